@@ -1,0 +1,128 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.catalog.MultiCallback2
+import app.catalog.ResponseLogger
+import app.helpers.AppUtils
+import app.helpers.SessionManager
+import app.helpers.ViewFinder
+import app.network.RequestQueue
+import app.notification.BaseFragment
+import app.retry.RetryPolicy
+import app.ui.binding.ListFragmentBinding
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+
+/**
+ * Shows the installed version and requests the app page with the tag "about".
+ */
+class AboutFragment : BaseFragment() {
+    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var requestQueue: RequestQueue
+    private var binding: ListFragmentBinding? = null
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(2131492927, container, false)
+        // The image, card and scroll view are checked only to confirm they exist. They are not
+        // kept in the binding.
+        var missingId = 2131296284
+        if ((ViewFinder.findChildViewById(view, 2131296284) as AppCompatImageView?) != null) {
+            missingId = 2131296285
+            if ((ViewFinder.findChildViewById(view, 2131296285) as CardView?) != null) {
+                missingId = 2131296286
+                val textView1 = ViewFinder.findChildViewById(view, 2131296286) as TextView?
+                if (textView1 != null) {
+                    missingId = 2131296288
+                    val textView2 = ViewFinder.findChildViewById(view, 2131296288) as TextView?
+                    if (textView2 != null) {
+                        missingId = 2131296547
+                        val layout = ViewFinder.findChildViewById(view, 2131296547) as ConstraintLayout?
+                        if (layout != null) {
+                            missingId = 2131297373
+                            val listView = ViewFinder.findChildViewById(view, 2131297373) as RecyclerView?
+                            if (listView != null) {
+                                missingId = 2131297792
+                                if ((ViewFinder.findChildViewById(view, 2131297792) as NestedScrollView?) != null) {
+                                    val root = view as ConstraintLayout
+                                    binding = ListFragmentBinding(root, textView1, textView2, layout, listView)
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancels the request queued under the "about" tag in onViewCreated.
+        requestQueue.cancelAll("about")
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as MainActivity).getBinding()
+        SessionManager.getItemViews().apply {
+            reset()
+            showPrimaryText = true
+            primaryText = "О приложении"
+            showAction = true
+            showSecondaryText = true
+            secondaryText = getString(2131886359)
+            applyVisibility()
+        }
+        AppUtils.selectBottomTab(bindingActivity, isLoggedIn, "Account")
+        if (isLoggedIn) {
+            if (cart.count == 0) bindingActivity.actionButton.visibility = View.GONE
+            bindingActivity.actionButton.setOnClickListener {
+                requireActivity().popBackStack("home", 0)
+            }
+        }
+        with(binding!!) {
+            // If versionName is null, the string template prints the literal "null" after the
+            // label.
+            val version = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+            headerText.text = "Версия: $version"
+            emptyText.setOnClickListener {
+                requireActivity().popBackStack("about", 1)
+            }
+        }
+
+        // This assignment must happen before onStop runs, since onStop reads this lateinit queue.
+        requestQueue = QueueProvider.executor.getKeyManager(requireActivity().applicationContext).queue
+        val url = "https://api.store.example/v2/page-app?token=${AppUtils.getTokenId(requireActivity())}"
+        val responseListener = MultiCallback2(
+                1,
+                this
+        )
+        val stringRequest = UrlStringRequest(
+                0,
+                url,
+                responseListener,
+                ResponseLogger(10)
+        )
+        stringRequest.retryPolicy = RetryPolicy(30000, 0)
+        // This tag must match the one onStop passes to cancelAll.
+        stringRequest.tag = "about"
+        requestQueue.add(stringRequest)
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.account;
+
+import android.view.View;
+
+import V0.w_2;
+
+import app.helpers.AppUtilsKt;
+import app.logging.ErrorLogger;
+
+/**
+ * Any actionModCnt other than 0 saves the emailInput text, using the static pendingHint value as
+ * the field key.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionModCnt;
+    public final InputFragment owner;
+
+    public ActionClickListener(InputFragment owner, int actionModCnt) {
+        this.actionModCnt = actionModCnt;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionModCnt) {
+            case 0:
+                w_2 clickee = owner;
+                try {
+                    // Failures in this chain are logged and swallowed, so the click never throws.
+                    clickee.S().j().b();
+                } catch (Exception e) {
+                    ErrorLogger.log(e, "Back pressed exception ", "AppError");
+                }
+                break;
+            default:
+                InputFragment f = owner;
+                String param = InputFragment.pendingHint;
+                String value = f.binding.emailInput.getText().toString();
+                AppUtilsKt.editProfileField(param, value, f.S(), f.U(), f.q(), true, true);
+        }
+    }
+}

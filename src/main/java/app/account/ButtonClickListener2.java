@@ -1,0 +1,98 @@
+package app.account;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.callbacks2.JsonPostRequest;
+import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
+
+import com.obnerix.android.MainActivity;
+
+import org.json.JSONObject;
+
+import x8.Intrinsics;
+
+/**
+ * Слушатель нажатий во фрагменте обратной связи: 0 — возврат назад, иначе — отправка сообщения
+ */
+public final class ButtonClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final FeedbackFragment fragment;
+
+    /**
+     * kind 0 navigates back. Any other value validates the form and sends it.
+     */
+    public ButtonClickListener2(FeedbackFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            FeedbackFragment fragment = this.fragment;
+            switch (this.kind) {
+                case 0:
+                    try {
+                        // An exception during back navigation is logged and not rethrown.
+                        fragment.S().j().b();
+                    } catch (Exception e) {
+                        T.q_2.q(e, "Back pressed exception ", "AppError");
+                    }
+                    return;
+                default:
+                    // Fields are checked in the order name, email, message. The first empty one
+                    // gets its toast and nothing is sent. Whitespace-only text counts as filled.
+                    if (Intrinsics.areEqual(((EditText) fragment.binding.d).getText().toString(), "")) {
+                        String searchText = MainActivity.searchText;
+                        SessionManager.Tracker().flush();
+                        Toast.makeText(fragment.U(), "Введите ваше имя", 1).show();
+                    } else if (Intrinsics.areEqual(((EditText) fragment.binding.c).getText().toString(), "")) {
+                        String searchText = MainActivity.searchText;
+                        SessionManager.Tracker().flush();
+                        Toast.makeText(fragment.U(), "Введите Email", 1).show();
+                    } else if (Intrinsics.areEqual(((EditText) fragment.binding.b).getText().toString(), "")) {
+                        String searchText = MainActivity.searchText;
+                        SessionManager.Tracker().flush();
+                        Toast.makeText(fragment.U(), "Введите ваше сообщение", 1).show();
+                    } else {
+                        String searchText = MainActivity.searchText;
+                        // The session token is appended straight after "token=" in the query
+                        // string.
+                        String url = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/contact?token=")
+                                .append(AppUtilsKt.getTokenId(fragment.S())).toString();
+                        JSONObject body = new JSONObject();
+                        body.put("name", ((EditText) fragment.binding.d).getText().toString());
+                        body.put("email", ((EditText) fragment.binding.c).getText().toString());
+                        body.put("message", ((EditText) fragment.binding.b).getText().toString());
+                        body.put("type", "3");
+                        // getPackageInfo throws the checked NameNotFoundException, which is why
+                        // onClick catches Throwable and rethrows it.
+                        body.put("version", fragment.U().getPackageManager().getPackageInfo(fragment.U().getPackageName(), 0).versionName);
+                        // The same handler class serves the success and error callbacks, as two
+                        // separate instances.
+                        FeedbackResponseHandler responseHandler = new FeedbackResponseHandler(fragment);
+                        FeedbackResponseHandler errorHandler = new FeedbackResponseHandler(fragment);
+                        s1.h request = new JsonPostRequest(1, url, body, responseHandler, errorHandler);
+                        request.l = new A1.g_2(30000, 0);
+                        request.n = "feedback";
+                        s1.j_2 requestQueue = fragment.requestQueue;
+                        requestQueue.a(request);
+                    }
+                    return;
+            }
+        } catch (Throwable throwable) {
+            // The original throwable, checked or not, propagates unchanged without being wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Пробрасывает проверяемые исключения без их объявления в onClick
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so this throws the original object as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,95 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.adapter.MultiViewAdapter;
+import app.dispatch2.DispatchHolder;
+import app.model.IdNamePair;
+import app.ui.binding2.ViewBindingHolder;
+import utils.AppUtilsKt;
+import app.helpers.SessionManager;
+
+/**
+ * Fills AccountRegionFragment's list from an array of id and name objects, building a new adapter
+ * on each response.
+ */
+public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
+
+    public final AccountRegionFragment fragment;
+
+    public CategoryListResponseListener(AccountRegionFragment accountRegionFragment) {
+        this.fragment = accountRegionFragment;
+    }
+
+    /**
+     * The error screen shows a fresh AccountRegionFragment, and only while w() holds.
+     */
+    @Override
+    public void d(s1.m_2 error) {
+        AccountRegionFragment this$0 = this.fragment;
+        x8.g_2.g(this$0, "this$0");
+        Log.i("AppError", error.toString());
+        String str = MainActivity.searchText;
+        SessionManager.Tracker().stopLoading();
+        if (this$0.w()) {
+            AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
+        }
+    }
+
+    @Override
+    public void e(Object response) {
+        String str = (String) response;
+        AccountRegionFragment this$0 = this.fragment;
+        x8.g_2.g(this$0, "this$0");
+        try {
+            V0.B_2 activity = this$0.S();
+            x8.g_2.d(str);
+            // A handled API error returns here without stopping the loading indicator.
+            if (AppUtilsKt.handleApiError(activity, str, 1)) {
+                return;
+            }
+            JSONArray jsonArray = new JSONArray(str);
+            ArrayList arrayList = this$0.items;
+            // items is cleared before parsing. A failure partway through leaves only the entries
+            // read so far, and no new adapter is set.
+            arrayList.clear();
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jSONObject = jsonArray.getJSONObject(i);
+                // get().toString() accepts numbers as well as strings, so id 12 becomes "12". A
+                // missing key throws into the catch.
+                arrayList.add(new IdNamePair(jSONObject.get("id").toString(), jSONObject.get("name").toString()));
+            }
+            DispatchHolder dispatchHolder = new DispatchHolder(3, this$0);
+            Context context = this$0.U();
+            MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, dispatchHolder, context, '\0');
+            ViewBindingHolder viewBindingHolder = this$0.binding;
+            x8.g_2.d(viewBindingHolder);
+            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
+            this$0.U();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ViewBindingHolder viewBindingHolder2 = this$0.binding;
+            x8.g_2.d(viewBindingHolder2);
+            ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
+            String str2 = MainActivity.searchText;
+            SessionManager.Tracker().stopLoading();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            String str3 = MainActivity.searchText;
+            SessionManager.Tracker().stopLoading();
+            if (this$0.w()) {
+                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.account;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+import app.sidesheet.SideSheetCallback;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import utils.AppUtilsKt;
+import app.helpers.SessionManager;
+
+/**
+ * Confirms deletion of one item by posting a delete request. action 0 targets the deferred list,
+ * and any other value targets the favorites list.
+ */
+public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final V0.w_2 fragment;
+    public final String itemId;
+    public final int index;
+
+    /**
+     * The argument order is index, action, fragment, item id. Swapping the two ints sends the
+     * request for the wrong list.
+     */
+    public DeleteItemClickListener(int index, int action, V0.w_2 fragment, String str) {
+        this.action = action;
+        this.fragment = fragment;
+        this.itemId = str;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int i2 = this.index;
+        String str = this.itemId;
+        V0.w_2 baseFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                Bundle bundle = DeferredProductsFragment.savedState;
+                // With action 0 the fragment must be a DeferredProductsFragment, or this cast
+                // throws ClassCastException.
+                DeferredProductsFragment this$0 = (DeferredProductsFragment) baseFragment;
+                x8.g_2.g(this$0, "this$0");
+                String string = "https://api.shop.example/v2/defer/delete?token=" + AppUtilsKt.getTokenId(this$0.S());
+                String str2 = MainActivity.searchText;
+                SessionManager.Tracker().startLoading();
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                // The token is sent both in the query string and in the body. The item id goes
+                // under dfm_id for both lists.
+                linkedHashMap.put("token", AppUtilsKt.getTokenId(this$0.S()));
+                linkedHashMap.put("dfm_id", str);
+                JSONObject jSONObject = new JSONObject(linkedHashMap);
+                // The row index goes to SideSheetCallback. Errors go to variant 2 of
+                // ProductsResponseListener, so a failed delete only toasts and keeps the screen.
+                s1.h jsonPostRequest = new JsonPostRequest(1, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
+                boolean z = AppConstants.enabled;
+                jsonPostRequest.l = new A1.g_2(30000, 0);
+                jsonPostRequest.n = "deferProduct";
+                s1.j_2 requestQueue = this$0.requestQueue;
+                // With no queue the request is never sent, and the loading started above is not
+                // stopped here.
+                if (requestQueue != null) {
+                    requestQueue.a(jsonPostRequest);
+                    return;
+                } else {
+                    x8.g_2.k("queue");
+                    throw null;
+                }
+            default:
+                Bundle bundle2 = FavoriteProductsFragment.savedStateBundle;
+                FavoriteProductsFragment this$02 = (FavoriteProductsFragment) baseFragment;
+                x8.g_2.g(this$02, "this$0");
+                String string2 = "https://api.shop.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(this$02.S());
+                String str3 = MainActivity.searchText;
+                SessionManager.Tracker().startLoading();
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                linkedHashMap2.put("token", AppUtilsKt.getTokenId(this$02.S()));
+                linkedHashMap2.put("dfm_id", str);
+                JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
+                // Favorites use ProductsResponseHandler with 2 and SideSheetCallback code 2
+                // instead of 1.
+                s1.h jsonPostRequest2 = new JsonPostRequest(1, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
+                boolean z2 = AppConstants.enabled;
+                jsonPostRequest2.l = new A1.g_2(30000, 0);
+                jsonPostRequest2.n = "favoriteProduct";
+                s1.j_2 requestQueue2 = this$02.requestQueue;
+                if (requestQueue2 != null) {
+                    requestQueue2.a(jsonPostRequest2);
+                    return;
+                } else {
+                    x8.g_2.k("queue");
+                    throw null;
+                }
+        }
+    }
+}

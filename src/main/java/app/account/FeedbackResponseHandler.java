@@ -1,0 +1,76 @@
+package app.account;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.json_objects.Contact;
+
+import org.json.JSONObject;
+
+public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
+    public final FeedbackFragment fragment;
+
+    public FeedbackResponseHandler(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(s1.m_2 error) {
+        FeedbackFragment fragment = this.fragment;
+        Log.i("AppError", error.toString());
+        String searchText = MainActivity.searchText;
+        SessionManager.Tracker().flush();
+        if (fragment.m() != null) {
+            Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        // The response arrives as a JSONObject, unlike the list handlers, which take a String.
+        JSONObject response = (JSONObject) obj;
+        FeedbackFragment fragment = this.fragment;
+        try {
+            V0.B_2 activity = fragment.S();
+            if (!AppUtilsKt.handleApiError(activity, response, 0)) {
+                String searchText = MainActivity.searchText;
+                SessionManager.Tracker().flush();
+                // Gson parses the re-serialised JSON text into Contact.
+                Contact contact = (Contact) new com.google.gson.a_2().b(Contact.class, response.toString());
+                if (contact.getStatus()) {
+                    // Logged-in users go to VirtualCardFragment under the tag
+                    // "AccountAuthFragment". Others go to AccountFragment.
+                    V0.w_2 nextFragment = AppUtilsKt.isUserLoggedIn(fragment.U()) ? new VirtualCardFragment() : new AccountFragment();
+                    String tag = AppUtilsKt.isUserLoggedIn(fragment.U()) ? "AccountAuthFragment" : "AccountFragment";
+                    Toast.makeText(fragment.U(), "Ваше сообщение отправлено", 1).show();
+                    V0.S_2 fragmentManager = fragment.q();
+                    V0.a_2 transaction = new V0.a_2(fragmentManager);
+                    transaction.f = 4097;
+                    transaction.l(R.id.content_frame, nextFragment, null);
+                    transaction.c(tag);
+                    transaction.g(false);
+                } else {
+                    // A server message replaces the default error text when present.
+                    String message = fragment.s(R.string.error_try_again);
+                    if (contact.getMessage() != null) {
+                        message = contact.getMessage().toString();
+                    }
+                    Toast.makeText(fragment.U(), message, 1).show();
+                }
+            }
+        } catch (Exception e) {
+            // A parse failure shows the same toast as a network error.
+            Log.i("AppError", e.toString());
+            String searchText = MainActivity.searchText;
+            SessionManager.Tracker().flush();
+            if (fragment.m() != null) {
+                Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
+            }
+        }
+    }
+}

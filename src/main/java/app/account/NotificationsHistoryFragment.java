@@ -1,0 +1,267 @@
+package app.account;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.MultiViewAdapter;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.callbacks2.QueueProvider;
+import app.catalog.JsonResponseRequest;
+import app.catalog.MultiCallback;
+import app.catalog.PageLoadScrollListener;
+import app.catalog.ResponseLogger;
+import app.core2.CredentialBridge;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.google.android.gms.internal.measurement.f1_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import utils.AppUtilsKt;
+import app.helpers.SessionManager;
+import utils.ViewFinder;
+
+/**
+ * The static fields outlive the fragment instance, which lets a recreated fragment with the same
+ * URL restore its list, paging and scroll position.
+ */
+public final class NotificationsHistoryFragment extends V0.w_2 {
+    /**
+     * pushType is part of the list URL, and the value 1 also triggers the seen POST in setupList.
+     */
+    public static int pushType;
+    public static final Bundle savedState = new Bundle();
+    public static final ArrayList savedItems = new ArrayList();
+    public static String savedUrl = "";
+    public static Parcelable layoutState = null;
+    public f1_2 binding;
+    public s1.j_2 requestQueue;
+    public int totalCount;
+    public int pageCount;
+    public final ArrayList items = new ArrayList();
+    public LinearLayoutManager layoutManager;
+    public MultiViewAdapter notificationAdapter;
+    /**
+     * This stays true until setupList has built the adapter. It decides whether a loaded page
+     * creates the adapter or only notifies it.
+     */
+    public boolean adapterPending = true;
+    public int currentPage = 1;
+    public int perPage = 20;
+    public boolean loading = true;
+    /**
+     * This holds the text of the last date header, used to avoid repeating it at the start of the
+     * next page.
+     */
+    public String lastGroupMessage = "";
+    public String requestUrl = "";
+    public String currentUrl = "";
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        x8.g_2.g(inflater, "inflater");
+        View inflate$default = inflater.inflate(2131492972, container, false);
+        int i = R.id.textViewEmptyLayout;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate$default, R.id.textViewEmptyLayout);
+        if (textView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate$default;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate$default, R.id.recyclerViewNotifications);
+            if (recyclerView != null) {
+                this.binding = new f1_2(constraintLayout, textView, recyclerView, 24);
+                x8.g_2.f(constraintLayout, "getRoot(...)");
+                return constraintLayout;
+            }
+            i = R.id.recyclerViewNotifications;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate$default.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void G() {
+        this.D = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J() {
+        this.D = true;
+        for (Map map : (ArrayList<Map>) this.items) {
+            savedItems.add(map);
+        }
+        f1_2 viewBinding = this.binding;
+        x8.g_2.d(viewBinding);
+        RecyclerView recyclerView = (RecyclerView) viewBinding.c;
+        androidx.recyclerview.widget.a_2 recyclerLayoutManager = recyclerView.getLayoutManager();
+        layoutState = recyclerLayoutManager != null ? recyclerLayoutManager.m0() : null;
+        Bundle bundle = savedState;
+        bundle.putParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT", layoutState);
+        bundle.putBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING", this.loading);
+        bundle.putInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_TOTAL_COUNT", this.totalCount);
+        bundle.putInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_COUNT", this.pageCount);
+        bundle.putInt("NOTIFICATIONS_HISTORY_RESULT_CURRENT_PAGE", this.currentPage);
+        bundle.putInt("NOTIFICATIONS_HISTORY_RESULT_PER_PAGE", this.perPage);
+        // savedUrl records which URL this snapshot belongs to.
+        savedUrl = this.currentUrl;
+    }
+
+    @Override
+    public final void K() {
+        this.D = true;
+        Bundle bundle = savedState;
+        if (bundle.size() != 0 && x8.g_2.b(savedUrl, this.currentUrl)) {
+            layoutState = bundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
+            this.loading = bundle.getBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING");
+            this.totalCount = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_TOTAL_COUNT");
+            this.pageCount = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_COUNT");
+            this.currentPage = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_CURRENT_PAGE");
+            this.perPage = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PER_PAGE");
+            // setupList copies savedItems only into an empty item list.
+            setupList();
+            f1_2 viewBinding = this.binding;
+            x8.g_2.d(viewBinding);
+            androidx.recyclerview.widget.a_2 recyclerLayoutManager = ((RecyclerView) viewBinding.c).getLayoutManager();
+            if (recyclerLayoutManager != null) {
+                recyclerLayoutManager.l0(layoutState);
+            }
+        }
+        bundle.clear();
+        savedItems.clear();
+    }
+
+    @Override
+    public final void N() {
+        this.D = true;
+        s1.j_2 requestQueue = this.requestQueue;
+        if (requestQueue != null) {
+            requestQueue.c("notifications");
+        } else {
+            x8.g_2.k("queue");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void O(View view) {
+        x8.g_2.g(view, "view");
+        this.loading = true;
+        this.adapterPending = true;
+        this.totalCount = 0;
+        this.pageCount = 0;
+        this.currentPage = 1;
+        this.perPage = 20;
+        this.requestUrl = "";
+        CredentialBridge bridge = QueueProvider.sExecutor;
+        Context applicationContext = S().getApplicationContext();
+        x8.g_2.f(applicationContext, "getApplicationContext(...)");
+        this.requestQueue = bridge.getKeyManager(applicationContext).getRequestQueue();
+        String str = MainActivity.searchText;
+        // The loader started here is stopped in setupList or in the response callbacks.
+        SessionManager.getInstance().startLoading();
+        U();
+        this.layoutManager = new LinearLayoutManager(1);
+        // A change in pushType, device token or user token makes this URL differ from savedUrl,
+        // which forces a fresh load.
+        String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(S());
+        this.requestUrl = url;
+        this.currentUrl = url;
+        // When the URL equals savedUrl, no request is sent here and the list is left for K to
+        // restore from the snapshot.
+        if (!x8.g_2.b(savedUrl, url)) {
+            this.items.clear();
+            s1.j_2 requestQueue = this.requestQueue;
+            if (requestQueue == null) {
+                x8.g_2.k("queue");
+                throw null;
+            }
+            requestQueue.a(createNotificationsRequest$app_release(this.requestUrl));
+        }
+        f1_2 viewBinding = this.binding;
+        x8.g_2.d(viewBinding);
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager == null) {
+            x8.g_2.k("mLinearLayoutManager");
+            throw null;
+        }
+        PageLoadScrollListener pageLoadScrollListener = new PageLoadScrollListener(this, linearLayoutManager, 5);
+        ((RecyclerView) viewBinding.c).j(pageLoadScrollListener);
+    }
+
+    public final JsonResponseRequest createNotificationsRequest$app_release(String requestUrl) {
+        // loading is set before the request is queued, and the callbacks clear it. Kind 0 handles
+        // the response and kind 1 handles the error. The tag lets N cancel the request.
+        this.loading = true;
+        JsonResponseRequest jsonResponseRequest = new JsonResponseRequest(requestUrl, this, new HistoryCallback(this, 0), new HistoryCallback(this, 1), 16);
+        boolean z = AppConstants.enabled;
+        jsonResponseRequest.l = new A1.g_2(30000, 0);
+        jsonResponseRequest.n = "notifications";
+        return jsonResponseRequest;
+    }
+
+    public final void setupList() {
+        // Every call creates a new adapter, clears adapterPending and stops the loader. When
+        // pushType is 1, each call also sends another seen POST.
+        ArrayList arrayList = savedItems;
+        if (arrayList.size() != 0 && this.items.size() == 0) {
+            for (Map map : (ArrayList<Map>) arrayList) {
+                this.items.add(map);
+            }
+        }
+        this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), U(), S());
+        f1_2 viewBinding = this.binding;
+        x8.g_2.d(viewBinding);
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager == null) {
+            x8.g_2.k("mLinearLayoutManager");
+            throw null;
+        }
+        ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
+        f1_2 viewBinding2 = this.binding;
+        x8.g_2.d(viewBinding2);
+        MultiViewAdapter multiViewAdapter = this.notificationAdapter;
+        if (multiViewAdapter == null) {
+            x8.g_2.k("notificationAdapter");
+            throw null;
+        }
+        ((RecyclerView) viewBinding2.c).setAdapter(multiViewAdapter);
+        this.adapterPending = false;
+        String str = MainActivity.searchText;
+        SessionManager.getInstance().stopLoading();
+        if (pushType == 1) {
+            s1.j_2 requestQueue = this.requestQueue;
+            if (requestQueue == null) {
+                x8.g_2.k("queue");
+                throw null;
+            }
+            LinkedHashMap postParams = new LinkedHashMap();
+            // When the user is logged in, the user token goes in the query and also in the body.
+            String url = "https://api.service.example/v2/notification/seen?token=" + AppUtilsKt.getTokenId(S());
+            postParams.put("deviceToken", String.valueOf(AppConstants.deviceToken));
+            if (AppUtilsKt.isUserLoggedIn(U())) {
+                postParams.put("token", AppUtilsKt.getTokenId(S()));
+            }
+            JSONObject jSONObject = new JSONObject(postParams);
+            // Kind 2 routes the reply to the default branch of e.
+            HistoryCallback historyCallback = new HistoryCallback(this, 2);
+            ResponseLogger responseLogger = new ResponseLogger(20);
+            JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, jSONObject, historyCallback, responseLogger);
+            jsonPostRequest.l = new A1.g_2(30000, 0);
+            jsonPostRequest.n = "notifications";
+            requestQueue.a(jsonPostRequest);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.account;
+
+import android.content.Context;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import V0.B_2;
+import V0.T_2;
+
+import app.adapter.MultiViewAdapter;
+import app.catalog.ItemOpener;
+import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.json_objects.PromocodeList;
+import com.google.gson.a_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import s1.k_2;
+import s1.l_2;
+import s1.m_2;
+
+/**
+ * Handles the promocode list reply: d on request failure, e with the raw JSON string.
+ */
+public final class PromocodeCallback implements l_2, k_2 {
+    public final PromocodeFragment fragment;
+
+    public PromocodeCallback(PromocodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(m_2 error) {
+        PromocodeFragment f = fragment;
+        Log.i("AppError 2", error.toString());
+        String serverResponse = MainActivity.searchText;
+        SessionManager.getTracker().flush();
+
+        // Both stored URLs are cleared before the error fragment replaces the screen, so a retry
+        // starts without them.
+        if (new PromoCodesFragment().w()) {
+            PromocodeFragment.currentUrl = "";
+            PromocodeFragment.savedUrl = "";
+            B_2 compactActivity = f.S();
+            T_2 manager = compactActivity.l();
+            PromoCodesFragment activityS = new PromoCodesFragment();
+            AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);
+        }
+    }
+
+    @Override
+    public void e(Object response) {
+        String response_raw = (String)response;
+        PromocodeFragment f = fragment;
+
+        String serverResponse = MainActivity.searchText;
+        SessionManager.getTracker().flush();
+
+        try {
+            // A true result means the helper already dealt with an error reply, and no view is
+            // touched here.
+            if (!AppUtilsKt.handleApiError(f.S(), response_raw, 1)) {
+                JSONArray promoResponse = new JSONArray(response_raw);
+
+                int i;
+                if (promoResponse.length() > 0) {
+                    ConstraintLayout transitionsContainer = (ConstraintLayout) f.binding.e_2;
+                    TransitionManager.beginDelayedTransition(transitionsContainer);
+
+                    transitionsContainer = (ConstraintLayout) f.binding.b;
+                    // INVISIBLE rather than GONE keeps each panel's space in the constraint
+                    // layout, so toggling does not shift its neighbours.
+                    transitionsContainer.setVisibility(View.INVISIBLE);
+
+                    transitionsContainer = (ConstraintLayout) f.binding.d;
+                    transitionsContainer.setVisibility(View.VISIBLE);
+
+                    ArrayList localL = new ArrayList();
+                    for (i = 0; i < promoResponse.length(); i++) {
+                        // Each element is parsed by Gson on its own. One malformed entry throws
+                        // and sends the whole reply to the catch path.
+                        localL.add(new a_2().b(PromocodeList.class, promoResponse.get(i).toString()));
+                    }
+                    ItemOpener f2 = new ItemOpener(12, f);
+                    Context c2 = f.U();
+                    MultiViewAdapter promoA = new MultiViewAdapter(localL, f2, c2, 26);
+
+                    ConstraintLayout tC3 = (ConstraintLayout) f.binding.e_2;
+                    // A second transition is started so that filling the list animates as well as
+                    // the panel swap.
+                    TransitionManager.beginDelayedTransition(tC3);
+
+                    RecyclerView localR = (RecyclerView) f.binding.c;
+                    localR.setLayoutManager(new LinearLayoutManager(f.U()));
+
+                    localR = (RecyclerView) f.binding.c;
+                    localR.setAdapter(promoA);
+
+                    f.showPromocodes();
+                } else {
+                    // For an empty array, the empty-state panel b is shown and the list panel d is
+                    // hidden.
+                    ConstraintLayout tC = (ConstraintLayout) f.binding.e_2;
+                    TransitionManager.beginDelayedTransition(tC);
+                    ConstraintLayout empty = (ConstraintLayout) f.binding.b;
+                    empty.setVisibility(View.VISIBLE);
+
+                    ConstraintLayout content = (ConstraintLayout) f.binding.d;
+                    content.setVisibility(View.INVISIBLE);
+                }
+            }
+        }
+        catch (Exception e) {
+            // Parse and view errors take the same recovery path as a network failure in d.
+            Log.i("AppError 1", "" + e);
+
+            String serverResponseS = MainActivity.searchText;
+            SessionManager.getTracker().flush();
+
+            if (new PromoCodesFragment().w()) {
+                PromocodeFragment.currentUrl = "";
+                PromocodeFragment.savedUrl = "";
+                B_2 compactActivity = f.S();
+                T_2 manager = compactActivity.l();
+                PromoCodesFragment activityS = new PromoCodesFragment();
+                AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);
+            }
+        }
+    }
+}

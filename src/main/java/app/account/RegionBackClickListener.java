@@ -1,0 +1,56 @@
+package app.account;
+
+import android.view.View;
+
+import com.obnerix.android.R;
+
+import logging.ErrorLogger;
+
+/**
+ * Back handling for RegionFragment. Variant 0 shows the stored previous fragment, and any other
+ * value calls S().j().b().
+ */
+public final class RegionBackClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final RegionFragment fragment;
+
+    public RegionBackClickListener(RegionFragment regionFragment, int i) {
+        this.variant = i;
+        this.fragment = regionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                V0.w_2 this$0 = this.fragment;
+                x8.g_2.g(this$0, "this$0");
+                V0.S_2 fragmentManagerQ = this$0.q();
+                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
+                fragmentTransaction.f = 4097;
+                // This reads AccountRegionFragment.previousFragment, so region and category
+                // screens return to the same stored fragment; null ends in throw null.
+                V0.w_2 baseFragment = AccountRegionFragment.previousFragment;
+                if (baseFragment != null) {
+                    fragmentTransaction.l(R.id.fragment_holder, baseFragment, null);
+                    fragmentTransaction.c("AccountFragment");
+                    fragmentTransaction.g(false);
+                    return;
+                }
+                x8.g_2.k("previousFragmentRegion");
+                throw null;
+            default:
+                V0.w_2 this$02 = this.fragment;
+                x8.g_2.g(this$02, "this$0");
+                try {
+                    this$02.S().j().b();
+                    return;
+                } catch (Exception exc) {
+                    // Failures are only logged, so this click never throws.
+                    ErrorLogger.log(exc, "Back pressed exception ", "AppError");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.account;
+
+import w8.l_2;
+
+import x8.g_2;
+import x8.h;
+
+import java.util.Map;
+
+/**
+ * Sort key extractors for order item maps. Selector 0 returns discountKitId and any other value
+ * returns sort. Values must be Comparable or the cast throws.
+ */
+public final class SortKeySelector extends h implements l_2 {
+    public static final SortKeySelector byDiscountKit = new SortKeySelector(1, 0);
+    public static final SortKeySelector bySort = new SortKeySelector(1, 1);
+    public final int selector;
+
+    public SortKeySelector(int n, int n2) {
+        super(n);
+        this.selector = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.selector) {
+            case 0: {
+                Map map = (Map) object;
+                g_2.g(map, "it");
+                return (Comparable) map.get("discountKitId");
+            }
+            default: {
+                Map map = (Map) object;
+                g_2.g(map, "it");
+                return (Comparable) map.get("sort");
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.adapter;
+
+import V0.S_2;
+
+import account.AccountState;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import callbacks.ResponseHandler;
+
+import catalog.DrugStoreMainFragment;
+import catalog.StoreCatalog;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import g1.H_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.FavoriteDrugstore;
+import model.PersonalField;
+
+import network.AppState;
+import network.JsonApiRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.account.FavoriteDrugstoresFragment;
+import profile.PersonalDataFragment;
+import profile.ProfileCallbacks;
+import profile.RequestErrorListener;
+
+import util.LoadingTracker;
+import util.Prefs;
+
+/**
+ * Handles clicks for three dialogs, chosen by kind: 0 stores the selected drugstore, 1 deletes a
+ * favourite drugstore, and any other value saves a personal-data choice. The types of first and
+ * second depend on kind.
+ */
+public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ChoiceDialogListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            Object second = this.second;
+            Object first = this.first;
+            switch (this.kind) {
+                case 0: {
+                    JSONObject jsonObject = (JSONObject) first;
+                    SelectDrugstoreFragment fragment = (SelectDrugstoreFragment) second;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // The prefs are written before the ids are parsed. A non-numeric id or
+                    // regionId leaves them saved when parseInt throws.
+                    Prefs.saveRegionId(jsonObject.get("regionId").toString(), fragment.S());
+                    Prefs.saveDrugstoreId(jsonObject.get("id").toString(), fragment.S());
+                    Prefs.saveDrugstoreName(jsonObject.get("name").toString(), fragment.S());
+                    boolean authSkipped = AppState.authSkipped;
+                    AppState.drugstoreId = Integer.parseInt(jsonObject.get("id").toString());
+                    AppState.regionId = Integer.parseInt(jsonObject.get("regionId").toString());
+                    AppState.drugstoreName = jsonObject.get("name").toString();
+                    // Only a stored "true" under skipAuth skips login. Any other value sends the
+                    // user to AuthActivity and returns before the catalog opens.
+                    if (!Intrinsics.areEqual(Prefs.getValue(fragment.U(), "skipAuth"), "true")) {
+                        AccountState.authChecked = false;
+                        Context context = fragment.U();
+                        Intent intent = new Intent(context, AuthActivity.class);
+                        fragment.b(ProfileCallbacks.INSTANCE, intent);
+                        return;
+                    }
+                    AppState.authSkipped = true;
+                    // These are cleared so the catalog opens without a query or filter carried
+                    // over.
+                    StoreCatalog.pendingQuery = "";
+                    StoreCatalog.pendingFilter = "";
+                    S_2 fragmentManager = fragment.q();
+                    V0.a_2 transaction = new V0.a_2(fragmentManager);
+                    transaction.f = 4097;
+                    transaction.l(R.id.fragment_container, new DrugStoreMainFragment(), "DrugStoreMain");
+                    transaction.c("DrugStoreMain");
+                    transaction.g(false);
+                    return;
+                }
+                case 1: {
+                    FavoriteDrugstoresFragment favoritesFragment = (FavoriteDrugstoresFragment) first;
+                    Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+                    FavoriteDrugstore drugstore = (FavoriteDrugstore) second;
+                    // The token goes both in the query string and in the JSON body.
+                    StringBuilder sb = new StringBuilder("https://api.pharmacy.example/v2/favorite-drugstore/delete?token=");
+                    sb.append(Prefs.getToken(favoritesFragment.S()));
+                    String url = sb.toString();
+                    JSONObject body = new JSONObject();
+                    body.put("token", Prefs.getToken(favoritesFragment.S()));
+                    body.put("drugstore_id", drugstore.id);
+                    String screen = MainActivity.currentScreen;
+                    LoadingTracker.getInstance().start();
+                    s1.h request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new RequestErrorListener(favoritesFragment, 2));
+                    boolean authSkipped = AppState.authSkipped;
+                    request.l = new A1.g_2(30000, 0);
+                    request.n = "favoriteDrugstore";
+                    s1.j_2 queue = favoritesFragment.queue;
+                    // The queue has to be initialised before a delete is clicked, otherwise this
+                    // throws.
+                    if (queue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    queue.a(request);
+                    return;
+                }
+                default: {
+                    PersonalField field = (PersonalField) first;
+                    PersonalDataFragment personalFragment = (PersonalDataFragment) second;
+                    Intrinsics.checkNotNullParameter(personalFragment, "this$0");
+                    // i is the index of the clicked option and must lie within options.
+                    String[] options = personalFragment.options;
+                    Prefs.saveField(field.key, options[i], personalFragment.S(), personalFragment.U());
+                    // The in-memory field is updated and the adapter refreshed so the list shows
+                    // the new value. The dialog is then closed explicitly.
+                    field.value = options[i];
+                    H_2 adapter = personalFragment.personalGroupAdapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("personalGroupAdapter");
+                        throw null;
+                    }
+                    adapter.d();
+                    dialogInterface.cancel();
+                    return;
+                }
+            }
+        } catch (JSONException e) {
+            // onClick cannot declare JSONException, so it is rethrown unchanged as an undeclared
+            // exception.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows the checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

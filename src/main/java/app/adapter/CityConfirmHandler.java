@@ -1,0 +1,102 @@
+package app.adapter;
+
+import app.listeners.DialogClickHandler;
+
+import V0.B_2;
+import V0.S_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.util.Log;
+
+import com.obnerix.android.StartChooseMain;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import startup.StartChooseCompanion;
+
+import util.AppUtilsKt;
+import util.ProgressManager;
+
+import x8.g_2;
+
+/**
+ * Handles the city found for the current location and the location permission result.
+ */
+public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
+
+    public final LocationFragment fragment;
+
+    public CityConfirmHandler(LocationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A request failure always dismisses progress and falls back to onLocationFailed, with no
+     * fragment.w() check.
+     */
+    @Override
+    public void d(s1.m_2 error) {
+        LocationFragment fragment = this.fragment;
+        g_2.g(fragment, "this$0");
+        Log.i("AppError", error.toString());
+        StartChooseCompanion companion = StartChooseMain.progressHelper;
+        ProgressManager.getInstance().dismissProgress();
+        fragment.onLocationFailed();
+    }
+
+    @Override
+    public void e(Object response) {
+        LocationFragment fragment = this.fragment;
+        String responseText = (String) response;
+        g_2.g(fragment, "this$0");
+        try {
+            B_2 requireBaseActivity = fragment.S();
+            g_2.d(responseText);
+            if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
+                return;
+            }
+            JSONArray array = new JSONArray(responseText);
+            // Only the first city is used. An empty array throws and ends in onLocationFailed.
+            JSONObject obj = new JSONObject(array.get(0).toString());
+            StartChooseCompanion companion = StartChooseMain.progressHelper;
+            ProgressManager.getInstance().dismissProgress();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
+            // A city object without name throws here and takes the same failure path.
+            builder.setMessage("Ваш город " + obj.get("name"));
+            // The positive button receives the whole city object; the negative one only the
+            // fragment.
+            builder.setPositiveButton("Да", new ItemClickAction(obj, 0, fragment));
+            builder.setNegativeButton("Нет", new DialogClickHandler(1, fragment));
+            Dialog dialog = builder.create();
+            g_2.f(dialog, "create(...)");
+            dialog.show();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            StartChooseCompanion companion = StartChooseMain.progressHelper;
+            ProgressManager.getInstance().dismissProgress();
+            fragment.onLocationFailed();
+        }
+    }
+
+    @Override
+    public void k(Object result) {
+        LocationFragment fragment = this.fragment;
+        Boolean granted = (Boolean) result;
+        g_2.g(fragment, "this$0");
+        // A grant requests location again; a denial switches to the manual region choice.
+        if (granted.booleanValue()) {
+            fragment.requestLocation();
+        } else {
+            // Without the permission the region is chosen manually.
+            S_2 fragmentManager = fragment.q();
+            V0.a_2 transaction = new V0.a_2(fragmentManager);
+            transaction.f = 4097;
+            transaction.l(2131296854, new RegionFragment(), null);
+            transaction.c("AccountRegionManually");
+            transaction.g(false);
+        }
+    }
+
+}

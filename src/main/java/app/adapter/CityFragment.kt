@@ -1,0 +1,101 @@
+package app.adapter
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.LoadingIndicator
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.markFirstRunDone
+import app.helpers.putPrefString
+import app.listeners.ClickListenerDispatcher
+import app.notification.BaseFragment
+import app.ui.binding2.ViewBindingHolder
+import com.obnerix.android.MainActivity
+import com.obnerix.android.StartChooseMain
+import com.google.firebase.messaging.s_2
+import network.RequestQueue
+import retry.RetryPolicy
+
+class CityFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Read once in onViewCreated. regionId goes into the request path and cityName into the
+         * header, so both must be set before this fragment's view is created.
+         */
+        @JvmField
+        var regionId = "0"
+        @JvmField
+        var cityName = ""
+    }
+
+    var binding: ViewBindingHolder? = null
+    lateinit var url: String
+    lateinit var queue: RequestQueue
+    val items: ArrayList<DataModel> = ArrayList()
+    lateinit var bindingActivity: s_2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = ViewBindingHolder.inflateRecycler(inflater, container)
+        // Start flow already finished: go straight to the main screen
+        if (getPrefString(requireContext(), "finishStart") == "true") {
+            markFirstRunDone(requireContext())
+            putPrefString(requireContext(), "firstRunLocation", "true")
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
+        return binding!!.primary
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Repeats the onCreateView check, so coming back to this screen after the start flow is
+        // marked finished also leaves for MainActivity.
+        if (getPrefString(requireContext(), "finishStart") == "true") {
+            markFirstRunDone(requireContext())
+            putPrefString(requireContext(), "firstRunLocation", "true")
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancels only requests tagged "getRegionCity", the tag set in onViewCreated.
+        queue.cancelAll("getRegionCity")
+    }
+
+    override fun onViewCreated(view: View) {
+        url = "https://api.cropmarket.example/v2/region/$regionId" + "?token=" + getTokenId(requireActivity()).toString()
+        bindingActivity = (activity as StartChooseMain).getBinding()
+        (bindingActivity.e_2 as TextView).text = cityName
+        if (isAdded) {
+            (bindingActivity.c as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(6, this))
+        }
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        // Two separate CityListHandler instances serve as the response listener and the error
+        // listener.
+        val request = UrlStringRequest(
+            0,
+            url,
+            CityListHandler(this),
+            CityListHandler(this)
+        )
+        request.retryPolicy = RetryPolicy(30000, 0)
+        request.tag = "getRegionCity"
+        // Shown before queueing so it covers the whole request.
+        LoadingIndicator.getInstance().show()
+        queue.add(request)
+    }
+}

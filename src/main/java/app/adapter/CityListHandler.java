@@ -1,0 +1,106 @@
+package app.adapter;
+
+import app.dispatch.DispatchHandler;
+import app.model.RegionItem;
+import app.ui.binding2.ViewBindingHolder;
+
+import V0.B_2;
+import V0.S_2;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.StartChooseMain;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import startup.StartChooseCompanion;
+
+import util.AppUtilsKt;
+import util.ProgressManager;
+
+import x8.g_2;
+
+/**
+ * Handles the city list response and fills the city selection list.
+ */
+public final class CityListHandler implements s1.l_2, s1.k_2 {
+
+    public final CityFragment fragment;
+
+    public CityListHandler(CityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * On request failure the error is logged. The error screen, with a new CityFragment under
+     * AccountRegionCityManually, is shown only while fragment.w() holds.
+     */
+    @Override
+    public void d(s1.m_2 error) {
+        CityFragment fragment = this.fragment;
+        g_2.g(fragment, "this$0");
+        Log.i("AppError", error.toString());
+        if (fragment.w()) {
+            S_2 parentFragmentManager = fragment.q();
+            AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
+        }
+    }
+
+    @Override
+    public void e(Object response) {
+        CityFragment fragment = this.fragment;
+        String responseText = (String) response;
+        g_2.g(fragment, "this$0");
+        try {
+            B_2 requireBaseActivity = fragment.S();
+            g_2.d(responseText);
+            // A response recognised as an API error returns here, before the list, adapter or
+            // progress are touched.
+            if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
+                return;
+            }
+            JSONArray array = new JSONArray(responseText);
+            // The fragment's own list is reused. Clearing it first makes a repeated response
+            // replace the items instead of appending.
+            ArrayList arrayList = fragment.cities;
+            arrayList.clear();
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject item = array.getJSONObject(i);
+                // Every item must have regionId, id and name. A missing key throws JSONException
+                // and sends the whole response to the catch below. Values are stringified, so a
+                // numeric id 12 becomes "12".
+                String regionId = item.get("regionId").toString();
+                String id = item.get("id").toString();
+                String name = item.get("name").toString();
+                arrayList.add(new RegionItem(regionId, id, name));
+            }
+            // The adapter holds the same list instance that the fragment keeps in cities.
+            MultiViewAdapter multiViewAdapter = new MultiViewAdapter(
+                    arrayList, new DispatchHandler(5, fragment), fragment.U());
+            ViewBindingHolder viewBindingHolder = fragment.binding;
+            g_2.d(viewBindingHolder);
+            RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
+            fragment.U();
+            recyclerView.setLayoutManager(
+                    new LinearLayoutManager(1));
+            ViewBindingHolder viewBindingHolder2 = fragment.binding;
+            g_2.d(viewBindingHolder2);
+            ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
+            StartChooseCompanion companion = StartChooseMain.progressHelper;
+            ProgressManager.getInstance().dismissProgress();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            if (fragment.w()) {
+                S_2 parentFragmentManager = fragment.q();
+                AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.adapter;
+
+import V0.S_2;
+import V0.o_2;
+
+import android.view.View;
+
+import x8.g_2;
+
+/**
+ * Click listener of the location screen: opens the manual region choice or requests the location.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * 0 opens the manual region choice; any other value goes to the location request.
+     */
+    public final int action;
+    public final LocationFragment fragment;
+
+    public ClickHandler(LocationFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                {
+                    LocationFragment fragment = this.fragment;
+                    g_2.g(fragment, "this$0");
+                    S_2 fragmentManager = fragment.q();
+                    V0.a_2 transaction = new V0.a_2(fragmentManager);
+                    transaction.f = 4097;
+                    // This is the same transaction as the denied-permission branch in
+                    // CityConfirmHandler, so the two should be kept in step.
+                    transaction.l(2131296854, new RegionFragment(), null);
+                    transaction.c("AccountRegionManually");
+                    transaction.g(false);
+                    return;
+                }
+            default:
+                {
+                    LocationFragment fragment = this.fragment;
+                    g_2.g(fragment, "this$0");
+                    // Any result other than 0 asks for fine location first; 0 goes straight to
+                    // requestLocation.
+                    if (v0.h.b(fragment.U(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        o_2 activityResultLauncher = fragment.locationPermissionLauncher;
+                        // If the launcher was never assigned, this path throws instead of asking
+                        // for the permission.
+                        if (activityResultLauncher == null) {
+                            g_2.k("locationPermissionLauncher");
+                            throw null;
+                        }
+                        activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    } else {
+                        fragment.requestLocation();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,1078 @@
+package app.adapter;
+
+import app.storage.CartDatabase;
+
+import app.notification.BaseActivity;
+import app.notification.BaseFragment;
+import app.notification.NotificationParams;
+import app.notification.ScreenManager;
+import app.notification.ScreenTransaction;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.fragments.product.json.ProductInfoAdditionalImagesJson;
+import com.obnerix.android.fragments.product.json.ProductJson;
+import com.obnerix.android.json_objects.DeliverySuggestionsJson;
+import com.obnerix.android.json_objects.GroupSaleItem;
+import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.cart.AddressSuggestionHolder;
+import app.cart.CartAdapter;
+import app.cart.CartAdapter2;
+import app.cart.CartHeaderViewHolder;
+import app.cart.CartItemHolder;
+import app.cart.CartItemViewHolder2;
+import app.cart.CategoryHolder;
+import app.cart.DialogButtonListener;
+import app.cart.DrugstoreViewHolder;
+import app.cart.FavoritePharmacyHolder;
+import app.cart.FooterViewHolder;
+import app.cart.GroupListAdapter;
+import app.cart.ItemAdapter;
+import app.cart.ItemListener;
+import app.cart.MultiTypeAdapter;
+import app.cart.OnItemChangeListener;
+import app.cart.OrderItemViewHolder;
+import app.cart.OrderViewHolder2;
+import app.cart.PharmacyAdapter;
+import app.cart.PharmacyViewHolder;
+import app.cart.PharmacyViewHolder2;
+import app.cart.ProductActionListener;
+import app.cart.ProductAdapter;
+import app.cart.ProductCardHolder;
+import app.cart.ProductCardHolder2;
+import app.cart.ProductDetailHolder;
+import app.cart.ProductInfoExpandableAdapter;
+import app.cart.ProductItemHolder;
+import app.cart.TemplateAdapter;
+import app.cart.ThumbnailHolder;
+
+import app.cart.dialog.AddToCartDialog;
+import app.cart.dialog.ChoosePresentDialogFragment;
+import app.cart.dialog.DrugstoreDialogFragment;
+import app.cart.dialog.ImagePreviewDialog;
+
+import app.widget.BaseViewHolder;
+
+import app.catalog.CartFragment;
+import app.catalog.CatalogSecondFragment;
+import app.catalog.CatalogThirdFragment;
+import app.catalog.ChooseParams;
+import app.catalog.DeliveryAddressFragment;
+import app.catalog.DiscountKitFragment;
+import app.catalog.DrugStoreMainFragment;
+import app.catalog.DrugstoreChooseRareFragment;
+import app.catalog.DrugstoreListFragment;
+import app.catalog.DrugstoreMapFragment;
+import app.catalog.FeedbackFragment;
+import app.catalog.HomeFragment;
+import app.catalog.HostHandler;
+import app.catalog.LoyaltyFragment;
+import app.catalog.MainPageFragment;
+import app.catalog.OrderCallbacks;
+import app.catalog.PersonalFragment;
+import app.catalog.PharmacyChooseFragment;
+import app.catalog.PromoFragment;
+import app.catalog.PromoPageFragment;
+import app.catalog.RareDrugstoreListFragment;
+import app.catalog.StorePickerFragment;
+import app.catalog.SubcatalogFragment6;
+
+import app.account.AccountFragment;
+import app.account.FavoriteDrugstoresFragment;
+import app.account.OrderFragment;
+import app.account.PurchasesHistoryFragment;
+
+import app.auth.ConfirmationFragment;
+
+import app.callbacks.GiftCallback;
+import app.callbacks.HostCallback;
+import app.callbacks.HostListener;
+
+import app.callbacks2.AppConstants;
+import app.callbacks2.ClickRecordListener;
+import app.callbacks2.JsonPostRequest;
+import app.callbacks2.QueueProvider;
+
+import app.helpers.AppUtils;
+import app.helpers.ScreenTracer;
+import app.helpers.TransactionHelper;
+
+import app.model.AddressGroup;
+import app.model.DrugstoreItem;
+import app.model.FavoriteItem;
+import app.model.GiftItem;
+import app.model.GiftProduct;
+import app.model.IdNamePair;
+import app.model.OrderItem;
+import app.model.OrderItem2;
+import app.model.PharmacyItem;
+import app.model.Product;
+import app.model.ProductItem;
+import app.model.ProductItem2;
+import app.model.ProductListing;
+import app.model.ProductOffer;
+import app.model.RegionItem;
+import app.model.SearchOptions;
+import app.model.StoreLocation;
+import app.model.StoreSummary;
+import app.model.TextTriple;
+
+import app.network.NetworkRequest;
+import app.network.QueueFactory;
+import app.network.TimeoutRetryPolicy;
+
+import app.product.ErrorLogger;
+import app.product.ProductFragment;
+
+import app.res.ColorLoader;
+import app.res.DrawableLoader;
+
+import app.text.CharCaseKt;
+import app.text.TextFormat;
+
+import app.ui.binding.ButtonPairBinding;
+import app.ui.binding.MainTabsBinding;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One listener type serves many rows and screens. The kind value picks the branch in onClick, and
+ * owner and payload are cast to the types that branch expects. A listener built with a kind whose
+ * owner or payload types don't match fails with ClassCastException only when it is clicked.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * The arguments are stored without checks. Their types are verified only by the casts in
+     * onClick, at click time.
+     */
+    public DispatchingClickListener(Object arg1, int arg2, Object arg3) {
+        this.kind = arg2;
+        this.owner = arg1;
+        this.payload = arg3;
+    }
+
+    // Home slider click: records the click on the server, then opens the slide's destination.
+    private void onSliderClick(View view) {
+        try {
+            BaseViewHolder holder = (ThumbnailHolder) this.owner;
+            MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
+            // A holder at position -1 is not bound to a row. The click is then ignored, and
+            // nothing is recorded or opened.
+            if (holder.getPosition() != -1) {
+                int position = holder.getPosition();
+                ProductItem2 slide = (ProductItem2) adapter.items.get(position);
+                HostCallback callback = (HostCallback) adapter.listener;
+                ScreenTracer.getInstance().begin();
+                Integer slideId = slide.id;
+                String id = String.valueOf(slideId);
+                BaseFragment home = (HomeFragment) callback.host;
+                BaseActivity activity = home.requireHostActivity();
+                home.requireHostContext();
+                // The click is posted before navigation, and nothing waits for the response. The
+                // navigation below runs whether the request succeeds or not. The token is sent
+                // both in the query string and in the body.
+                String url = "https://api.shop.example/v2/home-slider/record-click?token=" + AppUtils.getTokenId(activity);
+                JSONObject body = new JSONObject();
+                body.put("id", id);
+                body.put("location", AppUtils.getCityId(activity));
+                body.put("token", AppUtils.getTokenId(activity));
+                body.put("device", 3);
+                ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
+                ErrorLogger errorListener = new ErrorLogger(4);
+                NetworkRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
+                request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+                QueueFactory queues = QueueProvider.instance;
+                Context applicationContext = activity.getApplicationContext();
+                queues.get(applicationContext).getRequestQueue().add(request);
+                String subtitle = slide.subtitle;
+                // The subtitle is cached here and is also reused below as the promo page name.
+                MainPageFragment.cachedSubtitle = subtitle;
+                LinkedHashMap destinations = slide.destinations;
+                boolean returnToBackStack = slide.returnToBackStack;
+                // Destinations are tried in a fixed order: main page, brand, category, product
+                // category, product, and then link, promo code or promo page. Only the first
+                // non-empty map is used, even when later maps are also filled.
+                if (!destinations.isEmpty()) {
+                    // String.valueOf turns a missing key into the string "null", not into null.
+                    MainPageFragment.categoryId = String.valueOf(destinations.get("sliderId"));
+                    MainPageFragment.mainPageTitle = String.valueOf(destinations.get("title"));
+                    MainPageFragment.mainPageContent = String.valueOf(destinations.get("content"));
+                    // The saved state of an earlier main page is cleared before the new page is
+                    // created.
+                    MainPageFragment.savedState.clear();
+                    MainPageFragment.restoring = returnToBackStack;
+                    // The target screen gets its parameters only through these static fields. They
+                    // must be set before the commit, and they are shared by every instance of that
+                    // screen.
+                    MainPageFragment mainPage = new MainPageFragment();
+                    ScreenManager manager = home.getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, mainPage, null);
+                    transaction.addToBackStack("Main page fragment");
+                    transaction.commitSafe(false);
+                } else {
+                    LinkedHashMap brands = slide.brandDestinations;
+                    if (!brands.isEmpty()) {
+                        CatalogSecondFragment.brandId = String.valueOf(brands.get("id"));
+                        CatalogSecondFragment.brandName = String.valueOf(brands.get("name"));
+                        CatalogSecondFragment.city = "";
+                        CatalogSecondFragment.bundled = true;
+                        ScreenManager manager = home.getScreenManager();
+                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                        transaction.transition = 4097;
+                        transaction.replace(2131296663, new CatalogSecondFragment(), null);
+                        transaction.addToBackStack("Catalog Second");
+                        transaction.commitSafe(false);
+                    } else {
+                        LinkedHashMap categories = slide.catDestinations;
+                        if (!categories.isEmpty()) {
+                            // Catalog filters are reset for category and product-category slides,
+                            // but not for brand or main-page slides.
+                            AppUtils.resetCatalogFilters();
+                            // The value is compared through String.valueOf, so a Boolean true and
+                            // the string "true" both open the product list. Any other value, or a
+                            // missing key, opens the third catalog level.
+                            if (String.valueOf(categories.get("showProducts")).equals("true")) {
+                                SubcatalogFragment6 subcatalog = new SubcatalogFragment6();
+                                SubcatalogFragment6.categoryId = String.valueOf(categories.get("id"));
+                                String name = String.valueOf(categories.get("name"));
+                                // Capitalize the first letter of the category name.
+                                if (name.length() > 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = name.charAt(0);
+                                    String head;
+                                    if (Character.isLowerCase(first)) {
+                                        Locale locale = Locale.getDefault();
+                                        // This uses the device's default locale. Only the first
+                                        // character changes: "vitamins" becomes "Vitamins" and
+                                        // "bAby" becomes "BAby". The length check above keeps
+                                        // charAt(0) from throwing on an empty name.
+                                        head = CharCaseKt.titlecase(first, locale);
+                                    } else {
+                                        head = String.valueOf(first);
+                                    }
+                                    StringBuilder prefixed = builder.append((Object) head);
+                                    String rest = name.substring(1);
+                                    name = prefixed.append(rest).toString();
+                                }
+                                SubcatalogFragment6.name = name;
+                                SubcatalogFragment6.groupId = String.valueOf(categories.get("categoryLvl"));
+                                SubcatalogFragment6.brandName = "";
+                                SubcatalogFragment6.bundled = true;
+                                ScreenManager manager = home.getScreenManager();
+                                ScreenTransaction transaction = new ScreenTransaction(manager);
+                                transaction.transition = 4097;
+                                transaction.replace(2131296663, subcatalog, null);
+                                transaction.addToBackStack("Sub Catalog");
+                                transaction.commitSafe(false);
+                            } else {
+                                CatalogThirdFragment catalogThird = new CatalogThirdFragment();
+                                CatalogThirdFragment.categoryId = String.valueOf(categories.get("id"));
+                                CatalogThirdFragment.categoryName = String.valueOf(categories.get("name"));
+                                CatalogThirdFragment.city = "";
+                                CatalogThirdFragment.bundled = true;
+                                ScreenManager manager = home.getScreenManager();
+                                ScreenTransaction transaction = new ScreenTransaction(manager);
+                                transaction.transition = 4097;
+                                transaction.replace(2131296663, catalogThird, null);
+                                transaction.addToBackStack("Catalog Third");
+                                transaction.commitSafe(false);
+                            }
+                        } else {
+                            LinkedHashMap productCategories = slide.prodCatDestinations;
+                            if (!productCategories.isEmpty()) {
+                                AppUtils.resetCatalogFilters();
+                                SubcatalogFragment6 subcatalog = new SubcatalogFragment6();
+                                SubcatalogFragment6.categoryId = String.valueOf(productCategories.get("id"));
+                                String name = String.valueOf(productCategories.get("name"));
+                                // Capitalize the first letter of the category name.
+                                if (name.length() > 0) {
+                                    StringBuilder builder = new StringBuilder();
+                                    char first = name.charAt(0);
+                                    String head;
+                                    if (Character.isLowerCase(first)) {
+                                        Locale locale = Locale.getDefault();
+                                        head = CharCaseKt.titlecase(first, locale);
+                                    } else {
+                                        head = String.valueOf(first);
+                                    }
+                                    StringBuilder prefixed = builder.append((Object) head);
+                                    String rest = name.substring(1);
+                                    name = prefixed.append(rest).toString();
+                                }
+                                SubcatalogFragment6.name = name;
+                                SubcatalogFragment6.groupId = String.valueOf(productCategories.get("categoryLvl"));
+                                SubcatalogFragment6.brandName = "";
+                                SubcatalogFragment6.bundled = true;
+                                ScreenManager manager = home.getScreenManager();
+                                ScreenTransaction transaction = new ScreenTransaction(manager);
+                                transaction.transition = 4097;
+                                transaction.replace(2131296663, subcatalog, null);
+                                transaction.addToBackStack("Sub Catalog");
+                                transaction.commitSafe(false);
+                            } else {
+                                LinkedHashMap products = slide.productDestinations;
+                                if (!products.isEmpty()) {
+                                    // A product map without an id opens nothing, although the
+                                    // click was already recorded.
+                                    if (products.get("id") != null) {
+                                        // The slide id and 7 go along with the product id, so the
+                                        // product page is tied to this slide.
+                                        AppUtils.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
+                                        ProductFragment productFragment = new ProductFragment();
+                                        ScreenManager manager = home.getScreenManager();
+                                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                                        transaction.transition = 4097;
+                                        transaction.replace(2131296663, productFragment, null);
+                                        transaction.addToBackStack("Product");
+                                        transaction.commitSafe(false);
+                                    }
+                                } else {
+                                    boolean showDiscountKit = slide.showDiscountKit;
+                                    // Either flag sends the slide to the promo page in the else
+                                    // branch. A link or promo code is used only when both flags
+                                    // are false. With neither a link nor a code, the click
+                                    // navigates nowhere.
+                                    if (!returnToBackStack && !showDiscountKit) {
+                                        String link = slide.url;
+                                        // This rejects null, the empty string and the literal
+                                        // "null", which String.valueOf produces for a null value.
+                                        if (link != null && !link.equals("") && !link.equals("null")) {
+                                            Uri uri = Uri.parse(link);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            Context context = home.getHostContext();
+                                            // When the host context is null, the link is dropped
+                                            // without opening anything.
+                                            if (context != null) {
+                                                context.startActivity(intent);
+                                            }
+                                        } else {
+                                            String promocode = slide.promocode;
+                                            if (promocode != null && !promocode.equals("") && !promocode.equals("null")) {
+                                                PromoPageFragment.code = promocode;
+                                                PromoPageFragment.bundle.clear();
+                                                PromoPageFragment.paging = "";
+                                                ScreenManager manager = home.getScreenManager();
+                                                ScreenTransaction transaction = new ScreenTransaction(manager);
+                                                transaction.transition = 4097;
+                                                transaction.replace(2131296663, new PromoPageFragment(), null);
+                                                transaction.addToBackStack("Promocode Promo Page");
+                                                transaction.commitSafe(false);
+                                            }
+                                        }
+                                    } else {
+                                        PromoFragment.promoId = String.valueOf(slideId);
+                                        PromoFragment.positionId = String.valueOf(slide.position);
+                                        PromoFragment.promoName = subtitle;
+                                        PromoFragment.type = "1";
+                                        PromoFragment.items.clear();
+                                        new HomeFragment();
+                                        PromoFragment.promoCode = "";
+                                        PromoFragment.restoring = returnToBackStack;
+                                        PromoFragment.showDiscountKit = showDiscountKit;
+                                        PromoFragment.nextUrl = "";
+                                        ScreenManager manager = home.getScreenManager();
+                                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                                        transaction.transition = 4097;
+                                        transaction.replace(2131296663, new PromoFragment(), null);
+                                        transaction.addToBackStack("Banner Page");
+                                        transaction.commitSafe(false);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This pairs with begin above. It is not reached if any step in between throws.
+                ScreenTracer.getInstance().end();
+            }
+        } catch (Throwable error) {
+            // JSONObject.put declares the checked JSONException, which onClick cannot declare.
+            // This rethrows it, and any other throwable, unchanged.
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Each branch returns on its own. Row-based branches ignore the click when the holder has no
+     * adapter position (-1).
+     */
+    @Override
+    public final void onClick(View view) {
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (this.kind) {
+            case 0: {
+                BaseViewHolder holder = (FirstItemViewHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    IdNamePair item = (IdNamePair) adapter.items.get(position);
+                    NotificationParams callback = (NotificationParams) adapter.callback;
+                    RegionCityFragment cityFragment = new RegionCityFragment();
+                    RegionCityFragment.regionId = item.id;
+                    RegionCityFragment.regionName = item.name;
+                    ScreenManager manager = ((RegionListFragment) callback.host).getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    // Kinds 0 and 1 replace into container 2131296854. The catalog and product
+                    // screens elsewhere use 2131296663.
+                    transaction.replace(2131296854, cityFragment, null);
+                    transaction.addToBackStack("Region city");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 1: {
+                BaseViewHolder holder = (SecondItemViewHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    RegionItem item = (RegionItem) adapter.items.get(position);
+                    HostCallback callback = (HostCallback) adapter.callback;
+                    BaseFragment fragment = (RegionCityFragment) callback.host;
+                    BaseActivity activity = fragment.requireHostActivity();
+                    String cityId = item.cityId;
+                    AppUtils.saveCityId(cityId, activity);
+                    BaseActivity regionActivity = fragment.requireHostActivity();
+                    String regionId = item.regionId;
+                    AppUtils.saveRegionId(regionId, regionActivity);
+                    BaseActivity nameActivity = fragment.requireHostActivity();
+                    String cityName = item.cityName;
+                    AppUtils.saveCityName(cityName, nameActivity);
+                    // parseInt throws NumberFormatException for a non-numeric id. By then the
+                    // city, region and name preferences above are already written.
+                    AppConstants.regionId = Integer.parseInt(regionId);
+                    AppConstants.cityId = Integer.parseInt(cityId);
+                    AppConstants.cityName = cityName;
+                    // Putting the constant first also covers a missing preference: null counts as
+                    // not skipped and leads to the auth screen.
+                    if ("true".equals(AppUtils.getPreference(fragment.requireHostContext(), "skipAuth"))) {
+                        AppConstants.authSkipped = true;
+                        DrugstoreListFragment.searchText = "";
+                        DrugstoreListFragment.filterText = "";
+                        ScreenManager manager = fragment.getScreenManager();
+                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                        transaction.transition = 4097;
+                        transaction.replace(2131296854, new DrugStoreMainFragment(), "DrugStoreMain");
+                        transaction.addToBackStack("DrugStoreMain");
+                        transaction.commitSafe(false);
+                    } else {
+                        // This is reset so the confirmation flow treats the login as not started
+                        // from the profile.
+                        ConfirmationFragment.fromProfile = false;
+                        Intent intent = new Intent(fragment.requireHostContext(), AuthActivity.class);
+                        // The result comes back through AccountFragment.authLauncher. No screen is
+                        // replaced here.
+                        fragment.launchIntent(AccountFragment.authLauncher, intent);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                MultiViewAdapter adapter = (MultiViewAdapter) owner;
+                ProductInfoAdditionalImagesJson image = (ProductInfoAdditionalImagesJson) payload;
+                HostCallback callback = (HostCallback) adapter.callback;
+                // The preview is shown on the screen manager of the adapter's host, under the tag
+                // "Full Image".
+                new ImagePreviewDialog(image.getImagePath()).showDialog(((ProductInfoExpandableAdapter) callback.host).screenManager, "Full Image");
+                return;
+            }
+            case 3: {
+                MultiViewAdapter adapter = (MultiViewAdapter) owner;
+                TextTriple item = (TextTriple) payload;
+                ((ItemListener) adapter.callback).onSelected(item);
+                return;
+            }
+            case 4: {
+                BaseViewHolder holder = (CartItemHolder) owner;
+                CartAdapter adapter = (CartAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    // The item is looked up, but the cart store takes no action on it.
+                    ProductListing item = (ProductListing) adapter.items.get(position);
+                }
+                return;
+            }
+            case 5: {
+                AddressGroup group = (AddressGroup) owner;
+                CartAdapter2 adapter = (CartAdapter2) payload;
+                if (group.selected) {
+                    AppConstants.selectedGroupId = group.id;
+                    String address = group.address;
+                    AppConstants.selectedAddress = address;
+                } else {
+                    AppConstants.selectedGroupId = 0;
+                    AppConstants.selectedAddress = "";
+                }
+                if (group.withGift) {
+                    ArrayList<Object> gifts = new ArrayList<>();
+                    for (Object item : group.items) {
+                        if ("true".equals(((ProductListing) item).gift)) {
+                            gifts.add(item);
+                        }
+                    }
+                    // The first gift item in list order becomes the selection. 0 means no gift,
+                    // the same as when withGift is false.
+                    AppConstants.selectedItemId = !gifts.isEmpty() ? ((ProductListing) gifts.get(0)).id : 0;
+                } else {
+                    AppConstants.selectedItemId = 0;
+                }
+                // These globals and the relayout flag are set before the dialog opens, so it sees
+                // the group just chosen.
+                adapter.needsRelayout = true;
+                NotificationParams fragmentHolder = adapter.fragmentHolder;
+                // The dialog is shown on the activity's screen manager, not on the fragment's.
+                new ChoosePresentDialogFragment().showDialog(((CartFragment) fragmentHolder.host).requireHostActivity().getSupportScreenManager(), "Choose Present");
+                return;
+            }
+            case 6: {
+                ItemAdapter adapter = (ItemAdapter) owner;
+                SearchOptions options = (SearchOptions) payload;
+                adapter.listener.onSelect(options);
+                return;
+            }
+            case 7: {
+                BaseViewHolder holder = (FooterViewHolder) owner;
+                PharmacyAdapter adapter = (PharmacyAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    PharmacyItem item = (PharmacyItem) adapter.items.get(position);
+                    ((f1_2) adapter.listener).P(item);
+                }
+                return;
+            }
+            case 8: {
+                BaseViewHolder holder = (PharmacyViewHolder) owner;
+                PharmacyAdapter adapter = (PharmacyAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    PharmacyItem item = (PharmacyItem) adapter.items.get(position);
+                    ((f1_2) adapter.listener).P(item);
+                }
+                return;
+            }
+            case 9: {
+                BaseViewHolder holder = (PharmacyViewHolder2) owner;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    PharmacyItem item = (PharmacyItem) adapter.items.get(position);
+                    HostListener listener = (HostListener) adapter.listener;
+                    // Only enabled stores with both coordinates non-zero open the map. A latitude
+                    // or longitude of exactly 0.0 counts as missing, and the click then does
+                    // nothing.
+                    if (item.disabledMessage == null) {
+                        double latitude = item.latitude;
+                        if (latitude != 0.0) {
+                            double longitude = item.longitude;
+                            if (longitude != 0.0) {
+                                RareDrugstoreListFragment fragment = (RareDrugstoreListFragment) listener.host;
+                                ButtonPairBinding binding = fragment.bindingDrugstore;
+                                // Without a binding the button styling is skipped, but the map
+                                // still opens.
+                                if (binding != null) {
+                                    int activeColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034182);
+                                    ((Button) binding.firstButton).setTextColor(activeColor);
+                                    Drawable activeBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165329);
+                                    ((Button) fragment.bindingDrugstore.firstButton).setBackground(activeBackground);
+                                    ((Button) fragment.bindingDrugstore.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                                    int inactiveColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034199);
+                                    ((Button) fragment.bindingDrugstore.secondButton).setTextColor(inactiveColor);
+                                    Drawable inactiveBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165331);
+                                    ((Button) fragment.bindingDrugstore.secondButton).setBackground(inactiveBackground);
+                                    ((Button) fragment.bindingDrugstore.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
+                                }
+                                DrugstoreMapFragment mapFragment = new DrugstoreMapFragment();
+                                // This is false here and true for favorites (kind 28). The static
+                                // keeps whichever branch ran last.
+                                DrugstoreMapFragment.fromFavorites = false;
+                                DrugstoreMapFragment.drugstoreId = item.id;
+                                DrugstoreMapFragment.latitude = latitude;
+                                DrugstoreMapFragment.longitude = longitude;
+                                ScreenManager manager = fragment.getScreenManager();
+                                ScreenTransaction transaction = new ScreenTransaction(manager);
+                                transaction.transition = 4097;
+                                // This replace adds no back-stack entry, unlike the list and
+                                // product navigations.
+                                transaction.replace(2131296509, mapFragment, null);
+                                transaction.commitSafe(false);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 10: {
+                OrderViewHolder2 holder = (OrderViewHolder2) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    StoreLocation item = (StoreLocation) adapter.items.get(position);
+                    HostCallback callback = (HostCallback) adapter.callback;
+                    AppCompatImageView image = holder.thumbView;
+                    boolean favorite = item.favorite;
+                    StorePickerFragment fragment = (StorePickerFragment) callback.host;
+                    if (favorite) {
+                        image.setImageResource(2131165342);
+                        // selectedCount follows the favorite flags, and every flip changes both by
+                        // one. Any single manual toggle clears allSelected, in either direction,
+                        // and then refreshes the selection.
+                        fragment.selectedCount--;
+                        item.favorite = false;
+                        if (fragment.allSelected) {
+                            fragment.allSelected = false;
+                        }
+                        fragment.updateSelection();
+                    } else {
+                        image.setImageResource(2131165340);
+                        fragment.selectedCount++;
+                        item.favorite = true;
+                        if (fragment.allSelected) {
+                            fragment.allSelected = false;
+                        }
+                        fragment.updateSelection();
+                    }
+                }
+                return;
+            }
+            case 11: {
+                BaseViewHolder holder = (AddressSuggestionHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    DeliverySuggestionsJson suggestion = (DeliverySuggestionsJson) adapter.items.get(holder.getPosition());
+                    NotificationParams callback = (NotificationParams) adapter.callback;
+                    DeliveryAddressFragment fragment = (DeliveryAddressFragment) callback.host;
+                    // This is read before the delivery type is overwritten below. Moving it after
+                    // setDeliveryType(1) would always yield 1. Unboxing a null result throws here.
+                    Integer deliveryType = AppUtils.getDeliveryType(fragment.requireHostContext());
+                    String address = suggestion.getAddress();
+                    AppUtils.setPreference(fragment.requireHostContext(), "address", address);
+                    String street = suggestion.getStreet();
+                    AppUtils.setPreference(fragment.requireHostContext(), "street", street);
+                    String streetType = suggestion.getStreet_type();
+                    AppUtils.setPreference(fragment.requireHostContext(), "street_type", streetType);
+                    String streetKladrId = suggestion.getStreet_kladr_id();
+                    AppUtils.setPreference(fragment.requireHostContext(), "street_kladr_id", streetKladrId);
+                    String withHouse = suggestion.getWith_house();
+                    AppUtils.setPreference(fragment.requireHostContext(), "with_house", withHouse);
+                    AppUtils.setDeliveryType(1, fragment.requireHostContext());
+                    // The drugstore choices in both key pairs are cleared, because the delivery
+                    // type was just set to 1.
+                    AppUtils.setPreference(fragment.requireHostContext(), "drugstore_id", "");
+                    AppUtils.setPreference(fragment.requireHostContext(), "drugstore_address", "");
+                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_address", "");
+                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_id", "");
+                    // This compares the old delivery type read above. The warning is set only when
+                    // switching from another type while a pickup drugstore id is held that is
+                    // neither empty nor the literal "null".
+                    if (deliveryType.intValue() != 1 && !"".equals(AppConstants.pickupDrugstoreId) && !"null".equals(AppConstants.pickupDrugstoreId)) {
+                        AppUtils.setPreference(fragment.requireHostContext(), "show_delivery_warning", "true");
+                    }
+                    // Picking an address empties the stored cart and its extras, clears the promo
+                    // code, and resets the count and badge to zero.
+                    CartDatabase database = new CartDatabase(fragment.requireHostContext());
+                    database.clearItems();
+                    database.clearExtras();
+                    CartFragment.promoCode = "";
+                    CartFragment.promoApplied = false;
+                    AppConstants.cartCount = 0;
+                    com.google.android.gms.internal.measurement.u_2 badge = fragment.budgeBinding;
+                    ((TextView) badge.b).setText("0");
+                    ((CardView) fragment.budgeBinding.c).setVisibility(4);
+                    ScreenManager manager = fragment.getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, PersonalFragment.instance, null);
+                    transaction.addToBackStack("personal");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 12: {
+                MultiViewAdapter adapter = (MultiViewAdapter) owner;
+                StoreSummary kit = (StoreSummary) payload;
+                NotificationParams callback = (NotificationParams) adapter.callback;
+                Integer kitId = kit.id;
+                // The kit id reaches the next screen only through this static. Kind 13 reads it
+                // back when a product is opened from that kit.
+                DiscountKitFragment.kitId = kitId;
+                BaseFragment fragment = (PromoFragment) callback.host;
+                ScreenManager manager = fragment.getScreenManager();
+                ScreenTransaction transaction = new ScreenTransaction(manager);
+                transaction.transition = 4097;
+                transaction.replace(2131296663, new DiscountKitFragment(), null);
+                transaction.addToBackStack("DiscountKit");
+                transaction.commitSafe(false);
+                return;
+            }
+            case 13: {
+                MultiViewAdapter adapter = (MultiViewAdapter) owner;
+                Product product = (Product) payload;
+                HostListener callback = (HostListener) adapter.callback;
+                // This uses the kit id stored by kind 12, so it refers to the kit last opened
+                // through that branch.
+                AppUtils.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
+                ScreenManager manager = ((DiscountKitFragment) callback.host).getScreenManager();
+                ScreenTransaction transaction = new ScreenTransaction(manager);
+                transaction.transition = 4097;
+                transaction.replace(2131296663, new ProductFragment(), null);
+                transaction.addToBackStack("Product");
+                transaction.commitSafe(false);
+                return;
+            }
+            case 14: {
+                BaseViewHolder holder = (DrugstoreViewHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    DrugstoreItem drugstore = (DrugstoreItem) adapter.items.get(position);
+                    HostHandler handler = (HostHandler) adapter.callback;
+                    DrugstoreDialogFragment fragment = (DrugstoreDialogFragment) handler.host;
+                    String address = drugstore.address;
+                    // A null address skips only the label. requireNonNull below then throws, after
+                    // selected_drugstore_id is already saved.
+                    if (address != null) {
+                        fragment.setSelectedAddress(TextFormat.replace(address, ";", ", "));
+                    }
+                    String id = String.valueOf(drugstore.id);
+                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_id", id);
+                    Objects.requireNonNull(address);
+                    // Semicolons become a comma and a space: "City;Main St;5" gives "City, Main
+                    // St, 5". The label and the stored preference use the same form.
+                    String formattedAddress = TextFormat.replace(address, ";", ", ");
+                    AppUtils.setPreference(fragment.requireHostContext(), "selected_drugstore_address", formattedAddress);
+                }
+                return;
+            }
+            case 15: {
+                BaseViewHolder holder = (FavoritePharmacyHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    FavoriteItem item = (FavoriteItem) adapter.items.get(position);
+                    HostHandler handler = (HostHandler) adapter.callback;
+                    BaseFragment fragment = (FavoriteDrugstoresFragment) handler.host;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getHostContext());
+                    builder.setTitle("\u041f\u0440\u0435\u0434\u0443\u043f\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435");
+                    builder.setMessage("\u0412\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u0443\u0434\u0430\u043b\u0438\u0442\u044c \u0430\u043f\u0442\u0435\u043a\u0443 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445 ?");
+                    // Only the positive button acts; it passes the item to
+                    // DispatchingDialogListener kind 1. The negative and neutral buttons both get
+                    // DialogButtonListener kind 0.
+                    builder.setPositiveButton("\u0414\u0430", new DispatchingDialogListener(fragment, 1, item));
+                    builder.setNegativeButton("\u041d\u0435\u0442", new DialogButtonListener(0));
+                    builder.setNeutralButton("\u041e\u0442\u043c\u0435\u043d\u0430", new DialogButtonListener(0));
+                    Dialog dialog = builder.create();
+                    dialog.show();
+                }
+                return;
+            }
+            case 16: {
+                BaseViewHolder holder = (ProductCardHolder) owner;
+                ProductAdapter adapter = (ProductAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    ProductItem item = (ProductItem) adapter.items.get(position);
+                    ((ProductActionListener) adapter.listener).onProductClick(item);
+                }
+                return;
+            }
+            case 17: {
+                // The filter callback takes no action on this item.
+                return;
+            }
+            case 18: {
+                ProductAdapter adapter = (ProductAdapter) owner;
+                GiftItem gift = (GiftItem) payload;
+                GiftCallback callback = (GiftCallback) adapter.listener;
+                Integer productId = gift.productId;
+                // A gift without a product id is ignored. The product's gift id must be set and
+                // numeric, or requireNonNull or parseInt throws.
+                if (productId != null) {
+                    int id = productId;
+                    ProductFragment fragment = (ProductFragment) callback.host;
+                    ProductJson product = fragment.product;
+                    String giftId = product.getGiftId();
+                    Objects.requireNonNull(giftId);
+                    fragment.addToCart(id, 11, Integer.parseInt(giftId));
+                }
+                return;
+            }
+            case 19: {
+                TemplateAdapter adapter = (TemplateAdapter) owner;
+                // The offer's orderLimit serves as the template id. It is stored on both the
+                // adapter and AddToCartDialog so the two agree. All rows are then rebound to
+                // redraw the selection before the listener is told.
+                int templateId = ((ProductOffer) payload).orderLimit;
+                adapter.selectedTemplateId = templateId;
+                AddToCartDialog.selectedTemplateId = templateId;
+                adapter.notifyDataSetChanged();
+                adapter.listener.onTemplateSelected();
+                return;
+            }
+            case 20: {
+                BaseViewHolder holder = (CartItemViewHolder2) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    GroupSaleItem item = (GroupSaleItem) adapter.items.get(position);
+                    HostListener callback = (HostListener) adapter.callback;
+                    ProductFragment productFragment = new ProductFragment();
+                    // The product page gets a new CartFragment as its origin, not the host
+                    // instance cast below.
+                    AppUtils.setProductTarget(item.getId(), new CartFragment(), null, null, null);
+                    ScreenManager manager = ((CartFragment) callback.host).getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 21: {
+                BaseViewHolder holder = (CartHeaderViewHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    OrderItem order = (OrderItem) adapter.items.get(position);
+                    OrderCallbacks callbacks = (OrderCallbacks) adapter.callback;
+                    OrderFragment orderFragment = new OrderFragment();
+                    // The order screen is configured only through these statics. Kind 22 later
+                    // reads OrderFragment.orderId from here.
+                    OrderFragment.orderId = order.id;
+                    OrderFragment.orderNumber = order.number;
+                    OrderFragment.orderDate = order.date;
+                    OrderFragment.orderStatus = order.status;
+                    OrderFragment.orderTotal = order.total;
+                    OrderFragment.orderStatusCode = String.valueOf(order.statusCode);
+                    OrderFragment.orderAddress = order.address;
+                    OrderFragment.openedExternally = false;
+                    new PurchasesHistoryFragment();
+                    // Only exactly "1" marks the order repeatable, and any other value gives "0".
+                    // A null repeatable value throws.
+                    if (order.repeatable.equals("1")) {
+                        OrderFragment.repeatFlag = "1";
+                    } else {
+                        OrderFragment.repeatFlag = "0";
+                    }
+                    ScreenManager manager = ((PurchasesHistoryFragment) callbacks.host).getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, orderFragment, null);
+                    transaction.addToBackStack("History Order");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 22: {
+                OrderItem2 item = (OrderItem2) owner;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
+                FeedbackFragment.selectedProblems = item.selectedCat;
+                FeedbackFragment.selectedCategories = item.selectedProb;
+                // This comes from the static of the last opened order screen, not from the clicked
+                // item.
+                String orderId = OrderFragment.orderId;
+                FeedbackFragment.selectedDrugstores = orderId;
+                ScreenManager manager = (ScreenManager) adapter.fm;
+                // The transaction is built from the manager stored on the adapter, not from a host
+                // fragment.
+                ScreenTransaction transaction = TransactionHelper.begin(manager, manager);
+                transaction.transition = 4097;
+                transaction.replace(2131296663, new FeedbackFragment(), null);
+                transaction.addToBackStack("Catalog");
+                transaction.commitSafe(false);
+                return;
+            }
+            case 23: {
+                BaseViewHolder holder = (OrderItemViewHolder) owner;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    // The item is looked up, but the listener takes no action on it.
+                    OrderItem2 item = (OrderItem2) adapter.items.get(position);
+                }
+                return;
+            }
+            case 24: {
+                MultiViewAdapter adapter = (MultiViewAdapter) owner;
+                Map map = (Map) payload;
+                String productId = String.valueOf(map.get("productId"));
+                // A missing key becomes "null", so only an exact "1" marks the product rare.
+                String isRare = String.valueOf(map.get("isRare"));
+                // The value must be a String or null, or the cast throws. parseBoolean returns
+                // false for null and for anything except "true" in any letter case.
+                boolean lenses = Boolean.parseBoolean((String) map.get("lenses"));
+                NotificationParams callback = (NotificationParams) adapter.callback;
+                OrderCallbacks callbacks = (OrderCallbacks) ((MultiTypeAdapter) callback.host).listener;
+                boolean rare = isRare.equals("1");
+                BaseFragment fragment = (OrderFragment) callbacks.host;
+                // A rare product without a selected drugstore opens the rare drugstore chooser. If
+                // a drugstore is already selected, nothing happens.
+                if (rare) {
+                    if (!AppUtils.hasSelectedDrugstore(fragment.requireHostContext())) {
+                        new OrderFragment();
+                        RareDrugstoreListFragment.productId = productId;
+                        RareDrugstoreListFragment.drugstoreId = "";
+                        RareDrugstoreListFragment.searchText = "";
+                        ScreenManager manager = fragment.getScreenManager();
+                        ScreenTransaction transaction = new ScreenTransaction(manager);
+                        transaction.transition = 4097;
+                        transaction.replace(2131296663, new DrugstoreChooseRareFragment(), "Choose Rare fragment");
+                        transaction.addToBackStack("Choose Rare fragment");
+                        transaction.commitSafe(false);
+                    }
+                } else if (!AppUtils.hasSelectedDrugstore(fragment.requireHostContext()) && !lenses) {
+                    PharmacyChooseFragment chooseFragment = new PharmacyChooseFragment();
+                    // The pending offer and the earlier choices are cleared, so the chooser starts
+                    // with no selection and no filters.
+                    ProductFragment.pendingOffer = null;
+                    ChooseParams.productId = productId;
+                    ChooseParams.drugstoreId = "";
+                    ChooseParams.selectedOffer = null;
+                    new OrderFragment();
+                    ChooseParams.filterText = "";
+                    ChooseParams.searchText = "";
+                    ScreenManager manager = fragment.getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, chooseFragment, null);
+                    transaction.addToBackStack("Choose fragment");
+                    transaction.commitSafe(false);
+                } else {
+                    AppUtils.setProductTarget(productId, new OrderFragment(), null, null, null);
+                    ProductFragment productFragment = new ProductFragment();
+                    ScreenManager manager = fragment.getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 25: {
+                BaseViewHolder holder = (ProductDetailHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    Map item = (Map) adapter.items.get(position);
+                    HostCallback callback = (HostCallback) adapter.callback;
+                    ProductFragment productFragment = new ProductFragment();
+                    // The origin passed is a new LoyaltyFragment, while the host's own manager
+                    // performs the replace.
+                    AppUtils.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
+                    ScreenManager manager = ((LoyaltyFragment) callback.host).getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            case 26: {
+                BaseViewHolder holder = (ProductItemHolder) owner;
+                MultiViewAdapter adapter = (MultiViewAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    GiftProduct gift = (GiftProduct) adapter.items.get(position);
+                    ((OnItemChangeListener) adapter.callback).onGiftClick(gift);
+                }
+                return;
+            }
+            case 27:
+                onSliderClick(view);
+                return;
+            case 28: {
+                BaseViewHolder holder = (ProductCardHolder2) owner;
+                PharmacyAdapter adapter = (PharmacyAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    FavoriteItem item = (FavoriteItem) adapter.items.get(position);
+                    HostCallback callback = (HostCallback) adapter.listener;
+                    Double latitude = item.latitude;
+                    // The coordinates are boxed Doubles and are copied to the map statics before
+                    // they are unboxed below.
+                    DrugstoreMapFragment.latitude = latitude;
+                    Double longitude = item.longitude;
+                    DrugstoreMapFragment.longitude = longitude;
+                    DrugstoreListFragment fragment = (DrugstoreListFragment) callback.host;
+                    MainTabsBinding binding = fragment.bindingMain;
+                    if (binding != null) {
+                        int inactiveColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034182);
+                        binding.firstButton.setTextColor(inactiveColor);
+                        Drawable firstBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165329);
+                        fragment.bindingMain.firstButton.setBackground(firstBackground);
+                        fragment.bindingMain.firstButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                        int activeColor = ColorLoader.getColor(fragment.requireHostContext(), 2131034199);
+                        fragment.bindingMain.secondButton.setTextColor(activeColor);
+                        Drawable secondBackground = DrawableLoader.getDrawable(fragment.requireHostContext(), 2131165331);
+                        fragment.bindingMain.secondButton.setBackground(secondBackground);
+                        fragment.bindingMain.secondButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
+                    }
+                    DrugstoreMapFragment mapFragment = new DrugstoreMapFragment();
+                    // Unboxing a null latitude or longitude throws here, after the statics above
+                    // already hold the null.
+                    double latitudeValue = latitude;
+                    double longitudeValue = longitude;
+                    new LatLng(latitudeValue, longitudeValue);
+                    DrugstoreMapFragment.drugstoreId = String.valueOf(item.id);
+                    DrugstoreMapFragment.fromFavorites = true;
+                    ScreenManager manager = fragment.getScreenManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    // Favorites open the map in container 2131296678. The store list in kind 9
+                    // uses 2131296509.
+                    transaction.replace(2131296678, mapFragment, null);
+                    transaction.commitSafe(false);
+                }
+                return;
+            }
+            // Every kind not matched above lands here, not just one value. A new kind without its
+            // own case is treated as a category click, and the casts fail unless owner and payload
+            // happen to fit.
+            default: {
+                BaseViewHolder holder = (CategoryHolder) owner;
+                GroupListAdapter adapter = (GroupListAdapter) payload;
+                if (holder.getPosition() != -1) {
+                    int position = holder.getPosition();
+                    Map group = (Map) adapter.items.get(position);
+                    ((HostHandler) adapter.listener).onGroupClick(group);
+                }
+                return;
+            }
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import app.ui.binding.SearchItemBinding;
+
+import g1.f0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Search row holder whose item view is the binding's rootLayout.
+ */
+public final class FirstItemViewHolder extends f0_2 {
+    public final SearchAdapter adapter;
+    public final SearchItemBinding binding;
+
+    public FirstItemViewHolder(SearchAdapter adapter, SearchItemBinding searchItemBinding) {
+        super(searchItemBinding.rootLayout);
+        Intrinsics.checkNotNullParameter(searchItemBinding, "binding");
+        this.adapter = adapter;
+        this.binding = searchItemBinding;
+    }
+}

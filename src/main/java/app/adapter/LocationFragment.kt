@@ -1,0 +1,271 @@
+package app.adapter
+
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.os.Looper
+import android.os.WorkSource
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import api.ApiOptions
+import api.ClientSettings
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.LoadingIndicator
+import app.helpers.ViewLookup
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.isGoogleServicesAvailable
+import app.helpers.markFirstRunDone
+import app.helpers.putPrefString
+import app.notification.ActivityResultLauncher
+import app.notification.BaseFragment
+import app.notification.FragmentTransaction
+import app.notification.PermissionRequestContract
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import com.obnerix.android.StartChooseMain
+import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.gms.location.LocationRequest
+import com.google.firebase.messaging.s_2
+import com.huawei.hms.location.FusedLocationProviderClient
+import com.huawei.hms.location.LocationServices
+import common.Checks
+import locationclient.LocationClient
+import locationutil.PriorityChecks
+import network.RequestQueue
+import retry.RetryPolicy
+import java.io.IOException
+import java.net.URLEncoder
+import java.util.Locale
+
+class LocationFragment : BaseFragment() {
+
+    var binding: f1_2? = null
+    lateinit var queue: RequestQueue
+    lateinit var bindingActivity: s_2
+    lateinit var locationPermissionLauncher: ActivityResultLauncher
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): View {
+        // Each required view is checked in turn. The first one missing throws a
+        // NullPointerException naming its resource, so a layout change fails at inflation instead
+        // of on first use.
+        val rootView = inflater.inflate(R.layout.fragment_location, container, false)
+        val firstButtonId = R.id.first_button
+        val firstButton = ViewLookup.findChild(rootView, firstButtonId) as Button?
+        if (firstButton != null) {
+            val imageViewId = R.id.imageView
+            val imageView = ViewLookup.findChild(rootView, imageViewId) as AppCompatImageView?
+            if (imageView != null) {
+                val secondButtonId = R.id.second_button
+                val secondButton = ViewLookup.findChild(rootView, secondButtonId) as Button?
+                if (secondButton != null) {
+                    val scrollbarId = R.id.scrollbar
+                    val scrollbar = ViewLookup.findChild(rootView, scrollbarId) as NestedScrollView?
+                    if (scrollbar != null) {
+                        val textHintId = R.id.textHint
+                        val textHint = ViewLookup.findChild(rootView, textHintId) as TextView?
+                        if (textHint != null) {
+                            // imageView, scrollbar and textHint are only checked for presence. The
+                            // binding keeps the root and the two buttons.
+                            binding = f1_2(rootView as ConstraintLayout, firstButton, secondButton, 23)
+                            return rootView
+                        }
+                        else {
+                            val missingId: String = rootView.getResources().getResourceName(textHintId)
+                            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+                        }
+                    }
+                    else {
+                        val missingId2: String = rootView.getResources().getResourceName(scrollbarId)
+                        throw NullPointerException("Missing required view with ID: ".plus(missingId2))
+                    }
+                }
+                else {
+                    val missingId3: String = rootView.getResources().getResourceName(secondButtonId)
+                    throw NullPointerException("Missing required view with ID: ".plus(missingId3))
+                }
+            }
+            else {
+                val missingId4: String = rootView.getResources().getResourceName(imageViewId)
+                throw NullPointerException("Missing required view with ID: ".plus(missingId4))
+            }
+        }
+        else {
+            val missingId5: String = rootView.getResources().getResourceName(firstButtonId)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId5))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (bindingActivity.c as ConstraintLayout).visibility = View.VISIBLE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (getPrefString(requireContext(), "finishStart") == "true") {
+            markFirstRunDone(requireContext())
+            putPrefString(requireContext(), "firstRunLocation", "true")
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancels the city lookup that resolveCityFromLocation tags "checkCity".
+        queue.cancelAll("checkCity")
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as StartChooseMain).getBinding()
+        // The queue must be set here, before any location result arrives, because
+        // resolveCityFromLocation adds its request to this field.
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        // finish() does not return from this method, so the header and button setup below still
+        // runs.
+        if (getPrefString(requireContext(), "finishStart") == "true") {
+            markFirstRunDone(requireContext())
+            putPrefString(requireContext(), "firstRunLocation", "true")
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
+
+        (bindingActivity.e_2 as TextView).text = "Где вы находитесь?"
+        if ((fragmentManager()).backStackCount == 0) {
+            (bindingActivity.c as ConstraintLayout).visibility = View.INVISIBLE
+        }
+        (binding!!.c as Button).setOnClickListener(ClickHandler(this, 0))
+        // CityConfirmHandler receives the permission result as well as the "checkCity" response.
+        locationPermissionLauncher = registerForActivityResult(PermissionRequestContract(2), CityConfirmHandler(this))
+        (binding!!.b as Button).setOnClickListener(ClickHandler(this, 1))
+    }
+
+    /**
+     * Every failure in the location flow ends here. The indicator is hidden and the user is sent
+     * to manual region selection.
+     */
+    fun showError(e: String) {
+        Log.i("CropMarketError", e)
+        LoadingIndicator.getInstance().hide()
+        openRegionManually()
+    }
+
+    /**
+     * Google Play services are used when available, otherwise Huawei HMS. Any exception while
+     * requesting updates falls back through showError.
+     */
+    fun requestLocation() {
+        LoadingIndicator.getInstance().show()
+        if (isGoogleServicesAvailable(requireContext().applicationContext)) {
+            try {
+                val context = requireContext()
+                val locationClient = LocationClient(context, null, LocationClient.LOCATION_API, ApiOptions.NO_OPTIONS, ClientSettings.DEFAULT)
+                val locationCallback = GoogleLocationCallback(locationClient, this)
+                // High-accuracy request: 10 s interval, 5 s fastest
+                Checks.checkArgument("intervalMillis must be greater than or equal to 0", 10000L >= 0L)
+                // 100 is the high-accuracy priority in both location APIs.
+                PriorityChecks.checkPriority(100)
+                // The constant conditions always take the same branch: minUpdateInterval =
+                // min(5000, 10000) = 5000, maxUpdateDelay = max(5000, 10000) = 10000, and
+                // maxUpdateAge falls back to the 10000 ms interval.
+                val minUpdateInterval = if (5000L == -1L) 10000L else Math.min(5000L, 10000L)
+                val maxUpdateDelay = Math.max(5000L, 10000L)
+                val maxUpdateAge = if (-1L == -1L) 10000L else -1L
+                val workSource = WorkSource(null as WorkSource?)
+                // Duration, expiry and update count are left at their maximums. Results are
+                // delivered on the main looper.
+                locationClient.requestLocationUpdates(
+                    LocationRequest(100, 10000L, minUpdateInterval, maxUpdateDelay, Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f,
+                        true, maxUpdateAge, 0, 0, false, workSource, null),
+                    locationCallback, Looper.getMainLooper())
+            }
+            catch (e: Exception) {
+                showError("Не удалось определить адрес $e")
+            }
+        }
+        else {
+            try {
+                val fusedLocationProviderClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
+                val locationCallback2 = HuaweiLocationCallback(fusedLocationProviderClient, this)
+                val locationRequest: com.huawei.hms.location.LocationRequest =  com.huawei.hms.location.LocationRequest.create() .setInterval(10000) .setFastestInterval(5000).setPriority(100)
+                // Looper.myLooper() is the calling thread's looper, whereas the Google branch
+                // always uses the main looper.
+                fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback2, Looper.myLooper())
+            }
+            catch (e2: Exception) {
+                showError("Не удалось определить адрес $e2")
+            }
+        }
+    }
+
+    fun openRegionManually() {
+        // showError can run from location and network callbacks, so the transaction is built only
+        // while the fragment is still attached.
+        if (isAdded) {
+            Toast.makeText(requireContext(), "Не удалось определить город", Toast.LENGTH_LONG).show()
+            val transaction = FragmentTransaction(fragmentManager())
+            // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+            transaction.transition = 4097
+            transaction.replace(R.id.container, RegionFragment(), null)
+            // Added to the back stack so Back returns to this screen from region selection.
+            transaction.addToBackStack("AccountRegionManually")
+            transaction.commitInternal(false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveCityFromLocation(locationFragment: LocationFragment, location: Location) {
+            // Coordinates are stored in both activities' static fields before the attachment
+            // check, so they are updated even if the fragment has been detached.
+            MainActivity.latitude = location.latitude
+            MainActivity.longitude = location.longitude
+            StartChooseMain.latitude = location.latitude
+            StartChooseMain.longitude = location.longitude
+            if (locationFragment.isAdded) {
+                try {
+                    // Asks for at most one address. getFromLocation blocks and throws IOException
+                    // on network or I/O failure, which is handled below.
+                    val addresses: List<Address>? = Geocoder(locationFragment.requireContext(), Locale.getDefault()).getFromLocation(MainActivity.latitude, MainActivity.longitude, 1)
+                    if (addresses == null || addresses.size == 0 || addresses[0].locality == null) {
+                        locationFragment.showError("Не удалось определить адрес")
+                        return
+                    } else {
+                        val city = addresses[0].locality
+                        val request = UrlStringRequest(
+                            0,
+                            "https://api.cropmarket.example/v2/location?keyword=" + URLEncoder.encode(city, "utf-8") + "&token=" + getTokenId(locationFragment.requireActivity()).toString(),
+                            CityConfirmHandler(locationFragment), CityConfirmHandler(locationFragment)
+                        )
+                        request.retryPolicy = RetryPolicy(30000, 0)
+                        request.tag = "checkCity"
+                        locationFragment.queue.add(request)
+                    }
+                } catch (e2: IOException) {
+                    locationFragment.showError(e2.toString())
+                }
+            } else {
+                locationFragment.showError("Не удалось определить адрес")
+            }
+        }
+    }
+
+}

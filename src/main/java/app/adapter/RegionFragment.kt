@@ -1,0 +1,81 @@
+package app.adapter
+
+import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.LoadingIndicator
+import app.helpers.getTokenId
+import app.listeners.ClickListenerDispatcher
+import app.notification.ActivityResultLauncher
+import app.notification.BaseFragment
+import app.notification.PermissionRequestContract
+import app.ui.binding2.ViewBindingHolder
+import com.obnerix.android.StartChooseMain
+import com.google.firebase.messaging.s_2
+import compat.ContextColors
+import network.RequestQueue
+import retry.RetryPolicy
+
+class RegionFragment : BaseFragment() {
+
+    var binding: ViewBindingHolder? = null
+    var url = ""
+    lateinit var queue: RequestQueue
+    val items: ArrayList<DataModel> = ArrayList()
+    lateinit var bindingActivity: s_2
+    lateinit var locationPermissionLauncher: ActivityResultLauncher
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = ViewBindingHolder.inflateRecycler(inflater, container)
+        return binding!!.primary
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancels only requests tagged "getRegion", the tag set in onViewCreated.
+        queue.cancelAll("getRegion")
+    }
+
+    override fun onViewCreated(view: View) {
+        url =
+            "https://api.cropmarket.example/v2/region" + "?token=" + getTokenId(requireActivity()).toString()
+        bindingActivity = (activity as StartChooseMain).getBinding()
+        // The header title and click target belong to the activity's binding and are set only
+        // while the fragment is added.
+        if (isAdded) {
+            (bindingActivity.e_2 as TextView).text = "Выберите регион"
+            (bindingActivity.c as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(7, this))
+        }
+        // RegionListHandler receives the permission result as well as the region list response.
+        locationPermissionLauncher =
+            registerForActivityResult(PermissionRequestContract(2), RegionListHandler(this))
+        // Ask for precise location if it has not been granted yet
+        if (ContextColors.checkPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+        }
+
+        // The queue comes from the application context and is kept in a field so onStop can cancel
+        // this request.
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        val request = UrlStringRequest(
+            0,
+            url,
+            RegionListHandler(this),
+            RegionListHandler(this)
+        )
+        request.retryPolicy = RetryPolicy(30000, 0)
+        request.tag = "getRegion"
+        LoadingIndicator.getInstance().show()
+        queue.add(request)
+    }
+}

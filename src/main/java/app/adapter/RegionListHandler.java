@@ -1,0 +1,151 @@
+package app.adapter;
+
+import logging.ErrorLogger;
+
+import app.listeners.GmsLocationListener;
+import app.listeners.HmsLocationListener;
+import app.model.IdNamePair;
+import app.ui.binding2.ViewBindingHolder;
+
+import V0.B_2;
+import V0.S_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.StartChooseMain;
+import com.google.android.gms.tasks.zzw;
+import com.huawei.hms.location.LocationServices;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import startup.StartChooseCompanion;
+
+import util.AppUtilsKt;
+import util.ProgressManager;
+
+import x8.g_2;
+
+/**
+ * Handles the region list response, request errors and the location permission result.
+ */
+public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
+
+    public final RegionFragment fragment;
+
+    public RegionListHandler(RegionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * On request failure, progress is dismissed and the error screen with a new RegionFragment is
+     * shown, both only while fragment.w() holds.
+     */
+    @Override
+    public void d(s1.m_2 e) {
+        RegionFragment fragment = this.fragment;
+        g_2.g(fragment, "this$0");
+        Log.i("AppError", e.toString());
+        if (fragment.w()) {
+            StartChooseCompanion companion = StartChooseMain.progressHelper;
+            ProgressManager.getInstance().dismissProgress();
+            S_2 parentFragmentManager = fragment.q();
+            AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
+        }
+    }
+
+    @Override
+    public void e(Object response) {
+        RegionFragment fragment = this.fragment;
+        String responseText = (String) response;
+        g_2.g(fragment, "this$0");
+        try {
+            B_2 requireBaseActivity = fragment.S();
+            g_2.d(responseText);
+            // An API error response returns here, before the list, adapter or progress are
+            // touched.
+            if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
+                return;
+            }
+            JSONArray array = new JSONArray(responseText);
+            ArrayList itemList = fragment.regions;
+            // The fragment's own list is reused. Clearing it first makes a repeated response
+            // replace the items instead of appending.
+            itemList.clear();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject obj = array.getJSONObject(i);
+                // Each item must have id and name. A missing key throws and routes the whole
+                // response to the catch below. Values are stringified, so a numeric id 7 becomes
+                // "7".
+                String id = obj.get("id").toString();
+                String name = obj.get("name").toString();
+                itemList.add(new IdNamePair(id, name));
+            }
+            // The adapter shares the list instance kept in fragment.regions.
+            MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.U());
+            ViewBindingHolder binding = fragment.binding;
+            g_2.d(binding);
+            RecyclerView recyclerView = (RecyclerView) binding.secondary;
+            fragment.U();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ViewBindingHolder binding2 = fragment.binding;
+            g_2.d(binding2);
+            ((RecyclerView) binding2.secondary).setAdapter(adapter);
+            StartChooseCompanion companion = StartChooseMain.progressHelper;
+            ProgressManager.getInstance().dismissProgress();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            if (fragment.w()) {
+                StartChooseCompanion companion = StartChooseMain.progressHelper;
+                ProgressManager.getInstance().dismissProgress();
+                S_2 parentFragmentManager = fragment.q();
+                AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
+            }
+        }
+    }
+
+    /**
+     * Location permission result: a grant reads the last known location, and a denial does nothing
+     * here.
+     */
+    @Override
+    public void k(Object result) {
+        RegionFragment fragment = this.fragment;
+        Boolean granted = (Boolean) result;
+        g_2.g(fragment, "this$0");
+        if (granted.booleanValue()) {
+            try {
+                Context applicationContext = fragment.S().getApplicationContext();
+                g_2.f(applicationContext, "getApplicationContext(...)");
+                // Google services available: fused location client; otherwise Huawei's.
+                if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
+                    B_2 requireBaseActivity = fragment.S();
+                    R2.e locationApi = w3.e.a;
+                    R2.a_2 apiOptions = R2.b_2.P0;
+                    R2.h settings = R2.h.c;
+                    R2.e clientApi = q3.a_2.l;
+                    // The client is built against the activity, and the listener receives the task
+                    // itself to read the location from it.
+                    zzw lastLocationTask = new q3.a_2(requireBaseActivity, requireBaseActivity, clientApi, apiOptions, settings).e();
+                    g_2.f(lastLocationTask, "getLastLocation(...)");
+                    lastLocationTask.i(new GmsLocationListener(lastLocationTask, 2));
+                } else {
+                    y5.e location = LocationServices.getFusedLocationProviderClient(fragment.S()).getLastLocation();
+                    g_2.d(location);
+                    // The location task is handed to its listener in the same way as on the other
+                    // branch.
+                    location.a(new HmsLocationListener(location, 2));
+                }
+            } catch (Exception e) {
+                ErrorLogger.log(e, "Не удалось определить метосоположение ", "AppError");
+            }
+        }
+    }
+
+}

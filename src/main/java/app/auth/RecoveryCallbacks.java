@@ -1,0 +1,100 @@
+package app.auth;
+
+import app.notification.FragmentManager;
+import app.notification.FragmentTransaction;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.json.JSONObject;
+
+import java.util.Objects;
+
+import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
+import app.network.ErrorListener;
+import app.network.RequestError;
+import app.network.ResponseListener;
+
+/**
+ * Handles both outcomes of the reset-password request sent by ActionClickListener.
+ */
+public final class RecoveryCallbacks implements ResponseListener, ErrorListener {
+    public final ForgotPasswordFragment fragment;
+
+    public RecoveryCallbacks(ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+        ForgotPasswordFragment accountFragment = this.fragment;
+
+        String searchText = MainActivity.searchText;
+        SessionManager.getInstance().hideProgress();
+
+        Log.e("AppError", "Request error: " + error);
+        // requireContext() throws once the fragment is detached, so the toast is skipped then.
+        if (accountFragment.getContext() != null) {
+            Toast.makeText(accountFragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        JSONObject json = (JSONObject) response;
+        ForgotPasswordFragment accountFragment = this.fragment;
+
+        try {
+            // When handleApiError returns true, the response counts as handled and nothing else
+            // here runs, including hideProgress().
+            if (AppUtilsKt.handleApiError(accountFragment.requireActivity(), json, 0)) {
+                return;
+            }
+            // Read before the status check so a failed reset can show the server's own text.
+            String message = json.has("message") ? json.getString("message") : null;
+
+            // A missing "status" makes get() throw and lands in the catch. Only a JSON boolean
+            // true counts as success, not the string "true".
+            if (Objects.equals(json.get("status"), Boolean.TRUE)) {
+                String searchText = MainActivity.searchText;
+                SessionManager.getInstance().hideProgress();
+                Toast.makeText(accountFragment.requireContext(), "Новый пароль был выслан по смс", Toast.LENGTH_LONG).show();
+                FragmentManager fragmentManager = accountFragment.getFragmentManager();
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                transaction.transition = 4097;
+                // Swaps in ForgotPasswordFragment.accountFragment and records the change on the
+                // back stack under "forgotPswDirection".
+                transaction.replace(R.id.nav_main, ForgotPasswordFragment.accountFragment, null);
+                transaction.addToBackStack("forgotPswDirection");
+
+                transaction.commitInternal(false);
+                return;
+            }
+            if (message != null) {
+                String searchText = MainActivity.searchText;
+                SessionManager.getInstance().hideProgress();
+                Toast.makeText(accountFragment.requireContext(), message, Toast.LENGTH_LONG).show();
+                return;
+            } else {
+                String searchText = MainActivity.searchText;
+                SessionManager.getInstance().hideProgress();
+                // Without a server message, the failure is reported as a wrong phone number.
+                Toast.makeText(accountFragment.requireContext(), "Неверный номер телефна", Toast.LENGTH_LONG).show();
+                return;
+            }
+        } catch (Exception e) {
+            // Any JSONException or other failure inside the try ends with the generic
+            // request-error toast.
+            Log.i("AppError", e.toString());
+            String searchText = MainActivity.searchText;
+            SessionManager.getInstance().hideProgress();
+            if (accountFragment.getContext() != null) {
+                Toast.makeText(accountFragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

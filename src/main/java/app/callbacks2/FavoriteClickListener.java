@@ -1,0 +1,97 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+import app.core2.CredentialBridge;
+
+import app.helpers.SessionManager;
+import app.helpers.TokenUtilsKt;
+
+import app.notification.BaseActivity;
+
+import items.ItemHolder;
+
+/**
+ * Kind 0 toggles an item's favorite state on the server. Any other kind shows a sign-in prompt
+ * instead.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final ItemHolder holder;
+
+    public FavoriteClickListener(ItemHolder itemHolder, int kind) {
+        this.kind = kind;
+        this.holder = itemHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemHolder itemHolder = this.holder;
+        switch (this.kind) {
+            case 0:
+                // A current favorite is removed through the delete endpoint. Otherwise the item is
+                // added through the add endpoint.
+                if (itemHolder.favorite) {
+                    CredentialBridge credentialBridge = CartBookingFragment.bridge;
+                    BaseActivity activity = (BaseActivity) itemHolder.activity;
+                    String str = (String) itemHolder.productId;
+                    // The token is sent twice: in the query string and in the JSON body.
+                    String url = "https://api.service.example/v2/favorite-product/delete?token=" + TokenUtilsKt.getTokenId(activity);
+                    String str2 = MainActivity.searchText;
+                    SessionManager.getInstance().refresh();
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    // For removal, the body token is taken from the holder's context, while the
+                    // URL token comes from the activity.
+                    linkedHashMap.put("token", TokenUtilsKt.getTokenId((Context) itemHolder.context));
+                    linkedHashMap.put("dfm_id", str);
+                    JSONObject jSONObject = new JSONObject(linkedHashMap);
+                    // Removal uses handler kinds 0 and 1, and adding uses kinds 2 and 3.
+                    FavoriteResponseHandler favoriteResponseHandler = new FavoriteResponseHandler(itemHolder, 0);
+                    FavoriteResponseHandler favoriteResponseHandler2 = new FavoriteResponseHandler(itemHolder, 1);
+                    s1.h jsonPostRequest = new JsonPostRequest(1, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
+                    boolean debug = AppConstants.debug;
+                    jsonPostRequest.l = new A1.g_2(30000, 0);
+                    Context context = activity.getApplicationContext();
+                    x8.g_2.f(context, "getApplicationContext(...)");
+                    // The request is queued with the application context, so it does not depend on
+                    // the activity. The favorite flag is not changed in this method.
+                    credentialBridge.getKeyManager(context).getRequestQueue().a(jsonPostRequest);
+                    return;
+                }
+                CredentialBridge credentialBridge2 = CartBookingFragment.bridge;
+                BaseActivity activity2 = (BaseActivity) itemHolder.activity;
+                String str3 = (String) itemHolder.productId;
+                String url2 = "https://api.service.example/v2/favorite-product?token=" + TokenUtilsKt.getTokenId(activity2);
+                String str4 = MainActivity.searchText;
+                SessionManager.getInstance().refresh();
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                linkedHashMap2.put("token", TokenUtilsKt.getTokenId(activity2));
+                linkedHashMap2.put("dfm_id", str3);
+                JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
+                FavoriteResponseHandler favoriteResponseHandler3 = new FavoriteResponseHandler(itemHolder, 2);
+                FavoriteResponseHandler favoriteResponseHandler4 = new FavoriteResponseHandler(itemHolder, 3);
+                s1.h jsonPostRequest2 = new JsonPostRequest(1, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
+                boolean debug2 = AppConstants.debug;
+                jsonPostRequest2.l = new A1.g_2(30000, 0);
+                Context context2 = activity2.getApplicationContext();
+                x8.g_2.f(context2, "getApplicationContext(...)");
+                credentialBridge2.getKeyManager(context2).getRequestQueue().a(jsonPostRequest2);
+                return;
+            default:
+                x8.g_2.g(itemHolder, "this$0");
+                // Toast duration 1 is LENGTH_LONG. The message asks the user to sign in before
+                // adding favorites.
+                Toast.makeText((Context) itemHolder.context, "Для добавления товара в избранные необходимо авторизоваться", 1).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.callbacks2;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Visibility flags and texts for one item's views. Set the flags first, then call applyVisibility
+ * to push them to the views.
+ */
+public final class ItemViews {
+
+    public boolean thirdIconVisible;
+
+    public boolean fourthIconVisible;
+
+    public boolean primaryLabelVisible;
+
+    public boolean secondaryLabelVisible;
+
+    public String primaryText;
+
+    public String secondaryText;
+
+    public TextView hiddenText;
+
+    public TextView firstText;
+
+    public TextView secondText;
+
+    public AppCompatImageView firstIcon;
+
+    public TextView primaryLabel;
+
+    public ConstraintLayout firstContainer;
+
+    public TextView secondaryLabel;
+
+    public CardView card;
+
+    public AppCompatImageView secondIcon;
+
+    public AppCompatImageView badgeIcon;
+
+    public ConstraintLayout secondContainer;
+
+    public AppCompatImageView alternateIcon;
+
+    public ConstraintLayout defaultContainer;
+
+    public AppCompatImageView thirdIcon;
+
+    public AppCompatImageView fourthIcon;
+
+    public boolean firstTextVisible;
+
+    public boolean secondTextVisible;
+
+    public boolean firstIconVisible;
+
+    public boolean firstContainerVisible;
+
+    public boolean cardVisible;
+
+    public boolean secondIconVisible;
+
+    public int value;
+
+    public String extraText;
+
+    public boolean badgeIconVisible;
+
+    public boolean secondContainerVisible;
+
+    public boolean alternateIconVisible;
+
+    /**
+     * All referenced views must be assigned before this runs. Values: 0 is VISIBLE, 4 is
+     * INVISIBLE, 8 is GONE.
+     */
+    public final void applyVisibility() {
+        // hiddenText is always GONE, whatever the flags say.
+        this.hiddenText.setVisibility(8);
+        if (this.firstTextVisible) {
+            this.firstText.setVisibility(0);
+        } else {
+            this.firstText.setVisibility(8);
+        }
+        if (this.secondTextVisible) {
+            this.secondText.setVisibility(0);
+        } else {
+            this.secondText.setVisibility(8);
+        }
+        if (this.firstIconVisible) {
+            this.firstIcon.setVisibility(0);
+        } else {
+            this.firstIcon.setVisibility(8);
+        }
+        if (this.firstContainerVisible) {
+            this.firstContainer.setVisibility(0);
+        } else {
+            this.firstContainer.setVisibility(8);
+        }
+        if (this.cardVisible) {
+            this.card.setVisibility(0);
+        } else {
+            this.card.setVisibility(8);
+        }
+        if (this.secondIconVisible) {
+            this.secondIcon.setVisibility(0);
+        } else {
+            this.secondIcon.setVisibility(8);
+        }
+        if (this.badgeIconVisible) {
+            this.badgeIcon.setVisibility(0);
+            // The badge image is set again every time the badge is shown.
+            this.badgeIcon.setImageResource(2131165341);
+        } else {
+            this.badgeIcon.setVisibility(8);
+        }
+        if (this.thirdIconVisible) {
+            this.thirdIcon.setVisibility(0);
+        } else {
+            this.thirdIcon.setVisibility(8);
+        }
+        if (this.secondContainerVisible) {
+            this.secondContainer.setVisibility(0);
+        } else {
+            this.secondContainer.setVisibility(8);
+        }
+        if (this.alternateIconVisible) {
+            this.alternateIcon.setVisibility(0);
+            // alternateIcon and defaultContainer exclude each other. The container becomes
+            // INVISIBLE rather than GONE, so it keeps its space in the layout.
+            this.defaultContainer.setVisibility(4);
+        } else {
+            this.alternateIcon.setVisibility(8);
+            this.defaultContainer.setVisibility(0);
+        }
+        if (this.fourthIconVisible) {
+            this.fourthIcon.setVisibility(0);
+        } else {
+            this.fourthIcon.setVisibility(8);
+        }
+        if (this.primaryLabelVisible) {
+            this.primaryLabel.setVisibility(0);
+            this.primaryLabel.setText(this.primaryText);
+        } else {
+            this.primaryLabel.setVisibility(8);
+            // Hidden labels are cleared so stale text cannot reappear when they are shown again.
+            this.primaryLabel.setText("");
+        }
+        if (this.secondaryLabelVisible) {
+            this.secondaryLabel.setVisibility(0);
+            this.secondaryLabel.setText(this.secondaryText);
+        } else {
+            this.secondaryLabel.setVisibility(8);
+            this.secondaryLabel.setText("");
+        }
+    }
+
+    /**
+     * Only changes fields, so applyVisibility must run afterwards to update the views.
+     * alternateIconVisible, value and extraText keep their values.
+     */
+    public final void reset() {
+        this.firstTextVisible = false;
+        this.secondTextVisible = false;
+        this.firstIconVisible = false;
+        this.firstContainerVisible = false;
+        this.cardVisible = false;
+        this.secondIconVisible = false;
+        this.badgeIconVisible = false;
+        this.secondContainerVisible = false;
+        this.thirdIconVisible = false;
+        this.fourthIconVisible = false;
+        this.primaryLabelVisible = false;
+        this.secondaryLabelVisible = false;
+        this.primaryText = "";
+        this.secondaryText = "";
+    }
+
+    public final void setPrimaryText(String str) {
+        // Null is rejected here.
+        x8.g_2.g(str, "<set-?>");
+        this.primaryText = str;
+    }
+}

@@ -1,0 +1,80 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.helpers.ViewFinder;
+
+import app.ui.MultiHandler;
+
+/**
+ * A row that shows a title string. It inflates its own layout and requires three child views.
+ */
+public final class TitledItemView extends ConstraintLayout {
+
+    public final MultiHandler binding;
+
+    public TitledItemView(Context context) {
+        super(context);
+        // The parent ConstraintLayout's fields are set directly here before inflating.
+        a = new SparseArray<>();
+        b = new ArrayList<>(4);
+        c = new n0.e();
+        d = 0;
+        e = 0;
+        f = Integer.MAX_VALUE;
+        g = Integer.MAX_VALUE;
+        h_2 = true;
+        this.i = 257;
+        j = null;
+        k = null;
+        l = -1;
+        m = new HashMap<>();
+        n = new SparseArray<>();
+        o = new q0.f_2(this, this);
+        h(null, 0);
+        LayoutInflater.from(context).inflate(2131493206, this);
+        // viewId always holds the id being checked, so the exception names the first missing view.
+        int viewId = 2131296642;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(this, 2131296642);
+        if (appCompatImageView != null) {
+            viewId = 2131296643;
+            TextView textView = (TextView) ViewFinder.findView(this, 2131296643);
+            if (textView != null) {
+                viewId = 2131296644;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(this, 2131296644);
+                if (constraintLayout != null) {
+                    // Only the TextView is kept. The image and inner layout are only checked to be
+                    // present.
+                    MultiHandler multiHandler = new MultiHandler(this, 20, textView);
+                    this.binding = multiHandler;
+                    setLayoutParams(new q0.e());
+                    return;
+                }
+            }
+        }
+        String resourceName = getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void setText(String text) {
+        x8.g_2.g(text, "text");
+        MultiHandler multiHandler = this.binding;
+        // binding is always set once the constructor returns, because the constructor throws
+        // otherwise.
+        if (multiHandler != null) {
+            ((TextView) multiHandler.target).setText(text);
+        } else {
+            x8.g_2.k("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.cart;
+
+import app.adapter.MultiViewAdapter;
+import app.ui.binding.SearchBinding;
+import g1.f0_2;
+
+/**
+ * Holds the whole binding; its root view is the binding's topLeftSize.
+ */
+public final class BannerHolder extends f0_2 {
+    public final SearchBinding binding;
+    public final MultiViewAdapter owner;
+
+    public BannerHolder(MultiViewAdapter multiViewAdapter, SearchBinding searchBinding) {
+        super(searchBinding.topLeftSize);
+        x8.g_2.g(searchBinding, "binding");
+        this.owner = multiViewAdapter;
+        this.binding = searchBinding;
+    }
+
+}

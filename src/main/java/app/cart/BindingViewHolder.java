@@ -1,0 +1,23 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import com.google.firebase.messaging.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the s_2 binding whole; its member b must be a ConstraintLayout to serve as the root.
+ */
+public final class BindingViewHolder extends BaseViewHolder {
+    public final MultiViewAdapter owner;
+    public final s_2 binding;
+
+    public BindingViewHolder(MultiViewAdapter owner, s_2 binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.b);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

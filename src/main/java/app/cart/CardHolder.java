@@ -1,0 +1,34 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.callbacks.CartBinding;
+import g1.f0_2;
+
+public final class CardHolder extends f0_2 {
+    public final AppCompatImageView imageView;
+    public final MultiTypeAdapter owner;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final LinearLayoutCompat wrapper;
+
+    /**
+     * The root must be a LinearLayoutCompat. The wrapper, title, subtitle and image come from the
+     * same binding.
+     */
+    public CardHolder(MultiTypeAdapter multiTypeAdapter, CartBinding cartBinding) {
+        super((LinearLayoutCompat) cartBinding.rootLayout);
+        x8.g_2.g(cartBinding, "binding");
+        this.owner = multiTypeAdapter;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) cartBinding.cardWrapper;
+        x8.g_2.f(linearLayoutCompat, "bcardWrapper");
+        this.wrapper = linearLayoutCompat;
+        this.titleView = (TextView) cartBinding.titleText;
+        this.subtitleView = (TextView) cartBinding.subtitleText;
+        this.imageView = (AppCompatImageView) cartBinding.imageView;
+    }
+
+}

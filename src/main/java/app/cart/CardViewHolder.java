@@ -1,0 +1,29 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CardLayoutBinding;
+
+/**
+ * The binding root becomes itemView, and the title and card views are kept so that binding needs
+ * no further lookups.
+ */
+public final class CardViewHolder extends BaseViewHolder {
+
+    public final MultiViewAdapter adapter;
+
+    public final TextView titleView;
+
+    public final CardView cardView;
+
+    public CardViewHolder(MultiViewAdapter multiViewAdapter, CardLayoutBinding cardLayoutBinding) {
+        super(cardLayoutBinding.root);
+        this.adapter = multiViewAdapter;
+        this.titleView = cardLayoutBinding.title;
+        this.cardView = cardLayoutBinding.card;
+    }
+}

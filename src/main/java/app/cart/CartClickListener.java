@@ -1,0 +1,78 @@
+package app.cart;
+
+import android.view.View;
+
+import app.catalog.CartFragment2;
+import app.catalog.InfoPageFragment;
+import app.cart.dialog.ItemListDialog;
+import app.model.ProductListing;
+import app.ui.MultiHandler;
+import app.util.ErrorLogger;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * One listener for two actions chosen by type: 0 opens the info page, and any other value opens
+ * the item list dialog.
+ */
+public final class CartClickListener implements View.OnClickListener {
+    public final int type;
+    public final CartAdapter adapter;
+
+    public CartClickListener(CartAdapter cartAdapter, int i) {
+        this.type = i;
+        this.adapter = cartAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CartAdapter cartAdapter = this.adapter;
+                x8.g_2.g(cartAdapter, "this$0");
+                // A static field set before the fragment is created; each click overwrites it.
+                InfoPageFragment.pageId = "recepture";
+                V0.S_2 fragmentManager = cartAdapter.fragmentManager;
+                V0.a_2 transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
+                transaction.f = 4097;
+                transaction.l(R.id.mainFragmentContainer, new InfoPageFragment(), null);
+                transaction.c("PageFragment");
+                transaction.g(false);
+                break;
+            default:
+                CartAdapter cartAdapter2 = this.adapter;
+                x8.g_2.g(cartAdapter2, "this$0");
+                MultiHandler multiHandler = cartAdapter2.cartStore;
+                multiHandler.getClass();
+                ArrayList cartItems = cartAdapter2.allItems;
+                x8.g_2.g(cartItems, "items");
+                // The handler's target must be a CartAdapter2, or this cast throws.
+                V0.l_2 fragmentHolder = ((CartAdapter2) multiHandler.target).fragmentHolder;
+                fragmentHolder.getClass();
+                CartFragment2 fragment = (CartFragment2) fragmentHolder.b;
+                fragment.getClass();
+                V0.n_2 dialogFragment = new ItemListDialog(fragment);
+                // Each item is rebuilt as a new ProductListing, so the dialog's list holds
+                // different objects from the adapter's list.
+                ArrayList arrayList = new ArrayList<>();
+                int size = cartItems.size();
+                for (int i = 0; i < size; i++) {
+                    ProductListing source = (ProductListing) cartItems.get(i);
+                    arrayList.add(new ProductListing(source.id, source.quantity, source.title,
+                            source.firm, source.address, source.price,
+                            source.sales, source.count, source.imageUrl,
+                            source.rank, source.saleLabel, source.saleTitle,
+                            source.gift, source.label, source.labelColor,
+                            source.labelKit, source.labelKitColor, source.stock,
+                            source.sequence, null, 33030144));
+                }
+                // Static and replaced on every click, so it must be set before the dialog is
+                // shown.
+                ItemListDialog.items = arrayList;
+                dialogFragment.c0(fragment.S().l(), "Change Recepture");
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.cart;
+
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+
+import app.callbacks2.AppConstants;
+import app.callbacks2.UrlStringRequest;
+import app.catalog.CartFragment2;
+import app.catalog.CartResponseHandler;
+import app.core.MultiCallbackHandler;
+import app.core.UrlBuilder;
+import app.model.ProductListing;
+import app.net.NetworkRequest;
+import app.net.RequestQueue;
+import app.notification.FragmentManager;
+import app.notification.FragmentTransaction;
+import app.notification.NotificationParams;
+import app.policy.RetryPolicy;
+import app.product.ProductFragment;
+import app.runtime.Intrinsics;
+import app.support.ErrorLogger;
+import app.util.CommonUtils;
+
+/**
+ * Click handler for a cart row bound to one ProductListing. kind 0 opens the product screen and
+ * kind 1 requests the product from the server. The constructor's argument order selects the kind.
+ */
+public final class CartItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CartAdapter owner;
+    public final ProductListing offer;
+
+    @Override
+    public final void onClick(View view) {
+        ProductListing productListing = this.offer;
+        CartAdapter cartAdapter = this.owner;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+                // The product target is set before the fragment transaction, so it is already in
+                // place when ProductFragment is committed.
+                CommonUtils.setProductTarget(String.valueOf(productListing.id), new CartFragment2(), null, null, null);
+                FragmentManager fragmentManager = cartAdapter.fragmentManager;
+                FragmentTransaction beginTransaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
+                beginTransaction.transition = 4097;
+                beginTransaction.replace(2131296663, new ProductFragment(), null);
+                // The back stack entry lets back navigation undo this replace.
+                beginTransaction.addToBackStack("Product");
+                beginTransaction.commit(false);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+                NotificationParams notificationParams = ((CartController) cartAdapter.cartStore.owner).target;
+                CartFragment2 cartFragment2 = (CartFragment2) notificationParams.payload;
+                String searchText = MainActivity.searchText;
+                StringBuilder sb2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/product-with-rare/");
+                sb2.append(productListing.id);
+                // The query string opens with location, so kladrId and drugstoreId are appended
+                // with "&".
+                sb2.append("?location=");
+                sb2.append(AppConstants.locationId);
+                sb2.append("&token=");
+                sb2.append(CommonUtils.getTokenId(cartFragment2.requireContext()));
+                String url = sb2.toString();
+                // kladrId is added only when a delivery type is stored; its value comes from the
+                // street_kladr_id preference.
+                if (CommonUtils.hasDeliveryType(cartFragment2.getDeliveryContext())) {
+                    StringBuilder kladrBuilder = UrlBuilder.appendParam(url, "&kladrId=");
+                    kladrBuilder.append(CommonUtils.getPrefString(cartFragment2.getDeliveryContext(), "street_kladr_id"));
+                    url = kladrBuilder.toString();
+                }
+                StringBuilder drugstoreBuilder = UrlBuilder.appendParam(url, "&drugstoreId=");
+                // drugstoreId takes productListing.quantity.
+                drugstoreBuilder.append(productListing.quantity);
+                String url2 = drugstoreBuilder.toString();
+                NetworkRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
+                urlStringRequest.retryPolicy = new RetryPolicy(30000, 0);
+                urlStringRequest.tag = "cart";
+                RequestQueue requestQueue = cartFragment2.requestQueue;
+                // Without an initialized queue this throws instead, and the request is never sent.
+                if (requestQueue != null) {
+                    requestQueue.add(urlStringRequest);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
+                    throw null;
+                }
+        }
+    }
+
+    public CartItemClickListener(ProductListing productListing, CartAdapter cartAdapter) {
+        this.kind = 0;
+        this.offer = productListing;
+        this.owner = cartAdapter;
+    }
+
+    public CartItemClickListener(CartAdapter cartAdapter, ProductListing productListing) {
+        this.kind = 1;
+        this.owner = cartAdapter;
+        this.offer = productListing;
+    }
+}

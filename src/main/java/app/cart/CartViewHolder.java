@@ -1,0 +1,33 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CameraZoomController;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row holder with a title and two icons, built from a CameraZoomController binding.
+ */
+public final class CartViewHolder extends BaseViewHolder {
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final TextView titleView;
+    public final MultiViewAdapter owner;
+
+    public CartViewHolder(MultiViewAdapter owner, CameraZoomController binding) {
+        // A null binding throws here, naming the parameter, before its root is cast.
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        // The pending, callback and cache members must be a TextView and two AppCompatImageViews,
+        // or these casts fail.
+        this.titleView = (TextView)binding.pending;
+        this.leftIcon = (AppCompatImageView)binding.callback;
+        this.rightIcon = (AppCompatImageView)binding.cache;
+    }
+}

@@ -1,0 +1,229 @@
+package app.cart;
+
+import android.content.DialogInterface;
+import android.transition.TransitionManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.measurement.u_2;
+
+import java.util.ArrayList;
+
+import V0.S_2;
+import V0.a_2;
+import app.callbacks2.AppConstants;
+import app.catalog.CartFragment2;
+import app.helpers.CartUtilsKt;
+import app.model.ProductListing;
+import kotlin.jvm.internal.Intrinsics;
+import util.ErrorLogger;
+
+/**
+ * Dialog click handler with two behaviours chosen by which constructor was used. Kind 0 removes
+ * one cart line, and item is a ProductListing. Kind 1 removes the run of hidden items of one kit
+ * ending at position, and item is the Integer kit key.
+ */
+public final class ClickListener2 implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final int position;
+    public final CartAdapter adapter;
+    public final Object item;
+    public final CartItemHolder holder;
+
+    public ClickListener2(ProductListing productListing, CartItemHolder cartItemHolder, CartAdapter cartAdapter, int position) {
+        this.kind = 0;
+        this.item = productListing;
+        this.holder = cartItemHolder;
+        this.adapter = cartAdapter;
+        this.position = position;
+    }
+
+    public ClickListener2(int position, CartAdapter cartAdapter, Integer num, CartItemHolder cartItemHolder) {
+        this.kind = 1;
+        this.position = position;
+        this.adapter = cartAdapter;
+        this.item = num;
+        this.holder = cartItemHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0:
+                ProductListing productListing = (ProductListing) this.item;
+                CartItemHolder cartItemHolder = this.holder;
+                final CartAdapter this$1 = this.adapter;
+                final int itemPosition = this.position;
+
+                // Throws before any cart state changes if the adapter is null.
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
+
+                CartFragment2.isCartReady = true;
+
+                productListing.count = 0;
+
+                // The global counter drops by one per removed line, and the zero test further down
+                // relies on that.
+                AppConstants.cartCount--;
+
+                TextView tvPrice2 = cartItemHolder.priceLabel;
+                // The subtotal is re-derived from the label text, not from stored state, then
+                // rounded to two decimals. For example, 7.999 - 2.0 = 5.999, and round(599.9) /
+                // 100 gives 6.0.
+                double newPrice = CartUtilsKt.parsePrice(tvPrice2.getText().toString()) - ((ProductListing) productListing).price;
+                double scale = 100;
+                tvPrice2.setText(CartUtilsKt.formatPrice(String.valueOf(Math.round(newPrice * scale) / scale), false));
+                // The coupon block is hidden once the total label parses below 1.0. The transition
+                // animates that collapse only.
+                if (CartUtilsKt.parsePrice(cartItemHolder.totalLabel.getText().toString()) < 1.0d) {
+                    TransitionManager.beginDelayedTransition(cartItemHolder.summaryLayout);
+                    cartItemHolder.couponLayout.setVisibility(View.GONE);
+                } else {
+                    cartItemHolder.couponLayout.setVisibility(View.VISIBLE);
+                }
+                // The stored row is deleted by the key id, quantity, price and note before the
+                // list entry at itemPosition is removed.
+                cartItemHolder.stepper.deleteItem(((ProductListing) productListing).id, ((ProductListing) productListing).quantity, ((ProductListing) productListing).price, ((ProductListing) productListing).note);
+                CartUtilsKt.removeCartItem(cartItemHolder.stepper, this$1.items, itemPosition);
+
+                CartAdapter2 cartAdapter2 = this$1.sectionAdapter;
+                cartAdapter2.applyPromocode();
+
+                Toast.makeText(this$1.context, "Товар удален из корзины", Toast.LENGTH_LONG).show();
+                u_2 badge = this$1.appComponent;
+                if (badge == null) {
+                    // The binding is a late-initialised property, so reaching here throws
+                    // UninitializedPropertyAccessException instead of a plain
+                    // NullPointerException.
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                    throw null;
+                }
+                ((TextView) badge.b).setText(String.valueOf(AppConstants.cartCount));
+                tvPrice2.setText("0");
+                // Runs only when this removal emptied the cart. It zeroes and hides the badge,
+                // runs the fragment through two transactions and clears the promo state.
+                if (AppConstants.cartCount == 0) {
+                    u_2 badge2 = this$1.appComponent;
+                    if (badge2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                        throw null;
+                    }
+                    ((TextView) badge2.b).setText("0");
+                    u_2 badge3 = this$1.appComponent;
+                    if (badge3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                        throw null;
+                    }
+                    ((CardView) badge3.c).setVisibility(View.GONE);
+                    AppConstants.cartCount = 0;
+                    S_2 fragmentManager = this$1.fragmentManager;
+                    a_2 transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
+                    transaction.h(this$1.fragment);
+                    transaction.g(true);
+
+                    a_2 transaction2 = new a_2(fragmentManager);
+                    transaction2.d(this$1.fragment);
+                    transaction2.g(true);
+
+                    CartFragment2.promoCode = "";
+                    CartFragment2.promoOpen = false;
+                }
+                // This second call comes after the possible promo reset, so an emptied cart is
+                // recalculated without a code.
+                cartAdapter2.applyPromocode();
+
+                break;
+            default:
+                final CartAdapter this$0 = this.adapter;
+                // num is the kit key compared with each item's limit. Intrinsics.areEqual treats
+                // two nulls as equal, so a null key matches items whose limit is null.
+                final Integer num = (Integer) this.item;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final CartItemHolder holder = this.holder;
+
+                CartFragment2.isCartReady = true;
+
+                // walk back over the preceding items that belong to the same kit
+                int pos = this.position;
+                // Stops at the first item that is not a hidden member of kit num, or after index 0
+                // when pos becomes -1. Removing at pos and then moving to pos - 1 keeps lower
+                // indices valid, because only later entries shift. If the item at position itself
+                // does not match, nothing is removed but the label and badge updates below still
+                // run.
+                while (pos != -1) {
+
+                    ArrayList<ProductListing> arrayList = this$0.items;
+                    if (Intrinsics.areEqual(arrayList.get(pos).limit, num) && Intrinsics.areEqual(((ProductListing) arrayList.get(pos)).hidden, Boolean.TRUE)) {
+                        ((ProductListing) arrayList.get(pos)).count = 0;
+
+                        AppConstants.cartCount--;
+
+                        TextView textView = holder.priceLabel;
+                        // The same two-decimal rounding is applied once per removed kit member.
+                        double itemPrice = CartUtilsKt.parsePrice(textView.getText().toString()) - ((ProductListing) arrayList.get(pos)).price;
+                        double loopScale = 100;
+                        textView.setText(CartUtilsKt.formatPrice(String.valueOf(Math.round(itemPrice * loopScale) / loopScale), false));
+                        holder.stepper.deleteItem(((ProductListing) arrayList.get(pos)).id, ((ProductListing) arrayList.get(pos)).quantity, ((ProductListing) arrayList.get(pos)).price, ((ProductListing) arrayList.get(pos)).note);
+                        CartUtilsKt.removeCartItem(holder.stepper, arrayList, pos);
+                        pos--;
+                    } else break;
+                }
+                if (CartUtilsKt.parsePrice(holder.totalLabel.getText().toString()) < 1.0d) {
+                    TransitionManager.beginDelayedTransition(holder.summaryLayout);
+                    holder.couponLayout.setVisibility(View.GONE);
+                } else {
+                    holder.couponLayout.setVisibility(View.VISIBLE);
+                }
+                CartAdapter2 cartAdapter22 = this$0.sectionAdapter;
+                cartAdapter22.applyPromocode();
+
+                Toast.makeText(this$0.context, "Комплект товаров удален из корзины", Toast.LENGTH_LONG).show();
+
+                u_2 badge4 = this$0.appComponent;
+
+                if (badge4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                    throw null;
+                }
+                ((TextView) badge4.b).setText(String.valueOf(AppConstants.cartCount));
+
+                TextView textView22 = holder.priceLabel;
+                textView22.setText("0");
+
+                // Same empty-cart reset as kind 0: badge hidden, fragment transactions run, promo
+                // cleared.
+                if (AppConstants.cartCount == 0) {
+                    u_2 badge5 = this$0.appComponent;
+                    if (badge5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                        throw null;
+                    }
+                    ((TextView) badge5.b).setText("0");
+                    u_2 badge6 = this$0.appComponent;
+                    if (badge6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
+                        throw null;
+                    }
+                    ((CardView) badge6.c).setVisibility(View.GONE);
+                    AppConstants.cartCount = 0;
+                    S_2 fragmentManager2 = this$0.fragmentManager;
+                    a_2 transaction3 = ErrorLogger.beginTransaction(fragmentManager2, fragmentManager2);
+                    transaction3.h(this$0.fragment);
+                    transaction3.g(true);
+
+                    a_2 transaction4 = new a_2(fragmentManager2);
+                    transaction4.d(this$0.fragment);
+                    transaction4.g(true);
+
+                    CartFragment2.promoCode = "";
+                    CartFragment2.promoOpen = false;
+                }
+                cartAdapter22.applyPromocode();
+                break;
+        }
+    }
+}

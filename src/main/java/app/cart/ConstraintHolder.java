@@ -1,0 +1,22 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import catalog.SubCatalogBinding;
+import recycler.BaseViewHolder;
+
+public final class ConstraintHolder extends BaseViewHolder {
+    public final MultiViewAdapter host;
+    public final SubCatalogBinding binding;
+
+    /**
+     * The root must be a ConstraintLayout. The full binding is kept so child views can be reached
+     * when binding.
+     */
+    public ConstraintHolder(MultiViewAdapter adapter, SubCatalogBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.host = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,45 @@
+package app.cart;
+
+import android.widget.Toast;
+
+import app.R;
+import app.callbacks2.RequestHolder;
+
+/**
+ * Both kinds behave the same. They ignore the error details, dismiss the shared RequestHolder if
+ * one is set, and show the generic error toast.
+ */
+public final class ErrorCallback implements s1.k_2 {
+
+    public final int kind;
+
+    public final PharmacyAdapter owner;
+
+    public ErrorCallback(PharmacyAdapter pharmacyAdapter, int i) {
+        this.kind = i;
+        this.owner = pharmacyAdapter;
+    }
+
+    @Override
+    public final void d(s1.m_2 error) {
+        switch (kind) {
+            case 0:
+                x8.g_2.g(this.owner, "this$0");
+                // A null sharedState only skips the dismiss. The toast is still shown.
+                RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                if (requestHolder != null) {
+                    requestHolder.dismiss();
+                }
+                Toast.makeText(this.owner.context, R.string.error_message, 1).show();
+                return;
+            default:
+                x8.g_2.g(this.owner, "this$0");
+                RequestHolder holder = (RequestHolder) this.owner.sharedState;
+                if (holder != null) {
+                    holder.dismiss();
+                }
+                Toast.makeText(this.owner.context, R.string.error_message, 1).show();
+                return;
+        }
+    }
+}

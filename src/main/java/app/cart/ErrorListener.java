@@ -1,0 +1,44 @@
+package app.cart;
+
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+
+import app.helpers.SessionManager;
+import network.RequestError;
+import network.RequestErrorListener;
+
+/**
+ * Both kinds react identically: they hide the shared progress indicator and show the generic error
+ * toast with the long duration.
+ */
+public final class ErrorListener implements RequestErrorListener {
+    public final int kind;
+    public final PharmacyAdapter adapter;
+
+    public ErrorListener(PharmacyAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        super();
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        PharmacyAdapter adapter = this.adapter;
+        switch(this.kind) {
+            case 0: {
+                x8.g_2.g(adapter, "this$0");
+                String screen = MainActivity.screenTag;
+                SessionManager.getInstance().hideProgress();
+                Toast.makeText(adapter.context, 2131886324, 1).show();
+                return;
+            }
+            default: {
+                x8.g_2.g(adapter, "this$0");
+                String screen = MainActivity.screenTag;
+                SessionManager.getInstance().hideProgress();
+                Toast.makeText(adapter.context, 2131886324, 1).show();
+            }
+        }
+    }
+}

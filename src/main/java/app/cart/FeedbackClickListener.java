@@ -1,0 +1,116 @@
+package app.cart;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import app.R;
+import app.callbacks2.RequestHolder;
+import app.helpers.AppUtilsKt;
+import app.model.FavoriteItem;
+
+/**
+ * Kind 0 handles the response to adding a favorite pharmacy. Any other kind handles a removal.
+ * Every path that shows a toast first dismisses the shared RequestHolder, if one is set.
+ */
+public final class FeedbackClickListener implements s1.l_2 {
+
+    public final int kind;
+
+    public final PharmacyAdapter owner;
+
+    public final FavoriteItem item;
+
+    public final DrugstoreViewHolder holder;
+
+    public FeedbackClickListener(PharmacyAdapter owner, FavoriteItem item, DrugstoreViewHolder holder, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void e(Object response) {
+        switch (kind) {
+            case 0:
+                JSONObject addResponse = (JSONObject) response;
+                x8.g_2.g(this.owner, "this$0");
+                Context context = this.owner.context;
+                FavoriteItem item = this.item;
+                DrugstoreViewHolder holder = this.holder;
+                try {
+                    V0.B_2 host = this.owner.host;
+                    x8.g_2.d(addResponse);
+                    // When handleErrorResponse returns true, neither toast is shown and the
+                    // RequestHolder is left as it is.
+                    if (!AppUtilsKt.handleErrorResponse(host, addResponse, 0)) {
+                        // Only a JSON boolean true counts as success. A missing "status" key makes
+                        // get throw, which the catch below turns into the error toast.
+                        if (addResponse.get("status").equals(Boolean.TRUE)) {
+                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            if (requestHolder != null) {
+                                requestHolder.dismiss();
+                            }
+                            Toast.makeText(context, "Аптека добавлена в любимые", 1).show();
+                            // The local flag and icon change only after a successful status, so
+                            // the row follows what the server accepted.
+                            item.isFavorite = true;
+                            holder.favoriteIcon.setImageResource(R.drawable.icon_warning_2);
+                        } else {
+                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            if (requestHolder != null) {
+                                requestHolder.dismiss();
+                            }
+                            Toast.makeText(context, R.string.error_message, 1).show();
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                    if (requestHolder != null) {
+                        requestHolder.dismiss();
+                    }
+                    Toast.makeText(context, R.string.error_message, 1).show();
+                    return;
+                }
+            // Every kind other than 0 is treated as a removal.
+            default:
+                JSONObject removeResponse = (JSONObject) response;
+                x8.g_2.g(this.owner, "this$0");
+                Context removeContext = this.owner.context;
+                FavoriteItem removedItem = this.item;
+                DrugstoreViewHolder removeHolder = this.holder;
+                try {
+                    V0.B_2 removeHost = this.owner.host;
+                    x8.g_2.d(removeResponse);
+                    if (!AppUtilsKt.handleErrorResponse(removeHost, removeResponse, 0)) {
+                        if (removeResponse.get("status").equals(Boolean.TRUE)) {
+                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            if (requestHolder != null) {
+                                requestHolder.dismiss();
+                            }
+                            Toast.makeText(removeContext, "Аптека удалена из любимых", 1).show();
+                            removedItem.isFavorite = false;
+                            removeHolder.favoriteIcon.setImageResource(R.drawable.ic_favorites_unselected_2);
+                        } else {
+                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            if (requestHolder != null) {
+                                requestHolder.dismiss();
+                            }
+                            Toast.makeText(removeContext, R.string.error_message, 1).show();
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                    if (requestHolder != null) {
+                        requestHolder.dismiss();
+                    }
+                    Toast.makeText(removeContext, R.string.error_message, 1).show();
+                    return;
+                }
+        }
+    }
+}

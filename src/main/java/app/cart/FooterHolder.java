@@ -1,0 +1,36 @@
+package app.cart;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.s_2;
+import g1.f0_2;
+
+public final class FooterHolder extends f0_2 {
+    public final Button button;
+    public final ConstraintLayout footerLayout;
+    public final CartAdapter2 owner;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * Title, button and list come from the row binding. subtitleView and footerLayout come from
+     * the adapter's cartBinding, so all holders share them.
+     */
+    public FooterHolder(CartAdapter2 cartAdapter2, s_2 binding) {
+        super((ConstraintLayout) binding.b);
+        x8.g_2.g(binding, "binding");
+        this.owner = cartAdapter2;
+        this.titleView = (TextView) binding.d;
+        this.button = (Button) binding.e_2;
+        this.subtitleView = cartAdapter2.cartBinding.minPriceText;
+        TextView areaText = cartAdapter2.cartBinding.areaText;
+        this.footerLayout = cartAdapter2.cartBinding.amenitiesLayout;
+        this.recyclerView = (RecyclerView) binding.c;
+    }
+
+}

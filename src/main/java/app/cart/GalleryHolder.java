@@ -1,0 +1,20 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.firebase.messaging.s_2;
+import g1.f0_2;
+
+public final class GalleryHolder extends f0_2 {
+    public final s_2 binding;
+    public final ProductsAdapter owner;
+
+    public GalleryHolder(ProductsAdapter productsAdapter, s_2 binding) {
+        // The binding's root must be a ConstraintLayout; the whole binding is kept.
+        super((ConstraintLayout) binding.b);
+        x8.g_2.g(binding, "binding");
+        this.owner = productsAdapter;
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.CartBinding;
+import app.recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gift card holder for MultiTypeAdapter2, taking title, subtitle, icon and card directly from
+ * CartBinding.
+ */
+public final class GiftCardViewHolder extends BaseViewHolder {
+    public final AppCompatImageView iconView;
+    public final CardView cardView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final MultiTypeAdapter2 owner;
+
+    public GiftCardViewHolder(MultiTypeAdapter2 owner, CartBinding binding) {
+        // Only the binding itself is null-checked; the view members are stored as they are.
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.titleView = (TextView)binding.title;
+        this.subtitleView = (TextView)binding.subtitle;
+        this.iconView = (AppCompatImageView)binding.icon;
+        this.cardView = (CardView)binding.card;
+    }
+}

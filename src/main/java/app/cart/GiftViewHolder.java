@@ -1,0 +1,43 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CartItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gift row holder for MultiTypeAdapter2. It shares CartItemBinding with other holders but maps its
+ * members differently: detailText becomes the title here and secondaryText the value.
+ */
+public final class GiftViewHolder extends BaseViewHolder {
+    public final CardView cardView;
+    public final ConstraintLayout itemParent;
+    public final AppCompatImageView leftIcon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final AppCompatImageView rightIcon;
+    public final TextView valueView;
+    public final MultiTypeAdapter2 owner;
+
+    public GiftViewHolder(MultiTypeAdapter2 owner, CartItemBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.titleView = (TextView)binding.detailText;
+        this.leftIcon = (AppCompatImageView)binding.image;
+        this.subtitleView = binding.primaryText;
+        this.rightIcon = (AppCompatImageView)binding.icon;
+        this.valueView = binding.secondaryText;
+        this.cardView = (CardView)binding.card;
+        // content is cast to ConstraintLayout, so the gift layout must use that type there. A null
+        // fails with "giftItemParent".
+        ConstraintLayout parent = (ConstraintLayout)binding.content;
+        Intrinsics.checkNotNullExpressionValue(parent, "giftItemParent");
+        this.itemParent = parent;
+    }
+}

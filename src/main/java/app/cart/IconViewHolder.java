@@ -1,0 +1,23 @@
+package app.cart;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.recycler.BaseViewHolder;
+import app.ui.binding2.ViewBindingHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single-icon holder; the binding's secondary member must be an AppCompatImageView here.
+ */
+public final class IconViewHolder extends BaseViewHolder {
+    public final AppCompatImageView iconView;
+    public final PharmacyAdapterOwner owner;
+
+    public IconViewHolder(PharmacyAdapterOwner owner, ViewBindingHolder binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.iconView = (AppCompatImageView)binding.secondary;
+    }
+}

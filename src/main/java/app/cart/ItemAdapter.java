@@ -1,0 +1,99 @@
+package app.cart;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import java.util.ArrayList;
+
+import app.helpers.ViewFinder;
+import app.adapter.DispatchingClickListener;
+import app.model.SearchOptions;
+import recycler.BaseViewHolder;
+import recycler.SubcategoryAdapter;
+import app.ui.binding.ImageRowBinding;
+
+public final class ItemAdapter extends SubcategoryAdapter {
+    public final ArrayList items;
+    public final boolean compact;
+    public final Context context;
+    public final Callback listener;
+    public ImageRowBinding itemBinding;
+
+    public ItemAdapter(ArrayList items, Callback listener, Context context, boolean compact) {
+        x8.g_2.g(items, "items");
+        super();
+        this.items = items;
+        this.listener = listener;
+        this.context = context;
+        this.compact = compact;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Compact mode shows at most six rows: 10 items give 6, and 4 items give 4.
+        return this.compact && this.items.size() > 6 ? 6 : this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is only recycled back into the same
+        // position.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        ItemRowHolder holder = (ItemRowHolder)viewHolder;
+        Object object = this.items.get(position);
+        x8.g_2.f(object, "get(...)");
+        SearchOptions option = (SearchOptions)object;
+        ItemAdapter owner = holder.owner;
+        String imageUrl = option.imageUrl;
+        // A null or empty URL leaves the image view as it was inflated.
+        if(imageUrl != null && !imageUrl.equals("")) {
+            ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)com.bumptech.glide.b_2.g(owner.context).k(imageUrl).i()).e()).w(holder.imageView);
+        }
+
+        String keyword = option.keyword;
+        // An empty or null keyword likewise keeps the layout's own text.
+        if(keyword != null && !keyword.equals("")) {
+            holder.titleView.setText(keyword);
+        }
+
+        // Tapping the row dispatches through the owner adapter, carrying the bound option.
+        DispatchingClickListener clickListener = new DispatchingClickListener(owner, 6, option);
+        holder.itemView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        x8.g_2.g(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        View view = inflater.inflate(2131493205, parent, false);
+        // Tracks which required view is being looked up, so the exception can name the missing
+        // one.
+        int missingId = 2131298011;
+        AppCompatImageView imageView = (AppCompatImageView)ViewFinder.find(view, 2131298011);
+        if(imageView != null) {
+            missingId = 2131298012;
+            TextView textView = (TextView)ViewFinder.find(view, 2131298012);
+            if(textView != null) {
+                LinearLayoutCompat root = (LinearLayoutCompat)view;
+                // Replaced on every inflate, so it holds only the most recently created row.
+                this.itemBinding = new ImageRowBinding(root, imageView, textView);
+                ImageRowBinding binding = this.itemBinding;
+                x8.g_2.d(binding);
+                return new ItemRowHolder(this, binding);
+            }
+        }
+
+        // Reached only when one of the two required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

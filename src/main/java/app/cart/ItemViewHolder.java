@@ -1,0 +1,34 @@
+package app.cart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import recycler.BaseViewHolder;
+import support.CatalogBinding;
+
+public final class ItemViewHolder extends BaseViewHolder {
+    public final MultiViewAdapter owner;
+    public final View divider;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeIcon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    /**
+     * Copies the binding's views into fields once, so binding code reaches them directly. The root
+     * must be a LinearLayoutCompat or the cast fails.
+     */
+    public ItemViewHolder(MultiViewAdapter adapter, CatalogBinding binding) {
+        x8.g_2.g(binding, "binding");
+        super((LinearLayoutCompat) binding.root);
+        this.owner = adapter;
+        this.titleView = (TextView)binding.title;
+        this.subtitleView = (TextView)binding.subtitle;
+        this.iconView = (AppCompatImageView)binding.icon;
+        this.divider = (View)binding.divider;
+        this.closeIcon = (AppCompatImageView)binding.closeIcon;
+    }
+}

@@ -1,0 +1,45 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CartItemBinding;
+import app.ui.binding2.ViewBindingHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kit row holder. Density is read once from the owner's context so sizes can be scaled without a
+ * lookup on every bind.
+ */
+public final class KitViewHolder extends BaseViewHolder {
+    public final float density;
+    public final AppCompatImageView kitIcon;
+    public final LinearLayoutCompat kitItemLayout;
+    public final TextView kitCountView;
+    public final TextView kitNoteView;
+    public final TextView kitPriceView;
+    public final TextView kitTitleView;
+    public final MultiViewAdapter owner;
+
+    public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((LinearLayoutCompat)binding.root);
+        this.owner = owner;
+        // owner must be non-null with a context here; unlike binding, it is not checked first.
+        this.density = owner.context.getResources().getDisplayMetrics().density;
+        LinearLayoutCompat kitItemView = (LinearLayoutCompat)binding.content;
+        Intrinsics.checkNotNullExpressionValue(kitItemView, "kitItem");
+        this.kitItemLayout = kitItemView;
+        this.kitIcon = (AppCompatImageView)binding.icon;
+        // The title comes from a nested ViewBindingHolder stored in image, so image must hold that
+        // type.
+        this.kitTitleView = (TextView)((ViewBindingHolder)binding.image).secondary;
+        this.kitPriceView = (TextView)binding.detailText;
+        this.kitCountView = binding.primaryText;
+        this.kitNoteView = binding.secondaryText;
+    }
+}

@@ -1,0 +1,21 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.layout.CatalogBinding;
+import app.recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LayoutHolder extends BaseViewHolder {
+    public final MultiTypeAdapter2 adapter;
+    public final CatalogBinding binding;
+
+   public LayoutHolder(MultiTypeAdapter2 adapter, CatalogBinding binding) {
+      // The root must be a ConstraintLayout, or the cast throws. A null binding fails here, before
+      // the check.
+      super((ConstraintLayout)binding.root);
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,24 @@
+package app.cart;
+
+import app.adapter.MultiViewAdapter;
+import app.common.BaseViewHolder;
+import app.ui.binding.ImageLayoutBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for a row that holds a nested list. The row keeps its own adapter for that inner list.
+ */
+public final class NestedListHolder extends BaseViewHolder {
+
+    public final MultiViewAdapter nestedAdapter;
+    public final ImageLayoutBinding binding;
+
+    public NestedListHolder(MultiViewAdapter nestedAdapter, ImageLayoutBinding bindingHolder) {
+        // A null binding fails at this read, before the named parameter check runs.
+        super(bindingHolder.root);
+        Intrinsics.checkNotNullParameter(bindingHolder, "binding");
+        this.nestedAdapter = nestedAdapter;
+        this.binding = bindingHolder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import com.google.firebase.messaging.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single-message row holder for MultiViewAdapter.
+ */
+public final class NoticeViewHolder extends BaseViewHolder {
+    public final TextView messageView;
+    public final MultiViewAdapter owner;
+
+    public NoticeViewHolder(MultiViewAdapter owner, s_2 binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // The root is member b cast to ConstraintLayout, and the message text is e_2.
+        super((ConstraintLayout)binding.b);
+        this.owner = owner;
+        this.messageView = (TextView)binding.e_2;
+    }
+}

@@ -1,0 +1,39 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ContentBinding;
+import recycler.BaseViewHolder;
+import widgets.BadgeBinding;
+
+/**
+ * View holder for an [OfferItem]: title, image, prices, badge and code label.
+ */
+public final class OfferHolder extends BaseViewHolder {
+    public final ItemAdapter2 adapter;
+    public final TextView title;
+    public final AppCompatImageView image;
+    public final TextView oldPrice;
+    public final TextView price;
+    public final TextView badge;
+    public final TextView stockLabel;
+
+    /**
+     * Binding field names do not match their roles here. priceText is the title, pager the image,
+     * subtitleText the old price, tabLayout the sale price, and titleText the code label. The
+     * badge comes from the nested BadgeBinding.
+     */
+    public OfferHolder(ItemAdapter2 adapter, ContentBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.title = (TextView) binding.priceText;
+        this.image = (AppCompatImageView) binding.pager;
+        this.oldPrice = binding.subtitleText;
+        this.price = (TextView) binding.tabLayout;
+        this.badge = (TextView) ((BadgeBinding) binding.extraView).label;
+        this.stockLabel = binding.titleText;
+    }
+}

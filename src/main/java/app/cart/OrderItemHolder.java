@@ -1,0 +1,33 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.views.CatalogBinding;
+import g1.f0_2;
+
+/**
+ * Title, price, quantity, total and details views of one order row. Each cast fails at
+ * construction if the layout's view type changes.
+ */
+public final class OrderItemHolder extends f0_2 {
+    public final LinearLayoutCompat detailsLayout;
+    public final OrderItemAdapter owner;
+    public final TextView priceView;
+    public final TextView qtyView;
+    public final TextView titleView;
+    public final TextView totalView;
+
+    public OrderItemHolder(OrderItemAdapter orderItemAdapter, CatalogBinding catalogBinding) {
+        super(catalogBinding.rootLayout);
+        x8.g_2.g(catalogBinding, "binding");
+        this.owner = orderItemAdapter;
+        this.titleView = (TextView) catalogBinding.titleText;
+        this.priceView = (TextView) catalogBinding.priceText;
+        this.qtyView = (TextView) catalogBinding.qtyText;
+        this.totalView = (TextView) catalogBinding.totalText;
+        this.detailsLayout = (LinearLayoutCompat) catalogBinding.detailsLayout;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.BaseViewHolder;
+
+public final class OrderViewHolder extends BaseViewHolder {
+    public final MultiTypeAdapter owner;
+    public final com.google.android.gms.internal.measurement.u_2 binding;
+
+    public OrderViewHolder(MultiTypeAdapter adapter, com.google.android.gms.internal.measurement.u_2 binding) {
+        x8.g_2.g(binding, "binding");
+        // The binding's root must be a ConstraintLayout. It becomes this row's item view.
+        super((ConstraintLayout) binding.b);
+        this.owner = adapter;
+        this.binding = binding;
+    }
+}

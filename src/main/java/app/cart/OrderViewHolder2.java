@@ -1,0 +1,40 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CartItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the views of one cart item row for a MultiViewAdapter. The fields are bound once here and
+ * reused whenever the row is rebound.
+ */
+public final class OrderViewHolder2 extends BaseViewHolder {
+    public final MultiViewAdapter owner;
+    public final AppCompatImageView iconView;
+    public final TextView labelView;
+    public final TextView priceView;
+    public final AppCompatImageView thumbView;
+    public final TextView quantityView;
+    public final TextView titleView;
+
+    public OrderViewHolder2(MultiViewAdapter owner, CartItemBinding binding) {
+        // A null binding throws here, naming "binding", before its root is cast.
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.iconView = (AppCompatImageView)binding.image;
+        // Field names differ from the binding members: titleView reads secondaryText and labelView
+        // reads primaryText. Keep this mapping when the layout changes.
+        this.titleView = binding.secondaryText;
+        this.priceView = (TextView)binding.detailText;
+        this.quantityView = (TextView)binding.content;
+        this.labelView = binding.primaryText;
+        this.thumbView = (AppCompatImageView)binding.icon;
+    }
+}

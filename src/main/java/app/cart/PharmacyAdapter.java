@@ -1,0 +1,585 @@
+package app.cart;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.StartChooseMain;
+import com.obnerix.android.global.CustomLinearLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.gms.internal.measurement.f1_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.DispatchingClickListener;
+import app.adapter.MultiViewAdapter;
+import app.callbacks2.DataSource;
+import app.callbacks2.QueueProvider;
+import app.core2.CredentialBridge;
+import app.favorites.FavoritesListener;
+import app.filter.FilterHolder;
+import app.helpers.AppUtils;
+import app.helpers.DataSourceFactory;
+import app.helpers.SessionManager;
+import app.helpers.ViewFinder;
+import app.lang.Checks;
+import app.model.FavoriteItem;
+import app.model.PharmacyItem;
+import app.network.RequestQueue;
+import app.notification.BaseActivity;
+import app.recycler.BaseViewHolder;
+import app.recycler.ListBinding;
+import app.recycler.SubcategoryAdapter;
+import app.res.ContextColors;
+import app.text.StringUtils2;
+import app.ui.MultiHandler;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.PharmacyListBinding;
+import app.ui.binding2.ViewBindingHolder;
+
+/**
+ * Adapter for the pharmacy lists. The constructor used fixes mode, and mode picks the item type,
+ * view types, layouts and click handling in every method below.
+ */
+public final class PharmacyAdapter extends SubcategoryAdapter {
+
+    /**
+     * Fetched again from QueueProvider.bridge, through the application context, on every
+     * onCreateViewHolder call.
+     */
+    public RequestQueue requestQueue;
+
+    /**
+     * In mode 1 this holds the DataSource chosen in onCreateViewHolder, which may be null. In mode
+     * 0 it holds the MultiHandler of the most recently created footer.
+     */
+    public Object extra;
+
+    /**
+     * Overwritten on each onCreateViewHolder call, so it only refers to the binding of the most
+     * recently created holder.
+     */
+    public Object binding;
+
+    /* 0 shows pharmacies with their products, 1 shows favourite pharmacies. */
+    public final int mode;
+
+    /**
+     * Holds FavoriteItem objects in mode 1 and PharmacyItem objects in mode 0. Binding casts each
+     * element to match the mode, so an element of the other type throws ClassCastException.
+     */
+    public final ArrayList items;
+
+    /**
+     * Typed as Object because it is a FavoritesListener in mode 1 and an f1_2 in mode 0.
+     */
+    public final Object listener;
+
+    public final Context context;
+
+    public final BaseActivity activity;
+
+    /**
+     * The favourites constructor always sets mode 1.
+     */
+    public PharmacyAdapter(ArrayList arrayList, FavoritesListener favoritesListener, Context context, BaseActivity baseActivity) {
+        this.mode = 1;
+        this.items = arrayList;
+        this.listener = favoritesListener;
+        this.context = context;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * The pharmacy-list constructor always sets mode 0.
+     */
+    public PharmacyAdapter(ArrayList arrayList, f1_2 listener, Context context, BaseActivity baseActivity) {
+        this.mode = 0;
+        this.items = arrayList;
+        this.listener = listener;
+        this.context = context;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Both modes show exactly one row per element of items.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * In mode 0 a row's id is its position, so ids follow positions rather than items. Mode 1
+     * leaves ids to the superclass.
+     */
+    @Override
+    public long getItemId(int position) {
+        switch (this.mode) {
+            case 0:
+                return position;
+            default:
+                return super.getItemId(position);
+        }
+    }
+
+    /**
+     * In mode 0, view type 0 marks a footer row, one whose rowMarker is set. Every other row gets
+     * position + 1, which is never 0: rows 0 to 2 with a marker only on row 2 get types 1, 2 and
+     * 0. In mode 1 the type is the position itself. RecyclerView pools holders by type, so a
+     * holder with a position-based type is only reused at that same position.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        switch (this.mode) {
+            case 1:
+                return position;
+            default:
+                ArrayList arrayList = this.items;
+                return ((PharmacyItem) arrayList.get(position)).rowMarker != null ? 0 : ((PharmacyItem) arrayList.get(position)).rowMarker == null ? position + 1 : 1;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        ArrayList arrayList = this.items;
+        switch (this.mode) {
+            case 0:
+                // This matches getItemViewType: type 0 was inflated as a FooterViewHolder, and
+                // every other type as a PharmacyViewHolder.
+                if (baseViewHolder.itemViewType == 0) {
+                    FooterViewHolder footerViewHolder = (FooterViewHolder) baseViewHolder;
+                    Object obj = arrayList.get(position);
+                    PharmacyItem footerItem = (PharmacyItem) obj;
+                    PharmacyAdapter footerAdapter = footerViewHolder.adapter;
+                    DispatchingClickListener footerClickListener = new DispatchingClickListener(footerViewHolder, 7, footerAdapter);
+                    footerViewHolder.itemView.setOnClickListener(footerClickListener);
+                } else {
+                    PharmacyViewHolder pharmacyViewHolder = (PharmacyViewHolder) baseViewHolder;
+                    Object obj2 = arrayList.get(position);
+                    PharmacyItem pharmacyItem = (PharmacyItem) obj2;
+                    View view = pharmacyViewHolder.itemView;
+                    // The transition starts on the row root before any visibility change below, so
+                    // those changes animate. The item view must be a ViewGroup for this cast.
+                    TransitionManager.beginDelayedTransition((ViewGroup) view);
+                    // The address arrives with ";" between its parts and is shown with ", "
+                    // instead.
+                    String replaceSeparators = StringUtils2.replaceSeparators(pharmacyItem.address, ";", ", ");
+                    pharmacyViewHolder.addressView.setText(replaceSeparators);
+                    String str = "Время работы: " + pharmacyItem.workingHours;
+                    pharmacyViewHolder.workingView.setText(str);
+                    String phone = pharmacyItem.phone;
+                    String phoneText = "Тел.: " + phone;
+                    TextView phonesView = pharmacyViewHolder.phonesView;
+                    phonesView.setText(phoneText);
+                    // The text is set first either way, and the phone row is then hidden when the
+                    // number equals "(000)0000000". A null phone prints as "Тел.: null".
+                    if (Checks.areEqual(phone, "(000)0000000")) {
+                        phonesView.setVisibility(8);
+                    }
+                    boolean highlighted = pharmacyItem.highlighted;
+                    View badgeView = pharmacyViewHolder.badgeView;
+                    // The badge is set to VISIBLE or GONE on every bind, so a recycled holder
+                    // never keeps the previous row's badge.
+                    if (highlighted) {
+                        badgeView.setVisibility(0);
+                    } else {
+                        badgeView.setVisibility(8);
+                    }
+                    View distanceContainer = pharmacyViewHolder.distanceContainer;
+                    Double distance = pharmacyItem.distance;
+                    // A null or unset distance leaves the container INVISIBLE, not GONE, so it
+                    // keeps its layout space.
+                    if (distance != null && !Checks.isUnset(distance)) {
+                        // distance is kept in metres and shown in kilometres
+                        String distanceText = String.format("%.2f",
+                                Arrays.copyOf(new Object[]{Double.valueOf(Math.round(distance.doubleValue()) / 1000.0)}, 1))
+                                .concat(" км.");
+                        // The distance is rounded to whole metres, divided by 1000 and printed
+                        // with two decimals. For example, 2480.4 becomes 2480, then 2.48, shown as
+                        // "2.48 км.". String.format uses the default locale, so the decimal
+                        // separator may be a comma.
+                        pharmacyViewHolder.distanceView.setText(distanceText);
+                        distanceContainer.setVisibility(0);
+                    } else {
+                        distanceContainer.setVisibility(4);
+                    }
+                    // Products, extras and additional stock go into a new ProductListAdapter2 on
+                    // every bind, and the nested list also gets a fresh layout manager each time.
+                    ArrayList products = pharmacyItem.products;
+                    PharmacyAdapter outerAdapter = pharmacyViewHolder.adapter;
+                    ViewBindingHolder viewBindingHolder = new ViewBindingHolder(outerAdapter, 18, pharmacyItem);
+                    Context context = outerAdapter.context;
+                    List extras = pharmacyItem.extras;
+                    List additionalStock = pharmacyItem.additionalStock;
+                    BaseActivity baseActivity = outerAdapter.activity;
+                    ProductListAdapter2 productListAdapter2 = new ProductListAdapter2(products, extras, additionalStock, viewBindingHolder, context, baseActivity);
+                    Context context2 = outerAdapter.context;
+                    // The star image is set only when favourites are enabled; otherwise it keeps
+                    // whatever image it had.
+                    if (AppUtils.isFavoritesEnabled(context2)) {
+                        boolean favorite = pharmacyItem.favorite;
+                        AppCompatImageView starImage = pharmacyViewHolder.starImage;
+                        if (!favorite) {
+                            starImage.setImageResource(2131689509);
+                        } else {
+                            starImage.setImageResource(2131689473);
+                        }
+                    }
+                    String label = pharmacyItem.label;
+                    TextView labelView = pharmacyViewHolder.pharmacyLabel;
+                    // A null label, the literal text "null" or an empty string hides the label;
+                    // any other text is shown.
+                    if (label == null || label.equals("null") || label.equals("")) {
+                        labelView.setVisibility(8);
+                    } else {
+                        labelView.setVisibility(0);
+                        labelView.setText(label);
+                    }
+                    String labelColor = pharmacyItem.labelColor;
+                    // The same three cases skip colouring. Color.parseColor throws on an
+                    // unrecognised format, which is caught and logged. Because the text-colour
+                    // call comes first, a bad value changes neither colour.
+                    if (labelColor != null && !labelColor.equals("null") && !labelColor.equals("")) {
+                        try {
+                            labelView.setTextColor(Color.parseColor(labelColor));
+                            labelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(labelColor)));
+                        } catch (Exception unused) {
+                            Log.i("AppError", labelColor + " is not a color");
+                        }
+                    }
+                    // The listener is built per bind so that it captures this row's item and
+                    // holder.
+                    ItemActionListener starClickListener = new ItemActionListener(outerAdapter, pharmacyItem, pharmacyViewHolder, 1);
+                    View starWrapper = pharmacyViewHolder.starWrapper;
+                    starWrapper.setOnClickListener(starClickListener);
+                    CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(1);
+                    RecyclerView stockList = pharmacyViewHolder.stockList;
+                    stockList.setLayoutManager(customLinearLayoutManager);
+                    stockList.setAdapter(productListAdapter2);
+                    List stock = pharmacyItem.additionalStock;
+                    // additionalStock must be non-null here. The flexbox list and its wrapper are
+                    // set up only when it has at least one entry.
+                    if (stock.size() > 0) {
+                        PharmacyListBinding pharmacyListBinding = pharmacyViewHolder.binding;
+                        RecyclerView additionStockList = pharmacyListBinding.additionStock.recyclerView;
+                        FilterHolder filterHolder = new FilterHolder(0);
+                        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(stock, filterHolder, context2);
+                        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context2);
+                        flexboxLayoutManager.d1(0);
+                        flexboxLayoutManager.e1();
+                        additionStockList.setLayoutManager(flexboxLayoutManager);
+                        additionStockList.setAdapter(multiViewAdapter);
+                        pharmacyListBinding.additionStockWrapper.setVisibility(0);
+                    }
+                    // The whole row gets a click listener here, and it is switched off below when
+                    // every product is disabled.
+                    view.setOnClickListener(new DispatchingClickListener(pharmacyViewHolder, 8, outerAdapter));
+                    // This counts products whose map has "disabled" equal to "1". Any exception,
+                    // such as an element that is not a Map, is logged and ends the count early,
+                    // keeping what was counted so far.
+                    int disabledCount = 0;
+                    try {
+                        int size = products.size();
+                        for (int index = 0; index < size; index++) {
+                            if (Checks.areEqual(((Map) products.get(index)).get("disabled"), "1")) {
+                                disabledCount++;
+                            }
+                        }
+                    } catch (Exception exception) {
+                        Log.i("AppError", exception.toString());
+                    }
+                    View templateView = pharmacyViewHolder.templateView;
+                    // a pharmacy whose products are all disabled is greyed out and not clickable
+                    if (disabledCount != 0 && disabledCount == products.size()) {
+                        // For example, 3 products with 3 disabled grey out the row, while 2 of 3
+                        // leave it normal. An empty product list never greys it, because the count
+                        // must be non-zero. Both branches set every property because holders are
+                        // recycled.
+                        templateView.setBackgroundColor(ContextColors.getColor(context2, 2131034174));
+                        stockList.setBackgroundColor(ContextColors.getColor(context2, 2131034174));
+                        templateView.setAlpha(0.6f);
+                        stockList.setAlpha(0.6f);
+                        view.setClickable(false);
+                        view.setEnabled(false);
+                        starWrapper.setClickable(false);
+                        starWrapper.setEnabled(false);
+                    } else {
+                        templateView.setBackgroundColor(ContextColors.getColor(context2, 2131034199));
+                        stockList.setBackgroundColor(ContextColors.getColor(context2, 2131034199));
+                        templateView.setAlpha(1.0f);
+                        stockList.setAlpha(1.0f);
+                        view.setClickable(true);
+                        view.setEnabled(true);
+                        starWrapper.setClickable(true);
+                        starWrapper.setEnabled(true);
+                    }
+                }
+                return;
+            default:
+                // Mode 1 binds a FavoriteItem. Its phone line uses "Телефон: " and, unlike mode 0,
+                // is never hidden.
+                ProductCardHolder2 productCardHolder2 = (ProductCardHolder2) baseViewHolder;
+                Object obj4 = arrayList.get(position);
+                FavoriteItem favoriteItem = (FavoriteItem) obj4;
+                String address = favoriteItem.address;
+                String replaceSeparators2 = StringUtils2.replaceSeparators(address, ";", ", ");
+                productCardHolder2.addressView.setText(replaceSeparators2);
+                String str6 = "Время работы: " + favoriteItem.workingHours;
+                productCardHolder2.workingView.setText(str6);
+                String str7 = "Телефон: " + favoriteItem.phone;
+                productCardHolder2.phonesView.setText(str7);
+                View favoriteDistanceContainer = productCardHolder2.distanceContainer;
+                Double favoriteDistance = favoriteItem.distance;
+                // The same distance rule as mode 0 applies: the value is rounded to metres and
+                // shown in kilometres with two decimals, or the container is INVISIBLE when the
+                // distance is null or unset.
+                if (favoriteDistance != null && !Checks.isUnset(favoriteDistance)) {
+                    String favoriteDistanceText = String.format("%.2f",
+                            Arrays.copyOf(new Object[]{Double.valueOf(Math.round(favoriteDistance.doubleValue()) / 1000.0)}, 1))
+                            .concat(" км.");
+                    productCardHolder2.distanceView.setText(favoriteDistanceText);
+                    favoriteDistanceContainer.setVisibility(0);
+                } else {
+                    favoriteDistanceContainer.setVisibility(4);
+                }
+                PharmacyAdapter favoritesAdapter = productCardHolder2.adapter;
+                if (AppUtils.isFavoritesEnabled(favoritesAdapter.context)) {
+                    boolean isFavorite = favoriteItem.favorite;
+                    AppCompatImageView favoriteStarImage = productCardHolder2.starImage;
+                    if (!isFavorite) {
+                        favoriteStarImage.setImageResource(2131689509);
+                    } else {
+                        favoriteStarImage.setImageResource(2131689473);
+                    }
+                }
+                String favoriteLabel = favoriteItem.label;
+                TextView favoriteLabelView = productCardHolder2.pharmacyLabel;
+                if (favoriteLabel == null || favoriteLabel.equals("null") || favoriteLabel.equals("")) {
+                    favoriteLabelView.setVisibility(8);
+                } else {
+                    favoriteLabelView.setVisibility(0);
+                    favoriteLabelView.setText(favoriteLabel);
+                }
+                String favoriteLabelColor = favoriteItem.labelColor;
+                if (favoriteLabelColor != null && !favoriteLabelColor.equals("null") && !favoriteLabelColor.equals("")) {
+                    try {
+                        favoriteLabelView.setTextColor(Color.parseColor(favoriteLabelColor));
+                        favoriteLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(favoriteLabelColor)));
+                    } catch (Exception unused2) {
+                        Log.i("AppError", favoriteLabelColor + " is not a color");
+                    }
+                }
+                // Listeners are rebuilt on every bind so they refer to this position's item and
+                // holder.
+                ItemActionListener favoriteStarClickListener = new ItemActionListener(favoritesAdapter, favoriteItem, productCardHolder2, 3);
+                productCardHolder2.starWrapper.setOnClickListener(favoriteStarClickListener);
+                DispatchingClickListener itemClickListener = new DispatchingClickListener(productCardHolder2, 28, favoritesAdapter);
+                productCardHolder2.itemView.setOnClickListener(itemClickListener);
+                return;
+        }
+    }
+
+    /**
+     * Inflates the layout for the current mode. Mode 0 uses viewType only to tell the footer (0)
+     * from pharmacy rows, and mode 1 ignores it. A required child view that is not found throws
+     * NullPointerException naming its resource.
+     */
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        String resourceName;
+        switch (this.mode) {
+            case 0: {
+                CredentialBridge credentialBridge = QueueProvider.bridge;
+                Context applicationContext = this.activity.getApplicationContext();
+                this.requestQueue = credentialBridge.getInstance(applicationContext).getRequestQueue();
+                Context context = this.context;
+                LayoutInflater from = LayoutInflater.from(context);
+                if (viewType == 0) {
+                    View inflate = from.inflate(2131493128, parent, false);
+                    // Tracks which required id is being checked, so the exception below names the
+                    // first one that is missing.
+                    int missingFooterId = 2131296646;
+                    if (((AppCompatImageView) ViewFinder.find(inflate, 2131296646)) != null) {
+                        missingFooterId = 2131296647;
+                        if (((TextView) ViewFinder.find(inflate, 2131296647)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            this.extra = new MultiHandler(19, constraintLayout);
+                            MultiHandler multiHandler = (MultiHandler) this.extra;
+                            return new FooterViewHolder(this, multiHandler);
+                        }
+                    }
+                    // Reached only when a required footer child is missing.
+                    resourceName = inflate.getResources().getResourceName(missingFooterId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                View inflate2 = from.inflate(2131493127, parent, false);
+                // missingId is updated before each lookup, so the message names the first view
+                // that is missing.
+                int missingId = 2131296619;
+                ConstraintLayout wrapperLayout = (ConstraintLayout) ViewFinder.find(inflate2, 2131296619);
+                if (wrapperLayout != null) {
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate2;
+                    missingId = 2131296944;
+                    View stockContainer = ViewFinder.find(inflate2, 2131296944);
+                    if (stockContainer != null) {
+                        // Children of the stock container are looked up inside it, and a missing
+                        // child is reported through the container's resources.
+                        int missingChildId = 2131296943;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(stockContainer, 2131296943);
+                        if (recyclerView != null) {
+                            missingChildId = 2131296950;
+                            if (((TextView) ViewFinder.find(stockContainer, 2131296950)) != null) {
+                                LinearLayoutCompat stockRoot = (LinearLayoutCompat) stockContainer;
+                                ListBinding listBinding = new ListBinding(recyclerView);
+                                missingId = 2131296945;
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.find(inflate2, 2131296945);
+                                if (linearLayoutCompat2 != null) {
+                                    missingId = 2131297100;
+                                    TextView textView2 = (TextView) ViewFinder.find(inflate2, 2131297100);
+                                    if (textView2 != null) {
+                                        missingId = 2131297410;
+                                        TextView textView3 = (TextView) ViewFinder.find(inflate2, 2131297410);
+                                        if (textView3 != null) {
+                                            missingId = 2131297412;
+                                            TextView textView4 = (TextView) ViewFinder.find(inflate2, 2131297412);
+                                            if (textView4 != null) {
+                                                missingId = 2131297413;
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate2, 2131297413);
+                                                if (appCompatImageView2 != null) {
+                                                    missingId = 2131297416;
+                                                    TextView textView5 = (TextView) ViewFinder.find(inflate2, 2131297416);
+                                                    if (textView5 != null) {
+                                                        missingId = 2131297421;
+                                                        TextView textView6 = (TextView) ViewFinder.find(inflate2, 2131297421);
+                                                        if (textView6 != null) {
+                                                            missingId = 2131297423;
+                                                            TextView textView7 = (TextView) ViewFinder.find(inflate2, 2131297423);
+                                                            if (textView7 != null) {
+                                                                missingId = 2131297464;
+                                                                View find2 = ViewFinder.find(inflate2, 2131297464);
+                                                                if (find2 != null) {
+                                                                    missingId = 2131297506;
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate2, 2131297506);
+                                                                    if (recyclerView2 != null) {
+                                                                        missingId = 2131297875;
+                                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.find(inflate2, 2131297875);
+                                                                        if (appCompatImageView3 != null) {
+                                                                            missingId = 2131297882;
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate2, 2131297882);
+                                                                            if (constraintLayout != null) {
+                                                                                // The root is passed twice, once as the binding root
+                                                                                // and once as its first container argument.
+                                                                                this.binding = new PharmacyListBinding(linearLayoutCompat, wrapperLayout, linearLayoutCompat, listBinding, linearLayoutCompat2, textView2, textView3, textView4, appCompatImageView2, textView5, textView6, textView7, find2, recyclerView2, appCompatImageView3, constraintLayout);
+                                                                                PharmacyListBinding pharmacyListBinding = (PharmacyListBinding) this.binding;
+                                                                                return new PharmacyViewHolder(this, pharmacyListBinding);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                resourceName = inflate2.getResources().getResourceName(missingId);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        }
+                        resourceName = stockContainer.getResources().getResourceName(missingChildId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                }
+                resourceName = inflate2.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                Context context2 = this.context;
+                // String.valueOf turns a null auth state into "null", which is not "false", so a
+                // null state takes the same branch as any other non-"false" state.
+                boolean areEqual = String.valueOf(AppUtils.getAuthState(context2)).equals("false");
+                DataSource dataSource = null;
+                // When the state is not "false", a DataSource is created only once StartChooseMain
+                // is initialized. When it is "false", the session's DataSource is used only once
+                // MainActivity is initialized. In every other case extra stays null.
+                if (!areEqual) {
+                    if (StartChooseMain.initialized) {
+                        dataSource = DataSourceFactory.create();
+                    }
+                } else if (MainActivity.initialized) {
+                    dataSource = SessionManager.getDataSource();
+                }
+                this.extra = dataSource;
+                CredentialBridge credentialBridge2 = QueueProvider.bridge;
+                Context applicationContext2 = this.activity.getApplicationContext();
+                this.requestQueue = credentialBridge2.getInstance(applicationContext2).getRequestQueue();
+                View inflate3 = LayoutInflater.from(context2).inflate(2131493161, parent, false);
+                int missingId = 2131296736;
+                View find3 = ViewFinder.find(inflate3, 2131296736);
+                if (find3 != null) {
+                    missingId = 2131296738;
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.find(inflate3, 2131296738);
+                    if (appCompatImageView4 != null) {
+                        missingId = 2131297410;
+                        TextView textView9 = (TextView) ViewFinder.find(inflate3, 2131297410);
+                        if (textView9 != null) {
+                            missingId = 2131297414;
+                            TextView textView10 = (TextView) ViewFinder.find(inflate3, 2131297414);
+                            if (textView10 != null) {
+                                missingId = 2131297416;
+                                TextView textView11 = (TextView) ViewFinder.find(inflate3, 2131297416);
+                                if (textView11 != null) {
+                                    missingId = 2131297419;
+                                    TextView textView12 = (TextView) ViewFinder.find(inflate3, 2131297419);
+                                    if (textView12 != null) {
+                                        missingId = 2131297423;
+                                        TextView textView13 = (TextView) ViewFinder.find(inflate3, 2131297423);
+                                        if (textView13 != null) {
+                                            missingId = 2131297875;
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.find(inflate3, 2131297875);
+                                            if (appCompatImageView5 != null) {
+                                                missingId = 2131297882;
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(inflate3, 2131297882);
+                                                if (constraintLayout3 != null) {
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate3;
+                                                    this.binding = new ContentBinding(constraintLayout4, find3, appCompatImageView4, textView9, textView10, textView11, textView12, textView13, appCompatImageView5, constraintLayout3);
+                                                    ContentBinding contentBinding = (ContentBinding) this.binding;
+                                                    return new ProductCardHolder2(this, contentBinding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                resourceName = inflate3.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

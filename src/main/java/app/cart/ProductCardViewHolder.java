@@ -1,0 +1,24 @@
+package app.cart;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CartItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the whole CartItemBinding. Its root must be a ConstraintLayout here, unlike
+ * ProductViewHolder's LinearLayoutCompat.
+ */
+public final class ProductCardViewHolder extends BaseViewHolder {
+    public final CartItemBinding binding;
+    public final MultiViewAdapter owner;
+
+    public ProductCardViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

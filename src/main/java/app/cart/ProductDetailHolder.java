@@ -1,0 +1,48 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.adapter.MultiViewAdapter;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.CounterBinding;
+import g1.f0_2;
+
+/**
+ * Caches the views of a product detail row from ContentBinding. Binding names differ from roles,
+ * so this mapping is the only place that ties them.
+ */
+public final class ProductDetailHolder extends f0_2 {
+    public final TextView brandView;
+    public final TextView codeView;
+    public final TextView descView;
+    public final AppCompatImageView mainImage;
+    public final MultiViewAdapter owner;
+    public final TextView oldPriceView;
+    public final TextView priceView;
+    public final TextView ratingView;
+    public final TextView stockView;
+    public final AppCompatImageView thumbnailImage;
+    public final TextView titleView;
+
+    public ProductDetailHolder(MultiViewAdapter multiViewAdapter, ContentBinding contentBinding) {
+        super(contentBinding.rootLayout);
+        x8.g_2.g(contentBinding, "binding");
+        this.owner = multiViewAdapter;
+        this.mainImage = (AppCompatImageView) contentBinding.tabLayout;
+        this.thumbnailImage = (AppCompatImageView) contentBinding.headerView;
+        this.titleView = (TextView) contentBinding.extraView;
+        this.priceView = (TextView) contentBinding.priceText;
+        this.oldPriceView = (TextView) contentBinding.contentLayout;
+        this.descView = contentBinding.titleText;
+        // Rating and stock live in a nested CounterBinding: secondText is the rating and firstText
+        // is the stock.
+        CounterBinding wrapper = (CounterBinding) contentBinding.recyclerView;
+        this.ratingView = wrapper.secondText;
+        this.stockView = wrapper.firstText;
+        this.brandView = (TextView) contentBinding.subtitleText;
+        this.codeView = (TextView) contentBinding.fourth;
+    }
+
+}

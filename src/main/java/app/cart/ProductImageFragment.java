@@ -1,0 +1,101 @@
+package app.cart;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.helpers.ViewFinder;
+import app.listeners.ClickListenerDispatcher;
+import app.ui.binding.ImageLayoutBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.obnerix.android.R;
+import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
+
+/**
+ * Shows one gallery image. The image comes from the ITEM argument; whether the root reacts to taps
+ * comes from CLICK.
+ */
+public final class ProductImageFragment extends V0.w_2 {
+    public ImageLayoutBinding binding;
+    public boolean clickable;
+    public ProductImageGalleryJson item;
+
+    @Override
+    public final void C(V0.B_2 context) {
+        x8.g_2.g(context, "context");
+        super.C(context);
+        // Missing arguments leave defaults: item stays null and clickable stays false.
+        BaseBundle bundle = this.g;
+        if (bundle != null) {
+            Object value = bundle.get("ITEM");
+            if (value != null) {
+                this.item = (ProductImageGalleryJson) value;
+            }
+        }
+        bundle = this.g;
+        if (bundle != null) {
+            Object value = bundle.get("CLICK");
+            if (value != null) {
+                // CLICK must hold a Boolean; any other type fails this cast.
+                this.clickable = (Boolean) value;
+            }
+        }
+
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        x8.g_2.g(layoutInflater, "inflater");
+        View rootView = layoutInflater.inflate(R.layout.image_layout, viewGroup, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        // Tracks which view is being looked up, so the exception names the one that is absent.
+        int missingId = R.id.imageView;
+        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(rootView, R.id.imageView);
+        if (imageView != null) {
+            missingId = R.id.rootLayout;
+            ConstraintLayout layout = (ConstraintLayout) ViewFinder.find(rootView, R.id.rootLayout);
+            if (layout != null) {
+                binding = new ImageLayoutBinding(rootLayout, imageView, layout);
+                x8.g_2.f(rootLayout, "getRoot(...)");
+                return rootLayout;
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        // The layout must contain both imageView and rootLayout.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    @Override
+    public final void O(View view) {
+        x8.g_2.g(view, "view");
+        // The click listener is attached only when CLICK was true.
+        if (clickable) {
+            ImageLayoutBinding imageLayoutBinding = binding;
+            // binding is set only by the inflating method, which must run first.
+            x8.g_2.d(imageLayoutBinding);
+            ClickListenerDispatcher clickListener = new ClickListenerDispatcher(15, this);
+            imageLayoutBinding.rootLayout.setOnClickListener(clickListener);
+        }
+        Context context = U();
+        RequestManager requestManager = Glide.c(context).c(context);
+        ProductImageGalleryJson json = this.item;
+        // Without an ITEM argument this method throws instead of loading an image.
+        if (json == null) {
+            x8.g_2.k("item");
+            throw null;
+        }
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(json.getImagePath()).i()).e();
+        ImageLayoutBinding imageLayoutBinding = binding;
+        x8.g_2.d(imageLayoutBinding);
+        requestBuilder.into(imageLayoutBinding.imageView);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.BaseViewHolder;
+import app.ui.binding.ListPanelBinding;
+
+public final class ProductListViewHolder extends BaseViewHolder {
+    public final MultiTypeAdapter owner;
+    public final TextView titleView;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Exposes the panel's title and nested list straight from the binding, for the adapter to
+     * fill.
+     */
+    public ProductListViewHolder(MultiTypeAdapter adapter, ListPanelBinding binding) {
+        x8.g_2.g(binding, "binding");
+        super(binding.root);
+        this.owner = adapter;
+        this.titleView = binding.titleView;
+        this.recyclerView = binding.recyclerView;
+    }
+}

@@ -1,0 +1,43 @@
+package app.cart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.common.BaseViewHolder;
+import app.ui.AuthBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for a product row with dividers, an image, a title and three price views.
+ */
+public final class ProductRowHolder extends BaseViewHolder {
+
+    public final PharmacyAdapterOwner presenter;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final AppCompatImageView imageView;
+    public final TextView titleView;
+    public final TextView priceView;
+    public final TextView oldPriceView;
+    public final TextView salePriceView;
+
+    public ProductRowHolder(PharmacyAdapterOwner presenter, AuthBinding authBinding) {
+        // A null binding fails here, before the named check below.
+        super((LinearLayoutCompat) authBinding.root);
+        Intrinsics.checkNotNullParameter(authBinding, "binding");
+        this.presenter = presenter;
+        // The divider views are kept so the row's top and bottom dividers can be toggled
+        // separately.
+        this.topDivider = (View) authBinding.topDivider;
+        this.bottomDivider = (View) authBinding.bottomDivider;
+        this.imageView = (AppCompatImageView) authBinding.image;
+        this.titleView = (TextView) authBinding.title;
+        this.priceView = (TextView) authBinding.price;
+        this.oldPriceView = (TextView) authBinding.oldPrice;
+        this.salePriceView = (TextView) authBinding.salePrice;
+    }
+}

@@ -1,0 +1,40 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CartItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Product row holder. Its root is a LinearLayoutCompat, unlike holders that cast the same
+ * binding's root to ConstraintLayout.
+ */
+public final class ProductViewHolder extends BaseViewHolder {
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView priceView;
+    public final TextView countView;
+    public final MultiViewAdapter owner;
+
+    public ProductViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((LinearLayoutCompat)binding.root);
+        this.owner = owner;
+        // Icon and image swap roles compared with GiftViewHolder: icon is the left image here and
+        // image the right.
+        this.leftIcon = (AppCompatImageView)binding.icon;
+        this.rightIcon = (AppCompatImageView)binding.image;
+        this.titleView = binding.secondaryText;
+        this.subtitleView = (TextView)binding.detailText;
+        this.priceView = binding.primaryText;
+        this.countView = (TextView)binding.content;
+    }
+
+}

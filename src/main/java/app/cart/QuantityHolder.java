@@ -1,0 +1,30 @@
+package app.cart;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.holder.VariantHolder;
+import g1.f0_2;
+
+/**
+ * Title, description and decrease and increase buttons from VariantHolder, mapped from its first,
+ * third, fourth, sixth and seventh fields.
+ */
+public final class QuantityHolder extends f0_2 {
+    public final Button decreaseButton;
+    public final TextView descView;
+    public final Button increaseButton;
+    public final CartAdapter owner;
+    public final TextView titleView;
+
+    public QuantityHolder(CartAdapter cartAdapter, VariantHolder variantHolder) {
+        super(variantHolder.first);
+        x8.g_2.g(variantHolder, "binding");
+        this.owner = cartAdapter;
+        this.titleView = (TextView) variantHolder.seventh;
+        this.descView = (TextView) variantHolder.third;
+        this.decreaseButton = (Button) variantHolder.sixth;
+        this.increaseButton = (Button) variantHolder.fourth;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.BaseViewHolder;
+import app.ui.binding.CameraZoomController;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder with a title, an icon and a nested RecyclerView. It shares CameraZoomController with
+ * CartViewHolder but reads callback as a RecyclerView instead of an image.
+ */
+public final class RecyclerHolder extends BaseViewHolder {
+    public final AppCompatImageView iconView;
+    public final RecyclerView listView;
+    public final TextView titleView;
+    public final PharmacyAdapterOwner owner;
+
+    public RecyclerHolder(PharmacyAdapterOwner owner, CameraZoomController binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.titleView = (TextView)binding.pending;
+        this.iconView = (AppCompatImageView)binding.cache;
+        this.listView = (RecyclerView)binding.callback;
+    }
+}

@@ -1,0 +1,31 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.common.ButtonsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row holder exposing the sphere wrapper and its label for a MultiViewAdapter.
+ */
+public final class SphereViewHolder extends BaseViewHolder {
+    public final LinearLayoutCompat sphereWrapper;
+    public final TextView sphereLabel;
+    public final MultiViewAdapter owner;
+
+    public SphereViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((LinearLayoutCompat)binding.root);
+        this.owner = owner;
+        LinearLayoutCompat sphereWrapperView = (LinearLayoutCompat)binding.sphereWrapper;
+        // Only sphereWrapper is checked: a null here throws with "sphereWrapper", while
+        // sphereLabel is stored unchecked.
+        Intrinsics.checkNotNullExpressionValue(sphereWrapperView, "sphereWrapper");
+        this.sphereWrapper = sphereWrapperView;
+        this.sphereLabel = (TextView)binding.sphereLabel;
+    }
+}

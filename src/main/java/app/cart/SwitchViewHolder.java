@@ -1,0 +1,31 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.MultiViewAdapter;
+import app.recycler.BaseViewHolder;
+import app.ui.common.ButtonsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares ButtonsBinding with SphereViewHolder but reads sphereWrapper as a TextView and root as a
+ * ConstraintLayout, so the two need different layouts.
+ */
+public final class SwitchViewHolder extends BaseViewHolder {
+    public final ButtonsBinding binding;
+    public final TextView switchTitleView;
+    public final MultiViewAdapter owner;
+
+    public SwitchViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        super((ConstraintLayout)binding.root);
+        this.owner = owner;
+        this.binding = binding;
+        TextView switchTitleView = (TextView)binding.sphereWrapper;
+        // A null title fails here with "errorFeedbackSwitchTitle".
+        Intrinsics.checkNotNullExpressionValue(switchTitleView, "errorFeedbackSwitchTitle");
+        this.switchTitleView = switchTitleView;
+    }
+}

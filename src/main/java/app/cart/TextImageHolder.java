@@ -1,0 +1,26 @@
+package app.cart;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.common.BaseViewHolder;
+import app.ui.buttons.ButtonsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextImageHolder extends BaseViewHolder {
+
+    public final PharmacyAdapterOwner presenter;
+    public final AppCompatImageView iconView;
+    public final TextView titleView;
+
+    public TextImageHolder(PharmacyAdapterOwner presenter, ButtonsBinding buttonsBinding) {
+        super((LinearLayout) buttonsBinding.root);
+        Intrinsics.checkNotNullParameter(buttonsBinding, "binding");
+        this.presenter = presenter;
+        this.titleView = (TextView) buttonsBinding.second;
+        this.iconView = (AppCompatImageView) buttonsBinding.first;
+    }
+}

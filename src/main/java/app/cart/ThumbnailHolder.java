@@ -1,0 +1,38 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.ui.binding.CartItemBinding;
+import g1.f0_2;
+
+/**
+ * Card row views from CartItemBinding. Roles differ from binding names: dividerView is the image,
+ * badgeView the thumbnail and avatarImage the remove icon.
+ */
+public final class ThumbnailHolder extends f0_2 {
+    public final AppCompatImageView iconView;
+    public final CardView cardView;
+    public final AppCompatImageView imageView;
+    public final AppCompatImageView thumbnailView;
+    public final MultiTypeAdapter owner;
+    public final AppCompatImageView removeIcon;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public ThumbnailHolder(MultiTypeAdapter multiTypeAdapter, CartItemBinding cartItemBinding) {
+        super(cartItemBinding.rootRow);
+        x8.g_2.g(cartItemBinding, "binding");
+        this.owner = multiTypeAdapter;
+        this.imageView = (AppCompatImageView) cartItemBinding.dividerView;
+        this.thumbnailView = (AppCompatImageView) cartItemBinding.badgeView;
+        this.cardView = (CardView) cartItemBinding.extraView;
+        this.titleView = cartItemBinding.valueText;
+        this.subtitleView = cartItemBinding.nameText;
+        this.removeIcon = (AppCompatImageView) cartItemBinding.avatarImage;
+        this.iconView = (AppCompatImageView) cartItemBinding.iconView;
+    }
+
+}

@@ -1,0 +1,247 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.callbacks.MultiTaskHandler;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.catalog.HomeFragment;
+import app.catalog.MultiCallback2;
+import app.catalog.PromoFragment;
+import app.catalog.SubcatalogFragment4;
+import app.catalog.SubcatalogFragment6;
+import app.helpers.AppUtilsKt;
+import app.product.ErrorLogger;
+import app.product.ProductFragment;
+
+import s1.Request;
+import s1.RequestQueue;
+
+import x8.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler for PromoDialogFragment. Type 0 follows the banner's target, and any other type
+ * only dismisses the dialog.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    public final int type;
+    public final PromoDialogFragment fragment;
+
+    public BannerClickListener(PromoDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Wrapped so the checked JSONException from JSONObject.put can leave onClick through
+        // rethrow without being declared.
+        try {
+            PromoDialogFragment owner = this.fragment;
+            switch (this.type) {
+                case 0: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    String currentPromoId = PromoFragment.promoId;
+                    // Banner info and settings are copied to PromoFragment before the target is
+                    // chosen, even when no target results.
+                    PromoFragment.bannerInfo = PromoDialogFragment.bannerInfo;
+                    PromoFragment.bannerSettings = PromoDialogFragment.bannerSettings;
+                    int targetType = PromoDialogFragment.targetType;
+                    String screenName = "Banner Page";
+                    V0.w_2 target;
+                    // targetType picks the destination: 1 opens a URL, 2 a product, 3 and 5 the
+                    // promo page, 4 a subcatalog, and 6 the promocode page. Each case needs its
+                    // own field to be non-zero or true. Any other value leaves target null and
+                    // nothing is sent.
+                    switch (targetType) {
+                        case 1:
+                            // clickUrl must be non-null. An empty string means no link, so nothing
+                            // is opened or recorded.
+                            if (!PromoDialogFragment.clickUrl.equals("")) {
+                                Uri uri = Uri.parse(PromoDialogFragment.clickUrl);
+                                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                RequestQueue queue = owner.queue;
+                                if (queue == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("queue");
+                                    throw null;
+                                }
+                                // The click is recorded here before the VIEW intent starts. target
+                                // is then set to null, so the shared recording below does not send
+                                // a second request.
+                                String url = "https://api.shop.example/v2/modal-window/record-click?token="
+                                        + AppUtilsKt.getTokenId(owner.S());
+                                JSONObject body = new JSONObject();
+                                body.put("id", PromoDialogFragment.lastShownId);
+                                body.put("device", 3);
+                                body.put("location", AppUtilsKt.getCityId(owner.S()));
+                                body.put("token", AppUtilsKt.getTokenId(owner.S()));
+                                MultiCallback2 listener = new MultiCallback2(7, owner);
+                                ErrorLogger errorListener = new ErrorLogger(9);
+                                Request request = new JsonPostRequest(1, url, body, listener, errorListener);
+                                boolean debugEnabled = AppConstants.debugEnabled;
+                                request.setRetryPolicy(new A1.g_2(30000, 0));
+                                // Both click-recording requests carry the same "modalBanner" tag.
+                                request.setTag("modalBanner");
+                                queue.add(request);
+                                owner.S().startActivity(intent);
+                                screenName = "";
+                                target = null;
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        case 2:
+                            if (PromoDialogFragment.shownCount != 0) {
+                                target = new ProductFragment();
+                                AppUtilsKt.setProductTarget(String.valueOf(PromoDialogFragment.shownCount), new HomeFragment(), null, null, null);
+                                screenName = "Product";
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        case 3:
+                            // Cases 3 and 5 open the same PromoFragment setup, with promoId taken
+                            // from lastShownId and type "4". Case 3 is gated on wasShown and case
+                            // 5 on dismissOnTouch. Both keep screenName "Banner Page".
+                            if (PromoDialogFragment.wasShown) {
+                                target = new PromoFragment();
+                                PromoFragment.savedState.clear();
+                                PromoFragment.promoId = String.valueOf(PromoDialogFragment.lastShownId);
+                                PromoFragment.promoType = "4";
+                                new HomeFragment();
+                                PromoFragment.headerText = "";
+                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.lastRequestUrl = "";
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        case 4:
+                            if (PromoDialogFragment.lastDay != 0) {
+                                AppUtilsKt.resetCatalogFilters();
+                                target = new SubcatalogFragment6();
+                                // lastDay and maxShows become the slug and level as decimal
+                                // strings, for example 12 becomes "12".
+                                String categorySlug = String.valueOf(PromoDialogFragment.lastDay);
+                                Intrinsics.checkNotNullParameter(categorySlug, "<set-?>");
+                                SubcatalogFragment6.categorySlug = categorySlug;
+                                SubcatalogFragment6.title = PromoDialogFragment.footer;
+                                String level = String.valueOf(PromoDialogFragment.maxShows);
+                                Intrinsics.checkNotNullParameter(level, "<set-?>");
+                                SubcatalogFragment6.level = level;
+                                SubcatalogFragment6.savedRequestUrl = "";
+                                SubcatalogFragment6.useAltPage = true;
+                                PromoFragment.savedState.clear();
+                                PromoFragment.headerText = "";
+                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.lastRequestUrl = "";
+                                screenName = "Sub Catalog";
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        case 5:
+                            if (PromoDialogFragment.dismissOnTouch) {
+                                target = new PromoFragment();
+                                PromoFragment.savedState.clear();
+                                PromoFragment.promoId = String.valueOf(PromoDialogFragment.lastShownId);
+                                PromoFragment.promoType = "4";
+                                new HomeFragment();
+                                PromoFragment.headerText = "";
+                                PromoFragment.showSubcatalog = PromoDialogFragment.wasShown;
+                                PromoFragment.showDiscountKits = PromoDialogFragment.dismissOnTouch;
+                                PromoFragment.lastRequestUrl = "";
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        case 6:
+                            if (PromoDialogFragment.retryCount != 0) {
+                                target = new SubcatalogFragment4();
+                                // retryCount becomes the promo id as a decimal string, for example
+                                // 7 becomes "7".
+                                String promoId = String.valueOf(PromoDialogFragment.retryCount);
+                                Intrinsics.checkNotNullParameter(promoId, "<set-?>");
+                                SubcatalogFragment4.promoId = promoId;
+                                SubcatalogFragment4.savedState.clear();
+                                SubcatalogFragment4.lastLoadedUrl = "";
+                                screenName = "Promocode Promo Page";
+                                break;
+                            }
+                            screenName = "";
+                            target = null;
+                            break;
+                        default:
+                            screenName = "";
+                            target = null;
+                            break;
+                    }
+                    // The chosen fragment and screen name go to the request's success listener and
+                    // are not opened here.
+                    if (target != null) {
+                        // owner.queue must already be set. Otherwise this throws before any
+                        // request is built.
+                        RequestQueue queue = owner.queue;
+                        if (queue == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
+                            throw null;
+                        }
+                        String url = "https://api.shop.example/v2/modal-window/record-click?token="
+                                + AppUtilsKt.getTokenId(owner.S());
+                        JSONObject body = new JSONObject();
+                        body.put("id", PromoDialogFragment.lastShownId);
+                        body.put("device", 3);
+                        body.put("location", AppUtilsKt.getCityId(owner.S()));
+                        body.put("token", AppUtilsKt.getTokenId(owner.S()));
+                        MultiTaskHandler listener = new MultiTaskHandler(owner, target, screenName, 15);
+                        ErrorLogger errorListener = new ErrorLogger(10);
+                        Request request = new JsonPostRequest(1, url, body, listener, errorListener);
+                        boolean debugEnabled = AppConstants.debugEnabled;
+                        request.setRetryPolicy(new A1.g_2(30000, 0));
+                        request.setTag("modalBanner");
+                        queue.add(request);
+                    }
+                    // Type 0 returns without dismissing the dialog.
+                    return;
+                }
+                case 1: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Dialog dialog = owner.e0;
+                    Intrinsics.checkNotNull(dialog);
+                    dialog.dismiss();
+                    return;
+                }
+                default: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Dialog dialog = owner.e0;
+                    Intrinsics.checkNotNull(dialog);
+                    dialog.dismiss();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including a JSONException, propagates unchanged through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) unchanged without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable is thrown as is and this
+        // never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import x8.Intrinsics;
+
+/**
+ * Click listener for ImagePreviewDialog. Both type 0 and any other type dismiss its dialog.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final int type;
+    public final ImagePreviewDialog fragment;
+
+    public CancelClickListener(ImagePreviewDialog fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        if (type != 0) {
+            V0.n_2 owner = this.fragment;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Dialog dialog = owner.e0;
+            Intrinsics.checkNotNull(dialog);
+            dialog.dismiss();
+            return;
+        }
+        V0.n_2 owner = this.fragment;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Dialog dialog = owner.e0;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

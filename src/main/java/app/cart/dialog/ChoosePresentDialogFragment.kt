@@ -1,0 +1,109 @@
+package app.cart.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MultiViewAdapter
+import app.catalog.CartFragment2
+import app.dispatch2.DispatchHolder
+import app.helpers.ViewFinder
+import app.notification.BaseDialogFragment
+import com.obnerix.android.MainActivity
+import com.obnerix.android.modal.ChoosePresentOnViewCreated2
+import com.google.android.gms.internal.measurement.u_2
+import com.google.firebase.messaging.s_2
+
+class ChoosePresentDialogFragment : BaseDialogFragment() {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView; each binding!! below throws outside that
+     * window.
+     */
+    private var binding: s_2? = null
+    private lateinit var mainComponent: u_2
+    private lateinit var presentAdapter: MultiViewAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        val view = inflater.inflate(2131493037, container, false)
+        // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
+        var missingId = 2131297184
+        val backButton = ViewFinder.findChildViewById(view, 2131297184) as AppCompatImageView?
+        if (backButton != null) {
+            missingId = 2131297191
+            val closeButton = ViewFinder.findChildViewById(view, 2131297191) as AppCompatImageView?
+            if (closeButton != null) {
+                missingId = 2131297192
+                val dismissCard = ViewFinder.findChildViewById(view, 2131297192) as CardView?
+                if (dismissCard != null) {
+                    missingId = 2131297242
+                    if (ViewFinder.findChildViewById(view, 2131297242) as NestedScrollView? != null) {
+                        missingId = 2131297243
+                        if (ViewFinder.findChildViewById(view, 2131297243) as TextView? != null) {
+                            missingId = 2131297444
+                            val presentList = ViewFinder.findChildViewById(view, 2131297444) as RecyclerView?
+                            if (presentList != null) {
+                                // Reached only when all required views exist; the layout root must
+                                // be a LinearLayoutCompat or this cast throws.
+                                val root = view as LinearLayoutCompat
+                                binding = s_2(root, backButton, closeButton, dismissCard, presentList, 25)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId names the first view in lookup order that was not found, so the message points
+        // at that view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the destroyed view tree is not kept alive by the fragment.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The hosting activity must be MainActivity; the cast throws otherwise.
+        mainComponent = (activity as MainActivity).badgeBinding
+        dialog!!.window?.setBackgroundDrawableResource(2131034251)
+        // Together with the full-screen layout below, a tap outside the dialog content cancels it.
+        dialog!!.setCanceledOnTouchOutside(true)
+        dialog!!.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT)
+        (binding!!.c as AppCompatImageView).setOnClickListener(DismissClickListener2(this, 0))
+        (binding!!.b as AppCompatImageView).setOnClickListener(DismissClickListener2(this, 1))
+        (binding!!.d as CardView).setOnClickListener(DialogDismissListener(1))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Dismissing in onStop means the dialog does not survive the app going to the background.
+        dialog!!.dismiss()
+    }
+
+    override fun onViewCreated(view: View) {
+        // The adapter is given CartFragment2.presentsList as it stands when the view is created.
+        presentAdapter = MultiViewAdapter(CartFragment2.presentsList,
+            DispatchHolder(18, this), requireContext())
+        presentAdapter.setup()
+        presentAdapter.d()
+        // бросает исключение, если фрагмент не прикреплён к контексту
+        requireContext()
+        // The vertical layout manager is assigned before the adapter, which is attached last.
+        val linearLayoutManager = ChoosePresentOnViewCreated2(RecyclerView.VERTICAL)
+        (binding!!.e_2 as RecyclerView).layoutManager = linearLayoutManager
+        (binding!!.e_2 as RecyclerView).setHasFixedSize(true)
+        (binding!!.e_2 as RecyclerView).adapter = presentAdapter
+    }
+}

@@ -1,0 +1,158 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.measurement.u_2;
+
+import U1.CartDatabase;
+import V0.S_2;
+import app.catalog.CartFragment2;
+import app.catalog.HomeFragment;
+import app.callbacks2.AppConstants;
+import app.helpers.AppUtils;
+import x8.Intrinsics;
+
+/**
+ * One listener class serves several buttons of DrugstoreDialogFragment. action selects the
+ * behaviour, and any value outside 0 to 3 falls to the default branch.
+ */
+public final class DialogClickHandler implements View.OnClickListener {
+
+    public final int action;
+
+    public final DrugstoreDialogFragment fragment;
+
+    public DialogClickHandler(DrugstoreDialogFragment drugstoreDialogFragment, int i) {
+        this.action = i;
+        this.fragment = drugstoreDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Cases 0 and 1 behave identically: both only dismiss the dialog.
+            case 0:
+                DrugstoreDialogFragment drugstoreDialogFragment = this.fragment;
+                Intrinsics.g(drugstoreDialogFragment, "this$0");
+                Dialog dialog = drugstoreDialogFragment.e0;
+                Intrinsics.d(dialog);
+                dialog.dismiss();
+                return;
+            case 1:
+                DrugstoreDialogFragment drugstoreDialogFragment1 = this.fragment;
+                Intrinsics.g(drugstoreDialogFragment1, "this$0");
+                Dialog dialog2 = drugstoreDialogFragment1.e0;
+                Intrinsics.d(dialog2);
+                dialog2.dismiss();
+                return;
+            case 2:
+                DrugstoreDialogFragment drugstoreDialogFragment2 = this.fragment;
+                Intrinsics.g(drugstoreDialogFragment2, "this$0");
+                String prefString = AppUtils.getPrefString(drugstoreDialogFragment2.U(), "selected_drugstore_id");
+                String prefString2 = AppUtils.getPrefString(drugstoreDialogFragment2.U(), "selected_drugstore_address");
+                // The pending choice is committed only when both the id and the address are
+                // non-null and non-empty. Otherwise the saved store, cart and badge stay
+                // untouched, but the dialog still closes and HomeFragment is still shown.
+                if (prefString != null && !prefString.equals("") && prefString2 != null && !prefString2.equals("")) {
+                    AppUtils.putPrefString(drugstoreDialogFragment2.U(), "drugstore_id", prefString);
+                    AppUtils.putPrefString(drugstoreDialogFragment2.U(), "drugstore_address", prefString2);
+                    // Switching store empties the cart, the promo state and the cart count. The
+                    // database connection is closed right after clearing.
+                    CartDatabase cartDatabase = new CartDatabase(drugstoreDialogFragment2.U());
+                    cartDatabase.clearCart();
+                    cartDatabase.closeConnection();
+                    CartFragment2.promoCode = "";
+                    CartFragment2.promoOpen = false;
+                    AppConstants.cartCount = 0;
+                    // A null budgeBinding throws here, after the store and cart have already been
+                    // changed.
+                    u_2 budgeBinding = drugstoreDialogFragment2.budgeBinding;
+                    if (budgeBinding == null) {
+                        Intrinsics.k("budgeBinding");
+                        throw null;
+                    }
+                    ((TextView) budgeBinding.b).setText("0");
+                    u_2 budgeBinding2 = drugstoreDialogFragment2.budgeBinding;
+                    if (budgeBinding2 == null) {
+                        Intrinsics.k("budgeBinding");
+                        throw null;
+                    }
+                    ((CardView) budgeBinding2.c).setVisibility(4);
+                }
+                // The dialog is dismissed before the fragment transaction, in both case 2 and case
+                // 3.
+                Dialog dialog3 = drugstoreDialogFragment2.e0;
+                Intrinsics.d(dialog3);
+                dialog3.dismiss();
+                S_2 q = drugstoreDialogFragment2.q();
+                V0.a_2 fragmentTransaction = new V0.a_2(q);
+                fragmentTransaction.f = 4097;
+                fragmentTransaction.l(2131296663, new HomeFragment(), null);
+                fragmentTransaction.g(false);
+                return;
+            case 3:
+                DrugstoreDialogFragment drugstoreDialogFragment3 = this.fragment;
+                Intrinsics.g(drugstoreDialogFragment3, "this$0");
+                // Clears both the saved store and the pending one unconditionally, then applies
+                // the same cart and badge reset as case 2.
+                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "drugstore_id", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "drugstore_address", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "selected_drugstore_id", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "selected_drugstore_address", "");
+                CartDatabase cartDatabase2 = new CartDatabase(drugstoreDialogFragment3.U());
+                cartDatabase2.clearCart();
+                cartDatabase2.closeConnection();
+                CartFragment2.promoCode = "";
+                CartFragment2.promoOpen = false;
+                AppConstants.cartCount = 0;
+                u_2 budgeBinding3 = drugstoreDialogFragment3.budgeBinding;
+                if (budgeBinding3 == null) {
+                    Intrinsics.k("budgeBinding");
+                    throw null;
+                }
+                ((TextView) budgeBinding3.b).setText("0");
+                u_2 budgeBinding4 = drugstoreDialogFragment3.budgeBinding;
+                if (budgeBinding4 == null) {
+                    Intrinsics.k("budgeBinding");
+                    throw null;
+                }
+                ((CardView) budgeBinding4.c).setVisibility(4);
+                Dialog dialog4 = drugstoreDialogFragment3.e0;
+                Intrinsics.d(dialog4);
+                dialog4.dismiss();
+                S_2 q2 = drugstoreDialogFragment3.q();
+                V0.a_2 fragmentTransaction2 = new V0.a_2(q2);
+                fragmentTransaction2.f = 4097;
+                fragmentTransaction2.l(2131296663, new HomeFragment(), null);
+                fragmentTransaction2.g(false);
+                return;
+            default:
+                // Reopens the search: enables and empties the input, shows the list card (0 is
+                // View.VISIBLE), hides the change button (8 is View.GONE) and disables the select
+                // button.
+                DrugstoreDialogFragment drugstoreDialogFragment4 = this.fragment;
+                Intrinsics.g(drugstoreDialogFragment4, "this$0");
+                EditText editText = (EditText) drugstoreDialogFragment4.binding.searchInput;
+                Intrinsics.d(drugstoreDialogFragment4.binding);
+                editText.setEnabled(true);
+                ((EditText) drugstoreDialogFragment4.binding.searchInput).getText().clear();
+                ((EditText) drugstoreDialogFragment4.binding.searchInput).requestFocus();
+                CardView cardView = (CardView) drugstoreDialogFragment4.binding.listCard;
+                Intrinsics.d(drugstoreDialogFragment4.binding);
+                cardView.setVisibility(0);
+                ((Button) drugstoreDialogFragment4.binding.changeButton).setVisibility(8);
+                Button button = (Button) drugstoreDialogFragment4.binding.selectButton;
+                Intrinsics.d(drugstoreDialogFragment4.binding);
+                button.setEnabled(false);
+                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(v0.h.d(drugstoreDialogFragment4.U(), 2131034171)));
+                return;
+        }
+    }
+}

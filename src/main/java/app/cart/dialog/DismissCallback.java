@@ -1,0 +1,8 @@
+package app.cart.dialog;
+
+/**
+ * Single-method callback whose implementers run their action in onAction.
+ */
+public interface DismissCallback {
+    public void onAction();
+}

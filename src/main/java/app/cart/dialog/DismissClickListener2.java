@@ -1,0 +1,38 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import x8.Intrinsics;
+
+/**
+ * Click listener for ChoosePresentDialogFragment. Every type, zero or not, dismisses the
+ * fragment's dialog.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final ChoosePresentDialogFragment fragment;
+
+    public DismissClickListener2(ChoosePresentDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        if (type != 0) {
+            V0.n_2 owner = this.fragment;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Dialog dialog = owner.e0;
+            Intrinsics.checkNotNull(dialog);
+            dialog.dismiss();
+            return;
+        }
+        V0.n_2 owner = this.fragment;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Dialog dialog = owner.e0;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,122 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.helpers.P6_2;
+
+import x8.Intrinsics;
+
+/**
+ * Full-screen dialog that shows the single image at imagePath. The close images and the card are
+ * wired in M.
+ */
+public final class ImagePreviewDialog extends V0.n_2 {
+    public final String imagePath;
+    public com.google.firebase.messaging.s_2 binding;
+
+    public ImagePreviewDialog(String imagePath) {
+        // imagePath must be non-null and is passed unchanged to Glide in O.
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup group) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131493044, group, false);
+        // id tracks the view being looked up, so a missing view is named in the exception.
+        int id = 2131297184;
+        AppCompatImageView firstImage = (AppCompatImageView) P6_2.a(view, 2131297184);
+        if (firstImage != null) {
+            id = 2131297191;
+            AppCompatImageView secondImage = (AppCompatImageView) P6_2.a(view, 2131297191);
+            if (secondImage != null) {
+                id = 2131297192;
+                CardView card = (CardView) P6_2.a(view, 2131297192);
+                if (card != null) {
+                    id = 2131297234;
+                    AppCompatImageView previewImage = (AppCompatImageView) P6_2.a(view, 2131297234);
+                    if (previewImage != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        this.binding = new com.google.firebase.messaging.s_2(root, firstImage, secondImage, card, previewImage, 26);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        this.binding = null;
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        Dialog dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(2131034251);
+        }
+
+        dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -1);
+        }
+
+        com.google.firebase.messaging.s_2 views = this.binding;
+        Intrinsics.checkNotNull(views);
+        AppCompatImageView imageView = (AppCompatImageView) views.c;
+        // Types 0 and 1 both end in dismissing the dialog, so either image closes it.
+        CancelClickListener cancelListener = new CancelClickListener(this, 0);
+        imageView.setOnClickListener(cancelListener);
+        views = this.binding;
+        Intrinsics.checkNotNull(views);
+        imageView = (AppCompatImageView) views.b;
+        cancelListener = new CancelClickListener(this, 1);
+        imageView.setOnClickListener(cancelListener);
+        views = this.binding;
+        Intrinsics.checkNotNull(views);
+        CardView card = (CardView) views.d;
+        NoOpClickListener noOpListener = new NoOpClickListener(1);
+        card.setOnClickListener(noOpListener);
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = this.o();
+        if (context != null) {
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(context).c(context).k(this.imagePath).i()).e();
+            // The binding must still be set here. G clears it, and checkNotNull would then throw.
+            com.google.firebase.messaging.s_2 views = this.binding;
+            Intrinsics.checkNotNull(views);
+            request.w((AppCompatImageView) views.e_2);
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.cart.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.helpers.ViewFinder;
+
+import app.notification.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InputFragment extends BaseFragment {
+    @Override // app.notification.BaseFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(2131493040, viewGroup, false);
+        // i tracks the id being checked so the exception names the first missing view.
+        int i = 2131296842;
+        if (((EditText) ViewFinder.findChildViewById(viewInflate, 2131296842)) != null) {
+            i = 2131297200;
+            if (((CardView) ViewFinder.findChildViewById(viewInflate, 2131297200)) != null) {
+                i = 2131297201;
+                if (((CardView) ViewFinder.findChildViewById(viewInflate, 2131297201)) != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                    return constraintLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override // app.notification.BaseFragment
+    public final void onDestroyView() {
+        // Sets called without calling the base onDestroyView.
+        this.called = true;
+    }
+}

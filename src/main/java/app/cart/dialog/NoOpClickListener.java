@@ -1,0 +1,43 @@
+package app.cart.dialog;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import filter.FilterHolder;
+
+/**
+ * Click handler that performs no action for any kind; kind 1 is used only to make views clickable.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public NoOpClickListener(int i) {
+        this.kind = i;
+    }
+
+    private final void onClick$lambda$0(View view) {
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // Reading a static field initializes its class if not yet done; the value is
+                // discarded.
+                Integer selectedCount = AddToCartDialog.selectedCount;
+                return;
+            case 1:
+                return;
+            case 2:
+                FilterHolder filter = FilterDialog.filter;
+                return;
+            case 3:
+                String message = MessageDialog.message;
+                return;
+            default:
+                ArrayList items = ItemListDialog.items;
+                return;
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import app.adapter.MultiViewAdapter;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.callbacks2.QueueProvider;
+import app.catalog.SearchFragment;
+import app.catalog.SubcatalogFragment;
+import app.catalog.SubcatalogFragment2;
+import app.catalog.SubcatalogFragment3;
+import app.catalog.SubcatalogFragment6;
+import app.core.UrlBuilder;
+import app.dispatch2.DispatchHolder;
+import app.helpers.AppUtilsKt;
+import app.helpers.ViewFinder;
+import app.state.FilterHolder;
+import app.ui.binding.FilterBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Dialog for product filtering screen
+ */
+
+public final class ProductFilterFragment extends V0.n_2 {
+    /**
+     * Static, so the same state object is shared by every instance of this dialog.
+     */
+    public static V0.w_2 appState = new V0.w_2();
+    public final ArrayList selectedItems = new ArrayList<>();
+    public MultiViewAdapter adapter;
+    public MultiViewAdapter productFilterAppliedAdapter;
+    public static final FilterHolder defaultCallback = new FilterHolder(0);
+    public FilterBinding binding;
+    public s1.j_2 queue;
+    public int columnCount;
+    public int rowCount;
+    public int pageNumber, pageSize;
+    /**
+     * Static, so the keys outlive one dialog instance and are seen by the next one. M hides the
+     * price section when "price" is among them.
+     */
+    public static final ArrayList<String> selectedFilterKeys = new ArrayList<>();
+    public static ArrayList appliedFilters = new ArrayList<>();
+    /**
+     * Static query inputs that M reads when it builds the request URL. A non-null keyword wins,
+     * and the category pair is sent only when both categoryId and categoryLevel are non-null.
+     */
+    public static String keyword;
+    public static String categoryId;
+    public static String categoryLevel;
+    /**
+     * The empty default matches no case in setFilterScreenFlag, so no screen is flagged. A null
+     * value would make that switch throw NullPointerException.
+     */
+    public static String pendingScreen = "";
+
+    // Raises the flag of the screen named by pendingScreen.
+    public static void setFilterScreenFlag() {
+        switch (pendingScreen) {
+            case "catalogVisualLevel0":
+                SubcatalogFragment.scrollToTopPending = true;
+                break;
+            case "catalogVisualLevel1":
+                SubcatalogFragment2.scrollResetPending = true;
+                break;
+            case "catalogVisualLevel2":
+                SubcatalogFragment3.scrollToTop = true;
+                break;
+            case "catalog":
+                SubcatalogFragment6.scrollToTop = true;
+                break;
+            case "search":
+                SearchFragment.scrollToTop = true;
+                break;
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The view is inflated without attaching it to container and is returned instead.
+        View view = inflater.inflate(2131493035, container, false);
+        // id always holds the view being looked up, so the exception at the end names the first
+        // view the layout lacks. Every lookup below is required, including the ones whose result
+        // is not kept.
+        int id = 2131297184;
+        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297184);
+        if (backButton != null) {
+            id = 2131297191;
+            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297191);
+            if (closeButton != null) {
+                id = 2131297192;
+                CardView applyCard = (CardView) ViewFinder.findChildViewById(view, 2131297192);
+                if (applyCard != null) {
+                    id = 2131297205;
+                    RecyclerView appliedRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131297205);
+                    if (appliedRecycler != null) {
+                        id = 2131297206;
+                        ConstraintLayout appliedContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131297206);
+                        if (appliedContainer != null) {
+                            id = 2131297207;
+                            Button filterButton = (Button) ViewFinder.findChildViewById(view, 2131297207);
+                            if (filterButton != null) {
+                                id = 2131297216;
+                                RecyclerView filterRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131297216);
+                                if (filterRecycler != null) {
+                                    id = 2131297217;
+                                    EditText rangeToInput = (EditText) ViewFinder.findChildViewById(view, 2131297217);
+                                    if (rangeToInput != null) {
+                                        id = 2131297218;
+                                        if ((CardView) ViewFinder.findChildViewById(view, 2131297218) != null) {
+                                            id = 2131297219;
+                                            EditText rangeFromInput = (EditText) ViewFinder.findChildViewById(view, 2131297219);
+                                            if (rangeFromInput != null) {
+                                                id = 2131297220;
+                                                if ((CardView) ViewFinder.findChildViewById(view, 2131297220) != null) {
+                                                    id = 2131297221;
+                                                    ConstraintLayout priceHeader = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                            2131297221);
+                                                    if (priceHeader != null) {
+                                                        id = 2131297222;
+                                                        AppCompatImageView priceArrow = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                                2131297222);
+                                                        if (priceArrow != null) {
+                                                            id = 2131297223;
+                                                            ConstraintLayout priceLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                    2131297223);
+                                                            if (priceLayout != null) {
+                                                                id = 2131297224;
+                                                                View divider = ViewFinder.findChildViewById(view, 2131297224);
+                                                                if (divider != null) {
+                                                                    id = 2131297225;
+                                                                    CardView sortCard = (CardView) ViewFinder.findChildViewById(view, 2131297225);
+                                                                    if (sortCard != null) {
+                                                                        id = 2131297226;
+                                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297226) != null) {
+                                                                            id = 2131297232;
+                                                                            Button submitButton = (Button) ViewFinder.findChildViewById(view,
+                                                                                    2131297232);
+                                                                            if (submitButton != null) {
+                                                                                id = 2131297233;
+                                                                                ConstraintLayout sortLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                        2131297233);
+                                                                                if (sortLayout != null) {
+                                                                                    id = 2131297236;
+                                                                                    ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                            2131297236);
+                                                                                    if (loadingLayout != null) {
+                                                                                        id = 2131297242;
+                                                                                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view,
+                                                                                                2131297242);
+                                                                                        if (scrollView != null) {
+                                                                                            id = 2131297243;
+                                                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131297243) != null) {
+                                                                                                id = 2131297248;
+                                                                                                TextView titleView = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                        2131297248);
+                                                                                                if (titleView != null) {
+                                                                                                    // The layout root must be a LinearLayoutCompat, or
+                                                                                                    // this cast throws ClassCastException.
+                                                                                                    LinearLayoutCompat root = (LinearLayoutCompat) view;
+                                                                                                    binding = new FilterBinding(root,
+                                                                                                            backButton, closeButton, applyCard, appliedRecycler, appliedContainer,
+                                                                                                            filterButton, filterRecycler, rangeToInput, rangeFromInput, priceHeader,
+                                                                                                            priceArrow, priceLayout, divider, sortCard, submitButton,
+                                                                                                            sortLayout, loadingLayout, scrollView, titleView);
+                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                                    return root;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        // Later uses of binding go through checkNotNull, so after this they throw
+        // NullPointerException until E assigns a new binding.
+        this.binding = null;
+    }
+
+    @Override
+    public final void M() {
+        // The whole body is wrapped so that the checked exception of URLEncoder.encode can leave
+        // M, which cannot declare it. Every other Throwable is rethrown unchanged.
+        try {
+            super.M();
+            Dialog dialog = this.e0;
+            Intrinsics.checkNotNull(dialog);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(2131034251);
+            }
+            Dialog dialog2 = this.e0;
+            Intrinsics.checkNotNull(dialog2);
+            dialog2.setCanceledOnTouchOutside(true);
+            Dialog dialog3 = this.e0;
+            Intrinsics.checkNotNull(dialog3);
+            Window window2 = dialog3.getWindow();
+            if (window2 != null) {
+                // -1 is MATCH_PARENT, so the window takes the full width and height.
+                window2.setLayout(-1, -1);
+            }
+            FilterBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
+            binding2.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+            FilterBinding binding3 = this.binding;
+            Intrinsics.checkNotNull(binding3);
+            binding3.backButton.setOnClickListener(new DialogClickListener(this, 1));
+            FilterBinding binding4 = this.binding;
+            Intrinsics.checkNotNull(binding4);
+            // Setting a listener makes the card clickable, so the card consumes taps on its own
+            // area.
+            binding4.applyCard.setOnClickListener(new NoOpClickListener(2));
+            FilterBinding binding5 = this.binding;
+            Intrinsics.checkNotNull(binding5);
+            binding5.resetButton.setOnClickListener(new NoOpClickListener(2));
+            FilterBinding binding6 = this.binding;
+            Intrinsics.checkNotNull(binding6);
+            // The loading layout is shown before the request is queued, and nothing in M hides it
+            // again.
+            binding6.loadingLayout.setVisibility(View.VISIBLE);
+            // appliedFilters gets the current elements of AppConstants.filterItems. Clearing or
+            // adding to appliedFilters later leaves filterItems' own list unchanged.
+            appliedFilters.clear();
+            appliedFilters.addAll(AppConstants.filterItems);
+            Context applicationContext = S().getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            // The queue is kept in a field because N reads it. If M never gets this far, N throws
+            // UninitializedPropertyAccessException.
+            s1.j_2 requestQueue = QueueProvider.sExecutor.getKeyManager(applicationContext).getQueue();
+            this.queue = requestQueue;
+            if (requestQueue == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
+                // Never reached, because the call above always throws.
+                throw null;
+            }
+            // The location and token values are appended as they are. Only keyword is URL-encoded
+            // below.
+            String sb = "https://api.shop.example/v2/filter?location=" + AppUtilsKt.getCityId(S()) + "&token=" + AppUtilsKt.getTokenId(S());
+            if (AppUtilsKt.hasDeliveryType(U())) {
+                sb = UrlBuilder.builderWith(sb, "&kladrId=").append(AppUtilsKt.getPrefString(U(), "street_kladr_id")).toString();
+            }
+            if (AppUtilsKt.hasDrugstoreId(U())) {
+                sb = UrlBuilder.builderWith(sb, "&drugstoreId=").append(AppUtilsKt.getPrefString(U(), "drugstore_id")).toString();
+            }
+            // Free text may contain reserved characters, so it is encoded; "vitamin c" becomes
+            // "vitamin+c". When a keyword is present, the category pair is never sent.
+            if (keyword != null) {
+                sb = UrlBuilder.builderWith(sb, "&keyword=").append(URLEncoder.encode(keyword, "utf-8")).toString();
+            } else if (categoryId != null && categoryLevel != null) {
+                sb = UrlBuilder.builderWith(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
+            }
+            JSONObject requestBody = new JSONObject();
+            s1.h request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
+            request.l = new A1.g_2(30000, 0);
+            // N passes the same string to queue.c. Keep the two in step.
+            request.n = "productFilters";
+            requestQueue.a(request);
+            FilterBinding binding7 = this.binding;
+            Intrinsics.checkNotNull(binding7);
+            binding7.rangeFromInput.setOnFocusChangeListener(new RangeFocusListener(this, 0));
+            FilterBinding binding8 = this.binding;
+            Intrinsics.checkNotNull(binding8);
+            binding8.rangeToInput.setOnFocusChangeListener(new RangeFocusListener(this, 1));
+            // When "price" was selected earlier, the price section starts hidden and its arrow
+            // returns to rotation 0.
+            if (selectedFilterKeys.contains("price")) {
+                FilterBinding binding9 = this.binding;
+                Intrinsics.checkNotNull(binding9);
+                binding9.priceLayout.setVisibility(View.GONE);
+                FilterBinding binding10 = this.binding;
+                Intrinsics.checkNotNull(binding10);
+                binding10.priceArrow.setRotation(0.0f);
+            }
+            FilterBinding binding11 = this.binding;
+            Intrinsics.checkNotNull(binding11);
+            binding11.sortCard.setOnClickListener(new DialogClickListener(this, 4));
+            FilterBinding binding12 = this.binding;
+            Intrinsics.checkNotNull(binding12);
+            binding12.filterButton.setOnClickListener(new DialogClickListener(this, 3));
+            // The applied-filters strip is hidden only when the level, the id and the item list
+            // are all at these values. Any one of them differing shows it.
+            if (AppConstants.filterLevel == -1 && AppConstants.filterId == -1 && AppConstants.filterItems.isEmpty()) {
+                FilterBinding binding13 = this.binding;
+                Intrinsics.checkNotNull(binding13);
+                binding13.appliedContainer.setVisibility(View.GONE);
+            } else {
+                FilterBinding binding14 = this.binding;
+                Intrinsics.checkNotNull(binding14);
+                binding14.appliedContainer.setVisibility(View.VISIBLE);
+                // When the level or id is set but filterItems is empty, the container shows, but
+                // the recycler gets no adapter and keeps its layout visibility.
+                if (!AppConstants.filterItems.isEmpty()) {
+                    byte b = 0;
+                    ArrayList arrayList = AppConstants.filterItems;
+                    productFilterAppliedAdapter = new MultiViewAdapter(arrayList, new DispatchHolder(17, this), U(), b);
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(o());
+                    flexboxLayoutManager.d1(0);
+                    if (flexboxLayoutManager.r != 2) {
+                        flexboxLayoutManager.r = 2;
+                        flexboxLayoutManager.u0();
+                    }
+                    flexboxLayoutManager.e1();
+                    FilterBinding binding15 = this.binding;
+                    Intrinsics.checkNotNull(binding15);
+                    binding15.appliedRecycler.setLayoutManager(flexboxLayoutManager);
+                    FilterBinding binding16 = this.binding;
+                    Intrinsics.checkNotNull(binding16);
+                    MultiViewAdapter multiViewAdapter2 = productFilterAppliedAdapter;
+                    // The adapter was assigned just above, so the else branch never runs.
+                    if (multiViewAdapter2 != null) {
+                        binding16.appliedRecycler.setAdapter(multiViewAdapter2);
+                        FilterBinding binding17 = this.binding;
+                        Intrinsics.checkNotNull(binding17);
+                        binding17.appliedRecycler.setVisibility(View.VISIBLE);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("productFilterAppliedAdapter");
+                        throw null;
+                    }
+                }
+            }
+            FilterBinding binding18 = this.binding;
+            Intrinsics.checkNotNull(binding18);
+            // The submit listener is attached last, after the request has been queued.
+            binding18.submitButton.setOnClickListener(new DialogClickListener(this, 2));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        s1.j_2 requestQueue2 = this.queue;
+        // This is set only in M, so N throws here if M never stored the queue.
+        if (requestQueue2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
+            throw null;
+        }
+        // The same tag string that M set on the request.
+        requestQueue2.c("productFilters");
+        Dialog dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+
+    // Rethrows the checked encoding exception of URLEncoder without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

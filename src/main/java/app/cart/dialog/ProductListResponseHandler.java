@@ -1,0 +1,96 @@
+package app.cart.dialog;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Y.AuthBinding;
+import app.adapter.MultiViewAdapter;
+import app.catalog.MultiCallback;
+import app.model.AddressItem;
+import app.helpers.AppUtils;
+import app.helpers.MainLoader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import x8.Intrinsics;
+
+/**
+ * Fills the drugstore lists of DrugstoreDialogFragment from a reply delivered as a JSON array in
+ * string form.
+ */
+public final class ProductListResponseHandler implements s1.l_2, s1.k_2 {
+
+    public final DrugstoreDialogFragment owner;
+
+    public ProductListResponseHandler(DrugstoreDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        String jsonArray = (String) obj;
+        DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
+        Intrinsics.g(drugstoreDialogFragment, "this$0");
+        try {
+            V0.B_2 activity = drugstoreDialogFragment.S();
+            Intrinsics.d(jsonArray);
+            // When AppUtils.handleApiError returns true, nothing below runs, including the
+            // MainLoader hide.
+            if (AppUtils.handleApiError(activity, jsonArray, 1)) {
+                return;
+            }
+
+            JSONArray jSONArray = new JSONArray(jsonArray);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                String string = jSONObject.getString("id");
+                // townId and pureAddress are read and then discarded. A missing townId still
+                // throws, while pureAddress is optional.
+                jSONObject.getString("townId");
+                String string2 = jSONObject.getString("address");
+                if (jSONObject.has("pureAddress")) {
+                    jSONObject.get("pureAddress").toString();
+                }
+                AddressItem addressItem = new AddressItem(string, string2);
+                // Each item goes into both lists. drugstoreList keeps the full set, and filterList
+                // holds the shown subset that SearchTextWatcher rebuilds.
+                drugstoreDialogFragment.drugstoreList.add(addressItem);
+                drugstoreDialogFragment.filterList.add(addressItem);
+            }
+            drugstoreDialogFragment.drugstoreAdapter = new MultiViewAdapter(drugstoreDialogFragment.filterList, new MultiCallback(21, drugstoreDialogFragment), drugstoreDialogFragment.U());
+            // Caps the visible rows at 4. For example, 10 stores give 4 rows and 2 stores give 2.
+            int min = jSONArray.length() < 4 ? jSONArray.length() : 4;
+
+            AuthBinding dialogDrugstoreBinding = drugstoreDialogFragment.binding;
+            Intrinsics.d(dialogDrugstoreBinding);
+            RecyclerView recyclerView = (RecyclerView) dialogDrugstoreBinding.recyclerView;
+            drugstoreDialogFragment.U();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+            AuthBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.binding;
+            Intrinsics.d(dialogDrugstoreBinding2);
+            ((RecyclerView) dialogDrugstoreBinding2.recyclerView).setAdapter(drugstoreDialogFragment.getDrugstoreAdapter());
+            drugstoreDialogFragment.setListHeight(min);
+            MainLoader.getInstance().hide();
+        } catch (Exception e) {
+            Log.i("AcmeError", e.toString());
+            MainLoader.getInstance().hide();
+            // Any parse error or missing key ends here, with the generic string resource as the
+            // message.
+            Toast.makeText(drugstoreDialogFragment.U(), 2131886324, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public final void d(s1.m_2 requestError) {
+        DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
+        Intrinsics.g(drugstoreDialogFragment, "this$0");
+        Log.i("AcmeError", requestError.toString());
+        MainLoader.getInstance().hide();
+        Toast.makeText(drugstoreDialogFragment.U(), 2131886324, Toast.LENGTH_LONG).show();
+    }
+}

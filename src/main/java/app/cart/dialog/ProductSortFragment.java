@@ -1,0 +1,133 @@
+package app.cart.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiViewAdapter;
+import app.callbacks2.AppConstants;
+import app.catalog.ClickRouter;
+import app.catalog.MultiTask;
+import app.helpers.ViewFinder;
+import app.layout.ButtonsBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog for product sorting screen
+ */
+
+public final class ProductSortFragment extends V0.n_2 {
+    public static V0.w_2 appState = new V0.w_2();
+    public ButtonsBinding binding;
+    public MultiViewAdapter productSortAdapter;
+    /**
+     * Static with an empty default, so the value outlives a single dialog instance.
+     */
+    public static String sortOrder = "";
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131493036, container, false);
+        // id tracks the view being looked up so the exception names the first missing one. The
+        // scroll view is required even though it is not kept.
+        int id = 2131297181;
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297181);
+        if (closeIcon != null) {
+            id = 2131297182;
+            CardView applyCard = (CardView) ViewFinder.findChildViewById(view, 2131297182);
+            if (applyCard != null) {
+                id = 2131297183;
+                if ((NestedScrollView) ViewFinder.findChildViewById(view, 2131297183) != null) {
+                    id = 2131297500;
+                    RecyclerView sortList = (RecyclerView) ViewFinder.findChildViewById(view, 2131297500);
+                    if (sortList != null) {
+                        // The layout root must be a LinearLayoutCompat, or this cast throws
+                        // ClassCastException.
+                        LinearLayoutCompat root = (LinearLayoutCompat) view;
+                        binding = new ButtonsBinding(root, closeIcon, applyCard, sortList);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        this.binding = null;
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        Dialog dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(2131034251);
+        }
+        Dialog dialog2 = this.e0;
+        Intrinsics.checkNotNull(dialog2);
+        dialog2.setCanceledOnTouchOutside(true);
+        Dialog dialog3 = this.e0;
+        Intrinsics.checkNotNull(dialog3);
+        Window window2 = dialog3.getWindow();
+        if (window2 != null) {
+            // -1 is MATCH_PARENT, so the window takes the full width and height.
+            window2.setLayout(-1, -1);
+        }
+        ButtonsBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ClickRouter.OnSharedLinkClick listener = new ClickRouter.OnSharedLinkClick(16, this);
+        ((AppCompatImageView) binding2.closeIcon).setOnClickListener(listener);
+        ButtonsBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        NoOpClickListener listener2 = new NoOpClickListener(3);
+        ((CardView) binding3.applyCard).setOnClickListener(listener2);
+        // The adapter is rebuilt over the static AppConstants.sortOptions every time M runs.
+        ArrayList arrayList = AppConstants.sortOptions;
+        MultiTask.DeleteListener listener3 = new MultiTask.DeleteListener(18, this);
+        Context context = U();
+        this.productSortAdapter = new MultiViewAdapter(arrayList, listener3, context, (byte) 0);
+        ButtonsBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+        ((RecyclerView) binding4.sortList).setLayoutManager(linearLayoutManager);
+        ButtonsBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        MultiViewAdapter multiViewAdapter = this.productSortAdapter;
+        // productSortAdapter was assigned just above, so the else branch never runs.
+        if (multiViewAdapter != null) {
+            ((RecyclerView) binding5.sortList).setAdapter(multiViewAdapter);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("productSortAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        Dialog dialog = this.e0;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

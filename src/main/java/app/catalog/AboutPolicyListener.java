@@ -1,0 +1,68 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import app.callbacks2.RequestHolder;
+
+import org.json.JSONObject;
+
+import app.helpers.AppUtils;
+
+import app.ui.binding2.ViewBindingHolder;
+
+/**
+ * Loads the policy text into PolicyFragment and hides its progress indicator when the request
+ * ends.
+ */
+public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
+    public final PolicyFragment f$0;
+
+    public AboutPolicyListener(PolicyFragment policyFragment) {
+        this.f$0 = policyFragment;
+    }
+
+    @Override
+    public void d(s1.m_2 requestError) {
+        int i = PolicyFragment.defaultValue;
+        PolicyFragment policyFragment = this.f$0;
+        Log.i("AppError", requestError.toString());
+        RequestHolder requestHolder = policyFragment.analytics;
+        if (requestHolder != null) {
+            // analytics may be null, so every hide call is guarded.
+            requestHolder.hideProgress();
+        }
+        if (policyFragment.w()) {
+            // On failure a new PolicyFragment is shown in place of this one, but only while w() is
+            // true.
+            AppUtils.showFragment(policyFragment.q(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        int i = PolicyFragment.defaultValue;
+        PolicyFragment policyFragment = this.f$0;
+        try {
+            V0.B_2 baseActivity = policyFragment.S();
+            if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
+                ViewBindingHolder viewBindingHolder = policyFragment.binding;
+                ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
+                RequestHolder requestHolder = policyFragment.analytics;
+                if (requestHolder != null) {
+                    requestHolder.hideProgress();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            RequestHolder requestHolder2 = policyFragment.analytics;
+            if (requestHolder2 != null) {
+                requestHolder2.hideProgress();
+            }
+            if (policyFragment.w()) {
+                AppUtils.showFragment(policyFragment.q(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import helpers.AppUtils;
+import app.callbacks2.RequestHolder;
+import app.ui.binding2.ViewBindingHolder;
+
+import org.json.JSONObject;
+
+/**
+ * Response and error listener for the page request. Every path except a handled API error hides
+ * the progress indicator, when a holder is set, before any error screen.
+ */
+public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
+    public final PageFragment owner;
+
+    public AboutTermsCallback(PageFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void e(Object response) {
+        JSONObject content = (JSONObject) response;
+        String str = PageFragment.pageSlug;
+        PageFragment fragment = this.owner;
+        x8.g_2.g(fragment, "this$0");
+        try {
+            V0.B_2 baseActivity = fragment.S();
+            x8.g_2.d(content);
+            boolean handled = AppUtils.handleApiError(baseActivity, content, 0);
+            // When the shared error handler takes the response, the text and the progress
+            // indicator are left as they are.
+            if (!handled) {
+                ViewBindingHolder viewBindingHolder = fragment.binding;
+                x8.g_2.d(viewBindingHolder);
+                ((TextView) viewBindingHolder.secondary).setText(content.getString("content"));
+                RequestHolder requestHolder = fragment.session;
+                if (requestHolder != null) {
+                    requestHolder.hideProgress();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            RequestHolder requestHolder2 = fragment.session;
+            if (requestHolder2 != null) {
+                requestHolder2.hideProgress();
+            }
+            if (fragment.w()) {
+                AppUtils.showErrorFragment(fragment.q(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+            }
+        }
+    }
+
+    @Override
+    public void d(s1.m_2 err) {
+        String str = PageFragment.pageSlug;
+        PageFragment fragment = this.owner;
+        x8.g_2.g(fragment, "this$0");
+        Log.i("AppError", err.toString());
+        RequestHolder requestHolder = fragment.session;
+        if (requestHolder != null) {
+            requestHolder.hideProgress();
+        }
+        if (fragment.w()) {
+            AppUtils.showErrorFragment(fragment.q(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+        }
+    }
+}

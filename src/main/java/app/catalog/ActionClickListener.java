@@ -1,0 +1,59 @@
+package app.catalog;
+
+import android.view.View;
+
+import actions.DelayedViewAction;
+import app.account.AccountRegionFragment;
+import app.callbacks2.AppConstants;
+import com.obnerix.android.R;
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.CameraPosition;
+import com.yandex.mapkit.user_location.UserLocationLayer;
+
+/**
+ * kind 0 opens the account region screen; any other kind recentres the map on the user's location.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;    // Определяет тип действия - c 2-мя значениям
+    public final DrugstoreMapFragment fragment;
+
+    public ActionClickListener(DrugstoreMapFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Double d2 = DrugstoreMapFragment.pendingLatitude;
+                V0.w_2 drugstoreMapFragment = this.fragment;
+                V0.T_2 fragmentManager3 = drugstoreMapFragment.S().l();
+                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager3);
+                fragmentTransaction.f = 4097;
+                fragmentTransaction.l(R.id.main_fragment, new AccountRegionFragment(), null);
+                fragmentTransaction.c("AccountRegion");
+                fragmentTransaction.g(false);
+                return;
+            default:
+                Double pendingLatitude = DrugstoreMapFragment.pendingLatitude;
+                DrugstoreMapFragment fragment = this.fragment;
+                UserLocationLayer layer = fragment.userLocationLayer;
+                if (layer == null) {
+                    x8.g_2.k("userLocationLayer");
+                    throw null;
+                }
+                CameraPosition cameraPosition = layer.cameraPosition();
+                Point point = cameraPosition == null ? null : cameraPosition.getTarget();
+                // Without a camera position from the location layer, the map falls back to the
+                // AppConstants default coordinates.
+                Point point2 = new Point(point == null ? AppConstants.defaultLatitude : point.getLatitude(), point == null ? AppConstants.defaultLongitude : point.getLongitude());
+                fragment.moveCamera(point2.getLatitude(), point2.getLongitude(), null, null, null);
+                // The view is disabled during the move so quick repeat taps are ignored.
+                // DelayedViewAction is posted to run on it after 500 ms.
+                view.setEnabled(false);
+                view.postDelayed(new DelayedViewAction(view, 1), 500L);
+                return;
+        }
+    }
+}

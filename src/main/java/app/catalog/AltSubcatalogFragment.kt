@@ -1,0 +1,152 @@
+package app.catalog
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.MultiTypeCartAdapter
+import app.callbacks2.AppConstants
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.SessionManager
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.selectBottomTab
+import app.http.RequestQueue
+import app.model.SearchOptions
+import app.network.RetryPolicy
+import app.notification.BaseFragment
+import app.notification.CallbackListener
+import app.ui.MultiHandler
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+import com.google.android.gms.internal.measurement.f1_2
+
+class AltSubcatalogFragment : BaseFragment() {
+    var binding: f1_2? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var queue: RequestQueue
+
+    val items = ArrayList<SearchOptions>()
+
+    // Shared between instances: cached list items, scroll state and the URL they were loaded from.
+    companion object {
+        val savedStateBundle = Bundle()
+        var savedState: Parcelable? = null
+        val cachedItems = ArrayList<SearchOptions>()
+        var lastRequestUrl: String = ""
+        var catalogUrl: String = ""
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val newBinding = f1_2.K(inflater, container)
+        binding = newBinding
+        return newBinding.b as ConstraintLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Copies the rows into the shared cache so the next instance can rebuild the list without
+        // a new request.
+        for (k in items) {
+            cachedItems.add(k)
+        }
+        val layoutManager = (binding!!.c as RecyclerView).layoutManager
+        savedState = layoutManager?.onSaveInstanceState()
+        savedStateBundle.putParcelable("CATALOG_RESULT", savedState)
+        // Recording the URL lets onViewCreated skip the request when nothing has changed.
+        lastRequestUrl = catalogUrl
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restore only when a state was saved and the URL is unchanged. A different city, token or
+        // filter means the cached rows belong to another list.
+        if (!savedStateBundle.isEmpty && lastRequestUrl == catalogUrl) {
+            savedState = savedStateBundle.getParcelable<Parcelable>("CATALOG_RESULT")
+            // populateList installs a new layout manager, so the scroll state has to be restored
+            // after it. Restoring it first would be lost.
+            populateList()
+            (binding!!.c as RecyclerView).layoutManager?.onRestoreInstanceState(savedState)
+        }
+        // Cleared on every resume, so a saved list and scroll position are applied at most once.
+        savedStateBundle.clear()
+        cachedItems.clear()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Same tag as the one set on the request, so a pending load is dropped once the fragment
+        // stops.
+        queue.cancelAll("getCatalog")
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as MainActivity).getBinding()
+        val session = SessionManager.getInstance()
+        session.reset()
+        session.showBadge = true
+        session.mode = 1
+        session.applyVisibility()
+        catalogUrl = "https://api.pharmacy.example/v2/section?showRare=1&location=" + AppConstants.cityId +
+                "&token=" + requireActivity().getTokenId()
+        MainActivity.secondaryFragment = AltSubcatalogFragment()
+        MainActivity.defaultFragment = AltSubcatalogFragment()
+        // Optional filters are appended to the base query, so the URL compared against
+        // lastRequestUrl changes whenever either one is present.
+        if (requireContext().hasDeliveryType()) {
+            catalogUrl += ("&kladrId=" + requireContext().getPrefString("street_kladr_id"))
+        }
+        if (requireContext().hasDrugstoreId()) {
+            catalogUrl += ("&drugstoreId=" + requireContext().getPrefString("drugstore_id"))
+        }
+        bindingActivity.valueText.visibility = View.GONE
+        SessionManager.getTracker().showProgress()
+        MainFragment.searchActive = false
+        bindingActivity.selectBottomTab(isAdded, "Catalog")
+        if (isAdded) {
+            MainActivity.secondaryFragment = AltSubcatalogFragment()
+            if (parentFragmentManager.backStackEntryCount != 0) {
+                val backPressedCallback = CallbackListener(1, this)
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+            }
+        }
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        // Skipped when the URL matches the one saved in onPause, and onResume then fills the list
+        // from the cache. This relies on onViewCreated running before onResume.
+        if (lastRequestUrl != catalogUrl) {
+            val categoryRequest = UrlStringRequest(0, catalogUrl, CategoryListCallback(this), CategoryListCallback(this))
+            categoryRequest.retryPolicy = RetryPolicy(30000, 0)
+            categoryRequest.tag = "getCatalog"
+            queue.add(categoryRequest)
+        }
+    }
+
+    /**
+     * Cached rows are copied only into an empty list, so repeated calls do not duplicate them. The
+     * adapter and layout manager are recreated on every call.
+     */
+    fun populateList() {
+        if (cachedItems.size != 0 && items.size == 0) {
+            for (k in cachedItems) {
+                items.add(k)
+            }
+        }
+        val handler = MultiHandler(23, this)
+        val adapter = MultiTypeCartAdapter(items, handler, requireContext())
+        (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding!!.c as RecyclerView).adapter = adapter
+        SessionManager.getTracker().hideProgress()
+    }
+}

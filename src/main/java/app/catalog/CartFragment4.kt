@@ -1,0 +1,1176 @@
+package app.catalog
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.transition.TransitionManager
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MultiViewAdapter
+import app.cart.CartAdapter
+import app.cart.CartAdapter2
+import app.cart.DialogClickListener
+import app.cart.OnItemChangeListener
+import app.cart.dialog.FragmentActions
+import app.callbacks2.AppConstants
+import app.callbacks2.JsonPostRequest
+import app.callbacks2.QueueProvider
+import app.dialogs.DialogDismisser
+import app.dispatch.DispatchHandler
+import app.errors.ErrorHandler
+import app.helpers.CartStorage
+import app.helpers.CartSync
+import app.helpers.bindBannerView
+import app.helpers.createBannerRequest
+import app.helpers.findChildViewById
+import app.helpers.formatPrice
+import app.helpers.getCityId
+import app.helpers.getPrefString
+import app.helpers.getProgressLoader
+import app.helpers.getRegionId
+import app.helpers.getStreetKladrId
+import app.helpers.getTokenId
+import app.helpers.getToolbarState
+import app.helpers.handleApiError
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.parsePrice
+import app.helpers.resetSearchState
+import app.helpers.selectBottomTab
+import app.holder.VariantHolder
+import app.model.AddressGroup
+import app.model.Banner
+import app.model.ProductListing
+import app.network.RetryPolicy
+import app.storage.CartDatabase
+import app.ui.binding.FilterBinding
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.json_objects.ProductWarningItem
+import java.net.URLEncoder
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Cart screen. It first shows orders from the local CartDatabase, grouped by drugstore. It then
+ * posts them to cart/populate and rewrites each item from the response. It also sends promo-code,
+ * group-sale, promo-point, popular-product and summary requests, every one tagged "cart".
+ */
+class CartFragment4 : V0.w_2(), FragmentActions {
+
+    private var binding: FilterBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var budgeBinding: com.google.android.gms.internal.measurement.u_2
+    lateinit var thisFragment: CartFragment4
+    lateinit var cartList: ArrayList<ProductListing>
+    lateinit var cartListSection: ArrayList<AddressGroup>
+    lateinit var chooseMapAdapter: CartAdapter2
+    lateinit var queue: s1.j_2
+    var hasRedirect = false
+    var populating = false
+    var requestBody: JSONObject = JSONObject()
+    var emptyCartMessage = "Необходимо заполнить поле"
+    /**
+     * Delay in milliseconds before showPromoWarning's dialog handler runs: 4000 ms is 4 s.
+     */
+    val dialogDelayMs = 4000L
+
+    /**
+     * Companion state is shared by every CartFragment4 instance, so it outlives a single fragment.
+     * Swapping in a fresh CartFragment4 keeps promoCode, promoOpen and the caches.
+     */
+    companion object {
+        var promoCode = ""
+        var promoOpen = false
+        var pendingRequests = 0
+        var isCartReady = false
+        var isLoaded = false
+        var populateSkipped = false
+        var pendingAuth = false
+        /**
+         * Once set, loadPriceSummary reuses this instead of requesting a new summary.
+         */
+        var cachedSummary: Banner? = null
+        /**
+         * Once set, loadPopularProducts shows this list and sends no request.
+         */
+        var popularList: ArrayList<ProductListing>? = null
+        /**
+         * loadGroupSale, loadPromoPoints and loadPopularProducts read this. It must be assigned
+         * before they run, or access throws.
+         */
+        lateinit var cartListPopulated: ArrayList<ProductListing>
+        var giftList: ArrayList<ProductListing>? = null
+
+        // Handles the cart populate response: syncs every cart item with the server data and refreshes the screen
+        fun handleCartResponse(fragment: CartFragment4, response: String) {
+            try {
+                // The loader is hidden before anything else, so it is already gone when an API
+                // error makes the method return early.
+                getProgressLoader().hide()
+                val activity = fragment.S()
+                // When handleApiError reports the response as an error, nothing below runs and the
+                // cart is left as it was.
+                if (handleApiError(activity, response, 1)) return
+
+                val array = JSONArray(response)
+                // An empty array means the server returned no positions. There is no return here,
+                // so the sync below still runs against this fragment's binding after the swap is
+                // committed.
+                if (array.length() == 0) {
+                    if (hasDeliveryType(fragment.U())) {
+                        // With a delivery type set, the warning message for the current street
+                        // kladrId is requested as well.
+                        fragment.queue.a(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.U()) + "&token=" + getTokenId(fragment.S())))
+                    }
+                    resetSearchState()
+                    val transaction = V0.a_2(fragment.q())
+                    transaction.f = 4097
+                    // A new CartFragment4 is placed in container 2131296663 in place of this one.
+                    transaction.l(2131296663, CartFragment4(), null)
+                    transaction.c(null)
+                    transaction.f()
+                } else {
+                    fragment.binding!!.sortRow.setVisibility(View.VISIBLE)
+                }
+
+                // cartList is replaced by whatever CartSync builds from the response. Every later
+                // step works on this list, not on the one read from the database.
+                fragment.cartList = CartSync.syncCart(array, fragment.U(), fragment.getBinding(), fragment.budgeBinding)
+
+                // The sync can leave no items even when the array was not empty. The same
+                // fresh-fragment swap then follows.
+                if (fragment.cartList.size == 0) {
+                    resetSearchState()
+                    val transaction = V0.a_2(fragment.q())
+                    transaction.f = 4097
+                    transaction.l(2131296663, CartFragment4(), null)
+                    transaction.c(null)
+                    transaction.f()
+                }
+
+                // Redirect items are collected again from this response only. Entries from an
+                // earlier response must not survive.
+                BasketFragment.redirectItems.clear()
+
+                var hasPromo = false
+                // For each cart item, the first response entry with the same productId,
+                // drugstoreId, price and sphere updates it, and the inner loop then breaks. With 3
+                // items and 5 entries that is at most 15 entry checks. Items with no match keep
+                // their old fields except sort.
+                for (i in 0 until fragment.cartList.size) {
+                    for (j in 0 until array.length()) {
+                        val obj = array.getJSONObject(j)
+                        // Entries without productId cannot match an item and are skipped.
+                        if (!obj.has("productId")) continue
+                        // A missing or JSON-null sphere becomes null, so it matches an item whose
+                        // note is null.
+                        val sphereVal = if (obj.has("sphere") && !obj.isNull("sphere")) obj.get("sphere") else null
+                        // String-to-Any equality holds only when the server returns productId as a
+                        // string with the same text, which is the form populateCart sends.
+                        if (fragment.cartList[i].getId().toString() == obj.get("productId")) {
+                            // getQuantity() is the value populateCart sends as drugstoreId, so
+                            // this line compares drugstore ids.
+                            if (fragment.cartList[i].getQuantity().toString() == obj.get("drugstoreId")) {
+                                // The price is parsed to Double and compared exactly with
+                                // getPrice(). A non-numeric price throws and ends in the outer
+                                // catch.
+                                if (fragment.cartList[i].getPrice() == obj.get("price").toString().toDouble()) {
+                                    if (fragment.cartList[i].getNote() == sphereVal) {
+                                        if (obj.has("salePrice")) {
+                                            fragment.cartList[i].setSku(obj.getString("salePrice"))
+                                        }
+                                        // JSON null prints as "null", so this text check is what
+                                        // skips a null promoPrice.
+                                        if (obj.has("promoPrice") && obj.get("promoPrice").toString() != "null") {
+                                            fragment.cartList[i].setRating(obj.getDouble("promoPrice"))
+                                        }
+                                        if (obj.has("warning") && obj.get("warning") != "null") {
+                                            obj.getString("warning")
+                                        }
+                                        if (obj.has("expiryDate") && obj.get("expiryDate") != "null") {
+                                            fragment.cartList[i].setComment(obj.getString("expiryDate"))
+                                        }
+                                        // Each warning is parsed separately. A JSONException on
+                                        // one element stops the rest, but warnings already added
+                                        // stay on the item.
+                                        if (obj.has("warningItems") && obj.get("warningItems").toString() != "null") {
+                                            try {
+                                                val warningsArray = obj.getJSONArray("warningItems")
+                                                for (k in 0 until warningsArray.length()) {
+                                                    try {
+                                                        val warning = warningsArray.get(k)
+                                                        val warningItem = com.google.gson.a_2().b(ProductWarningItem::class.java, warning.toString()) as ProductWarningItem
+                                                        // Redirect warnings set hasRedirect on the fragment
+                                                        // and list the item in BasketFragment.redirectItems.
+                                                        // An item is listed once for each such warning.
+                                                        if (warningItem.redirect) {
+                                                            fragment.hasRedirect = true
+                                                            BasketFragment.redirectItems.add(fragment.cartList[i])
+                                                        }
+                                                        // Warnings are appended to the item's existing tags.
+                                                        fragment.cartList[i].getTags().add(warningItem)
+                                                    } catch (e: JSONException) {
+                                                        Log.i("CartError", e.toString())
+                                                        break
+                                                    }
+                                                }
+                                            } catch (e: JSONException) {
+                                                Log.i("CartError", e.toString())
+                                            }
+                                        }
+                                        if (obj.has("warningColor") && obj.get("warningColor") != "null") {
+                                            obj.getString("warningColor")
+                                        }
+                                        if (obj.has("deliveryCost") && obj.get("deliveryCost") != "null") {
+                                            // deliveryCost, total and totalDiscount are written
+                                            // for every matched entry. The values from the last
+                                            // matched entry are the ones left on screen.
+                                            fragment.binding!!.maxPriceText.setText(formatPrice(obj.get("deliveryCost").toString(), false))
+                                        }
+                                        if (obj.has("total") && obj.get("total") != "null") {
+                                            // loadPromoPoints later reads this total back from
+                                            // roomsText as its sum.
+                                            fragment.binding!!.roomsText.setText(formatPrice(obj.get("total").toString(), false))
+                                        }
+                                        if (obj.has("totalDiscount") && obj.get("totalDiscount") != "null") {
+                                            fragment.binding!!.areaText.setText(formatPrice(obj.get("totalDiscount").toString(), false))
+                                            // The discount block is only ever made visible here,
+                                            // never hidden.
+                                            fragment.binding!!.amenitiesLayout.setVisibility(View.VISIBLE)
+                                        }
+                                        if (obj.has("label") && obj.get("label") != "null") {
+                                            fragment.cartList[i].setLabel(obj.getString("label"))
+                                        }
+                                        if (obj.has("labelColor") && obj.get("labelColor") != "null") {
+                                            fragment.cartList[i].setLabelColor(obj.getString("labelColor"))
+                                        }
+                                        if (obj.has("labelKit") && !obj.isNull("labelKit")) {
+                                            fragment.cartList[i].setLabelKit(obj.getString("labelKit"))
+                                        }
+                                        if (obj.has("labelKitColor") && !obj.isNull("labelKitColor")) {
+                                            fragment.cartList[i].setLabelKitColor(obj.getString("labelKitColor"))
+                                        }
+                                        if (obj.has("isRecepture") && !obj.isNull("isRecepture")) {
+                                            // isRecepture is stored in stock as 1 or 0.
+                                            // populateCart sends it back as getStock() == 1.
+                                            fragment.cartList[i].setStock(if (obj.getBoolean("isRecepture")) 1 else 0)
+                                        }
+                                        // hasPromo becomes true when any matched item has stock 1.
+                                        // It drives showPromoInfo below.
+                                        if (fragment.cartList[i].getStock() == 1) hasPromo = true
+                                        if (obj.has("isReceptureLabel") && !obj.isNull("isReceptureLabel")) {
+                                            fragment.cartList[i].setShop(obj.getString("isReceptureLabel"))
+                                        }
+                                        if (obj.has("isReceptureLabelColor") && !obj.isNull("isReceptureLabelColor")) {
+                                            fragment.cartList[i].setRegion(obj.getString("isReceptureLabelColor"))
+                                        }
+                                        if (obj.has("mainOrder") && !obj.isNull("mainOrder")) {
+                                            // mainOrder is stored in sequence as 1 or 0, and is
+                                            // sent back as sequence == 1.
+                                            fragment.cartList[i].setSequence(if (obj.getBoolean("mainOrder")) 1 else 0)
+                                        }
+                                        // isNull is true for a missing key as well as a JSON null,
+                                        // so absent kit and gift fields are skipped without a
+                                        // has() check.
+                                        if (!obj.isNull("discountKitId")) {
+                                            fragment.cartList[i].setLimit(obj.getInt("discountKitId"))
+                                        }
+                                        if (!obj.isNull("fullKit")) {
+                                            fragment.cartList[i].setHidden(obj.getBoolean("fullKit"))
+                                        }
+                                        if (!obj.isNull("kitPrice")) {
+                                            fragment.cartList[i].setOldPrice(obj.getDouble("kitPrice"))
+                                        }
+                                        if (!obj.isNull("kitSalePrice")) {
+                                            fragment.cartList[i].setDiscountPrice(obj.getDouble("kitSalePrice"))
+                                        }
+                                        if (!obj.isNull("kitMaxQuantity")) {
+                                            fragment.cartList[i].setPosition(obj.getInt("kitMaxQuantity"))
+                                        }
+                                        // sort becomes the item's index in the synced cartList.
+                                        fragment.cartList[i].setSort(i)
+                                        if (!obj.isNull("giftId")) {
+                                            obj.getInt("giftId")
+                                        }
+                                        if (!obj.isNull("isGift")) {
+                                            fragment.cartList[i].setDescription(obj.getString("isGift"))
+                                        }
+                                        if (!obj.isNull("messageGift")) {
+                                            fragment.cartList[i].setSubtitle(obj.getString("messageGift"))
+                                        }
+                                        if (!obj.isNull("giftPriceString")) {
+                                            fragment.cartList[i].setBrand(obj.getString("giftPriceString"))
+                                        }
+                                        if (!obj.isNull("showGiftInfo")) {
+                                            fragment.cartList[i].setFeatured(obj.getBoolean("showGiftInfo"))
+                                        }
+                                        if (!obj.isNull("buttonGiftText")) {
+                                            fragment.cartList[i].setCategory(obj.getString("buttonGiftText"))
+                                        }
+                                        // note and footnote are reset from sphere and radius. A
+                                        // missing or null value clears them to null.
+                                        fragment.cartList[i].setNote(if (obj.has("sphere") && !obj.isNull("sphere")) obj.getString("sphere") else null)
+                                        fragment.cartList[i].setFootnote(if (obj.has("radius") && !obj.isNull("radius")) obj.getString("radius") else null)
+                                        // Only the first matching entry is applied to an item.
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // minPriceText is reset to "0" after every response.
+                fragment.binding!!.minPriceText.setText("0")
+
+                // CartStorage is reset before regrouping and saved again after the adapter is
+                // updated.
+                CartStorage.reset()
+                fragment.cartListSection = groupByDrugstore(fragment.cartList)
+                // The adapter set up from local data in O() receives the server-synced groups
+                // here.
+                fragment.chooseMapAdapter.mergeItems(fragment.cartListSection)
+                fragment.chooseMapAdapter.d()
+
+                // Focus is cleared and the keyboard hidden. CartAdapter.keyboardShown is set to
+                // match.
+                fragment.S().getWindow().getDecorView().getRootView().clearFocus()
+                (fragment.S().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.V().getWindowToken(), 0)
+                CartAdapter.keyboardShown = false
+                fragment.binding!!.priceRow.setVisibility(View.VISIBLE)
+                CartStorage.save(fragment.cartList)
+                // Clearing populating lets populateCart send again. The catch below clears it too,
+                // so a failed response does not block later populates.
+                fragment.populating = false
+                fragment.showPromoInfo(hasPromo)
+                fragment.loadGroupSale()
+                // This has to run after the total is written to roomsText, because the
+                // promo-points sum is parsed from that text.
+                fragment.loadPromoPoints()
+                fragment.loadPopularProducts()
+                fragment.loadPriceSummary()
+            } catch (e: Exception) {
+                getProgressLoader().hide()
+                fragment.populating = false
+                // The toast is shown only while m() is non-null. Any failure ends here after the
+                // loader is hidden.
+                if (fragment.m() != null) {
+                    Toast.makeText(fragment.U(), 2131886324, Toast.LENGTH_LONG).show()
+                }
+                Log.e("CartError1", "Request error: $e")
+            }
+        }
+
+        /**
+         * Groups items by getQuantity() in order of first appearance. Each group takes its address
+         * from its first item. For ids [5, 7, 5] the result is 5:[a, c] and 7:[b]. An empty cart
+         * gives an empty list. The work grows with the square of the cart size.
+         */
+        fun groupByDrugstore(cart: ArrayList<ProductListing>): ArrayList<AddressGroup> {
+            val result = ArrayList<AddressGroup>()
+            val insertedIds = ArrayList<Int>()
+            for (i in 0 until cart.size) {
+                val currentDrugstoreId = cart[i].getQuantity()
+                val currentAddress = cart[i].address
+                val currentItems = ArrayList<ProductListing>()
+                // insertedIds prevents a second group for a drugstore already collected.
+                if (!insertedIds.contains(currentDrugstoreId)) {
+                    for (j in 0 until cart.size) {
+                        if (cart[j].getQuantity() == currentDrugstoreId) {
+                            currentItems.add(cart[j])
+                        }
+                    }
+                    insertedIds.add(currentDrugstoreId)
+                    val group = AddressGroup(currentDrugstoreId, currentAddress, currentItems)
+                    result.add(group)
+                }
+            }
+            return result
+        }
+    }
+
+    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+        // Both the cart layout and the empty layout are inflated and checked on every call.
+        val view = inflater.inflate(2131492941, group, false)
+        // Each lookup throws a NullPointerException that names the missing resource. Lookups whose
+        // result is not stored still enforce that the view exists.
+        val titleText = findChildViewById<TextView>(view, 2131296273) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296273)))
+        val headerCard = findChildViewById<CardView>(view, 2131296520) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296520)))
+        val contentLayout = findChildViewById<ConstraintLayout>(view, 2131296521) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296521)))
+        val itemDivider = findChildViewById<View>(view, 2131296522) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296522)))
+        val footerCard = findChildViewById<CardView>(view, 2131296553) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296553)))
+        val footerInclude = findChildViewById<View>(view, 2131296554) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296554)))
+        val footerBinding = VariantHolder.bindLayout(footerInclude)
+        val countList = findChildViewById<RecyclerView>(view, 2131296543) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296543)))
+        val countTitle = findChildViewById<TextView>(view, 2131296544) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296544)))
+        val countRow = findChildViewById<LinearLayoutCompat>(view, 2131296545) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296545)))
+        val secondaryList = findChildViewById<RecyclerView>(view, 2131296580) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296580)))
+        val sortRow = findChildViewById<LinearLayoutCompat>(view, 2131296547) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296547)))
+        val priceRow = findChildViewById<LinearLayoutCompat>(view, 2131296548) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296548)))
+        val tertiaryList = findChildViewById<RecyclerView>(view, 2131296581) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296581)))
+        findChildViewById<TextView>(view, 2131296582) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296582)))
+        val locationRow = findChildViewById<LinearLayoutCompat>(view, 2131296583) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296583)))
+        findChildViewById<ConstraintLayout>(view, 2131296584) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296584)))
+        findChildViewById<TextView>(view, 2131296588) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296588)))
+        findChildViewById<TextView>(view, 2131296589) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296589)))
+        findChildViewById<TextView>(view, 2131296590) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296590)))
+        val minPriceText = findChildViewById<TextView>(view, 2131296591) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296591)))
+        val maxPriceText = findChildViewById<TextView>(view, 2131296592) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296592)))
+        val areaText = findChildViewById<TextView>(view, 2131296593) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296593)))
+        findChildViewById<TextView>(view, 2131296594) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296594)))
+        val roomsText = findChildViewById<TextView>(view, 2131296595) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296595)))
+        findChildViewById<TextView>(view, 2131296596) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296596)))
+        findChildViewById<TextView>(view, 2131296597) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296597)))
+        findChildViewById<TextView>(view, 2131296598) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296598)))
+        findChildViewById<TextView>(view, 2131296599) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296599)))
+        findChildViewById<TextView>(view, 2131296600) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296600)))
+        val bathsText = findChildViewById<TextView>(view, 2131296601) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296601)))
+        val applyButton = findChildViewById<Button>(view, 2131296616) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296616)))
+        val tvType = findChildViewById<ConstraintLayout>(view, 2131296692) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296692)))
+        val divider = findChildViewById<View>(view, 2131296718) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296718)))
+        val amenitiesLayout = findChildViewById<ConstraintLayout>(view, 2131296727) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296727)))
+        // The inflated root must be a ConstraintLayout, or this cast throws.
+        val rootView = view as ConstraintLayout
+        val totalDiffText = findChildViewById<TextView>(view, 2131296956) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131296956)))
+        val daysAgeText = findChildViewById<TextView>(view, 2131297179) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297179)))
+        findChildViewById<TextView>(view, 2131297361) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297361)))
+        findChildViewById<TextView>(view, 2131297362) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297362)))
+        val extrasRow = findChildViewById<LinearLayoutCompat>(view, 2131297363) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297363)))
+        val actionText = findChildViewById<TextView>(view, 2131297445) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297445)))
+        val extraOneLayout = findChildViewById<ConstraintLayout>(view, 2131297453) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297453)))
+        findChildViewById<ConstraintLayout>(view, 2131297452) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297452)))
+        val extraTwoText = findChildViewById<TextView>(view, 2131297544) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297544)))
+        val checkRow = findChildViewById<ConstraintLayout>(view, 2131297562) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297562)))
+        findChildViewById<AppCompatImageView>(view, 2131297563) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297563)))
+        val checkText = findChildViewById<TextView>(view, 2131297564) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297564)))
+        findChildViewById<AppCompatImageView>(view, 2131297565) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297565)))
+        findChildViewById<AppCompatImageView>(view, 2131297566) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297566)))
+        val detailText = findChildViewById<TextView>(view, 2131297567) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297567)))
+        val dateText = findChildViewById<TextView>(view, 2131297568) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297568)))
+        findChildViewById<TextView>(view, 2131297569) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297569)))
+        findChildViewById<TextView>(view, 2131297570) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297570)))
+        findChildViewById<TextView>(view, 2131297571) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297571)))
+        val searchInput = findChildViewById<EditText>(view, 2131297546) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297546)))
+        val applyText = findChildViewById<TextView>(view, 2131297547) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297547)))
+        val styleRow = findChildViewById<ConstraintLayout>(view, 2131297577) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297577)))
+        findChildViewById<AppCompatImageView>(view, 2131297578) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297578)))
+        findChildViewById<TextView>(view, 2131297579) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297579)))
+        val styleText = findChildViewById<TextView>(view, 2131297580) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297580)))
+        val cancelRow = findChildViewById<ConstraintLayout>(view, 2131297590) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297590)))
+        val cancelText = findChildViewById<TextView>(view, 2131297591) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297591)))
+        findChildViewById<AppCompatImageView>(view, 2131297592) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297592)))
+        findChildViewById<TextView>(view, 2131297593) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297593)))
+        findChildViewById<TextView>(view, 2131297595) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297595)))
+        val doneRow = findChildViewById<LinearLayoutCompat>(view, 2131297596) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297596)))
+        val countText = findChildViewById<TextView>(view, 2131297607) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297607)))
+        val countLayout = findChildViewById<ConstraintLayout>(view, 2131297608) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297608)))
+        val receptureRow = findChildViewById<LinearLayoutCompat>(view, 2131297653) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297653)))
+        findChildViewById<AppCompatImageView>(view, 2131297654) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297654)))
+        val toolbarTitle = findChildViewById<TextView>(view, 2131297655) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297655)))
+        findChildViewById<NestedScrollView>(view, 2131297792) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297792)))
+        findChildViewById<CardView>(view, 2131297982) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131297982)))
+
+        // binding is set even when the empty layout is returned, so later binding!! calls do not
+        // throw in that case.
+        binding = FilterBinding(
+            rootView, titleText, headerCard, contentLayout, itemDivider, footerCard, footerBinding, countList,
+            countTitle, countRow, secondaryList, sortRow, priceRow, tertiaryList, locationRow,
+            minPriceText, maxPriceText, areaText, roomsText, bathsText,
+            applyButton, tvType, divider, amenitiesLayout,
+            totalDiffText, daysAgeText, extrasRow, actionText,
+            extraOneLayout, extraTwoText, checkRow, checkText,
+            detailText, dateText, searchInput, applyText, styleRow,
+            styleText, cancelRow, cancelText, doneRow,
+            countText, countLayout, receptureRow, toolbarTitle
+        )
+
+        // Layout shown instead of the cart when it is empty
+        val emptyView = inflater.inflate(2131492936, group, false)
+        findChildViewById<AppCompatImageView>(emptyView, 2131296777) ?: throw NullPointerException("Missing required view with ID: ".plus(emptyView.resources.getResourceName(2131296777)))
+        findChildViewById<TextView>(emptyView, 2131296778) ?: throw NullPointerException("Missing required view with ID: ".plus(emptyView.resources.getResourceName(2131296778)))
+        findChildViewById<TextView>(emptyView, 2131296779) ?: throw NullPointerException("Missing required view with ID: ".plus(emptyView.resources.getResourceName(2131296779)))
+        val emptyRootView = emptyView as ConstraintLayout
+
+        // AppConstants.cartCount decides which layout is shown. A count of 0 gives the empty view.
+        return if (AppConstants.cartCount == 0) emptyRootView else binding!!.rootLayout
+    }
+
+    override fun G() {
+        D = true
+        // After this, every binding!! call in this class throws until E() runs again.
+        binding = null
+    }
+
+    override fun K() {
+        D = true
+        // With the promo field closed, the input is emptied. With it open, the cancel state is
+        // restored from promoCode.
+        if (!promoOpen) {
+            binding!!.searchInput.setText(Editable.Factory.getInstance().newEditable(""))
+        } else {
+            showCancelButton()
+        }
+        if (pendingAuth) {
+            // pendingAuth is cleared before the transaction is built, so the booking screen is
+            // pushed only once per flag.
+            pendingAuth = false
+            val transaction = V0.a_2(q())
+            transaction.f = 4097
+            transaction.l(2131296663, CartBookingFragment(), null)
+            transaction.c("CartBookingAfterAuth")
+            transaction.g(false)
+        }
+    }
+
+    override fun N() {
+        D = true
+        // Every request this fragment queues sets n = "cart", the tag passed here, so one call
+        // covers all of them.
+        queue.c("cart")
+    }
+
+    override fun O(view: View) {
+        requestBody = JSONObject()
+        thisFragment = this
+        // Per-instance and shared flags are reset, so state from an earlier cart screen does not
+        // carry over.
+        hasRedirect = false
+        isLoaded = false
+        populateSkipped = false
+        giftList = ArrayList()
+
+        // m() must be a MainActivity, or this cast throws.
+        bindingActivity = (m() as MainActivity).binding
+        budgeBinding = (m() as MainActivity).badgeBinding
+        selectBottomTab(bindingActivity, w(), "Cart")
+
+        queue = QueueProvider.getInstance(S().getApplicationContext()).requestQueue
+        pendingRequests = 0
+
+        // The loader covers the local database load and is hidden once the sections are built.
+        getProgressLoader().show()
+
+        if (!promoOpen) {
+            binding!!.searchInput.setText(Editable.Factory.getInstance().newEditable(""))
+        } else {
+            showCancelButton()
+        }
+
+        binding!!.extrasRow.setVisibility(View.VISIBLE)
+
+        var url = "https://api.pharmacy.example/v2/cart/min-sum-note?token=" + getTokenId(S())
+        // kladrId is added only when a delivery type is set. The same rule is used in the other
+        // cart requests.
+        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
+
+        val minSumNoteRequest = JsonPostRequest(
+            0,
+            url,
+            JSONObject(),
+            ProductSpheresAdapter(this, 1),
+            ErrorListener2(0)
+        )
+        minSumNoteRequest.l = RetryPolicy(30000, 0)
+        minSumNoteRequest.n = "cart"
+        queue.a(minSumNoteRequest)
+
+        val toolbarState = getToolbarState()
+        toolbarState.reset()
+        toolbarState.showPrimaryText = true
+        toolbarState.primaryText = "Корзина"
+        if (AppConstants.cartCount != 0) toolbarState.showDetail = true
+        toolbarState.applyVisibility()
+
+        selectBottomTab(bindingActivity, w(), "Cart")
+        bindingActivity.extraText.setOnClickListener(CartClickListener(this, 0))
+
+        val db1 = CartDatabase(U())
+        // getOrders() must not return null here.
+        cartList = db1.getOrders()!!
+
+        // Builds one section per drugstore from the local "order" table
+        var sections: ArrayList<AddressGroup>? = ArrayList()
+        val db = db1.writableDatabase
+        // Returns one row per drugstoreid. The address comes from one row of that group, with ";"
+        // replaced by ", ".
+        val cursor = db.rawQuery("SELECT \"drugstoreid\", \"address\" FROM \"order\" GROUP BY \"drugstoreid\"", null)
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                cursor.moveToFirst()
+                for (i in 0 until cursor.count) {
+                    cursor.moveToPosition(i)
+                    // drugstoreid is read as text and must parse as an Int, or
+                    // NumberFormatException is thrown.
+                    val currentDrugstoreId = cursor.getString(0).toInt()
+                    val currentAddress = cursor.getString(1)!!.replace(";", ", ")
+                    val currentItems = ArrayList<ProductListing>()
+                    sections!!.add(i, AddressGroup(currentDrugstoreId, currentAddress, currentItems))
+                    // The loop ends at cursor.count or when the cursor cannot move on, whichever
+                    // comes first.
+                    if (!cursor.moveToNext()) break
+                }
+            }
+            cursor.close()
+            // The grouping database is closed before each section opens its own writableDatabase.
+            db.close()
+
+            for (i in 0 until sections!!.size) {
+                val section = sections[i]
+                val drugstoreId = sections[i].id
+                var currentItems = ArrayList<ProductListing>()
+                val query = "SELECT * FROM \"order\" WHERE drugstoreid = " + drugstoreId
+                val sectionDb = db1.writableDatabase
+                val sectionCursor = sectionDb.rawQuery(query, null)
+                if (sectionCursor != null) {
+                    if (sectionCursor.moveToFirst()) {
+                        sectionCursor.moveToFirst()
+                        for (j in 0 until sectionCursor.count) {
+                            sectionCursor.moveToPosition(j)
+                            // The column positions must match the "order" table. Column 1 is
+                            // replaced by drugstoreId. A null in columns 2–4 or 10–16 throws at
+                            // its !!.
+                            currentItems.add(j, ProductListing(
+                                sectionCursor.getString(0).toInt(),
+                                drugstoreId,
+                                sectionCursor.getString(2)!!,
+                                sectionCursor.getString(3)!!,
+                                sectionCursor.getString(4)!!.replace(";", ", "),
+                                sectionCursor.getDouble(5),
+                                sectionCursor.getString(6).toInt(),
+                                sectionCursor.getInt(7),
+                                sectionCursor.getString(8),
+                                sectionCursor.getInt(9),
+                                sectionCursor.getString(10)!!,
+                                sectionCursor.getString(11)!!,
+                                sectionCursor.getString(12)!!,
+                                sectionCursor.getString(13)!!,
+                                sectionCursor.getString(14)!!,
+                                sectionCursor.getString(15)!!,
+                                sectionCursor.getString(16)!!,
+                                sectionCursor.getInt(17),
+                                sectionCursor.getInt(18),
+                                null, null, null, null, null,
+                                sectionCursor.getString(19)
+                            ))
+                            if (!sectionCursor.moveToNext()) break
+                        }
+                    }
+                    sectionCursor.close()
+                    sectionDb.close()
+                } else {
+                    // When the cursor is null, the section is kept with no items.
+                    currentItems = ArrayList()
+                }
+                section.items = currentItems
+            }
+        } else {
+            sections = null
+        }
+        // This needs a non-null grouping cursor, because sections is set to null otherwise.
+        cartListSection = sections!!
+
+        getProgressLoader().hide()
+
+        // The adapter starts with local sections. handleCartResponse later merges the
+        // server-synced groups into it.
+        chooseMapAdapter = CartAdapter2(
+            cartListSection,
+            V0.l_2(22, this),
+            U(),
+            S(),
+            q(),
+            thisFragment,
+            binding!!
+        )
+
+        val presentsUrl = "https://api.pharmacy.example/v2/present/presents-location?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
+        val presentsRequest = JsonPostRequest(
+            0,
+            presentsUrl,
+            JSONObject(),
+            ProductSpheresAdapter(this, 15),
+            ProductSpheresAdapter(this, 16)
+        )
+        presentsRequest.l = RetryPolicy(30000, 0)
+        presentsRequest.n = "cart"
+        queue.a(presentsRequest)
+
+        // The server populate is queued after the local list is in place, so the cart shows before
+        // the response arrives.
+        populateCart()
+        chooseMapAdapter.j()
+        chooseMapAdapter.d()
+
+        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(U()))
+        binding!!.secondaryList.setAdapter(chooseMapAdapter)
+
+        binding!!.applyButton.setOnClickListener(CartClickListener(this, 1))
+        binding!!.titleText.setOnClickListener(CartClickListener(this, 2))
+
+        if (w() && promoOpen) {
+            // When w() is true and the promo field is open, the current input becomes promoCode
+            // and is checked again. The code is URL-encoded as UTF-8.
+            promoCode = binding!!.searchInput.getText().toString()
+            postCartRequest("https://api.pharmacy.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(promoCode, "utf-8") + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(S()), true, true)
+        }
+
+        val promoUrl = "https://api.pharmacy.example/v2/promocode/autofill-promocode?location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(S())
+        val body = JSONObject()
+        // The autofill promo request is sent only when the database holds at least one order.
+        val isEmpty = CartDatabase(U()).getOrders()!!.size == 0
+        if (!isEmpty) {
+            val promoRequest = JsonPostRequest(
+                0,
+                promoUrl,
+                body,
+                ProductSpheresAdapter(this, 0),
+                ErrorHandler(29)
+            )
+            promoRequest.l = RetryPolicy(30000, 0)
+            promoRequest.n = "cart"
+            queue.a(promoRequest)
+        }
+    }
+
+    override fun removeFragments() {
+        var transaction = V0.a_2(q())
+        transaction.h(thisFragment)
+        transaction.g(true)
+        transaction = V0.a_2(q())
+        // Two separate transactions are built, each committed with g(true).
+        transaction.d(thisFragment)
+        transaction.g(true)
+    }
+
+    fun populateCart() {
+        populateSkipped = false
+
+        val urlBuilder = F8.d_2(1)
+        urlBuilder.b = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(S())
+
+        cartList = CartDatabase(U()).getOrders()!!
+
+        // Nothing is sent for an empty cart or while a populate is pending. populating is cleared
+        // only in handleCartResponse.
+        if (cartList.size != 0 && !populating) {
+            getProgressLoader().show()
+
+            populating = true
+
+            val positionsArray = JSONArray()
+            // The first item's drugstore is the reference. The first item from a different
+            // drugstore shows the notice once: for ids [3, 3, 8], at index 2.
+            val firstDrugstoreId = cartList[0].getQuantity()
+            var showShatro = false
+
+            for (i in 0 until cartList.size) {
+                val item = JSONObject()
+                item.put("productId", cartList[i].getId().toString())
+                item.put("quantity", cartList[i].count.toString())
+                item.put("drugstoreId", cartList[i].getQuantity().toString())
+                item.put("price", cartList[i].getPrice().toString())
+                item.put("present", cartList[i].gift)
+                item.put("isRecepture", cartList[i].getStock() == 1)
+                item.put("mainOrder", cartList[i].sequence == 1)
+                item.put("sphere", cartList[i].note)
+                positionsArray.put(item)
+
+                // Items from more than one drugstore: show the notice once
+                if (!showShatro && firstDrugstoreId != cartList[i].getQuantity()) {
+                    binding!!.bathsText.setVisibility(View.VISIBLE)
+                    binding!!.bathsText.setText(2131886566)
+
+                    val cs = q0.n_2()
+                    cs.d(binding!!.extraOneLayout)
+                    cs.e(2131296601, 3, 2131297179, 4)
+                    cs.a(binding!!.extraOneLayout)
+                    showShatro = true
+                }
+            }
+
+            // requestBody is a field shared with postCartRequest and sendCartPopulate. "positions"
+            // and "token" are overwritten each time, while other keys they set, such as "code",
+            // remain.
+            requestBody.put("positions", positionsArray)
+
+            // A promo code is sent only while the field is open and the code is non-empty.
+            // Otherwise a "promocode" left from before is removed.
+            if (promoOpen && promoCode != "") {
+                requestBody.put("promocode", promoCode)
+            } else if (requestBody.has("promocode")) {
+                requestBody.remove("promocode")
+            }
+
+            requestBody.put("token", getTokenId(S()))
+
+            if (hasDeliveryType(U())) {
+                urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(U(), "street_kladr_id")
+            }
+
+            val populateRequest = CartPostRequest(
+                urlBuilder,
+                this,
+                ProductSpheresAdapter(this, 19),
+                ProductSpheresAdapter(this, 20)
+            )
+            populateRequest.l = RetryPolicy(30000, 0)
+            populateRequest.n = "cart"
+            queue.a(populateRequest)
+        }
+    }
+
+    /**
+     * load and store are passed through to CartViewHolder. Positions here carry no isRecepture or
+     * mainOrder.
+     */
+    fun postCartRequest(url: String, load: Boolean, store: Boolean) {
+        val items = CartDatabase(U()).getOrders()!!
+        val positionsArray = JSONArray()
+        for (i in 0 until items.size) {
+            val item = JSONObject()
+            item.put("productId", items[i].getId().toString())
+            item.put("quantity", items[i].count.toString())
+            item.put("drugstoreId", items[i].getQuantity().toString())
+            item.put("price", items[i].getPrice().toString())
+            item.put("present", items[i].gift)
+            item.put("sphere", items[i].note)
+            positionsArray.put(item)
+        }
+        requestBody.put("positions", positionsArray)
+
+        // "code" is sent only for a non-empty promoCode and is removed from requestBody otherwise.
+        if (promoCode != "") {
+            requestBody.put("code", promoCode)
+        } else if (requestBody.has("code")) {
+            requestBody.remove("code")
+        }
+
+        requestBody.put("token", getTokenId(S()))
+
+        val promoRequest = JsonPostRequest(
+            1,
+            url,
+            requestBody,
+            CartViewHolder(this, load, store),
+            ProductSpheresAdapter(this, 2)
+        )
+        promoRequest.l = RetryPolicy(20000, 0)
+        promoRequest.n = "cart"
+        queue.a(promoRequest)
+    }
+
+    fun loadPromoPoints() {
+        val itemsCopy = cartListPopulated
+        val positionsArray = JSONArray()
+        // The sum is parsed from the total shown in roomsText, so it reflects the last populate
+        // response.
+        var url = "https://api.pharmacy.example/v2/cart/promo-points?regionId=" + getRegionId(S()) + "&location=" + getCityId(S()) + "&token=" + getTokenId(S()) + "&sum=" + parsePrice(binding!!.roomsText.getText().toString())
+        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
+        if (hasDrugstoreId(U())) url += "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+
+        for (i in 0 until itemsCopy.size) {
+            val positionObj = JSONObject()
+            positionObj.put("productId", itemsCopy[i].getId().toString())
+            positionObj.put("quantity", itemsCopy[i].count.toString())
+            positionObj.put("drugstoreId", itemsCopy[i].getQuantity().toString())
+            // Price order: rating (from promoPrice) if set, else sku (from salePrice) unless it is
+            // "null" or empty, else getPrice(). With rating null and sku "120.5", "120.5" is sent.
+            if (itemsCopy[i].rating != null) {
+                positionObj.put("price", itemsCopy[i].rating.toString())
+            } else if (itemsCopy[i].sku == "null" || itemsCopy[i].sku.length <= 0) {
+                positionObj.put("price", itemsCopy[i].getPrice().toString())
+            } else {
+                positionObj.put("price", itemsCopy[i].sku)
+            }
+            positionObj.put("present", itemsCopy[i].gift)
+            positionObj.put("sphere", itemsCopy[i].note)
+            positionsArray.put(positionObj)
+        }
+
+        val body = JSONObject()
+        body.put("positions", positionsArray)
+
+        val request = JsonPostRequest(
+            1,
+            url,
+            body,
+            ProductSpheresAdapter(this, 12),
+            ErrorListener2(2)
+        )
+        request.l = RetryPolicy(30000, 0)
+        request.n = "cart"
+        queue.a(request)
+    }
+
+    /**
+     * Unlike populateCart, this neither checks nor sets populating, and adds no kladrId.
+     */
+    fun sendCartPopulate() {
+        val url = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(S())
+        cartList = CartDatabase(U()).getOrders()!!
+
+        if (cartList.size != 0) {
+            getProgressLoader().show()
+
+            val positionsArray = JSONArray()
+            for (i in 0 until cartList.size) {
+                val item = JSONObject()
+                item.put("productId", cartList[i].getId().toString())
+                item.put("quantity", cartList[i].count.toString())
+                item.put("drugstoreId", cartList[i].getQuantity().toString())
+                item.put("price", cartList[i].getPrice().toString())
+                item.put("present", cartList[i].gift)
+                item.put("isRecepture", cartList[i].getStock() == 1)
+                item.put("mainOrder", cartList[i].sequence == 1)
+                item.put("sphere", cartList[i].note)
+                positionsArray.put(item)
+            }
+
+            requestBody.put("positions", positionsArray)
+            if (promoOpen && promoCode != "") {
+                requestBody.put("promocode", promoCode)
+            }
+            requestBody.put("token", getTokenId(S()))
+
+            val populateRequest = CartPostRequest(
+                url,
+                this,
+                ProductSpheresAdapter(this, 4),
+                ProductSpheresAdapter(this, 5)
+            )
+            populateRequest.l = RetryPolicy(30000, 0)
+            populateRequest.n = "cart"
+            queue.a(populateRequest)
+        }
+    }
+
+    /**
+     * The returned request has an empty body and the "cart" tag. handleCartResponse uses it for
+     * the delivery warning-message URL.
+     */
+    fun buildRequest(url: String): JsonPostRequest {
+        return JsonPostRequest(
+            0,
+            url,
+            JSONObject(),
+            ProductSpheresAdapter(this, 3),
+            ErrorListener2(1)
+        ).apply {
+            l = RetryPolicy(30000, 0)
+            n = "cart"
+        }
+    }
+
+    fun loadPriceSummary() {
+        val cachedBanner = cachedSummary
+        // A cached summary is shared across instances and is bound without a new request.
+        if (cachedBanner != null) {
+            bindBannerView(
+                cachedBanner,
+                6,
+                binding!!.footerCard,
+                binding!!.scrollHelper,
+                S(),
+                U(),
+                this,
+                q(),
+                false
+            )
+        } else {
+            val productIds = ArrayList<Int>()
+            for (i in 0 until cartList.size) {
+                productIds.add(cartList[i].getId())
+            }
+            // The banner request receives uniqueIds built from the cart's product ids.
+            val uniqueIds = ArrayList(m8.e.n(m8.e.p(productIds)))
+            queue.a(createBannerRequest(
+                6, -1,
+                binding!!.footerCard,
+                binding!!.scrollHelper,
+                S(),
+                U(),
+                this,
+                q(),
+                false,
+                "",
+                "",
+                "",
+                uniqueIds
+            ))
+        }
+    }
+
+    /**
+     * Throws once binding has been cleared in G().
+     */
+    fun getBinding(): FilterBinding = binding!!
+
+    fun loadGroupSale() {
+        var url = "https://api.pharmacy.example/v2/group-sale?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
+        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
+        if (hasDrugstoreId(U())) url += "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+
+        // The loader is shown here, before the request is built.
+        getProgressLoader().show()
+
+        val itemsCopy = cartListPopulated
+        val positionsArray = JSONArray()
+        for (i in 0 until itemsCopy.size) {
+            val item = JSONObject()
+            item.put("productId", itemsCopy[i].getId().toString())
+            item.put("drugstoreId", itemsCopy[i].getQuantity().toString())
+            item.put("count", itemsCopy[i].count.toString())
+            item.put("quantity", itemsCopy[i].count.toString())
+            item.put("isRecepture", itemsCopy[i].getStock() == 1)
+            item.put("mainOrder", itemsCopy[i].sequence == 1)
+            item.put("sphere", itemsCopy[i].note)
+            positionsArray.put(item)
+        }
+
+        val body = JSONObject()
+        body.put("positions", positionsArray)
+
+        // body always holds "positions", so this check is always true. An empty cart still sends
+        // the request.
+        if (body.length() > 0) {
+            val request = JsonPostRequest(
+                1,
+                url,
+                body,
+                ProductSpheresAdapter(this, 8),
+                ProductSpheresAdapter(this, 9)
+            )
+            request.l = RetryPolicy(30000, 0)
+            request.n = "cart"
+            val saveForLaterLabel = x8.j_2()
+            queue.a(request)
+            queue.b(GroupSaleCallback(saveForLaterLabel, this))
+        }
+    }
+
+    fun loadPopularProducts() {
+        // A cached popular list is shown directly. Only the first load per process sends a
+        // request.
+        if (popularList != null) {
+            showPopularList()
+        } else {
+            val urlBuilder = F8.d_2(1)
+            urlBuilder.b = "https://api.pharmacy.example/v2/cart/get-popular-by-dfm?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
+            if (hasDeliveryType(U())) urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(U(), "street_kladr_id")
+            if (hasDrugstoreId(U())) urlBuilder.b = (urlBuilder.b as String) + "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+
+            val itemsCopy = cartListPopulated
+            val dfmArray = JSONArray()
+            for (i in 0 until itemsCopy.size) {
+                // Duplicate product ids are sent once: ids [12, 12, 30] give ["12", "30"].
+                var isDuplicate = false
+                for (j in 0 until dfmArray.length()) {
+                    if (dfmArray.get(j).toString() == itemsCopy[i].getId().toString()) {
+                        isDuplicate = true
+                        break
+                    }
+                }
+                if (!isDuplicate) dfmArray.put(itemsCopy[i].getId().toString())
+            }
+
+            val body = JSONObject()
+            body.put("dfm", dfmArray)
+
+            val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
+            request.l = RetryPolicy(30000, 0)
+            request.n = "cart"
+            queue.a(request)
+        }
+    }
+
+    fun showPromoField() {
+        // Does nothing while F is null.
+        if (F != null) {
+            TransitionManager.beginDelayedTransition(binding!!.doneRow)
+            val cs = q0.n_2()
+            cs.d(binding!!.contentLayout)
+            cs.e(2131297547, 3, 2131296520, 4)
+            cs.a(binding!!.contentLayout)
+            binding!!.extraTwoText.setVisibility(View.INVISIBLE)
+            binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#e8e8e8"))
+        }
+    }
+
+    fun showPopularList() {
+        val list = popularList
+        if (list != null) {
+            val adapter = MultiViewAdapter(list, DispatchHandler(18, this) as OnItemChangeListener, U())
+            binding!!.tertiaryList.setLayoutManager(LinearLayoutManager(U(), LinearLayoutManager.HORIZONTAL, false))
+            binding!!.tertiaryList.setAdapter(adapter)
+            binding!!.locationRow.setVisibility(View.VISIBLE)
+        }
+    }
+
+    fun showCancelButton() {
+        binding!!.titleText.setText("Отменить")
+        binding!!.titleText.setTextColor(Color.parseColor("#808080"))
+        // searchInput stops taking focus. Its text is refilled from promoCode only when it is
+        // empty.
+        binding!!.searchInput.setFocusable(false)
+        if (binding!!.searchInput.getText().length == 0) {
+            binding!!.searchInput.setText(promoCode)
+        }
+    }
+
+    fun showError(message: String?) {
+        // A null message falls back to string resource 2131886516.
+        val msg = message ?: s(2131886516)
+        // The error view is updated only while F is non-null.
+        if (F != null) {
+            binding!!.extraTwoText.setText(msg)
+            TransitionManager.beginDelayedTransition(binding!!.doneRow)
+            binding!!.extraTwoText.setVisibility(View.VISIBLE)
+            val cs = q0.n_2()
+            cs.d(binding!!.contentLayout)
+            cs.e(2131297547, 3, 2131297544, 4)
+            cs.a(binding!!.contentLayout)
+            binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#ff0000"))
+        }
+    }
+
+    fun showPromoWarning(msg: String?) {
+        val warningMsg = msg ?: "Нет товаров удовлетворяющих условиям использования промокода."
+        val builder = AlertDialog.Builder(m())
+        builder.setTitle("Предупреждение")
+        builder.setMessage(warningMsg)
+        builder.setPositiveButton("Закрыть", DialogClickListener(0))
+        val dialog = builder.create()
+        dialog.show()
+        // DialogDismisser runs on the main looper dialogDelayMs (4 s) after the dialog is shown.
+        Handler(Looper.getMainLooper()).postDelayed(DialogDismisser(6, dialog), dialogDelayMs)
+    }
+
+    fun showPromoInfo(isPromo: Boolean) {
+        // receptureRow is shown only when some matched item had stock 1 and receptureNote is
+        // neither null nor empty. Otherwise it is set to GONE.
+        if (isPromo && AppConstants.receptureNote != "" && AppConstants.receptureNote != null) {
+            binding!!.toolbarTitle.setText(AppConstants.receptureNote)
+            binding!!.receptureRow.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.receptureRow.setVisibility(View.GONE)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.catalog;
+
+import app.callbacks2.UrlStringRequest;
+import app.helpers.SessionManager;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+/**
+ * The two constructors pick mode 0 or 1. Both send the fragment's requestBody as JSON, and only
+ * mode 0 clears fragment.loading when encoding fails.
+ */
+public final class CartPostRequest extends UrlStringRequest {
+   public final int mode;
+   public final CartFragment4 fragment;
+
+   public CartPostRequest(F8.d_2 urlHolder, CartFragment4 fragment, CartResponseHandler listener, CartResponseHandler errorListener) {
+      super(1, (String) urlHolder.b, listener, errorListener);
+      this.mode = 0;
+      this.fragment = fragment;
+   }
+
+   public CartPostRequest(String url, CartFragment4 fragment, CartResponseHandler listener, CartResponseHandler errorListener) {
+      super(1, url, listener, errorListener);
+      this.mode = 1;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final byte[] e() {
+      byte[] body = null;
+      CartFragment4 fragment = this.fragment;
+      switch (this.mode) {
+         case 0:
+            try {
+               // Lets the compiler accept the encoding-error handler below
+               if (false) {
+                  throw (UnsupportedEncodingException) null;
+               }
+               // The body is serialized when e() runs, not when the request is built, so the
+               // current requestBody is what gets sent.
+               String json = fragment.requestBody.toString();
+               byte[] bytes = json.getBytes(F8.a_2.a);
+               body = bytes;
+            } catch (UnsupportedEncodingException e) {
+               SessionManager.getTracker().stop();
+               fragment.loading = false;
+               s1.p_2.e(fragment.requestBody.toString(), "utf-8");
+            }
+            // body stays null if encoding failed.
+            return body;
+         default:
+            try {
+               if (false) {
+                  throw (UnsupportedEncodingException) null;
+               }
+               String json = fragment.requestBody.toString();
+               byte[] bytes = json.getBytes(F8.a_2.a);
+               body = bytes;
+            } catch (UnsupportedEncodingException e) {
+               SessionManager.getTracker().stop();
+               s1.p_2.e(fragment.requestBody.toString(), "utf-8");
+            }
+            return body;
+      }
+   }
+
+   @Override
+   public final String f() {
+      switch (this.mode) {
+         case 0:
+            // The pattern has no format arguments and no %, so format returns it unchanged.
+            return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+         default:
+            return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+      }
+   }
+}

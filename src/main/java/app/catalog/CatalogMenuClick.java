@@ -1,0 +1,62 @@
+package app.catalog;
+
+import android.view.View;
+
+import app.cart.dialog.ProductFilterFragment;
+import app.cart.dialog.ProductSortFragment;
+
+import helpers.AppUtils;
+
+import java.util.ArrayList;
+
+public final class CatalogMenuClick implements View.OnClickListener {
+    public final int id;
+    public final SubcatalogFragment2 fragment;
+
+    public CatalogMenuClick(SubcatalogFragment2 fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SubcatalogFragment2 fragment = this.fragment;
+        // Ids 0, 1 and 2 are fixed actions. Any other id opens the visual category screen.
+        switch (id) {
+            case 0:
+                AppUtils.prepareBackNavigation();
+                fragment.q().O("Sub Catalog Visual Level 1");
+                return;
+            case 1:
+                // The listener field is static, so the fragment that was clicked last receives the
+                // result.
+                ProductSortFragment.listener = fragment;
+                new ProductSortFragment().c0(fragment.S().l(), "Change Sort");
+                return;
+            case 2:
+                ProductFilterFragment.listener = fragment;
+                // Static fields outlive earlier dialogs, so clearing presetFilter stops an old
+                // preset from carrying over. All of these fields must be set before the dialog is
+                // shown.
+                ProductFilterFragment.presetFilter = null;
+                ProductFilterFragment.categoryId = SubcatalogFragment2.categoryId;
+                ProductFilterFragment.filterParams = fragment.filterParams;
+                ProductFilterFragment.source = "catalogVisualLevel1";
+                new ProductFilterFragment().c0(fragment.S().l(), "Change Filter");
+                return;
+            default:
+                VisualCategoryFragment categoryFragment = new VisualCategoryFragment();
+                VisualCategoryFragment.category = SubcatalogFragment2.visualCategory;
+                ArrayList list = fragment.visualCategories;
+                // The fragment's own list is shared by reference, not copied.
+                VisualCategoryFragment.categories = list;
+                V0.S_2 fragmentManager = fragment.q();
+                V0.a_2 transaction = new V0.a_2(fragmentManager);
+                transaction.f = 4097;
+                transaction.l(2131296663, categoryFragment, null);
+                transaction.c("Sub Catalog Visual Category");
+                transaction.g(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.catalog
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.MultiTypeCartAdapter
+import app.callbacks2.AppConstants
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.dispatch.DispatchHandler
+import app.helpers.SessionManager
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.selectBottomTab
+import app.listeners.ClickListenerDispatcher
+import app.model.SearchOptions
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import com.google.android.gms.internal.measurement.f1_2
+
+class CatalogSecondFragment : V0.w_2() {
+    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var queue: s1.j_2
+    private var binding: f1_2? = null
+
+    private val items = ArrayList<SearchOptions>()
+
+
+    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+
+        if(isTwoPane){
+            MainActivity.secondaryFragment = AltSubcatalogFragment()
+        }else{
+            MainActivity.secondaryFragment = CatalogSecondFragment()
+        }
+
+        MainActivity.defaultFragment = CatalogSecondFragment()
+        binding = f1_2.K(inflater,group)
+        return binding!!.b as ConstraintLayout
+    }
+
+    override fun G() {
+        D = true
+        binding = null
+    }
+
+    override fun J() {
+        D = true
+        // Copy into the shared cache because a newly created instance starts with an empty items
+        // list.
+        items.forEach {
+            cachedItems.add(it)
+        }
+        savedLayoutState = (binding!!.c as RecyclerView).layoutManager?.m0()
+        // The same key is read back when the view is shown again.
+        resultBundle.putParcelable("CATALOG_SECOND_FRAGMENT_RESULT", savedLayoutState)
+        // Recording the URL here is what lets the next build skip the request when nothing in it
+        // changed.
+        loadedUrl = requestUrl
+    }
+
+    override fun K() {
+        D = true
+        // Restore the list and its scroll position when the same section is shown again
+        if (resultBundle.size() != 0 && loadedUrl == requestUrl) {
+            savedLayoutState = resultBundle.getParcelable("CATALOG_SECOND_FRAGMENT_RESULT")
+            setupRecycler()
+            (binding!!.c as RecyclerView).layoutManager?.l0(savedLayoutState)
+        }
+        // Must come after setupRecycler, which copies the cache into items first; clearing also
+        // stops a different section from restoring this list or scroll position.
+        resultBundle.clear()
+        cachedItems.clear()
+    }
+
+    override fun N() {
+        D = true
+        // Uses the same tag that is set on the request below.
+        queue.c("getCatalogSecond")
+    }
+
+
+    override fun O(view: View) {
+        bindingActivity = (m() as MainActivity).binding
+        SessionManager.toolbar().apply {
+            reset()
+            showAction = true
+            // Titles of 24 characters or more get no secondary text; a 23-character title still
+            // shows it.
+            if (title.length < 24) {
+                showSecondaryText = true
+                secondaryText = s(R.string.category_action)
+            }
+            showPrimaryText = true
+            primaryText = title
+            showLeadingIcon = true
+            mode = 1
+            applyVisibility()
+        }
+        bindingActivity.valueText.visibility = View.GONE
+        SessionManager.loader().show()
+        bindingActivity.selectBottomTab(w(), "Catalog")
+
+        if (w()) {
+            if (isTwoPane){
+                MainActivity.secondaryFragment = AltSubcatalogFragment()
+                if (q().D() != 0)
+                    S().j().a(t(),V0.I_2(2,this))
+            }
+
+            bindingActivity.actionButton.setOnClickListener(ClickListenerDispatcher(20,this))
+
+        }
+
+        queue = QueueProvider.sExecutor.getKeyManager(S().applicationContext).requestQueue
+        requestUrl = "https://api.pharmacy.example/v2/section/$sectionId?location=${AppConstants.location}&token=${S().getTokenId()}"
+        if(U().hasDeliveryType())
+            requestUrl += "&kladrId=" + U().getPrefString("street_kladr_id")
+        if(U().hasDrugstoreId())
+            requestUrl += "&drugstoreId=" + U().getPrefString("drugstore_id")
+
+        // Only a changed URL sends a request. Location, token and the optional kladrId and
+        // drugstoreId are all part of it, so changing any of them forces a reload, while an
+        // unchanged URL relies on the cached list restored earlier.
+        if (loadedUrl != requestUrl) {
+            UrlStringRequest(0, requestUrl,
+                SecondCatalogListener(this),
+                SecondCatalogListener(this)).apply {
+                l = A1.g_2(30000, 0)
+                n = "getCatalogSecond"
+            }.also {
+                queue.a(it)
+            }
+        }
+    }
+
+    private fun setupRecycler(){
+        // Refill only an empty list, so an instance that still holds rows does not get them twice.
+        if(cachedItems.size != 0 && items.size == 0) cachedItems.forEach { items.add(it) }
+        val adapter = MultiTypeCartAdapter(items,DispatchHandler(19,this), U())
+        (binding!!.c as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(U())
+            this.adapter = adapter
+        }
+        SessionManager.loader().hide()
+    }
+
+
+    /**
+     * Shared by all instances, so the list, scroll state and last URL outlive each newly created
+     * fragment.
+     */
+    companion object {
+        var sectionId = ""
+        var title = ""
+        var savedLayoutState: Parcelable? = null
+        val resultBundle = Bundle()
+        var isTwoPane: Boolean = false
+        val cachedItems = ArrayList<SearchOptions>()
+        var loadedUrl: String = ""
+        var requestUrl = ""
+    }
+}

@@ -1,0 +1,44 @@
+package app.catalog;
+
+import android.view.View;
+
+import app.cart.dialog.ProductFilterFragment;
+import app.cart.dialog.ProductSortFragment;
+import app.helpers.ObnerixUtilsKt;
+
+public final class ClickListener4 implements View.OnClickListener {
+   public final int action;
+   public final CategoryFragment2 fragment;
+
+   public ClickListener4(CategoryFragment2 fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      V0.w_2 fragment = this.fragment;
+      // 0 opens the sort dialog and 1 opens the filter dialog. Any other value resets the catalog
+      // filters and calls O("Sub Catalog") on q().
+      switch (this.action) {
+         case 0:
+            ProductSortFragment.appState = fragment;
+            (new ProductSortFragment()).c0(fragment.S().l(), "Change Sort");
+            return;
+         case 1:
+            // These static fields are set before the dialog is created. keyword is cleared so an
+            // earlier search term does not carry into this filter.
+            ProductFilterFragment.appState = fragment;
+            ProductFilterFragment.keyword = null;
+            ProductFilterFragment.categoryId = CategoryFragment2.categorySlug;
+            ProductFilterFragment.categoryLevel = CategoryFragment2.level;
+            ProductFilterFragment.pendingScreen = "catalog";
+            (new ProductFilterFragment()).c0(fragment.S().l(), "Change Filter");
+            return;
+         default:
+            ObnerixUtilsKt.resetCatalogFilters();
+            fragment.q().O("Sub Catalog");
+            return;
+      }
+   }
+}

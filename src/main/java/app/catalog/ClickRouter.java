@@ -1,0 +1,340 @@
+package app.catalog;
+
+import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obnerix.android.global.PinEntryEditText;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.account.DeferredProductsFragment;
+import app.account.FavoriteDrugstoresFragment;
+import app.account.FavoriteProductsFragment;
+import app.account.NotificationsFragment;
+import app.account.NotificationsFragment2;
+import app.account.PurchasesHistoryFragment;
+import app.auth.RestoreAccessFragment;
+import app.auth.RestoreCallbacks;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.callbacks2.RequestHolder;
+import app.cart.dialog.ProductSortFragment;
+import app.helpers.AppUtilsKt;
+import app.helpers.RsaEncryptor;
+import T.q_2;
+import x8.g_2;
+
+/**
+ * Shared click listener. mode selects the action and fixes the runtime type of target. The cast is
+ * unchecked, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ClickRouter(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.mode) {
+            case 0:
+                // Cases 0 to 2 and 4 to 10 run the same back action. An Exception from it is
+                // logged and swallowed. Other throwables pass through the outer catch and are
+                // rethrown unchanged.
+                try {
+                    String catalogName = SubcatalogFragment5.catalogName;
+                    V0.w_2 fragment = (SubcatalogFragment5) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 1:
+                try {
+                    String promocodeCode = PromocodeFragment.promocodeCode;
+                    V0.w_2 fragment = (PromocodeFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 2:
+                try {
+                    V0.w_2 instance = ReviewsFragment.instance;
+                    V0.w_2 fragment = (ReviewsFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 3:
+                try {
+                    String categoryTitle = CatalogFragment.categoryTitle;
+                    V0.w_2 fragment = (CatalogFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    // Case 3 prepares the catalog return before calling O with the "Sub Catalog
+                    // Visual Category" tag.
+                    AppUtilsKt.prepareCatalogReturn();
+                    fragment.q().O("Sub Catalog Visual Category");
+                    return;
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 4:
+                try {
+                    V0.w_2 fragment = (TermsFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 5:
+                try {
+                    Bundle bundle = DeferredProductsFragment.savedState;
+                    V0.w_2 fragment = (DeferredProductsFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 6:
+                try {
+                    Bundle bundle = FavoriteDrugstoresFragment.savedState;
+                    V0.w_2 fragment = (FavoriteDrugstoresFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 7:
+                try {
+                    Bundle bundle = FavoriteProductsFragment.savedState;
+                    V0.w_2 fragment = (FavoriteProductsFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 8:
+                try {
+                    V0.w_2 fragment = (NotificationsFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 9:
+                try {
+                    V0.w_2 fragment = (NotificationsFragment2) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 10:
+                try {
+                    Bundle bundle = PurchasesHistoryFragment.savedState;
+                    V0.w_2 fragment = (PurchasesHistoryFragment) obj;
+                    g_2.g(fragment, "this$0");
+                    try {
+                        fragment.S().j().b();
+                        return;
+                    } catch (Exception e) {
+                        q_2.q(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 11:
+                try {
+                    RestoreAccessFragment restoreAccessFragment = (RestoreAccessFragment) obj;
+                    g_2.g(restoreAccessFragment, "this$0");
+                    RequestHolder requestHolder = RestoreAccessFragment.loading;
+                    if (requestHolder == null) {
+                        g_2.k("loading");
+                        throw null;
+                    }
+                    // Progress is shown, and the button is tinted and made unclickable, before
+                    // sending. This keeps repeat taps from queuing a second restore request.
+                    requestHolder.showProgress();
+                    com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
+                    g_2.d(buttonBinding);
+                    ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.U(), 2131034180));
+                    ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
+                    com.google.android.gms.internal.measurement.f1_2 clickBinding = restoreAccessFragment.binding;
+                    g_2.d(clickBinding);
+                    ((Button) clickBinding.b).setClickable(false);
+                    com.google.android.gms.internal.measurement.f1_2 emailBinding = restoreAccessFragment.binding;
+                    g_2.d(emailBinding);
+                    String email = ((EditText) emailBinding.c).getText().toString();
+                    String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.S());
+                    JSONObject emailJson = new JSONObject();
+                    emailJson.put("email", email);
+                    // The email goes in an object inside a one-element array, as
+                    // [{"email":"..."}]. That text is encrypted, passed to F8.n_2.d, and sent as
+                    // the "data" field.
+                    String payload = new JSONArray().put(emailJson).toString();
+                    g_2.f(payload, "toString(...)");
+                    String encrypted = F8.n_2.d(RsaEncryptor.encrypt(payload), "\\", "");
+                    JSONObject requestBody = new JSONObject().put("data", encrypted);
+                    g_2.d(requestBody);
+                    // Both callback arguments are separate RestoreCallbacks instances bound to the
+                    // same fragment.
+                    JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
+                    boolean enabled = AppConstants.enabled;
+                    jsonPostRequest.l = new A1.g_2(30000, 0);
+                    jsonPostRequest.n = "restore";
+                    s1.j_2 requestQueue = restoreAccessFragment.requestQueue;
+                    if (requestQueue != null) {
+                        requestQueue.a(jsonPostRequest);
+                        return;
+                    } else {
+                        g_2.k("queue");
+                        throw null;
+                    }
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+            case 12:
+                // The text is cleared in place, so the EditText keeps its Editable, and then q()
+                // runs. Nothing happens when no EditText is attached.
+                l4.c_2 clearTextDelegate = (l4.c_2) obj;
+                EditText editText = clearTextDelegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 13:
+                ((l4.h) obj).u();
+                return;
+            case 14:
+                // Toggles between masked and plain text. The cursor offset is read first and
+                // restored afterwards. An offset of -1 (no selection) is not restored.
+                l4.s_2 passwordDelegate = (l4.s_2) obj;
+                TextView textView = passwordDelegate.f;
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView passwordView = passwordDelegate.f;
+                    if (passwordView != null && (passwordView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    return;
+                }
+                return;
+            case 15:
+                int defaultValue = PinEntryEditText.defaultValue;
+                // A tap always moves the cursor to the end of the PIN, then forwards the click to
+                // clickListener if one is set.
+                PinEntryEditText pinEntryEditText = (PinEntryEditText) obj;
+                g_2.g(pinEntryEditText, "this$0");
+                CharSequence pinText = pinEntryEditText.getText();
+                g_2.d(pinText);
+                pinEntryEditText.setSelection(pinText.length());
+                View.OnClickListener onClickListener = pinEntryEditText.clickListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+            default:
+                try {
+                    // Any mode above 15 dismisses the sort dialog e0.
+                    String sortOrder = ProductSortFragment.sortOrder;
+                    V0.n_2 dialogFragment = (ProductSortFragment) obj;
+                    g_2.g(dialogFragment, "this$0");
+                    Dialog dialog = dialogFragment.e0;
+                    g_2.d(dialog);
+                    dialog.dismiss();
+                    return;
+                } catch (Throwable throwable) {
+                    throw sneakyThrow(throwable);
+                }
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        // The cast to E is unchecked, so the original throwable is thrown as is. The
+        // RuntimeException return type only lets callers write throw sneakyThrow(t); the method
+        // never returns.
+        throw (E) thrown;
+    }
+}

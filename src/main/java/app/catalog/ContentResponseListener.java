@@ -1,0 +1,72 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import app.helpers.ObnerixUtilsKt;
+import app.helpers.SessionManager;
+import app.ui.binding2.ViewBindingHolder;
+
+import com.obnerix.android.MainActivity;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the terms response as a raw string. The API error check runs on the text before JSON
+ * parsing.
+ */
+public final class ContentResponseListener implements s1.l_2, s1.k_2 {
+    public final TermsFragment fragment;
+
+    public ContentResponseListener(TermsFragment termsFragment) {
+        this.fragment = termsFragment;
+    }
+
+    @Override
+    public void e(Object obj) {
+        String str = (String) obj;
+        TermsFragment termsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(termsFragment, "this$0");
+        try {
+            V0.B_2 baseActivity = termsFragment.S();
+            Intrinsics.checkNotNull(str);
+            // If the helper reports an error, nothing is shown and the tracker is not flushed.
+            if (!ObnerixUtilsKt.handleApiError(baseActivity, str, 1)) {
+                // Invalid JSON or a missing "content" key throws into the catch, which can show
+                // the error screen.
+                JSONObject jSONObject = new JSONObject(str.toString());
+                ViewBindingHolder viewBindingHolder = termsFragment.binding;
+                Intrinsics.checkNotNull(viewBindingHolder);
+                ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
+                String str2 = MainActivity.searchText;
+                SessionManager.getTracker().flush();
+            }
+        } catch (Exception e) {
+            // The error screen replaces the page with a new TermsFragment only when w() returns
+            // true.
+            Log.i("ObnerixError", e.toString());
+            String str3 = MainActivity.searchText;
+            SessionManager.getTracker().flush();
+            if (termsFragment.w()) {
+                ObnerixUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+            }
+        }
+    }
+
+    /**
+     * A request error logs, flushes, and then shows the same error screen as a parsing failure.
+     */
+    @Override
+    public void d(s1.m_2 requestError) {
+        TermsFragment termsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(termsFragment, "this$0");
+        Log.i("ObnerixError", requestError.toString());
+        String str = MainActivity.searchText;
+        SessionManager.getTracker().flush();
+        if (termsFragment.w()) {
+            ObnerixUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+        }
+    }
+}

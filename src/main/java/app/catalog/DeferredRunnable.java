@@ -1,0 +1,33 @@
+package app.catalog;
+
+public final class DeferredRunnable implements Runnable {
+    public final int kind;
+    public final CartFragment2 owner;
+
+    public DeferredRunnable(CartFragment2 cartFragment2, int kind) {
+        this.kind = kind;
+        this.owner = cartFragment2;
+    }
+
+    @Override
+    public final void run() {
+        // All branches call showPromoField on the owner, so kind does not change the outcome.
+        switch (this.kind) {
+            case 0:
+                CartFragment2 cartFragment2 = this.owner;
+                x8.g_2.g(cartFragment2, "this$0");
+                cartFragment2.showPromoField();
+                break;
+            case 1:
+                CartFragment2 cartFragment22 = this.owner;
+                x8.g_2.g(cartFragment22, "this$0");
+                cartFragment22.showPromoField();
+                break;
+            default:
+                CartFragment2 cartFragment23 = this.owner;
+                x8.g_2.g(cartFragment23, "this$0");
+                cartFragment23.showPromoField();
+                break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.catalog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MultiViewAdapter
+import app.callbacks2.QueueProvider
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.SearchBinding
+import app.util.mainScreenTracker
+import app.util.updateSearchHint
+import com.obnerix.android.MainActivity
+import com.google.android.gms.internal.measurement.u_2
+import s1.j_2
+
+/**
+ * Delivery-street entry screen. It borrows the host activity's title, logo and search bar, and
+ * puts them back when it pauses, detaches or is destroyed.
+ */
+class DeliveryAddressFragment : Fragment() {
+    private lateinit var bindingActivity: MainScreenBinding
+    private var sectionBinding: SearchBinding? = null
+    private var sections: MutableList<Any?> = mutableListOf()
+    private lateinit var queue: j_2
+    private lateinit var sectionAdapter: MultiViewAdapter
+    private lateinit var mainStore: u_2
+    companion object{
+        /**
+         * This is shared by every instance. It is true only between onResume and onPause, and is
+         * reset in onViewCreated so a new view starts inactive.
+         */
+        var searchActive = false
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = SearchBinding.inflate(inflater, container)
+        sectionBinding = binding
+        return binding.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onDestroy() {
+        super.onDestroy()
+        // bindingActivity is lateinit and is set only in onViewCreated. If no view was ever
+        // created, reading it would throw UninitializedPropertyAccessException.
+        if (this::bindingActivity.isInitialized) {
+            bindingActivity.titleText.visibility = View.GONE
+            bindingActivity.searchBar.updateSearchHint()
+            bindingActivity.logoImage.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bindingActivity = (activity as MainActivity).binding
+        mainStore = (activity as MainActivity).badgeBinding
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
+
+        val str = MainActivity.searchText
+        mainScreenTracker().trackScreenOpen()
+        searchActive = false
+        bindingActivity.titleText.text = "Введите улицу доставки"
+        bindingActivity.searchBar.queryHint = "Улица доставки"
+        bindingActivity.titleText.visibility = View.VISIBLE
+        bindingActivity.logoImage.visibility = View.GONE
+        mainScreenTracker().trackScreenClose()
+        sectionAdapter =
+            MultiViewAdapter(
+                data = sections,
+                itemClick = { item -> bindingActivity.searchBar.setQuery(item.toString(), true) },
+                context = requireContext()
+            )
+        // sectionBinding is non-null from onCreateView until onDestroyView, which covers all of
+        // onViewCreated.
+        sectionBinding!!.rootList.layoutManager = LinearLayoutManager(requireContext())
+        sectionBinding!!.rootList.adapter = sectionAdapter
+        bindingActivity.searchBar.setOnQueryTextListener(SearchQueryListener(2, this))
+        sectionBinding!!.rowOne.visibility = View.GONE
+        sectionBinding!!.rowTwo.visibility = View.GONE
+        sectionBinding!!.rowFour.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sectionBinding = null
+    }
+
+    /**
+     * This repeats the onDestroy restore. Both are guarded, so either may run first.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        if (this::bindingActivity.isInitialized) {
+            bindingActivity.titleText.visibility = View.GONE
+            bindingActivity.searchBar.updateSearchHint()
+            bindingActivity.logoImage.visibility = View.VISIBLE
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        searchActive = false
+        bindingActivity.subtitleText.visibility = View.INVISIBLE
+        // Passing false clears the query without firing a submit through the query listener.
+        bindingActivity.searchBar.setQuery("", false)
+        bindingActivity.titleText.visibility = View.GONE
+        bindingActivity.logoImage.visibility = View.VISIBLE
+        bindingActivity.searchBar.updateSearchHint()
+        // The keyboard is hidden only when a view has focus. requireView still works because
+        // onPause runs before onDestroyView.
+        if(requireActivity().currentFocus != null){
+            val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResume() {
+        super.onResume()
+        searchActive = true
+        bindingActivity.subtitleText.visibility = View.VISIBLE
+        bindingActivity.searchBar.queryHint = "Улица доставки"
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The tag matches the one used for delivery suggestion requests.
+        queue.c("deliverySuggestions")
+    }
+
+}

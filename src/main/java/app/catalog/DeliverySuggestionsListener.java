@@ -1,0 +1,94 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.adapter.MultiViewAdapter;
+
+import com.obnerix.android.json_objects.DeliverySuggestionsJson;
+import com.obnerix.android.json_objects.DeliverySuggestionsJsonMain;
+
+import app.ui.binding.MainScreenBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.helpers.AppUtils;
+
+/**
+ * Fills the delivery-suggestion list from a server reply and shows the empty-state text when
+ * nothing came back.
+ */
+public final class DeliverySuggestionsListener implements s1.l_2, s1.k_2 {
+    public final DeliveryAddressFragment f$0;
+
+    public DeliverySuggestionsListener(DeliveryAddressFragment deliveryAddressFragment) {
+        this.f$0 = deliveryAddressFragment;
+    }
+
+    @Override
+    public void d(s1.m_2 requestError) {
+        DeliveryAddressFragment deliveryAddressFragment = this.f$0;
+        Log.i("AppError", requestError.toString());
+        if (deliveryAddressFragment.m() != null) {
+            Toast.makeText(deliveryAddressFragment.U(), 2131886324, 1).show();
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        DeliveryAddressFragment deliveryAddressFragment = this.f$0;
+        try {
+            V0.B_2 baseActivity = deliveryAddressFragment.S();
+            // An empty JSON object is ignored without touching the list or the empty-state text.
+            if (!AppUtils.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
+                DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.a_2()
+                        .b(DeliverySuggestionsJsonMain.class, jSONObject.toString());
+                // A null parse result also leaves the current list and UI unchanged.
+                if (deliverySuggestionsJsonMain != null) {
+                    if (deliverySuggestionsJsonMain.getStatus() && !((Collection) deliverySuggestionsJsonMain.getData()).isEmpty()) {
+                        // The old list is cleared before being replaced, so any holder of the
+                        // previous list object sees it empty.
+                        deliveryAddressFragment.sections.clear();
+                        List<DeliverySuggestionsJson> data = deliverySuggestionsJsonMain.getData();
+                        deliveryAddressFragment.sections = data;
+                        MultiViewAdapter multiViewAdapter = deliveryAddressFragment.sectionAdapter;
+                        // The adapter gets the same list object as sections, so both stay in step
+                        // until one of them is reassigned.
+                        multiViewAdapter.items = data;
+                        g1.H_2 sectionAdapter = deliveryAddressFragment.sectionAdapter;
+                        sectionAdapter.d();
+                        if (deliveryAddressFragment.sections.size() == 0) {
+                            MainScreenBinding mainScreenBinding = deliveryAddressFragment.bindingActivity;
+                            // Visibility 0 (VISIBLE) shows the empty-state text, and 8 (GONE)
+                            // removes it from layout.
+                            mainScreenBinding.valueText.setVisibility(0);
+                        } else {
+                            MainScreenBinding mainScreenBinding2 = deliveryAddressFragment.bindingActivity;
+                            mainScreenBinding2.valueText.setVisibility(8);
+                        }
+                    } else {
+                        // A false status or empty data clears the existing list in place and shows
+                        // the empty-state text.
+                        deliveryAddressFragment.sections.clear();
+                        MultiViewAdapter multiViewAdapter2 = deliveryAddressFragment.sectionAdapter;
+                        List sections = deliveryAddressFragment.sections;
+                        multiViewAdapter2.items = sections;
+                        g1.H_2 sectionAdapter2 = deliveryAddressFragment.sectionAdapter;
+                        sectionAdapter2.d();
+                        MainScreenBinding mainScreenBinding3 = deliveryAddressFragment.bindingActivity;
+                        mainScreenBinding3.valueText.setVisibility(0);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            if (deliveryAddressFragment.m() != null) {
+                Toast.makeText(deliveryAddressFragment.U(), 2131886324, 1).show();
+            }
+        }
+    }
+}

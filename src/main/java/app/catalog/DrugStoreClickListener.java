@@ -1,0 +1,58 @@
+package app.catalog;
+
+import android.view.View;
+
+import com.obnerix.android.R;
+
+/**
+ * Click handler for the discount-kit screen. 0 navigates back, and any other value opens the
+ * catalog chooser for this kit.
+ */
+public final class DrugStoreClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final DiscountKitFragment f$0;
+
+    public DrugStoreClickListener(DiscountKitFragment discountKitFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = discountKitFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DiscountKitFragment discountKitFragment = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                {
+                    int i = DiscountKitFragment.discountKitId;
+                    try {
+                        discountKitFragment.S().j().b();
+                    } catch (Exception e) {
+                        T.q_2.q(e, "Back pressed exception ", "AppError");
+                    }
+                    return;
+                }
+            default:
+                {
+                    int i2 = DiscountKitFragment.discountKitId;
+                    CatalogChooserFragment catalogChooserFragment = new CatalogChooserFragment();
+                    // The product code and both URLs are cleared so that only the kit code drives
+                    // the chooser, e.g. kit 42 becomes "42".
+                    ChooseMapFragment.productCode = "";
+                    String valueOf = String.valueOf(DiscountKitFragment.discountKitId);
+                    ChooseMapFragment.discountKitCode = valueOf;
+                    DiscountKitFragment discountKitFragment2 = new DiscountKitFragment();
+                    ChooseMapFragment.currentUrl = "";
+                    ChooseMapFragment.savedUrl = "";
+                    V0.S_2 fragmentManager = discountKitFragment.q();
+                    V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
+                    beginTransaction.f = 4097;
+                    // The tag "ChooseDrugStoreFragment" lets the fragment be found by tag later,
+                    // separate from the back-stack name.
+                    beginTransaction.l(R.id.bottomNavigationView, catalogChooserFragment, "ChooseDrugStoreFragment");
+                    beginTransaction.c("Choose fragment");
+                    beginTransaction.g(false);
+                    return;
+                }
+        }
+    }
+}

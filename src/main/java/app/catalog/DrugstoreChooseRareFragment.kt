@@ -1,0 +1,236 @@
+package app.catalog
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.notification.BaseFragment
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.SearchBinding
+import app.model.PharmacyItem
+import app.cart.MultiTypeAdapter
+import app.callbacks2.AppConstants
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.getTracker
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.selectBottomTab
+import app.shared.ButtonsBinding
+import app.sorting.SortComparator
+import com.obnerix.android.MainActivity
+
+class DrugstoreChooseRareFragment : BaseFragment() {
+    /**
+     * Null outside the view's lifetime; every binding!! call assumes onCreateView has run and
+     * onDestroyView has not.
+     */
+    var binding: SearchBinding? = null
+    var drugstoreHolder: com.google.android.gms.internal.measurement.u_2? = null
+    var callback: ButtonsBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var queue: s1.j_2
+    var useSecondaryField = false
+    lateinit var chooseMapAdapter: MultiTypeAdapter
+    val allItems: ArrayList<PharmacyItem> = ArrayList()
+    val filteredItems: ArrayList<PharmacyItem> = ArrayList()
+    val sourceItems: ArrayList<PharmacyItem> = ArrayList()
+    val tempItems: ArrayList<PharmacyItem> = ArrayList()
+    var sortMode = 0
+    var pendingRequest = false
+    var query: String? = null
+    var filterValues: Array<String> = arrayOf()
+
+
+    /**
+     * Shared across instances: onPause stores the list state and URL, and restoreItems consumes
+     * them.
+     */
+    companion object {
+        val savedState = Bundle()
+        var listState: Parcelable? = null
+
+        @JvmField
+        var productId: String = ""
+        var savedUrl = ""
+        var requestUrl = ""
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = SearchBinding.inflate(inflater, container)
+        return binding!!.getRoot()
+    }
+
+    override fun onDestroyView() {
+        called = true
+        binding = null
+    }
+
+    override fun onPause() {
+        called = true
+        listState = binding!!.leftEdge.getLayoutManager()?.onSaveInstanceState()
+        savedState.putParcelable("DRUGSTORE_CHOOSE_FRAGMENT_RARE_RESULT", listState)
+        // Lets restoreItems apply the saved list position only when the request URL is the same.
+        savedUrl = requestUrl
+    }
+
+    override fun onStop() {
+        called = true
+        queue.c("productList")
+    }
+
+    override fun onViewCreated(view: View) {
+        // Cleared first so a missing productId leaves no URL from a previous instance.
+        requestUrl = ""
+        bindingActivity = (getActivity() as MainActivity).getBinding()
+        drugstoreHolder = (getActivity() as MainActivity).getBadgeBinding()
+        // Must be a child of ChooseDrugStoreRareFragment; the cast throws for any other parent or
+        // for none.
+        val fragment = getParentFragment() as ChooseDrugStoreRareFragment
+        if (fragment.binding != null) {
+            // Keeps the earlier value when the parent's view is gone.
+            callback = fragment.binding
+        }
+        selectBottomTab(bindingActivity, isTabRoot, "Catalog")
+        queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
+
+        getTracker().flush()
+
+        // Without a product id no request is made; only the error toast is shown.
+        if (productId != "") {
+            requestUrl = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + AppConstants.location +
+                    "&token=" + getTokenId(requireActivity())
+            if (hasDeliveryType(requireContext())) {
+                requestUrl += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+            }
+            if (hasDrugstoreId(requireContext())) {
+                requestUrl += "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
+            }
+            // Here we try to get data from url.
+            val jsonObjectRequest = UrlStringRequest(
+                0, requestUrl, DrugstoreListResponseHandler(this), DrugstoreListResponseHandler(this)
+            )
+            jsonObjectRequest.l = A1.g_2(30000, 0)
+            jsonObjectRequest.n = "productList"
+            queue.a(jsonObjectRequest)
+        } else {
+            Toast.makeText(requireContext(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show()
+        }
+        binding!!.topRightCorner.setOnClickListener(SearchFilterClickListener(this, 0))
+        binding!!.topLeftCorner.setOnClickListener(SearchFilterClickListener(this, 1))
+        binding!!.bottomLeftSize.setOnQueryTextListener(SearchQueryListener(1, this))
+        binding!!.bottomRightSize.setOnClickListener(SearchFilterClickListener(this, 2))
+    }
+
+
+    /**
+     * A null q keeps every item; otherwise the chosen field must match exactly.
+     */
+    fun filterByField(q: String?) {
+        filteredItems.clear()
+        for (item in sourceItems) {
+            if (useSecondaryField){
+                if (q == null || q == item.secondaryField) {
+                    filteredItems.add(item)
+                }
+            } else {
+                if (q == null || q == item.primaryField) {
+                    filteredItems.add(item)
+                }
+            }
+        }
+        sortItems()
+        if (::chooseMapAdapter.isInitialized) {
+            chooseMapAdapter.notifyItemChanged(0)
+            chooseMapAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun filterByQuery(query: String, q: String?) {
+        // Case-insensitive substring match on name. A blank query matches every name, so only the
+        // field filter applies.
+        val trimmedQuery = query.trim()
+        filteredItems.clear()
+        for (item in sourceItems) {
+            if (useSecondaryField){
+                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.secondaryField)) {
+                    filteredItems.add(item)
+                }
+            } else {
+                if (item.name.contains(trimmedQuery, true) && (q == null || q == item.primaryField)) {
+                    filteredItems.add(item)
+                }
+            }
+
+        }
+        sortItems()
+        if (::chooseMapAdapter.isInitialized) {
+            chooseMapAdapter.notifyItemChanged(0)
+            chooseMapAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun restoreItems() {
+        // Saved state is applied only when it came from the same URL, and it is cleared either way
+        // so it is used once.
+        if (savedState.size() != 0 && savedUrl == requestUrl) {
+            listState = savedState.getParcelable("DRUGSTORE_CHOOSE_FRAGMENT_RARE_RESULT")
+            binding!!.leftEdge.getLayoutManager()?.onRestoreInstanceState(listState)
+        }
+        savedState.clear()
+    }
+
+    /**
+     * chooseMapAdapter must be assigned before this call, because reading an unset lateinit
+     * throws.
+     */
+    fun setupRecycler() {
+        getTracker().flush()
+        binding!!.leftEdge.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding!!.leftEdge.setAdapter(chooseMapAdapter)
+
+        getTracker().release()
+    }
+
+    fun  sortItems() {
+        when(sortMode) {
+            // Mode 0 keeps the filtered items in the order of the source list
+            0-> {
+                tempItems.clear()
+                // contains relies on PharmacyItem equality, and the cost grows with both list
+                // sizes.
+                for (i in 0 until sourceItems.size) {
+                    if (filteredItems.contains(sourceItems[i])) {
+                        tempItems.add(sourceItems[i])
+                    }
+                }
+                filteredItems.clear()
+                if (tempItems.size != 0) {
+                    filteredItems.addAll(tempItems)
+                }
+            }
+            1 -> {
+                // Lists of 0 or 1 items are already ordered. Any sortMode other than 0, 1 and 2
+                // leaves the filtered order unchanged.
+                if (filteredItems.size > 1) {
+                    filteredItems.sortWith(SortComparator(18))
+                }
+            }
+            2 -> {
+                if (filteredItems.size > 1) {
+                    filteredItems.sortWith(SortComparator(19))
+                }
+            }
+        }
+
+        if (::chooseMapAdapter.isInitialized) {
+            chooseMapAdapter.notifyDataSetChanged()
+        }
+    }
+
+}

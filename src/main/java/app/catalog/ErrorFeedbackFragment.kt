@@ -1,0 +1,161 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.AppConstants
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.AppUtils
+import app.helpers.SessionManager
+import app.helpers.ViewLookup
+import app.network.Request
+import app.network.RequestQueue
+import app.notification.BaseFragment
+import app.product.ProductFragment
+import app.retry.RetryPolicy
+import app.ui.binding.MainScreenBinding
+import app.ui.views.ButtonsBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+
+/**
+ * Loads the list of reportable errors for the "report an error" screen.
+ */
+class ErrorFeedbackFragment : BaseFragment() {
+    @JvmField
+    var binding: ButtonsBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var queue: RequestQueue
+
+    @JvmField
+    val items = ArrayList<Any>()
+
+    @JvmField
+    val errors = ArrayList<Any>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        val view: View = inflater.inflate(R.layout.fragment_error_feedback, container, false)
+        // Uses the same pattern as the cart screen: the id of the first missing view is kept for
+        // the error message below.
+        var missingId = 2131296792
+        run {
+            ViewLookup.findChildViewById<CardView>(view, 2131296792) ?: return@run
+            missingId = R.id.item_user_email
+            val emailInput = ViewLookup.findChildViewById<EditText>(view, R.id.item_user_email) ?: return@run
+            missingId = R.id.errors_list
+            val errorsList = ViewLookup.findChildViewById<RecyclerView>(view, R.id.errors_list) ?: return@run
+            missingId = R.id.return_button
+            val returnButton = ViewLookup.findChildViewById<Button>(view, R.id.return_button) ?: return@run
+            // If the layout root is not a ConstraintLayout, this cast throws.
+            val layout = view as ConstraintLayout
+            binding = ButtonsBinding(
+                layout,
+                emailInput,
+                errorsList,
+                returnButton
+            )
+
+            return layout
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Matches the tag set on the errors-list request, so a pending request is cancelled once
+        // the screen stops.
+        queue.cancelAll("errorFeedback")
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as MainActivity).binding
+        AppUtils.selectBottomTab(bindingActivity, isAuthorized(), "Catalog")
+
+        // Initialize the queue
+        val applicationContext = requireContext().applicationContext
+        queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
+        val searchText = MainActivity.searchText
+        val header = SessionManager.toolbar()
+        header.reset()
+        header.showBackButton = true
+        header.showBackText = true
+        header.backText = getString(R.string.back)
+        header.showTitle = true
+        header.title = "Сообщить об ошибке"
+        header.commit()
+
+        if (isAuthorized()) {
+            // The action button is hidden only with an empty back stack. Its listener is attached
+            // regardless.
+            if (parentManager().backStackCount() == 0) {
+                (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
+            }
+
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(
+                ErrorFeedbackClickListener(
+                    this,
+                    1
+                )
+            )
+        }
+
+        SessionManager.panel().hide()
+        // The token is read from the context and appended to the query unencoded.
+        val urlStringRequest: Request =
+            UrlStringRequest(
+                0,
+                "https://api.shop.example/v2/error-feedback/get-errors-list?token=" + AppUtils.getTokenId(
+                    requireContext()
+                ),
+                ErrorFeedbackResponseHandler(this, 2),
+                ErrorFeedbackResponseHandler(this, 3)
+            )
+        val isDebug = AppConstants.isDebug
+        urlStringRequest.retryPolicy = RetryPolicy(30000, 0)
+        // This tag is what onStop uses to cancel the request. Changing it here requires changing
+        // it there too.
+        urlStringRequest.tag = "errorFeedback"
+        queue.add(urlStringRequest)
+
+        // Set back button click listener
+        (binding!!.returnButton as Button).setOnClickListener(
+            ErrorFeedbackClickListener(
+                this,
+                0
+            )
+        )
+    }
+
+    /**
+     * These fields are static: every instance shares them, and they outlive any single fragment.
+     */
+    companion object {
+        @JvmField
+        var productName: String? = null
+
+        /**
+         * One ProductFragment is created when this class is first initialized, and it is shared
+         * until it is reassigned.
+         */
+        @JvmField
+        var productFragment: BaseFragment = ProductFragment()
+
+        @JvmField
+        var productType: String = "Product"
+    }
+}

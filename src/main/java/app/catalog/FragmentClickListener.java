@@ -1,0 +1,137 @@
+package app.catalog;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+
+import com.obnerix.android.R;
+import viewbinding.ButtonsBinding;
+import x8.g_2;
+
+/**
+ * Handles the back button (kind 0) and the two toggle buttons that switch between the pharmacy map
+ * views (kind 1 and any other kind).
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PharmacySelectFragment fragment;
+
+    public FragmentClickListener(PharmacySelectFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int needsSwitch = 1;
+        PharmacySelectFragment owner = fragment;
+        ButtonsBinding binding;
+        boolean initialized;
+        switch (kind) {
+            case 0:
+                initialized = PharmacySelectFragment.isInitialized;
+                g_2.g(owner, "this$0");
+
+                // Exceptions from the back action are logged, not rethrown, so a failed back press
+                // leaves the screen as is.
+                try {
+                    owner.S().j().b();
+                    return;
+                } catch (Exception e) {
+                    T.q_2.q(e, "Back pressed exception ", "AppError");
+                    return;
+                }
+            case 1:
+                initialized = PharmacySelectFragment.isInitialized;
+                g_2.g(owner, "this$0");
+                binding = owner.binding;
+                g_2.d(binding);
+                PorterDuff.Mode currentMode = ((Button) binding.firstButton).getBackgroundTintMode();
+                PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
+                // A MULTIPLY tint marks the selected button.
+                if (currentMode == multiply) {
+                    // A button whose tint mode is already MULTIPLY is the selected one, so
+                    // clicking it again does nothing.
+                    needsSwitch = 0;
+                }
+
+                // The tint mode is the only selection state. Both buttons must swap text color,
+                // background and tint mode together, or the next click reads the wrong selection.
+                if (needsSwitch != 0) {
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.U(), 2131034199));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    Drawable firstBackground = v0.a_2.b(owner.U(), 2131165331);
+                    ((Button) binding.firstButton).setBackground(firstBackground);
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.firstButton).setBackgroundTintMode(multiply);
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.U(), 2131034182));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    Drawable secondBackground = v0.a_2.b(owner.U(), 2131165329);
+                    ((Button) binding.secondButton).setBackground(secondBackground);
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                    V0.S_2 manager = owner.n();
+                    manager.getClass();
+                    V0.a_2 transaction = new V0.a_2(manager);
+                    transaction.f = 4097;
+                    // This replaces whatever fragment occupies frame_container. The false argument
+                    // is passed to the commit call.
+                    transaction.l(R.id.frame_container, new ChooseMapFragment(), (String) null);
+                    transaction.g(false);
+                }
+
+                return;
+            default:
+                initialized = PharmacySelectFragment.isInitialized;
+                g_2.g(owner, "this$0");
+                binding = owner.binding;
+                g_2.d(binding);
+                // The flag is inverted here. needsSwitch becomes 0 when the second button is not
+                // yet selected, and the switch runs only in that case.
+                if (((Button) binding.secondButton).getBackgroundTintMode() != PorterDuff.Mode.MULTIPLY) {
+                    needsSwitch = 0;
+                }
+
+                if (needsSwitch == 0) {
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.U(), 2131034182));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.firstButton).setBackground(v0.a_2.b(owner.U(), 2131165329));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.U(), 2131034199));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.secondButton).setBackground(v0.a_2.b(owner.U(), 2131165331));
+                    binding = owner.binding;
+                    g_2.d(binding);
+                    ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
+                    // useRemoteData is cleared before the new DrugstoreMapFragment is created and
+                    // the transaction committed.
+                    DrugstoreMapFragment.useRemoteData = false;
+                    V0.S_2 manager = owner.n();
+                    V0.a_2 transaction = T.q_2.f(manager, manager);
+                    transaction.f = 4097;
+                    transaction.l(R.id.frame_container, new DrugstoreMapFragment(), (String) null);
+                    transaction.g(false);
+                }
+
+                return;
+        }
+
+    }
+}

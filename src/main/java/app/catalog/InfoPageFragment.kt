@@ -1,0 +1,114 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBindings
+import app.callbacks2.JsonPostRequest
+import app.callbacks2.QueueProvider
+import app.helpers.SessionManager
+import app.helpers.getTokenId
+import app.listeners.ClickListenerDispatcher
+import app.notification.BaseFragment
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.PairTextBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import org.json.JSONObject
+import s1.j_2
+import A1.g_2
+
+/**
+ * Shows one page selected by the shared pageId. With an empty id no request is sent: the first
+ * text is hidden and the second is shown instead.
+ */
+class InfoPageFragment : BaseFragment() {
+	var pageBinding: PairTextBinding? = null
+	lateinit var bindingActivity: MainScreenBinding
+	lateinit var queue: j_2
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+		val rootView = inflater.inflate(R.layout.activity_page, container, false)
+
+		val firstId = R.id.text1
+		// Fails fast and names the missing view's resource, rather than building a binding that
+		// holds nulls.
+		val firstText1 = ViewBindings.findChildViewById<TextView>(rootView, firstId) ?: run {
+			val missingId = rootView.resources.getResourceName(firstId)
+			throw NullPointerException("Missing required view with ID: ".plus(missingId))
+		}
+		val secondId = R.id.text2
+		val secondText2 = ViewBindings.findChildViewById<TextView>(rootView, secondId) ?: run {
+			val missingId = rootView.resources.getResourceName(secondId)
+			throw NullPointerException("Missing required view with ID: ".plus(missingId))
+		}
+
+		// Assumes the layout root is a LinearLayoutCompat; any other root type throws
+		// ClassCastException here.
+		val root = rootView as LinearLayoutCompat
+		pageBinding = PairTextBinding(
+			root, firstText1, secondText2
+		)
+		return root
+	}
+
+	override fun onViewCreated(view: View) {
+		bindingActivity = (activity as MainActivity).getBinding()
+		queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
+		
+		bindingActivity.footerText.text = "Информация"
+		
+		if (isAdded) {
+			val topBarItems = SessionManager.topBar()
+			topBarItems.leadingIcon = ""
+			topBarItems.secondaryIcon = false
+			topBarItems.actionIcon = true
+			topBarItems.showPrimaryText = true
+			val primaryText = getString(R.string.search_hint)
+			topBarItems.primaryText = primaryText
+			topBarItems.applyVisibility()
+			// With an empty back stack the action button is hidden, but its listener is still
+			// attached below.
+			if (parentFragmentManager.backStackEntryCount == 0) {
+				bindingActivity.actionButton.visibility = View.GONE
+			}
+			val clickListener = ClickListenerDispatcher(26, this)
+			bindingActivity.actionButton.setOnClickListener(clickListener)
+		}
+		
+		if (pageId != "") {
+			val metricsUrl = "https://api.shop.example/v2/page/$pageId?token=${getTokenId(requireActivity())}"
+			SessionManager.requestTracker().onRequestStarted()
+			val jsonRequest = JsonPostRequest(
+				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
+			)
+			jsonRequest.l = g_2(30000, 0)
+			// This tag must match the string passed to queue.c in onStop.
+			jsonRequest.n = "getPage"
+			queue.a(jsonRequest)
+		} else {
+			pageBinding!!.firstText.visibility = View.GONE
+			pageBinding!!.secondText.visibility = View.VISIBLE
+		}
+	}
+
+	override fun onStop() {
+		called = true
+		queue.c("getPage")
+	}
+
+	override fun onDestroyView() {
+		called = true
+		pageBinding = null
+	}
+	
+	companion object {
+		/**
+		 * Shared by all instances and must be set before the view is created. The empty string is
+		 * what selects the no-request branch.
+		 */
+		var pageId: String = ""
+	}
+}

@@ -1,0 +1,607 @@
+package app.catalog;
+
+import android.app.AlertDialog;
+import android.hardware.camera2.CaptureRequest;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.account.DeferredProductsFragment;
+import app.account.DialogClickListener;
+import app.account.NotificationsFragment;
+import app.account.NotificationsHistoryFragment;
+import app.account.VirtualCardFragment;
+import app.anim.ScheduledStep;
+import app.appset.AppSetException;
+import app.bind.Binder2;
+import app.bind.Source;
+import app.callbacks2.AppConstants;
+import app.callbacks2.DialogDismissListener;
+import app.camera.CaptureKey;
+import app.camera.CaptureSession;
+import app.camera.RequestBuilder;
+import app.camera.Requirement;
+import app.capture.CaptureKeys;
+import app.cart.Callback;
+import app.cart.ProductActionListener;
+import app.cart.ProductAdapter;
+import app.cart.ProductListener;
+import app.cart.dialog.ActionCallback;
+import app.cart.dialog.DismissCallback;
+import app.clip.ClipDataCompat;
+import app.core.Provider;
+import app.debug.DebugLog;
+import app.helpers.AppUtils;
+import app.helpers.SessionManager;
+import app.helpers.Tasks;
+import app.helpers.ViewFinder;
+import app.holder.Handler2;
+import app.holder.MenuHolder;
+import app.holder.Sink;
+import app.holder.VariantHolder;
+import app.logging.Logger2;
+import app.menu.Controller;
+import app.menu.Entry;
+import app.menu.Event;
+import app.menu.Leaf;
+import app.menu.Scheduler;
+import app.menu.Slot;
+import app.model.Product;
+import app.model.ProductItem;
+import app.model.SearchOptions;
+import app.mvp.Presenter;
+import app.network.ApiQueue;
+import app.notification.BaseActivity;
+import app.notification.BaseFragment;
+import app.notification.FragmentManager;
+import app.notification.FragmentManager2;
+import app.notification.FragmentTransaction;
+import app.payload.Payload;
+import app.payload.Wrapper;
+import app.product.ProductFragment;
+import app.scan.CellScanner;
+import app.tasks.ResultHolder;
+import app.tasks.Task;
+import app.tasks.TaskListener;
+import app.wifi.WifiCellHandler;
+import app.worker.AppSetRunnable;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.zzw;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One object serving many callback interfaces. The mode says which owner type was passed in, and
+ * each method casts owner to the type it expects. Calling a method whose cast does not fit the
+ * owner throws ClassCastException, so a caller may only use the interfaces that match its mode.
+ */
+public final class ItemOpener implements ProductListener, Callback, DismissCallback, ProductActionListener, TaskListener, Sink, Controller, Handler2, Presenter, Logger2, Provider, Binder2 {
+    // Selects which owner type this instance serves.
+    public final int mode;
+    /**
+     * Stays null after ItemOpener(int). Any method that reads a member through it then throws
+     * NullPointerException.
+     */
+    public Object owner;
+
+    public ItemOpener(int i) {
+        this.mode = i;
+    }
+
+    private final void handleResult(int i, VariantHolder variantHolder) {
+    }
+
+    @Override
+    public Object createWrapper() {
+        // The fetched value must be a Payload, or the cast throws ClassCastException.
+        Object payload = ((Source) this.owner).fetch();
+        return new Wrapper((Payload) payload);
+    }
+
+    @Override
+    public void onAction() {
+        String str = MainActivity.searchText;
+        SessionManager.getTracker().flush();
+        VirtualCardFragment.attachVirtualCard((VirtualCardFragment) this.owner);
+    }
+
+    @Override
+    public void onSelect(SearchOptions opts) {
+        // Mode 4 is opened from a SubcatalogFragment. Every other mode expects owner to be a
+        // SubcatalogFragment2.
+        switch (this.mode) {
+            case 4:
+                {
+                    AppUtils.resetCatalogFilters();
+                    Boolean isTrue = Boolean.TRUE;
+                    // Comparing against Boolean.TRUE with areEqual treats a null flag the same as
+                    // false.
+                    boolean option2 = Intrinsics.areEqual(opts.option2, isTrue);
+                    BaseFragment fragment = (SubcatalogFragment) this.owner;
+                    String title = opts.title;
+                    String token = opts.token;
+                    // The third-level list opens only when neither flag is true and subtitle is
+                    // not "2". Any one of those three conditions sends the user to the visual
+                    // subcatalog instead.
+                    if (!option2 && !Intrinsics.areEqual(opts.option1, isTrue) && !Intrinsics.areEqual(opts.subtitle, "2")) {
+                        CatalogThirdFragment catalogThirdFragment = new CatalogThirdFragment();
+                        // Throws when token is null, before any CatalogThirdFragment field is
+                        // written.
+                        Intrinsics.checkNotNullParameter(token, "<set-?>");
+                        // The next screen is configured through static fields. They are shared by
+                        // every instance, and the latest navigation overwrites them.
+                        CatalogThirdFragment.categoryId = token;
+                        Intrinsics.checkNotNull(title);
+                        CatalogThirdFragment.categoryTitle = title;
+                        // lastUrl is static, so it is reset here. Otherwise a value left by the
+                        // previous category would remain.
+                        CatalogThirdFragment.lastUrl = "";
+                        FragmentManager fragmentManager = fragment.getFragmentManager();
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                        transaction.transition = 4097;
+                        transaction.replace(2131296663, catalogThirdFragment, null);
+                        transaction.addToBackStack("Catalog Third");
+                        transaction.commit(false);
+                    } else {
+                        SubcatalogFragment2 subcatalogFragment2 = new SubcatalogFragment2();
+                        Intrinsics.checkNotNullParameter(token, "<set-?>");
+                        SubcatalogFragment2.categoryId = token;
+                        Intrinsics.checkNotNull(title);
+                        SubcatalogFragment2.savedLocation = title;
+                        SubcatalogFragment2.hasCatalogs = true;
+                        // hasBrands is true only when option3 is exactly Boolean.TRUE.
+                        SubcatalogFragment2.hasBrands = Intrinsics.areEqual(opts.option3, isTrue);
+                        // The saved URLs and saved state are static, so all of them are reset for
+                        // the new category.
+                        SubcatalogFragment2.savedProductsUrl = "";
+                        SubcatalogFragment2.savedBrandsUrl = "";
+                        SubcatalogFragment2.savedCatalogUrl = "";
+                        SubcatalogFragment2.savedState.clear();
+                        FragmentManager fragmentManager = fragment.getFragmentManager();
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                        transaction.transition = 4097;
+                        transaction.replace(2131296663, subcatalogFragment2, null);
+                        transaction.addToBackStack("Sub Catalog Visual Level 1");
+                        transaction.commit(false);
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Here owner is a SubcatalogFragment2, and the second visual level is opened.
+                    AppUtils.resetCatalogFilters();
+                    SubcatalogFragment3 subcatalogFragment3 = new SubcatalogFragment3();
+                    String str = opts.token;
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
+                    SubcatalogFragment3.categoryId = str;
+                    String title = opts.title;
+                    Intrinsics.checkNotNull(title);
+                    SubcatalogFragment3.pageTitle = title;
+                    Boolean isTrue = Boolean.TRUE;
+                    SubcatalogFragment3.hasBrands = Intrinsics.areEqual(opts.option3, isTrue);
+                    SubcatalogFragment3.savedProductsUrl = "";
+                    SubcatalogFragment3.savedBrandsUrl = "";
+                    SubcatalogFragment3.savedState.clear();
+                    FragmentManager fragmentManager = ((SubcatalogFragment2) this.owner).getFragmentManager();
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, subcatalogFragment3, null);
+                    transaction.addToBackStack("Sub Catalog Visual Level 2");
+                    transaction.commit(false);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onQuantityDecrease(ProductItem productItem, int i) {
+        String id = productItem.id;
+        DeferredProductsFragment.decreaseQuantity((DeferredProductsFragment) this.owner, id, i);
+    }
+
+    @Override
+    public void scheduleNext(Entry entry, Event event) {
+        int i;
+        Slot slot;
+        Scheduler scheduler = (Scheduler) this.owner;
+        // A null token removes every pending callback on the handler, not just those for this
+        // entry. After this method at most one step is pending.
+        scheduler.handler.removeCallbacksAndMessages((Object) null);
+        ArrayList arrayList = scheduler.entries;
+        int size = arrayList.size();
+        i = -1;
+        // Entries are matched by identity, so an equal but distinct Entry is not found.
+        for (int i2 = 0; i2 < size; i2++) {
+            if (entry == ((Slot) arrayList.get(i2)).entry) {
+                i = i2;
+                break;
+            }
+        }
+        // An entry not in the list leaves nothing scheduled, because the queue was already cleared
+        // above.
+        if (i != -1) {
+            int i3 = i + 1;
+            // The last entry gets a null next slot.
+            if (i3 < arrayList.size()) {
+                slot = (Slot) arrayList.get(i3);
+            } else {
+                slot = null;
+            }
+            // Posted with entry as the token so that cancelPending(entry) can remove it. It runs
+            // 200 ms after now: an uptime of 10000 gives 10200.
+            scheduler.handler.postAtTime(new ScheduledStep(this, slot, event, entry, 4), entry, SystemClock.uptimeMillis() + 200L);
+        }
+    }
+
+    @Override
+    public void onQuantityIncrease(ProductItem productItem, int i) {
+    }
+
+    /**
+     * Removes only callbacks posted with this entry as token; all others stay queued.
+     */
+    @Override
+    public void cancelPending(Entry entry, Event event) {
+        ((Scheduler) this.owner).handler.removeCallbacksAndMessages(entry);
+    }
+
+    @Override
+    public void attachBanner(int i, VariantHolder variantHolder) {
+        // Mode 0 adds no banner. Mode 1 requests banners for the search screen with its query and
+        // category ids. Any other mode requests them for SubcatalogFragment3 with its category id
+        // and level.
+        switch (this.mode) {
+            case 0:
+                return;
+            case 1:
+                {
+                    SearchFragment fragment = (SearchFragment) this.owner;
+                    ApiQueue queue = fragment.requestQueue;
+                    // An unset requestQueue throws UninitializedPropertyAccessException rather
+                    // than dropping the request.
+                    if (queue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    queue.add(AppUtils.createBannerRequest(
+                            5, i, null, variantHolder,
+                            fragment.getBaseActivity(), fragment.requireAppContext(), fragment,
+                            fragment.getFragmentManager(), true, SearchFragment.searchQuery,
+                            "", "", fragment.categoryIds));
+                    return;
+                }
+            default:
+                {
+                    SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) this.owner;
+                    ApiQueue queue2 = subcatalogFragment3.requestQueue;
+                    if (queue2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    queue2.add(AppUtils.createBannerRequestWithDefaults(4, i, null, variantHolder,
+                            subcatalogFragment3.getBaseActivity(), subcatalogFragment3.requireAppContext(), subcatalogFragment3,
+                            subcatalogFragment3.getFragmentManager(), true, "", SubcatalogFragment3.categoryId,
+                            subcatalogFragment3.categoryLevel, 4096));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public String getHint() {
+        // Every mode returns null.
+        switch (this.mode) {
+            case 0:
+                return null;
+            case 1:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public void onNotificationGroup(Map item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Only items whose "grouped" value is the string "1" open a group screen. Other items are
+        // ignored here.
+        if (Intrinsics.areEqual(item.get("grouped"), "1") && item.get("grouped") != null) {
+            // A missing id becomes the string "null" through String.valueOf.
+            NotificationsFragment.pushId = String.valueOf(item.get("id"));
+            NotificationsFragment.pushType = NotificationsHistoryFragment.pushType;
+            // This uses the activity's support fragment manager rather than the fragment's own.
+            FragmentManager2 fragmentManager = ((NotificationsHistoryFragment) this.owner).getBaseActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            transaction.transition = 4097;
+            transaction.replace(2131296663, new NotificationsFragment(), null);
+            transaction.addToBackStack("Notification group");
+            transaction.commit(false);
+        }
+    }
+
+    @Override
+    public boolean onOptionSelected(Entry entry) {
+        MenuHolder menuHolder = (MenuHolder) this.owner;
+        // Reselecting the current entry changes nothing and reports false.
+        if (entry == menuHolder.current) {
+            return false;
+        }
+        // Any other entry must be a Leaf, or the cast throws ClassCastException. The value is
+        // stored before delegating, so it is kept even when no controller is set and false is
+        // returned.
+        menuHolder.selected = ((Leaf) entry).info.value;
+        Controller controller = menuHolder.controller;
+        return controller != null && controller.onOptionSelected(entry);
+    }
+
+    @Override
+    public Object mapTaskResult(Task task) {
+        f1_2 client = (f1_2) this.owner;
+        // Only an unfinished task carrying an AppSetException is remapped. Any other task or
+        // exception is returned as is.
+        if (!task.isComplete() && !((zzw) task).d) {
+            Exception exception = task.getException();
+            if (exception instanceof AppSetException) {
+                int statusCode = ((AppSetException) exception).status.code;
+                // Status codes 43001, 43002, 43003 and 17 retry the lookup. Codes 43000 and 15 get
+                // a readable message. Any other code keeps the original failure.
+                if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
+                    if (statusCode == 43000) {
+                        task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    } else if (statusCode == 15) {
+                        task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    }
+                } else {
+                    // Retry the lookup on the client's executor.
+                    ClipDataCompat appSetClient = (ClipDataCompat) client.c;
+                    ResultHolder resultHolder = new ResultHolder();
+                    AppSetRunnable runnable = new AppSetRunnable(appSetClient, resultHolder, 21, false);
+                    ((ExecutorService) appSetClient.executor).execute(runnable);
+                    // The caller receives the retry's task, which the runnable completes on the
+                    // executor.
+                    task = resultHolder.task;
+                }
+            }
+        }
+        return task;
+    }
+
+    public void setCaptureOption(CaptureRequest.Key key, Object value) {
+        // Every option set through this method is marked REQUIRED.
+        Requirement required = Requirement.REQUIRED;
+        CaptureKey fromKey = CaptureKeys.fromKey(key);
+        ((RequestBuilder) this.owner).set(fromKey, required, value);
+    }
+
+    @Override
+    public boolean hasMore() {
+        // More pages remain while currentPage is below pageCount. For example, page 3 of 3 returns
+        // false.
+        switch (this.mode) {
+            case 0:
+                {
+                    PromoPageFragment promoPageFragment = (PromoPageFragment) this.owner;
+                    return promoPageFragment.currentPage < promoPageFragment.pageCount;
+                }
+            case 1:
+                {
+                    SearchFragment searchFragment = (SearchFragment) this.owner;
+                    return searchFragment.currentPage < searchFragment.pageCount;
+                }
+            default:
+                {
+                    SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) this.owner;
+                    return subcatalogFragment3.currentPage < subcatalogFragment3.pageCount;
+                }
+        }
+    }
+
+    @Override
+    public void deliverLocation(LocationCallback callback) {
+        callback.onLocationResult((LocationResult) this.owner);
+    }
+
+    @Override
+    public void onWifiCellScan(List cellInfoList) {
+        // A null or empty scan only logs a warning and leaves scanning untouched.
+        if (cellInfoList != null && !cellInfoList.isEmpty()) {
+            DebugLog.debug("WifiAndCell", "cell scan success, result size is " + cellInfoList.size());
+            CellScanner scanner = CellScanner.getInstance();
+            WifiCellHandler handler = (WifiCellHandler) this.owner;
+            scanner.submit(handler.build(cellInfoList));
+            // Cleared only after the result has been submitted.
+            handler.scanning = false;
+            return;
+        }
+        DebugLog.warn("WifiAndCell", "cellInfoList is empty");
+    }
+
+    @Override
+    public void onItemClick(ProductItem productItem) {
+        // kind and tag must be non-null, because equals is called on them.
+        boolean areEqual = productItem.kind.equals("0");
+        String str = productItem.tag;
+        String str2 = productItem.id;
+        BaseFragment deferredProductsFragment = (DeferredProductsFragment) this.owner;
+        if (!areEqual || !str.equals("null") || !productItem.active) {
+            // Both branches store the id as the product target with a new
+            // DeferredProductsFragment. Both then push the product screen under the back stack
+            // name "Product".
+            AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
+            ProductFragment productFragment = new ProductFragment();
+            FragmentManager fragmentManager = deferredProductsFragment.getFragmentManager();
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            transaction.transition = 4097;
+            transaction.replace(2131296663, productFragment, null);
+            transaction.addToBackStack("Product");
+            transaction.commit(false);
+            return;
+        }
+        AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
+        ProductFragment productFragment2 = new ProductFragment();
+        FragmentManager fragmentManager2 = deferredProductsFragment.getFragmentManager();
+        FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
+        transaction2.transition = 4097;
+        transaction2.replace(2131296663, productFragment2, null);
+        transaction2.addToBackStack("Product");
+        transaction2.commit(false);
+    }
+
+    @Override
+    public void onRequestMore() {
+        // bannerCount is static, so this sets it for every ProductAdapter. Mode 0 sets zero; the
+        // other modes use the default from AppConstants.
+        switch (this.mode) {
+            case 0:
+                ProductAdapter.bannerCount = 0;
+                return;
+            case 1:
+                ProductAdapter.bannerCount = AppConstants.defaultBannerCount;
+                return;
+            default:
+                ProductAdapter.bannerCount = AppConstants.defaultBannerCount;
+                return;
+        }
+    }
+
+    @Override
+    public void onProductClick(Product product) {
+        // Search passes target 3 along with its current query. Promo and subcatalog pass target 2
+        // and no query.
+        switch (this.mode) {
+            case 0:
+                {
+                    String valueOf = String.valueOf(product.id);
+                    Integer target = 2;
+                    BaseFragment promoPageFragment = (PromoPageFragment) this.owner;
+                    AppUtils.setProductTarget(valueOf, promoPageFragment, target, null, null);
+                    ProductFragment productFragment = new ProductFragment();
+                    FragmentManager fragmentManager = promoPageFragment.getFragmentManager();
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commit(false);
+                    return;
+                }
+            case 1:
+                {
+                    String valueOf2 = String.valueOf(product.id);
+                    Integer target = 3;
+                    String searchQuery = SearchFragment.searchQuery;
+                    BaseFragment searchFragment = (SearchFragment) this.owner;
+                    AppUtils.setProductTarget(valueOf2, searchFragment, target, null, searchQuery);
+                    ProductFragment productFragment2 = new ProductFragment();
+                    FragmentManager fragmentManager = searchFragment.getFragmentManager();
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment2, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commit(false);
+                    return;
+                }
+            default:
+                {
+                    String valueOf3 = String.valueOf(product.id);
+                    Integer target = 2;
+                    BaseFragment subcatalogFragment3 = (SubcatalogFragment3) this.owner;
+                    AppUtils.setProductTarget(valueOf3, subcatalogFragment3, target, null, null);
+                    ProductFragment productFragment3 = new ProductFragment();
+                    FragmentManager fragmentManager = subcatalogFragment3.getFragmentManager();
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    transaction.transition = 4097;
+                    transaction.replace(2131296663, productFragment3, null);
+                    transaction.addToBackStack("Product");
+                    transaction.commit(false);
+                    return;
+                }
+        }
+    }
+
+    public ItemOpener(int i, Object pickupPointActivity) {
+        this.mode = i;
+        this.owner = pickupPointActivity;
+    }
+
+    /**
+     * The three strings are ignored; only the list is kept as owner.
+     */
+    public ItemOpener(List list, String str, String str2, String str3) {
+        this.mode = 20;
+        this.owner = list;
+    }
+
+    @Override
+    public void onItemChecked(Entry entry, boolean z) {
+        // Leaf entries are hidden before the controller hears about the change.
+        if (entry instanceof Leaf) {
+            ((Leaf) entry).holder.getState().setVisible(false);
+        }
+        // Without a controller, the check goes no further than this point.
+        Controller controller = ((MenuHolder) this.owner).controller;
+        if (controller != null) {
+            controller.onItemChecked(entry, z);
+        }
+    }
+
+    public ItemOpener(BaseActivity baseActivity, ActionCallback actionCallback) {
+        this.mode = 23;
+        this.owner = actionCallback;
+        // i tracks the id checked last, so the exception below names the view that was missing.
+        View inflate = LayoutInflater.from(baseActivity).inflate(2131493039, null, false);
+        int i = 2131297193;
+        Button button = (Button) ViewFinder.find(inflate, 2131297193);
+        if (button != null) {
+            i = R.id.exit_app_yes;
+            Button button2 = (Button) ViewFinder.find(inflate, R.id.exit_app_yes);
+            if (button2 != null) {
+                i = R.id.text_title;
+                if ((TextView) ViewFinder.find(inflate, R.id.text_title) != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    AlertDialog create = new AlertDialog.Builder(baseActivity).setView(constraintLayout).create();
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                    // Touching outside the dialog does not close it.
+                    create.setCanceledOnTouchOutside(false);
+                    create.show();
+                    // Button listeners are attached only when the dialog has a window.
+                    if (create.getWindow() != null) {
+                        Window window = create.getWindow();
+                        Intrinsics.checkNotNull(window);
+                        window.setBackgroundDrawableResource(2131034197);
+                        button.setOnClickListener(new DialogDismissListener(create, 3));
+                        button2.setOnClickListener(new DialogClickListener(this, 4, create));
+                    }
+                    return;
+                }
+            }
+        }
+        // Reached when any of the three views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public ItemOpener() {
+        this.mode = 26;
+        // Owner is a fresh RequestBuilder, which setCaptureOption writes to.
+        this.owner = RequestBuilder.create();
+    }
+
+    @Override
+    public CaptureSession getSession() {
+        // Always throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.catalog;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.account.AccountRegionFragment;
+import app.helpers.AppUtils;
+import app.listeners.DialogClickHandler;
+
+import com.obnerix.android.MainActivity;
+
+/**
+ * mode 0 opens the region screen and mode 1 asks for a sort order. Any other value saves start-up
+ * flags and restarts MainActivity.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DrugstoreListFragment2 fragment;
+
+    public MenuClickListener(DrugstoreListFragment2 drugstoreListFragment, int i) {
+        this.mode = i;
+        this.fragment = drugstoreListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrugstoreListFragment2 drugstoreListFragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                // Open the region selection screen
+                V0.T_2 fragmentManager = drugstoreListFragment.S().l();
+                V0.a_2 transaction = new V0.a_2(fragmentManager);
+                transaction.f = 4097;
+                transaction.l(2131296663, new AccountRegionFragment(), null);
+                transaction.c("AccountRegion");
+                transaction.g(false);
+                return;
+            }
+            case 1: {
+                // Ask for the sort order of the drugstore list
+                if (drugstoreListFragment.sortedItems.size() > 0) {
+                    String[] strArr = {"По рейтингу", "По алфавиту", "По расстоянию"};
+                    D0.h alertDialogBuilder = new D0.h(drugstoreListFragment.S());
+                    ((g.d_2) alertDialogBuilder.b).d = "Выберите способ сортировки";
+                    alertDialogBuilder.g((CharSequence[]) strArr, new DialogClickHandler(4, drugstoreListFragment));
+                    alertDialogBuilder.a().show();
+                }
+                return;
+            }
+            default: {
+                // The flags are saved before MainActivity starts and this activity finishes.
+                AppUtils.initSettings(drugstoreListFragment.U());
+                AppUtils.saveSetting(drugstoreListFragment.U(), "firstRunLocation", "true");
+                AppUtils.saveSetting(drugstoreListFragment.U(), "finishStart", "true");
+                drugstoreListFragment.a0(new Intent(drugstoreListFragment.U(), MainActivity.class));
+                drugstoreListFragment.S().finish();
+                return;
+            }
+        }
+    }
+}

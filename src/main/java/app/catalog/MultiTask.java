@@ -1,0 +1,696 @@
+package app.catalog;
+
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.fragments.product.json.RareModalInfo;
+import com.google.android.gms.location.LocationCallback;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import app.account.DialogClickListener;
+import app.account.PersonalFragment;
+import app.account.ProfileResponseHandler;
+import app.account.VirtualCardFragment;
+import app.cart.ItemListener;
+import app.cart.ProductAdapter;
+import app.cart.ProductListener;
+import app.cart.dialog.ActionCallback;
+import app.cart.dialog.AddToCartDialog;
+import app.cart.dialog.DismissCallback;
+import app.callbacks2.AppConstants;
+import app.callbacks2.DialogDismissListener;
+import app.callbacks2.JsonBodyRequest;
+import app.callbacks2.RequestHolder;
+import app.dispatch2.DispatchHolder;
+import app.helpers.AppUtils;
+import app.helpers.DetectedBarcode;
+import app.helpers.EventFactory;
+import app.helpers.ModelType;
+import app.helpers.OptionsDetails;
+import app.helpers.ScannerOptions;
+import app.helpers.SessionManager;
+import app.helpers.ViewFinder;
+import app.holder.LoadMoreListener;
+import app.holder.VariantHolder;
+import app.model.FilterEntry;
+import app.model.Product;
+import app.model.TextTriple;
+import app.notification.BaseActivity;
+import app.notification.BaseFragment;
+import app.notification.ScreenManager;
+import app.notification.ScreenTransaction;
+import app.product.ProductFragment;
+import app.product.RareModalOpener;
+import app.ui.binding.ProfileBinding;
+
+import dispatch.stubs.DeviceCompatBase;
+
+import api.ApiClientBase;
+import api.Checks;
+import barcode.BarcodeData;
+import camera.CompatHandler;
+import camera.DeviceCompatApi23;
+import camera.DeviceCompatApi24;
+import camera.DeviceCompatApi28;
+import camera.SessionCompatApi28;
+import common.ContextHolder;
+import common.ExecutorTask;
+import common.Response;
+import compat.ContextColors;
+import concurrent.HandlerExecutor;
+import config.ConfigStore;
+import crypto.SeedlessRandom;
+import delivery.PostTask;
+import detection.ModelAvailability;
+import di.Provider;
+import diagnostics.DebugLog;
+import events.LogEvent;
+import factories.ContextFactory;
+import factories.DefaultFactory;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ListenerRegistration;
+import location.CallbackWrapper;
+import location.LocationClient;
+import location.LocationServiceClient;
+import location.LocationServiceProxy;
+import location.ParcelHelper;
+import logging.CatalogBinding;
+import modules.ContextModule;
+import network.Request;
+import network.RequestQueue;
+import providers.Memoizer;
+import providers.Source;
+import remote.CallbackHolder;
+import remote.CallbackKey;
+import remote.Presenter;
+import remote.SdkCallbacks;
+import support.ContextBinder;
+import support.RetryPolicy;
+import tasks.ResultHolder;
+import views.VisibilityListener;
+
+/**
+ * One class serves many listener and callback interfaces. Each constructor fixes kind and stores a
+ * payload of a matching type, and each method casts payload to the type it expects, so calling a
+ * method meant for another kind throws ClassCastException.
+ */
+public class MultiTask implements ProductListener, ItemListener, DismissCallback, ActionCallback, EventFactory, BarcodeData, LoadMoreListener, Provider, SdkCallbacks, Presenter {
+    /**
+     * Read by the kind 19 dialog constructor when it runs, so both must be set before
+     * construction; null or empty hides the matching text view.
+     */
+    public static String dialogTitle;
+    public static String dialogMessage;
+    // Selects which of the callback behaviours below this instance provides.
+    public final int kind;
+    /**
+     * Its type depends on kind, for example a dismiss callback for 19, a HandlerExecutor for 24
+     * and a camera wrapper for 28 and 29; it stays null when nothing assigns it.
+     */
+    public Object payload;
+
+    /**
+     * Wraps a capture session for kind 28: from API 28 up the wrapper takes no handler, while
+     * older levels wrap the handler in a CompatHandler.
+     */
+    public MultiTask(CameraCaptureSession cameraCaptureSession, Handler handler) {
+        kind = 28;
+        if (Build.VERSION.SDK_INT >= 28) {
+            this.payload = new SessionCompatApi28(cameraCaptureSession, null);
+        } else {
+            this.payload = new RequestHolder(cameraCaptureSession, new CompatHandler(handler));
+        }
+    }
+
+    /**
+     * Only kind 27 gets a fresh placeholder payload; every other kind built here keeps a null
+     * payload.
+     */
+    public MultiTask(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 27:
+                this.payload = new Object();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public MultiTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Builds and shows the kind 19 dialog at once; the dismiss callback becomes the payload.
+     */
+    public MultiTask(BaseActivity baseActivity, DismissCallback dismissCallback) {
+        this.kind = 19;
+        this.payload = dismissCallback;
+        View inflate = LayoutInflater.from(baseActivity).inflate(2131493038, (ViewGroup) null, false);
+        // missingId always holds the ID of the view being looked up, so the exception below names
+        // the first required view that is absent.
+        int missingId = 2131296291;
+        Button button = (Button) ViewFinder.find(inflate, 2131296291);
+        if (button != null) {
+            missingId = 2131296683;
+            Button button2 = (Button) ViewFinder.find(inflate, 2131296683);
+            if (button2 != null) {
+                missingId = 2131297184;
+                if (((AppCompatImageView) ViewFinder.find(inflate, 2131297184)) != null) {
+                    missingId = 2131297191;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131297191);
+                    if (appCompatImageView != null) {
+                        missingId = 2131297192;
+                        if (((CardView) ViewFinder.find(inflate, 2131297192)) != null) {
+                            missingId = 2131297242;
+                            if (((NestedScrollView) ViewFinder.find(inflate, 2131297242)) != null) {
+                                missingId = 2131297243;
+                                TextView textView = (TextView) ViewFinder.find(inflate, 2131297243);
+                                if (textView != null) {
+                                    missingId = 2131297248;
+                                    TextView textView2 = (TextView) ViewFinder.find(inflate, 2131297248);
+                                    if (textView2 != null) {
+                                        // Every required view was found, so the dialog can be
+                                        // built; any absent view falls through to the exception
+                                        // instead.
+                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
+                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
+                                        AlertDialog create = builder.create();
+                                        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                                        // The dialog is shown before its window is configured and
+                                        // before the content view is set on the window.
+                                        create.show();
+                                        // Without a window no styling, text or click listeners are
+                                        // applied, and the dialog stays shown but empty.
+                                        if (create.getWindow() != null) {
+                                            Window window = create.getWindow();
+                                            if (window != null) {
+                                                window.setBackgroundDrawableResource(2131034251);
+                                            }
+                                            create.setCanceledOnTouchOutside(false);
+                                            Window window2 = create.getWindow();
+                                            if (window2 != null) {
+                                                window2.setLayout(-1, -1);
+                                            }
+                                            Window window3 = create.getWindow();
+                                            if (window3 != null) {
+                                                window3.setFlags(32, 32);
+                                            }
+                                            Window window4 = create.getWindow();
+                                            if (window4 != null) {
+                                                window4.setContentView(linearLayoutCompat);
+                                            }
+                                            String str = dialogTitle;
+                                            if (str == null || str.equals("")) {
+                                                // 8 is View.GONE, so an absent title takes no space;
+                                                // 0 below is View.VISIBLE.
+                                                textView.setVisibility(8);
+                                            } else {
+                                                textView.setText(dialogTitle);
+                                                textView.setVisibility(0);
+                                            }
+                                            String str2 = dialogMessage;
+                                            if (str2 == null || str2.equals("")) {
+                                                textView2.setVisibility(8);
+                                            } else {
+                                                textView2.setText(dialogMessage);
+                                                textView2.setVisibility(0);
+                                            }
+                                            appCompatImageView.setOnClickListener(new DialogDismissListener(create, 1));
+                                            // Only the first button routes back through this
+                                            // object; the close image and the second button only
+                                            // dismiss.
+                                            button.setOnClickListener(new DialogClickListener(this, 3, create));
+                                            button2.setOnClickListener(new DialogDismissListener(create, 2));
+                                        }
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Picks a camera device wrapper by API level: 28 and up, 24 to 27, 23, and below 23 use the
+     * base wrapper. Only API 28 and up skips the handler and rejects a null device at once.
+     */
+    public MultiTask(CameraDevice cameraDevice, Handler handler) {
+        this.kind = 29;
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 28) {
+            this.payload = new DeviceCompatApi28(Objects.requireNonNull(cameraDevice), null);
+        } else if (sdk >= 24) {
+            this.payload = new DeviceCompatApi24(cameraDevice, new CompatHandler(handler));
+        } else if (sdk >= 23) {
+            this.payload = new DeviceCompatApi23(cameraDevice, new CompatHandler(handler));
+        } else {
+            this.payload = new DeviceCompatBase(cameraDevice, new CompatHandler(handler));
+        }
+    }
+
+    public MultiTask(Handler handler) {
+        this.kind = 24;
+        this.payload = new HandlerExecutor(handler, 1);
+    }
+
+    /**
+     * Reads the configured geo position type, for example "3" gives 3. A missing, empty or
+     * non-numeric value such as "abc" gives 0.
+     */
+    public static int getGeoPositionType() {
+        int type;
+        String value = ConfigStore.instance.getValue("geo_position_type");
+        DebugLog.info("ScanTask", "getConfig, model is " + value);
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                type = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                DebugLog.error("ScanTask", "scan model parse fail, NumberFormatException");
+                type = 0;
+            }
+        } else {
+            type = 0;
+        }
+        DebugLog.info("ScanTask", "final model is " + type);
+        return type;
+    }
+
+    /**
+     * Expects a DispatchHolder payload whose own payload is a ContextHolder; each call builds a
+     * new ContextModule.
+     */
+    @Override
+    public Object get() {
+        return new ContextModule(((ContextHolder) ((DispatchHolder) this.payload).payload).context);
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+    }
+
+    @Override
+    public void onPositionScrolled(int position, float offset) {
+    }
+
+    /**
+     * The view is hidden only while it has a parent, but the listener is told 0 in every case.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((VisibilityListener) this.payload).onVisibilityChanged(0);
+    }
+
+    @Override
+    public void onAction() {
+        // Kind 6 logs and updates the web view, kind 9 sends the profile deletion request, and
+        // every other kind re-enables the add-to-cart button.
+        switch (this.kind) {
+            case 6: {
+                String tag = MainActivity.tag;
+                SessionManager.getTracker().logRequest();
+                VirtualCardFragment.handleWebViewVisibility((VirtualCardFragment) this.payload);
+                return;
+            }
+            case 9: {
+                PersonalFragment personalFragment = (PersonalFragment) this.payload;
+                RequestQueue requestQueue = personalFragment.queue;
+                // An unset queue throws here before the token is read or any request is built.
+                if (requestQueue == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
+                    throw null;
+                }
+                String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtils.getToken(personalFragment.requireActivity());
+                String tag = MainActivity.tag;
+                SessionManager.getTracker().logRequest();
+                JSONObject jsonObject = new JSONObject();
+                ProfileResponseHandler responseHandler = new ProfileResponseHandler(personalFragment, 3);
+                ErrorListener2 errorListener = new ErrorListener2(21);
+                // Sends an empty JSON object; the token travels in the URL only.
+                Request request = new JsonBodyRequest(1, url, jsonObject, responseHandler, errorListener);
+                boolean debugMode = AppConstants.debugMode;
+                request.retryPolicy = new RetryPolicy(30000, 0);
+                request.tag = "accountAuth";
+                requestQueue.add(request);
+                return;
+            }
+            default: {
+                AddToCartDialog addToCartDialog = (AddToCartDialog) this.payload;
+                ProfileBinding binding = addToCartDialog.binding;
+                // Each binding read is checked, so a dialog whose binding was cleared throws
+                // instead of restyling a stale button.
+                Intrinsics.checkNotNull(binding);
+                ColorStateList tint = ColorStateList.valueOf(ContextColors.getColor(addToCartDialog.requireContext(), 2131034182));
+                binding.button.setBackgroundTintList(tint);
+                ProfileBinding binding2 = addToCartDialog.binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.button.setEnabled(true);
+                ProfileBinding binding3 = addToCartDialog.binding;
+                Intrinsics.checkNotNull(binding3);
+                binding3.button.setClickable(true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onRequestMore() {
+        ProductAdapter.bannerCount = AppConstants.defaultBannerCount;
+    }
+
+    @Override
+    public void onSelect(TextTriple textTriple) {
+        // The three branches differ only in the source fragment class and the static category
+        // field they read; kind 1 takes the slug, the others take the category ID.
+        switch (this.kind) {
+            case 1:
+                AppUtils.resetCatalogFilters();
+                SubcatalogFragment6 subcatalogFragment6 = new SubcatalogFragment6();
+                // The target screen's slug, title and level are static fields of
+                // SubcatalogFragment6, so they are set before the fragment is shown, and the saved
+                // request URL is cleared.
+                String str = SubcatalogFragment.categorySlug;
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
+                SubcatalogFragment6.categorySlug = str;
+                String str2 = textTriple.key;
+                // A null key throws here, before any static field of the target screen is written.
+                Intrinsics.checkNotNull(str2);
+                SubcatalogFragment6.title = str2;
+                SubcatalogFragment subcatalogFragment = (SubcatalogFragment) this.payload;
+                String str3 = subcatalogFragment.categoryLevel;
+                Intrinsics.checkNotNullParameter(str3, "<set-?>");
+                SubcatalogFragment6.level = str3;
+                SubcatalogFragment6.savedRequestUrl = "";
+                // The filter entry is added only after the reset call above.
+                AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment.brandFilterName, textTriple.name, str2));
+                ScreenManager screenManager = subcatalogFragment.getParentManager();
+                ScreenTransaction transaction = new ScreenTransaction(screenManager);
+                transaction.transition = 4097;
+                transaction.replace(2131296663, subcatalogFragment6, (String) null);
+                transaction.addToBackStack("Sub Catalog");
+                transaction.commit(false);
+                return;
+            case 2:
+                AppUtils.resetCatalogFilters();
+                SubcatalogFragment6 subcatalogFragment62 = new SubcatalogFragment6();
+                String str4 = SubcatalogFragment2.categoryId;
+                Intrinsics.checkNotNullParameter(str4, "<set-?>");
+                SubcatalogFragment6.categorySlug = str4;
+                String str5 = textTriple.key;
+                Intrinsics.checkNotNull(str5);
+                SubcatalogFragment6.title = str5;
+                SubcatalogFragment2 subcatalogFragment2 = (SubcatalogFragment2) this.payload;
+                String str6 = subcatalogFragment2.categoryLevel;
+                Intrinsics.checkNotNullParameter(str6, "<set-?>");
+                SubcatalogFragment6.level = str6;
+                SubcatalogFragment6.savedRequestUrl = "";
+                AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.brandFilterName, textTriple.name, str5));
+                ScreenManager screenManager2 = subcatalogFragment2.getParentManager();
+                ScreenTransaction transaction2 = new ScreenTransaction(screenManager2);
+                transaction2.transition = 4097;
+                transaction2.replace(2131296663, subcatalogFragment62, (String) null);
+                transaction2.addToBackStack("Sub Catalog");
+                transaction2.commit(false);
+                return;
+            default:
+                AppUtils.resetCatalogFilters();
+                SubcatalogFragment6 subcatalogFragment63 = new SubcatalogFragment6();
+                String str7 = SubcatalogFragment3.categoryId;
+                Intrinsics.checkNotNullParameter(str7, "<set-?>");
+                SubcatalogFragment6.categorySlug = str7;
+                String str8 = textTriple.key;
+                Intrinsics.checkNotNull(str8);
+                SubcatalogFragment6.title = str8;
+                SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) this.payload;
+                String str9 = subcatalogFragment3.categoryLevel;
+                Intrinsics.checkNotNullParameter(str9, "<set-?>");
+                SubcatalogFragment6.level = str9;
+                SubcatalogFragment6.savedRequestUrl = "";
+                AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment3.brandsFilterName, textTriple.name, str8));
+                ScreenManager screenManager3 = subcatalogFragment3.getParentManager();
+                ScreenTransaction transaction3 = new ScreenTransaction(screenManager3);
+                transaction3.transition = 4097;
+                transaction3.replace(2131296663, subcatalogFragment63, (String) null);
+                transaction3.addToBackStack("Sub Catalog");
+                transaction3.commit(false);
+                return;
+        }
+    }
+
+    @Override
+    public void onProductClick(Product product) {
+        // The product ID goes on as a string, and the fragment in payload is the one the target is
+        // set on before the product screen replaces it.
+        String valueOf = String.valueOf(product.id);
+        Integer num = 2;
+        BaseFragment subcatalogFragment6 = (SubcatalogFragment6) this.payload;
+        AppUtils.setProductTarget(valueOf, subcatalogFragment6, num, (String) null, (String) null);
+        ProductFragment productFragment = new ProductFragment();
+        ScreenManager screenManager = subcatalogFragment6.getParentManager();
+        ScreenTransaction transaction = new ScreenTransaction(screenManager);
+        transaction.transition = 4097;
+        transaction.replace(2131296663, productFragment, (String) null);
+        transaction.addToBackStack("Product");
+        transaction.commit(false);
+    }
+
+    /**
+     * Always returns 48 bytes, from the seed source when the generator supports it, otherwise from
+     * nextBytes.
+     */
+    public byte[] generateSeed() {
+        SecureRandom secureRandom = (SecureRandom) ((MultiCallback) this.payload).owner;
+        if (!(secureRandom instanceof SeedlessRandom)) {
+            return secureRandom.generateSeed(48);
+        }
+        // A seedless generator cannot produce a seed, so plain random bytes are used instead.
+        byte[] bytes = new byte[48];
+        secureRandom.nextBytes(bytes);
+        return bytes;
+    }
+
+    @Override
+    public Rect getBounds() {
+        DetectedBarcode barcode = (DetectedBarcode) this.payload;
+        if (barcode.points == null) {
+            return null;
+        }
+        // Smallest rectangle enclosing all corner points.
+        int left = Integer.MAX_VALUE;
+        int top = Integer.MAX_VALUE;
+        int right = Integer.MIN_VALUE;
+        int bottom = Integer.MIN_VALUE;
+        int index = 0;
+        while (true) {
+            Point[] points = barcode.points;
+            if (index >= points.length) {
+                return new Rect(left, top, right, bottom);
+            }
+            Point point = points[index];
+            left = Math.min(left, point.x);
+            right = Math.max(right, point.x);
+            top = Math.min(top, point.y);
+            bottom = Math.max(bottom, point.y);
+            index++;
+        }
+    }
+
+    @Override
+    public String getHint() {
+        // No hint is ever supplied.
+        return null;
+    }
+
+    @Override
+    public String getName() {
+        return ((DetectedBarcode) this.payload).name;
+    }
+
+    @Override
+    public Point[] getPoints() {
+        return ((DetectedBarcode) this.payload).points;
+    }
+
+    @Override
+    public int getStatus() {
+        return ((DetectedBarcode) this.payload).status;
+    }
+
+    @Override
+    public int getFlags() {
+        return ((DetectedBarcode) this.payload).flags;
+    }
+
+    @Override
+    public void attachBanner(int position, VariantHolder variantHolder) {
+        SubcatalogFragment6 subcatalogFragment6 = (SubcatalogFragment6) this.payload;
+        RequestQueue requestQueue = subcatalogFragment6.queue;
+        if (requestQueue != null) {
+            // The request is queued only when the fragment's queue is set; otherwise an exception
+            // names the queue.
+            requestQueue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, variantHolder, subcatalogFragment6.requireActivity(), subcatalogFragment6.requireContext(), subcatalogFragment6, subcatalogFragment6.getParentManager(), true, "", SubcatalogFragment6.categorySlug, SubcatalogFragment6.level, 4096));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean hasMore() {
+        SubcatalogFragment6 subcatalogFragment6 = (SubcatalogFragment6) this.payload;
+        // More pages remain while currentPage is below pageCount, for example true on page 2 of 3
+        // and false on page 3 of 3.
+        if (subcatalogFragment6.currentPage < subcatalogFragment6.pageCount) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The delivered flag is set under the request's own lock before the response task is posted,
+     * so the flag is already set when the task runs on the executor.
+     */
+    public void enqueueRequest(Request request, Response response, PostTask postTask) {
+        synchronized (request.lock) {
+            request.responseDelivered = true;
+        }
+        request.addMarker("post-response");
+        ((HandlerExecutor) this.payload).execute(new ExecutorTask(request, response, postTask, 16));
+    }
+
+    @Override
+    public LogEvent build() {
+        CatalogBinding catalogBinding = new CatalogBinding();
+        // The thick model type is reported only when it is available; otherwise the thin type is
+        // used.
+        catalogBinding.type = ModelAvailability.isThickAvailable() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
+        MultiCallback multiCallback = new MultiCallback(27);
+        multiCallback.owner = (ScannerOptions) this.payload;
+        catalogBinding.details = new OptionsDetails(multiCallback);
+        return new LogEvent(catalogBinding, 0);
+    }
+
+    @Override
+    public void deliverLocation(LocationCallback locationCallback) {
+        CallbackKey callbackKey;
+        ListenerRegistration registration = ((CallbackWrapper) this.payload).registration;
+        // The registration is deactivated and its key read under one lock; unregistering happens
+        // after the lock is released.
+        synchronized (registration) {
+            registration.active = false;
+            callbackKey = ((CallbackHolder) registration.holder).key;
+        }
+        // A null key means nothing was registered, so there is nothing to unregister.
+        if (callbackKey != null) {
+            ((LocationClient) registration.client).unregisterListener(callbackKey, 2441);
+        }
+    }
+
+    @Override
+    public void execute(Object obj, Object obj2) {
+        ResultHolder resultHolder = (ResultHolder) obj2;
+        ApiClientBase client = (LocationServiceClient) obj;
+        // Throws NullPointerException at once when the client is null.
+        client.getClass();
+        PendingIntent pendingIntent = (PendingIntent) this.payload;
+        Checks.checkNotNull(pendingIntent);
+        com.google.android.gms.internal.measurement.x_2 service = (LocationServiceProxy) client.getService();
+        Parcel parcel = service.G();
+        ParcelHelper.writeParcelable(parcel, pendingIntent);
+        service.I(parcel, 6);
+        // The result is set to null right after the parcel is sent; no reply is awaited.
+        resultHolder.setResult(null);
+    }
+
+    /**
+     * Kind 25 keeps a memoized source, so the context factory chain is built at most once through
+     * it.
+     */
+    public MultiTask(Context context) {
+        this.kind = 25;
+        ContextBinder binder = new ContextBinder(6, context);
+        Source source = Memoizer.of(DefaultFactory.INSTANCE);
+        this.payload = Memoizer.of(new MultiCallback(28, Memoizer.of(new ContextFactory(binder, 0, source))));
+    }
+
+    /**
+     * Builds and shows the kind 20 dialog; the opener becomes the payload, and missingId again
+     * names the first absent view.
+     */
+    public MultiTask(BaseActivity baseActivity, RareModalInfo rareModalInfo, RareModalOpener rareModalOpener) {
+        this.kind = 20;
+        this.payload = rareModalOpener;
+        View inflate = LayoutInflater.from(baseActivity).inflate(2131493046, (ViewGroup) null, false);
+        int missingId = 2131297204;
+        TextView textView = (TextView) ViewFinder.find(inflate, 2131297204);
+        if (textView != null) {
+            missingId = 2131297240;
+            Button button = (Button) ViewFinder.find(inflate, 2131297240);
+            if (button != null) {
+                missingId = 2131297241;
+                Button button2 = (Button) ViewFinder.find(inflate, 2131297241);
+                if (button2 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    AlertDialog create = new AlertDialog.Builder(baseActivity).setView((View) constraintLayout).create();
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                    // Here touch-outside cancelling is disabled before show, while the kind 19
+                    // dialog does this after show.
+                    create.setCanceledOnTouchOutside(false);
+                    create.show();
+                    if (create.getWindow() != null) {
+                        Window window = create.getWindow();
+                        Intrinsics.checkNotNull(window);
+                        window.setBackgroundDrawableResource(2131034197);
+                        // Text and listeners are set only when the dialog has a window; the first
+                        // button only dismisses, and the second calls back through this object.
+                        textView.setText(rareModalInfo.getContent());
+                        button.setOnClickListener(new DialogDismissListener(create, 4));
+                        button2.setOnClickListener(new DialogClickListener(this, 6, create));
+                    }
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

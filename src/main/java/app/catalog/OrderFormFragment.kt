@@ -1,0 +1,139 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.helpers.SessionManager
+import app.helpers.ViewFinder
+import app.helpers.getUserName
+import app.helpers.isUserLoggedIn
+import app.helpers.selectBottomTab
+import app.callbacks2.QueueProvider
+import app.notification.BaseFragment
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+import app.input.FieldWatcher
+import app.network.RequestQueue
+import app.form.CatalogBinding
+
+/**
+ * Order form. formBinding is non-null only between onCreateView and onDestroyView, so each
+ * formBinding!! depends on the view being alive.
+ */
+class OrderFormFragment : BaseFragment() {
+
+    companion object {
+        var savedName: String? = null
+        var savedEmail: String? = null
+    }
+
+    lateinit var bindingActivity: MainScreenBinding
+    var formBinding: CatalogBinding? = null
+    lateinit var queue: RequestQueue
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val b = inflater.inflate(2131492990, container, false) as ConstraintLayout
+        // Several views are only checked for presence and are not stored. The layout must still
+        // contain all of them, or the NullPointerException names the missing ID.
+        ViewFinder.findChildViewById(b, 2131297493) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297493)}")
+        val nameInput = ViewFinder.findChildViewById(b, 2131297623) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297623)}")
+        ViewFinder.findChildViewById(b, 2131297624) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297624)}")
+        ViewFinder.findChildViewById(b, 2131297625) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297625)}")
+        val emailInput = ViewFinder.findChildViewById(b, 2131297626) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297626)}")
+        ViewFinder.findChildViewById(b, 2131297627) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297627)}")
+        ViewFinder.findChildViewById(b, 2131297628) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297628)}")
+        ViewFinder.findChildViewById(b, 2131297629) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297629)}")
+        val phoneInput = ViewFinder.findChildViewById(b, 2131297630) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297630)}")
+        val submitButton = ViewFinder.findChildViewById(b, 2131297631) as Button? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297631)}")
+        ViewFinder.findChildViewById(b, 2131297632) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297632)}")
+        val commentInput = ViewFinder.findChildViewById(b, 2131297633) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297633)}")
+        ViewFinder.findChildViewById(b, 2131297634) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297634)}")
+        ViewFinder.findChildViewById(b, 2131297635) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297635)}")
+        ViewFinder.findChildViewById(b, 2131297636) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297636)}")
+        ViewFinder.findChildViewById(b, 2131297637) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297637)}")
+        ViewFinder.findChildViewById(b, 2131297638) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297638)}")
+        val cancelText = ViewFinder.findChildViewById(b, 2131297639) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297639)}")
+        formBinding = CatalogBinding(
+            b,
+            nameInput,
+            emailInput,
+            phoneInput,
+            submitButton,
+            commentInput,
+            cancelText
+        )
+        return b
+    }
+
+    override fun onDestroyView() {
+        called = true
+        formBinding = null
+    }
+
+    override fun onPause() {
+        called = true
+        // Pending requests tagged "rarePost" are dropped when the screen pauses. queue is lateinit
+        // and is only assigned in onViewCreated.
+        queue.cancelAll("rarePost")
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as MainActivity).getBinding()
+        val tracker = SessionManager.getToolbar()
+        tracker.reset()
+        tracker.showAction = true
+        tracker.showSecondaryText = true
+        tracker.secondaryText = getString(2131886359)
+        tracker.showPrimaryText = true
+        tracker.primaryText = "Заказать товар"
+        tracker.applyVisibility()
+
+        if (isBottomTabVisible()) {
+            // The action button is hidden (GONE) only at the back stack root. Its listener is
+            // attached in either case.
+            if (parentFragmentManager.backStackEntryCount == 0) {
+                (bindingActivity.actionButton as ConstraintLayout).setVisibility(8)
+            }
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(RareFormClickListener(this, 2))
+        }
+
+        selectBottomTab(bindingActivity, isBottomTabVisible(), "Catalog")
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getRequestQueue()
+
+        val hint = resources.getString(2131886396)
+        // One watcher serves both as text watcher and focus listener for the phone field. It is
+        // attached before the prefill below, so a prefilled phone also passes through it.
+        val phoneWatcher = FieldWatcher(hint, formBinding!!.phoneInput as EditText)
+        (formBinding!!.phoneInput as EditText).addTextChangedListener(phoneWatcher)
+        (formBinding!!.phoneInput as EditText).setOnFocusChangeListener(phoneWatcher)
+
+        // Fields are prefilled only for logged-in users. Cache values are used only when non-null
+        // and non-empty, and a non-String value would make the cast throw.
+        if (isUserLoggedIn(requireContext())) {
+            val cache = MainActivity.cache
+            if (cache["email"] != null && cache["email"] != "") {
+                (formBinding!!.emailInput as EditText).setText(cache["email"] as String)
+            }
+            if (cache["name"] != null && cache["name"] != "") {
+                (formBinding!!.nameInput as EditText).setText(cache["name"] as String)
+            }
+            // The phone field is filled from getUserName, which is read twice. An empty result
+            // leaves the field untouched.
+            if (getUserName(requireActivity()) != "") {
+                (formBinding!!.phoneInput as EditText).setText(getUserName(requireActivity()))
+            }
+        }
+
+        // The cancel and submit actions differ only in the index passed to RareFormClickListener.
+        val cancelClick = RareFormClickListener(this, 0)
+        (formBinding!!.cancelText as TextView).setOnClickListener(cancelClick)
+        val submitClick = RareFormClickListener(this, 1)
+        (formBinding!!.submitButton as Button).setOnClickListener(submitClick)
+    }
+}

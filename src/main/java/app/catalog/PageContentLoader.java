@@ -1,0 +1,68 @@
+package app.catalog;
+
+import android.util.Log;
+
+import app.ui.binding.PairTextBinding;
+
+import app.callbacks2.ItemViews;
+
+import helpers.AppUtils;
+import app.helpers.SessionManager;
+
+import org.json.JSONObject;
+
+import s1.k_2;
+import s1.l_2;
+import s1.m_2;
+
+public final class PageContentLoader implements l_2, k_2 {
+    public final InfoPageFragment fragment;
+
+    public PageContentLoader(InfoPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(m_2 requestError) {
+        InfoPageFragment fragment = this.fragment;
+        Log.i("SampleAppError", requestError.toString());
+        SessionManager.getTracker().flush();
+        if (fragment.w()) {
+            AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        // The cast sits outside the try, so a response that is not a JSONObject escapes the
+        // handler below.
+        JSONObject response = (JSONObject) obj;
+        InfoPageFragment fragment = this.fragment;
+        try {
+            V0.B_2 activity = fragment.S();
+            if (!AppUtils.handleApiError(activity, response, 0)) {
+                // Title and content are applied independently. A missing or null key leaves the
+                // current text as it was.
+                if (response.has("title") && !response.isNull("title")) {
+                    ItemViews itemViews = SessionManager.getItemViews();
+                    String title = response.getString("title");
+                    itemViews.primaryText = title;
+                    itemViews.applyVisibility();
+                }
+                if (response.has("content") && !response.isNull("content")) {
+                    PairTextBinding pageBinding = fragment.pageBinding;
+                    pageBinding.firstText.setText(response.getString("content"));
+                }
+                // The tracker is flushed on the error, success and exception paths, but not when
+                // handleApiError returns true.
+                SessionManager.getTracker().flush();
+            }
+        } catch (Exception e) {
+            Log.i("SampleAppError", e.toString());
+            SessionManager.getTracker().flush();
+            if (fragment.w()) {
+                AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
+            }
+        }
+    }
+}

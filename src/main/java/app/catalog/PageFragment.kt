@@ -1,0 +1,103 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.callbacks2.JsonPostRequest
+import app.callbacks2.QueueProvider
+import app.callbacks2.RequestHolder
+import app.helpers.AuthSessionManager
+import app.helpers.SessionManager
+import app.helpers.getFirstRun
+import app.helpers.getTokenId
+import app.listeners.ClickListenerDispatcher
+import app.notification.BaseFragment
+import app.ui.binding.ToolbarScreenBinding
+import app.ui.binding2.ViewBindingHolder
+import com.obnerix.android.AuthActivity
+import com.obnerix.android.MainActivity
+import com.obnerix.android.StartChooseMain
+import network.RequestQueue
+import org.json.JSONObject
+import retry.TimeoutRetryPolicy
+
+/**
+ * Static page chosen by pageSlug and shown inside AuthActivity. The host must be that activity, or
+ * the cast below throws ClassCastException.
+ */
+class PageFragment : BaseFragment() {
+    var binding: ViewBindingHolder? = null
+    lateinit var bindingActivity: ToolbarScreenBinding
+    var session: RequestHolder? = null
+    lateinit var queue: RequestQueue
+    var isLoggedIn = "false"
+
+    companion object {
+        init {
+            ProductsAdapter()
+        }
+
+        /**
+         * This is read when the URL is built, so set it before the view is created. It keeps its
+         * last value for later instances.
+         */
+        var pageSlug = "terms"
+    }
+
+    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+        binding = ViewBindingHolder.inflateText(inflater, group)
+        return binding!!.root as ConstraintLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        queue.cancelAll("getPage")
+    }
+
+    override fun onViewCreated(view: View) {
+        // The value is compared as text below, so only the exact string "false" reaches the other
+        // branches.
+        isLoggedIn = requireContext().getFirstRun().toString()
+
+        // A null holder means no progress is shown. The first branch also needs StartChooseMain
+        // initialized, and the second needs progressShown.
+        session =
+            when {
+                isLoggedIn != "false" -> if (StartChooseMain.initialized) AuthSessionManager.requestHolder else null
+                MainActivity.progressShown -> SessionManager.requestHolder
+                else -> null
+            }
+
+        bindingActivity = (activity as AuthActivity).binding
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
+
+        session?.showProgress()
+        bindingActivity.subtitleText.setText("Правила работы сервиса")
+
+        if (hasToolbar()) {
+            bindingActivity.titleText.setText("")
+            bindingActivity.content.visibility = View.VISIBLE
+            bindingActivity.content.setOnClickListener(ClickListenerDispatcher(18, this))
+        }
+
+        val url =
+            "https://api.pharmacy.example/v2/page/" + pageSlug + "?token=" + requireActivity().getTokenId()
+
+        // The same callback type handles both success and error.
+        val stringRequest =
+            JsonPostRequest(
+                0, url, JSONObject(),
+                AboutTermsCallback(this),
+                AboutTermsCallback(this)
+            )
+        stringRequest.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest.setTag("getPage")
+        queue.add(stringRequest)
+    }
+}

@@ -1,0 +1,85 @@
+package app.catalog;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.MultiTypeAdapter;
+
+import com.obnerix.android.json_objects.PageAppItemElemJson;
+
+import databinding.CatalogBinding;
+
+import helpers.AppUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import s1.k_2;
+import s1.l_2;
+import s1.m_2;
+
+/**
+ * Fills the fragment's RecyclerView from a JSON array response. d logs and shows the error screen,
+ * and e builds the list.
+ */
+public final class PageListLoader implements l_2, k_2 {
+    public final PageAppFragment fragment;
+
+    public PageListLoader(PageAppFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(m_2 requestError) {
+        PageAppFragment fragment = this.fragment;
+        Log.i("SampleAppError", requestError.toString());
+        if (fragment.w()) {
+            AppUtils.showErrorFragmentDefault(fragment.q(), new PageAppFragment(), null, 12);
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        // The cast sits outside the try, so a response that is not a String is not caught by the
+        // handler below.
+        String response = (String) obj;
+        PageAppFragment fragment = this.fragment;
+        try {
+            V0.B_2 activity = fragment.S();
+            // When handleApiError returns true, nothing is built and the current adapter stays in
+            // place.
+            if (!AppUtils.handleApiError(activity, response, 1)) {
+                JSONArray jsonArray = new JSONArray(response);
+                ArrayList list = new ArrayList<>();
+                int length = jsonArray.length();
+                for (int i = 0; i < length; i++) {
+                    // Each element is turned back into text and parsed on its own. One bad element
+                    // sends the whole response to the catch block, so no partial list is shown. An
+                    // empty array gives an adapter with no rows.
+                    Object item = new com.google.gson.a_2().b(PageAppItemElemJson.class, jsonArray.get(i).toString());
+                    list.add(item);
+                }
+                V0.l_2 callback = new V0.l_2(26, fragment);
+                Context context = fragment.U();
+                V0.B_2 adapterActivity = fragment.S();
+                MultiTypeAdapter adapter = new MultiTypeAdapter(list, callback, context, adapterActivity);
+                CatalogBinding pageBinding = fragment.pageBinding;
+                RecyclerView recyclerView = pageBinding.recyclerView;
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.U()));
+                CatalogBinding pageBinding2 = fragment.pageBinding;
+                pageBinding2.recyclerView.setAdapter(adapter);
+            }
+        } catch (Exception e) {
+            // Parse failures lead to the same error screen as a failed request, and only when
+            // fragment.w() is true.
+            Log.i("SampleAppError", e.toString());
+            if (fragment.w()) {
+                AppUtils.showErrorFragmentDefault(fragment.q(), new PageAppFragment(), null, 12);
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.helpers.itemViews
+import app.helpers.selectBottomTab
+import app.helpers.tracker
+import app.log.ErrorLogger
+import app.notification.BaseFragment
+import app.ui.binding.ButtonsBinding
+import app.ui.binding.MainScreenBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+
+class PharmacySelectFragment : BaseFragment() {
+
+    var binding: ButtonsBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val binding = ButtonsBinding.inflate(inflater, container)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View) {
+        bindingActivity = (activity as MainActivity).getBinding()
+        tracker().startScreen()
+
+        itemViews().apply {
+            reset()
+            showIcon = true
+            showPrimaryText = true
+            primaryText = "Выбор аптеки"
+            applyVisibility()
+        }
+
+        bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
+        if (isLoggedIn()) {
+            // The rowFour click is wired only for logged-in users.
+            bindingActivity.rowFour.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 0))
+        }
+
+        // Place the map picker into its container
+        val beginTransaction = fragmentManager().beginTransaction()
+        beginTransaction.setTransition(4097)
+        // replace removes any fragment already in the container, so re-creating this view does not
+        // stack map pickers.
+        beginTransaction.replace(R.id.mapFragmentContainer, ChooseMapFragment(), null)
+        // commit schedules the transaction, so the map picker is attached asynchronously, not
+        // during this call.
+        beginTransaction.commit()
+
+        // The index passed to FragmentClickListener tells the two buttons apart.
+        binding!!.firstButton.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 1))
+        binding!!.secondButton.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 2))
+
+        tracker().endScreen()
+    }
+
+    companion object {
+        var isInitialized: Boolean = false
+
+        /**
+         * This runs once, when the companion object is first initialized, not once per fragment.
+         */
+        init {
+            ErrorLogger()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog;
+
+import android.widget.RatingBar;
+
+import app.ui.binding.ContentBinding;
+import util.MappingUtils;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final PostReviewFragment fragment;
+
+    public RatingChangeListener(PostReviewFragment postReviewFragment) {
+        this.fragment = postReviewFragment;
+    }
+
+    @Override // android.widget.RatingBar.OnRatingBarChangeListener
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        PostReviewFragment postReviewFragment = this.fragment;
+        x8.g_2.g(postReviewFragment, "this$0");
+        ContentBinding contentBinding = postReviewFragment.binding;
+        x8.g_2.d(contentBinding);
+        // The rating is shown out of five, as the formatted value followed by "/5".
+        String stringPlus = MappingUtils.format(f) + "/5";
+        contentBinding.subtitleText.setText(stringPlus);
+    }
+}

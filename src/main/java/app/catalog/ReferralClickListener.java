@@ -1,0 +1,59 @@
+package app.catalog;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnerix.android.R;
+
+import app.account.PersonalMainFragment;
+
+/**
+ * Click handler for the referral screen. 0 opens the personal main screen, 1 shares the referral
+ * link, and any other value reports that no link exists.
+ */
+public final class ReferralClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final ReferralCodeFragment f$0;
+
+    public ReferralClickListener(ReferralCodeFragment referralCodeFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = referralCodeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReferralCodeFragment referralCodeFragment = this.f$0;
+        int i = this.$r8$classId;
+        // Every branch acts only when w() is true.
+        if (i != 0) {
+            if (i != 1) {
+                String str = ReferralCodeFragment.titleText;
+                if (referralCodeFragment.w()) {
+                    Toast.makeText(referralCodeFragment.U(), "В данный момент реферальная ссылка отсутствует", 1).show();
+                }
+            } else {
+                String str2 = ReferralCodeFragment.titleText;
+                if (referralCodeFragment.w()) {
+                    // This is a plain-text SEND intent wrapped in a chooser with a null title. A
+                    // null referralLink is passed through as is.
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", ReferralCodeFragment.referralLink);
+                    intent.setType("text/plain");
+                    referralCodeFragment.a0(Intent.createChooser(intent, null));
+                }
+            }
+        } else {
+            String str3 = ReferralCodeFragment.titleText;
+            if (referralCodeFragment.w()) {
+                V0.S_2 fragmentManager = referralCodeFragment.q();
+                V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
+                beginTransaction.f = 4097;
+                beginTransaction.l(R.id.bottomNavigationView, new PersonalMainFragment(), null);
+                beginTransaction.c("PersonalFragmentMain");
+                beginTransaction.g(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.catalog
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MultiViewAdapter
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.helpers.SessionManager
+import app.helpers.ViewFinder
+import app.helpers.getTokenId
+import app.helpers.selectBottomTab
+import app.notification.BaseFragment
+import app.product.ProductFragment
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.SearchBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import compat.ContextColors
+import network.RequestQueue
+import retry.TimeoutRetryPolicy
+
+/**
+ * Review screen for the product named by dfmId and productName in the companion. It loads the
+ * review list and the rating counts with two requests that share the "getReview" tag.
+ */
+class ReviewFragment : BaseFragment() {
+    var binding: SearchBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var queue: RequestQueue
+
+    var count1: Int = 0
+    var count2: Int = 0
+    var count3: Int = 0
+    var count4: Int = 0
+    var count5: Int = 0
+
+    var adapter: MultiViewAdapter? = null
+
+    /**
+     * These values are shared by every instance. dfmId and productName must be set before
+     * onViewCreated runs, because both go into the requests and the title.
+     */
+    companion object {
+        var ratingSum: Float = 0f
+        var ratingAverage: Float = 0f
+        var ratingValue: Float = 0f
+        var instance: BaseFragment = ProductFragment()
+        var dfmId: String = ""
+        var productName: String = ""
+        val reviews = ArrayList<Any>()
+    }
+
+    /**
+     * Every listed child is required. The first one missing aborts with a NullPointerException
+     * naming its resource, and binding stays unset.
+     */
+    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+        val root = inflater.inflate(R.layout.fragment_review, group, false)
+        val layout = root as ConstraintLayout
+        // The id of the first missing child view ends up in the error message
+        var id = R.id.review_progress_1
+        run {
+            val progress1 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            id = R.id.review_progress_2
+            val progress2 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            id = R.id.review_progress_3
+            val progress3 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            id = R.id.review_progress_4
+            val progress4 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            id = R.id.review_progress_5
+            val progress5 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            id = R.id.review_count_1
+            // These results are discarded, but a missing view still throws, so removing one from
+            // the layout breaks view creation.
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_count_2
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_count_3
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_count_4
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_count_5
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_list
+            val reviewList = ViewFinder.findChildViewById<RecyclerView>(root, id) ?: return@run
+            id = R.id.review_title
+            val titleText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_rating_text
+            val ratingText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_rating_bar
+            val ratingBar = ViewFinder.findChildViewById<RatingBar>(root, id) ?: return@run
+            id = R.id.review_total_text
+            val totalText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_divider_top
+            val topDivider = ViewFinder.findChildViewById<View>(root, id) ?: return@run
+            id = R.id.review_divider_bottom
+            val bottomDivider = ViewFinder.findChildViewById<View>(root, id) ?: return@run
+            id = R.id.review_summary_text
+            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            id = R.id.review_summary_layout
+            ViewFinder.findChildViewById<ConstraintLayout>(root, id) ?: return@run
+            id = R.id.review_scroll
+            ViewFinder.findChildViewById<NestedScrollView>(root, id) ?: return@run
+
+            // This is built only after every lookup has passed, so binding is never partly filled.
+            val searchBinding = SearchBinding(0)
+            searchBinding.progressBar1 = progress1
+            searchBinding.progressBar2 = progress2
+            searchBinding.progressBar3 = progress3
+            searchBinding.progressBar4 = progress4
+            searchBinding.progressBar5 = progress5
+            searchBinding.reviewList = reviewList
+            searchBinding.topLeftCorner = titleText
+            searchBinding.ratingText = ratingText
+            searchBinding.ratingBar = ratingBar
+            searchBinding.totalText = totalText
+            searchBinding.topDivider = topDivider
+            searchBinding.bottomDivider = bottomDivider
+            binding = searchBinding
+            // This is a non-local return from the inline run. Reaching the code after run means a
+            // lookup returned null.
+            return layout
+        }
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // After this, the binding!! in onViewCreated would throw, so nothing may touch the views
+        // past this point.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This drops any request still pending under "getReview". queue is lateinit, so this
+        // throws if onViewCreated has not assigned it yet.
+        queue.cancelAll("getReview")
+    }
+
+    override fun onViewCreated(view: View) {
+        // The list lives in the companion, so without this the entries from the previously shown
+        // product would remain.
+        reviews.clear()
+        // This only works under MainActivity; any other host throws ClassCastException.
+        bindingActivity = (activity as MainActivity).binding
+        selectBottomTab(bindingActivity, hasToolbar(), "Catalog")
+        var searchText = MainActivity.searchText
+
+        val itemView = SessionManager.itemViews
+        itemView.reset()
+        itemView.showAction = true
+        itemView.showSecondaryText = true
+        itemView.secondaryText = getString(R.string.zero)
+        itemView.showPrimaryText = true
+        itemView.primaryText = "Отзывы"
+        itemView.applyVisibility()
+        if (hasToolbar()) {
+            // The button is hidden only when the list adapter is empty, but the click listener is
+            // attached either way.
+            if (listAdapter().itemCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
+                View.GONE
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ActionClickListener(2, this@ReviewFragment))
+        }
+
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
+
+        val url1 =
+            "https://api.pharmacy.example/v2/review?dfm_id=" + dfmId + "&token=" + requireActivity().getTokenId()
+        val stringRequest1 = UrlStringRequest(0, url1, ReviewCallback(this,0),  ReviewCallback(this,1))
+        stringRequest1.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest1.setTag("getReview")
+        queue.add(stringRequest1)
+
+        val url2 =
+            "https://api.pharmacy.example/v2/review/rating-count?dfm_id=" + dfmId + "&token=" +
+                requireActivity().getTokenId()
+
+        val stringRequest2 =
+            UrlStringRequest(0, url2, ReviewCallback(this,2), ReviewCallback(this,3))
+        stringRequest2.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest2.setTag("getReview")
+        queue.add(stringRequest2)
+
+        // The offset 17 assumes otzivi_productName puts the name right after a 17-character
+        // prefix. For "Aspirin" (7 characters) both spans cover 17 to 24. If the prefix length
+        // changes, the highlight shifts, and an end past the text length makes setSpan throw.
+        val spannable = SpannableString(resources.getString(R.string.otzivi_productName, productName))
+        spannable.setSpan(
+            StyleSpan(Typeface.BOLD), 17, 17 + productName.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(
+            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.colorPrimary)), 17,
+            17 + productName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        (binding!!.topLeftCorner as TextView).setText(spannable)
+    }
+}

@@ -1,0 +1,71 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.account.OrderFragment;
+import app.helpers.ObnerixUtilsKt;
+import app.helpers.SessionManager;
+
+import org.json.JSONObject;
+
+import java.util.Objects;
+
+/**
+ * Handles both the reply and the request error for a review submission.
+ */
+public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
+   public final ReviewFragment fragment;
+
+   public ReviewResponseHandler2(ReviewFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void d(s1.m_2 error) {
+      V0.w_2 fragment = this.fragment;
+      Log.i("ObnerixError", error.toString());
+      SessionManager.getTracker().stop();
+      // The toast is shown only when m() is non-null.
+      if (fragment.m() != null) {
+         Toast.makeText(fragment.o(), 2131886324, 1).show();
+      }
+   }
+
+   @Override
+   public void e(Object response) {
+      JSONObject object = (JSONObject) response;
+      V0.w_2 fragment = this.fragment;
+
+      try {
+         V0.B_2 activity = fragment.S();
+         // When handleApiError returns true, nothing more runs here, not even stopping the
+         // tracker.
+         if (!ObnerixUtilsKt.handleApiError(activity, object, 0)) {
+            // Only a JSON boolean true counts as success. The string "true" or the number 1 falls
+            // through to the failure toast.
+            if (Objects.equals(object.get("status"), Boolean.TRUE)) {
+               SessionManager.getTracker().stop();
+               Toast.makeText(fragment.o(), "Ваш отзыв успешно отправлен", 1).show();
+               V0.S_2 manager = fragment.q();
+               V0.a_2 transaction = new V0.a_2(manager);
+               transaction.f = 4097;
+               // On success OrderFragment replaces the container content, and the step is kept on
+               // the back stack as "Catalog".
+               transaction.l(2131296663, new OrderFragment(), null);
+               transaction.c("Catalog");
+               transaction.g(false);
+            } else {
+               SessionManager.getTracker().stop();
+               Toast.makeText(fragment.o(), 2131886324, 1).show();
+            }
+         }
+      } catch (Exception e) {
+         Log.i("ObnerixError", e.toString());
+         SessionManager.getTracker().stop();
+         if (fragment.m() != null) {
+            Toast.makeText(fragment.o(), 2131886324, 1).show();
+         }
+      }
+   }
+}

@@ -1,0 +1,130 @@
+package app.catalog;
+
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import D0.h;
+
+import V0.T_2;
+import V0.a_2;
+
+import app.callbacks2.AppConstants;
+import app.cart.DialogClickListener;
+import app.data.CartDatabase;
+import app.ui.binding.MainScreenBinding;
+import app.util.AppUtilsKt;
+
+import com.google.android.gms.internal.measurement.u_2;
+
+import g.d_2;
+
+import x8.g_2;
+
+/**
+ * One listener type serves three controls of DrugstoreChooseRareFragment. The mode picks the
+ * action and is fixed at construction.
+ */
+public final class SearchFilterClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DrugstoreChooseRareFragment owner;
+
+    public SearchFilterClickListener(DrugstoreChooseRareFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrugstoreChooseRareFragment fragment = owner;
+        // 0: sort dialog, 1: district / metro filter dialog, otherwise reset the selected drugstore
+        switch (mode) {
+            case 0: {
+                String productId = DrugstoreChooseRareFragment.productId;
+                g_2.g(fragment, "this$0");
+                // With no drugstores in filteredItems the click does nothing, so neither dialog
+                // opens on an empty result.
+                if (fragment.filteredItems.size() > 0) {
+                    String[] sortOptions = {"По рейтингу", "По алфавиту", "По расстоянию"};
+                    h builder = new h(fragment.S());
+                    ((d_2) builder.b).d = "Выберите способ сортировки";
+                    builder.g((CharSequence[]) sortOptions, new SortDialogListener2(fragment, 0));
+                    builder.a().show();
+                }
+                return;
+            }
+            case 1: {
+                String productId = DrugstoreChooseRareFragment.productId;
+                g_2.g(fragment, "this$0");
+                if (fragment.filteredItems.size() > 0) {
+                    h builder = new h(fragment.S());
+                    // DrugstoreListResponseHandler sets useSecondaryField when any drugstore has a
+                    // metro station. filterValues then holds stations instead of districts.
+                    boolean useSecondaryField = fragment.useSecondaryField;
+                    d_2 alertParams = (d_2) builder.b;
+                    if (useSecondaryField) {
+                        alertParams.d = "Выберите станцию метро";
+                    } else {
+                        alertParams.d = "Выберите район";
+                    }
+                    DialogClickListener negativeListener = new DialogClickListener(2);
+                    alertParams.k = "Отмена";
+                    alertParams.l = negativeListener;
+                    builder.g((CharSequence[]) fragment.filterValues, new SortDialogListener2(fragment, 1));
+                    builder.a().show();
+                }
+                return;
+            }
+            default: {
+                String productId = DrugstoreChooseRareFragment.productId;
+                g_2.g(fragment, "this$0");
+                // Resetting the drugstore also empties the cart: the database rows, cartCount and
+                // the badge. The database is cleared before the bindings are checked, so a missing
+                // binding still leaves the cart empty.
+                CartDatabase cartDatabase = new CartDatabase(fragment.U());
+                cartDatabase.clear();
+                cartDatabase.close();
+                AppConstants.cartCount = 0;
+                // The badge text is set to 0, then the badge is hidden with 4 (View.INVISIBLE),
+                // which keeps its space in the layout.
+                u_2 badgeBinding = fragment.budgeBinding;
+                if (badgeBinding == null) {
+                    g_2.k("budgeBinding");
+                    throw null;
+                }
+                ((TextView) badgeBinding.b).setText("0");
+                u_2 badgeBinding1 = fragment.budgeBinding;
+                if (badgeBinding1 == null) {
+                    g_2.k("budgeBinding");
+                    throw null;
+                }
+                ((CardView) badgeBinding1.c).setVisibility(4);
+                MainScreenBinding activityBinding = fragment.bindingActivity;
+                if (activityBinding == null) {
+                    g_2.k("bindingActivity");
+                    throw null;
+                }
+                AppUtilsKt.updateSearchHint((SearchView) activityBinding.searchBar);
+                // Both the plain pair and the selected_ pair of drugstore id and address are set
+                // to the empty string.
+                AppUtilsKt.putPrefString(fragment.U(), "drugstore_id", "");
+                AppUtilsKt.putPrefString(fragment.U(), "drugstore_address", "");
+                AppUtilsKt.putPrefString(fragment.U(), "selected_drugstore_address", "");
+                AppUtilsKt.putPrefString(fragment.U(), "selected_drugstore_id", "");
+                // 8 is View.GONE, which hides the control that was clicked.
+                view.setVisibility(8);
+                T_2 manager = fragment.S().l();
+                manager.getClass();
+                // Replaces the container's content with a new StorePickerFragment, under the same
+                // tag that the error path of DrugstoreListResponseHandler uses.
+                a_2 transaction = new a_2(manager);
+                transaction.f = 4097;
+                transaction.l(2131296663, new StorePickerFragment(), "Choose Rare fragment");
+                transaction.g(false);
+                return;
+            }
+        }
+    }
+}

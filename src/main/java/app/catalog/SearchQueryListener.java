@@ -1,0 +1,225 @@
+package app.catalog;
+
+import android.util.Log;
+import android.widget.SearchView;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.helpers.AppUtils;
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.model.FavoriteItem;
+import com.obnerix.android.R;
+import app.ui.binding.MainScreenBinding;
+import storage.CartDatabase;
+
+/**
+ * One query listener serves several screens, and kind decides which fragment type host is cast to.
+ * A kind paired with the wrong host fails with ClassCastException on the first keystroke.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final int kind;
+    public final V0.w_2 host;      // целевой фрагмент
+
+    public SearchQueryListener(int kind, V0.w_2 host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String keyword) {
+        // URLEncoder.encode declares a checked exception. Everything is caught here and rethrown
+        // unchanged through rethrow.
+        try {
+            switch (kind) {
+                case 0:
+                    ChooseMapFragment fragment = (ChooseMapFragment) this.host;
+                    // A query needs at least 3 characters to filter. The flag records that a
+                    // filter is active, so dropping below 3 characters restores the unfiltered
+                    // view once rather than on every keystroke.
+                    if (keyword.length() > 2) {
+                        fragment.unusedFlag = true;
+                        fragment.filterByName(keyword, fragment.selectedRegion);
+                    } else if (fragment.unusedFlag) {
+                        fragment.filterByRegion(fragment.selectedRegion);
+                        fragment.unusedFlag = false;
+                    }
+                    return false;
+                case 1:
+                    DrugstoreChooseRareFragment fragment2 = (DrugstoreChooseRareFragment) this.host;
+                    if (keyword.length() > 2) {
+                        fragment2.pendingRequest = true;
+                        fragment2.filterByQuery(keyword, fragment2.query);
+                    } else if (fragment2.pendingRequest) {
+                        fragment2.filterByField(fragment2.query);
+                        fragment2.pendingRequest = false;
+                    }
+                    return false;
+                case 2:
+                    DeliveryAddressFragment fragment3 = (DeliveryAddressFragment) this.host;
+                    // Short queries send no request; they clear the suggestion sections and bring
+                    // back the default content instead.
+                    if (keyword.length() > 2) {
+                        MainScreenBinding binding = fragment3.searchBinding;
+                        if (binding != null) {
+                            binding.defaultContent.setVisibility(8);
+                            String encode = URLEncoder.encode(keyword, "utf-8");
+                            String url = "https://api.store.example/v2/delivery/suggestions?address=" + encode + "&townId=" + AppUtils.getCityId(fragment3.S()) + "&withHouse=1&token=" + AppUtils.getTokenId(fragment3.S());
+                            s1.j_2 requestQueue = fragment3.requestQueue;
+                            if (requestQueue != null) {
+                                JSONObject emptyRequest = new JSONObject();
+                                // Success and error go to separate DeliverySuggestionsListener
+                                // instances for the same fragment.
+                                DeliverySuggestionsListener response = new DeliverySuggestionsListener(fragment3);
+                                DeliverySuggestionsListener errorListener = new DeliverySuggestionsListener(fragment3);
+                                s1.h request = new JsonPostRequest(0, url, emptyRequest, response, errorListener);
+                                boolean enabled = AppConstants.enabled;
+                                request.l = new A1.g_2(30000, 0);
+                                request.n = "deliverySuggestions";
+                                requestQueue.a(request);
+                            } else {
+                                x8.g_2.k("queue");
+                                throw null;
+                            }
+                        } else {
+                            x8.g_2.k("bindingActivity");
+                            throw null;
+                        }
+                    } else {
+                        MainScreenBinding binding2 = fragment3.searchBinding;
+                        if (binding2 != null) {
+                            binding2.defaultContent.setVisibility(0);
+                            fragment3.sections.clear();
+                            g1.H_2 sectionAdapter = fragment3.sectionAdapter;
+                            if (sectionAdapter != null) {
+                                sectionAdapter.d();
+                            } else {
+                                x8.g_2.k("sectionAdapter");
+                                throw null;
+                            }
+                        } else {
+                            x8.g_2.k("bindingActivity");
+                            throw null;
+                        }
+                    }
+                    return false;
+                case 3:
+                    DrugstoreListFragment2 fragment4 = (DrugstoreListFragment2) this.host;
+                    if (keyword.length() > 2) {
+                        String keyword2 = F8.f_2.s(keyword).toString();
+                        // sortedItems is rebuilt from drugstoreItems on every change. With a null
+                        // adapter the list still changes but nothing is notified.
+                        ArrayList<FavoriteItem> arrayList = fragment4.sortedItems;
+                        arrayList.clear();
+                        for (FavoriteItem item : (ArrayList<FavoriteItem>) fragment4.drugstoreItems) {
+                            String name = item.name;
+                            Boolean valueOf = null;
+                            if (name != null) {
+                                valueOf = F8.f_2.f(name, keyword2, true);
+                            }
+                            x8.g_2.d(valueOf);
+                            if (valueOf.booleanValue()) {
+                                arrayList.add(item);
+                            }
+                        }
+                        g1.H_2 subcategoryAdapter = fragment4.adapter;
+                        if (subcategoryAdapter != null) {
+                            subcategoryAdapter.e(0);
+                            g1.H_2 subcategoryAdapter2 = fragment4.adapter;
+                            if (subcategoryAdapter2 != null) {
+                                subcategoryAdapter2.d();
+                            } else {
+                                x8.g_2.k("mapAdapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        ArrayList<FavoriteItem> arrayList2 = fragment4.sortedItems;
+                        arrayList2.clear();
+                        for (FavoriteItem item2 : (ArrayList<FavoriteItem>) fragment4.drugstoreItems) {
+                            arrayList2.add(item2);
+                        }
+                        g1.H_2 subcategoryAdapter3 = fragment4.adapter;
+                        if (subcategoryAdapter3 != null) {
+                            subcategoryAdapter3.e(0);
+                            g1.H_2 subcategoryAdapter4 = fragment4.adapter;
+                            if (subcategoryAdapter4 != null) {
+                                subcategoryAdapter4.d();
+                            } else {
+                                x8.g_2.k("mapAdapter");
+                                throw null;
+                            }
+                        }
+                    }
+                    return false;
+                default:
+                    SearchFragment2 fragment5 = (SearchFragment2) this.host;
+                    // Typing is debounced: each change cancels the pending search and reschedules
+                    // it 500 ms later, so a search runs only after a 500 ms pause. Returning true
+                    // marks the change as handled by this listener.
+                    if (fragment5.w()) {
+                        fragment5.searchQuery = keyword;
+                        fragment5.mainHandler.removeCallbacks(fragment5.searchCallback);
+                        fragment5.mainHandler.postDelayed(fragment5.searchCallback, 500L);
+                    }
+                    return true;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String keyword) {
+        // Returning false lets SearchView run its default submit action. Only the default kind
+        // acts on submit.
+        switch (kind) {
+            case 0:
+                return false;
+            case 1:
+                return false;
+            case 2:
+                return false;
+            case 3:
+                return false;
+            default:
+                if (keyword.length() > 2) {
+                    SearchFragment2 fragment = (SearchFragment2) this.host;
+                    if (fragment.w()) {
+                        // Filters are reset, the static query is set and savedUrl is cleared
+                        // before the new fragment is shown. The query is also saved to
+                        // CartDatabase.
+                        AppUtils.resetCatalogFilters();
+                        SearchFragment searchFragment = new SearchFragment();
+                        SearchFragment.searchQuery = keyword;
+                        SearchFragment.savedUrl = "";
+                        new CartDatabase(fragment.U()).saveQuery(keyword);
+                        V0.S_2 fragmentManager = fragment.q();
+                        V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager);
+                        fragmentTransaction.f = 4097;
+                        fragmentTransaction.l(R.id.main_fragment, searchFragment, null);
+                        fragmentTransaction.c("Search");
+                        fragmentTransaction.g(false);
+                        // Keyboard hiding is attempted only when a view holds focus. A failure is
+                        // logged and doesn't undo the navigation.
+                        if (fragment.S().getCurrentFocus() != null) {
+                            try {
+                                fragment.hideKeyboard();
+                            } catch (Exception e) {
+                                Log.i("AppError", e.toString());
+                            }
+                        }
+                    }
+                }
+                return false;
+        }
+    }
+
+    // пробрасывает проверяемое исключение без объявления в throws
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,297 @@
+package app.catalog
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.MultiTypeCartAdapter
+import app.cart.TouchActionListener
+import app.callbacks2.AppConstants
+import app.callbacks2.RequestQueueHolder
+import app.database.CartDatabase
+import app.dialogs.DialogDismisser
+import app.helpers.SessionManager
+import app.model.NamedFlag
+import app.notification.CallbackListener
+import app.notification.NotificationParams
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.SearchBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+
+/**
+ * Suggestions screen shown while the search bar is in use. It holds up to four history tips that
+ * match the typed prefix, plus product, category and brand lists that are filled from elsewhere.
+ */
+class SearchSuggestions : Fragment() {
+
+    /**
+     * Ends in "keyword=" so the query text can be appended directly. It is replaced in
+     * onViewCreated when the toolbar session mode is 2.
+     */
+    private var tipsUrl = "search-tip/full-tips?&keyword="
+
+    lateinit var tipsAdapter: MultiTypeCartAdapter
+    lateinit var productsAdapter: MultiTypeCartAdapter
+    lateinit var categoriesAdapter: MultiTypeCartAdapter
+    lateinit var brandsAdapter: MultiTypeCartAdapter
+
+    var fragmentBinding: SearchBinding? = null
+    lateinit var bindingActivity: MainScreenBinding
+
+    val tipItems: MutableList<NamedFlag> = mutableListOf()
+    val productItems: MutableList<Any?> = mutableListOf()
+    val categoryItems: MutableList<Any?> = mutableListOf()
+    val brandItems: MutableList<Any?> = mutableListOf()
+
+    val mainHandler = Handler(Looper.getMainLooper())
+    private val searchCallback = DialogDismisser(11, this)
+
+    var searchQuery = ""
+    lateinit var queue: s1.j_2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding exists only between onCreateView and onDestroyView. Any fragmentBinding!!
+        // outside that window throws.
+        SearchBinding.inflateList(inflater, container).also { fragmentBinding = it }
+        return fragmentBinding!!.rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentBinding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        queue.c("getSuggestions")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is a companion field, so resetting it affects every instance, not just this one.
+        searchActive = false
+
+        // onViewCreated assigns bindingActivity. This check keeps resume from touching it before
+        // that has happened. On every later resume, such as returning from results, the search bar
+        // is emptied.
+        if (this::bindingActivity.isInitialized) {
+            clearSearchQuery()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bindingActivity = (activity as MainActivity).binding
+        queue = RequestQueueHolder.getInstance(requireActivity().applicationContext).requestQueue
+
+        // value is read but not used
+        MainActivity.searchText
+        val session = SessionManager.toolbarState().apply {
+            reset()
+            showBadge = true
+            applyVisibility()
+        }
+
+        bindingActivity.mainBinding.text = getString(R.string.main_title)
+
+        tipsAdapter = MultiTypeCartAdapter(tipItems, FragmentHolder(this), requireContext())
+        fragmentBinding!!.apply {
+            (topLeftSize as RecyclerView).apply {
+                // Vertical scrolling is disabled so this list does not scroll by itself, leaving
+                // scrolling to its parent. The same applies to the other three lists.
+                layoutManager = object : LinearLayoutManager(requireContext()) {
+                    override fun canScrollVertically(): Boolean = false
+                }
+                setHasFixedSize(true)
+                adapter = tipsAdapter
+            }
+        }
+        // An empty query lists the first history entries unfiltered. It also sets the initial
+        // visibility of the tips list and the main title.
+        filterTips("")
+
+        productsAdapter = MultiTypeCartAdapter(productItems, MultiCallback(2, this), requireContext())
+        val productsLayoutManager = object : LinearLayoutManager(requireContext()) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        fragmentBinding!!.apply {
+            (rightEdge as RecyclerView).apply {
+                layoutManager = productsLayoutManager
+                setHasFixedSize(true)
+                adapter = productsAdapter
+            }
+        }
+
+        categoriesAdapter = MultiTypeCartAdapter(categoryItems, NotificationParams(29, this), requireContext())
+        // ROW plus WRAP lays categories out left to right and starts a new line when the width
+        // runs out.
+        val categoriesLayoutManager = object : FlexboxLayoutManager(requireContext()) {
+            override fun canScrollVertically(): Boolean = false
+        }.apply {
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            flexWrap = FlexWrap.WRAP
+        }
+        fragmentBinding!!.apply {
+            (bottomLeftSize as RecyclerView).apply {
+                setHasFixedSize(true)
+                layoutManager = categoriesLayoutManager
+                adapter = categoriesAdapter
+            }
+        }
+
+        brandsAdapter = MultiTypeCartAdapter(brandItems, FragmentHolder(this), requireContext())
+        val brandsLayoutManager = object : LinearLayoutManager(requireContext()) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        fragmentBinding!!.apply {
+            (bottomLeftCorner as RecyclerView).apply {
+                layoutManager = brandsLayoutManager
+                setHasFixedSize(true)
+                adapter = brandsAdapter
+            }
+        }
+
+        // Mode 2 switches tips to the promo-page endpoint, scoped by session.label and the
+        // location. "keyword=" stays last so the query can still be appended.
+        if (session.mode == 2) {
+            tipsUrl = "promo-page/search-tip?promo_page_id=${session.label}&location=${AppConstants.location}&keyword="
+        }
+
+        bindingActivity.searchBar.apply {
+            setOnQueryTextListener(SearchQueryListener(4, this@SearchSuggestions))
+            // Setting the same text again may not count as a change. Clearing first and then
+            // restoring it delivers the existing query to the listener attached above. Passing
+            // false means nothing is submitted.
+            if (query.isNotEmpty()) {
+                val text = query
+                setQuery("", false)
+                setQuery(text, false)
+            }
+        }
+
+        // A back callback is added only when there is an entry to pop. It is bound to
+        // viewLifecycleOwner, so it goes away with the view.
+        if (isAdded && (parentFragmentManager.backStackEntryCount != 0)) {
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                CallbackListener(8, this)
+            )
+        }
+
+        fragmentBinding!!.apply {
+            (leftEdge as NestedScrollView).setOnTouchListener(TouchActionListener(4, this@SearchSuggestions))
+        }
+    }
+
+    fun hideKeyboard() {
+        val inputMethodManager = requireActivity().getSystemService(
+            Context.INPUT_METHOD_SERVICE
+        ) as InputMethodManager
+        // requireView throws if this runs after the view has been destroyed.
+        inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
+    }
+
+    fun clearSearchQuery() {
+        bindingActivity.searchBar.apply {
+            clearFocus()
+            setQuery("", false)
+        }
+        bindingActivity.mainBinding.setVisibility(View.GONE)
+    }
+
+    fun clearFocusIfNeeded() {
+        val searchView = bindingActivity.searchBar
+        if (searchView.hasFocus()) {
+            hideKeyboard()
+            searchView.clearFocus()
+        }
+    }
+
+    /**
+     * Only the first four history entries are checked. Matching is a case-insensitive prefix test.
+     * Example: with 6 entries and query "asp", only entries 0–3 are tested. If none match, the
+     * tips list is hidden and the main title is shown. text!! throws on an entry with null text.
+     */
+    fun filterTips(query: String) {
+        val tipsRecycler = fragmentBinding!!.topLeftSize
+        val localTips = CartDatabase(requireContext()).getSearchHistory()
+
+        if (localTips.isNotEmpty()) {
+            val maxSize = if (localTips.size > 4) 4 else localTips.size
+
+            tipItems.clear()
+
+            for (i in 0 until maxSize) {
+                if (query == "" || localTips[i].text!!.indexOf(query, 0, true) == 0) {
+                    tipItems.add(NamedFlag("", localTips[i].text.toString(), true))
+                }
+            }
+
+            tipsAdapter.notifyDataSetChanged()
+
+            if (tipItems.size == 0) {
+                tipsRecycler.setVisibility(View.GONE)
+                bindingActivity.mainBinding.setVisibility(View.VISIBLE)
+            } else {
+                tipsRecycler.setVisibility(View.VISIBLE)
+                bindingActivity.mainBinding.setVisibility(View.GONE)
+            }
+        } else {
+            tipsRecycler.setVisibility(View.GONE)
+            bindingActivity.mainBinding.setVisibility(View.VISIBLE)
+        }
+
+        // These three sections are hidden on every call, whether or not anything matched.
+        fragmentBinding!!.apply {
+            (bottomEdge as LinearLayoutCompat).setVisibility(View.GONE)
+            (bottomRightSize as LinearLayoutCompat).setVisibility(View.GONE)
+            (bottomRightCorner as LinearLayoutCompat).setVisibility(View.GONE)
+        }
+    }
+
+    companion object {
+
+        var searchActive = false
+
+        /**
+         * SearchFragment's static query and savedUrl are set before the replace, so the new
+         * fragment sees them when it is created. The query is also saved to history, which makes
+         * it a future tip. Back returns here through the "Search" back stack entry.
+         */
+        fun openSearchResults(fragment: SearchSuggestions, query: String) {
+            val searchFragment = SearchFragment()
+
+            SearchFragment.searchQuery = query
+            SearchFragment.savedUrl = ""
+
+            CartDatabase(fragment.requireContext()).addSearchQuery(query)
+
+            fragment.parentFragmentManager.beginTransaction().apply {
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                replace(R.id.main_view, searchFragment, null)
+                addToBackStack("Search")
+                commit()
+            }
+
+            // The keyboard is hidden only when some view in the activity holds focus.
+            if (fragment.requireActivity().currentFocus != null) {
+                fragment.hideKeyboard()
+            }
+        }
+    }
+}

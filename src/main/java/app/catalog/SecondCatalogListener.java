@@ -1,0 +1,86 @@
+package app.catalog;
+
+import android.util.Log;
+
+import app.helpers.AppUtils;
+import app.helpers.SessionManager;
+import app.model.SearchOptions;
+import app.network.RequestError;
+import app.network.RequestErrorListener;
+import app.network.ResponseListener;
+import app.notification.BaseActivity;
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the category list shown by CatalogSecondFragment.
+ */
+public final class SecondCatalogListener implements ResponseListener, RequestErrorListener {
+
+    public final CatalogSecondFragment fragment;
+
+    public SecondCatalogListener(CatalogSecondFragment catalogSecondFragment) {
+        this.fragment = catalogSecondFragment;
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        String category = CatalogSecondFragment.selectedCategory;
+        CatalogSecondFragment catalogSecondFragment = fragment;
+        Log.i("ShopError", error.toString());
+        String search = MainActivity.searchText;
+        SessionManager.Tracker().hideProgress();
+        if (catalogSecondFragment.isAttached()) {
+            // Both static URLs are reset to empty before a new CatalogSecondFragment replaces the
+            // screen.
+            CatalogSecondFragment.requestUrl = "";
+            CatalogSecondFragment.loadedUrl = "";
+            AppUtils.openFragment(catalogSecondFragment.getScreenManager(), new CatalogSecondFragment(), "Catalog Second", 8);
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String json = (String) response;
+        String category = CatalogSecondFragment.selectedCategory;
+        CatalogSecondFragment catalogSecondFragment = fragment;
+        try {
+            BaseActivity activity = catalogSecondFragment.requireHostActivity();
+            if (AppUtils.isErrorResponse(activity, json, 1)) {
+                return;
+            }
+            JSONArray jsonArray = new JSONArray(json);
+            // The list is cleared first, so each response replaces the items. A failure partway
+            // through leaves only the items parsed before it.
+            catalogSecondFragment.items.clear();
+            for (int index = 0; index < jsonArray.length(); index++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(index);
+                ArrayList items = catalogSecondFragment.items;
+                String id = jsonObject.getString("id");
+                String rawName = jsonObject.getString("name");
+                String name = AppUtils.formatName(rawName);
+                String categoryLevel = !jsonObject.isNull("categoryLvl") ? jsonObject.getString("categoryLvl") : null;
+                // These booleans are required. A missing or non-boolean value throws into the
+                // recovery path below.
+                Boolean showProducts = Boolean.valueOf(jsonObject.getBoolean("showProducts"));
+                Boolean visualMenu = Boolean.valueOf(jsonObject.getBoolean("visualMenu"));
+                Boolean showBrands = Boolean.valueOf(jsonObject.getBoolean("showBrands"));
+                items.add(new SearchOptions(id, name, false, categoryLevel, showProducts, visualMenu, showBrands, !jsonObject.isNull("imagePath") ? jsonObject.getString("imagePath") : null));
+            }
+            catalogSecondFragment.setupRecycler();
+        } catch (Exception e) {
+            Log.i("ShopError", e.toString());
+            String search = MainActivity.searchText;
+            SessionManager.Tracker().hideProgress();
+            if (catalogSecondFragment.isAttached()) {
+                CatalogSecondFragment.requestUrl = "";
+                CatalogSecondFragment.loadedUrl = "";
+                AppUtils.openFragment(catalogSecondFragment.getScreenManager(), new CatalogSecondFragment(), "Catalog Second", 8);
+            }
+        }
+    }
+}

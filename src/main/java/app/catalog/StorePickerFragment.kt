@@ -1,0 +1,71 @@
+package app.catalog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import app.helpers.SessionManager
+import app.helpers.selectBottomTab
+import app.ui.binding.MainScreenBinding
+import app.widgets.ButtonsBinding
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+
+/**
+ * Store selection screen. It shows a title bar, hosts the chooser as a child fragment and wires
+ * the confirm and cancel buttons.
+ */
+class StorePickerFragment : Fragment() {
+
+
+    private var binding: ButtonsBinding? = null
+    private lateinit var bindingActivity: MainScreenBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ButtonsBinding.inflate(inflater, container)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bindingActivity = (activity as MainActivity).binding
+        SessionManager.screenTracker().startScreenView()
+        val topActionBar = SessionManager.createItemViews()
+        topActionBar.reset()
+        topActionBar.showIcon = true
+        topActionBar.showPrimaryText = true
+        topActionBar.primaryText = "Выбор аптеки"
+        topActionBar.applyVisibility()
+        selectBottomTab(bindingActivity, isAdded, "Catalog")
+        // The tab listener is set only while the fragment is attached to the activity.
+        if (isAdded) {
+            bindingActivity.rowFour.setOnClickListener(ThemeToggleClick(this, 0))
+        }
+        val fragment: Fragment = DrugstoreChooseRareFragment()
+        // Using the child manager ties the chooser to this fragment's lifecycle. It is added again
+        // on every new view.
+        childFragmentManager
+            .beginTransaction()
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .add(R.id.dialog_holder, fragment, null)
+            .commit()
+        binding!!.confirmButton.setOnClickListener(ThemeToggleClick(this, 1))
+        binding!!.cancelButton.setOnClickListener(ThemeToggleClick(this, 2))
+        // Screen tracking starts and stops within this method.
+        SessionManager.screenTracker().stopScreenView()
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

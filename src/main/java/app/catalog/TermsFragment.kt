@@ -1,0 +1,75 @@
+package app.catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.callbacks2.QueueProvider
+import app.callbacks2.UrlStringRequest
+import app.notification.BaseFragment
+import app.ui.binding.MainScreenBinding
+import app.ui.binding2.ViewBindingHolder
+import com.obnerix.android.MainActivity
+import network.RequestQueue
+import app.helpers.SessionManager
+import util.getTokenId
+import util.selectBottomTab
+import retry.RetryPolicy
+
+/**
+ * Fragment for the service terms page. It fetches the page as a string with one request tagged
+ * "getTerms".
+ */
+class TermsFragment : BaseFragment() {
+    var binding: ViewBindingHolder? = null
+    lateinit var bindingActivity: MainScreenBinding
+    lateinit var queue: RequestQueue
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val binding = ViewBindingHolder.inflateText(inflater, container)
+        this.binding = binding
+        return binding.primary as ConstraintLayout
+    }
+
+    override fun onDestroyView() {
+        called = true
+        this.binding = null
+    }
+
+    override fun onPause() {
+        called = true
+        // Must match the tag set in onViewCreated. queue is lateinit, so onViewCreated must have
+        // run before this.
+        queue.cancelAll("getTerms")
+    }
+
+    override fun onViewCreated(view: View) {
+        val activity = getHostActivity() as MainActivity
+        bindingActivity = activity.getBinding()
+        selectBottomTab(bindingActivity, isAttached(), "Cart")
+
+        queue = QueueProvider.sExecutor.getKeyManager(requireHostContext().applicationContext).getRequestQueue()
+        SessionManager.getLoader().show()
+
+        val sessionManager = SessionManager.getToolbarState()
+        sessionManager.reset()
+        sessionManager.showPrimaryText = true
+        sessionManager.primaryText = "Правила работы сервиса"
+        sessionManager.showAction = false
+        sessionManager.showIcon = true
+        sessionManager.applyVisibility()
+
+        // The click listener is attached only while the fragment is attached.
+        if (isAttached()) {
+            (bindingActivity.rowFour as AppCompatImageView).setOnClickListener(ClickListener(4, this))
+        }
+
+        val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
+        // One listener class handles both the response and the error.
+        val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
+        request.retryPolicy = RetryPolicy(30000, 0)
+        request.tag = "getTerms"
+        queue.add(request)
+    }
+}

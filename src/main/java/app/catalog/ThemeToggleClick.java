@@ -1,0 +1,101 @@
+package app.catalog;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+
+import layouts.ButtonsBinding;
+
+import logging.ErrorLogger;
+
+/**
+ * Switches between two tabs with a pair of buttons. The background tint mode of each button
+ * doubles as its selected state.
+ */
+public final class ThemeToggleClick implements View.OnClickListener {
+    public final int id;
+    public final StorePickerFragment fragment;
+
+    public ThemeToggleClick(StorePickerFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StorePickerFragment fragment = this.fragment;
+        switch (id) {
+            case 0:
+                {
+                    try {
+                        // Errors from the back press are logged and swallowed, so the click never
+                        // throws.
+                        fragment.S().j().b();
+                    } catch (Exception e) {
+                        ErrorLogger.logException(e, "Back pressed exception ", "SampleAppError");
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ButtonsBinding binding = fragment.binding;
+                    PorterDuff.Mode backgroundTintMode = ((Button) binding.firstButton).getBackgroundTintMode();
+                    PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
+                    // A MULTIPLY tint marks the button that is already selected
+                    if (backgroundTintMode != mode) {
+                        // Both buttons are restyled together so that exactly one holds MULTIPLY.
+                        // If both held it, neither click would do anything.
+                        int activeColor = v0.h.d(fragment.U(), 2131034199);
+                        ((Button) fragment.binding.firstButton).setTextColor(activeColor);
+                        Drawable activeBackground = v0.a_2.b(fragment.U(), 2131165331);
+                        ((Button) fragment.binding.firstButton).setBackground(activeBackground);
+                        ((Button) fragment.binding.firstButton).setBackgroundTintMode(mode);
+                        int inactiveColor = v0.h.d(fragment.U(), 2131034182);
+                        ((Button) fragment.binding.secondButton).setTextColor(inactiveColor);
+                        Drawable inactiveBackground = v0.a_2.b(fragment.U(), 2131165329);
+                        ((Button) fragment.binding.secondButton).setBackground(inactiveBackground);
+                        ((Button) fragment.binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                        // The tab fragment is rebuilt only when the selection changes, so tapping
+                        // the active tab keeps its state.
+                        V0.S_2 fragmentManager = fragment.n();
+                        V0.a_2 transaction = new V0.a_2(fragmentManager);
+                        transaction.f = 4097;
+                        // Both tabs are placed into the same container id.
+                        transaction.l(2131296509, new FirstTabFragment(), null);
+                        transaction.g(false);
+                    }
+                    return;
+                }
+            // Any id other than 0 or 1 selects the second tab.
+            default:
+                {
+                    ButtonsBinding binding = fragment.binding;
+                    PorterDuff.Mode backgroundTintMode = ((Button) binding.secondButton).getBackgroundTintMode();
+                    PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
+                    // A MULTIPLY tint marks the button that is already selected
+                    if (backgroundTintMode != mode) {
+                        int inactiveColor = v0.h.d(fragment.U(), 2131034182);
+                        ((Button) fragment.binding.firstButton).setTextColor(inactiveColor);
+                        Drawable inactiveBackground = v0.a_2.b(fragment.U(), 2131165329);
+                        ((Button) fragment.binding.firstButton).setBackground(inactiveBackground);
+                        ((Button) fragment.binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                        int activeColor = v0.h.d(fragment.U(), 2131034199);
+                        ((Button) fragment.binding.secondButton).setTextColor(activeColor);
+                        Drawable activeBackground = v0.a_2.b(fragment.U(), 2131165331);
+                        ((Button) fragment.binding.secondButton).setBackground(activeBackground);
+                        ((Button) fragment.binding.secondButton).setBackgroundTintMode(mode);
+                        // The static flag survives earlier instances, so it is cleared before the
+                        // new SecondTabFragment is created.
+                        SecondTabFragment.loaded = false;
+                        V0.S_2 fragmentManager = fragment.n();
+                        V0.a_2 transaction = ErrorLogger.newTransaction(fragmentManager, fragmentManager);
+                        transaction.f = 4097;
+                        transaction.l(2131296509, new SecondTabFragment(), null);
+                        transaction.g(false);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.catalog;
+
+import app.dialog.UpdateDialogFragment;
+import app.helpers.AppUtils;
+import app.notification.BaseFragment;
+import app.update.UpdateInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result callback for an update check. It shows the update dialog only when availability is 2,
+ * checkUpdates is set and the fragment can still host it.
+ */
+public final class UpdateCheckCallback extends Lambda implements Function1 {
+
+    public final boolean checkUpdates;
+    public final HomeFragment fragment;
+
+    public UpdateCheckCallback(boolean checkUpdates, HomeFragment fragment) {
+        super(1);
+        this.checkUpdates = checkUpdates;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        UpdateInfo updateInfo = (UpdateInfo) result;
+        if (updateInfo.availability == 2) {
+            if (checkUpdates) {
+                BaseFragment baseFragment = fragment;
+                // Never shows the dialog from a detached fragment or onto a finishing activity.
+                if (baseFragment.isAttached() && !baseFragment.requireHostActivity().isFinishing()) {
+                    // Stored as whole epoch seconds, e.g. 1234567 ms becomes "1234".
+                    String time = String.valueOf(System.currentTimeMillis() / 1000);
+                    AppUtils.savePreference(baseFragment.requireHostContext(), "updateTime", time);
+                    new UpdateDialogFragment().show(baseFragment.requireHostActivity().getScreenManager(), "Update Dialog");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

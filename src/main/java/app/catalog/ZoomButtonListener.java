@@ -1,0 +1,71 @@
+package app.catalog;
+
+import android.view.View;
+
+import com.yandex.mapkit.mapview.MapView;
+
+import app.ui.binding.MapBinding;
+import x8.g_2;
+
+/**
+ * One listener serves both zoom buttons. Mode 0 zooms in with zoomLimit as a ceiling; any other
+ * mode zooms out with zoomLimit as a floor.
+ */
+public final class ZoomButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final DrugstoreMapFragment mapFragment;
+    public final float zoomLimit;
+
+    public ZoomButtonListener(DrugstoreMapFragment fragment, float limit, int mode) {
+        this.mode = mode;
+        this.mapFragment = fragment;
+        this.zoomLimit = limit;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        final float limit = this.zoomLimit;
+        DrugstoreMapFragment drugstoreMapFragment = this.mapFragment;
+        switch (mode) {
+            case 0:
+                final Double zoomInLatitude = DrugstoreMapFragment.pendingLatitude;
+                g_2.g(drugstoreMapFragment, "this$0");
+                MapBinding zoomInBinding = drugstoreMapFragment.binding;
+                g_2.d(zoomInBinding);
+                float currentZoomIn = ((MapView) zoomInBinding.headerView).getMap().getCameraPosition().getZoom();
+                float nextZoomIn = currentZoomIn + 1.0f;
+                // The step is clamped to the ceiling. From 17.4 with a limit of 18, one step gives
+                // 18.4, so the camera goes to 18. At exactly 18, nothing is requested.
+                if (nextZoomIn >= limit) {
+                    if (currentZoomIn != limit) {
+                        drugstoreMapFragment.zoomCamera(limit);
+                        return;
+                    }
+                    return;
+                } else {
+                    drugstoreMapFragment.zoomCamera(nextZoomIn);
+                    return;
+                }
+            default:
+                final Double zoomOutLatitude = DrugstoreMapFragment.pendingLatitude;
+                g_2.g(drugstoreMapFragment, "this$0");
+                MapBinding zoomOutBinding = drugstoreMapFragment.binding;
+                g_2.d(zoomOutBinding);
+                float currentZoomOut = ((MapView) zoomOutBinding.headerView).getMap().getCameraPosition().getZoom();
+                float nextZoomOut = currentZoomOut - 1.0f;
+                // This mirrors zoom-in. From 2.5 with a floor of 2, one step gives 1.5, so the
+                // camera goes to 2. At exactly 2, nothing is requested.
+                if (nextZoomOut < limit) {
+                    if (currentZoomOut != limit) {
+                        drugstoreMapFragment.zoomCamera(limit);
+                        return;
+                    }
+                    return;
+                } else {
+                    drugstoreMapFragment.zoomCamera(nextZoomOut);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,1752 @@
+package app.core;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.util.Log;
+import android.view.Surface;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.DialogClickListener;
+import app.account.FavoriteDrugstoresFragment;
+import app.account.VirtualCardFragment;
+import adapters.SubcategoryAdapter;
+import callback.CallbackTask;
+import callbacks.RequestTask;
+import camera.CaptureHolder;
+import camera.Config;
+import camera.ImageProxy;
+import camera.TransportBackend;
+import app.cart.ItemAdapter2;
+import catalog.CartFragment2;
+import app.catalog.CatalogSecondFragment;
+import app.catalog.CatalogThirdFragment;
+import app.catalog.DrugstoreListFragment2;
+import app.catalog.HomeFragment;
+import app.catalog.PromoFragment;
+import catalog.PromoPageFragment;
+import app.catalog.PromocodeFragment;
+import app.catalog.RareSubcatalogFragment;
+import app.catalog.SearchFragment2;
+import app.catalog.SubcatalogFragment;
+import app.catalog.SubcatalogFragment2;
+import app.catalog.SubcatalogFragment3;
+import collection.TokenMap;
+import compat.ColorUtils;
+import completer.Completer;
+import completer.CompletionListener;
+import components.ComponentFactory;
+import components.ComponentInfo;
+import app.callbacks2.AppConstants;
+import config.LocationHolder;
+import database.CartDatabase;
+import app.ui.binding.CounterBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.MainScreenBinding2;
+import app.ui.binding.RecyclerTextBinding;
+import app.ui.binding.SearchBinding;
+import app.cart.dialog.AddToCartDialog;
+import app.dispatch2.DispatchHolder;
+import events.EventLimit;
+import events.EventMetadata;
+import events.EventRow;
+import events.EventStore;
+import events.SchedulerCallback;
+import executor.TaskExecutor;
+import fragment.BaseActivity;
+import app.notification.BaseDialogFragment;
+import app.notification.BaseFragment;
+import app.notification.FragmentManager;
+import app.notification.FragmentManager2;
+import fragment.Operation;
+import fragment.PendingValueHolder;
+import futures.FutureChain;
+import futures.FutureInput;
+import futures.FutureOps;
+import futures.FutureStep;
+import kotlin.jvm.internal.Intrinsics;
+import app.adapter.MultiViewAdapter;
+import location.CompleteListener;
+import location.LocationTask;
+import logging.EncoderLogger;
+import metrics.PayloadCode;
+import app.model.FavoriteItem;
+import app.model.ModalBanner;
+import app.model.NamedCode;
+import app.model.NamedFlag;
+import app.model.NamedOptions;
+import app.model.NamedValue;
+import model.ProductItem;
+import app.model.ProductListing;
+import app.model.ProductOffer;
+import app.model.SearchOptions;
+import network.ErrorListener;
+import network.RequestError;
+import network.RequestQueue;
+import network.ResponseListener;
+import opengl.ImageFormat;
+import opengl.ThreadGuard;
+import paging.PagingScrollListener;
+import pending.PendingValue;
+import platform.PlatformInfo;
+import preview.ButtonsBinding;
+import preview.TextureHolder;
+import processing.Releaser;
+import processing.SurfaceManager;
+import app.product.ErrorLogger;
+import app.product.ProductFragment;
+import provider.ProviderLock;
+import provider.ResultListener;
+import schedule.Priority;
+import sessions.SessionListener;
+import signals.ViewCallback;
+import tasks.FailureListener;
+import tasks.TaskListener;
+import tasks.TaskResult;
+import text.StringUtils2;
+import text.UrlBuilder;
+import threads.ExecutorProvider;
+import transport.EventQuery;
+import transport.EventResult;
+import unnamed.GridSpacingDecoration;
+import uploader.EventHolder;
+import utils.AppUtilsKt;
+import app.helpers.SessionManager;
+import video.Receiver;
+import video.StreamUpdater;
+import views.CatalogBinding;
+import wrappers.Wrapper;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.StartChooseMain;
+import com.obnerix.android.json_objects.EmailValidate;
+import com.google.android.gms.tasks.zzw;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One handler object that serves many callback interfaces. kind selects the branch inside each
+ * method, and target and payload hold the values that branch casts. A kind paired with values of
+ * the wrong types fails with a ClassCastException.
+ */
+public final class MultiCallbackHandler implements CompletionListener, TransportBackend, SessionListener, SchedulerCallback, HomeResponseListener, ViewCallback, ComponentFactory, ResponseListener, FailureListener, TaskListener, CompleteListener, PagingScrollListener, ErrorListener {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public MultiCallbackHandler(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Always kind 8: the lock goes into payload and the holder into target, the reverse of the
+     * order used by the general constructor.
+     */
+    public MultiCallbackHandler(ProviderLock providerLock, ContentViewHolder holder) {
+        this.kind = 8;
+        this.payload = providerLock;
+        this.target = holder;
+    }
+
+    /**
+     * Kind 1 forwards the ActionRequest target; every other kind forwards the MultiAdapter target.
+     * getClass() throws here if the target is null.
+     */
+    @Override
+    public final void forwardResult(ImageProxy result) {
+        switch (kind) {
+            case 1:
+                ((ActionRequest) this.target).getClass();
+                ((TransportBackend) this.payload).forwardResult(((ActionRequest) this.target));
+                break;
+            default:
+                ((MultiAdapter) this.target).getClass();
+                ((TransportBackend) this.payload).forwardResult(((MultiAdapter) this.target));
+                break;
+        }
+    }
+
+    /**
+     * Hands the completer to work that finishes it later. The returned string is built from the
+     * inputs and describes the request.
+     */
+    @Override
+    public final Object dispatchRequest(Completer completer) {
+        switch (kind) {
+            case 0: {
+                ContentViewHolder cameraX = (ContentViewHolder) this.target;
+                cameraX.getClass();
+                // The start time is taken before the task is queued, so the time the task spends
+                // waiting on the executor counts too. elapsedRealtime does not jump when the wall
+                // clock changes.
+                long startTime = SystemClock.elapsedRealtime();
+                Context applicationContext = (Context) this.payload;
+                Executor executor = cameraX.executor;
+                executor.execute(new InitializeTask(cameraX, applicationContext, executor, 1, completer, startTime));
+                return "CameraX initInternal";
+            }
+
+            case 2: {
+                AppUpdateListener surfaceOutput = (AppUpdateListener) this.target;
+                surfaceOutput.getClass();
+                ((AtomicReference) payload).set(completer);
+                return "SurfaceRequest-surface-recreation(" + surfaceOutput.hashCode() + ")";
+            }
+
+            case 8: {
+                ProviderLock providerLock = (ProviderLock) payload;
+                ContentViewHolder helper = (ContentViewHolder) target;
+                Intrinsics.checkNotNullParameter(providerLock, "this$0");
+                // The whole chain is built under the provider lock, so concurrent calls register
+                // their listeners one at a time.
+                synchronized (providerLock.lock) {
+                    // The chain starts from an immediate null value. The transform then runs the
+                    // function on the executor, and the listener passes the outcome to the
+                    // completer.
+                    FutureChain chain = FutureChain.from(FutureInput.immediateNull);
+                    ResultListener resultListener = new ResultListener(1, helper);
+                    Function function = new Function(14, resultListener);
+                    TaskExecutor executor = ExecutorProvider.get();
+                    chain.getClass();
+                    FutureChain transformed = FutureOps.transform(chain, function, executor);
+                    RequestTask requestTask = new RequestTask(completer, 20, helper);
+                    TaskExecutor executor2 = ExecutorProvider.get();
+                    transformed.addListener(new FutureStep(transformed, 0, requestTask), executor2);
+                }
+                return "ProcessCameraProvider-initializeCameraX";
+            }
+
+            case 9: {
+                ((Receiver) this.target).getClass();
+                // The completer's hash is written into the stream options under the streamUpdate
+                // key, so each request leaves a distinct value there.
+                Integer valueOf = completer.hashCode();
+                CaptureHolder captureHolder = (CaptureHolder) this.payload;
+                ((Config) captureHolder.stream.options).values.put(
+                        "androidx.camera.video.VideoCapture.streamUpdate", valueOf
+                );
+                // The flag is shared by the stream observer and the cancellation task.
+                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                StreamUpdater streamUpdaterObserver = new StreamUpdater(atomicBoolean, completer, captureHolder);
+                CallbackTask callbackTask = new CallbackTask(atomicBoolean, captureHolder, streamUpdaterObserver, 8);
+                TaskExecutor ex = ExecutorProvider.get();
+                // The cancellation listener is registered before the observer is added to the
+                // stream.
+                completer.addCancellationListener(callbackTask, ex);
+                captureHolder.stream.addCallback(streamUpdaterObserver);
+                // The hash is printed in hex. For example, hash 255 gives "[0xff]".
+                return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completer.hashCode()));
+            }
+
+            case 13: {
+                PendingValueHolder holder = (PendingValueHolder) this.target;
+                PendingValue prev = (PendingValue) holder.value;
+                // Any earlier pending value is cancelled before it is replaced, so the holder
+                // keeps at most one live completer. On the first call there is nothing to cancel.
+                if (prev != null) {
+                    ((Completer) prev.completer).setCancelled();
+                }
+                Object value = payload;
+                holder.value = new PendingValue(completer, value);
+                return "PendingValue " + value;
+            }
+
+            default: {
+                TextureHolder textureView = (TextureHolder) target;
+                textureView.getClass();
+                EncoderLogger.debug("TextureViewImpl", "Surface set on Preview.");
+                AppUpdateListener request = textureView.request;
+                TaskExecutor executor = ExecutorProvider.get();
+                Wrapper wrapper = new Wrapper(4, completer);
+                Surface surface = (Surface) payload;
+                // The surface is handed to the request together with the completer, which is
+                // wrapped as the result callback.
+                request.provideSurface(surface, executor, wrapper);
+                return "provideSurface[request=" + textureView.request + " surface=" + surface + "]";
+            }
+        }
+    }
+
+    /**
+     * The fragment is replaced only while it is still added. After it is detached, the error is
+     * only logged.
+     */
+    @Override
+    public final void onRequestError(RequestError error) {
+        BaseFragment f = (BaseFragment) target;
+        FragmentManager m = (FragmentManager) payload;
+        Log.i("AppError", error.toString());
+        if (f.isAdded()) {
+            AppUtilsKt.replaceFragment(m, f, null, 12);
+        }
+    }
+
+    /**
+     * Kind 16 forwards the intent. Otherwise the result is a location lookup.
+     */
+    @Override
+    public final void onComplete(TaskResult it) {
+        Object payloadValue = payload;
+        Object targetValue = target;
+        switch (kind) {
+            case 16:
+                ((com.google.firebase.messaging.g_2) targetValue).a((Intent) payloadValue);
+                return;
+            default: {
+                Bundle savedState = DrugstoreListFragment2.savedState;
+                zzw locationTask = (zzw) targetValue;
+                DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payloadValue;
+                Intrinsics.checkNotNullParameter(drugstoreList, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // A failed task or a null location leaves the stored coordinates unchanged. A fix
+                // updates both the fragment and the static fields of StartChooseMain.
+                if (it.isSuccessful()) {
+                    Location location = (Location) locationTask.f();
+                    if (location != null) {
+                        drugstoreList.latitude = location.getLatitude();
+                        drugstoreList.longitude = location.getLongitude();
+                        LocationHolder holder = StartChooseMain.holder;
+                        StartChooseMain.latitude = location.getLatitude();
+                        StartChooseMain.longitude = location.getLongitude();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Success is read from the task passed in, while the location is read from the task captured
+     * as target.
+     */
+    @Override
+    public final void onComplete(LocationTask task) {
+        Bundle savedState = DrugstoreListFragment2.savedState;
+        LocationTask locationTask = (LocationTask) target;
+        DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
+        Intrinsics.checkNotNullParameter(drugstoreList, "this$0");
+        if (task.isSuccessful()) {
+            Location location = (Location) locationTask.getResult();
+            if (location != null) {
+                drugstoreList.latitude = location.getLatitude();
+                drugstoreList.longitude = location.getLongitude();
+                LocationHolder holder = StartChooseMain.holder;
+                StartChooseMain.latitude = location.getLatitude();
+                StartChooseMain.longitude = location.getLongitude();
+            }
+        }
+    }
+
+    /**
+     * end() moves the animator to its final values instead of leaving it mid-way. The message is
+     * logged only when VERBOSE (2) is enabled for the tag.
+     */
+    @Override
+    public final void cancelAnimator() {
+        final Operation operation = (Operation) payload;
+        Intrinsics.checkNotNullParameter(operation, "$operation");
+        ((Animator) target).end();
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
+        }
+    }
+
+    @Override
+    public final void onReceive(EncoderCallback surfaceEncoder) {
+        SurfaceManager surfaceProcessorNode = (SurfaceManager) target;
+        surfaceProcessorNode.getClass();
+        ImageFormat imageFormat = ImageFormat.DEFAULT;
+        // YUV is chosen only when the camera supports it and the encoder asks for it. Otherwise
+        // the format stays DEFAULT.
+        if (((AppUpdateListener) payload).cameraInfo.isYuvSupported()) {
+            if (surfaceEncoder.yuvEnabled) {
+                imageFormat = ImageFormat.YUV;
+            }
+        }
+        Releaser releaser = surfaceProcessorNode.releaser;
+        // Both guards run before the format is touched.
+        ThreadGuard.checkState((AtomicBoolean) releaser.shuttingDown, true);
+        ThreadGuard.checkThread((Thread) releaser.thread);
+        // The releaser is reconfigured only when the format actually changes, keeping the current
+        // surface size.
+        if ((ImageFormat) releaser.format != imageFormat) {
+            releaser.format = imageFormat;
+            releaser.reconfigure(releaser.surfaceSize);
+        }
+    }
+
+    /**
+     * Handles a network response for the request selected by kind. Each branch casts sub, target
+     * and payload to the types that branch expects.
+     */
+    @Override
+    public final void onResponse(Object sub) {
+        switch (kind) {
+            // Opens the page named by a push payload; str is the push id. On an error response or
+            // an empty object, nothing happens.
+            case 15: {
+                JSONObject response = (JSONObject) sub;
+                String searchText = MainActivity.searchText;
+                final MainActivity listener = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                String str = (String) payload;
+                Intrinsics.checkNotNullParameter(str, "$pushId");
+                try {
+                    Intrinsics.checkNotNull(response);
+                    if (!AppUtilsKt.isErrorResponse(listener, response, 0) &&
+                            response.length() != 0) {
+                        // getString and getBoolean throw when a key is missing, so every key read
+                        // this way is required. Such a failure goes to the catch below and no page
+                        // opens. A JSON null read through getString comes back as the text "null",
+                        // which is why the checks below compare against "null".
+                        String title = response.getString("title");
+                        String content = response.getString("content");
+                        String linkType = response.getString("linkType");
+                        Intrinsics.checkNotNullExpressionValue(linkType, "getString(...)");
+                        String promoPageId = AppUtilsKt.jsonString(response, "promoPageId");
+                        String linkDfm = response.getString("linkDfm");
+                        String linkCategory = response.getString("linkCategory");
+                        String categoryName = response.getString("categoryName");
+                        Intrinsics.checkNotNullExpressionValue(categoryName, "getString(...)");
+                        String catLevel = response.getString("categoryLvl");
+                        boolean bool = response.getBoolean("showProducts");
+                        // showBrands and visualMenu are optional and default to false.
+                        boolean bool3 = response.has("showBrands") ? response.getBoolean("showBrands") : false;
+                        boolean bool4 = response.has("visualMenu") ? response.getBoolean("visualMenu") : false;
+                        boolean bool5 = response.getBoolean("redirectProducts");
+                        boolean bool6 = response.getBoolean("redirectDiscountKits");
+                        // erid stays null when the field is JSON null, instead of becoming the
+                        // text "null".
+                        String erid = !response.isNull("erid") ? response.getString("erid") : null;
+                        String promoNo = PromoFragment.pushId;
+                        PromoFragment.pageTitle = String.valueOf(title);
+                        HomeFragment home = new HomeFragment();
+                        PromoFragment.erid = erid;
+                        String promoStr = "";
+                        BaseFragment pageObj = null;
+                        // Unknown linkType values open nothing.
+                        switch (linkType) {
+                            // A banner page carries the pushed content. Only types "3" and "5"
+                            // record the push id.
+                            case "1":
+                                pageObj = new PromoFragment();
+                                PromoFragment.items.clear();
+                                PromoFragment.filter = "";
+                                new HomeFragment();
+                                PromoFragment.pageContent = String.valueOf(content);
+                                PromoFragment.redirectProducts = bool5;
+                                PromoFragment.redirectDiscountKits = bool6;
+                                promoStr = "Banner Page";
+                                break;
+                            case "2":
+                                // The product opens through openProduct. The ProductFragment
+                                // instance here only makes pageObj non-null so the page is
+                                // reported to showFragment below.
+                                if (linkDfm != null && !linkDfm.equals("") && !linkDfm.equals("null")) {
+                                    ProductFragment productPage = new ProductFragment();
+                                    AppUtilsKt.openProduct(linkDfm.toString(), home, null, null, null);
+                                    PromoFragment.pageContent = "";
+                                    promoStr = "Product";
+                                    pageObj = productPage;
+                                }
+                                break;
+                            case "3":
+                                // Type "3" opens only when redirectProducts is set, and it clears
+                                // redirectDiscountKits.
+                                if (bool5) {
+                                    PromoFragment pF = new PromoFragment();
+                                    PromoFragment.items.clear();
+                                    PromoFragment.pushId = str;
+                                    PromoFragment.pageType = "3";
+                                    PromoFragment.filter = "";
+                                    PromoFragment.pageContent = "";
+                                    PromoFragment.redirectProducts = bool5;
+                                    PromoFragment.redirectDiscountKits = bool6;
+                                    PromoFragment.redirectDiscountKits = false;
+                                    pageObj = pF;
+                                    promoStr = "Banner Page";
+                                }
+                                break;
+                            case "4":
+                                // Catalog pages are shown inside this branch, so pageObj stays
+                                // null and the shared showFragment call below does not run for
+                                // type "4".
+                                if (linkCategory != null && !linkCategory.equals("") && !linkCategory.equals("null")) {
+                                    BaseFragment catalogPage = null;
+                                    if (catLevel != null) {
+                                        switch (catLevel) {
+                                            // At level "0", category "0" always goes to the rare
+                                            // subcatalog. Otherwise the visual subcatalog is used
+                                            // when either visualMenu or showProducts is set, and
+                                            // the plain second-level catalog when neither is.
+                                            case "0":
+                                                if (linkCategory.equals("0")) {
+                                                    catalogPage = new RareSubcatalogFragment();
+                                                    promoStr = "Catalog Second Rare";
+                                                    String previousCategoryId = CatalogSecondFragment.categoryId;
+                                                    CatalogSecondFragment.categoryId = linkCategory;
+                                                    CatalogSecondFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    RareSubcatalogFragment.filter = "";
+                                                } else if (!bool4 && !bool) {
+                                                    catalogPage = new CatalogSecondFragment();
+                                                    promoStr = "Catalog Second";
+                                                    CatalogSecondFragment.categoryId = linkCategory;
+                                                    CatalogSecondFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    CatalogSecondFragment.filter = "";
+                                                } else {
+                                                    catalogPage = new SubcatalogFragment();
+                                                    promoStr = "Sub Catalog Visual Level 0";
+                                                    SubcatalogFragment.categoryId = linkCategory;
+                                                    SubcatalogFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    // rootLevel marks the opened page as the top of the
+                                                    // visual catalog. Filters and items are reset so
+                                                    // that no earlier page's state carries over.
+                                                    SubcatalogFragment.rootLevel = true;
+                                                    SubcatalogFragment.showBrands = bool3;
+                                                    SubcatalogFragment.brandFilter = "";
+                                                    SubcatalogFragment.priceFilter = "";
+                                                    SubcatalogFragment.sortFilter = "";
+                                                    SubcatalogFragment.items.clear();
+                                                }
+                                                break;
+                                            case "1":
+                                                if (!bool4 && !bool) {
+                                                    catalogPage = new CatalogThirdFragment();
+                                                    promoStr = "Catalog Third";
+                                                    CatalogThirdFragment.categoryId = linkCategory;
+                                                    CatalogThirdFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    CatalogThirdFragment.filter = "";
+                                                } else {
+                                                    catalogPage = new SubcatalogFragment2();
+                                                    promoStr = "Sub Catalog Visual Level 1";
+                                                    SubcatalogFragment2.categoryId = linkCategory;
+                                                    SubcatalogFragment2.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    SubcatalogFragment2.rootLevel = true;
+                                                    SubcatalogFragment2.showBrands = bool3;
+                                                    SubcatalogFragment2.brandFilter = "";
+                                                    SubcatalogFragment2.priceFilter = "";
+                                                    SubcatalogFragment2.sortFilter = "";
+                                                    SubcatalogFragment2.items.clear();
+                                                }
+                                                break;
+                                            // Level "2" always uses the third visual subcatalog,
+                                            // whatever the flags say. Levels other than "0", "1"
+                                            // and "2" open nothing.
+                                            case "2":
+                                                catalogPage = new SubcatalogFragment3();
+                                                promoStr = "Sub Catalog Visual Level 2";
+                                                SubcatalogFragment3.categoryId = linkCategory;
+                                                SubcatalogFragment3.categoryName = AppUtilsKt.formatName(categoryName);
+                                                SubcatalogFragment3.showBrands = bool3;
+                                                SubcatalogFragment3.brandFilter = "";
+                                                SubcatalogFragment3.priceFilter = "";
+                                                SubcatalogFragment3.items.clear();
+                                                break;
+                                            default:
+                                                break;
+                                        }
+                                    }
+                                    if (catalogPage != null) {
+                                        listener.showFragment(catalogPage, promoStr);
+                                    }
+                                }
+                                promoStr = "Sub Catalog";
+                                break;
+                            case "5":
+                                // Type "5" opens only when redirectDiscountKits is set. It reuses
+                                // pageType "3" with that flag kept.
+                                if (bool6) {
+                                    PromoFragment pF = new PromoFragment();
+                                    PromoFragment.items.clear();
+                                    PromoFragment.pushId = str;
+                                    PromoFragment.pageType = "3";
+                                    PromoFragment.filter = "";
+                                    PromoFragment.pageContent = "";
+                                    PromoFragment.redirectProducts = bool5;
+                                    PromoFragment.redirectDiscountKits = bool6;
+                                    pageObj = pF;
+                                    promoStr = "Banner Page";
+                                }
+                                break;
+                            case "6":
+                                // A promo page needs a non-empty promoPageId. A missing id opens
+                                // nothing.
+                                if (promoPageId != null && !promoPageId.equals("")) {
+                                    pageObj = new PromoPageFragment();
+                                    PromoPageFragment.promoPageId = promoPageId;
+                                    PromoPageFragment.items.clear();
+                                    PromoPageFragment.filter = "";
+                                    promoStr = "Promocode Promo Page";
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                        // The page's settings go into static fields above, before the page is
+                        // shown here.
+                        if (pageObj != null) {
+                            listener.showFragment(pageObj, promoStr);
+                        }
+                    }
+                } catch (Exception e2222) {
+                    String searchTextOnError = MainActivity.searchText;
+                    SessionManager sM2 = SessionManager.getInstance();
+                    sM2.hideLoading();
+                    Log.i("AppError", e2222.toString());
+                }
+                return;
+            }
+            // Shows the gift choice dialog for a cart item when the server offers gifts for it.
+            // Only the first element of the response array is read.
+            case 18: {
+                String responseText = (String) sub;
+                CartFragment2 f3 = (CartFragment2) target;
+                Intrinsics.checkNotNullParameter(f3, "this$0");
+                ProductListing product = (ProductListing) payload;
+                String picPath = product.imagePath;
+                try {
+                    BaseActivity act = f3.requireActivity();
+                    Intrinsics.checkNotNull(responseText);
+                    if (!AppUtilsKt.isErrorResponse(act, responseText, 1)) {
+                        JSONArray data = new JSONArray(responseText);
+                        ArrayList clusterList = new ArrayList();
+                        String gModTitle = "";
+                        String gModText1 = "";
+                        String gModText2 = gModText1;
+                        String gPrice = "";
+                        if (data.length() != 0) {
+                            JSONObject cluster2 = data.getJSONObject(0);
+                            // The modal texts and the gift price are optional. Each keeps its
+                            // empty default when the key is absent or null.
+                            if (cluster2.has("modalGiftTitle") && !cluster2.isNull("modalGiftTitle")) {
+                                String s = cluster2.getString("modalGiftTitle");
+                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                                gModTitle = s;
+                            }
+                            if (cluster2.has("modalGiftMessage1") && !cluster2.isNull("modalGiftMessage1")) {
+                                String s = cluster2.getString("modalGiftMessage1");
+                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                                gModText1 = s;
+                            }
+                            if (cluster2.has("modalGiftMessage2") && !cluster2.isNull("modalGiftMessage2")) {
+                                String s = cluster2.getString("modalGiftMessage2");
+                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                                gModText2 = s;
+                            }
+                            if (cluster2.has("giftPriceString") && !cluster2.isNull("giftPriceString")) {
+                                String s = cluster2.getString("giftPriceString");
+                                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                                gPrice = s;
+                            }
+                            if (cluster2.has("giftProducts")) {
+                                JSONArray gGifts = cluster2.getJSONArray("giftProducts");
+                                int j = gGifts.length();
+                                for (int i = 0; i < j; i++) {
+                                    // Every gift needs drugstoreId, drugstoreAddress, productId,
+                                    // productName, productFirm, productImagePath, price,
+                                    // maxQuantity and isRecepture, otherwise the catch below runs.
+                                    // salePrice, label, labelColor and number may be null.
+                                    JSONObject gGift = gGifts.getJSONObject(i);
+                                    int gDFMPrice = gGift.getInt("drugstoreId");
+                                    String gDFMNames = gGift.getString("drugstoreAddress");
+                                    Intrinsics.checkNotNullExpressionValue(gDFMNames, "getString(...)");
+                                    int gPrice2 = gGift.getInt("productId");
+                                    String gPricePack = gGift.getString("productName");
+                                    Intrinsics.checkNotNullExpressionValue(gPricePack, "getString(...)");
+                                    String gFirm = gGift.getString("productFirm");
+                                    String gImage = gGift.getString("productImagePath");
+                                    double gPrice2Price = gGift.getDouble("price");
+                                    Double gPrice2Sale = !gGift.isNull("salePrice") ? Double.valueOf(gGift.getDouble("salePrice")) : null;
+                                    int gQty = gGift.getInt("maxQuantity");
+                                    String gLabel = !gGift.isNull("label") ? gGift.getString("label") : null;
+                                    String gLabelCol = !gGift.isNull("labelColor") ? gGift.getString("labelColor") : null;
+                                    Integer gGiftNo = !gGift.isNull("number") ? Integer.valueOf(gGift.getInt("number")) : null;
+                                    boolean gTip = gGift.getBoolean("isRecepture");
+                                    clusterList.add(new ProductOffer(gDFMPrice, gDFMNames, gPrice2, gPricePack, gFirm, gImage, gPrice2Price, gPrice2Sale, gQty, gLabel, gLabelCol, gGiftNo, gTip));
+                                }
+                            }
+                        }
+                        // The dialog opens only when at least one gift was parsed.
+                        if (clusterList.size() != 0) {
+                            // The LinkedHashMap keeps the keys in insertion order. Both image keys
+                            // get the same path, and a null path becomes the text "null" through
+                            // String.valueOf.
+                            Map<String, String> outPrd_ = new LinkedHashMap<>();
+                            outPrd_.put("drugstoreId", String.valueOf(product.drugstoreId));
+                            outPrd_.put("drugstoreAddress", product.drugstoreAddress);
+                            outPrd_.put("productId", String.valueOf(product.productId));
+                            outPrd_.put("productName", product.productName);
+                            outPrd_.put("productFirm", product.productFirm);
+                            outPrd_.put("productImagePath", String.valueOf(picPath));
+                            outPrd_.put("productRlsImagePath", String.valueOf(picPath));
+                            outPrd_.put("price", String.valueOf(product.price));
+                            outPrd_.put("cardTitle", "");
+                            outPrd_.put("salePrice", product.salePrice);
+                            outPrd_.put("maxQuantity", String.valueOf(product.maxQuantity));
+                            outPrd_.put("saleNumber", String.valueOf(product.saleNumber));
+                            outPrd_.put("saleLabel", product.saleLabel);
+                            outPrd_.put("saleTitle", product.saleTitle);
+                            outPrd_.put("expiry", String.valueOf(product.expiry));
+                            outPrd_.put("label", product.label);
+                            outPrd_.put("labelColor", product.labelColor);
+                            outPrd_.put("labelKit", product.labelKit);
+                            outPrd_.put("labelKitColor", product.labelKitColor);
+                            outPrd_.put("isRecepture", String.valueOf(product.isRecepture));
+                            outPrd_.put("mainOrder", String.valueOf(product.mainOrder));
+                            String products2_ = String.valueOf(product.cartKey);
+                            BaseDialogFragment gModal = new AddToCartDialog(f3);
+                            // The dialog reads its inputs from static fields, which are set here
+                            // before show is called. editMode false means the dialog starts in add
+                            // mode, not edit mode.
+                            AddToCartDialog.cartKey = products2_;
+                            AddToCartDialog.product = outPrd_;
+                            AddToCartDialog.gifts = clusterList;
+                            AddToCartDialog.title = gModTitle;
+                            AddToCartDialog.message1 = gModText1;
+                            AddToCartDialog.message2 = gModText2;
+                            AddToCartDialog.giftPrice = gPrice;
+                            AddToCartDialog.editMode = false;
+                            gModal.show(f3.requireActivity().getSupportFragmentManager(), "Choose Gift");
+                        }
+                        String cCb = MainActivity.searchText;
+                        SessionManager aSM = SessionManager.getInstance();
+                        aSM.hideLoading();
+                    }
+                } catch (Exception eProx) {
+                    Log.i("AppError", eProx.toString());
+                    String cCb2 = MainActivity.searchText;
+                    SessionManager aSM2 = SessionManager.getInstance();
+                    aSM2.hideLoading();
+                    // requireContext is reached only when getActivity returned non-null, so a
+                    // detached fragment skips the toast.
+                    if (f3.getActivity() != null) {
+                        Context ctx = f3.requireContext();
+                        Toast.makeText(ctx, 2131886324, 1).show();
+                    }
+                }
+                return;
+            }
+            // Fills the product map in payload from the first stock of the first array element. An
+            // empty array leaves the map as it was.
+            case 21: {
+                String fPrd = (String) sub;
+                BaseFragment fMA = (HomeFragment) target;
+                Intrinsics.checkNotNullParameter(fMA, "this$0");
+                Map product2 = (LinkedHashMap) payload;
+                try {
+                    BaseActivity act2 = fMA.requireActivity();
+                    if (!AppUtilsKt.isErrorResponse(act2, fPrd.toString(), 1)) {
+                        JSONArray dataArray = new JSONArray(fPrd);
+                        if (dataArray.length() != 0) {
+                            JSONObject stockWrapper = dataArray.getJSONObject(0).getJSONArray("stocks").getJSONObject(0);
+                            String dataField = stockWrapper.getString("productId");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            // The map keys do not match the JSON keys exactly: productFirm is
+                            // stored as "firm", price as "productPrice", and productRlsImagePath
+                            // as "productrLsImagePath".
+                            product2.put("productId", dataField);
+                            dataField = stockWrapper.getString("productName");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            product2.put("productName", dataField);
+                            dataField = stockWrapper.getString("productFirm");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            product2.put("firm", dataField);
+                            dataField = stockWrapper.getString("price");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            product2.put("productPrice", dataField);
+                            dataField = stockWrapper.getString("productImagePath");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            product2.put("productImagePath", dataField);
+                            dataField = stockWrapper.getString("productRlsImagePath");
+                            Intrinsics.checkNotNullExpressionValue(dataField, "getString(...)");
+                            product2.put("productrLsImagePath", dataField);
+                        }
+                    }
+                } catch (Exception eMA) {
+                    String cCb3 = MainActivity.searchText;
+                    SessionManager aSM3 = SessionManager.getInstance();
+                    aSM3.hideLoading();
+                    Log.i("AppError7", eMA.toString());
+                    // On failure, the screen is replaced with a fresh HomeFragment, but only while
+                    // the caller is still added.
+                    if (fMA.isAdded()) {
+                        AppUtilsKt.replaceFragment(fMA.getParentManager(), new HomeFragment(), null, 12);
+                    }
+                }
+                return;
+            }
+            // Stores every modal banner from the response in the cart database, records the load
+            // time and then shows the banners.
+            case 23: {
+                String bannFullList2 = (String) sub;
+                BaseFragment bannCaller = (HomeFragment) target;
+                Intrinsics.checkNotNullParameter(bannCaller, "this$0");
+                CartDatabase dbc3 = (CartDatabase) payload;
+                try {
+                    BaseActivity act3 = bannCaller.requireActivity();
+                    Intrinsics.checkNotNull(bannFullList2);
+                    if (!AppUtilsKt.isErrorResponse(act3, bannFullList2, 1)) {
+                        JSONArray bannerList2 = new JSONArray(bannFullList2);
+                        int bannQty3 = bannerList2.length();
+                        for (int i3 = 0; i3 < bannQty3; i3++) {
+                            JSONObject bannInfo2 = bannerList2.getJSONObject(i3);
+                            ArrayList bannErids2 = new ArrayList();
+                            ArrayList bannErids4 = new ArrayList();
+                            ArrayList bannDgErids2 = new ArrayList();
+                            // The dfmIdsPage, dfmIdsSearch and places arrays are optional. An
+                            // absent one becomes an empty list.
+                            if (bannInfo2.has("dfmIdsPage")) {
+                                JSONArray bDfmIds2 = bannInfo2.getJSONArray("dfmIdsPage");
+                                int bDfmIdsN2 = bDfmIds2.length();
+                                for (int i4 = 0; i4 < bDfmIdsN2; i4++) {
+                                    bannErids2.add(Integer.valueOf(bDfmIds2.getInt(i4)));
+                                }
+                            }
+                            if (bannInfo2.has("dfmIdsSearch")) {
+                                JSONArray bDfmIds2 = bannInfo2.getJSONArray("dfmIdsSearch");
+                                int bDfmIdsN2 = bDfmIds2.length();
+                                for (int i4 = 0; i4 < bDfmIdsN2; i4++) {
+                                    bannErids4.add(Integer.valueOf(bDfmIds2.getInt(i4)));
+                                }
+                            }
+                            if (bannInfo2.has("places")) {
+                                JSONArray bDfmIds2 = bannInfo2.getJSONArray("places");
+                                int bDfmIdsN2 = bDfmIds2.length();
+                                for (int i4 = 0; i4 < bDfmIdsN2; i4++) {
+                                    bannDgErids2.add(Integer.valueOf(bDfmIds2.getInt(i4)));
+                                }
+                            }
+                            // id, linkType, redirectProducts, redirectDiscountKits and
+                            // showProducts are read with throwing getters, so a banner without
+                            // them stops the loop. Banners stored before it remain in the
+                            // database.
+                            dbc3.addBanner(new ModalBanner(bannInfo2.getInt("id"), AppUtilsKt.jsonString(bannInfo2, "title"),
+                                    AppUtilsKt.jsonString(bannInfo2, "context"), AppUtilsKt.jsonString(bannInfo2, "buttonText"),
+                                    bannInfo2.getInt("linkType"), AppUtilsKt.jsonOptionalString(bannInfo2, "linkDfm"),
+                                    AppUtilsKt.jsonOptionalString(bannInfo2, "linkCategory"),
+                                    AppUtilsKt.jsonOptionalString(bannInfo2, "promoPageId"), AppUtilsKt.jsonString(bannInfo2, "url"),
+                                    AppUtilsKt.jsonString(bannInfo2, "image"), AppUtilsKt.jsonString(bannInfo2, "erid"),
+                                    bannErids2, bannErids4, bannInfo2.getBoolean("redirectProducts"),
+                                    bannInfo2.getBoolean("redirectDiscountKits"), bannInfo2.getBoolean("showProducts"),
+                                    AppUtilsKt.jsonString(bannInfo2, "categoryName"),
+                                    AppUtilsKt.jsonOptionalString(bannInfo2, "categoryLvl"), bannDgErids2));
+                        }
+                        // The load time is stored in whole seconds. For example, 123456789 ms is
+                        // stored as "123456". It is saved only after every banner has been stored.
+                        String tLoadStr = String.valueOf(System.currentTimeMillis() / 1000);
+                        AppUtilsKt.saveSetting(bannCaller.requireContext(), "modalBannerLoadTime", tLoadStr);
+                        String cCb5 = MainActivity.searchText;
+                        SessionManager aSM5 = SessionManager.getInstance();
+                        aSM5.hideLoading();
+                        Context ctx5 = bannCaller.requireContext();
+                        FragmentManager2 mger5 = bannCaller.requireActivity().getSupportFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(mger5, "getSupportFragmentManager(...)");
+                        AppUtilsKt.showModalBanners(ctx5, mger5, 1, new ArrayList());
+                    }
+                } catch (Exception bannExcept) {
+                    Log.i("AppError21", bannExcept.toString());
+                    String cCb6 = MainActivity.searchText;
+                    SessionManager aSM6 = SessionManager.getInstance();
+                    aSM6.hideLoading();
+                }
+                return;
+            }
+            // Refreshes search suggestions for the text in payload. Sections appear in this order:
+            // tips, products, categories, brands. Each section is shown only when it has entries.
+            case 25: {
+                JSONObject searchResponse = (JSONObject) sub;
+                SearchFragment2 search = (SearchFragment2) target;
+                Intrinsics.checkNotNullParameter(search, "this$0");
+                String pName3 = (String) payload;
+                Intrinsics.checkNotNullParameter(pName3, "$newText");
+                try {
+                    BaseActivity act5 = search.requireActivity();
+                    Intrinsics.checkNotNull(searchResponse);
+                    // An error response returns here, before the lists, the adapters or the
+                    // loading indicator are touched.
+                    if (AppUtilsKt.isErrorResponse(act5, searchResponse, 0)) {
+                        return;
+                    }
+                    int m2promoQty6 = searchResponse.length();
+                    ArrayList cwV2brands3 = search.brands;
+                    ArrayList cwV2cats3 = search.categories;
+                    ArrayList cwV2prods3 = search.products;
+                    ArrayList mTips2prod2 = search.tips;
+                    // On an empty response object none of the four lists are cleared. The adapter
+                    // notification and the visibility checks further down then work on the
+                    // previous contents.
+                    if (m2promoQty6 != 0) {
+                        mTips2prod2.clear();
+                        Context ctx10 = search.requireContext();
+                        ArrayList queryList2 = new CartDatabase(ctx10).getSearchHistory();
+                        int qdbc = queryList2.size();
+                        // Past queries come first in the tips. A past query is kept only when
+                        // StringUtils2.indexOf returns 0 for it, that is, when it begins with the
+                        // typed text. Its id is empty and its flag is true, which sets it apart
+                        // from server tips.
+                        for (int iVar4 = 0; iVar4 < qdbc; iVar4++) {
+                            String sPrd10 = ((SearchOptions) queryList2.get(iVar4)).query;
+                            Intrinsics.checkNotNull(sPrd10);
+                            if (StringUtils2.indexOf(sPrd10, pName3, 0, true) == 0) {
+                                String sId30 = String.valueOf(((SearchOptions) queryList2.get(iVar4)).query);
+                                mTips2prod2.add(new NamedFlag("", sId30, true));
+                            }
+                        }
+                        if (searchResponse.has("tips")) {
+                            String m2promoStr6 = searchResponse.get("tips").toString();
+                            JSONArray m2promoTips = new JSONArray(m2promoStr6);
+                            int m2promoQty7 = m2promoTips.length();
+                            for (int iVar5 = 0; iVar5 < m2promoQty7; iVar5++) {
+                                JSONObject m2promoTipsEl = m2promoTips.getJSONObject(iVar5);
+                                String tId2 = m2promoTipsEl.getString("id");
+                                Intrinsics.checkNotNullExpressionValue(tId2, "getString(...)");
+                                String tText2 = m2promoTipsEl.getString("name");
+                                Intrinsics.checkNotNullExpressionValue(tText2, "getString(...)");
+                                tText2 = AppUtilsKt.formatName(tText2);
+                                // Server tips are added after the history entries and carry flag
+                                // false.
+                                mTips2prod2.add(new NamedFlag(tId2, tText2, false));
+                            }
+                        }
+                        cwV2prods3.clear();
+                        if (searchResponse.has("products")) {
+                            String m2promoStr6 = searchResponse.get("products").toString();
+                            JSONArray m2promoProds = new JSONArray(m2promoStr6);
+                            int m2promoQty7 = m2promoProds.length();
+                            for (int iVar5 = 0; iVar5 < m2promoQty7; iVar5++) {
+                                JSONObject m2promoTipsEl = m2promoProds.getJSONObject(iVar5);
+                                String pId2 = m2promoTipsEl.getString("id");
+                                Intrinsics.checkNotNullExpressionValue(pId2, "getString(...)");
+                                String pText2 = m2promoTipsEl.getString("productName");
+                                Intrinsics.checkNotNullExpressionValue(pText2, "getString(...)");
+                                pText2 = AppUtilsKt.formatName(pText2);
+                                // imagePath may be JSON null, which becomes a null label rather
+                                // than the text "null".
+                                String pLabel2 = !m2promoTipsEl.isNull("imagePath") ?
+                                        m2promoTipsEl.getString("imagePath") : null;
+                                cwV2prods3.add(new NamedValue(pId2, pText2, pLabel2));
+                            }
+                            if (cwV2prods3.size() > 0) {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.productsLayout).setVisibility(0);
+                                // A section's divider is shown only when some section above it has
+                                // entries. For example, with no tips and three products, the
+                                // products divider is hidden.
+                                if (mTips2prod2.size() == 0) {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.productsDivider).setVisibility(8);
+                                } else {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.productsDivider).setVisibility(0);
+                                }
+                            } else {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.productsLayout).setVisibility(8);
+                            }
+                        } else {
+                            SearchBinding binding = search.binding;
+                            Intrinsics.checkNotNull(binding);
+                            ((LinearLayoutCompat) binding.productsLayout).setVisibility(8);
+                        }
+                        SubcategoryAdapter prodAdapter2 = search.productsAdapter;
+                        if (prodAdapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
+                            throw null;
+                        }
+                        prodAdapter2.notifyChanged();
+                        cwV2cats3.size();
+                        cwV2cats3.clear();
+                        if (searchResponse.has("categories")) {
+                            String m2promoStr6 = searchResponse.get("categories").toString();
+                            JSONArray m2promoCats = new JSONArray(m2promoStr6);
+                            int m2promoQty7 = m2promoCats.length();
+                            for (int iVar5 = 0; iVar5 < m2promoQty7; iVar5++) {
+                                JSONObject m2promoTipsEl = m2promoCats.getJSONObject(iVar5);
+                                String cId2 = m2promoTipsEl.getString("id");
+                                Intrinsics.checkNotNullExpressionValue(cId2, "getString(...)");
+                                String cText2 = m2promoTipsEl.getString("name");
+                                Intrinsics.checkNotNullExpressionValue(cText2, "getString(...)");
+                                cText2 = AppUtilsKt.formatName(cText2);
+                                boolean cProds2 = m2promoTipsEl.getBoolean("showProducts");
+                                boolean cBrands2 = m2promoTipsEl.getBoolean("showBrands");
+                                boolean cVisual2 = m2promoTipsEl.getBoolean("visualMenu");
+                                String cLevel2 = m2promoTipsEl.getString("categoryLvl");
+                                Intrinsics.checkNotNullExpressionValue(cLevel2, "getString(...)");
+                                cwV2cats3.add(new NamedOptions(cId2, cText2, cProds2, cBrands2, cVisual2, cLevel2));
+                            }
+                            if (cwV2cats3.size() > 0) {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.categoriesLayout).setVisibility(0);
+                                // The categories divider depends on tips and products, the two
+                                // sections above it.
+                                if (mTips2prod2.size() == 0 && cwV2prods3.size() == 0) {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.categoriesDivider).setVisibility(8);
+                                } else {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.categoriesDivider).setVisibility(0);
+                                }
+                            } else {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.categoriesLayout).setVisibility(8);
+                            }
+                        } else {
+                            SearchBinding binding = search.binding;
+                            Intrinsics.checkNotNull(binding);
+                            ((LinearLayoutCompat) binding.categoriesLayout).setVisibility(8);
+                        }
+                        SubcategoryAdapter catAdapter2 = search.categoriesAdapter;
+                        if (catAdapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
+                            throw null;
+                        }
+                        catAdapter2.notifyChanged();
+                        cwV2brands3.clear();
+                        if (searchResponse.has("brands")) {
+                            String m2promoStr6 = searchResponse.get("brands").toString();
+                            JSONArray m2promoBrs = new JSONArray(m2promoStr6);
+                            int m2promoQty7 = m2promoBrs.length();
+                            for (int iVar5 = 0; iVar5 < m2promoQty7; iVar5++) {
+                                JSONObject m2promoTipsEl = m2promoBrs.getJSONObject(iVar5);
+                                String bId2 = m2promoTipsEl.getString("id");
+                                Intrinsics.checkNotNullExpressionValue(bId2, "getString(...)");
+                                String bText2 = m2promoTipsEl.getString("brandName");
+                                Intrinsics.checkNotNullExpressionValue(bText2, "getString(...)");
+                                bText2 = AppUtilsKt.formatName(bText2);
+                                String bLabel2 = !m2promoTipsEl.isNull("imagePath") ?
+                                        m2promoTipsEl.getString("imagePath") : null;
+                                cwV2brands3.add(new NamedCode(bId2, bText2, bLabel2));
+                            }
+                            if (cwV2brands3.size() > 0) {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.brandsLayout).setVisibility(0);
+                                // The brands divider depends on all three sections above it.
+                                if (mTips2prod2.size() == 0 && cwV2prods3.size() == 0 && cwV2cats3.size() == 0) {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.brandsDivider).setVisibility(8);
+                                } else {
+                                    SearchBinding binding2 = search.binding;
+                                    Intrinsics.checkNotNull(binding2);
+                                    ((View) binding2.brandsDivider).setVisibility(0);
+                                }
+                            } else {
+                                SearchBinding binding = search.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((LinearLayoutCompat) binding.brandsLayout).setVisibility(8);
+                            }
+                        } else {
+                            SearchBinding binding = search.binding;
+                            Intrinsics.checkNotNull(binding);
+                            ((LinearLayoutCompat) binding.brandsLayout).setVisibility(8);
+                        }
+                        SubcategoryAdapter brandAdapter2 = search.brandsAdapter;
+                        if (brandAdapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("brandsAdapter");
+                            throw null;
+                        }
+                        brandAdapter2.notifyChanged();
+                    }
+                    SubcategoryAdapter tipAdapter = search.tipsAdapter;
+                    if (tipAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("tipsAdapter");
+                        throw null;
+                    }
+                    tipAdapter.notifyChanged();
+                    // 8 is View.GONE and 0 is View.VISIBLE, so the tips list takes no space when
+                    // there are no tips.
+                    if (mTips2prod2.size() == 0) {
+                        SearchBinding binding6 = search.binding;
+                        Intrinsics.checkNotNull(binding6);
+                        ((RecyclerView) binding6.tipsList).setVisibility(8);
+                    } else {
+                        SearchBinding binding2 = search.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        ((RecyclerView) binding2.tipsList).setVisibility(0);
+                    }
+                    // The empty view is shown only when all four sections are empty.
+                    if (mTips2prod2.size() == 0 && cwV2prods3.size() == 0 && cwV2cats3.size() == 0 && cwV2brands3.size() == 0) {
+                        MainScreenBinding activityBinding14 = search.bindingActivity;
+                        if (activityBinding14 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
+                            throw null;
+                        }
+                        activityBinding14.emptyView.setVisibility(0);
+                    } else {
+                        MainScreenBinding activityBinding15 = search.bindingActivity;
+                        if (activityBinding15 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
+                            throw null;
+                        }
+                        activityBinding15.emptyView.setVisibility(8);
+                    }
+                    String cCb15 = MainActivity.searchText;
+                    SessionManager aSM15 = SessionManager.getInstance();
+                    aSM15.hideLoading();
+                } catch (Exception m2promoExcept) {
+                    Log.i("AppError", m2promoExcept.toString());
+                    String cCb16 = MainActivity.searchText;
+                    SessionManager aSM16 = SessionManager.getInstance();
+                    aSM16.hideLoading();
+                    // When parsing fails, the screen goes back to the default fragment, but only
+                    // if that fragment is still added.
+                    if (MainActivity.defaultFragment.isAdded()) {
+                        AppUtilsKt.replaceFragment(search.getParentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
+                    }
+                }
+                return;
+            }
+            // Handles the email-send response. The button becomes clickable again only on a
+            // non-error response. Any exception is only logged.
+            case 26: {
+                JSONObject emailResponse = (JSONObject) sub;
+                String cardCode = VirtualCardFragment.cardCode;
+                BaseFragment f5 = (VirtualCardFragment) target;
+                Intrinsics.checkNotNullParameter(f5, "this$0");
+                View emailButton2 = (ConstraintLayout) payload;
+                try {
+                    BaseActivity act6 = f5.requireActivity();
+                    Intrinsics.checkNotNull(emailResponse);
+                    if (!AppUtilsKt.isErrorResponse(act6, emailResponse, 0)) {
+                        emailButton2.setClickable(true);
+                        emailButton2.setEnabled(true);
+                        if (emailResponse.length() != 0) {
+                            EmailValidate emailResult2 = (EmailValidate) new com.google.gson.a_2()
+                                    .b(EmailValidate.class, emailResponse.toString());
+                            if (emailResult2.getStatus()) {
+                                Context emailCtx2 = f5.getContext();
+                                Toast.makeText(emailCtx2, emailResult2.getMessage(), 1).show();
+                            } else {
+                                Context emailCtx3 = f5.getContext();
+                                Toast.makeText(emailCtx3, emailResult2.getMessage(), 1).show();
+                            }
+                        }
+                    }
+                } catch (Exception emailExcept) {
+                    Log.i("AppError16", emailExcept.toString());
+                }
+                return;
+            }
+            // Handles the removal of a favourite drugstore.
+            case 27: {
+                JSONObject favoriteResponse = (JSONObject) sub;
+                final FavoriteDrugstoresFragment erCaller = (FavoriteDrugstoresFragment) target;
+                Intrinsics.checkNotNullParameter(erCaller, "this$0");
+                FavoriteItem erFav = (FavoriteItem) payload;
+                try {
+                    BaseActivity act7 = erCaller.requireActivity();
+                    Intrinsics.checkNotNull(favoriteResponse);
+                    if (!AppUtilsKt.isErrorResponse(act7, favoriteResponse, 0)) {
+                        // The status must equal Boolean.TRUE. A string "true" or a missing match
+                        // takes the else branch.
+                        if (Intrinsics.areEqual(favoriteResponse.get("status"), Boolean.TRUE)) {
+                            String cCb27 = MainActivity.searchText;
+                            SessionManager aSM27 = SessionManager.getInstance();
+                            aSM27.hideLoading();
+                            Context rCtx = erCaller.getContext();
+                            Toast.makeText(rCtx,
+                                    "\u0410\u043f\u0442\u0435\u043a\u0430 \u0443\u0434\u0430\u043b\u0435\u043d\u0430 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445",
+                                    1).show();
+                            // The item is marked as not favourite and removed from the list before
+                            // the adapter is notified, so the list redraws without it.
+                            erFav.favorite = false;
+                            erCaller.favorites.remove(erFav);
+                            SubcategoryAdapter favoriteAdapter17 = erCaller.favoriteAdapter;
+                            if (favoriteAdapter17 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");
+                                throw null;
+                            }
+                            favoriteAdapter17.notifyChanged();
+                            MultiViewAdapter erFavourite18 = erCaller.favoriteAdapter;
+                            if (erFavourite18 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");
+                                throw null;
+                            }
+                            if (((ArrayList) erFavourite18.items).isEmpty()) {
+                                RecyclerTextBinding binding17 = erCaller.binding;
+                                Intrinsics.checkNotNull(binding17);
+                                binding17.emptyLayout.setVisibility(0);
+                                RecyclerTextBinding binding18 = erCaller.binding;
+                                Intrinsics.checkNotNull(binding18);
+                                // 4 is View.INVISIBLE: the list keeps its space while the empty
+                                // layout is shown.
+                                binding18.recyclerView.setVisibility(4);
+                            }
+                        } else {
+                            String cCb18 = MainActivity.searchText;
+                            SessionManager aSM18 = SessionManager.getInstance();
+                            aSM18.hideLoading();
+                            Context rCtx = erCaller.getContext();
+                            Toast.makeText(rCtx, 2131886324, 1).show();
+                        }
+                    }
+                } catch (Exception erExcept) {
+                    Log.i("AppError", erExcept.toString());
+                    String cCb19 = MainActivity.searchText;
+                    SessionManager aSM19 = SessionManager.getInstance();
+                    aSM19.hideLoading();
+                    if (erCaller.getActivity() != null) {
+                        Context ctx = erCaller.getContext();
+                        Toast.makeText(ctx, 2131886324, 1).show();
+                    }
+                }
+                return;
+            }
+            // Shows the gift block on a product page. payload "1" puts the message in the main
+            // message view; any other value puts it inside the gift layout.
+            default: {
+                JSONObject giftResponse = (JSONObject) sub;
+                String currentProductId = ProductFragment.currentProductId;
+                ProductFragment product3Caller = (ProductFragment) target;
+                Intrinsics.checkNotNullParameter(product3Caller, "this$0");
+                final String product3Gift = (String) payload;
+                try {
+                    BaseActivity act8 = product3Caller.requireActivity();
+                    Intrinsics.checkNotNull(giftResponse);
+                    // The block is filled only when the response is not an error and its status
+                    // equals Boolean.TRUE. The loading indicator is hidden in either case.
+                    if (!AppUtilsKt.isErrorResponse(act8, giftResponse, 0)
+                            && Intrinsics.areEqual(giftResponse.get("status"), Boolean.TRUE)) {
+                        MainScreenBinding2 binding8 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding8);
+                        TextView message8 = binding8.messageView;
+                        MainScreenBinding2 binding22 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding22);
+                        TextView title8 = (TextView) binding22.giftLayout.titleView;
+                        MainScreenBinding2 binding3 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        TextView altMessage8 = (TextView) binding3.giftLayout.messageView;
+                        MainScreenBinding2 binding4 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding4);
+                        TextView note8 = (TextView) binding4.giftLayout.noteView;
+                        MainScreenBinding2 binding5 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding5);
+                        CatalogBinding shortTable8 = (CatalogBinding) binding5.giftLayout.productCard;
+                        TextView oldPrice8 = (TextView) shortTable8.salePriceView;
+                        TextView shortDrugstore8 = (TextView) shortTable8.priceView;
+                        MainScreenBinding2 binding6 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding6);
+                        RecyclerView productsList8 = (RecyclerView) binding6.giftLayout.productsList;
+                        String gPrice8 = "";
+                        // The gift price is read first because formatGiftText uses it for both the
+                        // title and the message.
+                        if (giftResponse.has("giftPriceString") && !giftResponse.isNull("giftPriceString")) {
+                            String s = giftResponse.getString("giftPriceString");
+                            Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                            gPrice8 = s;
+                        }
+                        if (giftResponse.has("title") && !giftResponse.isNull("title")) {
+                            String titleValue8 = giftResponse.getString("title");
+                            // Title and note are shown only when they are non-empty. Otherwise the
+                            // views stay as they were.
+                            if (!Intrinsics.areEqual(titleValue8, "")) {
+                                Intrinsics.checkNotNull(titleValue8);
+                                title8.setText(AppUtilsKt.formatGiftText(product3Caller.requireContext(), titleValue8, gPrice8));
+                                title8.setVisibility(0);
+                            }
+                        }
+                        if (giftResponse.has("message") && !giftResponse.isNull("message")) {
+                            String messageValue8 = giftResponse.getString("message");
+                            Intrinsics.checkNotNull(messageValue8);
+                            SpannableString messageText8 = AppUtilsKt.formatGiftText(product3Caller.requireContext(), messageValue8, gPrice8);
+                            if (!messageValue8.equals("")) {
+                                if (product3Gift.equals("1")) {
+                                    message8.setText(messageText8);
+                                    message8.setVisibility(0);
+                                } else {
+                                    altMessage8.setText(messageText8);
+                                    altMessage8.setVisibility(0);
+                                }
+                            }
+                        }
+                        if (giftResponse.has("note") && !giftResponse.isNull("note")) {
+                            String noteValue8 = giftResponse.getString("note");
+                            if (!Intrinsics.areEqual(noteValue8, "")) {
+                                note8.setText(noteValue8);
+                                note8.setVisibility(0);
+                            }
+                        }
+                        ArrayList modalList8 = new ArrayList();
+                        if (giftResponse.has("products")) {
+                            JSONArray gifts8 = giftResponse.getJSONArray("products");
+                            int j8 = gifts8.length();
+                            int i = 0;
+                            while (i < j8) {
+                                JSONObject gift8 = gifts8.getJSONObject(i);
+                                Integer gId8 = gift8.getInt("id");
+                                String gPriceValue8 = gift8.getString("price");
+                                String gPrice28 = gift8.getString("salePrice");
+                                String gTitle8 = gift8.getString("productName");
+                                String gImage8 = gift8.getString("imagePath");
+                                String gLabel8 = gift8.getString("label");
+                                String gLabelCol8 = gift8.getString("labelColor");
+                                // Gifts are numbered from 1. The counter is incremented before it
+                                // is turned to text, so the first gift gets "1".
+                                i++;
+                                String giftNumber8 = String.valueOf(i);
+                                modalList8.add(new ProductItem(gId8, gPriceValue8, gPrice28, gTitle8, gImage8, gLabel8, gLabelCol8, giftNumber8));
+                            }
+                        }
+                        // Two or more gifts are shown as a list. Exactly one gift fills the single
+                        // product card. With no gifts, neither is shown.
+                        if (modalList8.size() > 1) {
+                            DispatchHolder dispatchHolder8 = new DispatchHolder(9, product3Caller);
+                            Context ctx8 = product3Caller.requireContext();
+                            ItemAdapter2 modalAdapter8 = new ItemAdapter2(modalList8, (Object) dispatchHolder8, ctx8, 1);
+                            product3Caller.requireContext();
+                            productsList8.setLayoutManager(new LinearLayoutManager(0));
+                            productsList8.setAdapter(modalAdapter8);
+                            int gSpace8 = product3Caller.getResources().getDimensionPixelSize(2131100454);
+                            productsList8.i(new GridSpacingDecoration(gSpace8, 2));
+                            productsList8.setVisibility(0);
+                        } else if (modalList8.size() == 1) {
+                            ProductItem m2Modal = (ProductItem) modalList8.get(0);
+                            String giftImg8Pic = m2Modal.imagePath;
+                            // The image, name, price and label are each skipped when they are
+                            // null, empty or the text "null".
+                            if (giftImg8Pic != null && !giftImg8Pic.equals("null") && !giftImg8Pic.equals("")) {
+                                Context ctx8 = product3Caller.requireContext();
+                                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(ctx8)
+                                        .c(ctx8).k(giftImg8Pic).i()).e()).w((AppCompatImageView) shortTable8.image);
+                            }
+                            String gtitle2 = m2Modal.productName;
+                            if (gtitle2 != null && !gtitle2.equals("null") && !gtitle2.equals("")) {
+                                ((TextView) shortTable8.nameView).setText(gtitle2);
+                            }
+                            String gPriceValue8 = m2Modal.price;
+                            if (gPriceValue8 != null && !gPriceValue8.equals("null") && !gPriceValue8.equals("")) {
+                                String giftPrice8 = "от " + AppUtilsKt.formatPrice(gPriceValue8, true);
+                                shortDrugstore8.setText(giftPrice8);
+                                String gPrice28 = m2Modal.salePrice;
+                                // When a sale price exists, it goes in its own view, and the
+                                // regular price text with its prefix is redrawn struck through at
+                                // 0.75 size in another colour. 33 is
+                                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, covering the whole text.
+                                if (gPrice28 != null && !gPrice28.equals("null") && !gPrice28.equals("")) {
+                                    oldPrice8.setText(AppUtilsKt.formatPrice(gPrice28, true));
+                                    oldPrice8.setTextColor(ColorUtils.getColor(product3Caller.requireContext(), 2131034198));
+                                    SpannableString priceText8 = new SpannableString(giftPrice8);
+                                    priceText8.setSpan(new StrikethroughSpan(), 0, giftPrice8.length(), 33);
+                                    priceText8.setSpan(new RelativeSizeSpan(0.75F), 0, giftPrice8.length(), 33);
+                                    int priceCol8 = ColorUtils.getColor(product3Caller.requireContext(), 2131034196);
+                                    priceText8.setSpan(new ForegroundColorSpan(priceCol8), 0, giftPrice8.length(), 33);
+                                    shortDrugstore8.setText(priceText8);
+                                }
+                            }
+                            TextView shortCounter8 = ((CounterBinding) shortTable8.labelBinding).labelView;
+                            String gCounter8 = m2Modal.label;
+                            if (gCounter8 != null && !gCounter8.equals("null") && !gCounter8.equals("")) {
+                                shortCounter8.setVisibility(0);
+                                shortCounter8.setText(gCounter8);
+                            } else {
+                                shortCounter8.setVisibility(8);
+                            }
+                            String counterBg = m2Modal.labelColor;
+                            if (counterBg != null && !counterBg.equals("null") && !counterBg.equals("")) {
+                                // Color.parseColor throws on text that is not a colour. The
+                                // exception is caught here, so the rest of the card is still
+                                // filled.
+                                try {
+                                    shortCounter8.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(counterBg)));
+                                } catch (Exception e) {
+                                    Log.i("AppError 17", counterBg + " is not a color");
+                                }
+                            }
+                            Integer gId8 = m2Modal.id;
+                            View shortButton8 = (ConstraintLayout) shortTable8.root;
+                            // A click listener is attached only when the gift has an id. The card
+                            // is made visible either way.
+                            if (gId8 != null) {
+                                shortButton8.setOnClickListener(new DialogClickListener(product3Caller, 1, gId8));
+                            }
+                            shortButton8.setVisibility(0);
+                        }
+                        MainScreenBinding2 binding9 = product3Caller.binding;
+                        Intrinsics.checkNotNull(binding9);
+                        ((LinearLayoutCompat) binding9.giftLayout.root).setVisibility(0);
+                    }
+                    String cCb8 = MainActivity.searchText;
+                    SessionManager productSM8 = SessionManager.getInstance();
+                    productSM8.hideLoading();
+                } catch (Exception product3Except) {
+                    Log.i("AppError 18", product3Except.toString());
+                    String cCb9 = MainActivity.searchText;
+                    SessionManager productSM9 = SessionManager.getInstance();
+                    productSM9.hideLoading();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Loads the next page once the scroll view reaches its bottom. Kind 22 pages the home offers
+     * and any other kind pages a promocode listing.
+     */
+    @Override
+    public final void onScrollChanged(NestedScrollView v, int scrollY, int oldScrollY) {
+        Object payloadValue = payload;
+        Object targetValue = target;
+        switch (kind) {
+            case 22: {
+                HomeFragment homeFragment = (HomeFragment) targetValue;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                UrlBuilder urlBuilder = (UrlBuilder) payloadValue;
+                Intrinsics.checkNotNullParameter(v, "v");
+                // This fires only when all of the following hold: there is a last child, scrollY
+                // has reached the last child's height minus the view height, the scroll is
+                // downward, another page exists, and no load is running. For example, with content
+                // 3000 px high in a 1000 px view, it fires at scrollY 2000 or more.
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && homeFragment.currentPage < homeFragment.pageCount && !homeFragment.loading) {
+                    String cCb10 = MainActivity.searchText;
+                    SessionManager bsM10 = SessionManager.getInstance();
+                    bsM10.showLoading();
+                    // The flag is set before the request is queued, so further scroll events
+                    // during the load do not queue duplicate pages.
+                    homeFragment.loading = true;
+                    // The page parameter is one past the current page. For example, currentPage 2
+                    // requests page 3.
+                    urlBuilder.url = "https://api.pharmacy.example/v2/home-best-offer?location=" + AppUtilsKt.getLocation(homeFragment.requireActivity()) + "&token=" + AppUtilsKt.getToken(homeFragment.requireActivity()) + "&page=" + (homeFragment.currentPage + 1);
+                    // kladrId and drugstoreId are appended only when they have been stored, and
+                    // always in this order after the base query.
+                    if (AppUtilsKt.hasKladrId(homeFragment.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getSetting(homeFragment.requireContext(), "street_kladr_id");
+                    }
+                    if (AppUtilsKt.hasDrugstoreId(homeFragment.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getSetting(homeFragment.requireContext(), "drugstore_id");
+                    }
+                    RequestQueue bsQueue10 = homeFragment.queue;
+                    // The queue is a late-initialized property. Reaching this point before it is
+                    // set throws instead of silently dropping the page request.
+                    if (bsQueue10 != null) {
+                        bsQueue10.add(homeFragment.buildRequest((String) urlBuilder.url));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                }
+                return;
+            }
+
+            default: {
+                String promocodeId2 = PromocodeFragment.promocode;
+                final PromocodeFragment promocodeCaller = (PromocodeFragment) targetValue;
+                Intrinsics.checkNotNullParameter(promocodeCaller, "this$0");
+                UrlBuilder urlBuilder = (UrlBuilder) payloadValue;
+                Intrinsics.checkNotNullParameter(v, "v");
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && promocodeCaller.currentPage < promocodeCaller.pageCount && !promocodeCaller.loading) {
+                    String cCb10 = MainActivity.searchText;
+                    SessionManager bsM10 = SessionManager.getInstance();
+                    bsM10.showLoading();
+                    promocodeCaller.loading = true;
+                    // Unlike the home branch, location comes from AppConstants, and the region is
+                    // always appended.
+                    urlBuilder.url = "https://api.pharmacy.example/v2/promocode/" + PromocodeFragment.promocode + "?location=" + AppConstants.location + "&token=" + AppUtilsKt.getToken(promocodeCaller.requireActivity()) + "&page=" + (promocodeCaller.currentPage + 1) + "&region=" + AppConstants.region;
+                    if (AppUtilsKt.hasKladrId(promocodeCaller.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getSetting(promocodeCaller.requireContext(), "street_kladr_id");
+                    }
+                    if (AppUtilsKt.hasDrugstoreId(promocodeCaller.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getSetting(promocodeCaller.requireContext(), "drugstore_id");
+                    }
+                    RequestQueue bsQueue10 = promocodeCaller.queue;
+                    if (bsQueue10 != null) {
+                        bsQueue10.add(promocodeCaller.buildRequest((String) urlBuilder.url));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The map is changed while holding the store's monitor. The same task is returned, so the
+     * chain carries on with its result unchanged.
+     */
+    @Override
+    public final Object removeToken(TaskResult task) {
+        com.google.firebase.messaging.j_2 dataStore = (com.google.firebase.messaging.j_2) target;
+        String token = (String) payload;
+        synchronized (dataStore) {
+            ((TokenMap) dataStore.b).remove(token);
+            return task;
+        }
+    }
+
+    @Override
+    public final Object executeDatabaseWork() {
+        switch (kind) {
+            case 4: {
+                EventStore dbgEventsLocal13 = (EventStore) ((EventHolder) target).eventStore;
+                dbgEventsLocal13.getClass();
+                Iterable evBatch13 = (Iterable) payload;
+                // An empty batch issues no DELETE statement at all.
+                if (evBatch13.iterator().hasNext()) {
+                    String batchDel13 = "DELETE FROM " + "events" + " WHERE _id in "
+                            + EventStore.toIdList(evBatch13);
+                    SQLiteDatabase batchBase13 = dbgEventsLocal13.getDatabase();
+                    batchBase13.compileStatement(batchDel13).execute();
+                }
+                return null;
+            }
+
+            default: {
+                EventHolder dbgKeeperLocal14 = (EventHolder) target;
+                dbgKeeperLocal14.getClass();
+                // Each map entry becomes one recordDropped call: the int value is widened to long
+                // and the key is passed as the string argument.
+                for (Map.Entry dbgEntry14 : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
+                    long dbgRowId14Long = ((Integer) dbgEntry14.getValue()).intValue();
+                    PayloadCode evAppogPC14 = PayloadCode.INVALID_PAYLOD;
+                    String dbgBus14Str = (String) dbgEntry14.getKey();
+                    ((EventStore) dbgKeeperLocal14.clientHealthStore).recordDropped(
+                            dbgRowId14Long,
+                            evAppogPC14,
+                            dbgBus14Str
+                    );
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final Object createPlatformInfo(com.google.firebase.messaging.s_2 container) {
+        switch (kind) {
+            case 11: {
+                Context pmLegacyEngineCtx12 = (Context) container.a(Context.class);
+                String pmLegacyLibsStr12;
+                // What the platform value holds depends on the logger type; the value is empty
+                // when it is unavailable.
+                switch (((ErrorLogger) payload).type) {
+                    case 13: {
+                        ApplicationInfo applicationInfo = pmLegacyEngineCtx12.getApplicationInfo();
+                        pmLegacyLibsStr12 = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+                        break;
+                    }
+                    case 14: {
+                        ApplicationInfo applicationInfo = pmLegacyEngineCtx12.getApplicationInfo();
+                        // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
+                        // get an empty value.
+                        pmLegacyLibsStr12 = applicationInfo != null && Build.VERSION.SDK_INT >= 24
+                                ? String.valueOf(applicationInfo.minSdkVersion) : "";
+                        break;
+                    }
+                    case 15: {
+                        int EEPLegacyApiLevel = Build.VERSION.SDK_INT;
+                        // The checks run in this order: tv, watch, auto and embedded. The first
+                        // match wins. The automotive and embedded features are only checked from
+                        // API 23 and API 26 respectively.
+                        if (pmLegacyEngineCtx12.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            pmLegacyLibsStr12 = "tv";
+                        } else if (pmLegacyEngineCtx12.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            pmLegacyLibsStr12 = "watch";
+                        } else if (EEPLegacyApiLevel >= 23 && pmLegacyEngineCtx12.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            pmLegacyLibsStr12 = "auto";
+                        } else if (EEPLegacyApiLevel >= 26 && pmLegacyEngineCtx12.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            pmLegacyLibsStr12 = "embedded";
+                        } else {
+                            pmLegacyLibsStr12 = "";
+                        }
+                        break;
+                    }
+                    default: {
+                        String installerPackageName = pmLegacyEngineCtx12.getPackageManager()
+                                .getInstallerPackageName(pmLegacyEngineCtx12.getPackageName());
+                        // A null installer, which happens when no installer is recorded, gives an
+                        // empty value.
+                        pmLegacyLibsStr12 = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        break;
+                    }
+                }
+                return new PlatformInfo((String) target, pmLegacyLibsStr12);
+            }
+
+            default: {
+                String FRProvider = (String) target;
+                ComponentInfo componentInfo = (ComponentInfo) payload;
+                try {
+                    // The trace section wraps the factory call. finally keeps begin and end
+                    // balanced on this thread even when the factory throws.
+                    Trace.beginSection(FRProvider);
+                    return componentInfo.factory.createPlatformInfo(container);
+                } finally {
+                    Trace.endSection();
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one batch of events for a backend. It starts with the queried priority and then fills
+     * any room left from the other priorities. Metadata rows are attached to their events before
+     * the list is returned.
+     */
+    @Override
+    public final Object queryEventsWithMetadata(Object obj) {
+        SQLiteDatabase eventsDictSDB13 = (SQLiteDatabase) obj;
+        EventStore eventsDictStore13 = (EventStore) target;
+        EventLimit eventsDictLimit13 = eventsDictStore13.config;
+        int eventsDictMaxSize13 = eventsDictLimit13.maxBatchSize;
+        EventQuery eventsDictQ13 = (EventQuery) payload;
+        // The requested priority is loaded first, up to the full maxBatchSize, so it always gets
+        // first claim on the batch.
+        ArrayList eventsList13 = eventsDictStore13.loadEvents(eventsDictSDB13, eventsDictQ13, eventsDictMaxSize13);
+        Priority[] eventsPriorities13 = Priority.values();
+        int eventsDictPsN13 = eventsPriorities13.length;
+        // Other priorities are visited in Priority.values() order, and each one only fills what is
+        // left. For example, with maxBatchSize 100 and 70 rows of the requested priority, the next
+        // priority may add at most 30 rows, and later ones add nothing once the total reaches 100.
+        for (int eventsPs13 = 0; eventsPs13 < eventsDictPsN13; eventsPs13++) {
+            Priority eventsPriority13 = eventsPriorities13[eventsPs13];
+            // The requested priority is skipped here because its rows are already in the list.
+            if (eventsPriority13 == eventsDictQ13.priority) {
+                continue;
+            }
+            int eventsSizeDif13 = eventsList13.size();
+            int eventsSpaceLeft13 = eventsDictLimit13.maxBatchSize - eventsSizeDif13;
+            // The loop stops as soon as the batch is full, so lower priorities in the enum order
+            // are never queried then.
+            if (eventsSpaceLeft13 <= 0) {
+                break;
+            }
+            ButtonsBinding queryBuilder13 = EventQuery.builder();
+            queryBuilder13.setBackendName(eventsDictQ13.backendName);
+            if (eventsPriority13 == null) {
+                throw new NullPointerException("Null priority");
+            }
+            queryBuilder13.priority = eventsPriority13;
+            queryBuilder13.extras = eventsDictQ13.extras;
+            // The follow-up query keeps the backend name and extras of the original query and
+            // changes only the priority.
+            EventQuery nextQuery13 = queryBuilder13.build();
+            ArrayList left13 = eventsDictStore13.loadEvents(eventsDictSDB13, nextQuery13, eventsSpaceLeft13);
+            eventsList13.addAll(left13);
+        }
+        HashMap metadataDict13 = new HashMap();
+        // Builds a WHERE clause listing every loaded row id. For rows 5, 9 and 12 it reads
+        // "event_id IN (5,9,12)". With no rows it reads "event_id IN ()".
+        String queryIds13 = "event_id IN (";
+        StringBuilder metadataSB13 = new StringBuilder(queryIds13);
+        for (int dictEl13 = 0; dictEl13 < eventsList13.size(); dictEl13++) {
+            long metaEvtHash13L = ((EventRow) eventsList13.get(dictEl13)).id;
+            metadataSB13.append(metaEvtHash13L);
+            int eventsDsCount13 = eventsList13.size();
+            // A comma goes after every id except the last one.
+            if (dictEl13 < eventsDsCount13 - 1) {
+                metadataSB13.append(',');
+            }
+        }
+        metadataSB13.append(')');
+        String queryWH13 = metadataSB13.toString();
+        String sqlTbl13 = "event_metadata";
+        String[] queryColls13 = new String[] {
+                "event_id",
+                "name",
+                "value"
+        };
+        // Only the event_id, name and value columns are read, so the cursor indexes 0, 1 and 2
+        // below depend on this column order.
+        Cursor queryCursor13 = eventsDictSDB13.query(
+                sqlTbl13, queryColls13, queryWH13,
+                null, null, null, null
+        );
+        try {
+            Cursor cursor13 = queryCursor13;
+            while (cursor13.moveToNext()) {
+                long evIdDB13 = cursor13.getLong(0);
+                // Map keys are boxed longs, both here and in containsKey below. A key boxed as
+                // another numeric type would never match.
+                Set metadataS13 = (Set) metadataDict13.get(evIdDB13);
+                if (metadataS13 == null) {
+                    metadataS13 = new HashSet();
+                    metadataDict13.put(evIdDB13, metadataS13);
+                }
+                String metarow13Name = cursor13.getString(1);
+                String metarow13value = cursor13.getString(2);
+                EventMetadata metarow13Element = new EventMetadata(metarow13Name, metarow13value);
+                metadataS13.add(metarow13Element);
+            }
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            Cursor closableDB13 = queryCursor13;
+            closableDB13.close();
+        }
+        // Rows are replaced in place through the ListIterator, so the batch keeps its order. Rows
+        // without metadata stay unchanged.
+        ListIterator<EventRow> eventsLIter13 = eventsList13.listIterator();
+        while (eventsLIter13.hasNext()) {
+            EventRow eventEr13 = (EventRow) eventsLIter13.next();
+            if (!metadataDict13.containsKey(eventEr13.id)) {
+                continue;
+            }
+            CatalogBinding eBuilder13 = eventEr13.event.toBuilder();
+            long eventTableId13 = eventEr13.id;
+            Set eventMetadataList13 = (Set) metadataDict13.get(eventTableId13);
+            for (Object emdto17Bus : eventMetadataList13) {
+                EventMetadata em17 = ((EventMetadata) emdto17Bus);
+                String metaName13 = (String) em17.name;
+                String metaValue13 = (String) em17.value;
+                eBuilder13.addMetadata(metaName13, metaValue13);
+            }
+            EventResult eventRb13 = eBuilder13.build();
+            // The rebuilt row keeps the original table id and context; only the event gains the
+            // metadata.
+            EventRow newRbRow13 = new EventRow(
+                    eventTableId13, eventEr13.context, eventRb13
+            );
+            eventsLIter13.set(newRbRow13);
+        }
+        return eventsList13;
+    }
+
+}

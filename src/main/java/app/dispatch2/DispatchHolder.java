@@ -1,0 +1,844 @@
+package app.dispatch2;
+
+import A.P_2;
+
+import A1.g_2;
+
+import A2.d_2;
+
+import A3.n1_2;
+
+import G0.A0_2;
+import G0.C0_2;
+import G0.V_2;
+import G0.s_2;
+
+import app.profile.Presenter;
+
+import V0.B_2;
+import V0.J_2;
+import V0.S_2;
+import V0.T_2;
+
+import b0.u_2;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
+import com.huawei.hms.location.LocationRequest;
+import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest;
+
+import app.cart.DialogClickListener;
+import app.cart.ProductActionListener;
+import app.cart.ResultListener;
+
+import app.adapter.ChoiceDialogListener;
+
+import g.G_2;
+
+import app.dispatch2.a_2;
+
+import app.catalog.MultiCallback;
+import app.catalog.ResponseLogger;
+
+import app.account.BirthDateListener;
+import app.account.DeleteProfileListener;
+import app.account.FavoriteProductsFragment;
+import app.account.InputFragment;
+import app.account.ModalClickListener;
+import app.account.NotificationsFragment2;
+import app.account.PersonalFragment;
+import app.account.VirtualCardFragment;
+
+import app.promo.PromoFragment;
+
+import java.lang.reflect.InvocationTargetException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import m.j_2;
+import m.l_2;
+
+import app.holder.k_2;
+
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+
+import app.model.PostSummary;
+import app.model.ProductItem;
+
+import org.json.JSONObject;
+
+import app.cart.dialog.ActionCallback;
+import app.cart.dialog.ContactDialogFragment;
+
+import app.product.ProductFragment;
+
+import appupdate.c_2;
+
+import s0.e;
+
+import app.helpers.AppUtilsKt;
+import app.helpers.M4_2;
+import app.helpers.N4_2;
+import app.helpers.P6_2;
+import app.helpers.l8_2;
+
+import t.Z_2;
+
+public class DispatchHolder implements a_2, ActionCallback, ProductActionListener, ResultListener, s_2, l5.a_2, j_2, c_2, Presenter, s6.b_2, G.c_2 {
+
+    public final int kind;
+    public Object payload;
+
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+
+        switch (kind) {
+            case 1: {
+                // Access order is true, so iteration runs from least to most recently accessed
+                // entry, and every get moves that entry to the end.
+                payload = new LinkedHashMap((int) 0, 0.75f, true);
+                break;
+            }
+            default: {
+                d_2 manager = new d_2(19, false);
+                manager.b = new j6.j_2("LocationCaptainA");
+                manager.c = new j6.j_2("LocationIronMan");
+                manager.d = new j6.j_2("LocationCaptainM");
+                manager.e = new j6.j_2("LocationJarvis");
+
+                // All four parts are regenerated together when any one is empty, so a partial set
+                // is never mixed with new values. The fourth part is read and written in the same
+                // store that holds "LocationJarvis".
+                if (
+                    ((j6.j_2) manager.b).b("LocationCaptainA").isEmpty() ||
+                            ((j6.j_2) manager.c).b("LocationIronMan").isEmpty() ||
+                            ((j6.j_2) manager.d).b("LocationCaptainM").isEmpty() ||
+                            ((j6.j_2) manager.e).b("LocationSpiderMan").isEmpty()
+                ) {
+
+                    f6.b_2.e("RootKey", "generate new root and work key");
+
+                    String A = N4_2.a(M4_2.a(32));
+                    ((j6.j_2) manager.b).d("LocationCaptainA", A);
+
+                    String B = N4_2.a(M4_2.a(32));
+                    ((j6.j_2) manager.c).d("LocationIronMan", B);
+
+                    String C = N4_2.a(M4_2.a(32));
+                    ((j6.j_2) manager.d).d("LocationCaptainM", C);
+
+                    String D = N4_2.a(M4_2.a(32));
+                    ((j6.j_2) manager.e).d("LocationSpiderMan", D);
+                }
+
+                // Derive the working key from the four stored parts
+                manager.f = U6.a_2.a(
+                            ((j6.j_2) manager.b).b("LocationCaptainA"),
+                            ((j6.j_2) manager.c).b("LocationIronMan"),
+                            ((j6.j_2) manager.d).b("LocationCaptainM"),
+                            ((j6.j_2) manager.e).b("LocationSpiderMan")
+                );
+
+                // This runs after the working key is derived, so a newly stored symmetric key is
+                // encrypted under the key from the current parts. It is written only when absent
+                // and never replaced here.
+                if (((j6.j_2) manager.e).b("LocationJarvis").isEmpty()) {
+                    // The key bytes are cloned, so the array held in manager.f is not the one
+                    // handed to the encrypt call.
+                    String encryptedSymmKey = app.helpers.E0_2.e(
+                            M4_2.b(32),
+                            (byte[]) ((U6.a_2) manager.f).a.clone()
+                    );
+                    ((j6.j_2) manager.e).d("LocationJarvis", encryptedSymmKey);
+                }
+                payload = manager;
+                break;
+            }
+        }
+    }
+
+    /**
+     * Payload is stored as given. Its type must match what the methods for this kind cast it to.
+     */
+    public DispatchHolder(int i, Object obj) {
+        kind = i;
+        payload = obj;
+    }
+
+    /**
+     * The flag is ignored and payload stays null, so any method that casts payload will fail until
+     * it is set.
+     */
+    public DispatchHolder(int i, boolean flag) {
+        kind = i;
+    }
+
+    @Override
+    public Object a_6() {
+        switch (kind) {
+            case 14: {
+                // The context comes from the n1_2 held by the nested DispatchHolder, so payload
+                // must be a DispatchHolder here.
+                Context context = ((n1_2) ((DispatchHolder) payload).payload).a;
+                String sb = "UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ";
+                String concat = sb.concat("AppUpdateListenerRegistry");
+                IntentFilter intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
+                o4.c_2 registry = new o4.c_2();
+                new HashSet<>();
+                context.getApplicationContext();
+                return registry;
+            }
+            default: {
+                return ((n1_2) payload).a;
+            }
+        }
+    }
+
+    @Override
+    public C0_2 a0(View view, C0_2 insets_wrapper) {
+        switch (kind) {
+            case 7: {
+                PromoFragment promoFragment = (PromoFragment) payload;
+                // The fragment fields must be filled before applyInsets reads them.
+                promoFragment.topInset = insets_wrapper.a();
+                promoFragment.rightInset = insets_wrapper.b();
+                promoFragment.bottomInset = insets_wrapper.c();
+                promoFragment.applyInsets();
+                return insets_wrapper;
+            }
+            default: {
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
+                // The work runs only when the insets differ from the last stored value, so
+                // repeated identical dispatches do not relayout.
+                if (!Objects.equals(coordinatorLayout.n, insets_wrapper)) {
+                    boolean z = true;
+                    coordinatorLayout.n = insets_wrapper;
+                    boolean z2 = insets_wrapper.d() > 0;
+                    coordinatorLayout.o = z2;
+                    // Drawing stays enabled while d() is positive or a background is set.
+                    if (z2 || coordinatorLayout.getBackground() != null) {
+                        z = false;
+                    }
+                    coordinatorLayout.setWillNotDraw(z);
+                    A0_2 windowInsets = insets_wrapper.a;
+                    if (!windowInsets.m()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        for (int i = 0; i < childCount; i++) {
+                            View childAt = coordinatorLayout.getChildAt(i);
+                            WeakHashMap weakHashMap = V_2.a;
+                            if (childAt.getFitsSystemWindows()) {
+                                if (((e) childAt.getLayoutParams()).a != null && windowInsets.m()) {
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                }
+                return insets_wrapper;
+            }
+        }
+    }
+
+    @Override
+    public void onAction() {
+        String tag = VirtualCardFragment.TAG;
+        VirtualCardFragment ref = ((VirtualCardFragment) payload);
+        // The token travels in the query string, and the JSON body is empty.
+        String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getTokenId(ref.S());
+
+        JSONObject data = new JSONObject();
+        s1.h request = new JsonPostRequest(1, url, data,
+                new DeleteProfileListener(ref, 10),
+                new ResponseLogger(15)
+        );
+
+        boolean enabled = AppConstants.enabled;
+        // l and n are set before the request is queued, since the queue takes the request as it is
+        // at that moment.
+        request.l = new g_2(30000, 0);
+        request.n = "accountAuth";
+        s1.j_2 queue = ref.requestQueue;
+        queue.a(request);
+    }
+
+    @Override
+    public String c(String firstPart, String secondPart) {
+        String logMessage;
+        d_2 rootKey = (d_2) payload;
+        if (rootKey != null) {
+            // Empty input returns "" without touching the key. A failure or a null key also
+            // returns "", so callers cannot tell empty input from a failed decrypt.
+            if (firstPart.isEmpty()) { return "";}
+            try {
+                return app.helpers.E0_2.a(firstPart, rootKey.P());
+            } catch (Exception unused) {
+                logMessage = "AesCbc decrypt failed";
+            }
+        } else { logMessage = "rootKey is null";}
+        f6.b_2.c("ACECipher", logMessage);
+        return "";
+    }
+
+    @Override
+    public void onQuantityDecrease(ProductItem productItem, int i) {}
+
+    @Override
+    public boolean e(l_2 menuHolder, MenuItem menuItem) {
+        switch (kind) {
+            case 12: {
+                n.n_2 listenerMerged = ((androidx.appcompat.widget.ActionMenuView) payload).A;
+                boolean z = false;
+                // With no listener, the item is reported as unhandled.
+                if (listenerMerged == null) { return false;}
+                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ((MultiCallback) listenerMerged).target;
+                boolean z2 = false;
+                for (J_2 menuProvider : (CopyOnWriteArrayList<J_2>) toolbar.G.c) {
+                    if (menuProvider.a.o()) {
+                        z2 = true;
+                        break;
+                    }
+                }
+                if (z2 || (toolbar.I != null && ((G_2) ((V0.l_2) toolbar.I).b).b.a.onMenuItemSelected(0, menuItem))) { z = true;}
+                return z;
+            }
+            default: {
+                Y.l_2 callback = ((Toolbar) payload).O;
+                // This path always reports the item as unhandled.
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public String j(String firstPart, String secondPart) {
+        String logMessage;
+        d_2 rootKey = (d_2) this.payload;
+        if (rootKey != null) {
+            // As in c, an empty string, a null key and a failed encrypt all come back as "". Only
+            // the last two are logged.
+            if (firstPart.isEmpty()) { return "";}
+            try {
+                return app.helpers.E0_2.d(firstPart, rootKey.P());
+            } catch (Exception unused) {
+                logMessage = "AesCbc encrypt failed";
+            }
+        } else { logMessage = "rootKey is null";}
+        f6.b_2.c("ACECipher", logMessage);
+        return "";
+    }
+
+    @Override
+    public void onQuantityIncrease(ProductItem item, int itemIdentifier) {
+        FavoriteProductsFragment.showDeleteDialog((FavoriteProductsFragment) payload, item.id, itemIdentifier);
+    }
+
+    @Override
+    public void k(l_2 menuHolder) {
+        switch (kind) {
+            case 12: {
+                j_2 callback = ((androidx.appcompat.widget.ActionMenuView) payload).v;
+                // The close is forwarded only when a callback v is set.
+                if (callback != null) {
+                    callback.k(menuHolder);
+                    return;
+                }
+                return;
+            }
+            default: {
+                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) payload;
+                k_2 presenter = toolbar.a.t;
+                // Providers are told via s() only when there is no presenter or f() is false. The
+                // O callback is called in both cases.
+                if (presenter == null || !presenter.f()) {
+                    for (J_2 menuProvider : (CopyOnWriteArrayList<J_2>) toolbar.G.c) {
+                        menuProvider.a.s();
+                    }
+                }
+                Y.l_2 menuCallback = toolbar.O;
+                if (menuCallback != null) { menuCallback.k(menuHolder);}
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Rect g() {
+        Point[] pointArr = ((l8_2) this.payload).e;
+        if (pointArr != null) {
+            // The result is the bounding box of the points. For example, (2,5) and (7,1) give
+            // Rect(2,1,7,5). An empty array yields left/top MAX_VALUE and right/bottom MIN_VALUE,
+            // and a null array yields null.
+            int min = Integer.MAX_VALUE;
+            int min2 = Integer.MAX_VALUE;
+            int max = Integer.MIN_VALUE;
+            int max2 = Integer.MIN_VALUE;
+            for (int i = 0; i < pointArr.length; i++) {
+                Point point = pointArr[i];
+                min = Math.min(min, point.x);
+                max = Math.max(max, point.x);
+                min2 = Math.min(min2, point.y);
+                max2 = Math.max(max2, point.y);
+            }
+            return new Rect(min, min2, max, max2);
+        }
+        return null;
+    }
+
+    @Override
+    public String h() { return ((l8_2) payload).c; }
+
+    @Override
+    public void onResult(PostSummary _postSummary) {
+        // The switch is on the hash, and each case compares the full string so that a colliding
+        // hash cannot run the wrong action. Unknown actions fall through and do nothing.
+        switch (_postSummary.action.hashCode()) {
+
+            case -1880222332:
+                if (_postSummary.action.equals("editPhone")) {
+                    ContactDialogFragment.title = "";
+                    String s = AppConstants.phoneHelpText;
+                    ContactDialogFragment.message = s;
+                    new ContactDialogFragment()
+                    .c0(((PersonalFragment) payload).S().l(), "Change Phone Warning Dialog");
+                    return;
+                }
+                break;
+
+            case -774565201:
+                if (_postSummary.action.equals("genderPicker")) {
+                    String genderText = _postSummary.value;
+
+                    // -1 leaves no option checked when the stored value matches neither label.
+                    int checkedItem = -1;
+                    if (Objects.equals(genderText, "Мужской")) {
+                        checkedItem = 0;
+                    } else if (Objects.equals(genderText, "Женский")) {
+                        checkedItem = 1;
+                    }
+
+                    PersonalFragment context = (PersonalFragment) payload;
+                    D0.h builder = new D0.h(context.S());
+                    g.d_2 params = (g.d_2) builder.b;
+
+                    params.d = "Выберите ваш пол";
+                    params.m = false;
+
+                    String positiveText = context.s(2131886359);
+                    DialogClickListener positiveListener = new DialogClickListener(9);
+                    params.k = positiveText;
+                    params.l = positiveListener;
+
+                    CharSequence[] items = (CharSequence[]) context.genderOptions;
+                    ChoiceDialogListener choiceListener = new ChoiceDialogListener(_postSummary, 2, context);
+                    params.o = items;
+                    params.q = choiceListener;
+                    params.s = checkedItem;
+                    params.r = true;
+
+                    builder.a().show();
+                    return;
+                }
+                break;
+
+            case -1628244226:
+                if (_postSummary.action.equals("editNotifications")) {
+                    S_2 q = ((PersonalFragment) payload).q();
+                    V0.a_2 j = new V0.a_2(q);
+                    j.f = 4097;
+                    j.l(2131296663, new NotificationsFragment2(), null);
+                    // The back-stack name lets this screen be popped by name.
+                    j.c("PersonalFragmentNotifications");
+                    j.g(false);
+                    return;
+                }
+                break;
+
+            case -1874892409:
+                if (_postSummary.action.equals("editValue")) {
+                    String hint = _postSummary.hint;
+                    InputFragment.defaultHint = hint;
+
+                    // String.valueOf turns a null value into the text "null" rather than passing
+                    // null on.
+                    InputFragment.savedText = String.valueOf(_postSummary.value);
+
+                    String str = _postSummary.title;
+                    InputFragment.pendingHint = str;
+
+                    S_2 q2 = ((PersonalFragment) payload).q();
+                    V0.a_2 j2 = new V0.a_2(q2);
+                    j2.f = 4097;
+                    j2.l(2131296663, new InputFragment(), null);
+                    j2.c("PersonalFragmentValue");
+                    j2.g(false);
+                    return;
+                }
+                break;
+
+            case 435546588:
+                if (_postSummary.action.equals("datePicker")) {
+                    Calendar calendar = Calendar.getInstance();
+                    try {
+                        if (_postSummary.value != null) {
+                            // The literal text "null" and the empty string both count as no date,
+                            // and the picker opens on today.
+                            boolean a1 = !_postSummary.value.equals("null");
+                            boolean a2 = !Objects.equals(_postSummary.value, "");
+                            if (a1 && a2) {
+                                Date parse = new SimpleDateFormat("dd.MM.yyyy", new Locale("ru")).parse(String.valueOf(_postSummary.value));
+                                if (parse != null) {
+                                    calendar.setTime(parse);
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        // A parse failure is only logged, and the calendar keeps the current date.
+                        Log.i("AppError", e.toString());
+                    }
+
+                    // Calendar.get(2) is the zero-based month, which is what DatePickerDialog
+                    // expects. For example, "05.03.1990" gives year 1990, month 2, day 5.
+                    int year = calendar.get(1);
+                    int month = calendar.get(2);
+                    int dayOfMonth = calendar.get(5);
+                    PersonalFragment context = (PersonalFragment) payload;
+                    new DatePickerDialog(context.S(), new BirthDateListener(_postSummary, context), year, month, dayOfMonth).show();
+                    return;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public int n() { return ((l8_2) payload).f; }
+
+    @Override
+    public Point[] o() { return ((l8_2) payload).e; }
+
+    @Override
+    public void onSuccess(java.lang.Object obj) {
+        Void result = (Void) obj;
+    }
+
+    public Size[] getOutputSizes(int i) {
+        // Format 34 is answered with the sizes for SurfaceTexture output instead of being passed
+        // to getOutputSizes as a format.
+        if (i == 34) {
+            return ((StreamConfigurationMap) this.payload).getOutputSizes(SurfaceTexture.class);
+        }
+        return ((StreamConfigurationMap) this.payload).getOutputSizes(i);
+    }
+
+    @Override
+    public void q(LocationCallback listener) {
+        listener.onLocationAvailability((LocationAvailability) payload);
+    }
+
+    @Override
+    public void onItemClick(ProductItem productItem) {
+        // Both branches register the product target and open ProductFragment under the back-stack
+        // name "Product".
+        if (productItem.quantity.equals("0") && productItem.oldPrice.equals("null") && productItem.inStock) {
+            AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
+            ProductFragment fragment = new ProductFragment();
+            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).q();
+            V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManager2);
+            fragmentTransaction2.f = 4097;
+            fragmentTransaction2.l(2131296663, fragment, null);
+            fragmentTransaction2.c("Product");
+            fragmentTransaction2.g(false);
+        } else {
+            AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
+            ProductFragment fragment = new ProductFragment();
+            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).q();
+            V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManager2);
+            fragmentTransaction2.f = 4097;
+            fragmentTransaction2.l(2131296663, fragment, null);
+            fragmentTransaction2.c("Product");
+            fragmentTransaction2.g(false);
+        }
+    }
+
+    @Override
+    public void y(Throwable error) {
+        // The reset via u() runs for every error. Only states 3, 5 and 6 go on to d(), and a
+        // CancellationException is never treated as a failed open.
+        synchronized (((p9.a_2) payload).b) {
+            ((Z_2) ((p9.a_2) payload).e).u();
+            switch (t.r_2.i(((p9.a_2) payload).a)) {
+                case 3:
+                case 5:
+                case 6:
+                    if (!(error instanceof CancellationException)) {
+                        C7.a_2.l("CaptureSession", "Opening session with fail ".concat(t.r_2.k(((p9.a_2) payload).a)), error);
+                        ((p9.a_2) payload).d();
+                    }
+                    break;
+            }
+        }
+    }
+
+    public DispatchHolder(B_2 activity, T_2 owner, String str, String str2) {
+        kind = 19;
+        payload = owner;
+        View view = LayoutInflater.from(activity).inflate(2131493043, null, false);
+        // i tracks the last ID looked up, so the exception names the first view the layout lacks.
+        int i = 2131297237;
+        View button = (Button) P6_2.a(view, 2131297237);
+        if (button != null) {
+            i = 2131297238;
+            TextView subtitleView = (TextView) P6_2.a(view, 2131297238);
+            if (subtitleView != null) {
+                i = 2131297239;
+                TextView titleView = (TextView) P6_2.a(view, 2131297239);
+                if (titleView != null) {
+                    ConstraintLayout inflate = (ConstraintLayout) view;
+                    android.app.Dialog dialog = new android.app.AlertDialog.Builder(activity).setView(inflate).create();
+                    // Touching outside does not dismiss it. The button's listener is the way out.
+                    dialog.setCanceledOnTouchOutside(false);
+                    // The dialog is shown before the window is styled. If getWindow() returns
+                    // null, it stays up with no text and no button listener.
+                    dialog.show();
+                    if (dialog.getWindow() != null) {
+                        Window window = dialog.getWindow();
+                        window.setBackgroundDrawableResource(2131034197);
+                        titleView.setText(str);
+                        subtitleView.setText(str2);
+                        button.setOnClickListener(new ModalClickListener(this, 5, dialog));
+                    }
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public void onWifiScanFailed() {
+        switch (kind) {
+            case 21: {
+                f6.b_2.e("WifiAndCell", "wifi scan fail, code is 10000");
+
+                r6.a_2 wifiScanController = (r6.a_2) payload;
+                // A pending -1 message is replaced by one sent now, so the waiting side is
+                // released at once instead of at its scheduled time. With nothing pending, the
+                // failure is only logged.
+                if (wifiScanController.d.hasMessages(-1)) {
+                    wifiScanController.d.removeMessages(-1);
+                    wifiScanController.d.sendEmptyMessage(-1);
+                }
+                break;
+            }
+            default: {
+                f6.b_2.e("OnlyWifi", "wifi scan fail, code is 10000");
+                break;
+            }
+        }
+    }
+
+    public void requestLocation(E5.a_2 locationTask) {
+        f6.b_2.e("NLPProvider", "requestLocation, LocationRequest is " + locationTask.a.getLocationRequest().toString());
+        P_2 provider = (P_2) payload;
+        RequestLocationUpdatesRequest requestLocationUpdatesRequest = locationTask.a;
+        F5.g_2 locationListener = locationTask.b;
+
+        // Validation and the request run under the provider's lock, so concurrent calls on the
+        // same provider are serialised.
+        synchronized (provider) {
+            String str = null;
+            if (locationListener == null) {
+                str = "requestLocationFromNative, illegal argument";
+            } else {
+                LocationRequest locationRequest = requestLocationUpdatesRequest.getLocationRequest();
+                if (locationRequest == null) {
+                    str = "requestLocationFromNative, illegal argument";
+                } else {
+                    int priority = locationRequest.getPriority();
+                    String providerName;
+                    // Only these four priorities are served by the "network" provider. Any other
+                    // priority sends no request and logs nothing.
+                    if (priority == 100 || priority == 102 || priority == 104 || priority == 300) {
+                        providerName = "network";
+                    } else {
+                        providerName = "";
+                    }
+                    if (!TextUtils.isEmpty(providerName)) {
+                        long min = Math.min(locationRequest.getInterval(), Long.MAX_VALUE);
+                        float min2 = Math.min(locationRequest.getSmallestDisplacement(), Float.MAX_VALUE);
+                        // Reflection failures fall back to the plain provider request
+                        boolean fallback = false;
+                        try {
+                            provider.G(locationListener, locationRequest, providerName, min, min2);
+                        } catch (ClassNotFoundException unused) {
+                            f6.b_2.c("NativeNetworkProvider", "requestLocationByNative ClassNotFoundException");
+                            fallback = true;
+                        } catch (IllegalAccessException unused2) {
+                            f6.b_2.c("NativeNetworkProvider", "requestLocationByNative IllegalAccessException");
+                            fallback = true;
+                        } catch (InstantiationException unused3) {
+                            f6.b_2.c("NativeNetworkProvider", "requestLocationByNative InstantiationException");
+                            fallback = true;
+                        } catch (NoSuchMethodException unused4) {
+                            f6.b_2.c("NativeNetworkProvider", "requestLocationByNative NoSuchMethodException");
+                            fallback = true;
+                        } catch (InvocationTargetException unused5) {
+                            f6.b_2.c("NativeNetworkProvider", "requestLocationByNative InvocationTargetException");
+                            fallback = true;
+                        } catch (SecurityException unused6) {
+                            // Security and other exceptions do not fall back. They are only logged
+                            // after the switch.
+                            str = "requestLocationByNative SecurityException";
+                        } catch (Exception unused7) {
+                            str = "requestLocationByNative other exception";
+                        }
+                        if (fallback) {
+                            provider.H(providerName, min, min2, locationListener);
+                        }
+                    }
+                }
+            }
+            if (str != null) {
+                f6.b_2.c("NativeNetworkProvider", str);
+            }
+        }
+        // This runs outside the lock and whatever the outcome, including illegal arguments and
+        // failed requests.
+        o6.b_2.e().c(locationTask.a);
+    }
+
+    @Override
+    public void r(List scanResultList) {
+        switch (kind) {
+            case 21: {
+                if (scanResultList.isEmpty()) {
+                    f6.b_2.c("WifiAndCell", "wifi scan success, scanResultList is empty");
+                } else {
+                    f6.b_2.e("WifiAndCell", "wifi scan success, scanResultList size is " + scanResultList.size());
+                    r6.a_2 wifiScanController = (r6.a_2) payload;
+
+                    Pair filtered = r6.b_2.d(scanResultList);
+                    List filteredList = (List) filtered.second;
+
+                    if (filteredList.size() < 1) {
+                        f6.b_2.c("WifiAndCell", "handlerWifiScanResult, filterResult is empty");
+                        break;
+                    }
+
+                    // Equal results leave the cache, including its timestamp, untouched.
+                    if (!r6.b_2.i(filteredList, q6.a_2.c().d)) {
+                        q6.a_2 cache = q6.a_2.c();
+                        cache.e = (Long) filtered.first;
+                        cache.d = (List) filtered.second;
+                        // The controller is notified only if a -1 message is still pending.
+                        // Otherwise the cache is updated silently, because the waiting side has
+                        // already been released.
+                        if (wifiScanController.d.hasMessages(-1)) {
+                            wifiScanController.d.removeMessages(-1);
+                            wifiScanController.h_2 = false;
+                            wifiScanController.a.u();
+                        }
+                        return;
+                    }
+
+                    f6.b_2.c("WifiAndCell", "The Wi-Fi scanning result is the same as that in the cache.");
+                }
+                break;
+            }
+
+            case 24: {
+                // Only this branch accepts a null list. The others call isEmpty directly.
+                if (scanResultList == null || scanResultList.isEmpty()) {
+                    f6.b_2.c("OnlyCell", "scan cell success, cellInfoList is empty");
+                    break;
+                }
+
+                f6.b_2.e("OnlyCell", "cell scan success, result size is " + scanResultList.size());
+
+                q6.a_2 cache = q6.a_2.c();
+                s6.a_2 cellScanner = (s6.a_2) payload;
+                cache.d(cellScanner.b(scanResultList));
+                // The flag is cleared before a.u() is called, so a callback made from a.u() sees
+                // the scan as finished.
+                cellScanner.f = false;
+                cellScanner.a.u();
+                break;
+            }
+
+            default: {
+                if (scanResultList.isEmpty()) {
+                    f6.b_2.c("OnlyWifi", "scan wifi success, scanResultList is empty");
+                } else {
+                    s6.a_2 scanner = (s6.a_2) payload;
+                    Pair filtered = r6.b_2.d(scanResultList);
+                    List filteredList = (List) filtered.second;
+
+                    if (filteredList.size() < 1) {
+                        f6.b_2.c("OnlyWifi", "handlerWifiScanFail, filterResult is empty");
+                        break;
+                    }
+
+                    if (!r6.b_2.i(filteredList, q6.a_2.c().d)) {
+                        q6.a_2 cache = q6.a_2.c();
+                        cache.e = (Long) filtered.first;
+                        cache.d = (List) filtered.second;
+                        // As in the cell branch, f is reset before notifying, but only when the
+                        // filtered result differs from the cache.
+                        scanner.f = false;
+                        scanner.a.u();
+                    } else {
+                        f6.b_2.c("OnlyWifi", "The Wi-Fi scanning result is the same as that in the cache.");
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public int l() { return ((l8_2) payload).a; }
+
+    public void refreshIfStale() {
+        // A request is posted only while j is false. Once j is true this call does nothing.
+        if (!((o6.b_2) payload).j) {
+            f6.b_2.e("NLPClient", "isCacheAvailable is false, do request");
+            j6.f_2.a.g(new u_2(19, this));
+        }
+    }
+
+}

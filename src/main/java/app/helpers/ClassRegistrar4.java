@@ -1,0 +1,22 @@
+package app.helpers;
+
+import app.core.UrlBuilder;
+import com.huawei.hms.adapter.a_2;
+import encoding.Encoder;
+
+public final class ClassRegistrar4 implements Encoder {
+    public static final ClassRegistrar4 INSTANCE = new ClassRegistrar4();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Every call throws the exception built from the value, so this encoder never writes
+        // output.
+        throw UrlBuilder.newException(value);
+    }
+
+    static {
+        Class<TargetType> cls = TargetType.class;
+        // Runs once at class load, after INSTANCE is assigned; single level.
+        a_2.v(a_2.m(cls, new ProductCardHolder(1)));
+    }
+}

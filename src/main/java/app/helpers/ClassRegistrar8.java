@@ -1,0 +1,21 @@
+package app.helpers;
+
+import app.core.UrlBuilder;
+import com.huawei.hms.adapter.a_2;
+import encoding.Encoder;
+
+public final class ClassRegistrar8 implements Encoder {
+    public static final ClassRegistrar8 INSTANCE = new ClassRegistrar8();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Encoding never succeeds; every call throws the exception built from the value.
+        throw UrlBuilder.newException(value);
+    }
+
+    static {
+        Class<TargetType> cls = TargetType.class;
+        // Runs once at class load, after INSTANCE is assigned; single level.
+        a_2.v(a_2.m(cls, new ProductCardHolder(1)));
+    }
+}

@@ -1,0 +1,32 @@
+package app.helpers;
+
+import app.core.UrlBuilder;
+import app.encoding.ObjectEncoder;
+import com.huawei.hms.adapter.a_2;
+
+public final class DeepNestedEncoderB implements ObjectEncoder {
+  public static final DeepNestedEncoderB INSTANCE = new DeepNestedEncoderB();
+
+  static {
+    // Nested @Protobuf configuration of the encoded fields
+    a_2.v(
+        a_2.m(Protobuf.class, a_2.p(
+            a_2.m(Protobuf.class, a_2.p(
+                a_2.m(Protobuf.class, a_2.p(
+                    a_2.m(Protobuf.class, a_2.p(
+                        a_2.m(Protobuf.class, a_2.p(
+                            a_2.m(Protobuf.class, a_2.p(
+                                a_2.m(Protobuf.class, a_2.p(
+                                    a_2.m(Protobuf.class, new ProductCardHolder(1)),
+                                    2)), 3)), 4)), 5)), 6)), 7)), 8)));
+  }
+
+  /**
+   * Always throws the exception from UrlBuilder.unsupportedType. The eight-level configuration
+   * built once in the static block is not consulted here.
+   */
+  @Override
+  public final void encode(Object obj, Object context) {
+    throw UrlBuilder.unsupportedType(obj);
+  }
+}

@@ -1,0 +1,43 @@
+package app.helpers;
+
+import app.callbacks2.RequestHolder;
+
+import checks.Checks;
+
+import java.util.Arrays;
+
+public final class KeyValuePair {
+    public final RequestSource first;
+    public final Integer second;
+
+    /**
+     * Casts the holder's source and context. A context that isn't an Integer throws
+     * ClassCastException here.
+     */
+    public KeyValuePair(RequestHolder requestHolder) {
+        this.first = (RequestSource) requestHolder.source;
+        this.second = (Integer) requestHolder.context;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof KeyValuePair)) {
+            return false;
+        }
+        KeyValuePair keyValuePair = (KeyValuePair) obj;
+        RequestSource requestSource = keyValuePair.first;
+        Object absent = null;
+        // The two trailing null comparisons always hold, so only first and second decide equality.
+        return Checks.equal(this.first, requestSource) && Checks.equal(this.second, keyValuePair.second) && Checks.equal(null, absent) && Checks.equal(null, absent);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes four slots with the last two always null, which keeps the hash in line with
+        // equals.
+        return Arrays.hashCode(new Object[]{this.first, this.second, null, null});
+    }
+}

@@ -1,0 +1,68 @@
+package app.helpers;
+
+import android.os.Build;
+
+import app.core.UrlBuilder;
+import nullsafety.NullChecks;
+import strings.StringUtils2;
+
+import java.util.Locale;
+
+public abstract class UserAgentBuilder {
+    /**
+     * Builds "<sdkName>/5.3.0.45003240 (<Device>; Android <release>)". For example, manufacturer
+     * "maker" and model "m1" give "Maker m1".
+     */
+    public static final String buildUserAgent(String sdkName) {
+        NullChecks.checkParameterNotNull(sdkName, "sdkName");
+        StringBuilder sb = new StringBuilder();
+        sb.append(sdkName);
+        sb.append("/5.3.0.45003240 (");
+        String MODEL = Build.MODEL;
+        NullChecks.checkValueNotNull(MODEL, "Build.MODEL");
+        String MANUFACTURER = Build.MANUFACTURER;
+        NullChecks.checkValueNotNull(MANUFACTURER, "Build.MANUFACTURER");
+        boolean startsWith = StringUtils2.startsWith(MODEL, MANUFACTURER);
+        String deviceName = Build.MODEL;
+        // The manufacturer is prepended only when the model doesn't already begin with it, so the
+        // name never repeats it.
+        if (!startsWith) {
+            deviceName = UrlBuilder.join(MANUFACTURER, " ", deviceName);
+        }
+        NullChecks.checkValueNotNull(deviceName, "if (Build.MODEL.startsWi…\" + Build.MODEL\n        }");
+        Locale locale = Locale.US;
+        NullChecks.checkValueNotNull(locale, "Locale.US");
+        // Capitalize the first character of the device name.
+        if (deviceName.length() > 0) {
+            char charAt = deviceName.charAt(0);
+            // Only a lowercase first character changes; a leading digit or capital leaves the name
+            // untouched.
+            if (Character.isLowerCase(charAt)) {
+                StringBuilder titleBuilder = new StringBuilder();
+                char titleCase = Character.toTitleCase(charAt);
+                // Some characters have a title case that differs from their upper case; use it
+                // when it does. Otherwise upper-case with Locale.US so the result doesn't depend
+                // on the device locale.
+                if (titleCase != Character.toUpperCase(charAt)) {
+                    titleBuilder.append(titleCase);
+                } else {
+                    String firstLetter = deviceName.substring(0, 1);
+                    NullChecks.checkValueNotNull(firstLetter, "substring(...)");
+                    String upperCase = firstLetter.toUpperCase(locale);
+                    NullChecks.checkValueNotNull(upperCase, "toUpperCase(...)");
+                    titleBuilder.append(upperCase);
+                }
+                String remainder = deviceName.substring(1);
+                NullChecks.checkValueNotNull(remainder, "substring(...)");
+                titleBuilder.append(remainder);
+                deviceName = titleBuilder.toString();
+                NullChecks.checkValueNotNull(deviceName, "toString(...)");
+            }
+        }
+        sb.append(deviceName);
+        sb.append("; Android ");
+        sb.append(Build.VERSION.RELEASE);
+        sb.append(')');
+        return sb.toString();
+    }
+}

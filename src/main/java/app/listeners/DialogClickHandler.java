@@ -1,0 +1,239 @@
+package app.listeners;
+
+import database.CartDatabase;
+
+import app.callbacks2.AppConstants;
+import app.callbacks2.JsonPostRequest;
+import app.callbacks2.RequestHolder;
+import app.account.AccountFragment;
+import app.account.OrderCallback;
+import app.account.OrderFragment;
+import app.account.PersonalFragment;
+import app.account.VirtualCardFragment;
+import app.adapter.LocationFragment;
+import app.adapter.RegionFragment;
+import app.catalog.CartFragment;
+import app.catalog.CartFragment2;
+import app.catalog.DrugstoreListFragment2;
+import app.helpers.AppUtilsKt;
+import app.helpers.SessionManager;
+
+import V0.S_2;
+import V0.a_2;
+
+import s1.j_2;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.StartChooseMain;
+
+import com.google.android.gms.internal.measurement.u_2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import x8.g_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One click listener serves several dialogs; kind picks the behaviour and target must be the
+ * matching screen, or the cast throws ClassCastException.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object fragment = this.target;
+        int index = this.kind;
+
+        // Case order does not matter; any kind without its own case, not just one value, falls to
+        // default and is cast to PersonalFragment.
+        switch (index) {
+            case 0:
+                RequestHolder progressHelper = StartChooseMain.progressHelper;
+                StartChooseMain this$0 = (StartChooseMain) fragment;
+                g_2.g(this$0, "this$0");
+                this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                return;
+            case 1:
+                LocationFragment this_ = (LocationFragment) fragment;
+                g_2.g(this_, "this$0");
+                Toast.makeText(this_.U(), "Выберите город из списка", 1).show();
+                S_2 fragmentManagerQ = this_.q();
+                a_2 fragmentTransaction = new a_2(fragmentManagerQ);
+                fragmentTransaction.f = 4097;
+                fragmentTransaction.l(R.id.flContent, new RegionFragment(), null);
+                fragmentTransaction.c("AccountRegionManually");
+                fragmentTransaction.g(false);
+                return;
+            case 2:
+                CartFragment this_2 = (CartFragment) fragment;
+                g_2.g(this_2, "this$0");
+                this_2.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                return;
+            case 4:
+                Bundle bundle2 = DrugstoreListFragment2.savedStateBundle;
+                DrugstoreListFragment2 drugstoreListFragment2 = (DrugstoreListFragment2) fragment;
+                g_2.g(drugstoreListFragment2, "this$0");
+                // For a list dialog, which is the clicked row's position, so the sort order is
+                // that index.
+                drugstoreListFragment2.setSortOrder(which);
+                return;
+            case 5:
+                String str = VirtualCardFragment.pendingDialogTitle;
+                VirtualCardFragment virtualCardFragment = (VirtualCardFragment) fragment;
+                g_2.g(virtualCardFragment, "this$0");
+                // When w() returns false, nothing happens: the token stays and no screen is
+                // replaced.
+                if (virtualCardFragment.w()) {
+                    AppConstants.authorized = false;
+                    AppUtilsKt.clearToken(virtualCardFragment.S());
+                    S_2 fragmentManagerQ2 = virtualCardFragment.q();
+                    a_2 fragmentTransaction2 = new a_2(fragmentManagerQ2);
+                    fragmentTransaction2.f = 4097;
+                    fragmentTransaction2.l(R.id.flAccountContent, new AccountFragment(), null);
+                    fragmentTransaction2.c("AccountFragment");
+                    fragmentTransaction2.g(false);
+                    CartFragment2.promoCode = "";
+                    CartFragment2.promoOpen = false;
+                }
+                return;
+            case 6:
+                String str2 = OrderFragment.orderId;
+                OrderFragment this_3 = (OrderFragment) fragment;
+                g_2.g(this_3, "this$0");
+                // The token goes both in the query string and in the JSON body.
+                String str3 = "https://api.pharmacy.example/v2/order/cancel?token=" + AppUtilsKt.getTokenId(this_3.S());
+                JSONObject jSONObject = new JSONObject();
+                // JSONObject.put declares a checked exception; it is rethrown unchanged
+                try {
+                    jSONObject.put("token", AppUtilsKt.getTokenId(this_3.S()));
+                    jSONObject.put("orderID", OrderFragment.orderId);
+                    // The refresh runs before deviceToken is read, so the body carries whatever
+                    // value that call left in AppConstants.
+                    AppUtilsKt.refreshDeviceToken(this_3.S(), "historyOrder", false);
+                    jSONObject.put("deviceToken", AppConstants.deviceToken);
+                    jSONObject.put("type", 3);
+                } catch (JSONException e) {
+                    // Rethrows the checked JSONException without wrapping it, since onClick cannot
+                    // declare it.
+                    throw sneakyThrow(e);
+                }
+                String str4 = MainActivity.searchText;
+                SessionManager.getInstance().refresh();
+                JsonPostRequest jsonPostRequest = new JsonPostRequest(1, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
+                jsonPostRequest.l = new A1.g_2(30000, 0);
+                jsonPostRequest.n = "historyOrder";
+                // With no queue, "throw null" raises a NullPointerException and the cancel request
+                // is never sent.
+                j_2 requestQueue = this_3.queue;
+                if (requestQueue != null) {
+                    requestQueue.a(jsonPostRequest);
+                    return;
+                } else {
+                    g_2.k("queue");
+                    throw null;
+                }
+            case 3:
+                CartFragment2 this_4 = (CartFragment2) fragment;
+                g_2.g(this_4, "this$0");
+
+                // The promo state and cart count are reset before the badge is updated, so the
+                // badge text "0" matches AppConstants.cartCount.
+                CartFragment2.promoCode = "";
+                CartFragment2.promoOpen = false;
+
+                // DB clear sequence
+                CartDatabase dbHelper = new CartDatabase(this_4.U());
+                dbHelper.clearCart();
+                dbHelper.resetCounters();
+
+                CartFragment2.promoCode = "";
+                CartFragment2.promoOpen = false;
+                AppConstants.cartCount = 0;
+
+                // Each use re-reads budgeBinding and null-checks it; a missing binding fails with
+                // "throw null" after the database is already cleared.
+                u_2 budgetBinding = this_4.budgeBinding;
+                if (budgetBinding != null) {
+                    ((TextView) budgetBinding.b).setText("0");
+                } else {
+                    g_2.k("budgeBinding");
+                    throw null;
+                }
+
+                u_2 budgetBinding2 = this_4.budgeBinding;
+                if (budgetBinding2 != null) {
+                    ((CardView) budgetBinding2.c).setVisibility(4);
+                } else {
+                    g_2.k("budgeBinding");
+                    throw null;
+                }
+
+                S_2 fragmentManagerQ3 = this_4.q();
+                a_2 fragmentTransaction3 = new a_2(fragmentManagerQ3);
+                CartFragment2 cartFragment2 = this_4.thisFragment;
+                if (cartFragment2 != null) {
+                    fragmentTransaction3.h(cartFragment2);
+                    fragmentTransaction3.g(true);
+
+                    S_2 fragmentManagerQ4 = this_4.q();
+                    a_2 fragmentTransaction4 = new a_2(fragmentManagerQ4);
+                    // thisFragment is read again for the second transaction, which starts only
+                    // after the first has been committed.
+                    CartFragment2 cartFragment22 = this_4.thisFragment;
+                    if (cartFragment22 != null) {
+                        fragmentTransaction4.d(cartFragment22);
+                        fragmentTransaction4.g(true);
+                        return;
+                    } else {
+                        g_2.k("thisFragment");
+                        throw null;
+                    }
+                } else {
+                    g_2.k("thisFragment");
+                    throw null;
+                }
+            // Also clears the token and the promo state, like the confirmed branch of case 5, but
+            // first calls O("AccountAuthFragment") on the fragment manager.
+            default:
+                PersonalFragment this_5 = (PersonalFragment) fragment;
+                g_2.g(this_5, "this$0");
+                AppConstants.authorized = false;
+                AppUtilsKt.clearToken(this_5.S());
+                this_5.q().O("AccountAuthFragment");
+                S_2 fragmentManagerQ5 = this_5.q();
+                a_2 fragmentTransaction5 = new a_2(fragmentManagerQ5);
+                fragmentTransaction5.f = 4097;
+                fragmentTransaction5.l(R.id.flAccountContent, new AccountFragment(), null);
+                fragmentTransaction5.c("AccountFragment");
+                fragmentTransaction5.g(false);
+                CartFragment2.promoCode = "";
+                CartFragment2.promoOpen = false;
+                return;
+        }
+    }
+
+    /**
+     * The generic T lets a checked exception escape unchecked. The RuntimeException return type is
+     * never produced; it only lets callers write "throw sneakyThrow(e)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners
+
+import V0.a_2
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.catalog.DeliveryAddressFragment
+import app.catalog.SearchFragment2
+import app.cart.dialog.DrugstoreDialogFragment
+import com.obnerix.android.MainActivity
+import com.obnerix.android.R
+import l4.c_2
+import l4.h
+
+/**
+ * Kind picks the branch and the type target is cast to; an unknown kind is treated as a
+ * DrugstoreDialogFragment.
+ */
+class FocusListenerDispatcher(val kind: Int, val target: Any) :
+    View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        when (kind) {
+            0 -> {
+                val target = target as MainActivity
+                // Both searchActive flags block this branch, so repeated focus does not open
+                // another suggestions screen on top of an open one.
+                if (hasFocus and SearchFragment2.searchActive.not() and DeliveryAddressFragment.searchActive.not()) {
+                    val inputManager: InputMethodManager?
+                    inputManager =
+                        target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
+                    inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                    with(a_2(target.fragmentManager)) {
+                        f = 4097
+                        l(R.id.main_fragment_container, SearchFragment2(), null)
+                        c("Search suggestions")
+                        g(false)
+                        // The flag is set here so that the guard above rejects the next focus
+                        // event.
+                        SearchFragment2.searchActive = true
+                    }
+                }
+            }
+
+            1 -> {
+                (target as c_2).t((target as c_2).u())
+            }
+
+            2 -> {
+                (target as h).l = hasFocus
+                (target as h).q()
+                // Losing focus also calls t(false) and clears m; gaining focus changes only l
+                // before q().
+                if (hasFocus.not()) {
+                    (target as h).t(false);
+                    (target as h).m = false
+                }
+            }
+
+            else -> {
+                (target as DrugstoreDialogFragment).run {
+                    if (hasFocus) {
+                        // The search card is only ever shown here; losing focus leaves it visible
+                        // and changes only the icon.
+                        if (binding.searchCard.visibility != View.VISIBLE) {
+                            binding.searchCard.visibility = View.VISIBLE
+                        }
+                    }
+                    if (hasFocus) {
+                        binding.searchIcon.setImageResource(R.drawable.ic_eye)
+                    } else {
+                        binding.searchIcon.setImageResource(R.drawable.ic_lock)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Plain holder with no checks; any of the three strings may be null.
+ */
+public final class TextTriple {
+  public final String key;
+  public final String name;
+  public final String value;
+
+  public TextTriple(String key, String name, String value) {
+    this.key = key;
+    this.name = name;
+    this.value = value;
+  }
+}

@@ -1,0 +1,195 @@
+package app.sidesheet;
+
+import G0.V_2;
+
+import H0.t_2;
+
+import T.k_2;
+
+import V0.B_2;
+
+import app.ui.binding.ListFragmentBinding;
+import app.account.DeferredProductsFragment;
+import app.account.FavoriteProductsFragment;
+import app.helpers.ApiUtilsKt;
+import app.helpers.SessionManager;
+
+import com.obnerix.android.MainActivity;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import s1.l_2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.Toast;
+
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * type picks the branch in e; target and state mean different things per branch.
+ */
+public final class SideSheetCallback implements t_2, l_2 {
+
+    public final int type;
+
+    public final Object target;
+
+    public final int state;
+
+    public SideSheetCallback(int state, int type, Object obj) {
+        this.type = type;
+        this.target = obj;
+        this.state = state;
+    }
+
+    @Override
+    public boolean c(View view) {
+        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+        // Fails with NullPointerException if target is null.
+        sideSheetBehavior.getClass();
+        int i = this.state;
+        // States 1 and 2 are rejected because only the behavior itself may enter them.
+        if (i == 1 || i == 2) {
+            StringBuilder sb = new StringBuilder("STATE_");
+            sb.append(i == 1 ? "DRAGGING" : "SETTLING");
+            sb.append(" should not be set externally.");
+            throw new IllegalArgumentException(sb.toString());
+        }
+        if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null) {
+            View view2 = (View) sideSheetBehavior.p.get();
+            k_2 runnable = new k_2(i, 3, sideSheetBehavior);
+            ViewParent parent = view2.getParent();
+            // Waits for a pending layout pass before changing the state of an attached sheet.
+            if (parent == null || !parent.isLayoutRequested()) {
+                runnable.run();
+            } else {
+                WeakHashMap weakHashMap = V_2.a;
+                if (view2.isAttachedToWindow()) {
+                    view2.post(runnable);
+                } else {
+                    runnable.run();
+                }
+            }
+        } else {
+            // With no tracked view there is no layout to wait for, so the state is applied at
+            // once.
+            sideSheetBehavior.s(i);
+        }
+        return true;
+    }
+
+    @Override
+    public void e(Object o) {
+        try {
+            JSONObject object = (JSONObject) o;
+            switch (this.type) {
+                // In types 1 and 2, state is the list position of the item to drop, and target is
+                // the fragment.
+                case 1: {
+                    Bundle args = DeferredProductsFragment.defaultArgs;
+                    DeferredProductsFragment fragment = (DeferredProductsFragment) this.target;
+                    try {
+                        B_2 activity = fragment.S();
+                        // When handleApiError returns true nothing else runs, so the loading
+                        // indicator is not finished here.
+                        if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                            if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
+                                String tag = MainActivity.TAG;
+                                SessionManager.getInstance().finishLoading();
+                                // The item is removed before the adapter is told, using the same
+                                // index. A stale index throws and lands in the catch below.
+                                fragment.getListAdapter().items.remove(this.state);
+                                fragment.getListAdapter().a.e(this.state);
+                                fragment.getListAdapter().onItemsChanged();
+                                // Shows the empty view once the last item is gone.
+                                if (fragment.getListAdapter().items.isEmpty()) {
+                                    ListFragmentBinding binding = fragment.binding;
+                                    binding.emptyView.setVisibility(0);
+                                }
+                                Toast.makeText(fragment.o(),
+                                        "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u043e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u0435\u043c\u044b\u0445",
+                                        1).show();
+                            } else {
+                                String tag = MainActivity.TAG;
+                                SessionManager.getInstance().finishLoading();
+                                Toast.makeText(fragment.U(), 2131886324, 1).show();
+                            }
+                        }
+                    } catch (Exception e) {
+                        Log.i("ShopError9", e.toString());
+                        String tag = MainActivity.TAG;
+                        SessionManager.getInstance().finishLoading();
+                        if (fragment.m() != null) {
+                            Toast.makeText(fragment.U(), 2131886324, 1).show();
+                        }
+                    }
+                    return;
+                }
+                // Same flow as type 1, against the favorites fragment and with its own message.
+                case 2: {
+                    Bundle args = FavoriteProductsFragment.defaultArgs;
+                    FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.target;
+                    try {
+                        B_2 activity = fragment.S();
+                        if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                            if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
+                                String tag = MainActivity.TAG;
+                                SessionManager.getInstance().finishLoading();
+                                fragment.getListAdapter().items.remove(this.state);
+                                fragment.getListAdapter().a.e(this.state);
+                                fragment.getListAdapter().onItemsChanged();
+                                if (fragment.getListAdapter().items.isEmpty()) {
+                                    ListFragmentBinding binding = fragment.binding;
+                                    binding.emptyView.setVisibility(0);
+                                }
+                                Toast.makeText(fragment.o(),
+                                        "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0445",
+                                        1).show();
+                            } else {
+                                String tag = MainActivity.TAG;
+                                SessionManager.getInstance().finishLoading();
+                                Toast.makeText(fragment.U(), 2131886324, 1).show();
+                            }
+                        }
+                    } catch (Exception e) {
+                        Log.i("ShopError9", e.toString());
+                        String tag = MainActivity.TAG;
+                        SessionManager.getInstance().finishLoading();
+                        if (fragment.m() != null) {
+                            Toast.makeText(fragment.U(), 2131886324, 1).show();
+                        }
+                    }
+                    return;
+                }
+                // Here target is the activity and state only appears in the log text.
+                default: {
+                    B_2 activity = (B_2) this.target;
+                    if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                        // Only status exactly Boolean.TRUE counts as success; a missing key makes
+                        // get throw JSONException.
+                        if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
+                            Log.i("ProductClick", "Product " + this.state + " click was recorded");
+                        } else {
+                            Log.i("ProductClick", "Product " + this.state + " click was not recorded");
+                        }
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The root argument is dropped. Only the two buttons are kept.
+ */
+public final class ButtonPairBinding {
+   public final Button positiveButton;
+   public final Button negativeButton;
+
+   public ButtonPairBinding(ConstraintLayout root, Button positiveButton, Button negativeButton) {
+      this.positiveButton = positiveButton;
+      this.negativeButton = negativeButton;
+   }
+}

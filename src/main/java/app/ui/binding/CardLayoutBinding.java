@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The two constructors differ only in the order of the card and the text. Their distinct types
+ * make a swapped call fail to compile rather than bind the wrong view.
+ */
+public final class CardLayoutBinding {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+                              @NonNull CardView border) {
+        this.rootLayout = rootView;
+        this.textView = label;
+        this.cardView = border;
+    }
+
+    public CardLayoutBinding(@NonNull ConstraintLayout rootView,
+                              @NonNull CardView searchContainer, @NonNull TextView textView) {
+        this.rootLayout = rootView;
+        this.cardView = searchContainer;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.helpers.P6_2;
+
+/**
+ * Fields are typed Object and hold the views found by inflate; callers must cast them.
+ */
+public final class FullLayoutBinding {
+    public Object rootLayout;
+    public Object textOne;
+    public Object textTwo;
+    public Object textThree;
+    public Object container;
+    public Object imageOne;
+    public Object includedRow;
+    public Object imageTwo;
+    public Object labelTwo;
+    public Object titleText;
+    public Object footerText;
+
+    /**
+     * Inflates without attaching, so the caller adds the view. Lookups run in a fixed order, and
+     * the first missing required view throws NullPointerException with its resource name.
+     */
+    public static FullLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(2131493159, parent, false);
+
+        AppCompatImageView imageOne = (AppCompatImageView) P6_2.a(view, 2131296517);
+        if (imageOne == null) { String name = view.getResources().getResourceName(2131296517); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView textOne = (TextView) P6_2.a(view, 2131296709);
+        if (textOne == null) { String name = view.getResources().getResourceName(2131296709); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        // Only checked for presence; the binding does not keep it.
+        if ((LinearLayoutCompat) P6_2.a(view, 2131296917) == null) { String name = view.getResources().getResourceName(2131296917); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView textTwo = (TextView) P6_2.a(view, 2131296933);
+        if (textTwo == null) { String name = view.getResources().getResourceName(2131296933); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView textThree = (TextView) P6_2.a(view, 2131296935);
+        if (textThree == null) { String name = view.getResources().getResourceName(2131296935); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        View innerRoot = P6_2.a(view, 2131297102);
+        if (innerRoot == null) { String name = view.getResources().getResourceName(2131297102); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        // The included row is bound through CounterBinding and stored as that binding, not as a
+        // view.
+        CounterBinding innerBinding = CounterBinding.bind(innerRoot);
+
+        AppCompatImageView imageTwo = (AppCompatImageView) P6_2.a(view, 2131297448);
+        if (imageTwo == null) { String name = view.getResources().getResourceName(2131297448); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView textFour = (TextView) P6_2.a(view, 2131297450);
+        if (textFour == null) { String name = view.getResources().getResourceName(2131297450); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        ConstraintLayout constraint1 = (ConstraintLayout) P6_2.a(view, 2131297510);
+        if (constraint1 == null) { String name = view.getResources().getResourceName(2131297510); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView titleId = (TextView) P6_2.a(view, 2131297777);
+        if (titleId == null) { String name = view.getResources().getResourceName(2131297777); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        // Only checked for presence; the binding does not keep it.
+        if ((CardView) P6_2.a(view, 2131297845) == null) { String name = view.getResources().getResourceName(2131297845); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        TextView footerId = (TextView) P6_2.a(view, 2131297965);
+        if (footerId == null) { String name = view.getResources().getResourceName(2131297965); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+
+        FullLayoutBinding instance = new FullLayoutBinding();
+        // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+        instance.rootLayout = (ConstraintLayout) view;
+        instance.imageOne = imageOne;
+        instance.textOne = textOne;
+        instance.textTwo = textTwo;
+        instance.textThree = textThree;
+        instance.includedRow = innerBinding;
+        instance.imageTwo = imageTwo;
+        // Field names do not follow the local names: textFour goes to labelTwo and constraint1
+        // goes to container.
+        instance.labelTwo = textFour;
+        instance.container = constraint1;
+        instance.titleText = titleId;
+        instance.footerText = footerId;
+        return instance;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Single constructor that keeps all three arguments, including the root, in the order given.
+ */
+public final class IconRowBinding {
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    public IconRowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
+                           @NonNull TextView textView) {
+        this.rootLayout = rootView;
+        this.imageView = icon;
+        this.textView = textView;
+    }
+}

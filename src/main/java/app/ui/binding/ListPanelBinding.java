@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of one list panel; the fields are final, so they are set once in the
+ * constructor.
+ */
+public final class ListPanelBinding {
+    public final LinearLayoutCompat container;
+    public final RecyclerView list;
+    public final TextView emptyText;
+
+    /**
+     * Stores the arguments exactly as given, with no null checks.
+     */
+    public ListPanelBinding(LinearLayoutCompat container, RecyclerView list, TextView emptyText) {
+        this.container = container;
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.holder.VariantHolder;
+
+import helpers.ViewFinder;
+import app.ui.binding2.ViewBindingHolder;
+
+/**
+ * avatarHolder, extraHolder and extraItem are typed Object because the two constructors store a
+ * ViewBindingHolder, VariantHolder, RecyclerView or TextView there. Each constructor must assign
+ * every final field.
+ */
+public final class ProfileBinding2 {
+
+    @NonNull
+    public final Object avatarHolder;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final View dividerTwo;
+
+    @NonNull
+    public final View imageFive;
+
+    @NonNull
+    public final View imageFour;
+
+    @NonNull
+    public final View imageOne;
+
+    @NonNull
+    public final View imageThree;
+
+    @NonNull
+    public final View imageTwo;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final Object extraHolder;
+
+    @NonNull
+    public final Object extraItem;
+    @NonNull
+    public final ViewGroup footerLayout;
+
+    @NonNull
+    public final ViewGroup headerLayout;
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView valueText;
+
+    /**
+     * Constructor used by inflate. Argument positions must match that call exactly, since many
+     * neighbours share TextView or AppCompatImageView and swaps compile silently.
+     */
+    public ProfileBinding2(@NonNull LinearLayoutCompat rootView,
+                            @NonNull TextView titleTextView, @NonNull TextView subtitleTextView,
+                            @NonNull ViewBindingHolder pager,
+                            @NonNull AppCompatImageView nameAppCompatImageView,
+                            @NonNull AppCompatImageView linearAppCompatImageView,
+                            @NonNull TextView itemName, @NonNull AppCompatImageView imageFour,
+                            @NonNull View divider,
+                            @NonNull AppCompatImageView constraintAppCompatImageView,
+                            @NonNull TextView labelText,
+                            @NonNull AppCompatImageView imageOne,
+                            @NonNull TextView countText,
+                            @NonNull TextView optionsPriceText,
+                            @NonNull TextView variantsPriceText,
+                            @NonNull TextView imageHeaderControl,
+                            @NonNull LinearLayoutCompat gridView,
+                            @NonNull ConstraintLayout imageCartItem) {
+        this.headerLayout = rootView;
+        this.titleText = titleTextView;
+        this.subtitleText = subtitleTextView;
+        this.avatarHolder = pager;
+        this.imageOne = nameAppCompatImageView;
+        this.imageTwo = linearAppCompatImageView;
+        this.countText = itemName;
+        this.imageThree = imageFour;
+        this.divider = divider;
+        this.imageFour = constraintAppCompatImageView;
+        this.labelText = labelText;
+        this.imageFive = imageOne;
+        this.valueText = countText;
+        this.dividerTwo = optionsPriceText;
+        this.extraItem = variantsPriceText;
+        this.extraHolder = imageHeaderControl;
+        this.footerLayout = gridView;
+        this.contentLayout = imageCartItem;
+    }
+
+    /**
+     * Inflates the layout and requires every listed child, checking them in a fixed order. The
+     * first missing child stops the chain and is named in the exception. The root must be a
+     * LinearLayoutCompat.
+     */
+    @NonNull
+    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        // attachToRoot is false, so parent only supplies layout params and the caller must add the
+        // returned root itself.
+        View root = inflater.inflate(2131493203, parent, false);
+        // i always holds the id being looked up, so the final exception names exactly the missing
+        // view. Set i before any lookup added to this chain.
+        int i = 2131296917;
+        // Required to exist in the layout; the view is not passed on.
+        if (((LinearLayoutCompat) ViewFinder.findChildViewById(root, 2131296917)) != null) {
+            i = 2131296933;
+            TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131296933);
+            if (textView != null) {
+                i = 2131296935;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131296935);
+                if (textView2 != null) {
+                    i = 2131297102;
+                    // The included view is bound as soon as it is found, before the remaining
+                    // outer checks. Anything ViewBindingHolder.bind throws propagates unchanged
+                    // instead of this method's message.
+                    View headerView = ViewFinder.findChildViewById(root, 2131297102);
+                    if (headerView != null) {
+                        ViewBindingHolder bind = ViewBindingHolder.bind(headerView);
+                        i = 2131297459;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297459);
+                        if (appCompatImageView != null) {
+                            i = 2131297461;
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297461);
+                            if (appCompatImageView2 != null) {
+                                i = 2131297462;
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(root, 2131297462);
+                                if (textView3 != null) {
+                                    i = 2131297463;
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297463);
+                                    if (appCompatImageView3 != null) {
+                                        i = 2131297464;
+                                        View dividerView = ViewFinder.findChildViewById(root, 2131297464);
+                                        if (dividerView != null) {
+                                            i = 2131297465;
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297465);
+                                            if (appCompatImageView4 != null) {
+                                                i = 2131297470;
+                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(root, 2131297470);
+                                                if (textView4 != null) {
+                                                    i = 2131297472;
+                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297472);
+                                                    if (appCompatImageView5 != null) {
+                                                        i = 2131297479;
+                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(root, 2131297479);
+                                                        if (textView5 != null) {
+                                                            i = 2131297480;
+                                                            // Required to exist in the layout; the view is not
+                                                            // passed on.
+                                                            if (((LinearLayoutCompat) ViewFinder.findChildViewById(root, 2131297480)) != null) {
+                                                                i = 2131297491;
+                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(root, 2131297491);
+                                                                if (textView6 != null) {
+                                                                    i = 2131297492;
+                                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(root, 2131297492);
+                                                                    if (textView7 != null) {
+                                                                        i = 2131297507;
+                                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(root, 2131297507);
+                                                                        if (textView8 != null) {
+                                                                            // The root cast comes before the last lookup. A
+                                                                            // non-LinearLayoutCompat root fails with
+                                                                            // ClassCastException, not the missing-view message.
+                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
+                                                                            i = 2131297914;
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131297914);
+                                                                            if (constraintLayout != null) {
+                                                                                // The root is passed twice, as rootView and as
+                                                                                // gridView, so headerLayout and footerLayout end up
+                                                                                // as the same view.
+                                                                                return new ProfileBinding2(
+                                                                                        linearLayoutCompat,
+                                                                                        textView,
+                                                                                        textView2,
+                                                                                        bind,
+                                                                                        appCompatImageView,
+                                                                                        appCompatImageView2,
+                                                                                        textView3,
+                                                                                        appCompatImageView3,
+                                                                                        dividerView,
+                                                                                        appCompatImageView4,
+                                                                                        textView4,
+                                                                                        appCompatImageView5,
+                                                                                        textView5,
+                                                                                        textView6,
+                                                                                        textView7,
+                                                                                        textView8,
+                                                                                        linearLayoutCompat,
+                                                                                        constraintLayout
+                                                                                );
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed lookup. getResourceName turns the id into its resource name and
+        // throws Resources.NotFoundException if the id is unknown.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Second widget set. headerLayout receives a RecyclerView, footerLayout the NestedScrollView,
+     * and extraItem and extraHolder each a VariantHolder. Field names here do not describe the
+     * stored widgets.
+     */
+    public ProfileBinding2(@NonNull ConstraintLayout rootView,
+                           @NonNull RecyclerView dateTextView,
+                           @NonNull TextView textView,
+                           @NonNull CardView itemCount,
+                           @NonNull VariantHolder counterBinding,
+                           @NonNull CardView imageHeaderControl,
+                           @NonNull VariantHolder imageButtonCount,
+                           @NonNull TextView bottomSheet,
+                           @NonNull RecyclerView imageBackPopup,
+                           @NonNull CardView why,
+                           @NonNull TextView textView2,
+                           @NonNull ConstraintLayout viewBorderButton,
+                           @NonNull CardView number,
+                           @NonNull TextView directLabel,
+                           @NonNull CardView emailText,
+                           @NonNull RecyclerView itemList,
+                           @NonNull RecyclerView variantList,
+                           @NonNull TextView containerButtons,
+                           @NonNull NestedScrollView cardView) {
+        this.headerLayout = dateTextView;
+        this.titleText = textView;
+        this.imageThree = itemCount;
+        this.extraItem = counterBinding;
+        this.divider = imageHeaderControl;
+        this.extraHolder = imageButtonCount;
+        this.subtitleText = bottomSheet;
+        this.avatarHolder = imageBackPopup;
+        this.imageFour = why;
+        this.countText = textView2;
+        this.contentLayout = viewBorderButton;
+        this.imageFive = number;
+        this.labelText = directLabel;
+        this.dividerTwo = emailText;
+        this.imageOne = itemList;
+        this.imageTwo = variantList;
+        this.valueText = containerButtons;
+        this.footerLayout = cardView;
+    }
+}

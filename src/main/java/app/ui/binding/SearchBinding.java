@@ -1,0 +1,260 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core2.AbsoluteCornerSize;
+import app.core2.CornerSize;
+import app.core2.CornerTreatment;
+import app.core2.CredentialBridge;
+import app.core2.PathSweep;
+import app.core2.ShapeAppearanceBuilder;
+import app.helpers.ShapeTreatment;
+import helpers.ViewFinder;
+
+/**
+ * Twelve untyped slots serve two uses. The no-argument constructor fills them with corner and edge
+ * parts for buildShapeAppearance. The inflate methods reuse the same slots to hold views. Only a
+ * binding whose slots hold those parts can go through buildShapeAppearance without a cast failing.
+ */
+public final class SearchBinding {
+   public Object topLeftCorner;
+   public Object topRightCorner;
+   public Object bottomLeftCorner;
+   public Object bottomRightCorner;
+   public Object topRightSize;
+   public Object bottomLeftSize;
+   public Object bottomRightSize;
+   public Object topLeftSize;
+   public Object topEdge;
+   public Object rightEdge;
+   public Object bottomEdge;
+   public Object leftEdge;
+
+   /**
+    * Every corner starts as a new CornerTreatment with an absolute size of 0, and every edge
+    * starts as CredentialBridge(0). Each slot gets its own instance, so no two slots share an
+    * object.
+    */
+   public SearchBinding() {
+      CornerTreatment topLeft = new CornerTreatment();
+      this.topLeftCorner = topLeft;
+      this.topRightCorner = new CornerTreatment();
+      this.bottomLeftCorner = new CornerTreatment();
+      this.bottomRightCorner = new CornerTreatment();
+      this.topRightSize = new AbsoluteCornerSize(0.0F);
+      this.bottomLeftSize = new AbsoluteCornerSize(0.0F);
+      this.bottomRightSize = new AbsoluteCornerSize(0.0F);
+      this.topLeftSize = new AbsoluteCornerSize(0.0F);
+      this.topEdge = new CredentialBridge(0);
+      this.rightEdge = new CredentialBridge(0);
+      this.bottomEdge = new CredentialBridge(0);
+      this.leftEdge = new CredentialBridge(0);
+   }
+
+   // Only touches the treatment's class; has no other effect.
+   public static void checkTreatment(ShapeTreatment treatment) {
+      // A null treatment fails both instanceof tests and falls through untouched.
+      if (treatment instanceof CornerTreatment) {
+         ((CornerTreatment)treatment).getClass();
+      } else if (treatment instanceof PathSweep) {
+         ((PathSweep)treatment).getClass();
+      }
+   }
+
+   /**
+    * Requires twelve children. The first ConstraintLayout and the CardView are only checked for
+    * presence and are not stored. If a lookup fails, the error names the first missing view in
+    * this order.
+    */
+   public static SearchBinding inflateSearch(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(2131492949, parent, false);
+      // Cast before any lookup, so a root of another type fails with ClassCastException, not the
+      // missing-view error.
+      ConstraintLayout root = (ConstraintLayout)view;
+      int missingId = 2131296719;
+      if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131296719) != null) {
+         missingId = 2131296750;
+         View firstView = ViewFinder.findChildViewById(view, 2131296750);
+         if (firstView != null) {
+            missingId = 2131296751;
+            View secondView = ViewFinder.findChildViewById(view, 2131296751);
+            if (secondView != null) {
+               missingId = 2131296752;
+               SearchView searchView = (SearchView)ViewFinder.findChildViewById(view, 2131296752);
+               if (searchView != null) {
+                  missingId = 2131296753;
+                  ConstraintLayout searchLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131296753);
+                  if (searchLayout != null) {
+                     missingId = 2131296763;
+                     Button button = (Button)ViewFinder.findChildViewById(view, 2131296763);
+                     if (button != null) {
+                        missingId = 2131296756;
+                        TextView firstText = (TextView)ViewFinder.findChildViewById(view, 2131296756);
+                        if (firstText != null) {
+                           missingId = 2131296757;
+                           TextView secondText = (TextView)ViewFinder.findChildViewById(view, 2131296757);
+                           if (secondText != null) {
+                              missingId = 2131296851;
+                              if ((CardView)ViewFinder.findChildViewById(view, 2131296851) != null) {
+                                 missingId = 2131296852;
+                                 View thirdView = ViewFinder.findChildViewById(view, 2131296852);
+                                 if (thirdView != null) {
+                                    missingId = 2131297417;
+                                    RecyclerView list = (RecyclerView)ViewFinder.findChildViewById(view, 2131297417);
+                                    if (list != null) {
+                                       missingId = 2131297418;
+                                       TextView listText = (TextView)ViewFinder.findChildViewById(view, 2131297418);
+                                       if (listText != null) {
+                                          missingId = 2131297855;
+                                          ConstraintLayout bottomLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131297855);
+                                          if (bottomLayout != null) {
+                                             // Slot names do not describe the views stored here.
+                                             // For example, root goes into topLeftSize and the
+                                             // RecyclerView into leftEdge, and readers must use
+                                             // this same mapping.
+                                             SearchBinding binding = new SearchBinding(0);
+                                             binding.topLeftSize = root;
+                                             binding.bottomRightCorner = firstView;
+                                             binding.topRightSize = secondView;
+                                             binding.bottomLeftSize = searchView;
+                                             binding.topEdge = searchLayout;
+                                             binding.bottomRightSize = button;
+                                             binding.topLeftCorner = firstText;
+                                             binding.topRightCorner = secondText;
+                                             binding.bottomEdge = thirdView;
+                                             binding.leftEdge = list;
+                                             binding.bottomLeftCorner = listText;
+                                             binding.rightEdge = bottomLayout;
+                                             return binding;
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Requires twelve children in this fixed order. The root is cast only after all of them are
+    * found, so a wrong root type shows up only once every lookup has passed.
+    */
+   public static SearchBinding inflateList(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(2131492998, parent, false);
+      int missingId = 2131297794;
+      View firstDivider = ViewFinder.findChildViewById(view, 2131297794);
+      if (firstDivider != null) {
+         missingId = 2131297795;
+         RecyclerView firstList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297795);
+         if (firstList != null) {
+            missingId = 2131297796;
+            LinearLayoutCompat firstRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297796);
+            if (firstRow != null) {
+               missingId = 2131297797;
+               View secondDivider = ViewFinder.findChildViewById(view, 2131297797);
+               if (secondDivider != null) {
+                  missingId = 2131297798;
+                  RecyclerView secondList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297798);
+                  if (secondList != null) {
+                     missingId = 2131297799;
+                     LinearLayoutCompat secondRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297799);
+                     if (secondRow != null) {
+                        missingId = 2131297800;
+                        LinearLayoutCompat spacerRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297800);
+                        if (spacerRow != null) {
+                           missingId = 2131297801;
+                           RecyclerView thirdList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297801);
+                           if (thirdList != null) {
+                              missingId = 2131297802;
+                              View thirdDivider = ViewFinder.findChildViewById(view, 2131297802);
+                              if (thirdDivider != null) {
+                                 missingId = 2131297803;
+                                 RecyclerView fourthList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297803);
+                                 if (fourthList != null) {
+                                    missingId = 2131297804;
+                                    LinearLayoutCompat fourthRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297804);
+                                    if (fourthRow != null) {
+                                       missingId = 2131297805;
+                                       NestedScrollView scrollView = (NestedScrollView)ViewFinder.findChildViewById(view, 2131297805);
+                                       if (scrollView != null) {
+                                          LinearLayoutCompat root = (LinearLayoutCompat)view;
+                                          // This mapping differs from inflateSearch. Here root
+                                          // goes into topLeftCorner, not topLeftSize, so readers
+                                          // must know which inflate method built the binding.
+                                          SearchBinding binding = new SearchBinding(0);
+                                          binding.topLeftCorner = root;
+                                          binding.topRightCorner = firstDivider;
+                                          binding.bottomLeftCorner = firstList;
+                                          binding.bottomRightCorner = firstRow;
+                                          binding.topRightSize = secondDivider;
+                                          binding.bottomLeftSize = secondList;
+                                          binding.bottomRightSize = secondRow;
+                                          binding.topLeftSize = thirdList;
+                                          binding.topEdge = thirdDivider;
+                                          binding.rightEdge = fourthList;
+                                          binding.bottomEdge = fourthRow;
+                                          binding.leftEdge = scrollView;
+                                          return binding;
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Copies the twelve slot references into a new builder, so afterwards the builder and this
+    * binding share the same part objects. Each cast throws ClassCastException if its slot holds a
+    * view.
+    */
+   public ShapeAppearanceBuilder buildShapeAppearance() {
+      ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
+      builder.topLeftCorner = (ShapeTreatment)this.topLeftCorner;
+      builder.topRightCorner = (ShapeTreatment)this.topRightCorner;
+      builder.bottomLeftCorner = (ShapeTreatment)this.bottomLeftCorner;
+      builder.bottomRightCorner = (ShapeTreatment)this.bottomRightCorner;
+      builder.topRightSize = (CornerSize)this.topRightSize;
+      builder.bottomLeftSize = (CornerSize)this.bottomLeftSize;
+      builder.bottomRightSize = (CornerSize)this.bottomRightSize;
+      builder.topLeftSize = (CornerSize)this.topLeftSize;
+      builder.topEdge = (CredentialBridge)this.topEdge;
+      builder.rightEdge = (CredentialBridge)this.rightEdge;
+      builder.bottomEdge = (CredentialBridge)this.bottomEdge;
+      builder.leftEdge = (CredentialBridge)this.leftEdge;
+      return builder;
+   }
+
+   // Leaves every part unset; the inflate methods fill them in.
+   public SearchBinding(int unused) {
+   }
+}

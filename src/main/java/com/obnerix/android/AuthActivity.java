@@ -1,0 +1,126 @@
+package com.obnerix.android;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Objects;
+
+import unnamed.AppCallbacks;
+import unnamed.BackStackRecord;
+import unnamed.BaseActivity;
+import unnamed.ClickListener2;
+import unnamed.FilterBinding;
+import unnamed.FilterToolbarController;
+import unnamed.FragmentManager;
+import unnamed.Intrinsics;
+import unnamed.LoadingIndicator;
+import unnamed.MainBinding;
+import unnamed.NavigationHost;
+import unnamed.PhoneAuthFragment;
+
+/**
+ * Auth screen that hosts PhoneAuthFragment and stays registered with AppCallbacks observers from
+ * onCreate to onDestroy.
+ */
+public final class AuthActivity extends BaseActivity implements NavigationHost {
+    /**
+     * Static, so it is shared by all instances and reflects the last onStart or onStop of any of
+     * them.
+     */
+    public static boolean started = false;
+    public MainBinding binding;
+    public LoadingIndicator loadingIndicator;
+    public FilterToolbarController farmBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainBinding.inflate(getLayoutInflater());
+        ConstraintLayout root = (ConstraintLayout) binding.root;
+        // Removed again in onDestroy; without that removal the observers list would keep
+        // referencing a destroyed activity.
+        AppCallbacks.instance.observers.add(this);
+        setContentView(root);
+        loadingIndicator = new LoadingIndicator(this, 22, (ProgressBar) binding.progressBar);
+        farmBar = new FilterToolbarController(binding, Objects.requireNonNull(getBaseContext()));
+        setSupportActionBar(((FilterBinding) binding.toolbarLayout).toolbar);
+        ((BottomNavigationView) binding.bottomNavigation).setVisibility(View.GONE);
+
+        // Adds the fragment only when the container is empty, so an existing fragment is never
+        // covered by a duplicate.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_wrapper) == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.k(R.id.content_wrapper, new PhoneAuthFragment(), null, 1);
+            transaction.g();
+        }
+
+        ((FilterBinding) binding.toolbarLayout).toolbarButton.setOnClickListener(new ClickListener2(2, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AppCallbacks.instance.observers.remove(this);
+    }
+
+    public final void showLoading() {
+        if (loadingIndicator != null) {
+            loadingIndicator.show();
+        }
+    }
+
+    public final void hideLoading() {
+        if (loadingIndicator != null) {
+            loadingIndicator.hide();
+        }
+    }
+
+    // Drops the saved state so the screen is always rebuilt from scratch
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.clear();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        started = true;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        started = false;
+    }
+
+    /**
+     * Throws an uninitialized-property error instead of returning null when called before onCreate
+     * sets binding.
+     */
+    public final MainBinding getBinding() {
+        MainBinding currentBinding = binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return currentBinding;
+    }
+
+    /**
+     * Same rule as getBinding: fails if called before onCreate creates farmBar.
+     */
+    public final FilterToolbarController getFarmBar() {
+        FilterToolbarController currentFarmBar = farmBar;
+        if (currentFarmBar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("farmBar");
+            throw null;
+        }
+        return currentFarmBar;
+    }
+}

@@ -1,0 +1,167 @@
+package com.obnerix.android;
+
+import V0.T_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.cart.GallerySliderAdapter;
+import app.listeners.ClickListenerDispatcher;
+import app.listeners.PageChangeListener;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.s_2;
+
+import g.j_2;
+
+import java.util.ArrayList;
+
+import app.helpers.P6_2;
+
+import x8.g_2;
+
+/**
+ * imageList is static and is read only during onCreate, so callers must fill it before this
+ * activity starts. Later edits do not change the visibility or tab setup of a screen that already
+ * exists.
+ */
+public final class ProductImageGalleryActivity extends j_2 {
+
+    public static ArrayList imageList = new ArrayList();
+    public s_2 binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The ViewPager is read from the ..._tabLayout ID and the TabLayout from ..._viewPager.
+        // The casts depend on exactly these pairings, so changing either ID means changing its
+        // cast too.
+        View cods = getLayoutInflater().inflate(R.layout.fragment_product_image_slider, null, false);
+        int i = R.id.fragment_product_image_slider_backAppCompatImageView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) P6_2.a(cods, R.id.fragment_product_image_slider_backAppCompatImageView);
+        if (appCompatImageView != null) {
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) P6_2.a(cods, R.id.fragment_product_image_slider_emptyAppCompatImageView);
+            // i is set after each lookup but before its null check, so a failure still reports the
+            // ID just tried.
+            i = R.id.fragment_product_image_slider_emptyAppCompatImageView;
+            if (appCompatImageView2 != null) {
+                ViewPager viewPager = (ViewPager) P6_2.a(cods, R.id.fragment_product_image_slider_tabLayout);
+                i = R.id.fragment_product_image_slider_tabLayout;
+                if (viewPager != null) {
+                    TabLayout tabLayout = (TabLayout) P6_2.a(cods, R.id.fragment_product_image_slider_viewPager);
+                    i = R.id.fragment_product_image_slider_viewPager;
+                    if (tabLayout != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) cods;
+                        // The root is cast to ConstraintLayout. Going by the casts below, field b
+                        // is the back image, c the empty-state image, d the pager and e_2 the
+                        // tabs.
+                        this.binding = new s_2(constraintLayout, appCompatImageView, appCompatImageView2, viewPager, tabLayout, 17);
+
+                        g_2.f(constraintLayout, "getRoot(...)");
+                        setContentView(constraintLayout);
+                        s_2 galleryBinding = this.binding;
+                        if (galleryBinding != null) {
+                            ClickListenerDispatcher clickListenerDispatcher = new ClickListenerDispatcher(2, this);
+                            ((AppCompatImageView) galleryBinding.b).setOnClickListener(clickListenerDispatcher);
+                            // With at least one image, the empty-state image is GONE (8) and the
+                            // pager and tabs are VISIBLE (0). With none, it is the reverse.
+                            if (imageList.size() > 0) {
+                                galleryBinding = this.binding;
+                                if (galleryBinding != null) {
+                                    ((AppCompatImageView) galleryBinding.c).setVisibility(8);
+                                    galleryBinding = this.binding;
+                                    if (galleryBinding != null) {
+                                        ((ViewPager) galleryBinding.d).setVisibility(0);
+                                        galleryBinding = this.binding;
+                                        if (galleryBinding != null) {
+                                            ((TabLayout) galleryBinding.e_2).setVisibility(0);
+                                            T_2 fragmentManager = l();
+                                            g_2.f(fragmentManager, "getSupportFragmentManager(...)");
+                                            galleryBinding = this.binding;
+                                            if (galleryBinding != null) {
+                                                // The count is read from imageList.size() at this
+                                                // moment; for example, 3 images give a count of 3.
+                                                GallerySliderAdapter adapter = new GallerySliderAdapter(this, fragmentManager, imageList.size(), imageList, false);
+                                                ((ViewPager) galleryBinding.d).setAdapter(adapter);
+                                                galleryBinding = this.binding;
+                                                if (galleryBinding != null) {
+                                                    PageChangeListener pageChangeListener = new PageChangeListener(0);
+                                                    ((ViewPager) galleryBinding.d).b(pageChangeListener);
+                                                    // Tabs are linked to the pager only when there are
+                                                    // two or more images. With exactly one image, the
+                                                    // tab strip is visible but never set up.
+                                                    if (imageList.size() > 1) {
+                                                        galleryBinding = this.binding;
+                                                        if (galleryBinding != null) {
+                                                            ViewPager pager = (ViewPager) galleryBinding.d;
+                                                            ((TabLayout) galleryBinding.e_2).setupWithViewPager(pager);
+                                                        }
+                                                        else {
+                                                            g_2.k("binding");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                    return;
+                                                }
+                                                else {
+                                                    g_2.k("binding");
+                                                    throw null;
+                                                }
+                                            }
+                                            else {
+                                                g_2.k("binding");
+                                                throw null;
+                                            }
+                                        }
+                                        else {
+                                            g_2.k("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    else {
+                                        g_2.k("binding");
+                                        throw null;
+                                    }
+                                }
+                                else {
+                                    g_2.k("binding");
+                                    throw null;
+                                }
+                            } else {
+                                // Empty list: no adapter or page listener is attached, so the
+                                // pager is hidden with no content.
+                                s_2 galleryBinding2 = this.binding;
+                                if (galleryBinding2 != null) {
+                                    ((AppCompatImageView) galleryBinding2.c).setVisibility(0);
+                                    galleryBinding2 = this.binding;
+                                    if (galleryBinding2 != null) {
+                                        ((ViewPager) galleryBinding2.d).setVisibility(8);
+                                        galleryBinding2 = this.binding;
+                                        if (galleryBinding2 != null) {
+                                            ((TabLayout) galleryBinding2.e_2).setVisibility(8);
+                                            return;
+                                        }
+                                        g_2.k("binding");
+                                        throw null;
+                                    }
+                                    g_2.k("binding");
+                                    throw null;
+                                }
+                                g_2.k("binding");
+                                throw null;
+                            }
+                        } else {
+                            g_2.k("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(cods.getResources().getResourceName(i)));
+    }
+}

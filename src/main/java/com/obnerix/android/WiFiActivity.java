@@ -1,0 +1,45 @@
+package com.obnerix.android;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g.j_2;
+
+import util.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static screen. It checks that three child views exist and shows the layout, with no listeners
+ * attached.
+ */
+public final class WiFiActivity extends j_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492897, null, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+        // missingId follows the lookup in progress, so the exception names the first view not
+        // found.
+        int missingId = 2131297455;
+        if ((TextView) ViewFinder.findChildViewById(view, 2131297455) != null) {
+            missingId = 2131298016;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131298016) != null) {
+                missingId = 2131298017;
+                if ((TextView) ViewFinder.findChildViewById(view, 2131298017) != null) {
+                    Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                    // This is reached only if all three lookups returned non-null.
+                    setContentView(layout);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

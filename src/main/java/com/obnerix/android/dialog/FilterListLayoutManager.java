@@ -1,0 +1,17 @@
+package com.obnerix.android.dialog;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * LinearLayoutManager whose p() override always returns false.
+ */
+public final class FilterListLayoutManager extends LinearLayoutManager {
+    public FilterListLayoutManager(int i, boolean z) {
+        super(i, z);
+    }
+
+    @Override
+    public final boolean p() {
+        return false;
+    }
+}

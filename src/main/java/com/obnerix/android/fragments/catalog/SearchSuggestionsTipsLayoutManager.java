@@ -1,0 +1,15 @@
+package com.obnerix.android.fragments.catalog;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class SearchSuggestionsTipsLayoutManager extends LinearLayoutManager {
+	/**
+	 * Always returns false instead of the inherited p() result.
+	 */
+	@Override
+	public boolean p() { return false; }
+
+	public SearchSuggestionsTipsLayoutManager(int orientation, boolean reverseLayout) {
+		super(orientation, reverseLayout);
+	}
+}

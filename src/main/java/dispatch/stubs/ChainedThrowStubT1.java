@@ -1,0 +1,26 @@
+package dispatch.stubs;
+
+import app.core.UrlBuilder;
+import com.huawei.hms.adapter.a_2;
+import encoding.ObjectEncoder;
+
+/**
+ * Encoder that rejects every value by throwing the error built from it.
+ */
+public final class ChainedThrowStubT1 implements ObjectEncoder {
+    public static final ChainedThrowStubT1 INSTANCE = new ChainedThrowStubT1();
+
+    static {
+        // Runs once at class initialization, after INSTANCE is assigned; an exception here fails
+        // initialization.
+        a_2.v(a_2.n(FieldTag.class, new DialogClickListener(1)));
+    }
+
+    /**
+     * Always throws; entry is never read.
+     */
+    @Override
+    public final void encode(Object msg, Object entry) {
+        throw UrlBuilder.createError(msg);
+    }
+}

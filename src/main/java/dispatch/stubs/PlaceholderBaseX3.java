@@ -1,0 +1,7 @@
+package dispatch.stubs;
+
+/**
+ * Abstract with no members; only subclasses can be instantiated.
+ */
+public abstract class PlaceholderBaseX3 {
+}

@@ -1,0 +1,7 @@
+package dispatch.stubs;
+
+/**
+ * Abstract with no members; instances exist only through subclasses.
+ */
+public abstract class PlaceholderBaseZ3 {
+}

@@ -1,0 +1,29 @@
+package dispatch.stubs;
+
+import com.huawei.hms.adapter.a_2;
+import encoding.ObjectEncoder;
+import app.core.UrlBuilder;
+
+/**
+ * Stateless encoder; callers share INSTANCE rather than creating new ones.
+ */
+public final class ThrowingEncoderSeven implements ObjectEncoder {
+    public static final ThrowingEncoderSeven INSTANCE = new ThrowingEncoderSeven();
+
+    static
+    {
+        // Runs once at class initialisation with tags 1 to 5.
+        a_2.v(a_2.n(Protobuf.class,
+                a_2.q(a_2.n(Protobuf.class,
+                a_2.q(a_2.n(Protobuf.class,
+                a_2.q(a_2.n(Protobuf.class,
+                a_2.q(a_2.n(Protobuf.class, new ProtobufTag(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void encode(Object ignored, Object ctx)
+    {
+        // Every call throws, so any value routed to this encoder fails to encode.
+        throw UrlBuilder.createException(ignored);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBaseHolder2 extends mv4 {
+}

@@ -1,0 +1,1006 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.StartChooseMain;
+import com.obnerix.android.classes.DeliverySuggestionsJson;
+import com.obnerix.android.classes.PromocodeListItem;
+import com.obnerix.android.fragments.product.classes.ProductInfoAdditionalImagesJson;
+import com.obnerix.android.fragments.product.classes.ProductJson;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * One click listener shared by many views. kind picks the action and fixes the runtime types of
+ * owner and data. A kind, owner and data that do not match their case fail with
+ * ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object data;
+    public ActionClickListener2(Object o, int k, Object d) { this.kind = k; this.owner = o; this.data = d; }
+
+    @Override
+    public final void onClick(View v) {
+        // The catch-all lets checked exceptions, such as JSONException from JSONObject.put in kind
+        // 25, compile inside onClick. They are rethrown as the same object, not wrapped.
+        try {
+            int k = this.kind;
+            Object d = this.data;
+            Object o = this.owner;
+switch (k) {
+case 0: {
+    MultiTypeAdapter hv = (MultiTypeAdapter) o;
+            FavoriteMenuItem iv = (FavoriteMenuItem) d;
+            fd1 jv = (AccountFragment) ((ObjectWrapper) hv.listener).value;
+            switch (iv.type) {
+                case 0: {
+                    CompatUtils.resetOrderState();
+                    // Static page state is written before the transaction, so it is in place when
+                    // the new fragment is created and committed.
+                    PromocodesHistoryFragment.savedUrl = "";
+                    BackFragment.currentPage = 0;
+                    // The user name is concatenated without quotes, so a name of 12345 yields
+                    // {"phone":12345}.
+                    AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + CompatUtils.getUserName(jv.e0()) + "}");
+                    he1 fm = jv.B();
+                    kj ft = new kj(fm);
+                    ft.f = 4097;
+                    ft.n(R.id.content_wrapper, new BackFragment(), null);
+                    ft.c("PromocodesMainFragment");
+                    ft.g();
+                    break;
+                }
+                case 1: {
+                    FavoriteProductsFragment.savedRequestUrl = "";
+                    he1 fm1 = jv.B();
+                    kj ft1 = new kj(fm1);
+                    ft1.f = 4097;
+                    ft1.n(R.id.content_wrapper, new FavoriteProductsFragment(), null);
+                    ft1.c("FavoriteProductFragment");
+                    ft1.g();
+                    break;
+                }
+                case 2: {
+                    FavoriteDrugstoresFragment.lastLoadedUrl = "";
+                    he1 fm2 = jv.B();
+                    kj ft2 = new kj(fm2);
+                    ft2.f = 4097;
+                    ft2.n(R.id.content_wrapper, new FavoriteDrugstoresFragment(), null);
+                    ft2.c("FavoriteDrugstoreFragment");
+                    ft2.g();
+                    break;
+                }
+            }
+            return;
+}
+case 1: {
+    OrderItemAdapter kv = (OrderItemAdapter) o;
+            OrderHistoryItem lv = (OrderHistoryItem) d;
+            ((SharedHandler) kv.callback).openHistoryOrder(lv);
+            return;
+}
+case 2: {
+    MultiTypeAdapter mv = (MultiTypeAdapter) o;
+        AccountMenuItem nv = (AccountMenuItem) d;
+        AccountFragment ov = (AccountFragment) ((ResourceHub) mv.listener).value;
+        Integer pv = nv.id;
+        // Each level falls through when the id is null or differs. Ids map as: 0 region, 1
+        // notifications, 2 feedback, 3 about, 4 order history, 5 deferred products, 6 referral
+        // link, 7 email validation request, 8 news, 9 CheckActivity, 10 chat, 11 personal
+        // discount, 12 saved addresses, 13 merch page. A null or any other id does nothing.
+        if (pv == null || pv != 0) {
+            if (pv == null || pv != 1) {
+                if (pv == null || pv != 2) {
+                    if (pv == null || pv != 3) {
+                        if (pv == null || pv != 4) {
+                            if (pv == null || pv != 5) {
+                                if (pv == null || pv != 6) {
+                                    if (pv == null || pv != 7) {
+                                        if (pv == null || pv != 8) {
+                                            if (pv == null || pv != 9) {
+                                                if (pv == null || pv != 10) {
+                                                    if (pv == null || pv != 11) {
+                                                        if (pv == null || pv != 12) {
+                                                            if (pv != null && pv == 13) {
+                                                                MerchNavigation.openMerchWebView(ov, ov.merchUrl);
+                                                            }
+                                                        } else {
+                                                            he1 fm4 = ov.B();
+                                                            kj ft4 = new kj(fm4);
+                                                            ft4.f = 4097;
+                                                            ft4.n(R.id.content_wrapper, new SavedAddressesFragment(), null);
+                                                            ft4.c("SavedAddressesFragment");
+                                                            ft4.g();
+                                                        }
+                                                    } else {
+                                                        PersonalDiscountFragment.lastRequestUrl = "";
+                                                        he1 fm5 = ov.B();
+                                                        kj ft5 = new kj(fm5);
+                                                        ft5.f = 4097;
+                                                        ft5.n(R.id.content_wrapper, new PersonalDiscountFragment(), null);
+                                                        ft5.c("PersonalDiscountFragment");
+                                                        ft5.g();
+                                                    }
+                                                } else {
+                                                    he1 fm6 = ov.B();
+                                                    kj ft6 = new kj(fm6);
+                                                    ft6.f = 4097;
+                                                    ft6.n(R.id.content_wrapper, new ChatMainFragment(), null);
+                                                    ft6.c("ChatMainFragment");
+                                                    ft6.g();
+                                                }
+                                            } else {
+                                                Context context = ov.f0();
+                                                Intent intent = new Intent(context, CheckActivity.class);
+                                                yc1 other = ov.checkActivityLauncher;
+                                                // A null launcher ends the click with an exception
+                                                // before any activity starts.
+                                                if (other == null) {
+                                                    jv1.n("checkActivityLauncher");
+                                                    throw null;
+                                                }
+                                                other.a(intent);
+                                            }
+                                        } else {
+                                            he1 fm7 = ov.B();
+                                            kj ft7 = new kj(fm7);
+                                            ft7.f = 4097;
+                                            ft7.n(R.id.content_wrapper, new NewsFragment(), null);
+                                            ft7.c("NewsFragment");
+                                            ft7.g();
+                                        }
+                                    } else {
+                                        h83 requestQueue = ov.queue;
+                                        // With no queue the click ends in an exception before the
+                                        // loading indicator or request.
+                                        if (requestQueue == null) {
+                                            jv1.n("queue");
+                                            throw null;
+                                        }
+                                        String str = "https://api.shop.example/v2/settings/send-email-validate?token=";
+                                        String url = qb0.i(str, CompatUtils.getTokenId(ov.e0()));
+                                        kd1 hostActivity = ov.x();
+                                        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                                        // The loading indicator is shown only when the host is
+                                        // MainActivity. Other hosts still send the request, but
+                                        // without it.
+                                        if (mainActivity != null) {
+                                            mainActivity.showLoading();
+                                        }
+                                        JSONObject jsonObject = new JSONObject();
+                                        AccountResponseHandler okListener = new AccountResponseHandler(ov, 2);
+                                        AccountResponseHandler errorListener = new AccountResponseHandler(ov, 3);
+                                        j73 r = new lx1(1, url, jsonObject, okListener, errorListener, 0);
+                                        r.l = new fo0(30000, 0);
+                                        r.n = "AccountFragment";
+                                        requestQueue.a(r);
+                                    }
+                                } else {
+                                    he1 fm9 = ov.B();
+                                    kj ft9 = new kj(fm9);
+                                    ft9.f = 4097;
+                                    ft9.n(R.id.content_wrapper, new ReferralLinkFragment(), null);
+                                    ft9.c("ReferralLinkFragment");
+                                    ft9.g();
+                                }
+                            } else {
+                                DeferProductsFragment.lastUrl = "";
+                                he1 fm10 = ov.B();
+                                kj ft10 = new kj(fm10);
+                                ft10.f = 4097;
+                                ft10.n(R.id.content_wrapper, new DeferProductsFragment(), null);
+                                ft10.c("DeferProductsFragment");
+                                ft10.g();
+                            }
+                        } else {
+                            HistoryAction rVar = new HistoryAction(13);
+                            CompatUtils.runFragmentTransaction(ov.B(), "Открытие истории заказов", rVar);
+                        }
+                    } else {
+                        he1 fm11 = ov.B();
+                        kj ft11 = new kj(fm11);
+                        ft11.f = 4097;
+                        ft11.n(R.id.content_wrapper, new AboutFragment(), null);
+                        ft11.c("AboutFragment");
+                        ft11.g();
+                    }
+                } else {
+                    he1 fm12 = ov.B();
+                    kj ft12 = new kj(fm12);
+                    ft12.f = 4097;
+                    ft12.n(R.id.content_wrapper, new FeedbackFragment(), null);
+                    ft12.c("FeedbackFragment");
+                    ft12.g();
+                }
+            } else {
+                NotificationsFragment2.savedUrl = "";
+                NotificationsFragment.selectedTab = 0;
+                he1 fm13 = ov.B();
+                kj ft13 = new kj(fm13);
+                ft13.f = 4097;
+                ft13.n(R.id.content_wrapper, new NotificationsFragment(), null);
+                ft13.c("NotificationsMainFragment");
+                ft13.g();
+            }
+        } else {
+            RegionSelectFragment.regionsShown = false;
+            he1 fm14 = ov.B();
+            kj ft14 = new kj(fm14);
+            ft14.f = 4097;
+            ft14.n(R.id.content_wrapper, new RegionSelectFragment(), null);
+            ft14.c("AccountRegionFragment");
+            ft14.g();
+        }
+        return;
+}
+case 3: {
+    MultiTypeAdapter pv2 = (MultiTypeAdapter) o;
+            ProductInfoAdditionalImagesJson qv = (ProductInfoAdditionalImagesJson) d;
+            SharedHandler rv = (SharedHandler) pv2.listener;
+            String path = qv.getImagePath();
+            new ImageDialog(path).o0(((ProductExpandableListAdapter) rv.value).childListener, "Full Image");
+            return;
+}
+case 4: {
+    MultiTypeAdapter tv = (MultiTypeAdapter) o;
+            Brand uv = (Brand) d;
+            ((BrandSelector) tv.listener).selectBrand(uv);
+            return;
+}
+case 5: {
+    MultiTypeAdapter vv = (MultiTypeAdapter) o;
+            Category wv = (Category) d;
+            ClickListener sv = (ClickListener) vv.listener;
+            CompatUtils.resetCatalogFilters();
+            SubCatalogFragment.categoryId = BrandzoneFragment.categoryId;
+            String title = wv.title;
+            // A null item title falls back to the brand zone's category title. Id and level always
+            // come from BrandzoneFragment.
+            SubCatalogFragment.title = title == null ? BrandzoneFragment.categoryTitle : title;
+            SubCatalogFragment.level = BrandzoneFragment.categoryLevel;
+            SubCatalogFragment.lastUrl = "";
+            // The brand filter is added after resetCatalogFilters runs.
+            AppConstants.selectedItems.add(new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle));
+            he1 fm15 = ((BrandzoneFragment) sv.owner).B();
+            kj ft15 = new kj(fm15);
+            ft15.f = 4097;
+            ft15.n(R.id.content_wrapper, new SubCatalogFragment(), null);
+            ft15.c("SubCatalogFragment");
+            ft15.g();
+            return;
+}
+case 6: {
+    q43 xv = (CartViewHolder) o;
+            CartListAdapter yv = (CartListAdapter) d;
+            if (xv.b() != -1 && xv.b() < yv.items.size()) {
+                OrderItem2 item = (OrderItem2) yv.items.get(xv.b());
+            }
+            return;
+}
+case 7: {
+    CartSection zv = (CartSection) o;
+            CartCallbacks aw = (CartCallbacks) d;
+            // Without a region the globals are reset to 0 and "", so an earlier section's region
+            // does not remain.
+            if (zv.hasRegion) {
+                AppConstants.regionId = zv.regionId;
+                String regionName = zv.regionName;
+                AppConstants.regionName = regionName;
+            } else {
+                AppConstants.regionId = 0;
+                AppConstants.regionName = "";
+            }
+
+            // The present id is the orderId of the first item whose house equals "true". It is 0
+            // when hasAvailable is false or no item matches.
+            int fe;
+            if (zv.hasAvailable) {
+                ArrayList gw = zv.items;
+                int size = gw.size();
+                OrderItem2 present = null;
+                for (int i = 0; i < size; i++) {
+                    OrderItem2 iw = (OrderItem2) gw.get(i);
+                    if (jv1.c(iw.house, "true")) {
+                        present = iw;
+                        break;
+                    }
+                }
+                if (present != null) {
+                    fe = present.orderId;
+                } else {
+                    fe = 0;
+                }
+            } else {
+                fe = 0;
+            }
+            AppConstants.selectedPresentId = fe;
+            ResourceHub jw = aw.hub;
+            // presents is set before the dialog is created and shown.
+            PresentChooseDialog.presents = gc0.O(zv.presents);
+            new PresentChooseDialog().o0(((CartFragment) jw.value).e0().n(), "Choose Present");
+            return;
+}
+case 8: {
+    MultiTypeAdapter lw = (MultiTypeAdapter) o;
+            ChatItem mw = (ChatItem) d;
+            DelegatingHandler nw = (DelegatingHandler) lw.listener;
+            ChatViewFragment.userId = mw.userId;
+            ChatViewFragment.title = mw.title;
+            he1 fm20 = ((ChatMainFragment) nw.value).B();
+            kj ft20 = new kj(fm20);
+            ft20.f = 4097;
+            ft20.n(R.id.content_wrapper, new ChatViewFragment(), null);
+            ft20.c("ChatViewFragment");
+            ft20.g();
+            return;
+}
+case 9: {
+    AuthFragmentBinding ow = (AuthFragmentBinding) o;
+            CheckMainFragment pw = (CheckMainFragment) d;
+            NestedScrollView ix = (NestedScrollView) ow.scrollView;
+            CheckScrollRunnable hv = new CheckScrollRunnable(pw, 1);
+            // The runnable runs 100 ms later from the scroll view's message queue, not during this
+            // click.
+            ix.postDelayed(hv, 100L);
+            return;
+}
+case 10: {
+    DrugstoreListFragment qw = (DrugstoreListFragment) o;
+            FilterToolbarController rw = (FilterToolbarController) d;
+            int total = qw.allDrugstores.size();
+            int selected = 0;
+            int i = 0;
+            while (i < qw.allDrugstores.size()) {
+                if (((Drugstore) qw.allDrugstores.get(i)).selected) {
+                    selected++;
+                }
+                i++;
+            }
+            boolean qf = false;
+            // An empty list counts as all selected, since 0 equals 0. Example: 3 of 5 selected
+            // gives qf false, so all 5 become selected and the icon is hidden (8 is View.GONE).
+            // With 5 of 5, the icon is shown (0 is View.VISIBLE) and every selection is cleared.
+            if (selected == total) {
+                qf = true;
+            }
+            if (qf) {
+                rw.clearIcon.setVisibility(0);
+            } else {
+                rw.clearIcon.setVisibility(8);
+            }
+            for (int j = 0; j < qw.allDrugstores.size(); ++j) {
+                ((Drugstore) qw.allDrugstores.get(j)).selected = !qf;
+            }
+            // filteredDrugstores is set to the same value so the visible list matches
+            // allDrugstores.
+            for (int m = 0; m < qw.filteredDrugstores.size(); ++m) {
+                ((Drugstore) qw.filteredDrugstores.get(m)).selected = !qf;
+            }
+            p33 sw = qw.drugstoreItemsAdapter;
+            if (sw == null) {
+                jv1.n("drugstoreItemsAdapter");
+                throw null;
+            }
+            sw.d();
+            qw.updateTitle();
+            return;
+}
+case 11: {
+    MultiTypeAdapter tw = (MultiTypeAdapter) o;
+            DeliveryAddress uw = (DeliveryAddress) d;
+            DeliveryAddressListFragment vw = (DeliveryAddressListFragment) ((ObjectWrapper) tw.listener).value;
+            Integer id = uw.entryId;
+            // An address without an id is ignored: no progress is shown and no request is sent.
+            if (id != null) {
+                int addrId = id.intValue();
+                vw.showProgress();
+                h83 queue = vw.queue;
+                if (queue == null) {
+                    jv1.n("queue");
+                    throw null;
+                }
+                DeliveryAddressResponseHandler response = new DeliveryAddressResponseHandler(vw, 1);
+                DeliveryAddressResponseHandler error = new DeliveryAddressResponseHandler(vw, 2);
+                queue.a(DeliveryAddressRequests.selectDeliveryAddress(vw, "DeliveryAddressList", addrId, response, error));
+            }
+            return;
+}
+case 12: {
+    MultiTypeAdapter uw2 = (MultiTypeAdapter) o;
+            DeliverySuggestionsJson ww = (DeliverySuggestionsJson) d;
+            fd1 fw = (DeliveryStreetFragment) ((SharedHandler) uw2.listener).value;
+            // Read before saveDeliveryType(1) below, so it holds the type in force before this
+            // click.
+            int previousType = CompatUtils.getDeliveryType(fw.f0());
+            if (!jv1.c(hc6.a(fw.f0()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
+                CompatUtils.resetOrderDatabase(fw.e0(), fw.f0());
+                CompatUtils.clearCachedState();
+            }
+            String address = ww.getAddress();
+            CompatUtils.savePrefString(fw.f0(), "address", address);
+            String street = ww.getStreet();
+            CompatUtils.savePrefString(fw.f0(), "street", street);
+            String street_type = ww.getStreet_type();
+            CompatUtils.savePrefString(fw.f0(), "street_type", street_type);
+            String street_kladr_id2 = ww.getStreet_kladr_id();
+            CompatUtils.savePrefString(fw.f0(), "street_kladr_id", street_kladr_id2);
+            String with_house = ww.getWith_house();
+            CompatUtils.savePrefString(fw.f0(), "with_house", with_house);
+            CompatUtils.saveDeliveryType(1, fw.f0());
+            // Choosing a street address empties all four drugstore keys, so no drugstore choice
+            // survives next to delivery type 1.
+            CompatUtils.savePrefString(fw.f0(), "drugstore_id", "");
+            CompatUtils.savePrefString(fw.f0(), "drugstore_address", "");
+            CompatUtils.savePrefString(fw.f0(), "selected_drugstore_address", "");
+            CompatUtils.savePrefString(fw.f0(), "selected_drugstore_id", "");
+            // The warning flag is set only when switching into type 1 from another type and
+            // emptyText is neither "" nor "null". It is never cleared here.
+            if (previousType != 1) {
+                if (!jv1.c(AppConstants.emptyText, "") && !jv1.c(AppConstants.emptyText, "null")) {
+                    CompatUtils.savePrefString(fw.f0(), "show_delivery_warning", "true");
+                }
+            }
+            he1 fm29 = fw.B();
+            kj ft29 = new kj(fm29);
+            ft29.f = 4097;
+            ft29.n(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
+            ft29.c(DeliveryCheckFragment.fragmentTag);
+            ft29.g();
+            return;
+}
+case 13: {
+    MultiTypeAdapter hx = (MultiTypeAdapter) o;
+            DiscountKitItem ix2 = (DiscountKitItem) d;
+            DelegatingHandler jx = (DelegatingHandler) hx.listener;
+            DiscountKitFragment.cityId = ix2.cityId;
+            he1 fm30 = ((CatalogFragment) jx.value).B();
+            kj ft30 = new kj(fm30);
+            ft30.f = 4097;
+            ft30.n(R.id.content_wrapper, new DiscountKitFragment(), null);
+            ft30.c("DiscountKitFragment");
+            ft30.g();
+            return;
+}
+case 14: {
+    SectionAdapter kx = (SectionAdapter) o;
+            Drugstore lx = (Drugstore) d;
+            ValueHolder mx = (ValueHolder) kx.listener;
+            int selected2 = lx.id;
+            String sel = String.valueOf(selected2);
+            ChangeDrugstoreDialog dialog = (ChangeDrugstoreDialog) mx.value;
+            // Picking the drugstore that is already selected only closes the dialog. Nothing is
+            // saved and no navigation runs.
+            if (jv1.c(sel, dialog.selectedDrugstoreId)) {
+                Dialog d2 = dialog.dialog;
+                if (d2 != null) {
+                    d2.dismiss();
+                }
+            } else {
+                String di = String.valueOf(selected2);
+                String daddr = lx.addressList;
+                // A null address list is saved as an empty string.
+                dialog.saveSelectedDrugstore(di, daddr != null ? yq3.k(daddr, ";", ", ") : "");
+                Dialog si = dialog.dialog;
+                if (si != null) {
+                    si.dismiss();
+                }
+                CompatUtils.runFragmentTransaction(dialog.B(), "Apply drugstore and open main", new ActionCallback(18));
+            }
+            return;
+}
+case 15: {
+    DrugstoreSortFilterAdapter nx = (DrugstoreSortFilterAdapter) o;
+            String oi = (String) d;
+            ResourceHub hub2 = nx.hub;
+            int mode = DrugstoreSortFilterDialog.mode;
+            DrugstoreSortFilterDialog sortDialog = (DrugstoreSortFilterDialog) hub2.value;
+            StringResultListener cb = sortDialog.callbacks;
+            // Mode 0 reports the choice through onFailed and any other mode through onReceived.
+            // The dialog is dismissed in both cases, even when no callbacks are set.
+            if (mode == 0) {
+                if (cb != null) {
+                    cb.onFailed(oi);
+                }
+            } else if (cb != null) {
+                cb.onReceived(oi);
+            }
+            Dialog d3 = sortDialog.dialog;
+            d3.dismiss();
+            return;
+}
+case 16: {
+    DeliveryPoint pi = (DeliveryPoint) o;
+            DrugstoresMapFragment qi = (DrugstoresMapFragment) d;
+            String idInt = String.valueOf(pi.id);
+            // Both pending values are stored before the authorization check. They are set whether
+            // RarePostFragment or the auth screen opens.
+            RarePostFragment.pendingSelection = idInt;
+            RarePostFragment.pendingFilter = DrugstoresMapFragment.currentCityId;
+            if (CompatUtils.isAuthorized(qi.f0())) {
+                he1 fm32 = qi.e0().n();
+                kj ft32 = new kj(fm32);
+                ft32.f = 4097;
+                ft32.n(R.id.content_wrapper, new RarePostFragment(), null);
+                ft32.c("RarePostFragment");
+                ft32.g();
+            } else {
+                ConfirmationFragment.verificationEnabled = false;
+                ConfirmationFragment.codeRequested = true;
+                Context ctx = qi.f0();
+                Intent intent = new Intent(ctx, AuthActivity.class);
+                yc1 other = qi.authActivityLauncher;
+                if (other == null) {
+                    jv1.n("authActivityLauncher");
+                    throw null;
+                }
+                other.a(intent);
+            }
+            return;
+}
+case 17: {
+    String ri = (String) o;
+            SectionAdapter si2 = (SectionAdapter) d;
+            ModalAdDialog.message = ri;
+            new ModalAdDialog().o0((he1) si2.query, "Ad dialog");
+            return;
+}
+case 18: {
+    OrderItemAdapter ui = (OrderItemAdapter) o;
+            BannerProduct vi = (BannerProduct) d;
+            ObjectWrapper wi = (ObjectWrapper) ui.callback;
+            int id2 = vi.id;
+            ProductFragment pf = (ProductFragment) wi.value;
+            ProductJson product = pf.product;
+            if (product == null) {
+                jv1.n("product");
+                throw null;
+            }
+            String gid = product.getGiftId();
+            // parseInt throws NumberFormatException for a null or non-numeric gift id. The
+            // exception leaves onClick through the rethrow below.
+            pf.openProductFragment(id2, 11, Integer.parseInt(gid));
+            return;
+}
+case 19: {
+    GiftSliderAdapter fj = (GiftSliderAdapter) o;
+            // The slide position, not a gift id, is what selectedGiftId receives.
+            int pos = ((GiftItem) d).position;
+            fj.selectedPosition = pos;
+            GiftChooseDialog.selectedGiftId = Integer.valueOf(pos);
+            fj.d();
+            fj.presenter.update();
+            return;
+}
+case 20: {
+    fd1 gj = (OrderHistoryFragment) o;
+            String link = (String) d;
+            // Only ActivityNotFoundException is caught here. Any other exception leaves onClick.
+            try {
+                Uri location = Uri.parse(link);
+                gj.k0(new Intent("android.intent.action.VIEW", location));
+            } catch (ActivityNotFoundException e) {
+                Log.i("ShopError9", "Receipt url open exception " + e);
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(gj.f0(), R.string.error_request_message, 1).show();
+            }
+            return;
+}
+case 21: {
+    MixedItemAdapter hj = (MixedItemAdapter) o;
+            Integer idInt2 = (Integer) d;
+            SharedHandler ji = (SharedHandler) hj.listener;
+            String prId = String.valueOf(idInt2);
+            DelegatingHandler delegating = ((OrderAdapter) ji.value).handler;
+            // String.valueOf turns a null id into "null".
+            CompatUtils.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
+            he1 fm33 = ((OrderHistoryFragment) delegating.value).B();
+            kj ft33 = new kj(fm33);
+            ft33.f = 4097;
+            TransactionHelper.commit(ft33, R.id.content_wrapper, null, "ProductFragment");
+            return;
+}
+case 22: {
+    FilterToolbarController ki = (FilterToolbarController) o;
+            CitySearchFragment li = (CitySearchFragment) d;
+            ki.citySearchView.q("", false);
+            FilterToolbarController mi = null;
+            // "false" looks the bar up in MainActivity and any other value in StartChooseMain. A
+            // host of a different type leaves mi null, so the keyboard is left alone.
+            if (jv1.c(li.hostType, "false")) {
+                kd1 hostActivity2 = li.x();
+                MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
+                if (mainActivity2 != null) {
+                    mi = mainActivity2.getFarmBar();
+                }
+            } else {
+                kd1 hostActivity3 = li.x();
+                StartChooseMain startChooseMain = hostActivity3 instanceof StartChooseMain ? (StartChooseMain) hostActivity3 : null;
+                if (startChooseMain != null) {
+                    mi = startChooseMain.getFarmBar();
+                }
+            }
+
+            boolean focus = false;
+            if (mi != null) {
+                focus = mi.citySearchView.hasFocus();
+            }
+            // The keyboard is hidden and focus cleared only when the host bar's search view has
+            // focus.
+            if (focus) {
+                // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+                Object service = li.e0().getSystemService("input_method");
+                ((InputMethodManager) service).hideSoftInputFromWindow(li.g0().getWindowToken(), 0);
+                if (mi != null) {
+                    mi.citySearchView.clearFocus();
+                }
+            }
+            return;
+}
+case 23: {
+    MultiTypeAdapter ni = (MultiTypeAdapter) o;
+            Map map = (Map) d;
+            ValueHolder oi2 = (ValueHolder) ni.listener;
+            // A map without "id" passes the string "null" as the product id.
+            CompatUtils.openProductFragment(String.valueOf(map.get("id")), new LoyaltyFragment(), null, null, null);
+            he1 fm34 = ((LoyaltyFragment) oi2.value).B();
+            kj ft34 = new kj(fm34);
+            ft34.f = 4097;
+            TransactionHelper.commit(ft34, R.id.content_wrapper, null, "ProductFragment");
+            return;
+}
+case 24: {
+    String phone = (String) o;
+            MainFragment mf = (MainFragment) d;
+            // Same unquoted pattern as kind 0: a phone of 12345 yields {"phone":12345}.
+            AppMetrica.reportEvent("clickonigrotekamain", "{\"phone\":" + phone + "}");
+            CompatUtils.showIgrotekaPage(mf, mf, "Igroteka Web View Dialog");
+            return;
+}
+case 25: {
+        TemplateAdapter kv2 = (TemplateAdapter) o;
+        BannerItem lv2 = (BannerItem) d;
+        ObjectWrapper a = (ObjectWrapper) kv2.context;
+        PromocodeListItem bonus2 = lv2.promocode;
+        boolean showFooter = lv2.showFooter;
+        String promoId = lv2.promoId;
+        LinkedHashMap productMap = lv2.product;
+        LinkedHashMap secondMap = lv2.secondCategory;
+        boolean showTitle = lv2.showTitle;
+        LinkedHashMap fourth = lv2.fourthCategory;
+        LinkedHashMap mainMap = lv2.mainPage;
+        String link = lv2.link;
+        LinkedHashMap third2 = lv2.thirdCategory;
+        Integer bannerId = lv2.id;
+        // A null banner id becomes the string "null" here and in CatalogFragment.bannerId.
+        String id2 = String.valueOf(bannerId);
+        fd1 item2 = (MainFragment) a.value;
+        kd1 hostActivity4 = item2.e0();
+        boolean attached = item2.H();
+        item2.f0();
+        // The click is recorded by its own request before navigation. Nothing waits for its reply,
+        // so navigation runs whatever the request's outcome.
+        String url = "https://api.shop.example/v2/home-slider/record-click?token=";
+        String url2 = qb0.i(url, CompatUtils.getTokenId(hostActivity4));
+        JSONObject param2 = new JSONObject();
+        param2.put("id", id2);
+        param2.put("location", CompatUtils.getCityIntId(hostActivity4));
+        param2.put("token", CompatUtils.getTokenId(hostActivity4));
+        param2.put("device", 3);
+
+        RecordClickListener listener = new RecordClickListener(hostActivity4, attached, id2, 1);
+        Dispatcher errorListener = new Dispatcher(0);
+        j73 recordRequest = new lx1(1, url2, param2, listener, errorListener, 0);
+        recordRequest.l = new fo0(30000, 0);
+        Context appCtx = hostActivity4.getApplicationContext();
+        AppContainer.instance.getComponent(appCtx).getQueue().a(recordRequest);
+
+        // The warning goes to MainPageFragment and, through b2, to CatalogFragment.bannerWarning
+        // in the banner page branch.
+        String b2 = MainPageFragment.mainPageWarning = lv2.warning;
+        // Targets are checked in a fixed priority: merch type, main page, second, third and fourth
+        // category, then product. Only when neither title nor footer is shown come link, promo,
+        // prize, news and promocode. A banner that shows a title or footer and has no category or
+        // product opens the banner catalog page.
+        if (jv1.c(lv2.type, "merch")) {
+            MerchNavigation.openMerchWebView(item2, link);
+        } else if (!mainMap.isEmpty()) {
+            MainPageFragment.sliderId = String.valueOf(mainMap.get("sliderId"));
+            MainPageFragment.mainPageTitle = String.valueOf(mainMap.get("title"));
+            MainPageFragment.mainPageContent = String.valueOf(mainMap.get("content"));
+            MainPageFragment.savedState.clear();
+            MainPageFragment.restoreEnabled = showTitle;
+            MainPageFragment mainPage = new MainPageFragment();
+            he1 fm16 = item2.B();
+            kj ft16 = new kj(fm16);
+            ft16.f = 4097;
+            ft16.n(R.id.content_wrapper, mainPage, null);
+            ft16.c("MainPageFragment");
+            ft16.g();
+        } else if (!secondMap.isEmpty()) {
+            CatalogSecondFragment.categoryId = String.valueOf(secondMap.get("id"));
+            CatalogSecondFragment.categoryName = String.valueOf(secondMap.get("name"));
+            CatalogSecondFragment.lastRequestUrl = "";
+            CatalogSecondFragment.useAltLayout = true;
+            he1 fm17 = item2.B();
+            kj ft17 = new kj(fm17);
+            ft17.f = 4097;
+            ft17.n(R.id.content_wrapper, new CatalogSecondFragment(), null);
+            ft17.c("CatalogSecondFragment");
+            ft17.g();
+        } else if (!third2.isEmpty()) {
+            CompatUtils.resetCatalogFilters();
+            // Only the exact string "true" opens the product list. A missing key gives "null" and
+            // opens the third-level catalog instead.
+            if (String.valueOf(third2.get("showProducts")).equals("true")) {
+                SubCatalogFragment.categoryId = String.valueOf(third2.get("id"));
+                String name3 = String.valueOf(third2.get("name"));
+                // Capitalize the first letter of the category name
+                if (name3.length() > 0) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    char c2 = name3.charAt(0);
+                    String prefix;
+                    // Only a lowercase first character is changed, using the default locale:
+                    // "vitamins" becomes "Vitamins". An empty name is skipped.
+                    if (Character.isLowerCase(c2)) {
+                        Locale loc = Locale.getDefault();
+                        prefix = ek5.d(c2, loc);
+                    } else {
+                        prefix = String.valueOf(c2);
+                    }
+                    name3 = stringBuilder.append((Object) prefix).append(name3.substring(1)).toString();
+                }
+                SubCatalogFragment.title = name3;
+                SubCatalogFragment.level = String.valueOf(third2.get("categoryLvl"));
+                SubCatalogFragment.lastUrl = "";
+                SubCatalogFragment.useAltAdapter = true;
+                he1 fm18 = item2.B();
+                kj ft18 = new kj(fm18);
+                ft18.f = 4097;
+                ft18.n(R.id.content_wrapper, new SubCatalogFragment(), null);
+                ft18.c("SubCatalogFragment");
+                ft18.g();
+            } else {
+                CatalogThirdFragment third3 = new CatalogThirdFragment();
+                CatalogThirdFragment.categoryId = String.valueOf(third2.get("id"));
+                CatalogThirdFragment.categoryName = String.valueOf(third2.get("name"));
+                CatalogThirdFragment.lastRequestUrl = "";
+                CatalogThirdFragment.useAltLayout = true;
+                he1 fm19 = item2.B();
+                kj ft19 = new kj(fm19);
+                ft19.f = 4097;
+                ft19.n(R.id.content_wrapper, third3, null);
+                ft19.c("CatalogThirdFragment");
+                ft19.g();
+            }
+        } else if (!fourth.isEmpty()) {
+            CompatUtils.resetCatalogFilters();
+            SubCatalogFragment.categoryId = String.valueOf(fourth.get("id"));
+            String name5 = String.valueOf(fourth.get("name"));
+            // Capitalize the first letter of the category name
+            if (name5.length() > 0) {
+                StringBuilder stringBuilder2 = new StringBuilder();
+                char c3 = name5.charAt(0);
+                String prefix2;
+                // Same rule as the third-category branch: only a lowercase first character
+                // changes, and an empty name stays empty.
+                if (Character.isLowerCase(c3)) {
+                    Locale loc = Locale.getDefault();
+                    prefix2 = ek5.d(c3, loc);
+                } else {
+                    prefix2 = String.valueOf(c3);
+                }
+                name5 = stringBuilder2.append((Object) prefix2).append(name5.substring(1)).toString();
+            }
+            SubCatalogFragment.title = name5;
+            SubCatalogFragment.level = String.valueOf(fourth.get("categoryLvl"));
+            SubCatalogFragment.lastUrl = "";
+            SubCatalogFragment.useAltAdapter = true;
+
+            he1 fm20 = item2.B();
+            kj ft20 = new kj(fm20);
+            ft20.f = 4097;
+            ft20.n(R.id.content_wrapper, new SubCatalogFragment(), null);
+            ft20.c("SubCatalogFragment");
+            ft20.g();
+        } else if (!productMap.isEmpty()) {
+            // A product map without an id does nothing, because no later branch is tried.
+            if (productMap.get("id") != null) {
+                CompatUtils.openProductFragment(String.valueOf(productMap.get("id")), item2, 7, bannerId, null);
+                he1 fm22 = item2.B();
+                kj ft22 = new kj(fm22);
+                ft22.f = 4097;
+                TransactionHelper.commit(ft22, R.id.content_wrapper, null, "ProductFragment");
+            }
+        } else if (!showTitle && !showFooter) {
+            // null, "" and the literal "null" all count as no link.
+            if (link != null && !link.equals("") && !link.equals("null")) {
+                try {
+                    Uri uri2 = Uri.parse(link);
+                    Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+                    Context that = item2.x();
+                    if (that != null) {
+                        that.startActivity(intent2);
+                    }
+                } catch (ActivityNotFoundException exception) {
+                    Log.i("ShopError", exception.toString());
+                    if (item2.H()) {
+                        Toast.makeText(item2.f0(), R.string.error_request_message, 1).show();
+                    }
+                }
+            } else {
+                // The same three values count as no promo id. A usable promo id takes priority
+                // over prize, news and promocode.
+                if (promoId != null && !promoId.equals("") && !promoId.equals("null")) {
+                    PromocodePromoFragment.promoId = promoId;
+                    PromocodePromoFragment.savedState.clear();
+                    PromocodePromoFragment.lastRequestUrl = "";
+                    he1 fm28 = item2.B();
+                    kj ft28 = new kj(fm28);
+                    ft28.f = 4097;
+                    ft28.n(R.id.content_wrapper, new PromocodePromoFragment(), null);
+                    ft28.c("PromocodePromoPageFragment");
+                    ft28.g();
+                    return;
+                }
+                PrizeBanner prize = lv2.prize;
+                if (prize != null) {
+                    CompatUtils.openBannerTarget(prize, new MainFragment(), item2.e0(), item2.f0(), item2.B(), 0, item2.H(), false);
+                } else if (lv2.newsId != null) {
+                    NewsPageFragment.newsId = lv2.newsId;
+                    NewsPageFragment.savedUrl = "";
+                    NewsPageFragment.newsItems.clear();
+                    he1 fm26 = item2.B();
+                    kj ft26 = new kj(fm26);
+                    ft26.f = 4097;
+                    ft26.n(R.id.content_wrapper, new NewsPageFragment(), null);
+                    ft26.c("NewsPageFragment");
+                    ft26.g();
+                } else if (bonus2 != null && CompatUtils.isAuthorized(item2.f0())) {
+                    PromocodeFragment.CURRENCY_ID = bonus2.getId();
+                    PromocodeFragment.lastUrl = "";
+                    PromocodeFragment.promocode = bonus2;
+                    // FULL_CHECK is the inverse of fullCheck. It is true when fullCheck is false
+                    // or null, and false only when it is Boolean.TRUE.
+                    PromocodeFragment.FULL_CHECK = !jv1.c(bonus2.getFullCheck(), Boolean.TRUE);
+                    PromocodeFragment.promocodes.clear();
+                    he1 fm27 = item2.B();
+                    kj ft27 = new kj(fm27);
+                    ft27.f = 4097;
+                    ft27.n(R.id.content_wrapper, new PromocodeFragment(), null);
+                    ft27.c("PromocodesViewFragment");
+                    ft27.g();
+                }
+            }
+        } else {
+            CatalogFragment.bannerId = String.valueOf(bannerId);
+            CatalogFragment.bannerIndex = String.valueOf(lv2.index);
+            CatalogFragment.bannerWarning = b2;
+            CatalogFragment.bannerMode = "1";
+            CatalogFragment.bannerItems.clear();
+            CatalogFragment.bannerUrl = "";
+            CatalogFragment.showTitle = showTitle;
+            CatalogFragment.showFooter = showFooter;
+            CatalogFragment.bannerText = "";
+            he1 fm24 = item2.B();
+            kj ft24 = new kj(fm24);
+            ft24.f = 4097;
+            ft24.n(R.id.content_wrapper, new CatalogFragment(), null);
+            ft24.c("BannerPageFragment");
+            ft24.g();
+        }
+        return;
+}
+case 26: {
+    MultiTypeAdapter cw = (MultiTypeAdapter) o;
+            NewsItem dw = (NewsItem) d;
+            ResourceHub ew2 = (ResourceHub) cw.listener;
+            NewsPageFragment.newsId = dw.id;
+            NewsPageFragment.savedUrl = "";
+            NewsPageFragment.newsItems.clear();
+            he1 fm31 = ((NewsFragment) ew2.value).B();
+            kj ft31 = new kj(fm31);
+            ft31.f = 4097;
+            ft31.n(R.id.content_wrapper, new NewsPageFragment(), null);
+            ft31.c("NewsPageFragment");
+            ft31.g();
+            return;
+}
+case 27: {
+    MultiTypeAdapter gw2 = (MultiTypeAdapter) o;
+            String text = (String) d;
+            Context context2 = gw2.context;
+            // "clipboard" is the value of Context.CLIPBOARD_SERVICE. Kind 27 and the default case
+            // copy with the same label and toast.
+            Object service2 = context2.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) service2;
+            ClipData clip = ClipData.newPlainText("Notification Text", text);
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(context2, "Текст уведомления скопирован", 1).show();
+            return;
+}
+case 28: {
+    fd1 iw2 = (NotificationsFragment2) ((SharedHandler) ((MultiTypeAdapter) o).listener).value;
+            Map notification = (Map) d;
+            String grouped = (String) notification.get("grouped");
+            String id11 = (String) notification.get("id");
+            String link = (String) notification.get("link");
+            boolean equals = jv1.c(link, "");
+            // "" and the literal "null" count as no link.
+            if (!equals && !jv1.c(link, "null")) {
+                // Any exception while building or starting the intent is caught here, not only
+                // ActivityNotFoundException, and ends in a toast.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW",
+                            Objects.requireNonNull(Uri.parse(String.valueOf(notification.get("link")))));
+                    iw2.e0().startActivity(intent);
+                } catch (Exception e) {
+                    Log.i("ShopError", "Не удалось открыть ссылку " + notification.get("link"));
+                    Toast.makeText(iw2.z(), R.string.error_request_message, 1).show();
+                }
+            } else if (jv1.c(grouped, "1")) {
+                NotificationsGroupFragment.groupId = String.valueOf(id11);
+                NotificationsGroupFragment.pushType = NotificationsFragment2.pushType;
+                he1 fm35 = iw2.e0().n();
+                kj ft35 = new kj(fm35);
+                ft35.f = 4097;
+                ft35.n(R.id.content_wrapper, new NotificationsGroupFragment(), null);
+                ft35.c("NotificationsGroupFragment");
+                ft35.g();
+            }
+            return;
+}
+// Any kind outside 0 to 28 lands here. It expects a TemplateAdapter owner whose context is a
+// Context, and data of type w43.
+default: {
+    TemplateAdapter jw3 = (TemplateAdapter) o;
+            w43 kw3 = (w43) d;
+            Context context3 = (Context) jw3.context;
+            Object service3 = context3.getSystemService("clipboard");
+            ClipboardManager clipboard2 = (ClipboardManager) service3;
+            ClipData clip2 = ClipData.newPlainText("Notification Text", (CharSequence) kw3.a);
+            clipboard2.setPrimaryClip(clip2);
+            Toast.makeText(context3, "Текст уведомления скопирован", 1).show();
+            return;
+}
+}
+        } catch (Throwable throwable) {
+            // rethrow always throws, so this throw is never reached. It only tells the compiler
+            // that the catch block ends.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows the given Throwable unchanged. Because T is erased, the cast never fails, so
+     * checked exceptions leave without being declared or wrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to ProtoCollection.
+ */
+public interface ActionListener extends ProtoCollection {}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Разбор адреса из JSON */
+public abstract class AddressParser {
+
+   /**
+    * Every field is optional, and a missing key gives null. Coordinates are read only from an
+    * array of exactly two entries, so [55.75, 37.61] gives both values and [55.75] gives neither.
+    * isSelected defaults to false.
+    */
+   public static DeliveryAddress parse(JSONObject json) {
+      JSONArray coords = json.optJSONArray("coordinates");
+      boolean hasCoordinates = coords != null && coords.length() == 2;
+      Integer id = AppUtils.optIntOrNull(json, "id");
+      String fullAddress = AppUtils.optStringOrNull(json, "fullname");
+      String country = AppUtils.optStringOrNull(json, "country");
+      String city = AppUtils.optStringOrNull(json, "city");
+      String street = AppUtils.optStringOrNull(json, "street");
+      String houseNumber = AppUtils.optStringOrNull(json, "building");
+      String entranceNumber = AppUtils.optStringOrNull(json, "porch");
+      String apartmentNumber = AppUtils.optStringOrNull(json, "sfloor");
+      String intercomCode = AppUtils.optStringOrNull(json, "sflat");
+      String courierComment = AppUtils.optStringOrNull(json, "comment");
+      // optDouble returns NaN for a non-number; mapping it to null spares callers a NaN check.
+      Double latitude = !hasCoordinates ? null : coords.optDouble(0, Double.NaN);
+      if (latitude != null && Double.isNaN(latitude)) {
+         latitude = null;
+      }
+
+      Double longitude = !hasCoordinates ? null : coords.optDouble(1, Double.NaN);
+      if (longitude != null && Double.isNaN(longitude)) {
+         longitude = null;
+      }
+
+      boolean isSelected = json.optBoolean("isSelected", false);
+      return new DeliveryAddress(id, fullAddress, country, city, street, houseNumber, entranceNumber, apartmentNumber, intercomCode, courierComment, latitude, longitude, isSelected);
+   }
+}

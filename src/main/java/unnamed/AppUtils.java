@@ -1,0 +1,2640 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.Splash;
+import com.obnerix.android.StartChooseMain;
+import com.obnerix.android.dialog.ModalWebViewDialog;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.yandex.mapkit.MapKitFactory;
+import com.yandex.mapkit.search.Address;
+
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+import javax.microedition.khronos.egl.EGL;
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers shared across screens. Much of the state they touch lives in static fields on
+ * fragments and on AppConstants, so these methods set or reset those fields in place instead of
+ * passing arguments.
+ */
+public abstract class AppUtils {
+    /**
+     * Builds the request but does not enqueue it; the caller adds it to a queue. authTextLoading
+     * is raised here, before sending, so it is already true while the request waits in the queue.
+     */
+    public static final ApiJsonRequest createAuthTextRequest(Context context, Action action) {
+        AppConstants.authTextLoading = true;
+        String url = StringConcat.concat("https://api.pharmacy.example/v2/auth/auth-confirmation-text?token=",
+                getTokenId(context));
+        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
+                new ResponseCallback(4, action), 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        // The tag lets a queue cancel this request by name, as showIgrotekaPage does with its own
+        // tag.
+        request.tag = "AuthText";
+        return request;
+    }
+
+    /**
+     * Empties saved search and category state of the sub-catalog screens. clearOrderDelivery calls
+     * this after it resets the delivery type.
+     */
+    public static final void clearCachedState() {
+        SearchSubCatalogFragment.searchQuery = "";
+        SubCatalogFragment.selectedCategory = "";
+        SubCatalogRareFragment.selectedCategory = "";
+        SubCatalogFragment3.restoredQuery = "";
+        SubCatalogFragment3.restoredCategory = "";
+        SubCatalogFragment3.restoredLevel = "";
+        SubCatalogFragment4.restoredQuery = "";
+        SubCatalogFragment4.restoredCategory = "";
+        SubCatalogFragment4.restoredLevel = "";
+        SubcatalogFragment.restoredQuery = "";
+        SubcatalogFragment.restoredCategory = "";
+    }
+
+    /**
+     * Builds the banner list request for one place; it is not enqueued here. The query runs
+     * position, region, location, index, token and type, then optional kladrId, drugstoreId,
+     * keyword, category and categoryLvl. Only keyword is URL-encoded; category values are appended
+     * as given.
+     */
+    public static final JsonBodyRequest buildBannerRequest(
+            boolean isResume, int place, int index, LinearLayoutCompat container,
+            ComponentRuntime viewBinder, HostActivity hostActivity, Context context,
+            BaseFragment fragment, FragmentNavigator navigator, String keyword,
+            String category, String categoryLevel,
+            ArrayList dfmCategories, boolean clearFragment, int pageType, String tag) {
+        try {
+            ValueRef url = new ValueRef();
+            int regionIntId = getRegionIntId(hostActivity);
+            int cityIntId = getCityIntId(hostActivity);
+            String tokenId = getTokenId(hostActivity);
+            url.value = StringConcat.appendAndBuild(QueryBuilders.startQuery(place, regionIntId,
+                    "https://api.pharmacy.example/v2/banner?position=", "&region=", "&location=").append(cityIntId)
+                    .append("&index=").append(index).append("&token="), tokenId, "&type=3");
+            // kladrId is added for any delivery type other than 0, which includes -1 when the key
+            // was never written.
+            if (hasDeliveryAddress(context)) {
+                url.value = ConcatUtils.concat3(url.value, "&kladrId=",
+                        PreferencesHelpers.getPrefs(context).getString("street_kladr_id", null));
+            }
+            if (hasDrugstoreSelected(context)) {
+                url.value = ConcatUtils.concat3(url.value, "&drugstoreId=",
+                        PreferencesHelpers.getPrefs(context).getString("drugstore_id", null));
+            }
+            if (!Equality.areEqual(keyword, "")) {
+                url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode(keyword, "utf-8"));
+            }
+            if (!Equality.areEqual(category, "")) {
+                url.value = ConcatUtils.concat3(url.value, "&category=", category);
+            }
+            if (!Equality.areEqual(categoryLevel, "")) {
+                url.value = ConcatUtils.concat3(url.value, "&categoryLvl=", categoryLevel);
+            }
+            JSONObject jSONObject = new JSONObject();
+            // The body carries dfmIds only for a non-empty list. Every element must be a Number,
+            // or the cast throws ClassCastException.
+            if (!dfmCategories.isEmpty()) {
+                JSONArray jSONArray = new JSONArray();
+                int size = dfmCategories.size();
+                for (int i = 0; i < size; i++) {
+                    Object item = dfmCategories.get(i);
+                    jSONArray.put(((Number) item).intValue());
+                }
+                jSONObject.put("dfmIds", jSONArray);
+            }
+            BannerResponseListener listener = new BannerResponseListener(hostActivity, isResume, place, clearFragment,
+                    tag, pageType, viewBinder, container, context, fragment, navigator);
+            DnErrors errorListener = new DnErrors(27);
+            JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, listener, errorListener);
+            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.tag = "banner";
+            return request;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Puts the visual catalog level-0 screen back into its first-load state. items gets a new
+     * list, so code still holding the old list keeps the old contents.
+     */
+    public static final void resetModalState() {
+        SubCatalogVisualLevel0Fragment.selectedTitle = "";
+        SubCatalogVisualLevel0Fragment.selectedCategory = null;
+        SubCatalogVisualLevel0Fragment.selectedSubcategory = null;
+        SubCatalogVisualLevel0Fragment.selectedFilter = null;
+        SubCatalogVisualLevel0Fragment.firstLoad = true;
+        SubCatalogVisualLevel0Fragment.savedState = null;
+        SubCatalogVisualLevel0Fragment.items = new ArrayList<>();
+    }
+
+    /**
+     * Picks defaults from bits of i4, then delegates. Bit 1024 empties str, 2048 empties str2, and
+     * 4096 passes a new empty list. Bit 8192 set makes clearFragment false, 16384 sets pageType to
+     * 0, and 32768 empties the tag. keyword is always "" here; str goes to category and str2 to
+     * categoryLevel. Example: i4 = 1024 | 4096 gives category "", categoryLevel str2, an empty dfm
+     * list and clearFragment true.
+     */
+    public static JsonBodyRequest buildBannerRequestDefaults(boolean z, int i, int i2,
+                                                             LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime,
+                                                             HostActivity hostActivity, Context context, BaseFragment baseFragment,
+                                                             FragmentNavigator navigator, String str, String str2, ArrayList arrayList,
+                                                             int i3, String str3, int i4) {
+        String str4 = (i4 & 1024) != 0 ? "" : str;
+        String str5 = (i4 & 2048) != 0 ? "" : str2;
+        return buildBannerRequest(z, i, i2, linearLayoutCompat, componentRuntime, hostActivity, context,
+                baseFragment, navigator, "", str4, str5,
+                (i4 & 4096) != 0 ? new ArrayList<>() : arrayList,
+                (i4 & 8192) == 0, (i4 & 16384) != 0 ? 0 : i3,
+                (i4 & 32768) != 0 ? "" : str3);
+    }
+
+    public static final void resetSearchState() {
+        CartAdapter.selectedId = "";
+        CartAdapter.selectedPosition = -1;
+        CartAdapter.previousPosition = -1;
+        CartAdapter.editing = false;
+    }
+
+    /**
+     * Uses the same banner URL as buildBannerRequest, with getCount=1 and no index or keyword. Bit
+     * 16 of i2 empties str (category) and bit 32 empties str2 (categoryLvl). The dfm list is
+     * created empty, so the body is always an empty JSON object. Not enqueued here.
+     */
+    public static JsonBodyRequest buildBannerCountRequest(boolean z, int i, HostActivity hostActivity, String str, String str2, int i2) {
+        try {
+            if ((i2 & 16) != 0) {
+                str = "";
+            }
+            if ((i2 & 32) != 0) {
+                str2 = "";
+            }
+            ArrayList arrayList = new ArrayList<>();
+            ValueRef url = new ValueRef();
+            int regionIntId = getRegionIntId(hostActivity);
+            int cityIntId = getCityIntId(hostActivity);
+            String tokenId = getTokenId(hostActivity);
+            url.value = QueryBuilders.startQuery(i, regionIntId, "https://api.pharmacy.example/v2/banner?position=",
+                    "&region=", "&location=").append(cityIntId)
+                    .append("&getCount=1&token=").append(tokenId).append("&type=3").toString();
+            Context baseContext = hostActivity.getBaseContext();
+            if (hasDeliveryAddress(baseContext)) {
+                Object currentUrl = url.value;
+                Context baseContext2 = hostActivity.getBaseContext();
+                url.value = ConcatUtils.concat3(currentUrl, "&kladrId=",
+                        PreferencesHelpers.getPrefs(baseContext2).getString("street_kladr_id", null));
+            }
+            Context baseContext3 = hostActivity.getBaseContext();
+            if (hasDrugstoreSelected(baseContext3)) {
+                Object currentUrl = url.value;
+                Context baseContext4 = hostActivity.getBaseContext();
+                url.value = ConcatUtils.concat3(currentUrl, "&drugstoreId=",
+                        PreferencesHelpers.getPrefs(baseContext4).getString("drugstore_id", null));
+            }
+            if (!"".equals("")) {
+                url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode("", "utf-8"));
+            }
+            if (!Equality.areEqual(str, "")) {
+                url.value = ConcatUtils.concat3(url.value, "&category=", str);
+            }
+            if (!Equality.areEqual(str2, "")) {
+                url.value = ConcatUtils.concat3(url.value, "&categoryLvl=", str2);
+            }
+            JSONObject jSONObject = new JSONObject();
+            if (!arrayList.isEmpty()) {
+                JSONArray jSONArray = new JSONArray();
+                int size = arrayList.size();
+                for (int i3 = 0; i3 < size; i3++) {
+                    Object item = arrayList.get(i3);
+                    jSONArray.put(((Number) item).intValue());
+                }
+                jSONObject.put("dfmIds", jSONArray);
+            }
+            RequestCallback callback = new RequestCallback(hostActivity, z, 3);
+            DnErrors errorListener = new DnErrors(25);
+            JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, callback, errorListener);
+            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.tag = "bannerCount";
+            return request;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Resets promo code screen state. The lists and the saved Bundle are replaced with new
+     * instances, not cleared.
+     */
+    public static final void resetOrderState() {
+        PromocodesFragment.promoCode = "";
+        PromocodesFragment.promoTitle = "";
+        PromocodesFragment.promoCount = 0;
+        PromocodesFragment.activePromos = new ArrayList<>();
+        PromocodesFragment.usedPromos = new ArrayList<>();
+        PromocodesFragment.savedState = new Bundle();
+    }
+
+    /**
+     * Maps a banner's linkType to the fragment to open and its tag, writing that fragment's static
+     * state first. Returns null for an unknown type or when a type's condition fails. "2" needs a
+     * linkDfm that is non-empty and not "null", "3" needs redirectProducts, and "5" needs
+     * redirectDiscountKits. title and erid are written for every banner, even when null is
+     * returned.
+     */
+    public static final HeaderEntry resolveBannerTarget(PrizeBanner prizeBanner, BaseFragment baseFragment) {
+        String str = prizeBanner.linkDfm;
+        String str2 = prizeBanner.id;
+        boolean z = prizeBanner.redirectProducts;
+        boolean z2 = prizeBanner.redirectDiscountKits;
+        // String.valueOf turns a null title into the text "null".
+        CatalogFragment.title = String.valueOf(prizeBanner.title);
+        CatalogFragment.erid = prizeBanner.erid;
+        String str3 = prizeBanner.linkType;
+        // A one-character string's hashCode is its char code, so 49 to 54 select "1" to "6";
+        // equals still confirms each match.
+        int hashCode = str3.hashCode();
+        if (hashCode != 49) {
+            if (hashCode != 50) {
+                if (hashCode != 51) {
+                    if (hashCode != 53) {
+                        if (hashCode == 54 && str3.equals("6")) {
+                            PromocodePromoFragment.promoPageId = prizeBanner.promoPageId;
+                            PromocodePromoFragment.items.clear();
+                            PromocodePromoFragment.filterText = "";
+                            return new HeaderEntry(new PromocodePromoFragment(), "PromocodePromoPageFragment");
+                        }
+                    } else if (str3.equals("5") && z2) {
+                        CatalogFragment.promoPageId = str2;
+                        CatalogFragment.pageType = "2";
+                        CatalogFragment.items.clear();
+                        CatalogFragment.content = "";
+                        CatalogFragment.redirectProducts = z;
+                        CatalogFragment.redirectDiscountKits = true;
+                        CatalogFragment.filterText = "";
+                        return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+                    }
+                } else if (str3.equals("3") && z) {
+                    CatalogFragment.promoPageId = str2;
+                    CatalogFragment.pageType = "2";
+                    CatalogFragment.items.clear();
+                    CatalogFragment.content = "";
+                    CatalogFragment.redirectProducts = true;
+                    CatalogFragment.redirectDiscountKits = z2;
+                    CatalogFragment.filterText = "";
+                    return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+                }
+            } else if (str3.equals("2") && str != null && !str.equals("") && !str.equals("null")) {
+                // id must parse as an int here, or NumberFormatException escapes.
+                openProductFragment(str, baseFragment, 6, Integer.parseInt(str2), null);
+                CatalogFragment.content = "";
+                CatalogFragment.redirectProducts = z;
+                CatalogFragment.redirectDiscountKits = z2;
+                CatalogFragment.filterText = "";
+                return new HeaderEntry(new ProductFragment(), "ProductFragment");
+            }
+        } else if (str3.equals("1")) {
+            CatalogFragment.items.clear();
+            // A null content is stored as the text "null" as well.
+            CatalogFragment.content = String.valueOf(prizeBanner.content);
+            CatalogFragment.redirectProducts = z;
+            CatalogFragment.redirectDiscountKits = z2;
+            CatalogFragment.filterText = "";
+            return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+        }
+        return null;
+    }
+
+    /**
+     * Leaves search mode. Both flags drop first, then the query is cleared without submitting
+     * (second argument false).
+     */
+    public static final void closeSearchView(MainActivity mainActivity) {
+        SearchState.active = false;
+        SuggestionsState.active = false;
+        SearchView searchView = mainActivity.getBinding().searchView;
+        searchView.clearFocus();
+        searchView.setQuery("", false);
+        mainActivity.hideBottomNav();
+    }
+
+    /**
+     * Returns the name of the first component whose kinds include HOUSE, or null when none does.
+     * The methods below repeat the same scan for LOCALITY, COUNTRY and STREET.
+     */
+    public static final String findHouseName(Address address) {
+        List<Address.Component> components = address.getComponents();
+        Iterator iterator = ((Iterable) components).iterator();
+        Object item;
+        do {
+            if (!iterator.hasNext()) {
+                item = null;
+                break;
+            }
+            item = iterator.next();
+        } while (!((Address.Component) item).getKinds().contains(Address.Component.Kind.HOUSE));
+        Address.Component component = (Address.Component) item;
+        if (component != null) {
+            return component.getName();
+        }
+        return null;
+    }
+
+    /**
+     * Returns catalog sort and filter state to defaults: empty filters, no selected index (-1),
+     * page 1 and the relevance label.
+     */
+    public static final void resetCatalogFilters() {
+        AppConstants.priceFilter = "";
+        AppConstants.ratingFilter = "";
+        AppConstants.relevanceLabel = "По релевантности";
+        AppConstants.distanceFilter = "";
+        AppConstants.keywordFilter = "";
+        AppConstants.relevanceSortLabel = "По релевантности";
+        AppConstants.selectedSortIndex = -1;
+        AppConstants.selectedFilterIndex = -1;
+        AppConstants.selectedItems.clear();
+        AppConstants.currentPage = 1;
+        ChangeFilterDialog.selectedFilters.clear();
+        ChangeFilterDialog.selectedSorts.clear();
+    }
+
+    public static final String findLocalityName(Address address) {
+        List<Address.Component> components = address.getComponents();
+        Iterator iterator = ((Iterable) components).iterator();
+        Object item;
+        do {
+            if (!iterator.hasNext()) {
+                item = null;
+                break;
+            }
+            item = iterator.next();
+        } while (!((Address.Component) item).getKinds().contains(Address.Component.Kind.LOCALITY));
+        Address.Component component = (Address.Component) item;
+        if (component != null) {
+            return component.getName();
+        }
+        return null;
+    }
+
+    /**
+     * Auth check request. Unlike the other builders it has no tag, so it cannot be cancelled by
+     * name. Not enqueued here.
+     */
+    public static final ApiJsonRequest createAuthCheckRequest(HostActivity hostActivity, FragmentNavigator navigator, BaseFragment baseFragment) {
+        String url = StringConcat.concat("https://api.pharmacy.example/v2/auth/check?token=", getTokenId(hostActivity));
+        JSONObject jSONObject = new JSONObject();
+        ActivityLifecycleHandler listener = new ActivityLifecycleHandler(11, hostActivity, baseFragment, navigator);
+        ResponseDispatcher errorListener = new ResponseDispatcher(baseFragment, 25, navigator);
+        ApiJsonRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        return request;
+    }
+
+    public static final String findCountryName(Address address) {
+        List<Address.Component> components = address.getComponents();
+        Iterator iterator = ((Iterable) components).iterator();
+        Object item;
+        do {
+            if (!iterator.hasNext()) {
+                item = null;
+                break;
+            }
+            item = iterator.next();
+        } while (!((Address.Component) item).getKinds().contains(Address.Component.Kind.COUNTRY));
+        Address.Component component = (Address.Component) item;
+        if (component != null) {
+            return component.getName();
+        }
+        return null;
+    }
+
+    /**
+     * Runs valueFunction to fill a transaction, then commits it. It skips the commit when the
+     * fragment manager has already saved state, because a commit then throws
+     * IllegalStateException. Any other exception is logged. Returns true only when commit ran, and
+     * openBannerTarget uses that result to decide whether to record a click.
+     */
+    public static final boolean runFragmentTransaction(FragmentNavigator navigator, String str, ValueFunction valueFunction) {
+        if (navigator.isStateSaved()) {
+            Log.i("AppError", str.concat(" пропущена: fragment manager state сохранен"));
+            return false;
+        }
+        try {
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(navigator);
+            valueFunction.invoke(transaction);
+            transaction.commit();
+            return true;
+        } catch (Exception e) {
+            Log.i("AppError", new StringBuilder(str).append(" не удалась: ").append(e).toString());
+            return false;
+        }
+    }
+
+    /**
+     * Fetches a push token. Without Google Play services it uses the HMS instance and reads the
+     * app id from the config named by HmsConfig.defaultInstanceName, or "DEFAULT_INSTANCE" when
+     * that is null; the fetch runs on a new thread. With Play services it asks FirebaseMessaging
+     * for the token as a task. Either way the token arrives after this method returns, and
+     * exceptions thrown here are only logged.
+     */
+    public static final void registerPushToken(Activity activity, String str, boolean z) {
+        try {
+            Context applicationContext = activity.getApplicationContext();
+            if (!isGooglePlayServicesAvailable(applicationContext)) {
+                HmsInstanceId hmsInstanceId = HmsInstanceId.getInstance(activity.getApplicationContext());
+                String instanceName = HmsConfig.defaultInstanceName;
+                String appId = HmsConfig.forName(instanceName == null ? "DEFAULT_INSTANCE" : instanceName).options
+                        .getString("client/app_id");
+                new PushTokenThread(hmsInstanceId, appId, z, activity, str).start();
+                return;
+            }
+            FirebaseMessaging instance;
+            synchronized (FirebaseMessaging.class) {
+                instance = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
+            }
+            instance.getToken().addOnCompleteListener(new PushTokenListener(activity, str, z));
+            return;
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            return;
+        }
+    }
+
+    /**
+     * Delegates unchanged to runFragmentTransaction.
+     */
+    public static final boolean runFragmentTransactionSafe(FragmentNavigator navigator, String str, ValueFunction valueFunction) {
+        return runFragmentTransaction(navigator, str, valueFunction);
+    }
+
+    /**
+     * Returns the package that installed this app, or null when none is recorded. API 30 and up
+     * use getInstallSourceInfo. A NameNotFoundException leaves unchecked.
+     */
+    public static String getInstallerPackage(Context context) {
+        try {
+            String packageName = context.getPackageName();
+            PackageManager packageManager = context.getPackageManager();
+            if (Build.VERSION.SDK_INT >= 30) {
+                return packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
+            }
+            return packageManager.getInstallerPackageName(packageName);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Pops the top entry, or pops back to backStackName with flags when a name is given. Skip and
+     * logging rules match runFragmentTransaction. Returns true only when the pop call returned
+     * normally.
+     */
+    public static final boolean popBackStackSafe(FragmentNavigator navigator, String str, String backStackName, int flags) {
+        if (navigator.isStateSaved()) {
+            Log.i("AppError", str.concat(" пропущена: fragment manager state сохранен"));
+            return false;
+        }
+        try {
+            if (backStackName == null) {
+                navigator.popBackStack();
+            } else {
+                navigator.popBackStackTo(flags, backStackName);
+            }
+            return true;
+        } catch (Exception e) {
+            Log.i("AppError", new StringBuilder(str).append(" не удалась: ").append(e).toString());
+            return false;
+        }
+    }
+
+    /**
+     * Name and email status request. Raises nameEmailStatusLoading before sending; not enqueued
+     * here.
+     */
+    public static final ApiJsonRequest createNameEmailStatusRequest(Context context, Action action) {
+        AppConstants.nameEmailStatusLoading = true;
+        String url = StringConcat.concat("https://api.pharmacy.example/v2/settings/name-email-status?token=",
+                getTokenId(context));
+        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(2, action),
+                new ResponseCallback(3, action), 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.tag = "NameEmailStatus";
+        return request;
+    }
+
+    public static final void saveBooleanPref(Context context, String str, boolean z) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putBoolean(str, z);
+        edit.apply();
+    }
+
+    /**
+     * Returns the path segment right after the first segment equal to str, cut at the first "?".
+     * Returns null when str is absent, is the last segment, or the result is blank. Example: path
+     * /catalog/product/123 with str "product" gives "123".
+     */
+    public static final String getPathSegmentAfter(Uri uri, String str) {
+        List<String> pathSegments = uri.getPathSegments();
+        if (pathSegments != null) {
+            int indexOf = pathSegments.indexOf(str);
+            if (indexOf >= 0) {
+                indexOf++;
+                if (indexOf < pathSegments.size()) {
+                    String segment = pathSegments.get(indexOf);
+                    int queryStart = StringSearch.indexOf(segment, "?", 0, false, 6);
+                    if (queryStart != -1) {
+                        segment = segment.substring(0, queryStart);
+                    }
+                    if (!StringSearch.isBlank(segment)) {
+                        return segment;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stored with getPreferences(0), which is private to the calling activity's class.
+     * getCityIntId sees the value only when called on the same activity class. saveRegionIntId and
+     * saveCityTitle work the same way.
+     */
+    public static final void saveCityIntId(int i, HostActivity hostActivity) {
+        SharedPreferences preferences = hostActivity.getPreferences(0);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putInt("cityIntId", i);
+        edit.apply();
+    }
+
+    /**
+     * Promo slider request. Sets promoSliderLoading first; not enqueued here.
+     */
+    public static final ApiJsonRequest createPromoSliderRequest(Context context, Action action) {
+        AppConstants.promoSliderLoading = true;
+        String url = StringConcat.concat("https://api.pharmacy.example/v2/broadcast-drawing?token=", getTokenId(context));
+        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(0, action),
+                new ResponseCallback(1, action), 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.tag = "PromoMainSlider";
+        return request;
+    }
+
+    /**
+     * hasDeliveryAddress and clearOrderDelivery treat type 0 as no delivery address.
+     */
+    public static final void saveDeliveryType(int i, Context context) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt("DeliveryType", i);
+        edit.apply();
+    }
+
+    public static final String findStreetName(Address address) {
+        List<Address.Component> components = address.getComponents();
+        Iterator iterator = ((Iterable) components).iterator();
+        Object item;
+        do {
+            if (!iterator.hasNext()) {
+                item = null;
+                break;
+            }
+            item = iterator.next();
+        } while (!((Address.Component) item).getKinds().contains(Address.Component.Kind.STREET));
+        Address.Component component = (Address.Component) item;
+        if (component != null) {
+            return component.getName();
+        }
+        return null;
+    }
+
+    /**
+     * Stored as the string "false", not a boolean. getFirstRunFlag reads it back as a string with
+     * "true" as the default.
+     */
+    public static final void markFirstRunDone(Context context) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("firstRun", "false");
+        edit.apply();
+    }
+
+    /**
+     * Opens the app's page in the store that installed it. RuStore and Huawei AppGallery get their
+     * own scheme and package; any other installer, or none, gets the Play Store. The intent is
+     * pinned to that store package. If no activity handles it, the same store's web page opens in
+     * any browser instead.
+     */
+    public static final void openAppStorePage(Activity activity) {
+        Context baseContext = activity.getBaseContext();
+        String installerPackage = getInstallerPackage(baseContext);
+        Uri uri;
+        if (installerPackage != null) {
+            // The hashCode checks pick a branch and equals confirms the match. Every branch except
+            // the RuStore and AppGallery ones ends with the Play Store URI.
+            int hashCode = installerPackage.hashCode();
+            if (hashCode != -1637701853) {
+                if (hashCode != -1046965711) {
+                    if (hashCode == -356280397 && installerPackage.equals("ru.vk.store")) {
+                        uri = Uri.parse("rustore://apps.rustore.ru/app/com.example.pharmacy");
+                    } else {
+                        uri = Uri.parse("market://details?id=com.example.pharmacy");
+                    }
+                } else if (installerPackage.equals("com.android.vending")) {
+                    uri = Uri.parse("market://details?id=com.example.pharmacy");
+                } else {
+                    uri = Uri.parse("market://details?id=com.example.pharmacy");
+                }
+            } else if (installerPackage.equals("com.huawei.appmarket")) {
+                uri = Uri.parse("appmarket://details?id=com.example.pharmacy");
+            } else {
+                uri = Uri.parse("market://details?id=com.example.pharmacy");
+            }
+        } else {
+            uri = Uri.parse("market://details?id=com.example.pharmacy");
+        }
+        // The package the intent is limited to: the installer itself for AppGallery or RuStore,
+        // otherwise the Play Store package, even when some other app installed this one.
+        String storePackage = !Equality.areEqual(installerPackage, "com.huawei.appmarket")
+                && !Equality.areEqual(installerPackage, "ru.vk.store") ? "com.android.vending" : installerPackage;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(uri);
+        intent.setPackage(storePackage);
+        try {
+            activity.startActivity(intent);
+            return;
+        } catch (ActivityNotFoundException unused) {
+            Uri parse;
+            if (installerPackage != null) {
+                int hashCode = installerPackage.hashCode();
+                if (hashCode != -1637701853) {
+                    if (hashCode != -1046965711) {
+                        if (hashCode == -356280397 && installerPackage.equals("ru.vk.store")) {
+                            parse = Uri.parse("https://www.rustore.ru/catalog/app/com.example.pharmacy");
+                        } else {
+                            parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pharmacy");
+                        }
+                    } else if (installerPackage.equals("com.android.vending")) {
+                        parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pharmacy");
+                    } else {
+                        parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pharmacy");
+                    }
+                } else if (installerPackage.equals("com.huawei.appmarket")) {
+                    parse = Uri.parse("https://appgallery.huawei.com/app/C000000000");
+                } else {
+                    parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pharmacy");
+                }
+            } else {
+                parse = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pharmacy");
+            }
+            // This fallback intent has no package, and an ActivityNotFoundException here is not
+            // caught.
+            activity.startActivity(new Intent("android.intent.action.VIEW", parse));
+            return;
+        }
+    }
+
+    public static final void saveIntPref(Context context, int i, String str) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt(str, i);
+        edit.apply();
+    }
+
+    /**
+     * Keeps exactly one RecyclerViewDataObserver registered, on the view's current adapter. The
+     * adapter and its observer are stored as view tags, and nothing happens while the adapter is
+     * unchanged. On a change the old observer is unregistered from the old adapter first, so the
+     * old adapter stops notifying this view.
+     */
+    public static final void guardRecyclerViewUpdates(RecyclerView recyclerView) {
+        RecyclerAdapter adapter = recyclerView.getAdapter();
+        Object tag = recyclerView.getTag(R.id.recycler_view_update_guard_adapter);
+        RecyclerAdapter recyclerAdapter = tag instanceof RecyclerAdapter ? (RecyclerAdapter) tag : null;
+        if (adapter == recyclerAdapter) {
+            return;
+        }
+        Object tag2 = recyclerView.getTag(R.id.recycler_view_update_guard_observer);
+        ObserverCallback observerCallback = tag2 instanceof ObserverCallback ? (ObserverCallback) tag2 : null;
+        if (recyclerAdapter != null && observerCallback != null) {
+            recyclerAdapter.observable.unregisterObserver(observerCallback);
+        }
+        // With no adapter both tags are cleared, so any later adapter is treated as new.
+        if (adapter == null) {
+            recyclerView.setTag(R.id.recycler_view_update_guard_adapter, null);
+            recyclerView.setTag(R.id.recycler_view_update_guard_observer, null);
+            return;
+        }
+        RecyclerViewDataObserver recyclerViewDataObserver = new RecyclerViewDataObserver(recyclerView, 1);
+        adapter.registerAdapterDataObserver(recyclerViewDataObserver);
+        recyclerView.setTag(R.id.recycler_view_update_guard_adapter, adapter);
+        recyclerView.setTag(R.id.recycler_view_update_guard_observer, recyclerViewDataObserver);
+    }
+
+    public static final void saveCityTitle(String str, HostActivity hostActivity) {
+        SharedPreferences preferences = hostActivity.getPreferences(0);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("cityTitle", str);
+        edit.apply();
+    }
+
+    /**
+     * Opens the error/retry screen. The failing fragment's class and a copy of its arguments are
+     * stored in SubCatalogVisualLevel1Fragment statics together with returnTag. Because the Bundle
+     * is copied, later changes to the original do not reach the retry request.
+     */
+    public static final void openErrorRequestFragment(FragmentNavigator navigator, BaseFragment baseFragment, String returnTag) {
+        Class cls = baseFragment.getClass();
+        Bundle arguments = baseFragment.arguments;
+        Bundle bundle = arguments != null ? new Bundle(arguments) : null;
+        FragmentRequest request = new FragmentRequest(cls, 10, bundle);
+        SubCatalogVisualLevel1Fragment.returnTag = returnTag;
+        SubCatalogVisualLevel1Fragment.retryRequest = request;
+        runFragmentTransaction(navigator, "Open ErrorRequest", new OrderHistoryAction(19));
+    }
+
+    public static final void saveUserName(Context context, String str) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("name", str);
+        edit.apply();
+    }
+
+    /**
+     * Opens the retry screen with "BackFragment" as the return tag.
+     */
+    public static void openBackFragment(FragmentNavigator navigator, BaseFragment fragment) {
+        openErrorRequestFragment(navigator, fragment, "BackFragment");
+    }
+
+    /**
+     * The key is "order" + i + i2 + d with no separator. Example: (12, 345, 99.5) gives
+     * "order1234599.5". clearOrderPrefs removes every key starting with "order", so these entries
+     * are wiped with the cart.
+     */
+    public static final void saveOrderQuantity(int i, int i2, double d, int i3, Context context) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        String key = "order" + i + i2 + d;
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt(key, i3);
+        edit.apply();
+    }
+
+    /**
+     * Asks EGL how many configs match the fixed attribute list with the given depthSize. With null
+     * configs and size 0 the call only fills configCount. Returns true only when the call succeeds
+     * and at least one config matches.
+     */
+    public static final boolean hasEglConfig(EGL10 egl, EGLDisplay display, int depthSize) {
+        int[] configCount = new int[1];
+        return egl.eglChooseConfig(display,
+                new int[]{12352, 64, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, depthSize, 12326, 8, 12344}, null, 0,
+                configCount) && configCount[0] > 0;
+    }
+
+    /**
+     * Sends one profile field. MainActivity.profileFields is updated before the request is built.
+     * A loader is shown only when the host is a MainActivity. The request is enqueued on the
+     * application-context queue under the tag "personalData".
+     */
+    public static final void sendProfileUpdate(String str, String str2, HostActivity hostActivity, Context context, FragmentNavigator navigator, boolean z) {
+        try {
+            String url = StringConcat.concat("https://api.pharmacy.example/v2/settings/edit-profile?token=",
+                    getTokenId(hostActivity));
+            MainActivity.profileFields.put(str, str2);
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.showLoading();
+            }
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(str, str2);
+            ProfileUpdateListener listener = new ProfileUpdateListener(hostActivity, navigator, z, context);
+            RequestErrorHandler errorHandler = new RequestErrorHandler(2, hostActivity, context);
+            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
+            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.tag = "personalData";
+            Context applicationContext = hostActivity.getApplicationContext();
+            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The view must be attached to a window, or its window token is null.
+     */
+    public static final void hideKeyboard(HostActivity hostActivity, View view) {
+        Object systemService = hostActivity.getSystemService("input_method");
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Profile update with no navigator and z false.
+     */
+    public static void sendProfileUpdateSimple(String str, String str2, HostActivity hostActivity, Context context) {
+        sendProfileUpdate(str, str2, hostActivity, context, null, false);
+    }
+
+    public static final void hideKeyboardAndClearFocus(HostActivity hostActivity, View view, View view2) {
+        Object systemService = hostActivity.getSystemService("input_method");
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        view2.clearFocus();
+    }
+
+    public static final void saveRegionIntId(int i, HostActivity hostActivity) {
+        SharedPreferences preferences = hostActivity.getPreferences(0);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putInt("regionIntId", i);
+        edit.apply();
+    }
+
+    /**
+     * Fills a banner slot. A non-empty imageFull other than "null" shows only that image.
+     * Otherwise the placeholder is built from the background colour, title, excerpt and icon.
+     * Color.parseColor throws IllegalArgumentException for a colour string it cannot parse. The
+     * tap listener is attached in both cases.
+     */
+    public static final void bindBannerView(boolean z, PrizeBanner prizeBanner, int i, LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime, HostActivity hostActivity, Context context, BaseFragment baseFragment, FragmentNavigator navigator) {
+        String image = prizeBanner.image;
+        String excerpt = prizeBanner.excerpt;
+        String title = prizeBanner.title;
+        String backgroundColor = prizeBanner.backgroundColor;
+        String imageFull = prizeBanner.imageFull;
+        if (linearLayoutCompat != null) {
+            linearLayoutCompat.setVisibility(0);
+        }
+        ((LinearLayoutCompat) componentRuntime.container).setVisibility(0);
+        View root = (LinearLayoutCompat) componentRuntime.root;
+        View placeholder = (ConstraintLayout) componentRuntime.placeholder;
+        TextView titleView = (TextView) componentRuntime.titleView;
+        TextView subtitleView = (TextView) componentRuntime.subtitleView;
+        AppCompatImageView iconView = (AppCompatImageView) componentRuntime.iconView;
+        AppCompatImageView imageView = (AppCompatImageView) componentRuntime.imageView;
+        if (imageFull != null && !imageFull.equals("") && !imageFull.equals("null")) {
+            imageView.setVisibility(0);
+            com.bumptech.glide.Glide.getRetriever(context).get(context).load(imageFull).into(imageView);
+        } else {
+            placeholder.setVisibility(0);
+            if (!Equality.areEqual(backgroundColor, "") && backgroundColor != null) {
+                placeholder.setBackgroundColor(Color.parseColor(backgroundColor));
+            }
+            if (title != null && !title.equals("")) {
+                titleView.setText(title);
+            }
+            if (excerpt != null && !excerpt.equals("")) {
+                subtitleView.setText(excerpt);
+            }
+            if (image != null && !image.equals("")) {
+                com.bumptech.glide.Glide.getRetriever(context).get(context).load(image).into(iconView);
+            }
+        }
+        root.setVisibility(0);
+        root.setOnClickListener(new BannerTapListener(prizeBanner, baseFragment, hostActivity, context, navigator, i, z));
+    }
+
+    public static final void savePrefString(Context context, String str, String str2) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString(str, str2);
+        edit.apply();
+    }
+
+    /**
+     * MapKit is set up once per process. The static flag is raised before initialize, so a failing
+     * initialize is not retried on the next call.
+     */
+    public static final void initMapKit(Context context) {
+        if (!SubCatalogVisualLevel0Fragment.mapKitInitialized) {
+            SubCatalogVisualLevel0Fragment.mapKitInitialized = true;
+            MapKitFactory.setLocale("ru_RU");
+            MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY");
+            MapKitFactory.initialize(context);
+        }
+    }
+
+    /**
+     * Same behaviour as savePrefString.
+     */
+    public static final void savePrefStringChecked(Context context, String str, String str2) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString(str, str2);
+        edit.apply();
+    }
+
+    /**
+     * True for any non-empty drugstore_id.
+     */
+    public static final boolean hasDrugstoreSelected(Context context) {
+        String string = PreferencesHelpers.getPrefs(context).getString("drugstore_id", null);
+        return string != null && !string.equals("");
+    }
+
+    /**
+     * getTokenId reads this key. An empty value makes getTokenId return its fallback constant.
+     */
+    public static final void saveTokenId(String str, HostActivity hostActivity) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(hostActivity);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("tokenId", str);
+        edit.apply();
+    }
+
+    /**
+     * Only type 0 counts as no address. A key that was never written reads as -1, so this returns
+     * true.
+     */
+    public static final boolean hasDeliveryAddress(Context context) {
+        return getDeliveryType(context) != 0;
+    }
+
+    /**
+     * Copies an address object into the YandexDelivery* preference keys, storing missing or
+     * JSON-null fields as "". coordinates is used only when it has exactly two entries: index 0 is
+     * stored as longitude and index 1 as latitude. Otherwise both are stored as "". The address
+     * code is always cleared.
+     */
+    public static final void saveYandexDeliveryAddress(Context context, JSONObject jSONObject) {
+        JSONArray optJSONArray = jSONObject.optJSONArray("coordinates");
+        boolean hasCoordinates = optJSONArray != null && optJSONArray.length() == 2;
+        savePrefString(context, "YandexDeliveryAddressCountry", optStringOrEmpty(jSONObject, "country"));
+        savePrefString(context, "YandexDeliveryAddressCity", optStringOrEmpty(jSONObject, "city"));
+        savePrefString(context, "YandexDeliveryAddressStreet", optStringOrEmpty(jSONObject, "street"));
+        savePrefString(context, "YandexDeliveryAddressBuilding", optStringOrEmpty(jSONObject, "building"));
+        savePrefString(context, "YandexDeliveryAddressFlat", optStringOrEmpty(jSONObject, "sflat"));
+        savePrefString(context, "YandexDeliveryAddressFloor", optStringOrEmpty(jSONObject, "sfloor"));
+        savePrefString(context, "YandexDeliveryAddressPorch", optStringOrEmpty(jSONObject, "porch"));
+        String str2 = "";
+        savePrefString(context, "YandexDeliveryAddressCode", "");
+        savePrefString(context, "YandexDeliveryCommentary", optStringOrEmpty(jSONObject, "comment"));
+        String str;
+        if (hasCoordinates) {
+            str = optJSONArray.optString(0);
+        } else {
+            str = "";
+        }
+        savePrefString(context, "YandexDeliveryAddressCoordinatesLng", str);
+        if (hasCoordinates) {
+            str2 = optJSONArray.optString(1);
+        }
+        savePrefString(context, "YandexDeliveryAddressCoordinatesLat", str2);
+    }
+
+    /**
+     * True only while the activity is neither finishing nor destroyed and its fragment manager has
+     * not saved state, so a transaction can still be committed.
+     */
+    public static final boolean isActivityAlive(MainActivity mainActivity) {
+        return !mainActivity.isFinishing() && !mainActivity.isDestroyed()
+                && !mainActivity.getFragmentNavigator().isStateSaved();
+    }
+
+    /**
+     * Keeps selected orders with quantity above 0, in input order, and returns them as a new list.
+     */
+    public static final ArrayList filterActiveOrders(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : iterable) {
+            Order order = (Order) obj;
+            if (order.selected && order.quantity > 0) {
+                arrayList.add(obj);
+            }
+        }
+        return new ArrayList<>(arrayList);
+    }
+
+    /**
+     * Login is the phone, or the username when the phone is empty; an empty result leaves the
+     * stored name unchanged. Name and email go into MainActivity.profileFields, as "" when absent.
+     * The address is saved only when it is present as an object.
+     */
+    public static final void saveProfileFromJson(Context context, JSONObject jSONObject) {
+        String login = optStringOrEmpty(jSONObject, "phone");
+        if (login.length() == 0) {
+            login = optStringOrEmpty(jSONObject, "username");
+        }
+        if (!login.equals("")) {
+            saveUserName(context, login);
+        }
+        Map profileFields = MainActivity.profileFields;
+        profileFields.put("name", optStringOrEmpty(jSONObject, "name"));
+        profileFields.put("email", optStringOrEmpty(jSONObject, "email"));
+        JSONObject optJSONObject = jSONObject.optJSONObject("address");
+        if (optJSONObject != null) {
+            saveYandexDeliveryAddress(context, optJSONObject);
+        }
+    }
+
+    /**
+     * True when the default EGL display can be initialised and offers a config with depth 24, or
+     * failing that 16. The display is terminated after the check even if hasEglConfig throws. If
+     * initialisation itself fails, false comes back without a terminate.
+     */
+    public static final boolean canUseEgl() {
+        EGL egl = EGLContext.getEGL();
+        EGL10 egl10;
+        if (egl instanceof EGL10) {
+            egl10 = (EGL10) egl;
+        } else {
+            egl10 = null;
+        }
+        if (egl10 == null) {
+            return false;
+        }
+        EGLDisplay display = egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+        if (Equality.areEqual(display, EGL10.EGL_NO_DISPLAY)) {
+            return false;
+        }
+        if (!egl10.eglInitialize(display, new int[2])) {
+            return false;
+        }
+        try {
+            return hasEglConfig(egl10, display, 24) || hasEglConfig(egl10, display, 16);
+        } finally {
+            egl10.eglTerminate(display);
+        }
+    }
+
+    /**
+     * Does nothing when the delivery type is already 0. Otherwise it drops and recreates the order
+     * table and refreshes the search hint on MainActivity. It then sets the type to 0 and clears
+     * the street kladr id and the cached catalog state.
+     */
+    public static final void clearOrderDelivery(HostActivity hostActivity, Context context) {
+        if (getDeliveryType(context) != 0) {
+            resetOrderDatabase(hostActivity, context);
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.updateSearchHint();
+            }
+            saveDeliveryType(0, context);
+            savePrefString(context, "street_kladr_id", "");
+            clearCachedState();
+        }
+    }
+
+    /**
+     * Records a banner click, with the token in both the URL and the body. Enqueued here, without
+     * a tag.
+     */
+    public static final void sendBannerClick(boolean z, String str, int i, HostActivity hostActivity, Context context) {
+        try {
+            String url = StringConcat.concat("https://api.pharmacy.example/v2/banner/record-click?token=",
+                    getTokenId(hostActivity));
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("id", str);
+            jSONObject.put("position", i);
+            jSONObject.put("device", 3);
+            jSONObject.put("location", getCityIntId(hostActivity));
+            jSONObject.put("token", getTokenId(hostActivity));
+            BannerClickResponse listener = new BannerClickResponse(hostActivity, z, str, 0);
+            DnErrors errorListener = new DnErrors(28);
+            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
+            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            Context applicationContext = hostActivity.getApplicationContext();
+            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Defaults to 1 when never saved. Reads activity-private preferences (see saveCityIntId).
+     */
+    public static final int getCityIntId(Activity activity) {
+        return activity.getPreferences(0).getInt("cityIntId", 1);
+    }
+
+    /**
+     * Sets ProductFragment statics and appends str to productHistory on every call. baseFragment
+     * is not used.
+     */
+    public static final void openProductFragment(String str, BaseFragment baseFragment, Integer num, Integer num2, String str2) {
+        ProductFragment.productId = str;
+        ProductFragment.openedFrom = num;
+        ProductFragment.sourceId = num2;
+        ProductFragment.referrer = str2;
+        ProductFragment.selectedOffer = null;
+        MultiTypeAdapter.loadingMore = false;
+        ProductFragment.reloadRequested = false;
+        ProductFragment.productHistory.add(str);
+    }
+
+    /**
+     * Shows at most one modal banner for placeType. It runs only when context is a resumed, live
+     * HostActivity whose navigator is neither destroyed nor past saved state. If a "Modal Banner"
+     * dialog already exists, that dialog is dismissed and nothing new is shown.
+     */
+    public static final void showModalBanner(Context context, FragmentNavigator navigator, int placeType, ArrayList dfmIds) {
+        HostActivity hostActivity;
+        if (context instanceof HostActivity) {
+            hostActivity = (HostActivity) context;
+        } else {
+            hostActivity = null;
+        }
+        if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()
+                && hostActivity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0 && !navigator.destroyed
+                && !navigator.isStateSaved()) {
+            BaseFragment existingFragment = navigator.findFragmentByTag("Modal Banner");
+            BaseDialogFragment existingDialog;
+            if (existingFragment instanceof BannerFragment) {
+                existingDialog = (BannerFragment) existingFragment;
+            } else {
+                existingDialog = null;
+            }
+            if (existingDialog != null) {
+                existingDialog.dismissInternal(true, false);
+                return;
+            }
+            // Same database name and version as the other cart helpers here.
+            CartRepository cartRepository = new CartRepository(context, "orderDB.db", null, 15);
+            ArrayList bannerIds = new ArrayList<>();
+            try {
+                // Candidates are banners for this place type with no row in modal_banner_shown.
+                // For place types 2 and 3 with dfm ids, the search or page join limits them to
+                // those ids. For other place types the ids are ignored.
+                String query = "SELECT modal_banner.id FROM modal_banner LEFT JOIN modal_banner_place ON modal_banner.id = modal_banner_place.mb_id LEFT JOIN modal_banner_shown ON modal_banner.id = modal_banner_shown.mb_id ";
+                if (!dfmIds.isEmpty()) {
+                    if (placeType == 2) {
+                        query = "SELECT modal_banner.id FROM modal_banner LEFT JOIN modal_banner_place ON modal_banner.id = modal_banner_place.mb_id LEFT JOIN modal_banner_shown ON modal_banner.id = modal_banner_shown.mb_id LEFT JOIN modal_banner_search ON modal_banner.id = modal_banner_search.mb_id ";
+                    }
+                    if (placeType == 3) {
+                        query = query.concat("LEFT JOIN modal_banner_page ON modal_banner.id = modal_banner_page.mb_id ");
+                    }
+                }
+                String fullQuery = query + "WHERE modal_banner_place.place_type = " + placeType
+                        + " AND modal_banner_shown.mb_id IS NULL ";
+                if (!dfmIds.isEmpty()) {
+                    // dfmIds are joined into the SQL text, not bound as arguments, so they must be
+                    // numbers. Example: [5, 7] gives "(5,7)".
+                    String idList = "(" + CollectionUtils.join(dfmIds, ",", null, null, null, 62) + ")";
+                    if (placeType == 2) {
+                        fullQuery = fullQuery + "AND modal_banner_search.dfm_id IN " + idList + " ";
+                    }
+                    if (placeType == 3) {
+                        fullQuery = fullQuery + "AND modal_banner_page.dfm_id IN " + idList + " ";
+                    }
+                }
+                SQLiteDatabase writableDatabase = cartRepository.getWritableDatabase();
+                Cursor cursor = writableDatabase.rawQuery(fullQuery, null);
+                try {
+                    // The cursor is closed on both the normal and the failing path, and the
+                    // database is closed after each query.
+                    if (cursor.moveToFirst()) {
+                        int count = cursor.getCount();
+                        for (int i = 0; i < count; i++) {
+                            cursor.moveToPosition(i);
+                            bannerIds.add(Integer.valueOf(cursor.getInt(0)));
+                        }
+                    }
+                } catch (Throwable th) {
+                    CloseableUtils.closeFinally(cursor, th);
+                    throw th;
+                }
+                CloseableUtils.closeFinally(cursor, null);
+                writableDatabase.close();
+            } catch (Exception e) {
+                Strings.logWarning(e, "Не удалось найти показанные модальные баннеры: ", "AppError");
+            }
+            // Second query: banners of this place type that were already shown.
+            Integer placeTypeValue = placeType;
+            ArrayList shownIds = new ArrayList<>();
+            try {
+                String query = "SELECT modal_banner_shown.mb_id FROM modal_banner_shown LEFT JOIN modal_banner_place ON modal_banner_place.mb_id = modal_banner_shown.mb_id WHERE modal_banner_place.place_type = "
+                        + placeTypeValue + " ";
+                SQLiteDatabase writableDatabase = cartRepository.getWritableDatabase();
+                Cursor cursor = writableDatabase.rawQuery(query, null);
+                try {
+                    if (cursor.moveToFirst()) {
+                        int count = cursor.getCount();
+                        for (int i = 0; i < count; i++) {
+                            cursor.moveToPosition(i);
+                            shownIds.add(Integer.valueOf(cursor.getInt(0)));
+                        }
+                    }
+                } catch (Throwable th) {
+                    CloseableUtils.closeFinally(cursor, th);
+                    throw th;
+                }
+                CloseableUtils.closeFinally(cursor, null);
+                writableDatabase.close();
+            } catch (Exception e) {
+                Strings.logWarning(e, "Не удалось найти показанные модальные баннеры: ", "AppError");
+            }
+            // Place type 1 shows nothing once any of its banners has been shown. Other types keep
+            // showing while unshown candidates remain.
+            if ((placeType != 1 || shownIds.isEmpty()) && !bannerIds.isEmpty()) {
+                PromoBanner promoBanner;
+                if (bannerIds.size() > 1) {
+                    // For place type 1 with several candidates, the last shown id is dropped.
+                    // remove receives an Integer, so it removes that value, not the element at
+                    // that index. The stored value must parse as an int, or NumberFormatException
+                    // escapes.
+                    if (placeType == 1) {
+                        String lastShown = PreferencesHelpers.getPrefs(context).getString("modalBannerShownId", null);
+                        Integer lastShownId;
+                        if (lastShown != null) {
+                            lastShownId = Integer.parseInt(lastShown);
+                        } else {
+                            lastShownId = null;
+                        }
+                        if (lastShownId != null) {
+                            bannerIds.remove(lastShownId);
+                        }
+                    }
+                    // After removing one of two or more ids this is unreachable; it throws if the
+                    // list is ever empty.
+                    if (bannerIds.isEmpty()) {
+                        throw new NoSuchElementException("Collection is empty.");
+                    }
+                    int size = bannerIds.size();
+                    // Random pick among the remaining candidates.
+                    promoBanner = cartRepository.getPromoBanner(
+                            ((Number) bannerIds.get(RandomSource.DEFAULT.nextInt(size))).intValue());
+                } else {
+                    Object first = bannerIds.get(0);
+                    promoBanner = cartRepository.getPromoBanner(((Number) first).intValue());
+                }
+                if (promoBanner != null) {
+                    Integer cancelable = promoBanner.cancelable;
+                    boolean dismissable = promoBanner.dismissable;
+                    Integer showCountLimit = promoBanner.showCountLimit;
+                    boolean forceShow = promoBanner.forceShow;
+                    Integer retryDelay = promoBanner.retryDelay;
+                    String buttonText = promoBanner.buttonText;
+                    int bannerId = promoBanner.id;
+                    // Values go into BannerFragment statics. Nulls become "" or 0, except
+                    // retryLimit, which defaults to 2, and imageFull, which is copied as is.
+                    BannerFragment.bannerId = bannerId;
+                    String title = promoBanner.title;
+                    String empty = "";
+                    BannerFragment.title = title == null ? "" : title;
+                    String text = promoBanner.text;
+                    BannerFragment.text = text == null ? "" : text;
+                    String image = promoBanner.image;
+                    BannerFragment.image = image == null ? "" : image;
+                    BannerFragment.imageFull = promoBanner.imageFull;
+                    int linkType = BannerFragment.linkType = promoBanner.linkType;
+                    BannerFragment.buttonText = buttonText == null ? "" : buttonText;
+                    BannerFragment.retryDelay = retryDelay != null ? retryDelay.intValue() : 0;
+                    BannerFragment.forceShow = forceShow;
+                    BannerFragment.showCountLimit = showCountLimit != null ? showCountLimit.intValue() : 0;
+                    String target = promoBanner.target;
+                    BannerFragment.target = target == null ? "" : target;
+                    Integer retryLimit = promoBanner.retryLimit;
+                    BannerFragment.retryLimit = retryLimit != null ? retryLimit.intValue() : 2;
+                    BannerFragment.dismissable = dismissable;
+                    BannerFragment.cancelable = cancelable != null ? cancelable.intValue() : 0;
+                    // Link type 5 keeps the banner's own flag
+                    boolean hasLink = dismissable;
+                    // linkType chooses which field must be present for the link text to appear.
+                    // Unknown types hide it.
+                    switch (linkType) {
+                        case 1:
+                            hasLink = buttonText != null && !buttonText.equals("");
+                            break;
+                        case 2:
+                            hasLink = retryDelay != null;
+                            break;
+                        case 3:
+                            hasLink = forceShow;
+                            break;
+                        case 4:
+                            hasLink = showCountLimit != null;
+                            break;
+                        case 5:
+                            break;
+                        case 6:
+                            hasLink = cancelable != null;
+                            break;
+                        default:
+                            hasLink = false;
+                            break;
+                    }
+                    if (hasLink) {
+                        String linkText = promoBanner.linkText;
+                        BannerFragment.linkText = linkText != null ? linkText : empty;
+                    } else {
+                        BannerFragment.linkText = "";
+                    }
+                    // The banner is marked as shown, in preferences and in modal_banner_shown,
+                    // before the dialog is added. It therefore counts as shown even if adding the
+                    // dialog fails below.
+                    savePrefString(context, "modalBannerShownId", String.valueOf(bannerId));
+                    SQLiteDatabase writableDatabase = cartRepository.getWritableDatabase();
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("mb_id", Integer.valueOf(bannerId));
+                    writableDatabase.insert("\"modal_banner_shown\"", null, contentValues);
+                    try {
+                        BaseDialogFragment bannerDialog = new BannerFragment();
+                        bannerDialog.dismissed = false;
+                        bannerDialog.shownByMe = true;
+                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(navigator);
+                        // Adds the dialog without a back stack entry. An IllegalStateException
+                        // while enqueueing is logged, and the banner stays marked as shown.
+                        transaction.reorderingAllowed = true;
+                        transaction.addOperation(0, bannerDialog, "Modal Banner", 1);
+                        if (transaction.addToBackStack) {
+                            throw new IllegalStateException("This transaction is already being added to the back stack");
+                        }
+                        transaction.allowAddToBackStack = false;
+                        transaction.manager.enqueueAction(transaction, false);
+                    } catch (IllegalStateException e) {
+                        Log.i("AppModalBanner", "Modal banner show skipped: " + e);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * -1 when never saved.
+     */
+    public static final int getDeliveryType(Context context) {
+        return PreferencesHelpers.getPrefs(context).getInt("DeliveryType", -1);
+    }
+
+    /**
+     * The fragment must be attached, because requireHostActivity is called. The URL and the loaded
+     * flag are written into ModalWebViewDialog statics before the dialog is built.
+     */
+    public static final void showWebViewDialog(BaseFragment baseFragment, PaymentStatusListener paymentStatusListener, String url, String tag) {
+        if (!baseFragment.isAdded()) {
+            return;
+        }
+        ModalWebViewDialog.pageUrl = url;
+        ModalWebViewDialog.pageLoaded = false;
+        new ModalWebViewDialog(paymentStatusListener, null, null, null, new DeepLinkHandler(1, baseFragment), 28)
+                .show(baseFragment.requireHostActivity().getFragmentNavigator(), tag);
+    }
+
+    /**
+     * Changes only the first char, and only when it is lower case, using titlecase in the default
+     * locale. null gives "" and "" stays "". Example: "аптека" gives "Аптека".
+     */
+    public static final String capitalizeFirst(String str) {
+        if (str != null) {
+            if (str.length() > 0) {
+                StringBuilder sb = new StringBuilder();
+                char charAt = str.charAt(0);
+                String first;
+                if (Character.isLowerCase(charAt)) {
+                    Locale locale = Locale.getDefault();
+                    first = CharCase.titlecase(charAt, locale);
+                } else {
+                    first = String.valueOf(charAt);
+                }
+                str = sb.append(first).append(str.substring(1)).toString();
+            }
+            return str;
+        }
+        return "";
+    }
+
+    public static final String getFirstRunFlag(Context context) {
+        return PreferencesHelpers.getPrefs(context).getString("firstRun", "true");
+    }
+
+    /**
+     * Removes brackets, spaces, dashes and plus signs, then drops the first remaining character
+     * when more than two are left. Example: "+7 (912) 345-67-89" gives "9123456789".
+     */
+    public static final String normalizePhone(String str) {
+        String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(
+                StringUtils2.replace(str, "(", ""), ")", ""), " ", ""), "-", ""), "+", "");
+        return replace.length() > 2 ? replace.substring(1, replace.length()) : replace;
+    }
+
+    /**
+     * Version check. type is 3 with Google Play services and 4 without, as in updateDeviceToken,
+     * and the version sent is fixed at 330. Success and error go to equal callbacks. Sets
+     * versionCheckLoading first.
+     */
+    public static final ApiJsonRequest createVersionCheckRequest(Context context, ValueFunction valueFunction) {
+        AppConstants.versionCheckLoading = true;
+        Context applicationContext = context.getApplicationContext();
+        String url = "https://api.pharmacy.example/v2/version?type=" + (isGooglePlayServicesAvailable(applicationContext) ? 3 : 4)
+                + "&version=330&token=" + getTokenId(context);
+        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new UpdateCheckCallback(valueFunction),
+                new UpdateCheckCallback(valueFunction), 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.tag = "CheckVersion";
+        return request;
+    }
+
+    /**
+     * Default title when none was saved. Reads activity-private preferences.
+     */
+    public static final String getCityTitle(HostActivity hostActivity) {
+        return hostActivity.getPreferences(0).getString("cityTitle", "Уфа");
+    }
+
+    /**
+     * Rounds half up for non-negative input: 10 dp at density 2.75 is 27.5 + 0.5, giving 28 px.
+     * Negative input rounds toward zero instead: -10 dp gives -27.
+     */
+    public static final int dpToPx(int i, Context context) {
+        return (int) (i * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Authorized when the session flag is set, or when the stored token is neither empty nor
+     * getTokenId's fallback constant. && binds before ||.
+     */
+    public static final boolean isAuthorized(Context context) {
+        String tokenId = getTokenId(context);
+        return AppConstants.sessionValid
+                || !Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
+    }
+
+    public static final String getUserName(Context context) {
+        return PreferencesHelpers.getPrefs(context).getString("name", "");
+    }
+
+    /**
+     * With notifications enabled, a token is fetched only when none is cached or z forces it. With
+     * notifications disabled, the cached token is cleared and a fetch runs when brandName is empty
+     * or z is set. The third argument to registerPushToken differs between the two cases.
+     */
+    public static final void refreshPushToken(Activity activity, String str, boolean z) {
+        Context baseContext = activity.getBaseContext();
+        if (new NotificationHelper(baseContext).notificationManager.areNotificationsEnabled()) {
+            if (Equality.areEqual(AppConstants.deviceToken, "") || z) {
+                registerPushToken(activity, str, false);
+                return;
+            }
+        } else {
+            AppConstants.deviceToken = "";
+            if (Equality.areEqual(AppConstants.brandName, "") || z) {
+                registerPushToken(activity, str, true);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Shared response check. z false means the response is ignored: it is logged, loaders are
+     * hidden and true is returned. For i 0, obj is a JSONObject; for i 1, a String that is parsed
+     * only when it contains "{\"status\":false". Returns true when an auth or token error was
+     * handled here, so the caller should stop; otherwise false. Loaders on MainActivity,
+     * AuthActivity and StartChooseMain are hidden whenever true is returned.
+     */
+    public static final boolean handleApiResponse(Activity activity, Object obj, int i, boolean z, boolean z2) {
+        try {
+            boolean handled = true;
+            StartChooseMain startChooseMain = null;
+            if (!z) {
+                Log.i("AppError",
+                        "\u041e\u0442\u0432\u0435\u0442 \u043f\u0440\u043e\u0438\u0433\u043d\u043e\u0440\u0438\u0440\u043e\u0432\u0430\u043d: \u0444\u0440\u0430\u0433\u043c\u0435\u043d\u0442 \u0443\u0436\u0435 \u043d\u0435 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d ("
+                        + activity.getClass().getSimpleName() + ")");
+                MainActivity mainActivity;
+                if (activity instanceof MainActivity) {
+                    mainActivity = (MainActivity) activity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+                AuthActivity authActivity;
+                if (activity instanceof AuthActivity) {
+                    authActivity = (AuthActivity) activity;
+                } else {
+                    authActivity = null;
+                }
+                if (authActivity != null) {
+                    authActivity.hideLoading();
+                }
+                if (activity instanceof StartChooseMain) {
+                    startChooseMain = (StartChooseMain) activity;
+                }
+                if (startChooseMain != null) {
+                    startChooseMain.hideLoading();
+                }
+                return true;
+            }
+            JSONObject jSONObject = new JSONObject();
+            // Any other i, or an obj of the wrong type, leaves the object empty and resets the
+            // auth error counter.
+            if (i != 0) {
+                if (i != 1) {
+                    AppConstants.authErrorCount = 0;
+                } else if (obj instanceof String && !obj.equals("") && !obj.equals("[]")
+                        && StringSearch.contains((CharSequence) obj, "{\"status\":false", false)) {
+                    jSONObject = new JSONObject((String) obj);
+                } else {
+                    AppConstants.authErrorCount = 0;
+                }
+            } else if (obj instanceof JSONObject) {
+                jSONObject = (JSONObject) obj;
+            } else {
+                AppConstants.authErrorCount = 0;
+            }
+            checkError: {
+                if (!jSONObject.optBoolean("status") && jSONObject.has("error")) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("error");
+                    if (optJSONObject != null) {
+                        // Authorization error: a real token is cleared at once. authErrorCount
+                        // then lets the toast and the restart into AuthActivity happen only once,
+                        // until some response resets the counter to 0.
+                        if (optJSONObject.has("authorization")) {
+                            Context baseContext = activity.getBaseContext();
+                            String tokenId = getTokenId(baseContext);
+                            if (!Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
+                                clearAuthToken(activity);
+                                SessionState.reset();
+                            }
+                            if (AppConstants.authErrorCount == 0) {
+                                AppConstants.authErrorCount = 1;
+                                Context baseContext2 = activity.getBaseContext();
+                                markFirstRunDone(baseContext2);
+                                Toast.makeText(activity.getBaseContext(),
+                                        "\u041f\u0440\u043e\u0441\u0438\u043c \u043f\u0440\u043e\u0449\u0435\u043d\u0438\u044f \u0437\u0430 \u043d\u0435\u0443\u0434\u043e\u0431\u0441\u0442\u0432\u0430, \u0434\u043e\u0441\u0442\u0443\u043f \u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044e \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043e\u0442\u043a\u0440\u044b\u0442 \u0442\u043e\u043b\u044c\u043a\u043e \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u043e\u0432\u0430\u043d\u043d\u044b\u043c \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f\u043c",
+                                        1).show();
+                                ConfirmationFragment.codeRequested = false;
+                                ConfirmationFragment.codeConfirmed = false;
+                                Intent intent = new Intent(activity.getBaseContext(), AuthActivity.class);
+                                intent.setFlags(268468224);
+                                // The current activity finishes before the new one starts.
+                                activity.finish();
+                                activity.startActivity(intent);
+                            }
+                        } else {
+                            // Token error: without z2, any "token" key in the error counts; with
+                            // z2, the message must also contain "token". Every other error goes
+                            // back to the caller with handled false.
+                            if (!optJSONObject.has("token") || z2) {
+                                if (!optJSONObject.has("token") || !z2) {
+                                    AppConstants.authErrorCount = 0;
+                                    handled = false;
+                                    break checkError;
+                                }
+                                String message = optJSONObject.optString("message", "");
+                                if (!StringSearch.contains(message, "token", false)) {
+                                    AppConstants.authErrorCount = 0;
+                                    handled = false;
+                                    break checkError;
+                                }
+                            }
+                            AppConstants.authErrorCount = 0;
+                            AppConstants.sessionValid = false;
+                            Context baseContext = activity.getBaseContext();
+                            String tokenId = getTokenId(baseContext);
+                            // When no real token is stored, nothing is cleared and no restart
+                            // happens, but handled stays true.
+                            if (!Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
+                                clearAuthToken(activity);
+                                SessionState.reset();
+                                Context baseContext2 = activity.getBaseContext();
+                                savePrefString(baseContext2, "skipAuth", "false");
+                                Toast.makeText(activity.getBaseContext(),
+                                        "\u0412\u0430\u0448\u0430 \u0441\u0435\u0441\u0441\u0438\u044f \u0438\u0441\u0442\u0435\u043a\u043b\u0430. \u0422\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u043f\u043e\u0432\u0442\u043e\u0440\u043d\u0430\u044f \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u044f",
+                                        1).show();
+                                Intent intent = new Intent(activity.getBaseContext(), Splash.class);
+                                intent.setFlags(268468224);
+                                activity.finish();
+                                MainActivity.skipDefaultNavigation = false;
+                                activity.startActivity(intent);
+                            }
+                        }
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    AppConstants.authErrorCount = 0;
+                    handled = false;
+                }
+            }
+            if (handled) {
+                MainActivity mainActivity;
+                if (activity instanceof MainActivity) {
+                    mainActivity = (MainActivity) activity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+                AuthActivity authActivity;
+                if (activity instanceof AuthActivity) {
+                    authActivity = (AuthActivity) activity;
+                } else {
+                    authActivity = null;
+                }
+                if (authActivity != null) {
+                    authActivity.hideLoading();
+                }
+                if (activity instanceof StartChooseMain) {
+                    startChooseMain = (StartChooseMain) activity;
+                }
+                if (startChooseMain != null) {
+                    startChooseMain.hideLoading();
+                }
+            }
+            return handled;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Same key as saveOrderQuantity; 0 when nothing was saved.
+     */
+    public static final int getOrderQuantity(int i, int i2, double d, Context context) {
+        return PreferencesHelpers.getPrefs(context).getInt("order" + i + i2 + d, 0);
+    }
+
+    /**
+     * Bit 8 of i2 forces z to true. z2 is always false.
+     */
+    public static boolean handleApiResponseDefaults(Activity activity, Object obj, int i, boolean z, int i2) {
+        return handleApiResponse(activity, obj, i, (i2 & 8) != 0 ? true : z, false);
+    }
+
+    /**
+     * Defaults to 1. Reads activity-private preferences, like the city id.
+     */
+    public static final int getRegionIntId(HostActivity hostActivity) {
+        return hostActivity.getPreferences(0).getInt("regionIntId", 1);
+    }
+
+    /**
+     * Reconciles the local cart with the server list. A local order matches the first server item
+     * with the same productId, drugstoreId and sphere and a price equal to either price or
+     * clientPrice. Matched orders take the server quantity, capped at maxQuantity. Unmatched
+     * orders are deleted from the database and the list. An empty server list deletes every order,
+     * hides the badge and sets the total to "0". Returns the remaining orders.
+     */
+    public static final ArrayList syncOrderCart(
+            JSONArray jSONArray, Context context, MainActivity mainActivity, TextView textView,
+            boolean z) throws JSONException {
+        CartRepository cartRepository = new CartRepository(context, "orderDB.db", null, 15);
+        ArrayList loadOrders = cartRepository.loadOrders();
+        CartFragment.quantityChanged = false;
+        CartFragment.selectionChanged = false;
+        CartBookingFragment.selectionChanged = false;
+        if (jSONArray.length() != 0) {
+            int i = 0;
+            // i advances only on a match. After a removal, the next order has shifted into index
+            // i.
+            nextOrder: while (i < loadOrders.size()) {
+                int length = jSONArray.length();
+                for (int i2 = 0; i2 < length; i2++) {
+                    JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                    int productId = jSONObject.optInt("productId", 0);
+                    int drugstoreId = jSONObject.optInt("drugstoreId", 0);
+                    double price = jSONObject.optDouble("price", 0.0);
+                    double clientPrice = jSONObject.optDouble("clientPrice", 0.0);
+                    int quantity = jSONObject.optInt("quantity", 0);
+                    int maxQuantity = jSONObject.optInt("maxQuantity", 0);
+                    String sphere = optStringOrNull(jSONObject, "sphere");
+                    Order order = (Order) loadOrders.get(i);
+                    if (order.productId == productId && order.drugstoreId == drugstoreId
+                            && (order.price == price || order.price == clientPrice)
+                            && Equality.areEqual(order.sphere, sphere)) {
+                        int previousQuantity = order.quantity;
+                        order.quantity = quantity;
+                        // When the server drops the quantity to 0, the previous value is saved so
+                        // the restore step below can use it.
+                        if (order.quantity == 0 && previousQuantity != 0) {
+                            saveOrderQuantity(order.drugstoreId, order.productId, order.price, previousQuantity, context);
+                        }
+                        if (previousQuantity != order.quantity && order.selected) {
+                            CartFragment.selectionChanged = true;
+                            CartBookingFragment.selectionChanged = true;
+                            CartBookingAfterAuthFragment.selectionChanged = true;
+                        }
+                        // Example: server 5 with max 3 gives 3 and flags the change.
+                        if (order.quantity > maxQuantity) {
+                            order.quantity = maxQuantity;
+                            CartFragment.quantityChanged = true;
+                        }
+                        // With stock available (max above 0), a zero quantity is restored from the
+                        // saved value, capped at maxQuantity and at least 1. Example: saved 4 with
+                        // max 2 gives 2; nothing saved gives 1.
+                        if (order.quantity == 0 && maxQuantity != 0) {
+                            int savedQuantity = getOrderQuantity(order.drugstoreId, order.productId, order.price, context);
+                            if (savedQuantity > maxQuantity) {
+                                savedQuantity = maxQuantity;
+                            }
+                            if (savedQuantity == 0) {
+                                savedQuantity = 1;
+                            }
+                            order.quantity = savedQuantity;
+                            CartFragment.quantityChanged = true;
+                        }
+                        order.maxQuantity = maxQuantity;
+                        // preselected "true" forces selection; otherwise a zero quantity
+                        // deselects. Both changes are written to the database right away.
+                        if (Equality.areEqual(order.preselected, "true")) {
+                            if (!order.selected) {
+                                order.selected = true;
+                                cartRepository.updateSelection(order);
+                                CartFragment.quantityChanged = true;
+                            }
+                        } else if (order.quantity == 0 && order.selected) {
+                            order.selected = false;
+                            cartRepository.updateSelection(order);
+                        }
+                        // The total is parsed from the view, adjusted and rounded to two decimals
+                        // with Math.rint(x * 100) / 100, then written back without the currency
+                        // suffix. The view text must parse with parsePrice, or
+                        // NumberFormatException escapes.
+                        if (textView != null) {
+                            textView.setText(formatPrice(String.valueOf(Math.rint((parsePrice(textView.getText().toString())
+                                    - order.price * (order.quantity - quantity)) * 100.0) / 100.0), false));
+                        }
+                        // Other changes to the order are saved only with z; the selection writes
+                        // above happen regardless.
+                        if (z) {
+                            cartRepository.saveOrder(order);
+                        }
+                        i++;
+                        continue nextOrder;
+                    }
+                }
+                Order removed = (Order) loadOrders.remove(i);
+                cartRepository.deleteOrder(removed.productId, removed.drugstoreId, removed.price, removed.sphere);
+                // cartCount drops by one for each removed order.
+                AppConstants.cartCount--;
+                if (textView != null) {
+                    // The removed order's price times quantity is subtracted, and this text gets
+                    // the currency suffix, unlike the matched-order update.
+                    textView.setText(formatPrice(String.valueOf(Math.rint((parsePrice(textView.getText().toString())
+                            - removed.price * removed.quantity) * 100.0) / 100.0), true));
+                }
+                if (mainActivity != null) {
+                    mainActivity.setCartBadgeCount(AppConstants.cartCount);
+                }
+            }
+            return loadOrders;
+        }
+        int size = loadOrders.size();
+        for (int i = 0; i < size; i++) {
+            Order order = (Order) loadOrders.get(i);
+            cartRepository.deleteOrder(order.productId, order.drugstoreId, order.price, order.sphere);
+        }
+        if (mainActivity != null) {
+            mainActivity.hideCartBadge();
+        }
+        AppConstants.cartCount = 0;
+        if (textView != null) {
+            textView.setText("0");
+        }
+        loadOrders.clear();
+        return loadOrders;
+    }
+
+    public static final String getStringPref(Context context, String str) {
+        return PreferencesHelpers.getPrefs(context).getString(str, null);
+    }
+
+    /**
+     * str is a Unix time in seconds. Returns true for null and for any time whose day, month or
+     * year differs from now. A non-numeric str throws NumberFormatException.
+     */
+    public static final boolean isNotToday(String str) {
+        if (str != null) {
+            Date now = new Date(System.currentTimeMillis());
+            DateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.forLanguageTag("ru"));
+            yearFormat.setTimeZone(TimeZone.getDefault());
+            String year = yearFormat.format(now);
+            DateFormat monthFormat = new SimpleDateFormat("MM", Locale.forLanguageTag("ru"));
+            monthFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            String month = monthFormat.format(now);
+            DateFormat dayFormat = new SimpleDateFormat("dd", Locale.forLanguageTag("ru"));
+            dayFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            String day = dayFormat.format(now);
+            Date date = new Date(Long.parseLong(str) * 1000L);
+            DateFormat yearFormat2 = new SimpleDateFormat("yyyy", Locale.forLanguageTag("ru"));
+            yearFormat2.setTimeZone(TimeZone.getDefault());
+            String year2 = yearFormat2.format(date);
+            DateFormat monthFormat2 = new SimpleDateFormat("MM", Locale.forLanguageTag("ru"));
+            monthFormat2.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            String month2 = monthFormat2.format(date);
+            DateFormat dayFormat2 = new SimpleDateFormat("dd", Locale.forLanguageTag("ru"));
+            dayFormat2.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            if (Equality.areEqual(day, dayFormat2.format(date)) && Equality.areEqual(month, month2)
+                    && Equality.areEqual(year, year2)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final String getStringPrefOrEmpty(Context context, String str) {
+        return String.valueOf(PreferencesHelpers.getPrefs(context).getString(str, ""));
+    }
+
+    public static final boolean isGooglePlayServicesAvailable(Context context) {
+        return GoogleApiAvailabilityBase.instance.checkAvailability(PlayServicesConstants.MIN_VERSION, context) == 0;
+    }
+
+    /**
+     * An empty or missing token is replaced by a fixed fallback string, so this never returns "".
+     * isAuthorized and handleApiResponse compare against that constant.
+     */
+    public static final String getTokenId(Context context) {
+        String string = PreferencesHelpers.getPrefs(context).getString("tokenId", "");
+        return Equality.areEqual(string, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : string;
+    }
+
+    /**
+     * Ignores an empty list or an index at or past the end; a negative index still throws. After a
+     * removal the primary order is checked again.
+     */
+    public static final void removeOrderAt(CartRepository cartRepository, ArrayList arrayList, int i) {
+        if (!arrayList.isEmpty() && i < arrayList.size()) {
+            arrayList.remove(i);
+            ensureSingleSelectedOrder(cartRepository, arrayList);
+        }
+    }
+
+    /**
+     * Does nothing unless the fragment is attached and igrotekaAvailable is set. A cached URL
+     * opens at once. Otherwise any pending "IgrotekaUrl" request is cancelled before a new one is
+     * queued, so only one lookup runs. This policy uses 20000 where the other requests use 30000.
+     */
+    public static final void showIgrotekaPage(BaseFragment fragment, PaymentStatusListener paymentStatusListener, String tag) {
+        if (fragment.isAdded() && AppConstants.igrotekaAvailable) {
+            String igrotekaUrl = AppConstants.igrotekaUrl;
+            if (igrotekaUrl != null && igrotekaUrl.length() != 0) {
+                showWebViewDialog(fragment, paymentStatusListener, igrotekaUrl, tag);
+                return;
+            }
+            HostActivity hostActivity = fragment.requireHostActivity();
+            Context applicationContext = hostActivity.getApplicationContext();
+            ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+            queue.cancelAll("IgrotekaUrl");
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.showLoading();
+            }
+            String url = StringConcat.concat("https://api.pharmacy.example/v2/igroteka?token=", getTokenId(hostActivity));
+            ApiRequest request = new ApiJsonRequest(0, url, new JSONObject(),
+                    new UrlResponseHandler(hostActivity, fragment, paymentStatusListener, tag), new ProxyHandler(3, hostActivity), 0);
+            request.retryPolicy = new ApiRetryPolicy(20000, 0);
+            request.tag = "IgrotekaUrl";
+            queue.add(request);
+        }
+    }
+
+    /**
+     * Among orders with mainOrder 1 that are selected and have quantity above 0, makes sure at
+     * least one has primary 1. If none has, a random candidate is marked and saved. Existing
+     * primaries are never cleared. Nothing happens when there are no candidates.
+     */
+    public static final void ensureSingleSelectedOrder(CartRepository cartRepository, ArrayList arrayList) {
+        ArrayList candidates = new ArrayList<>();
+        int size = arrayList.size();
+        int i = 0;
+        int i2 = 0;
+        while (i2 < size) {
+            Object item = arrayList.get(i2);
+            i2++;
+            Order order = (Order) item;
+            if (order.mainOrder == 1 && order.selected && order.quantity > 0) {
+                candidates.add(item);
+            }
+        }
+        if (!candidates.isEmpty()) {
+            noPrimary: {
+                if (!candidates.isEmpty()) {
+                    int size2 = candidates.size();
+                    Object item;
+                    do {
+                        if (i >= size2) {
+                            break noPrimary;
+                        }
+                        item = candidates.get(i);
+                        i++;
+                    } while (((Order) item).primary != 1);
+                    return;
+                }
+            }
+            Order order = (Order) CollectionUtils.randomElement(candidates);
+            order.primary = 1;
+            cartRepository.saveOrder(order);
+        }
+    }
+
+    /**
+     * z true opens the drugstore chooser only when there is no delivery address, and does nothing
+     * otherwise. z false opens the chooser unless there is a delivery address or z2 is set; in
+     * those cases it opens the product page directly. Each chooser opening pushes a product entry
+     * onto CatalogFragment2.backStack.
+     */
+    public static final void openProductPage(Context context, FragmentNavigator navigator, String returnTag, String str2, boolean z, boolean z2) {
+        if (z) {
+            if (!hasDeliveryAddress(context)) {
+                CatalogFragment2.mode = 0;
+                CatalogFragment2.returnTag = returnTag;
+                ProductFragment.selectedOffer = null;
+                ChooseDrugstoreFragment.productId = str2;
+                ChooseDrugstoreFragment.searchText = "";
+                ChooseDrugstoreFragment.selectedDrugstore = null;
+                ChooseDrugstoreFragment.filterText = "";
+                CatalogFragment2.backStack.add(new CatalogItem(null, "product", str2, returnTag));
+                runFragmentTransaction(navigator, "Open ChooseDrugstoreFragment", new OrderHistoryAction(20));
+            }
+            return;
+        }
+        if (!hasDeliveryAddress(context) && !z2) {
+            CatalogFragment2.mode = 0;
+            CatalogFragment2.returnTag = returnTag;
+            ProductFragment.selectedOffer = null;
+            ChooseDrugstoreFragment.productId = str2;
+            ChooseDrugstoreFragment.searchText = "";
+            ChooseDrugstoreFragment.selectedDrugstore = null;
+            ChooseDrugstoreFragment.filterText = "";
+            CatalogFragment2.backStack.add(new CatalogItem(null, "product", str2, returnTag));
+            runFragmentTransaction(navigator, "Open ChooseDrugstoreFragment", new OrderHistoryAction(18));
+            return;
+        }
+        // openProductFragment does not use the new fragment passed here.
+        openProductFragment(str2, new OrderHistoryFragment(), null, null, null);
+        runFragmentTransaction(navigator, "Open ProductFragment", new OrderHistoryAction(17));
+    }
+
+    /**
+     * Removes from the last index down, so the remaining indices stay valid while removing.
+     */
+    public static final void removeItemDecorations(RecyclerView recyclerView) {
+        if (recyclerView.getItemDecorationCount() > 0) {
+            for (int i = recyclerView.getItemDecorationCount() - 1; -1 < i; i--) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
+    }
+
+    /**
+     * Null for a missing key or a JSON null. Other values go through optDouble, which gives NaN
+     * for a non-numeric value.
+     */
+    public static final Double optDoubleOrNull(JSONObject jSONObject, String str) {
+        if (jSONObject.isNull(str)) {
+            return null;
+        }
+        return jSONObject.optDouble(str);
+    }
+
+    /**
+     * Empties the stored token, so getTokenId then returns its fallback. Also drops the search
+     * query and the cached Igroteka URL and flag.
+     */
+    public static final void clearAuthToken(Activity activity) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(activity);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("tokenId", "");
+        edit.apply();
+        AppConstants.searchQuery = "";
+        AppConstants.igrotekaAvailable = false;
+        AppConstants.igrotekaUrl = null;
+    }
+
+    /**
+     * Same null rule; optInt gives 0 for a non-numeric value.
+     */
+    public static final Integer optIntOrNull(JSONObject jSONObject, String str) {
+        if (jSONObject.isNull(str)) {
+            return null;
+        }
+        return jSONObject.optInt(str);
+    }
+
+    /**
+     * Russian plural form for the count. A last digit of 1, except 11, takes the singular form. A
+     * last digit of 2 to 4, except 12 to 14, takes the few form. Anything else takes the many
+     * form. Examples: 1 and 21 give "товар", 3 and 22 give "товара", 11, 14 and 25 give "товаров".
+     * Negative counts always get the last form.
+     */
+    public static final String formatProductCount(int i) {
+        int i2 = i % 10;
+        int i3 = i % 100;
+        if (i2 == 1 && i3 != 11) {
+            return i + " товар";
+        }
+        if (2 <= i2 && i2 < 5 && (12 > i3 || i3 >= 15)) {
+            return i + " товара";
+        }
+        return i + " товаров";
+    }
+
+    /**
+     * Null for a missing key or a JSON null; any other value comes back as text.
+     */
+    public static final String optStringOrNull(JSONObject jSONObject, String str) {
+        if (jSONObject.isNull(str)) {
+            return null;
+        }
+        return jSONObject.optString(str);
+    }
+
+    /**
+     * Removes every preference key starting with "order". Keys are collected first and removed
+     * afterwards, so the set being iterated is never changed during the loop.
+     */
+    public static final void clearOrderPrefs(Context context) {
+        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        Map<String, ?> all = prefs.getAll();
+        SharedPreferences.Editor edit = prefs.edit();
+        Iterable keys = all.keySet();
+        ArrayList arrayList = new ArrayList<>();
+        Iterator iterator = keys.iterator();
+        int i;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            i = 0;
+            if (!hasNext) {
+                break;
+            }
+            Object key = iterator.next();
+            String str = (String) key;
+            if (StringUtils2.startsWith(str, "order", false)) {
+                arrayList.add(key);
+            }
+        }
+        int size = arrayList.size();
+        while (i < size) {
+            Object key = arrayList.get(i);
+            i++;
+            edit.remove((String) key);
+        }
+        edit.apply();
+        edit.apply();
+    }
+
+    public static final String optStringOrEmpty(JSONObject jSONObject, String str) {
+        if (jSONObject.isNull(str)) {
+            return "";
+        }
+        return jSONObject.optString(str);
+    }
+
+    /**
+     * When the view has a fragment, marks it pending and adds a pre-draw task. If findFragment
+     * throws or returns null, that step is skipped. RecyclerViews inside the view are set up in
+     * every case.
+     */
+    public static final void attachFragmentHandlers(View view) {
+        Object result;
+        try {
+            result = FragmentNavigator.findFragment(view);
+            if (result == null) {
+                throw new IllegalStateException("View " + view + " does not have a Fragment set");
+            }
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        BaseFragment baseFragment = (BaseFragment) (result instanceof FailureResult ? null : result);
+        if (baseFragment != null) {
+            baseFragment.getFragmentState().pending = true;
+            PreDrawHook.add(view, new ViewFragmentTask(view, 23, baseFragment));
+        }
+        setupRecyclerViews(view);
+    }
+
+    /**
+     * id and linkType are required: getString throws JSONException when either is missing. Every
+     * other string may be null, except promoPageId, which becomes "". Missing booleans become
+     * false.
+     */
+    public static final PrizeBanner parseBannerItem(JSONObject jSONObject) throws JSONException {
+        String promoPageId;
+        return new PrizeBanner(Objects.requireNonNull(jSONObject.getString("id")), optStringOrNull(jSONObject, "title"),
+                optStringOrNull(jSONObject, "excerpt"), optStringOrNull(jSONObject, "content"),
+                Objects.requireNonNull(jSONObject.getString("linkType")),
+                (promoPageId = optStringOrNull(jSONObject, "promoPageId")) == null ? "" : promoPageId,
+                optStringOrNull(jSONObject, "linkDfm"), optStringOrNull(jSONObject, "backgroundColor"),
+                optStringOrNull(jSONObject, "image"), optStringOrNull(jSONObject, "imageFull"),
+                optStringOrNull(jSONObject, "url"), jSONObject.optBoolean("redirectProducts"),
+                jSONObject.optBoolean("redirectDiscountKits"), optStringOrNull(jSONObject, "erid"),
+                optStringOrNull(jSONObject, "target"));
+    }
+
+    /**
+     * Walks the view tree. Each RecyclerView gets state saving turned off, errorListener3 run now,
+     * after a post and on every layout change, and the adapter observer guard. Views inside a
+     * RecyclerView are not visited.
+     */
+    public static final void setupRecyclerViews(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView recyclerView = (RecyclerView) view;
+            recyclerView.setSaveEnabled(false);
+            recyclerView.setSaveFromParentEnabled(false);
+            ErrorListener3 errorListener3 = new ErrorListener3(20, recyclerView);
+            errorListener3.invoke();
+            recyclerView.post(new ActionRunnable(24, errorListener3));
+            recyclerView.addOnLayoutChangeListener(new LayoutChangeListener(4, errorListener3));
+            guardRecyclerViewUpdates(recyclerView);
+            recyclerView.post(new ActionRunnable(23, recyclerView));
+            recyclerView.addOnLayoutChangeListener(new LayoutChangeListener(3, recyclerView));
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                setupRecyclerViews(childAt);
+            }
+        }
+    }
+
+    /**
+     * Strips the rouble sign and all whitespace, turns a comma into a dot, then parses. Example:
+     * "1 234,50 ₽" gives 1234.5. Any other leftover character throws NumberFormatException.
+     */
+    public static final double parsePrice(String str) {
+        String replace = StringUtils2.replace(str, "\u20bd", "");
+        Pattern compile = Pattern.compile("\\s+");
+        String replaceAll = compile.matcher(replace).replaceAll("");
+        return Double.parseDouble(StringUtils2.replace(replaceAll, ",", "."));
+    }
+
+    /**
+     * Draws a price pin: a 60 px tall box with 10 px rounded corners and a 40 px wide pointer down
+     * to y 80. Width is 20 px per character plus 40, or 60 for an empty string. Example: "150 ₽"
+     * has 5 chars, giving 140 x 80. i is the colour resource for the fill and i2 for the text. The
+     * text is centred at x = width / 2 and vertically around y = 30.
+     */
+    public static final Bitmap createPriceBadge(Context context, String str, int i, int i2) {
+        int width;
+        if (!str.equals("")) {
+            width = str.length() * 20 + 40;
+        } else {
+            width = 60;
+        }
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(context.getColor(i));
+        Bitmap bitmap = Bitmap.createBitmap(width, 80, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        float f = width;
+        Path path = new Path();
+        path.moveTo(10.0f, 0.0f);
+        float right = f - 10.0f;
+        path.lineTo(right, 0.0f);
+        path.quadTo(f, 0.0f, f, 10.0f);
+        path.lineTo(f, 50.0f);
+        path.quadTo(f, 60.0f, right, 60.0f);
+        path.lineTo(10.0f, 60.0f);
+        path.quadTo(0.0f, 60.0f, 0.0f, 50.0f);
+        path.lineTo(0.0f, 10.0f);
+        path.quadTo(0.0f, 0.0f, 10.0f, 0.0f);
+        float center = f / 2.0f;
+        path.moveTo(center - 20.0f, 60.0f);
+        path.lineTo(20.0f + center, 60.0f);
+        path.lineTo(center, 80.0f);
+        path.close();
+        canvas.drawPath(path, paint);
+        paint.setColor(context.getColor(i2));
+        paint.setAntiAlias(true);
+        paint.setTextSize(40.0f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        float descent = paint.descent();
+        canvas.drawText(str, center, 30.0f - (paint.ascent() + descent) / 2.0f, paint);
+        return bitmap;
+    }
+
+    /**
+     * linkType "7" opens a merch web view only when z is set and target is "merch". "4" opens url
+     * in an external app. Anything else goes through resolveBannerTarget. A click is recorded only
+     * with z2, and outside "4" only when the target actually opened. For "4" the click is sent
+     * before startActivity, which throws ActivityNotFoundException when nothing handles the URL.
+     */
+    public static final void openBannerTarget(
+            PrizeBanner prizeBanner, BaseFragment baseFragment, HostActivity hostActivity,
+            Context context, FragmentNavigator navigator, int i,
+            boolean z, boolean z2) {
+        String str2 = prizeBanner.id;
+        String str3 = prizeBanner.url;
+        String str4 = prizeBanner.linkType;
+        if (Equality.areEqual(str4, "7")) {
+            if (z && Equality.areEqual(prizeBanner.target, "merch")) {
+                BaseFragment currentFragment = navigator.findFragmentById(R.id.content_wrapper);
+                if (currentFragment != null && MerchNavigation.openMerchWebView(currentFragment, str3) && z2) {
+                    sendBannerClick(z, str2, i, hostActivity, context);
+                    return;
+                }
+            }
+        } else if (Equality.areEqual(str4, "4")) {
+            if (str3 != null && !str3.equals("") && !str3.equals("null")) {
+                Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(str3)));
+                if (z2) {
+                    sendBannerClick(z, str2, i, hostActivity, context);
+                }
+                hostActivity.startActivity(intent);
+                return;
+            }
+        } else {
+            HeaderEntry headerEntry = resolveBannerTarget(prizeBanner, baseFragment);
+            if (headerEntry != null) {
+                BaseFragment targetFragment = (BaseFragment) headerEntry.fragment;
+                String tag = (String) headerEntry.tag;
+                if (runFragmentTransaction(navigator, "Open banner link", new TransactionAction(2, targetFragment, tag)) && z2) {
+                    sendBannerClick(z, str2, i, hostActivity, context);
+                }
+            }
+        }
+    }
+
+    /**
+     * Parses the pattern dd.MM.yyyy HH:mm:ss in the default locale and formats it as "от dd MMMM,
+     * HH:mm" with Russian month names. An unparsable string throws ParseException unchecked.
+     */
+    public static final String formatOrderDate(String str) {
+        try {
+            Date date = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).parse(str);
+            DateFormat format = new SimpleDateFormat("от dd MMMM, HH:mm", Locale.forLanguageTag("ru"));
+            if (date != null) {
+                return format.format(date);
+            }
+            return "";
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Adds a favorite drugstore, or removes it when z2 is set. Only authorized users get a
+     * request; everyone else sees a toast. The token goes in both the URL and the body. Loaders
+     * are shown on MainActivity and StartChooseMain.
+     */
+    public static final void addFavoriteDrugstore(boolean z, HostActivity hostActivity, Context context, String str, boolean z2, Action action) {
+        try {
+            if (isAuthorized(context)) {
+                Context applicationContext = hostActivity.getApplicationContext();
+                ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                String tokenId;
+                String baseUrl;
+                if (z2) {
+                    tokenId = getTokenId(context);
+                    baseUrl = "https://api.pharmacy.example/v2/favorite-drugstore/delete?token=";
+                } else {
+                    tokenId = getTokenId(context);
+                    baseUrl = "https://api.pharmacy.example/v2/favorite-drugstore?token=";
+                }
+                String url = StringConcat.concat(baseUrl, tokenId);
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("token", getTokenId(context));
+                jSONObject.put("drugstore_id", str);
+                MainActivity mainActivity;
+                if (hostActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) hostActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.showLoading();
+                }
+                StartChooseMain startChooseMain = null;
+                if (hostActivity instanceof StartChooseMain) {
+                    startChooseMain = (StartChooseMain) hostActivity;
+                }
+                if (startChooseMain != null) {
+                    startChooseMain.showLoading();
+                }
+                FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 0);
+                RequestErrorHandler errorHandler = new RequestErrorHandler(0, hostActivity, context);
+                ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
+                request.retryPolicy = new ApiRetryPolicy(30000, 0);
+                request.tag = "FavoriteDrugstore";
+                queue.add(request);
+                return;
+            }
+            Toast.makeText(context,
+                    "\u0414\u043b\u044f \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u044f \u0432 \u00ab\u041c\u043e\u0438 \u0430\u043f\u0442\u0435\u043a\u0438\u00bb \u043d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u043e\u0432\u0430\u0442\u044c\u0441\u044f",
+                    1).show();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Binary units: the exponent is floor(log1024(size)), capped at 4 (TB), and the value is
+     * printed with one decimal and a Russian decimal comma. Examples: 1536 gives "1,5 KB" and 1023
+     * gives "1023,0 B"; 0 or a negative size gives "0 B".
+     */
+    public static final String formatFileSize(long size) {
+        if (size <= 0L) {
+            return "0 B";
+        }
+        Object[] args = new Object[2];
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double d = size;
+        int min = Math.min((int) (Math.log10(d) / Math.log10(1024.0)), 4);
+        Locale locale = Locale.forLanguageTag("ru");
+        args[0] = d / Math.pow(1024.0, min);
+        args[1] = units[min];
+        return String.format(locale, "%.1f %s", Arrays.copyOf(args, 2));
+    }
+
+    /**
+     * Same as addFavoriteDrugstore, for products; the loader is shown only on MainActivity.
+     */
+    public static final void addFavoriteProduct(boolean z, HostActivity hostActivity, Context context, String str, boolean z2, Action action) {
+        try {
+            if (isAuthorized(context)) {
+                Context applicationContext = hostActivity.getApplicationContext();
+                ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                String tokenId;
+                String baseUrl;
+                if (z2) {
+                    tokenId = getTokenId(context);
+                    baseUrl = "https://api.pharmacy.example/v2/favorite-product/delete?token=";
+                } else {
+                    tokenId = getTokenId(context);
+                    baseUrl = "https://api.pharmacy.example/v2/favorite-product?token=";
+                }
+                String url = StringConcat.concat(baseUrl, tokenId);
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("token", getTokenId(context));
+                jSONObject.put("dfm_id", str);
+                MainActivity mainActivity;
+                if (hostActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) hostActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.showLoading();
+                }
+                FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 1);
+                RequestErrorHandler errorHandler = new RequestErrorHandler(1, hostActivity, context);
+                ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
+                request.retryPolicy = new ApiRetryPolicy(30000, 0);
+                request.tag = "FavoriteProduct";
+                queue.add(request);
+                return;
+            }
+            Toast.makeText(context,
+                    "\u0414\u043b\u044f \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u044f \u0432 \u00ab\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0435 \u0442\u043e\u0432\u0430\u0440\u044b\u00bb \u043d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u043e\u0432\u0430\u0442\u044c\u0441\u044f",
+                    1).show();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Formats 11 or more digits as "+d (ddd) ddd-dd-dd" and exactly 10 digits as "+7 (ddd)
+     * ddd-dd-dd". Digits past the eleventh are dropped. Strings shorter than 10, "" and "null"
+     * come back unchanged. Example: "79123456789" and "9123456789" both give "+7 (912) 345-67-89".
+     */
+    public static final String formatPhoneNumber(String str) {
+        if (!str.equals("") && !str.equals("null") && str.length() >= 10) {
+            if (str.length() >= 11) {
+                String substring = str.substring(0, 1);
+                String substring2 = str.substring(1, 4);
+                String substring3 = str.substring(4, 7);
+                String substring4 = str.substring(7, 9);
+                String substring5 = str.substring(9, 11);
+                StringBuilder builder = Strings.builderOf("+", substring, " (", substring2, ") ");
+                ConcatUtils.append4(builder, substring3, "-", substring4, "-");
+                return builder.append(substring5).toString();
+            }
+            String substring6 = str.substring(0, 3);
+            String substring7 = str.substring(3, 6);
+            String substring8 = str.substring(6, 8);
+            String substring9 = str.substring(8, 10);
+            str = Strings.appendAndBuild(Strings.builderOf("+7 (", substring6, ") ", substring7, "-"), substring8, "-",
+                    substring9);
+        }
+        return str;
+    }
+
+    /**
+     * Records an add to cart. refreshPushToken only starts a token fetch that completes later, so
+     * deviceToken in this body is whatever was cached before the call.
+     */
+    public static final void recordCartAdd(int i, HostActivity hostActivity, Context context) {
+        try {
+            String url = StringConcat.concat("https://api.pharmacy.example/v2/dfm-statistic/record-cart?token=",
+                    getTokenId(hostActivity));
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("id", i);
+            jSONObject.put("location", getCityIntId(hostActivity));
+            jSONObject.put("token", getTokenId(hostActivity));
+            refreshPushToken(hostActivity, "recordAddToCart", false);
+            jSONObject.put("deviceToken", AppConstants.deviceToken);
+            jSONObject.put("device", 3);
+            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new RecordCartListener(i, hostActivity),
+                    new DnErrors(29), 0);
+            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            Context applicationContext = hostActivity.getApplicationContext();
+            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Whole values print without decimals or grouping, e.g. "1500". Others get two decimals and a
+     * space between thousands, e.g. "1 500,50"; the decimal mark comes from the default locale.
+     * Non-numeric input comes back unchanged. z appends the rouble suffix. parsePrice reads all of
+     * these forms back.
+     */
+    public static final String formatPrice(String str, boolean z) {
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
+        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
+        decimalFormatSymbols.setGroupingSeparator(' ');
+        decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
+        String suffix;
+        if (z) {
+            suffix = " \u20bd";
+        } else {
+            suffix = "";
+        }
+        Double value = NumberParsing.toDoubleOrNull(str);
+        if (value != null) {
+            double doubleValue = value;
+            if (doubleValue % 1.0 == 0.0) {
+                return String.format(Locale.forLanguageTag("ru"), "%.0f", Arrays.copyOf(new Object[]{value}, 1))
+                        .concat(suffix);
+            }
+            return StringConcat.concatSuffix(decimalFormat.format(doubleValue), suffix);
+        }
+        return str.concat(suffix);
+    }
+
+    /**
+     * Sends the cached device token, with type 3 when Play services are available and 4 otherwise.
+     * Enqueued under the given tag.
+     */
+    public static final void updateDeviceToken(Activity activity, String tag) {
+        Context applicationContext = activity.getApplicationContext();
+        int type = isGooglePlayServicesAvailable(applicationContext) ? 3 : 4;
+        String url = "https://api.pharmacy.example/v2/settings/update-device-token?location=" + getCityIntId(activity)
+                + "&token=" + getTokenId(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + type;
+        JSONObject jSONObject = new JSONObject();
+        ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new DeviceTokenListener(1), new DnErrors(26), 0);
+        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.tag = tag;
+        Context applicationContext2 = activity.getApplicationContext();
+        RequestQueueProvider.instance.of(applicationContext2).getQueue().add(request);
+    }
+
+    public static String formatPriceWithCurrency(String str) {
+        return formatPrice(str, true);
+    }
+
+    /**
+     * Replaces every str2 in str with str3, then colours and styles only the first str3 in the
+     * result. i is a Typeface style for StyleSpan. A null str3 gives empty text; no match returns
+     * the text unstyled.
+     */
+    public static final SpannableString highlightSubstring(String str, String str2, String str3, int i, Context context) {
+        if (str3 == null) {
+            return new SpannableString("");
+        }
+        String replace = StringUtils2.replace(str, str2, str3);
+        SpannableString spannableString = new SpannableString(replace);
+        int indexOf = StringSearch.indexOf(replace, str3, 0, false, 6);
+        int end = str3.length() + indexOf;
+        if (indexOf == -1) {
+            return spannableString;
+        }
+        spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.colorWarning)), indexOf, end, 33);
+        spannableString.setSpan(new StyleSpan(i), indexOf, end, 33);
+        return spannableString;
+    }
+
+    /**
+     * Decodes with Base64.DEFAULT and reads the bytes as UTF-8. Invalid input throws
+     * IllegalArgumentException.
+     */
+    public static final String decodeBase64(String str) {
+        byte[] decode = Base64.decode(str, 0);
+        Charset charset = StandardCharsets.UTF_8;
+        return new String(decode, charset);
+    }
+
+    /**
+     * Drops and recreates the "order" table, quoted because ORDER is an SQL keyword; new rows
+     * default to selected 1. The table is recreated through a new getWritableDatabase call after
+     * the first handle is closed. Then the session state, cart count and badge are reset and saved
+     * order quantities are removed.
+     */
+    public static final void resetOrderDatabase(HostActivity hostActivity, Context context) {
+        MainActivity mainActivity2 = null;
+        SQLiteOpenHelper helper = new CartRepository(context, "orderDB.db", null, 15);
+        SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+        if (writableDatabase != null) {
+            writableDatabase.execSQL("DROP TABLE IF EXISTS \"order\"");
+        }
+        writableDatabase.close();
+        SQLiteDatabase writableDatabase2 = helper.getWritableDatabase();
+        writableDatabase2.execSQL("CREATE TABLE \"order\"(id INTEGER,drugstoreid INTEGER,title TEXT,firm TEXT,address TEXT,price REAL,quantity INTEGER,count INTEGER,image TEXT,sale_number INTEGER,sale_label TEXT,sale_title TEXT,present TEXT,label TEXT,label_color TEXT,label_kit TEXT,label_kit_color TEXT,is_recepture INTEGER,main_order INTEGER,sphere TEXT,yandex_delivery INTEGER,stock_source TEXT,pickup_date TEXT,selected INTEGER DEFAULT 1)");
+        writableDatabase2.close();
+        SessionState.reset();
+        AppConstants.cartCount = 0;
+        boolean isMainActivity = hostActivity instanceof MainActivity;
+        MainActivity mainActivity;
+        if (isMainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            mainActivity.setCartBadgeCount(0);
+        }
+        if (isMainActivity) {
+            mainActivity2 = (MainActivity) hostActivity;
+        }
+        if (mainActivity2 != null) {
+            mainActivity2.hideCartBadge();
+        }
+        clearOrderPrefs(context);
+    }
+
+    /**
+     * Throws any Throwable without declaring it. T is inferred as RuntimeException at the call
+     * sites, and callers write "throw rethrow(x)" so their path ends there. The method itself
+     * never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

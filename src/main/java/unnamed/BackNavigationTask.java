@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Back action chosen by type; each type casts fragment to its own class, so a mismatched pair
+ * throws ClassCastException.
+ */
+public final class BackNavigationTask extends SelectableItem {
+   public final int type;
+   public final BaseFragment fragment;
+
+   public BackNavigationTask(int type, BaseFragment fragment) {
+      super(true);
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void execute() {
+      int type = this.type;
+      BaseFragment fragment = this.fragment;
+      // Types 0 to 17 are explicit; any other value takes the default branch and is treated as the
+      // level 2 fragment.
+      switch (type) {
+         case 0:
+            ((SimpleBackFragment) fragment).getParentManager().popBack();
+            return;
+         case 1:
+            UiUtils.resetCatalogState();
+            ((BrandCatalogFragment) fragment).getParentManager().popBackTo(1, "BrandCatalogFragment");
+            return;
+         case 2:
+            UiUtils.resetCatalogState();
+            ((BrandPageFragment) fragment).getParentManager().popBackTo(1, "BrandPageFragment");
+            return;
+         case 3:
+            UiUtils.resetCatalogState();
+            ((BrandzoneFragment) fragment).getParentManager().popBackTo(1, "BrandzoneFragment");
+            return;
+         case 4:
+            ((CatalogFragment) fragment).getParentManager().popBackTo(1, "CatalogFragment");
+            return;
+         case 5:
+            ((CatalogSecondFragment) fragment).getParentManager().popBackTo(1, "CatalogSecondFragment");
+            return;
+         case 6:
+            ((CatalogThirdFragment) fragment).getParentManager().popBackTo(1, "CatalogThirdFragment");
+            return;
+         case 7: {
+            ((CardFragment) fragment).getParentManager().popBack();
+            ArrayList history = CardFragment.history;
+            // The current entry is always last; with one entry or none there is no earlier state
+            // to restore, so only the pop happens.
+            if (history.size() > 1) {
+               // Drop the current entry and restore the state of the previous one
+               history.remove(history.size() - 1);
+               CardEntry entry = (CardEntry) Lists.last(history);
+               String name = entry.name;
+               String code = entry.code;
+               String kind = entry.kind;
+               CardFragment.currentName = name;
+               // Only the kinds product and kit set codes; any other kind leaves both codes
+               // unchanged.
+               if (kind.equals("product")) {
+                  CardState.productCode = code;
+                  CardState.kitCode = "";
+               }
+               if (kind.equals("kit")) {
+                  CardState.productCode = "";
+                  CardState.kitCode = code;
+               }
+               Integer position = entry.position;
+               // A null position keeps the previously selected index.
+               if (position != null) {
+                  CardState.selectedIndex = position;
+               }
+               CardState.pendingText = "";
+            }
+            return;
+         }
+         case 8: {
+            ((HistoryListFragment) fragment).getParentManager().popBack();
+            ArrayList pathStack = HistoryListFragment.pathStack;
+            // As with card history, the last remaining path is never removed.
+            if (pathStack.size() > 1) {
+               pathStack.remove(pathStack.size() - 1);
+               String path = (String) Lists.last(pathStack);
+               HistoryListFragment.currentPath = path;
+            }
+            return;
+         }
+         case 9: {
+            ((DualHistoryFragment) fragment).getParentManager().popBack();
+            ArrayList idStack = DualHistoryFragment.idStack;
+            if (idStack.size() > 1) {
+               idStack.remove(idStack.size() - 1);
+               String id = (String) Lists.last(idStack);
+               DualHistoryFragment.currentId = id;
+            }
+            // Titles are trimmed separately from ids, so the two stacks can differ in depth.
+            ArrayList titleStack = DualHistoryFragment.titleStack;
+            if (titleStack.size() > 1) {
+               titleStack.remove(titleStack.size() - 1);
+               String title = (String) Lists.last(titleStack);
+               DualHistoryFragment.currentTitle = title;
+            }
+            return;
+         }
+         case 10:
+            // The selection is restored before the pop, unlike the other cases.
+            SearchSubCatalogFragment.currentSelection = SearchSubCatalogFragment.initialSelection;
+            ((PromocodePromoPageFragment) fragment).getParentManager().popBackTo(1, "PromocodePromoPageFragment");
+            return;
+         case 11:
+            ((SearchSubCatalogFragment) fragment).getParentManager().popBackTo(1, "SearchSubCatalogFragment");
+            // Here catalog state is reset after the pop rather than before it.
+            UiUtils.resetCatalogState();
+            return;
+         case 12: {
+            SearchSuggestionsFragment.isShown = false;
+            SearchSuggestionsFragment suggestions = (SearchSuggestionsFragment) fragment;
+            // The keyboard is hidden only when some view has focus.
+            if (suggestions.requireHostActivity().getCurrentFocus() != null) {
+               UiUtils.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostContext());
+            }
+            suggestions.clearSearch();
+            suggestions.getParentManager().popBackTo(1, "SearchSuggestionsFragment");
+            return;
+         }
+         case 13:
+            UiUtils.resetCatalogState();
+            ((SubCatalogFragment) fragment).getParentManager().popBackTo(1, "SubCatalogFragment");
+            return;
+         case 14:
+            ((SubCatalogRareFragment) fragment).getParentManager().popBackTo(1, "SubCatalogRareFragment");
+            return;
+         case 15:
+            UiUtils.resetCatalogState();
+            ((SubCatalogVisualCategoryFragment) fragment).getParentManager().popBackTo(1, "Sub Catalog Visual Category");
+            return;
+         case 16:
+            UiUtils.resetCatalogState();
+            ((SubCatalogVisualLevel0Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel0Fragment");
+            return;
+         case 17:
+            UiUtils.resetCatalogState();
+            ((SubCatalogVisualLevel1Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel1Fragment");
+            return;
+         default:
+            UiUtils.resetCatalogState();
+            ((SubCatalogVisualLevel2Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel2Fragment");
+            return;
+      }
+   }
+}

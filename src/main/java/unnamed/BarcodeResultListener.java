@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.CheckBarcodeActivity;
+import com.obnerix.android.R;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * The requestCode chooses the onResult branch: 0 handles the scanner activity result, 4 and 5
+ * handle permission results, and any other code handles a gallery image. onError, onResponse and
+ * onFailure ignore it.
+ */
+public final class BarcodeResultListener implements ResultCallback, FailureListener, ErrorListener2, SuccessListener {
+    public final CheckRegistrationFragment fragment;
+    public final int requestCode;
+
+    public BarcodeResultListener(CheckRegistrationFragment checkRegistrationFragment, int i) {
+        this.requestCode = i;
+        this.fragment = checkRegistrationFragment;
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        Log.i("AppError", error.toString());
+        BaseFragment baseFragment = this.fragment;
+        HostActivity hostActivity = baseFragment.getHostActivity();
+        CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
+        if (checkActivity != null) {
+            checkActivity.showLoading();
+        }
+        // The toast needs requireContext, so it is shown only while attached.
+        if (baseFragment.isAttached()) {
+            Toast.makeText(baseFragment.requireContext(), R.string.error_request_message, 1).show();
+        }
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        CheckRegistrationFragment checkRegistrationFragment = this.fragment;
+        CheckActivity checkActivity = null;
+        JSONObject jSONObject2 = (JSONObject) obj;
+        try {
+            CheckRegistrationFragment checkRegistrationFragment2 = this.fragment;
+            HostActivity requireHostActivity = checkRegistrationFragment2.requireHostActivity();
+            jSONObject2.getClass();
+            // A true result means the shared handler has already dealt with the response, so
+            // nothing more is shown here.
+            if (!ResponseUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject2, 0, checkRegistrationFragment2.isAttached(), 16)) {
+                String optStringOrNull = ResponseUtilsKt.optStringOrNull(jSONObject2, "message");
+                // The server message is preferred, and fallback texts apply only when it is
+                // absent. Fields are cleared only on success.
+                if (jSONObject2.optBoolean("status")) {
+                    if (optStringOrNull == null) {
+                        optStringOrNull = "Чек успешно зарегистрирован!";
+                    }
+                    checkRegistrationFragment.clearFields();
+                } else if (optStringOrNull == null) {
+                    optStringOrNull = "Ошибка при регистрации чека!";
+                }
+                Toast.makeText(checkRegistrationFragment.requireContext(), optStringOrNull, 1).show();
+                HostActivity hostActivity = checkRegistrationFragment.getHostActivity();
+                CheckActivity checkActivity2 = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
+                if (checkActivity2 != null) {
+                    checkActivity2.showLoading();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            HostActivity hostActivity2 = checkRegistrationFragment.getHostActivity();
+            if (hostActivity2 instanceof CheckActivity) {
+                checkActivity = (CheckActivity) hostActivity2;
+            }
+            if (checkActivity != null) {
+                checkActivity.showLoading();
+            }
+            if (checkRegistrationFragment.isAttached()) {
+                Toast.makeText(checkRegistrationFragment.requireContext(), R.string.error_request_message, 1).show();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Log.i("AppError", String.valueOf(e.getMessage()));
+        this.fragment.showError();
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // default sits before cases 4 and 5 but still catches only codes other than 0, 4 and 5.
+        // Its trailing break keeps it from falling into case 4.
+        switch (this.requestCode) {
+            case 0:
+                SmsActivityResult smsActivityResult = (SmsActivityResult) obj;
+                smsActivityResult.getClass();
+                Intent intent;
+                // -1 is Activity.RESULT_OK. A cancelled result or missing data is shown as an
+                // error.
+                if (smsActivityResult.resultCode != -1 || (intent = smsActivityResult.data) == null) {
+                    CheckRegistrationFragment checkRegistrationFragment = this.fragment;
+                    checkRegistrationFragment.showError();
+                    break;
+                } else {
+                    this.fragment.handleScanResult(intent.getStringExtra("Barcode"));
+                    break;
+                }
+            default:
+                SmsActivityResult smsActivityResult2 = (SmsActivityResult) obj;
+                Intent intent2;
+                Uri uri;
+                // Unlike case 0, a non-OK result or a missing intent or URI does nothing here.
+                if (smsActivityResult2.resultCode == -1 && (intent2 = smsActivityResult2.data) != null && (uri = intent2.getData()) != null) {
+                    try {
+                        BarcodeImage fromUri = BarcodeImage.fromUri(this.fragment.requireContext(), uri);
+                        BarcodeScanner barcodeScanner = this.fragment.barcodeScanner;
+                        if (barcodeScanner == null) {
+                            // The helper always throws, so the throw null after it only ends the
+                            // branch.
+                            Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
+                            throw null;
+                        }
+                        LocationTask scan = barcodeScanner.scan(fromUri);
+                        int i = fromUri.width;
+                        int i2 = fromUri.height;
+                        ConfigurableDispatcher configurableDispatcher = new ConfigurableDispatcher(barcodeScanner, i, i2);
+                        scan.getClass();
+                        ThreadExecutor threadExecutor = DefaultFactories.firstFactory;
+                        LocationTask locationTask = new LocationTask();
+                        ScanTaskRunner scanTaskRunner = new ScanTaskRunner(threadExecutor, configurableDispatcher, locationTask);
+                        // The runner is attached before start() so that it is in place when the
+                        // scan reports.
+                        scan.source.addListener(scanTaskRunner);
+                        scan.start();
+                        ActivityCallback activityCallback = new ActivityCallback(4, this.fragment);
+                        locationTask.addOnSuccessListener(threadExecutor, new TaskDispatcher(10, activityCallback));
+                        // Failures reuse this class with code 1; onFailure does not depend on the
+                        // code.
+                        locationTask.addOnFailureListener(threadExecutor, new BarcodeResultListener(this.fragment, 1));
+                        break;
+                    } catch (IOException e) {
+                        this.fragment.showError();
+                        Log.i("AppError", String.valueOf(e.getMessage()));
+                        break;
+                    }
+                }
+                break;
+            case 4:
+                Boolean isGranted = (Boolean) obj;
+                // A denied storage permission only gets a toast. A granted one opens the picker.
+                if (!isGranted.booleanValue()) {
+                    CheckRegistrationFragment checkRegistrationFragment2 = this.fragment;
+                    Toast.makeText(checkRegistrationFragment2.requireContext(), "Нет разрешения на доступ к файлам", 1).show();
+                    break;
+                } else {
+                    this.fragment.openImagePicker();
+                    break;
+                }
+            case 5:
+                Boolean isGranted2 = (Boolean) obj;
+                if (isGranted2.booleanValue()) {
+                    // A granted permission is dropped silently if the fragment has no host or is
+                    // detached.
+                    if (this.fragment.getHostActivity() != null && this.fragment.isAttached()) {
+                        Intent intent3 = new Intent(this.fragment.requireContext(), CheckBarcodeActivity.class);
+                        ActivityResultLauncher activityResultLauncher = this.fragment.barcodeLauncher;
+                        if (activityResultLauncher == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("barcodeLauncher");
+                            throw null;
+                        }
+                        activityResultLauncher.launch(intent3);
+                        break;
+                    }
+                } else {
+                    CheckRegistrationFragment checkRegistrationFragment3 = this.fragment;
+                    Toast.makeText(checkRegistrationFragment3.requireContext(), "Нет разрешения на использование камеры", 1).show();
+                    break;
+                }
+                break;
+        }
+    }
+}

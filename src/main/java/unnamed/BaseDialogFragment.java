@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public class BaseDialogFragment extends DialogFragment {
+    public Dialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+    public AlertDialog fallbackDialog;
+
+    public BaseDialogFragment() {}
+
+    @Override // android.app.DialogFragment, android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Cancel is forwarded only when a listener is set. Otherwise it is ignored.
+        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialogInterface);
+        }
+    }
+
+    @Override // android.app.DialogFragment
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = this.dialog;
+        // Without a supplied dialog, the fragment stops showing as a dialog and returns one
+        // AlertDialog, created once and reused.
+        if (dialog == null) {
+            setShowsDialog(false);
+            if (this.fallbackDialog == null) {
+                Activity activity = getActivity();
+                // Needs an attached activity, checked before the dialog is built.
+                Preconditions2.checkNotNull(activity);
+                this.fallbackDialog = new AlertDialog.Builder(activity).create();
+            }
+            return this.fallbackDialog;
+        }
+        return dialog;
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public BaseDialogFragment(int i) {}
+}

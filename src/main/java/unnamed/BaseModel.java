@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that adds nothing to BaseItem.
+ */
+public abstract class BaseModel extends BaseItem {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class BindingViewHolder extends ViewHolderBase2 {
+  public final CartWarningInfoBinding binding;
+
+  public BindingViewHolder(CartWarningInfoBinding binding) {
+    // The binding's source must be a ConstraintLayout or the cast throws.
+    super((ConstraintLayout) binding.source);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnerix.android.R;
+
+/**
+ * One listener, two actions chosen by kind. 0 opens the share dialog, and any other value opens
+ * the brand page.
+ */
+public final class BrandClickListener implements View.OnClickListener {
+    public final int kind;
+    public final String brandName;
+    public final String subtitle;
+    public final ProductFragment fragment;
+
+    public BrandClickListener(String brandName, String subtitle, ProductFragment fragment, int kind) {
+        this.kind = kind;
+        this.brandName = brandName;
+        this.subtitle = subtitle;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                String str = ProductFragment.productId;
+                String str2 = this.brandName;
+                str2.getClass();
+                // The dialog's static fields are set before the dialog is created.
+                ShareProductDialog.productUrlBase = str2;
+                ShareProductDialog.productId = this.subtitle;
+                String str3 = this.fragment.userId;
+                str3.getClass();
+                ShareProductDialog.userId = str3;
+                ShareProductDialog shareProductDialog = new ShareProductDialog();
+                shareProductDialog.o0(this.fragment.e0().n(), "ShareProductDialog");
+                return;
+            default:
+                String str4 = ProductFragment.productId;
+                String str5 = BrandPageFragment.brandSlug;
+                String str6 = this.brandName;
+                str6.getClass();
+                BrandPageFragment.brandSlug = str6;
+                BrandPageFragment.brandName = this.subtitle;
+                // Saved URLs and state are reset every time a brand page is opened.
+                BrandPageFragment.savedProductsUrl = "";
+                BrandPageFragment.savedBrandUrl = "";
+                // A null subtitle falls back to a fixed default title.
+                if (BrandPageFragment.brandName == null) {
+                    BrandPageFragment.brandName = "Товары бренда";
+                }
+                BrandPageFragment.savedState.clear();
+                BrandPageFragment.useAlternateFragment = false;
+                BrandPageFragment.skipFragmentSwap = true;
+                ProductFragment productFragment = this.fragment;
+                FragmentManager B = productFragment.B();
+                BackStackRecord fragmentTransaction = new BackStackRecord(B);
+                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN (0x1001).
+                fragmentTransaction.f = 4097;
+                fragmentTransaction.n(R.id.content_wrapper, new BrandPageFragment(), null);
+                fragmentTransaction.c("BrandPageFragment");
+                fragmentTransaction.g();
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One listener class serves several cart buttons, chosen by actionId: 0 clears the cart, 1
+ * re-sends the cart contents, 2 opens the promo code list, 3 applies or removes a promo code, 4
+ * opens the account screen, and any other value opens the group sale screen.
+ */
+public final class CartActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final CartFragment fragment;
+
+    public CartActionClickListener(CartFragment cartFragment, int i) {
+        this.actionId = i;
+        this.fragment = cartFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The whole switch sits in the try so that checked JSON and encoding exceptions can leave
+        // onClick, which declares none.
+        try {
+            int i = 0;
+            int action = this.actionId;
+            CartFragment cartFragment = this.fragment;
+            switch (action) {
+                case 0:
+                    String promoOnClear = CartFragment.promoCode;
+                    // An empty cart gets no confirmation dialog, and clearing does nothing.
+                    if (cartFragment.isCartNotEmpty()) {
+                        // The dialog text goes in through static fields, so it is assigned before
+                        // ClickListener is constructed.
+                        ClickListener.title = "Предупреждение";
+                        ClickListener.message = "Вы действительно хотите очистить корзину?";
+                        kd1 dialogHost = cartFragment.e0();
+                        ResultHandler resultHandler = new ResultHandler(9, cartFragment);
+                        new ClickListener(dialogHost, resultHandler);
+                        return;
+                    }
+                    return;
+                case 1:
+                    String promoOnPopulate = CartFragment.promoCode;
+                    w43 urlRef = new w43();
+                    StringBuilder sb = new StringBuilder("https://api.shop.example/v2/cart/populate?token=");
+                    sb.append(AppUtilsKt.getTokenId(cartFragment.e0()));
+                    sb.append("&groupGift=1");
+                    urlRef.a = sb.toString();
+                    CartRepository cartRepository = cartFragment.orderDbHelper;
+                    if (cartRepository == null) {
+                        jv1.n("dbHandler");
+                        throw null;
+                    }
+                    ArrayList cartRecords = cartRepository.getAll();
+                    // cartList is replaced with a fresh copy of the stored rows before the request
+                    // is built, so the payload matches what is stored.
+                    cartFragment.cartList = cartRecords;
+                    // An empty cart sends no request and shows no loading indicator.
+                    if (!cartRecords.isEmpty()) {
+                        kd1 hostActivity = cartFragment.x();
+                        // The loading indicator appears only when the host is a MainActivity.
+                        // Other hosts get none.
+                        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                        if (mainActivity != null) {
+                            mainActivity.showLoading();
+                        }
+                        ArrayList listForKeys = cartFragment.cartList;
+                        if (listForKeys == null) {
+                            jv1.n("cartList");
+                            throw null;
+                        }
+                        // The keys come from the same snapshot as the positions and go to the
+                        // response dispatcher built below.
+                        ArrayList cartKeys = CartFragment.mapCartKeys(listForKeys);
+                        JSONArray positions = new JSONArray();
+                        ArrayList listForSize = cartFragment.cartList;
+                        if (listForSize == null) {
+                            jv1.n("cartList");
+                            throw null;
+                        }
+                        int size = listForSize.size();
+                        // Each stored row becomes one position object, in list order.
+                        while (i < size) {
+                            JSONObject position = new JSONObject();
+                            ArrayList productList = cartFragment.cartList;
+                            if (productList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("productId", String.valueOf(((Order) productList.get(i)).productId));
+                            ArrayList quantityList = cartFragment.cartList;
+                            if (quantityList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("quantity", String.valueOf(((Order) quantityList.get(i)).itemCount));
+                            ArrayList drugstoreList = cartFragment.cartList;
+                            if (drugstoreList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("drugstoreId", String.valueOf(((Order) drugstoreList.get(i)).drugstoreId));
+                            ArrayList priceList = cartFragment.cartList;
+                            if (priceList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("price", String.valueOf(((Order) priceList.get(i)).price));
+                            ArrayList presentList = cartFragment.cartList;
+                            if (presentList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            // Some JSON keys differ from the field names. "sphere" carries note,
+                            // "stockSource" carries currency, "pickupDate" carries locale and
+                            // "selected" carries active.
+                            position.put("present", ((Order) presentList.get(i)).present);
+                            ArrayList receptureList = cartFragment.cartList;
+                            if (receptureList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            // Becomes a boolean only when the stored value is exactly 1. A value
+                            // of 1 gives true, while 0 or 2 give false. The same holds for
+                            // mainOrder below.
+                            position.put("isRecepture", ((Order) receptureList.get(i)).quantity == 1);
+                            ArrayList mainOrderList = cartFragment.cartList;
+                            if (mainOrderList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("mainOrder", ((Order) mainOrderList.get(i)).discountPercent == 1);
+                            ArrayList sphereList = cartFragment.cartList;
+                            if (sphereList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("sphere", ((Order) sphereList.get(i)).note);
+                            ArrayList stockSourceList = cartFragment.cartList;
+                            if (stockSourceList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("stockSource", ((Order) stockSourceList.get(i)).currency);
+                            ArrayList pickupDateList = cartFragment.cartList;
+                            if (pickupDateList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("pickupDate", ((Order) pickupDateList.get(i)).locale);
+                            ArrayList selectedList = cartFragment.cartList;
+                            if (selectedList == null) {
+                                jv1.n("cartList");
+                                throw null;
+                            }
+                            position.put("selected", ((Order) selectedList.get(i)).active);
+                            positions.put(position);
+                            i++;
+                        }
+                        cartFragment.requestPositions.put("positions", positions);
+                        // The promo code is sent only when one is applied and it is non-empty.
+                        if (CartFragment.isPromoApplied && !jv1.c(CartFragment.promoCode, "")) {
+                            cartFragment.requestPositions.put("promocode", CartFragment.promoCode);
+                        }
+                        // kladrId is added only when a delivery address exists. A missing
+                        // preference gives the text "null" in the URL, because null is
+                        // concatenated as "null".
+                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.f0())) {
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.f0()).getString("street_kladr_id", null);
+                        }
+                        // The token goes in the JSON body as well as in the URL query.
+                        cartFragment.requestPositions.put("token", AppUtilsKt.getTokenId(cartFragment.e0()));
+                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.f0())) {
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.f0()).getString("street_kladr_id", null);
+                        }
+                        ResponseDispatcher responseDispatcher = new ResponseDispatcher(cartFragment, 1, cartKeys);
+                        PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
+                        JsonPostRequest2 cartRequest = new JsonPostRequest2(urlRef, cartFragment, responseDispatcher, promoResponseHandler);
+                        boolean debug = AppConstants.isDebug;
+                        cartRequest.l = new fo0(30000, 0);
+                        cartRequest.n = "cart";
+                        h83 requestQueue = cartFragment.requestQueue;
+                        if (requestQueue != null) {
+                            requestQueue.a(cartRequest);
+                            return;
+                        } else {
+                            jv1.n("queue");
+                            throw null;
+                        }
+                    }
+                    return;
+                case 2:
+                    String promoOnPromoList = CartFragment.promoCode;
+                    AppUtilsKt.resetOrderState();
+                    PromocodesHistoryFragment.savedUrl = "";
+                    BackFragment.startPage = 0;
+                    AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.e0()) + "}");
+                    he1 promoManager = cartFragment.B();
+                    kj promoTransaction = new kj(promoManager);
+                    promoTransaction.f = 4097;
+                    promoTransaction.n(R.id.content_wrapper, new BackFragment(), null);
+                    promoTransaction.c("PromocodesMainFragment");
+                    promoTransaction.g();
+                    return;
+                case 3:
+                    CartBinding binding = cartFragment.binding;
+                    binding.getClass();
+                    // The border is reset to normal first, so a warning from an earlier empty
+                    // submit does not remain after a valid one.
+                    DrawableUtils.setBorder(binding.promoContainer, cartFragment.f0(), R.drawable.input_medium_border);
+                    CartBinding textBinding = cartFragment.binding;
+                    textBinding.getClass();
+                    CharSequence text = textBinding.promoEdit.getText();
+                    text.getClass();
+                    // An empty field shows a warning border and message. It schedules the delayed
+                    // action after dialogDismissDelay and sends nothing.
+                    if (text.length() == 0) {
+                        CartBinding warningBinding = cartFragment.binding;
+                        warningBinding.getClass();
+                        DrawableUtils.setBorder(warningBinding.promoContainer, cartFragment.f0(), R.drawable.input_medium_border_warning);
+                        cartFragment.showPromoAttention(cartFragment.D(R.string.warning_promocode));
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).postDelayed(new DelayedAction(cartFragment, 4), cartFragment.dialogDismissDelay);
+                        return;
+                    }
+                    // Until a code is applied, the button submits the typed code. Once a code is
+                    // applied, the same button removes it.
+                    if (!CartFragment.isPromoApplied) {
+                        CartBinding inputBinding = cartFragment.binding;
+                        inputBinding.getClass();
+                        // The raw text is stored in promoCode, and only the URL gets the encoded
+                        // form. For example, "A B&C" is sent as "A+B%26C", so spaces and
+                        // ampersands cannot split the query.
+                        String encodedCode = URLEncoder.encode(CartFragment.promoCode = inputBinding.promoEdit.getText().toString(), "utf-8");
+                        Integer location = AppConstants.sortTitleId;
+                        Integer region = AppConstants.sortDefaultId;
+                        String tokenId = AppUtilsKt.getTokenId(cartFragment.e0());
+                        StringBuilder checkUrl = new StringBuilder("https://api.shop.example/v2/promocode/check-promocode-post?code=");
+                        checkUrl.append(encodedCode);
+                        checkUrl.append("&location=");
+                        checkUrl.append(location);
+                        checkUrl.append("&region=");
+                        checkUrl.append(region);
+                        checkUrl.append("&token=");
+                        checkUrl.append(tokenId);
+                        cartFragment.submitCartCheck(checkUrl.toString(), false, false);
+                        return;
+                    }
+                    // This is the removal path. It restores the button label and colour, clears
+                    // and unlocks the field, hides the hint and reloads the cart.
+                    CartBinding buttonBinding = cartFragment.binding;
+                    buttonBinding.getClass();
+                    buttonBinding.promoButton.setText("Активировать");
+                    CartBinding colorBinding = cartFragment.binding;
+                    colorBinding.getClass();
+                    colorBinding.promoButton.setTextColor(cartFragment.f0().getColor(R.color.colorMainTheme));
+                    KeyboardUtils.hide();
+                    CartBinding focusBinding = cartFragment.binding;
+                    focusBinding.getClass();
+                    focusBinding.promoEdit.setFocusableInTouchMode(true);
+                    CartBinding clearBinding = cartFragment.binding;
+                    clearBinding.getClass();
+                    clearBinding.promoEdit.setText((CharSequence) null);
+                    CartBinding hintBinding = cartFragment.binding;
+                    hintBinding.getClass();
+                    // 8 is View.GONE, so the hint also gives up its layout space.
+                    hintBinding.promoHint.setVisibility(8);
+                    cartFragment.loadCart(true);
+                    return;
+                case 4:
+                    String promoOnAccount = CartFragment.promoCode;
+                    he1 accountManager = cartFragment.B();
+                    kj accountTransaction = new kj(accountManager);
+                    accountTransaction.f = 4097;
+                    accountTransaction.n(R.id.content_wrapper, new AccountFragment(), null);
+                    accountTransaction.c("AccountFragment");
+                    accountTransaction.g();
+                    return;
+                default:
+                    String promoOnGroupSale = CartFragment.promoCode;
+                    GroupSaleFragment.lastLoadedUrl = "";
+                    he1 groupSaleManager = cartFragment.B();
+                    kj groupSaleTransaction = new kj(groupSaleManager);
+                    groupSaleTransaction.f = 4097;
+                    groupSaleTransaction.n(R.id.content_wrapper, new GroupSaleFragment(), null);
+                    groupSaleTransaction.c("GroupSaleFragment");
+                    groupSaleTransaction.g();
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // JSON and URL-encoding exceptions are passed on unchanged
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Generic erasure lets a checked exception be rethrown without being declared. The method
+     * never returns, and the RuntimeException return type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,515 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Checkout screen with delivery and pickup tabs. Cart contents, totals and the chosen tab are
+ * static, so they outlive any one instance and carry over to the next.
+ */
+public final class CartBookingMainFragment extends fd1 {
+
+    public FragmentBinding binding;
+    public h83 requestQueue;
+    public yc1 permissionLauncher;
+
+    /**
+     * Static state is shared by every instance and survives view recreation; cartItems must be
+     * filled before Z runs.
+     */
+    public static boolean isSubmitting = false;
+    public static ArrayList cartItems = new ArrayList();
+
+    public static Double totalPrice = null;
+    public static Double totalDiscount = null;
+    public static Double deliveryCost = null;
+    public static Double totalWeight = null;
+
+    /**
+     * Starts true but Z resets it to false before scanning the cart.
+     */
+    public static boolean hasRecipeItem = true;
+    public boolean deliveryAvailable;
+
+    public static int selectedTab = 0;
+    public static boolean hasPendingUpdate = false;
+
+    public String assembleHint = "Соберите заказ в одной аптеке";
+
+    /**
+     * Inflates the layout and binds every required view. idDeliveryTab always holds the id being
+     * looked up, so if cart_tab_pickup is absent the error names cart_tab_pickup.
+     */
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+
+        android.view.View rootView =
+                inflater.inflate(R.layout.fragment_cart_booking_main, container, false);
+
+        int idDeliveryTab = R.id.cart_tab_delivery;
+        LinearLayoutCompat cartTabDelivery =
+                (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_delivery);
+
+        if (cartTabDelivery != null) {
+            idDeliveryTab = R.id.cart_tab_delivery_disabled;
+            LinearLayoutCompat cartTabDeliveryDisabled =
+                    (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_delivery_disabled);
+
+            if (cartTabDeliveryDisabled != null) {
+                idDeliveryTab = R.id.cart_tab_delivery_subtitle;
+                TextView cartTabDeliverySubtitle =
+                        (TextView) wg6.a(rootView, R.id.cart_tab_delivery_subtitle);
+
+                if (cartTabDeliverySubtitle != null) {
+                    idDeliveryTab = R.id.cart_tab_delivery_title;
+                    TextView cartTabDeliveryTitle =
+                            (TextView) wg6.a(rootView, R.id.cart_tab_delivery_title);
+
+                    if (cartTabDeliveryTitle != null) {
+                        idDeliveryTab = R.id.cart_tab_pickup;
+                        LinearLayoutCompat cartTabPickup =
+                                (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_pickup);
+
+                        if (cartTabPickup != null) {
+                            idDeliveryTab = R.id.cart_tab_pickup_subtitle;
+                            TextView cartTabPickupSubtitle =
+                                    (TextView) wg6.a(rootView, R.id.cart_tab_pickup_subtitle);
+
+                            if (cartTabPickupSubtitle != null) {
+                                idDeliveryTab = R.id.cart_tab_pickup_title;
+                                TextView cartTabPickupTitle =
+                                        (TextView) wg6.a(rootView, R.id.cart_tab_pickup_title);
+
+                                if (cartTabPickupTitle != null) {
+                                    idDeliveryTab = R.id.cart_tabs_wrapper;
+                                    if ((LinearLayoutCompat) wg6.a(rootView, R.id.cart_tabs_wrapper) != null) {
+
+                                        idDeliveryTab = R.id.drugstores_main_wrapper;
+                                        LinearLayoutCompat drugstoresMainWrapper =
+                                                (LinearLayoutCompat) wg6.a(rootView, R.id.drugstores_main_wrapper);
+
+                                        if (drugstoresMainWrapper != null) {
+                                            LinearLayoutCompat rootLayout;
+                                            binding = new FragmentBinding(
+                                                    rootLayout = (LinearLayoutCompat) rootView,
+                                                    cartTabDelivery,
+                                                    cartTabDeliveryDisabled,
+                                                    cartTabDeliverySubtitle,
+                                                    cartTabDeliveryTitle,
+                                                    cartTabPickup,
+                                                    cartTabPickupSubtitle,
+                                                    cartTabPickupTitle,
+                                                    drugstoresMainWrapper
+                                            );
+
+                                            return rootLayout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the required views is missing.
+        Errors.throwNullPointer(
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(idDeliveryTab))
+        );
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        E = true;
+        binding = null;
+    }
+
+    @Override
+    public final void V() {
+        E = true;
+
+        // Pops back to this fragment's entry only while navigationState is 0.
+        if (AppConstants.navigationState == 0) {
+            AppUtilsKt.popBackStackSafe(
+                    B(),
+                    "Return from CartBookingMainFragment",
+                    "CartBookingMainFragment",
+                    1
+            );
+        }
+    }
+
+    @Override
+    public final void Y() {
+        E = true;
+
+        // Hides the loader shown in Z, since its request may never answer after this point.
+        kd1 activity = x();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) mainActivity.hideLoading();
+
+        if (requestQueue != null) {
+            // Uses the same tag as request.n in Z.
+            requestQueue.c("CartBookingMainFragment");
+        }
+    }
+
+    /**
+     * Any JSONException from building the body is rethrown unchanged.
+     */
+    @Override
+    public final void Z(android.view.View view, Bundle savedInstanceState) {
+        try {
+            view.getClass();
+
+            // hide loading
+            kd1 hostActivity = x();
+            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            if (mainActivity != null) mainActivity.hideLoading();
+
+            // select tab Cart
+            kd1 hostActivity2 = x();
+            MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
+            if (mainActivity2 != null) mainActivity2.selectTab("Cart", H());
+
+            // toolbar
+            kd1 hostActivity3 = x();
+            MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
+            FilterToolbarController farmToolbar =
+                    mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+
+            if (farmToolbar != null) {
+                farmToolbar.resetState();
+            }
+
+            if (farmToolbar != null) farmToolbar.titleVisible = true;
+            if (farmToolbar != null) farmToolbar.titleView.setText("Оформление заказа");
+            if (farmToolbar != null) farmToolbar.filterVisible = true;
+            if (farmToolbar != null) farmToolbar.sortVisible = true;
+
+            if (H()) {
+                // The filter stays hidden when B().I() is 0.
+                if (B().I() == 0) {
+                    if (farmToolbar != null) farmToolbar.filterVisible = false;
+                }
+
+                if (farmToolbar != null) {
+                    farmToolbar.filterBar.setOnClickListener(new CartClickListener(this, 3));
+                }
+
+                if (AppConstants.navigationState == 0) {
+                    AppUtilsKt.popBackStackSafe(
+                            B(),
+                            "Return from CartBookingMainFragment",
+                            "CartBookingMainFragment",
+                            1
+                    );
+                }
+            }
+
+            if (farmToolbar != null) farmToolbar.applyViewVisibility(x(), this);
+
+            // queue
+            Context appCtx = e0().getApplicationContext();
+            // A null application context fails here with NullPointerException.
+            appCtx.getClass();
+
+            AppComponent appComponent = AppContainer.instance.componentFactory(appCtx);
+            requestQueue = appComponent.requestQueue();
+
+            // build url
+            String url =
+                    UrlBuilder2.buildUrl(
+                            "https://api.medora.example/v2/cart/check-yandex-delivery?token=",
+                            AppUtilsKt.getTokenId(e0())
+                    );
+
+            // kladrId is added only when a delivery address is stored.
+            if (AppUtilsKt.hasDeliveryAddress(f0())) {
+                String kladr =
+                        PrefsHelper.getPrefs(f0()).getString("street_kladr_id", null);
+                url = Strings.concat(url, "&kladrId=", kladr);
+            }
+
+            // build request body only if cartItems is not empty
+            JSONObject any = new JSONObject();
+            // Reset before the scan, so an empty cart leaves it false.
+            hasRecipeItem = false;
+
+            // An empty cart sends no request and shows no loader.
+            if (!cartItems.isEmpty()) {
+                JSONArray positions = new JSONArray();
+
+                int length = cartItems.size();
+                for (int i = 0; i < length; i++) {
+                    JSONObject pos = new JSONObject();
+
+                    // Order fields map to keys as written (orderId to productId, weight to
+                    // quantity, userId to drugstoreId, totalPrice to price), all sent as strings;
+                    // keep this mapping when renaming fields.
+                    pos.put("productId", String.valueOf(((Order) cartItems.get(i)).orderId));
+                    pos.put("quantity", String.valueOf(((Order) cartItems.get(i)).weight));
+                    pos.put("drugstoreId", String.valueOf(((Order) cartItems.get(i)).userId));
+                    pos.put("price", String.valueOf(((Order) cartItems.get(i)).totalPrice));
+
+                    pos.put("present", ((Order) cartItems.get(i)).house);
+                    // quantity == 1 marks a recipe item and discountPercent == 1 the main order,
+                    // both sent as booleans.
+                    pos.put("isRecepture", ((Order) cartItems.get(i)).quantity == 1);
+                    pos.put("mainOrder", ((Order) cartItems.get(i)).discountPercent == 1);
+                    pos.put("sphere", ((Order) cartItems.get(i)).note);
+
+                    positions.put(pos);
+
+                    // Once any item is a recipe item the flag stays true for the rest of the scan.
+                    if (!hasRecipeItem && ((Order) cartItems.get(i)).quantity == 1) {
+                        hasRecipeItem = true;
+                    }
+                }
+
+                any.put("positions", positions);
+
+                // The promo code is sent only when applied and non-empty.
+                if (CartFragment.isPromoApplied && !jv1.c(CartFragment.promoCode, "")) {
+                    any.put("promocode", CartFragment.promoCode);
+                } else if (any.has("promocode")) {
+                    any.remove("promocode");
+                }
+
+                any.put("token", AppUtilsKt.getTokenId(e0()));
+
+                // show loading
+                kd1 hostActivity4 = x();
+                MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
+                // Shown only when a request goes out; Y hides it.
+                if (mainActivity4 != null) mainActivity4.showLoading();
+
+                // request
+                j73 request =
+                        new lx1(
+                                1,
+                                url,
+                                any,
+                                new CartCallback(this),
+                                new CartCallback(this),
+                                0
+                        );
+
+                boolean debugMode = AppConstants.debugMode;
+                request.l = new fo0(30000, 0);
+                // Same tag string that Y passes to requestQueue.c.
+                request.n = "CartBookingMainFragment";
+
+                h83 queue = requestQueue;
+                if (queue != null) {
+                    queue.a(request);
+                } else {
+                    jv1.n("queue");
+                    throw null;
+                }
+            }
+
+            // permission launcher
+            c5 contract = new c5(2);
+            // Registered on every Z call, so each new view gets a fresh launcher.
+            permissionLauncher =
+                    (yc1) d0(new CartCallback(this), contract);
+
+            // ask notifications (Android 13+)
+            if (Build.VERSION.SDK_INT >= 33) {
+                int result =
+                        as0.h(e0(), "android.permission.POST_NOTIFICATIONS");
+
+                if (result != 0) {
+                    // When j0 returns true, a dialog is shown first instead of launching the
+                    // request directly.
+                    if (j0("android.permission.POST_NOTIFICATIONS")) {
+                        kd1 dialogActivity = e0();
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
+                        builder.setTitle("Предупреждение!");
+                        builder.setMessage("Для получения уведомлений требуется ваше разрешение");
+                        builder.setPositiveButton("Ок", new PermissionDialogClickListener(1, this));
+
+                        Dialog dialog = builder.create();
+                        dialog.getClass();
+                        dialog.show();
+                    } else if (H()) {
+                        yc1 p = permissionLauncher;
+                        if (p != null) {
+                            p.a("android.permission.POST_NOTIFICATIONS");
+                        } else {
+                            jv1.n("requestPermissionLauncher");
+                            throw null;
+                        }
+                    }
+                }
+            }
+
+            // tabs click
+            FragmentBinding b1 = binding;
+            // binding is set in P; a null binding throws NullPointerException here.
+            b1.getClass();
+            ((LinearLayoutCompat) b1.deliveryTab).setOnClickListener(new CartClickListener(this, 0));
+
+            FragmentBinding b2 = binding;
+            b2.getClass();
+            ((LinearLayoutCompat) b2.pickupTab).setOnClickListener(new CartClickListener(this, 1));
+
+            FragmentBinding b3 = binding;
+            b3.getClass();
+            ((LinearLayoutCompat) b3.deliveryDisabledTab).setOnClickListener(new CartClickListener(this, 2));
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Active tab: white title, white subtitle at 80% alpha, main-theme background. Inactive:
+     * main-theme title, dark subtitle at full alpha, light grey background.
+     */
+    public final void styleTab(
+            LinearLayoutCompat tab,
+            TextView title,
+            TextView subtitle,
+            boolean active
+    ) {
+        if (active) {
+            title.setTextColor(f0().getColor(R.color.colorWhite));
+            subtitle.setTextColor(f0().getColor(R.color.colorWhite));
+            subtitle.setAlpha(0.8f);
+            tab.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorMainTheme)));
+        } else {
+            title.setTextColor(f0().getColor(R.color.colorMainTheme));
+            subtitle.setTextColor(f0().getColor(R.color.colorTextDark));
+            subtitle.setAlpha(1.0f);
+            tab.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorGreyLighter)));
+        }
+    }
+
+    /**
+     * Does nothing unless binding exists, H() is true and G is non-null. The new fragment fills
+     * the drugstoresWrapper container.
+     */
+    public final void replaceFragment(CartBookingFragment fragment) {
+        if (binding == null) return;
+
+        FragmentBinding b = binding;
+
+        int containerId = ((LinearLayoutCompat) b.drugstoresWrapper).getId();
+
+        if (!H() || G == null) return;
+
+        he1 fm = y();
+        fm.getClass();
+
+        kj t = new kj(fm);
+        t.f = 4097;
+        t.n(containerId, fragment, null);
+        t.i();
+    }
+
+    /**
+     * Pickup is chosen only if selectedTab is nonzero and deliveryAvailable is true. Otherwise
+     * delivery is selected, which also resets selectedTab to 0.
+     */
+    public final void chooseTab() {
+        if (selectedTab == 0) {
+            selectDeliveryTab();
+            return;
+        }
+
+        if (deliveryAvailable) {
+            selectPickupTab();
+        } else {
+            selectDeliveryTab();
+        }
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. Delivery available shows pickup. An address without
+     * delivery shows the disabled tab. Otherwise both are hidden.
+     */
+    public final void updateTabVisibility(boolean hasDeliveryAddress) {
+        FragmentBinding b = binding;
+        if (b == null) return;
+
+        LinearLayoutCompat pickupTab = (LinearLayoutCompat) b.pickupTab;
+        LinearLayoutCompat deliveryDisabledTab = (LinearLayoutCompat) b.deliveryDisabledTab;
+
+        if (deliveryAvailable) {
+            pickupTab.setVisibility(0);
+            deliveryDisabledTab.setVisibility(8);
+            return;
+        }
+
+        if (hasDeliveryAddress) {
+            pickupTab.setVisibility(8);
+            deliveryDisabledTab.setVisibility(0);
+            return;
+        }
+
+        pickupTab.setVisibility(8);
+        deliveryDisabledTab.setVisibility(8);
+    }
+
+    public final void selectPickupTab() {
+        if (binding == null) return;
+
+        // selectedTab and the CartBookingFragment flag change even if replaceFragment later skips
+        // the swap.
+        selectedTab = 1;
+        CartBookingFragment.yandexDelivery = true;
+
+        FragmentBinding b = binding;
+
+        styleTab((LinearLayoutCompat) b.deliveryTab, (TextView) b.deliveryTitle, (TextView) b.deliverySubtitle, false);
+        styleTab((LinearLayoutCompat) b.pickupTab, (TextView) b.pickupTitle, (TextView) b.pickupSubtitle, true);
+
+        replaceFragment(new CartBookingFragment());
+    }
+
+    public final void selectDeliveryTab() {
+        if (binding == null) return;
+
+        // selectedTab and the CartBookingFragment flag change even if replaceFragment later skips
+        // the swap.
+        selectedTab = 0;
+        CartBookingFragment.yandexDelivery = false;
+
+        FragmentBinding b = binding;
+
+        styleTab((LinearLayoutCompat) b.deliveryTab, (TextView) b.deliveryTitle, (TextView) b.deliverySubtitle, true);
+        styleTab((LinearLayoutCompat) b.pickupTab, (TextView) b.pickupTitle, (TextView) b.pickupSubtitle, false);
+
+        replaceFragment(new CartBookingFragment());
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * action 0 opens the cart, 1 continues to booking, and any other value navigates back.
+ */
+public final class CartClickListener implements View.OnClickListener {
+    public final int action;
+    public final CartWarningFragment fragment;
+
+    public CartClickListener(CartWarningFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        CartWarningFragment cartWarningFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ArrayList arrayList = CartWarningFragment.o1;
+                // C0() runs before the content is replaced with CartFragment.
+                AppUtilsKt.C0();
+                he1 cartManager = cartWarningFragment.B();
+                kj cartTransaction = new kj(cartManager);
+                cartTransaction.f = 4097;
+                cartTransaction.n(R.id.content_wrapper, new CartFragment(), null);
+                cartTransaction.c("CartFragment");
+                cartTransaction.g();
+                break;
+            case 1:
+                ArrayList arrayList2 = CartWarningFragment.o1;
+                // When f() is false the user goes to AuthActivity instead. Otherwise Y() picks the
+                // after-auth or the main booking screen.
+                if (AppUtilsKt.f(cartWarningFragment.f0())) {
+                    if (AppUtilsKt.Y(cartWarningFragment.f0())) {
+                        he1 bookingManager = cartWarningFragment.B();
+                        kj bookingTransaction = new kj(bookingManager);
+                        bookingTransaction.f = 4097;
+                        bookingTransaction.n(R.id.content_wrapper, new CartBookingAfterAuthFragment(), null);
+                        bookingTransaction.c("CartBookingAfterAuth");
+                        bookingTransaction.g();
+                    } else {
+                        he1 bookingManager = cartWarningFragment.B();
+                        kj bookingTransaction = new kj(bookingManager);
+                        bookingTransaction.f = 4097;
+                        bookingTransaction.n(R.id.content_wrapper, new CartBookingMainFragment(), null);
+                        bookingTransaction.c("CartBookingMainFragment");
+                        bookingTransaction.g();
+                    }
+                } else {
+                    // These static flags are set before the auth launch.
+                    ConfirmationFragment.C1 = true;
+                    ConfirmationFragment.D1 = false;
+                    Intent intent = new Intent(cartWarningFragment.f0(), (Class<?>) AuthActivity.class);
+                    yc1 authActivityLauncher = cartWarningFragment.authActivityLauncher;
+                    // The launcher must be assigned before any click. A null launcher ends in an
+                    // exception.
+                    if (authActivityLauncher != null) {
+                        authActivityLauncher.a(intent);
+                    } else {
+                        jv1.n("authActivityLauncher");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                ArrayList arrayList3 = CartWarningFragment.o1;
+                try {
+                    // A failure while navigating back is logged under "AcmeError" instead of
+                    // propagating.
+                    cartWarningFragment.e0().f().b();
+                } catch (Exception e) {
+                    Strings.w(e, "Back pressed exception ", "AcmeError");
+                }
+                break;
+        }
+    }
+}

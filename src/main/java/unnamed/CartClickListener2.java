@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles every click on the booking screen; the action code picked at construction decides what a
+ * click does, and any code above 5 selects payment method 2.
+ */
+public final class CartClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final CartBookingAfterAuthFragment fragment;
+
+    public CartClickListener2(CartBookingAfterAuthFragment cartBookingAfterAuthFragment, int action) {
+        this.action = action;
+        this.fragment = cartBookingAfterAuthFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            CartBookingAfterAuthFragment fragment = this.fragment;
+            switch (this.action) {
+                case 0:
+                    try {
+                        // Failures while handling back are logged and swallowed, so a back tap
+                        // never crashes the screen.
+                        fragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+                        return;
+                    } catch (Exception e) {
+                        Strings.logException(e, "Back pressed exception ", "AppError");
+                        return;
+                    }
+                case 1:
+                    // These static fields are set before the transaction is run, so they are
+                    // already in place when the rules page is created.
+                    PageAppFragment.pageAppPath = "2";
+                    PageAppFragment.title = "Правила работы сервиса";
+                    PageAppFragment.fromAuth = false;
+                    AppUtilsKt.runFragmentTransaction(fragment.getParentFragmentManager(), "Open service rules", new ActionCallback(6));
+                    return;
+                case 2:
+                    // All three borders are reset first so a warning left by an earlier tap is
+                    // cleared before this round of checks.
+                    DrawableUtils.applyBorder(fragment._binding.nameInput, fragment.requireContext(), R.drawable.input_medium_border);
+                    DrawableUtils.applyBorder(fragment._binding.streetInput, fragment.requireContext(), R.drawable.input_medium_border);
+                    DrawableUtils.applyBorder(fragment._binding.houseInput, fragment.requireContext(), R.drawable.input_medium_border);
+                    if (!AppConstants.nameOptional) {
+                        // Only an exactly empty name is rejected; whitespace passes.
+                        if (Intrinsics.areEqual(fragment._binding.nameInput.getText().toString(), "")) {
+                            DrawableUtils.applyBorder(fragment._binding.nameInput, fragment.requireContext(), R.drawable.input_medium_border_warning);
+                            // Toast duration 1 is Toast.LENGTH_LONG.
+                            Toast.makeText(fragment.requireContext(), R.string.warning_name, 1).show();
+                            return;
+                        }
+                    }
+                    CharSequence houseText = fragment._binding.houseInput.getText();
+                    // The house number is required only when a delivery address is set and
+                    // withHouse is not "1"; otherwise an empty house is accepted.
+                    if (!(houseText.length() == 0) || !AppUtilsKt.hasDeliveryAddress(fragment.requireContext()) || Intrinsics.areEqual(fragment.withHouse, "1")) {
+                        Context context = fragment.requireContext();
+                        ArrayList<Order> items = new CartRepository(context, "orderDB.db", null, 15).readAll();
+                        // An empty cart sends nothing and shows the empty-cart error instead.
+                        if (!items.isEmpty()) {
+                            HostActivity hostActivity = fragment.getHostActivity();
+                            // The loading indicator is shown only when the host is a MainActivity;
+                            // other hosts get no indicator but the request still goes out.
+                            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                            if (mainActivity != null) {
+                                mainActivity.showLoading();
+                            }
+                            // The URL sits in a ValueRef because the kladrId parameter may be
+                            // appended after the body is built.
+                            ValueRef url = new ValueRef();
+                            url.value = "https://api.shop.example/v2/cart/populate?token=" + AppUtilsKt.getTokenId(fragment.requireHostActivity()) + "&groupGift=1";
+                            JSONArray positions = new JSONArray();
+                            int size = items.size();
+                            for (int i = 0; i < size; i++) {
+                                boolean isRecepture;
+                                boolean mainOrder;
+                                JSONObject position = new JSONObject();
+                                position.put("productId", items.get(i).productId);
+                                position.put("quantity", items.get(i).quantity);
+                                position.put("drugstoreId", items.get(i).drugstoreId);
+                                // The price is sent as a string, not a JSON number.
+                                position.put("price", String.valueOf(items.get(i).price));
+                                position.put("present", items.get(i).present);
+                                // The stored int flags become JSON booleans: only 1 maps to true,
+                                // and any other value maps to false.
+                                if (items.get(i).recepture == 1) {
+                                    isRecepture = true;
+                                } else {
+                                    isRecepture = false;
+                                }
+                                position.put("isRecepture", isRecepture);
+                                if (items.get(i).mainOrder == 1) {
+                                    mainOrder = true;
+                                } else {
+                                    mainOrder = false;
+                                }
+                                position.put("mainOrder", mainOrder);
+                                position.put("sphere", items.get(i).sphere);
+                                position.put("stockSource", items.get(i).stockSource);
+                                position.put("pickupDate", items.get(i).pickupDate);
+                                position.put("selected", items.get(i).selected);
+                                positions.put(position);
+                            }
+                            JSONObject body = new JSONObject();
+                            body.put("positions", positions);
+                            // The promo code is sent only when one is applied and the code is not
+                            // empty.
+                            if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
+                                body.put("promocode", CartFragment.promoCode);
+                            } else if (body.has("promocode")) {
+                                body.remove("promocode");
+                            }
+                            if (AppUtilsKt.hasDeliveryAddress(fragment.requireContext())) {
+                                url.value = url.value + "&kladrId=" + PrefsHelper.getPrefs(fragment.requireContext()).getString("street_kladr_id", null);
+                            }
+                            // The token is sent both as a URL query parameter and in the body.
+                            body.put("token", AppUtilsKt.getTokenId(fragment.requireHostActivity()));
+                            CartBookingCallback onResponse = new CartBookingCallback(fragment, 4);
+                            CartBookingCallback onError = new CartBookingCallback(fragment, 5);
+                            JsonPostRequest request = new JsonPostRequest(url, body, fragment, onResponse, onError);
+                            boolean debugMode = AppConstants.debugMode;
+                            // 30000 ms timeout with 0 retries, so a slow response fails once and
+                            // is not resent.
+                            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+                            // The tag groups this screen's requests on the queue.
+                            request.tag = "CartBookingAfterAuth";
+                            RequestQueue queue = fragment.queue;
+                            if (queue != null) {
+                                queue.add(request);
+                                return;
+                            } else {
+                                // An uninitialised queue throws here; the following throw only
+                                // satisfies the compiler and is never reached.
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
+                                throw null;
+                            }
+                        }
+                        fragment.showEmptyCartError();
+                        return;
+                    }
+                    DrawableUtils.applyBorder(fragment._binding.houseInput, fragment.requireContext(), R.drawable.input_medium_border_warning);
+                    Toast.makeText(fragment.requireContext(), R.string.warning_house, 1).show();
+                    return;
+                case 3:
+                    fragment.selectPaymentMethod(0);
+                    return;
+                case 4:
+                    fragment.selectPaymentMethod(3);
+                    return;
+                case 5:
+                    fragment.selectPaymentMethod(1);
+                    return;
+                default:
+                    fragment.selectPaymentMethod(2);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the JSON calls are rethrown as they are, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.obnerix.android.MainActivity;
+
+public final class CartItemClickListener implements View.OnClickListener {
+  public final int mode;
+  public final Order item;
+  public final CartListAdapter host;
+
+  public CartItemClickListener(Order order, CartListAdapter listAdapter) {
+    this.mode = 0;
+    this.item = order;
+    this.host = listAdapter;
+  }
+
+  public CartItemClickListener(CartListAdapter cartListAdapter, Order order) {
+    this.mode = 1;
+    this.host = cartListAdapter;
+    this.item = order;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int mode = this.mode;
+    Order order2 = this.item;
+    CartListAdapter cartListAdapter = this.host;
+
+    switch (mode) {
+      case 0:
+        String productId = String.valueOf(order2.orderId);
+        AppUtilsKt.openProductFragment(productId, new CartFragment(), null, null, null);
+        AppUtilsKt.runFragmentTransaction(cartListAdapter.store, "Open product from cart title", new ActionCallback(10));
+        return;
+      default:
+        // Requests the product again for the current location and drugstore.
+        CartFragment cartFragment = (CartFragment) ((CartCallbacks) cartListAdapter.actions.target).holder.fragment;
+        String pattern = CartFragment.promoCode;
+        FragmentHostActivity hostActivity = cartFragment.getHostActivity();
+        MainActivity mainActivity = null;
+        if (hostActivity instanceof MainActivity) {
+          mainActivity = (MainActivity) hostActivity;
+        }
+
+        if (mainActivity != null) {
+          mainActivity.showLoading();
+        }
+
+        int i2 = order2.orderId;
+
+        Integer cityId = AppConstants.sortTitleId;
+        String tokenId = AppUtilsKt.getTokenId(cartFragment.requireContext());
+        String sb2 = UrlBuilder2.join(new StringBuilder("https://api.pharmacy.example/v2/product-with-rare/").append(i2)
+            .append("?location=").append(cityId).append("&token="), tokenId, "&groupGift=1");
+        Context requireAppContext = cartFragment.requireAppContext();
+
+        String str = sb2;
+        if (AppUtilsKt.hasDeliveryAddress(requireAppContext)) {
+          str = Strings.appendParam(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireAppContext()).getString("street_kladr_id", null));
+        }
+        String str2 = str + "&drugstoreId=" + order2.userId;
+        ResponseDispatcher successListener = new ResponseDispatcher(cartFragment, 2, order2);
+
+        PromoResponseHandler errorListener = new PromoResponseHandler(cartFragment, 4);
+
+        j73 request = new mq3(0, str2, successListener, errorListener);
+
+        request.l = new fo0(30000, 0);
+        request.n = "cart";
+        h83 requestQueue = cartFragment.requestQueue;
+        if (requestQueue == null) {
+          jv1.n("queue");
+          throw null;
+        }
+        requestQueue.a(request);
+        return;
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+public final class CartItemClickListener2 implements View.OnClickListener {
+	public final CartItemHolder cartScreen;
+	public final DeliveryAdapter item;
+	public final CartItem itemData;
+	public final int itemId;
+	public final int position;
+	public final double price;
+
+	public CartItemClickListener2(CartItemHolder cartScreen, DeliveryAdapter item,
+								  CartItem itemData, int itemId, int position, double price) {
+		this.cartScreen = cartScreen;
+		this.item = item;
+		this.itemData = itemData;
+		this.itemId = itemId;
+		this.position = position;
+		this.price = price;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		HostActivity host = item.host;
+		Context context = item.context;
+		CartRepository dbHelper = cartScreen.dbHelper;
+
+		TextView addButton = cartScreen.addButton;
+		CartHolder holder = cartScreen.views;
+
+		if (Intrinsics.areEqual(addButton.getText(), "В корзину")) {
+
+			try {
+				String sphere = item.sphere;
+				boolean hasNonEmptySphere = (sphere != null
+						&& !StringUtils.isBlank(sphere)
+						&& !Intrinsics.areEqual(item.sphere, "null"));
+
+				if (!item.options.isEmpty() || hasNonEmptySphere) {
+					item.itemListener.onSelect(itemData);
+				} else {
+					int inCart = dbHelper.countInCart(Integer.parseInt(String.valueOf(itemId)));
+					Integer maxQuantity = DeliveryAdapter.quantity;
+					int effectiveMax = (maxQuantity != null) ? maxQuantity : 1;
+
+					if (inCart + effectiveMax > cartScreen.maxItems) {
+						Toast.makeText(context, cartScreen.limitMessage, Toast.LENGTH_LONG).show();
+					} else {
+						if (Intrinsics.areEqual(itemData.vendor, "puls")) {
+							ClickListener.vendorCode = itemData.vendorCode;
+							ClickListener.vendorData = itemData.vendorData;
+
+							new ClickListener(host, new AddToCartAction(effectiveMax, item, itemData, holder));
+						} else {
+							item.addToCart(itemData, holder, effectiveMax);
+						}
+					}
+				}
+			} catch (NumberFormatException e) {
+				Log.d("demo-client", "error while try parse integer: " + e.getMessage());
+			}
+		} else {
+			String sphere = ProductFragment.sphere;
+
+			boolean isDeleted = dbHelper.removeItem(position, itemId, price, sphere);
+
+			if (isDeleted) {
+				AppConstants.cartCount--;
+				Toast.makeText(context, "Товар удален из корзины", Toast.LENGTH_LONG).show();
+				MainActivity activity = null;
+				if (host instanceof MainActivity) {
+					activity = (MainActivity) host;
+				}
+				if (activity != null) {
+					activity.setCartBadgeCount(AppConstants.cartCount);
+				}
+				if (AppConstants.cartCount == 0) {
+					MainActivity mainActivity = null;
+					if (host instanceof MainActivity) {
+						mainActivity = (MainActivity) host;
+					}
+					if (mainActivity != null) {
+						mainActivity.hideCartBadge();
+					}
+				}
+			} else {
+				Toast.makeText(context,
+						"Ошибка при удалении товара из корзины",
+						Toast.LENGTH_LONG).show();
+			}
+			item.styleButton((Button) holder.actionButton, R.color.colorMainTheme,
+					R.color.colorWhite, "В корзину");
+		}
+	}
+}

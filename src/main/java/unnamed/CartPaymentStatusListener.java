@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.obnerix.android.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the payment-status request for a CartPaymentStatusFragment: on success it stores the
+ * response fields in the fragment's static state and updates the views. On error it shows the
+ * fragment's error state.
+ */
+public final class CartPaymentStatusListener implements ErrorListener2, SuccessListener {
+    public final CartPaymentStatusFragment host;
+
+    public CartPaymentStatusListener(CartPaymentStatusFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public void onError(RequestError requestError) {
+        // The loading indicator is hidden only when the host is a MainActivity. Any other host
+        // gets only the log line and the error view.
+        CartPaymentStatusFragment fragment = this.host;
+        HostActivity activity = fragment.getHostActivity();
+        MainActivity loadingHost = null;
+        if (activity instanceof MainActivity) {
+            loadingHost = (MainActivity) activity;
+        }
+        if (loadingHost != null) {
+            loadingHost.hideLoading();
+        }
+        Log.i("AppError", requestError.toString());
+        fragment.showError();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The cast happens before the try, so a non-JSONObject response is not routed to
+        // showError.
+        CartPaymentStatusFragment fragment = this.host;
+        JSONObject jSONObject = (JSONObject) obj;
+        MainActivity loadingHost = null;
+        try {
+            HostActivity requireActivity = fragment.requireActivity();
+            // These getClass() calls act as null checks. A null response or null binding throws
+            // inside the try and ends in showError.
+            jSONObject.getClass();
+            // When the shared handler reports the response as handled, nothing below runs,
+            // including hiding the loader.
+            if (!ApiUtilsKt.handleApiResponseDefaults(requireActivity, jSONObject, 0, fragment.isLoggedIn(), 16)) {
+                CartPaymentStatusBinding cartPaymentStatusBinding = fragment.binding;
+                cartPaymentStatusBinding.getClass();
+                TextView textView = (TextView) cartPaymentStatusBinding.expiryView;
+                CartPaymentStatusBinding cartPaymentStatusBinding2 = fragment.binding;
+                cartPaymentStatusBinding2.getClass();
+                Button button = (Button) cartPaymentStatusBinding2.actionButton;
+                CartPaymentStatusBinding cartPaymentStatusBinding3 = fragment.binding;
+                cartPaymentStatusBinding3.getClass();
+                TextView textView2 = (TextView) cartPaymentStatusBinding3.statusText;
+                CartPaymentStatusBinding cartPaymentStatusBinding4 = fragment.binding;
+                cartPaymentStatusBinding4.getClass();
+                TextView textView3 = (TextView) cartPaymentStatusBinding4.errorText;
+                // These values are static, so they outlive this fragment instance and are shared
+                // by every instance.
+                CartPaymentStatusFragment.retryCount = jSONObject.optInt("status", 0);
+                String optString = jSONObject.optString("statusMessage", "Ожидает оплату");
+                optString.getClass();
+                CartPaymentStatusFragment.paymentStatus = optString;
+                CartPaymentStatusFragment.expiresAtSeconds = jSONObject.optLong("expiredAt");
+                String optString2 = jSONObject.optString("errorMessage", "");
+                optString2.getClass();
+                CartPaymentStatusFragment.lastMessage = optString2;
+                CartPaymentStatusFragment.lastErrorText = ApiUtilsKt.optStringOrNull(jSONObject, "payment_url");
+                if (!CartPaymentStatusFragment.paymentStatus.equals("")) {
+                    textView2.setText(CartPaymentStatusFragment.paymentStatus);
+                }
+                // A missing "expiredAt" reads as 0, which hides the expiry view and the action
+                // button instead of starting the timer.
+                if (CartPaymentStatusFragment.expiresAtSeconds != 0) {
+                    fragment.startTimer();
+                } else {
+                    textView.setVisibility(8);
+                    button.setVisibility(8);
+                }
+                if (!CartPaymentStatusFragment.lastMessage.equals("")) {
+                    textView3.setText(CartPaymentStatusFragment.lastMessage);
+                    textView3.setVisibility(0);
+                } else {
+                    textView3.setVisibility(8);
+                }
+                // This check runs after the expiry branch, so the button's final visibility
+                // depends only on "payment_url" being non-empty.
+                String str = CartPaymentStatusFragment.lastErrorText;
+                if (str == null || str.equals("")) {
+                    button.setVisibility(8);
+                } else {
+                    button.setVisibility(0);
+                    button.setOnClickListener(new ButtonClickListener3(fragment, 1));
+                }
+                HostActivity activity = fragment.getHostActivity();
+                MainActivity mainHost = null;
+                if (activity instanceof MainActivity) {
+                    mainHost = (MainActivity) activity;
+                }
+                if (mainHost != null) {
+                    mainHost.hideLoading();
+                }
+                // The stored order number opens the web-view dialog once and is then cleared, so
+                // later refreshes don't reopen it.
+                String str2 = CartPaymentStatusFragment.lastOrderNumber;
+                if (str2 != null) {
+                    fragment.showWebViewDialog(str2);
+                    CartPaymentStatusFragment.lastOrderNumber = null;
+                }
+                String str3 = AppConstants.pendingPaymentUrl;
+                if (str3 != null && !str3.equals("")) {
+                    fragment.connectSocket();
+                }
+            }
+        } catch (Exception e) {
+            // Any exception thrown while applying the response ends the same way as a request
+            // error.
+            HostActivity activity2 = fragment.getHostActivity();
+            if (activity2 instanceof MainActivity) {
+                loadingHost = (MainActivity) activity2;
+            }
+            if (loadingHost != null) {
+                loadingHost.hideLoading();
+            }
+            Log.i("AppError", e.toString());
+            fragment.showError();
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * The static fields outlive any instance, so selectedTab and pharmacyName carry over to the next
+ * one in the same process.
+ */
+public final class CatalogFragment2 extends BaseFragment {
+
+    public static final ArrayList cachedItems = new ArrayList();
+    public static int selectedTab = 0;
+    public static String pharmacyName;
+
+    public DrugstoreSortFilterBinding binding;
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container)
+    {
+        inflater.getClass();
+
+        this.binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
+
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void R()
+    {
+        this.E = true;
+        // After this only showFragment tolerates the missing binding. The tab methods call
+        // getClass on it and throw.
+        this.binding = null;
+    }
+
+    @Override
+    public final void Z(View view, Bundle savedInstanceState)
+    {
+        view.getClass();
+
+        MainActivity mainActivity;
+
+        HostActivity hostActivity = this.x();
+        mainActivity = null;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        hostActivity = this.x();
+        mainActivity = null;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.selectTab("Catalog", this.H());
+        }
+
+        hostActivity = this.x();
+        mainActivity = null;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        }
+
+        FilterToolbarController farmBar = null;
+        if (mainActivity != null) {
+            farmBar = mainActivity.getFarmBar();
+        }
+
+        if (farmBar != null) farmBar.reset();
+        if (farmBar != null) farmBar.filterVisible = true;
+        if (farmBar != null) farmBar.sortVisible = false;
+        if (farmBar != null) farmBar.titleVisible = true;
+
+        if (farmBar != null) {
+            String title = "Выбор аптеки";
+            // A null or empty name falls back to the default title.
+            if (pharmacyName != null && !pharmacyName.equals("")) {
+                title = AppUtilsKt.capitalizeFirst(pharmacyName);
+            }
+            farmBar.titleView.setText(title);
+        }
+
+        if (H() && farmBar != null) {
+            farmBar.filterBar.setOnClickListener(new TabClickListener(this, 2));
+        }
+
+        if (B().I() != 0) {
+            BackNavigationTask backNavigationTask = new BackNavigationTask(7, this);
+            e0().f().a(this.E(), backNavigationTask);
+        }
+
+        if (farmBar != null) farmBar.applyViewVisibility(x(), this);
+
+        // Each view creation starts on the first tab, whatever selectedTab held before.
+        selectedTab = 0;
+        // Needs binding, which P set before this callback.
+        selectFirstTab();
+
+        this.binding.getClass();
+        ((Button) this.binding.firstButton).setOnClickListener(new TabClickListener(this, 0));
+
+        this.binding.getClass();
+        ((Button) this.binding.secondButton).setOnClickListener(new TabClickListener(this, 1));
+    }
+
+    public final void styleTab(Button button, boolean selected)
+    {
+        if (selected) {
+            button.setTextColor(f0().getColor(R.color.colorWhite));
+            button.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorMainTheme)));
+        } else {
+            button.setTextColor(f0().getColor(R.color.colorTextDark));
+            button.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorGreyLighter)));
+        }
+    }
+
+    public final void showFragment(BaseFragment fragment)
+    {
+        // Does nothing when the view is gone, H() is false or G is null, so late calls do not
+        // throw.
+        if (this.binding != null)
+        {
+            int containerId = ((LinearLayoutCompat) this.binding.container).getId();
+            if (this.H()) {
+                if (this.G != null) {
+                    FragmentManager fragmentManager = this.y();
+                    fragmentManager.getClass();
+
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    // open transition
+                    transaction.f = 4097;
+                    transaction.n(containerId, fragment, null);
+                    transaction.i();
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps selectedTab in step with the button styled as selected.
+     */
+    public final void selectFirstTab()
+    {
+        selectedTab = 0;
+        this.binding.getClass();
+        this.styleTab((Button) this.binding.firstButton, true);
+
+        this.binding.getClass();
+        this.styleTab((Button) this.binding.secondButton, false);
+
+        this.showFragment(new ChooseDrugstoreFragment());
+    }
+
+    /**
+     * Keeps selectedTab in step with the button styled as selected.
+     */
+    public final void selectSecondTab()
+    {
+        selectedTab = 1;
+        this.binding.getClass();
+        this.styleTab((Button) this.binding.firstButton, false);
+
+        this.binding.getClass();
+        this.styleTab((Button) this.binding.secondButton, true);
+
+        // The flag is static and shared, so it is cleared before each new map fragment.
+        DrugstoresMapFragment.initialized = false;
+        this.showFragment(new DrugstoresMapFragment());
+    }
+}

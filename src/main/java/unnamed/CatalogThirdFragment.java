@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Most state lives in static fields, so a new instance of this fragment can restore the list and
+ * scroll position of the last one. The caller sets categoryId and categoryTitle before showing it.
+ */
+public final class CatalogThirdFragment extends BaseFragment {
+
+    public static String categoryId = "";
+    public static String categoryTitle = "";
+    public static Parcelable savedState;
+    public static boolean useSimpleLayout;
+    public static final Bundle result = new Bundle();
+    public static final ArrayList pendingSelection = new ArrayList();
+    public static String lastApiUrl = "";
+    public static String apiUrl = "";
+
+    public LoadingIndicator binding;
+    public ApiRequestQueue queue;
+    public final ArrayList loadedItems = new ArrayList();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // Both fragment slots are reassigned on every view creation. useSimpleLayout picks which
+        // class fills the empty slot.
+        if (useSimpleLayout) {
+            MainActivity.emptyFragment = new AltCatalogFragment();
+        } else {
+            MainActivity.emptyFragment = new CatalogThirdFragment();
+        }
+        MainActivity.defaultFragment = new CatalogThirdFragment();
+
+        this.binding = LoadingIndicator.inflate(inflater, container);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.rootView;
+        return linearLayoutCompat;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        this.binding = null;
+    }
+
+    /**
+     * Copies the loaded items and the layout manager state into static fields. lastApiUrl records
+     * which request this saved state belongs to.
+     */
+    @Override
+    public final void onPause() {
+        this.called = true;
+
+        // Сохраняем текущее состояние списка и выбранные элементы
+        loadedItems.forEach(item -> pendingSelection.add((Category) item));
+        Parcelable parcelable = null;
+
+        RecyclerView recyclerView = (RecyclerView) binding.content;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            parcelable = layoutManager.onSaveInstanceState();
+        }
+        // Stays null when there is no layout manager.
+        savedState = parcelable;
+
+        result.putParcelable("CATALOG_THIRD_FRAGMENT_RESULT", parcelable);
+        lastApiUrl = apiUrl;
+    }
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+
+        Bundle resultBundle = result;
+        // State is restored only if something was saved and the request URL has not changed since
+        // the pause. onViewCreated runs before onResume, so apiUrl has already been rebuilt by
+        // then.
+        if (resultBundle.size() != 0 && KtIntrinsics.areEqual(lastApiUrl, apiUrl)) {
+            savedState = (Parcelable) BundleUtils.getParcelable(resultBundle, "CATALOG_THIRD_FRAGMENT_RESULT", Parcelable.class);
+            // setupList has to run first. It installs the layout manager that the saved state is
+            // restored into.
+            setupList();
+
+            RecyclerView recyclerView = (RecyclerView) binding.content;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                layoutManager.onRestoreInstanceState(savedState);
+            }
+        }
+        // Cleared on every resume, so saved state is used once at most.
+        resultBundle.clear();
+        pendingSelection.clear();
+    }
+
+    @Override
+    public final void onStop() {
+        this.called = true;
+
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        ApiRequestQueue requestQueue = this.queue;
+        if (requestQueue != null) {
+            // Cancels only requests with this tag. The tag must match the one set on the request.
+            requestQueue.cancelAll("CatalogThirdFragment");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.rootView;
+        AppUtils.attachFragmentHandlers(linearLayoutCompat);
+
+        MainActivity mainActivity = null;
+
+        // Скрываем индикатор загрузки
+        HostActivity activity = getActivity();
+        MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity2 != null) {
+            mainActivity2.hideLoading();
+        }
+
+        // Выбираем вкладку «Каталог»
+        HostActivity activity1 = getActivity();
+        MainActivity mainActivity3 = activity1 instanceof MainActivity ? (MainActivity) activity1 : null;
+        if (mainActivity3 != null) {
+            mainActivity3.selectTab("Catalog", isAdded());
+        }
+
+        HostActivity activity2 = getActivity();
+        MainActivity mainActivity4 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
+        FilterToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
+        if (farmBar != null) {
+            farmBar.resetState();
+        }
+        if (farmBar != null) {
+            // The filter button is shown only when there is a back stack entry to return to.
+            farmBar.filterVisible = getParentFragmentManager().getBackStackEntryCount() != 0;
+        }
+        if (farmBar != null) {
+            farmBar.sortVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.titleVisible = true;
+        }
+        if (farmBar != null) {
+            String str = categoryTitle;
+            farmBar.title.setText(str);
+        }
+        if (farmBar != null) {
+            farmBar.searchVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.sortOrder = 1;
+        }
+
+        if (isAdded() && getParentFragmentManager().getBackStackEntryCount() != 0) {
+            if (useSimpleLayout) {
+                MainActivity.emptyFragment = new AltCatalogFragment();
+                if (getParentFragmentManager().getBackStackEntryCount() != 0) {
+                    FragmentBackCallback backCallback = new FragmentBackCallback(6, this);
+                    // The back callback is tied to the view lifecycle, so it goes away with the
+                    // view.
+                    requireActivity().getBackDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
+                }
+            }
+            if (farmBar != null) {
+                farmBar.backButton.setOnClickListener(new ClickListener2(6, this));
+            }
+        }
+
+        if (farmBar != null) {
+            farmBar.applyViewVisibility(getActivity(), this);
+        }
+        HostActivity activity3 = getActivity();
+        if (activity3 instanceof MainActivity) {
+            mainActivity = (MainActivity) activity3;
+        }
+        if (mainActivity != null) {
+            mainActivity.hideBottomNav();
+        }
+
+        Context context = requireActivity().getApplicationContext();
+
+        this.queue = QueueFactory.shared.forContext(context).getRequestQueue();
+        String category = categoryId;
+        Integer num = AppConstants.sortTitleId;
+        String tokenId = AppUtils.getTokenId(requireActivity());
+        // The URL combines the category, location and token. The street and drugstore parameters
+        // are added only when they are set.
+        apiUrl = AppHelpers.builderOf("https://api.store.example/v2/category/", category, "?location=", num, "&token=").append(tokenId).toString();
+        if (AppUtils.hasDeliveryAddress(requireContext())) {
+            apiUrl = TextConcat.join(apiUrl, "&kladrId=", Prefs.defaultPrefs(requireContext()).getString("street_kladr_id", null));
+        }
+        if (AppUtils.hasDrugstoreSelected(requireContext())) {
+            apiUrl = TextConcat.join(apiUrl, "&drugstoreId=", Prefs.defaultPrefs(requireContext()).getString("drugstore_id", null));
+        }
+
+        // The request is sent only when the URL differs from the one saved at the last pause. With
+        // the same URL, the list comes back through onResume.
+        if (!KtIntrinsics.areEqual(lastApiUrl, apiUrl)) {
+            ApiRequestQueue requestQueue = this.queue;
+            if (requestQueue == null) {
+                // Throws when queue is null.
+                KtIntrinsics.throwUninitialized("queue");
+                throw null;
+            }
+            HostActivity activity4 = getActivity();
+            MainActivity mainActivity5 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
+            if (mainActivity5 != null) {
+                mainActivity5.showLoading();
+            }
+
+            CategoriesLoadCallback callback = new CategoriesLoadCallback(this);
+            CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
+            ApiRequest request = new TextApiRequest(0, apiUrl, callback, callback2);
+            request.retryPolicy = new RetrySettings(30000, 0);
+            request.tag = "CatalogThirdFragment";
+            requestQueue.add(request);
+            return;
+        }
+    }
+
+    /** Скрывает индикатор загрузки и открывает экран ошибки запроса */
+    public final void reload() {
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        if (isAdded()) {
+            // Clearing both URLs makes the next instance's URL differ from lastApiUrl, which
+            // forces a fresh request.
+            apiUrl = "";
+            lastApiUrl = "";
+            AppUtils.openErrorRequestFragment(getParentFragmentManager(), new CatalogThirdFragment(), "CatalogThirdFragment");
+        }
+    }
+
+    /** Заполняет список загруженными элементами */
+    public final void setupList() {
+        boolean isEmpty = pendingSelection.isEmpty();
+        ArrayList arrayList = this.loadedItems;
+        // Items are copied back only into an empty list, so calling this again does not add them
+        // twice.
+        if (!isEmpty && arrayList.isEmpty()) {
+            pendingSelection.forEach(item -> arrayList.add((Category) item));
+        }
+
+        IntCodesParcelable handler = new IntCodesParcelable(10, this);
+        Context context = requireContext();
+        MixedItemAdapter adapter = new MixedItemAdapter(arrayList, handler, context, false);
+
+        RecyclerView recyclerView = (RecyclerView) binding.content;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+        // Old decorations are removed first, so repeated calls do not stack the spacing.
+        AppUtils.removeItemDecorations((RecyclerView) binding.content);
+        RecyclerView recyclerView1 = (RecyclerView) binding.content;
+        int dimensionPixelSize = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+        int dimensionPixelSize2 = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+        recyclerView1.h(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize2, 3));
+
+        RecyclerView recyclerView2 = (RecyclerView) binding.content;
+        recyclerView2.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the categories response. Any failure is logged and the owner reloads.
+ */
+public final class CategoriesLoadCallback implements SuccessListener, ErrorListener2 {
+    
+    public final CatalogThirdFragment owner;
+
+    public CategoriesLoadCallback(CatalogThirdFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(RequestError volleyError) {
+        String tag = CatalogThirdFragment.categoryId;
+        Log.i("StoreAppError", volleyError.toString());
+        this.owner.reload();
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        CatalogThirdFragment owner = this.owner;
+        String responseText = (String)response;
+        String tag = CatalogThirdFragment.categoryId;
+
+        try {
+            HostActivity host = owner.e0();
+            ArrayList selectedItems = owner.categories;
+            // Returns true when the response was treated as an error. The JSON is parsed only
+            // otherwise.
+            boolean hasError = CommonUtilsKt.handleApiResponseDefaults(host, responseText, 1, owner.H(), 16);
+            if (!hasError) {
+                JSONArray responseJson = new JSONArray(responseText);
+                // The list is cleared only after the array parses. An item that fails mid-loop
+                // still leaves the list partly filled.
+                selectedItems.clear();
+
+                for(int j = 0; j < responseJson.length(); ++j) {
+                    JSONObject item = responseJson.getJSONObject(j);
+                    // getString throws when "id" is missing. The catch below then reloads.
+                    String itemId = Objects.requireNonNull(item.getString("id"));
+
+                    String itemName = CommonUtilsKt.capitalizeFirst(item.getString("name"));
+
+                    String categoryLevel = CommonUtilsKt.optStringOrNull(item, "categoryLvl");
+                    // optBoolean yields false when a key is absent.
+                    Boolean showProducts = item.optBoolean("showProducts");
+                    Boolean visualMenu = item.optBoolean("visualMenu");
+                    Boolean showBrands = item.optBoolean("showBrands");
+
+                    String itemImgRef = CommonUtilsKt.optStringOrNull(item, "imagePath");
+
+                    selectedItems.add(new Category(itemId, itemName, false, categoryLevel, showProducts, visualMenu, showBrands, itemImgRef, 256));
+                }
+
+                owner.setupList();
+                HostActivity host2 = owner.x();
+                MainActivity activity = null;
+                // The loading indicator is hidden only when the host is a MainActivity.
+                if (host2 instanceof MainActivity) {
+                    activity = (MainActivity)host2;
+                }
+
+                if (activity != null) {
+                    activity.hideLoading();
+                }
+
+            }
+        } catch (Exception e) {
+            Log.i("StoreAppError", e.toString());
+            owner.reload();
+        }
+    }
+}

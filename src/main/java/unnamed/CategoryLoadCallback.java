@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Callback for the category request of AltCatalogFragment. It replaces the category list from the
+ * response or reports a load failure.
+ */
+public final class CategoryLoadCallback implements ErrorListener2, SuccessListener {
+
+    public final AltCatalogFragment fragment;
+
+    public CategoryLoadCallback(AltCatalogFragment altCatalogFragment) {
+        this.fragment = altCatalogFragment;
+    }
+
+    @Override // unnamed.ErrorListener2
+    public void onError(RequestError volleyError) {
+        Bundle bundle = AltCatalogFragment.defaultArgs;
+        Log.i("AppError", volleyError.toString());
+        this.fragment.onLoadFailed();
+    }
+
+    @Override // unnamed.SuccessListener
+    public void onSuccess(Object any) {
+        MainActivity mainActivity;
+        AltCatalogFragment altCatalogFragment = this.fragment;
+        String response = (String) any;
+        Bundle bundle = AltCatalogFragment.defaultArgs;
+        try {
+            HostActivity hostActivity_ = altCatalogFragment.requireHostActivity();
+            ArrayList<Category> categories = altCatalogFragment.categories;
+            // True means the response was an error that was already handled, so the list stays
+            // unchanged.
+            boolean shouldShowError = CommonUtilsKt.handleErrorResponse(hostActivity_, response, 1, altCatalogFragment.errorAnchor(), 16);
+            if (shouldShowError) {
+                return;
+            }
+            // A response that is not a JSON array throws here, before the clear, so the previous
+            // list is kept.
+            JSONArray data = new JSONArray(response);
+            // A failure later in the loop leaves a partly filled list.
+            categories.clear();
+            int length = data.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject element = data.getJSONObject(i);
+                // id and name are required, and getString throws when they are missing. The other
+                // fields are optional, and the booleans default to false.
+                categories.add(new Category(Objects.requireNonNull(element.getString("id")), CommonUtilsKt.capitalizeFirst(element.getString("name")), false, CommonUtilsKt.optStringOrNull(element, "categoryLvl"), Boolean.valueOf(element.optBoolean("showProducts")), Boolean.valueOf(element.optBoolean("visualMenu")), Boolean.valueOf(element.optBoolean("showBrands")), CommonUtilsKt.optStringOrNull(element, "imagePath"), 256));
+            }
+            altCatalogFragment.onCategoriesLoaded();
+            HostActivity hostActivity = altCatalogFragment.getHostActivity();
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            // Only a MainActivity host has its loading indicator hidden.
+            if (mainActivity == null) {
+                return;
+            }
+            mainActivity.hideLoading();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            altCatalogFragment.onLoadFailed();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class CategoryMenuCallback implements ErrorListener2, SuccessListener {
+    public final CatalogSecondFragment fragment;
+
+    public CategoryMenuCallback(CatalogSecondFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void onError(RequestError requestError) {
+        String tag = CatalogSecondFragment.TAG;
+        Log.i("AppError", requestError.toString());
+        this.fragment.showError();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        CatalogSecondFragment catalogSecondFragment = this.fragment;
+        String response = (String) obj;
+        String tag = CatalogSecondFragment.TAG;
+        try {
+            HostActivity hostActivity = catalogSecondFragment.getHostActivity();
+            ArrayList arrayList = catalogSecondFragment.items;
+            Objects.requireNonNull(response);
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, catalogSecondFragment.shouldUseCache(), 16)) {
+                JSONArray jsonArray = new JSONArray(response);
+                arrayList.clear();
+                int i = 0;
+                while (i < jsonArray.length()) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    arrayList.add(new Category(
+                        Objects.requireNonNull(jsonObject.getString("")), 
+                        AppUtilsKt.capitalizeFirst(jsonObject.getString("name")), 
+                        false, 
+                        AppUtilsKt.optStringOrNull(jsonObject, "categoryLvl"), 
+                        Boolean.valueOf(jsonObject.optBoolean("showProducts")), 
+                        Boolean.valueOf(jsonObject.optBoolean("visualMenu")), 
+                        Boolean.valueOf(jsonObject.optBoolean("showBrands")), 
+                        AppUtilsKt.optStringOrNull(jsonObject, "imagePath"), 
+                        256
+                    ));
+                    i++;
+                }
+                catalogSecondFragment.refreshList();
+                HostActivity activity = catalogSecondFragment.getActivity();
+                MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            catalogSecondFragment.showError();
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+public final class ChatAddFragment extends BaseFragment {
+
+    public ComponentRuntime binding;
+    public RequestQueue analytics;
+    public final ActivityResultLauncher contactPickerLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public ChatAddFragment() {
+        ActivityResultContract dialerContract = new ActivityResultContract(0);
+        this.contactPickerLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 0), dialerContract);
+        ActivityResultContract permLauncher = new ActivityResultContract(2);
+        this.permissionLauncher = (ActivityResultLauncher) d0(new ContactPickerCallback(this, 1), permLauncher);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root) {
+        inflater.getClass();
+        View decorView = inflater.inflate(R.layout.fragment_chat_add_new, root, false);
+        int i = R.id.chat_scroll;
+        View findViewById = ViewFinder.a(decorView, R.id.chat_scroll);
+        if (((NestedScrollView) findViewById) != null) {
+            i = R.id.confirm_button;
+            Button confirmButton = (Button) ViewFinder.a(decorView, R.id.confirm_button);
+            if (confirmButton != null) {
+                i = R.id.message_input;
+                EditText editText = (EditText) ViewFinder.a(decorView, R.id.message_input);
+                if (editText != null) {
+                    i = R.id.receiver_input;
+                    EditText editText2 = (EditText) ViewFinder.a(decorView, R.id.receiver_input);
+                    if (editText2 != null) {
+                        i = R.id.receiver_input_wrapper;
+                        LinearLayoutCompat receiverWrapper = (LinearLayoutCompat) ViewFinder.a(decorView, R.id.receiver_input_wrapper);
+                        if (receiverWrapper != null) {
+                            i = R.id.receiver_name;
+                            TextView textView = (TextView) ViewFinder.a(decorView, R.id.receiver_name);
+                            if (textView != null) {
+                                i = R.id.receiver_search_button;
+                                AppCompatImageView searchButton = (AppCompatImageView) ViewFinder.a(decorView, R.id.receiver_search_button);
+                                if (searchButton != null) {
+                                    LinearLayoutCompat root2;
+                                    this.binding = new ComponentRuntime(root2 = (LinearLayoutCompat) decorView, confirmButton, editText, editText2, receiverWrapper, textView, searchButton, 7);
+                                    root2.getClass();
+                                    return root2;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String str = "Missing required view with ID: ";
+        Dispatcher.throwNullPointer(str.concat(decorView.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        this.E = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        this.E = true;
+        Object x = x();
+        MainActivity mainActivity3 = x instanceof MainActivity ? (MainActivity) x : null;
+        if (mainActivity3 != null) {
+            mainActivity3.hideLoading();
+        }
+        RequestQueue requestQueue = this.analytics;
+        if (requestQueue != null) {
+            requestQueue.cancelAll("ChatAddFragment");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        Context context = e0().getApplicationContext();
+        context.getClass();
+        this.analytics = AppContainer.companion.getInstance(context).getRequestQueue();
+        Object x = x();
+        MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        Object x2 = x();
+        MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
+        if (mainActivity2 != null) {
+            mainActivity2.selectTab("Account", H());
+        }
+        Object x3 = x();
+        MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
+        FilterToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        if (farmBar != null) {
+            farmBar.resetState();
+        }
+        if (farmBar != null) {
+            farmBar.titleVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.title.setText("Новый чат");
+        }
+        if (farmBar != null) {
+            farmBar.filterVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.sortVisible = true;
+        }
+        if (H()) {
+            if (B().I() == 0 && farmBar != null) {
+                farmBar.filterVisible = false;
+            }
+            if (farmBar != null) {
+                farmBar.filterBar.setOnClickListener(new PhoneSendClickListener(this, 2));
+            }
+        }
+        if (farmBar != null) {
+            farmBar.applyViewVisibility(x(), this);
+        }
+        ComponentRuntime iVar = this.binding;
+        iVar.getClass();
+        ((AppCompatImageView) iVar.componentFactory).setOnClickListener(new PhoneSendClickListener(this, 0));
+        String mask = C().getString(R.string.mask);
+        mask.getClass();
+        ComponentRuntime iVar2 = this.binding;
+        iVar2.getClass();
+        EditText receiverField = (EditText) iVar2.seenDispatchers;
+        Context context2 = f0();
+        ComponentRuntime iVar3 = this.binding;
+        iVar3.getClass();
+        TextView receiverNameField = (TextView) iVar3.initResult;
+        CardNumberWatcher maskedWatcher = new CardNumberWatcher(mask, receiverField, context2, receiverNameField);
+        ComponentRuntime iVar4 = this.binding;
+        iVar4.getClass();
+        ((EditText) iVar4.seenDispatchers).addTextChangedListener(maskedWatcher);
+        ComponentRuntime iVar5 = this.binding;
+        iVar5.getClass();
+        ((EditText) iVar5.seenDispatchers).setOnFocusChangeListener(maskedWatcher);
+        ComponentRuntime iVar6 = this.binding;
+        iVar6.getClass();
+        ((Button) iVar6.instances).setOnClickListener(new PhoneSendClickListener(this, 1));
+
+        Context context3 = f0();
+        EditText messageField = (EditText) this.binding.providers;
+        InputFilterWrapper[] filters = new InputFilterWrapper[]{new InputFilterWrapper(new GroupFlag(), context3)};
+        messageField.setFilters(filters);
+    }
+
+    public final void loadContacts() {
+        try {
+            this.contactPickerLauncher.a(null);
+        } catch (Exception contactCrash) {
+            Log.i("ObnerixError", "Не удалось вызвать список контактов " + contactCrash.getMessage());
+            Toast.makeText(f0(), "Не удалось вызвать список контактов", 0).show();
+        }
+    }
+
+    public final void clearInputs() {
+        ComponentRuntime iVar1 = this.binding;
+        iVar1.getClass();
+        ((EditText) iVar1.seenDispatchers).setText("");
+        ComponentRuntime iVar2 = this.binding;
+        iVar2.getClass();
+        ((EditText) iVar2.providers).setText("");
+        ComponentRuntime iVar3 = this.binding;
+        iVar3.getClass();
+        ((TextView) iVar3.initResult).setText("");
+        ComponentRuntime iVar4 = this.binding;
+        iVar4.getClass();
+        ((TextView) iVar4.initResult).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,317 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the chat list from the chat-list endpoint and builds search requests; the empty warning
+ * replaces the list when no chats arrive.
+ */
+public final class ChatMainFragment extends BaseFragment {
+    public MultiTypeAdapter chatsAdapter;
+    public h83 requestQueue;
+    public final ArrayList chats = new ArrayList();
+    public final ArrayList searchResults = new ArrayList();
+    /**
+     * Kept as one final instance and refilled in place; showChatList hands this same instance to
+     * the adapter.
+     */
+    public final ArrayList visibleChats = new ArrayList();
+    /**
+     * While true, the next non-empty result builds a new adapter and sets up the RecyclerView;
+     * afterwards results only call d() on the existing adapter.
+     */
+    public boolean firstLoad = true;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public String searchQuery = "";
+    public final ChatScrollListener updateListener = new ChatScrollListener(this, 0);
+
+    public ChatMainBinding binding;
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.getClass();
+        View view = layoutInflater.inflate(R.layout.fragment_chat_main, viewGroup, false);
+        // id tracks the lookup in progress, so the error names the first missing view, e.g.
+        // R.id.chat_swipe when only the list was found.
+        int id = R.id.chat_list;
+        RecyclerView chatList = (RecyclerView) ViewLookup.find(view, R.id.chat_list);
+        if (chatList != null) {
+            id = R.id.chat_swipe;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.find(view, R.id.chat_swipe);
+            if (swipeRefresh != null) {
+                id = R.id.empty_result_warning;
+                TextView emptyWarning = (TextView) ViewLookup.find(view, R.id.empty_result_warning);
+                if (emptyWarning != null) {
+                    LinearLayoutCompat root = (LinearLayoutCompat) view;
+                    this.binding = new ChatMainBinding(root, chatList, swipeRefresh, emptyWarning);
+                    root.getClass();
+                    return root;
+                }
+            }
+        }
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public void R() {
+        E = true;
+        // After this, the getClass() checks on binding fail with NullPointerException until P runs
+        // again.
+        this.binding = null;
+    }
+
+    @Override
+    public void Y() {
+        E = true;
+        HostActivity host = x();
+        MainActivity mainActivity = null;
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoader();
+        }
+        // Null if Z never ran for this fragment.
+        h83 requestQueue = this.requestQueue;
+        if (requestQueue != null) {
+            // The tag must match request.n set in both request builders.
+            requestQueue.c("ChatMainFragment");
+        }
+    }
+
+    @Override
+    public void Z(View view, Bundle bundle) {
+        FilterToolbarController toolbar;
+        view.getClass();
+        HostActivity host = x();
+        MainActivity mainActivity = null;
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoader();
+        }
+        HostActivity host2 = x();
+        MainActivity mainActivity2 = null;
+        if (host2 instanceof MainActivity) {
+            mainActivity2 = (MainActivity) host2;
+        }
+        if (mainActivity2 != null) {
+            mainActivity2.selectTab("Account", H());
+        }
+        HostActivity host3 = x();
+        MainActivity mainActivity3 = null;
+        if (host3 instanceof MainActivity) {
+            mainActivity3 = (MainActivity) host3;
+        }
+        // Without a MainActivity host or a controller, toolbar is null and every toolbar step
+        // below is skipped.
+        if (mainActivity3 == null || (toolbar = mainActivity3.getToolbarController()) == null) {
+            toolbar = null;
+        }
+        if (toolbar != null) {
+            toolbar.reset();
+        }
+        if (toolbar != null) {
+            toolbar.titleVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.title.setText("Все чаты");
+        }
+        if (toolbar != null) {
+            toolbar.filterVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.sortVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.searchVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.brandVisible = true;
+        }
+        if (H()) {
+            // The filter is hidden only when H() holds and B().I() is 0; the filter click listener
+            // is attached only when H() holds.
+            if (B().I() == 0 && toolbar != null) {
+                toolbar.filterVisible = false;
+            }
+            if (toolbar != null) {
+                toolbar.filterBar.setOnClickListener(new ChatMainClickListener(this, 0));
+            }
+        }
+        if (toolbar != null) {
+            // Cleared before the new listener is attached, so this clear is not delivered to it.
+            toolbar.brandSearchView.q("", false);
+        }
+        if (toolbar != null) {
+            toolbar.brandSearchView.setOnQueryTextListener(new QueryTextListener(1, this));
+        }
+        if (toolbar != null) {
+            toolbar.applyButtonContainer.setOnClickListener(new ChatMainClickListener(this, 1));
+        }
+        if (toolbar != null) {
+            toolbar.attach(x(), this);
+        }
+        // Matches the search field cleared above.
+        this.searchQuery = "";
+        // The request queue is looked up through the application context, not the fragment's.
+        Context applicationContext = e0().getApplicationContext();
+        applicationContext.getClass();
+        h83 requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        this.requestQueue = requestQueue;
+        // Reset so the first response builds an adapter for this newly created view instead of
+        // refreshing one bound to an earlier view.
+        this.firstLoad = true;
+        // Building the request also empties chats and visibleChats and shows the loader.
+        requestQueue.a(createChatListRequest());
+        ChatMainBinding chatMainBinding = this.binding;
+        chatMainBinding.getClass();
+        ((SwipeRefreshLayout) chatMainBinding.swipeRefresh).setOnRefreshListener(new ChatsCallback(4, this));
+        ChatMainBinding chatMainBinding2 = this.binding;
+        chatMainBinding2.getClass();
+        ((SwipeRefreshLayout) chatMainBinding2.swipeRefresh).setColorSchemeResources(R.color.colorMainTheme, R.color.colorMainPale, R.color.colorMainPaler);
+    }
+
+    public final lx1 createChatListRequest() {
+        String token = UtilsKt.getToken(e0());
+        Integer townId = AppConstants.townId;
+        // token and townId are appended unencoded; a null townId yields "townId=null".
+        String url = "https://api.shop.example/v2/employee-push/chat-list?token=" + token + "&townId=" + townId;
+        // Both lists are emptied when the request is built, before it is queued.
+        this.chats.clear();
+        this.visibleChats.clear();
+        HostActivity host = x();
+        MainActivity mainActivity = null;
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+        if (mainActivity != null) {
+            mainActivity.showLoader();
+        }
+        lx1 request = new lx1(0, url, new JSONObject(), new ChatsCallback(2, this), new ChatsCallback(3, this), 0);
+        request.l = new fo0(30000, 0);
+        // Same tag that Y passes to requestQueue.c.
+        request.n = "ChatMainFragment";
+        return request;
+    }
+
+    public final lx1 createSearchRequest() {
+        try {
+            String token = UtilsKt.getToken(e0());
+            Integer townId = AppConstants.townId;
+            // Form encoding, so a space becomes '+': "a b" gives "a+b".
+            String encode = URLEncoder.encode(this.searchQuery, "utf-8");
+            String url = "https://api.shop.example/v2/employee-push/search-chats?token=" + token + "&townId=" + townId + "&keyword=" + encode;
+            // Only searchResults is emptied; chats and visibleChats keep their contents.
+            this.searchResults.clear();
+            HostActivity host = x();
+            MainActivity mainActivity = null;
+            if (host instanceof MainActivity) {
+                mainActivity = (MainActivity) host;
+            }
+            if (mainActivity != null) {
+                mainActivity.showLoader();
+            }
+            lx1 request = new lx1(0, url, new JSONObject(), new ChatsCallback(0, this), new ChatsCallback(1, this), 0);
+            request.l = new fo0(30000, 0);
+            request.n = "ChatMainFragment";
+            return request;
+        } catch (Throwable thrown) {
+            // Rethrows the checked UnsupportedEncodingException from URLEncoder.encode without
+            // declaring it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void showChatList() {
+        // With no chats, visibleChats keeps its old contents and only the empty warning is shown.
+        if (!this.chats.isEmpty()) {
+            this.visibleChats.clear();
+            this.visibleChats.addAll(this.chats);
+            if (!this.firstLoad) {
+                MultiTypeAdapter multiTypeAdapter = this.chatsAdapter;
+                if (multiTypeAdapter != null) {
+                    multiTypeAdapter.d();
+                } else {
+                    jv1.n("chatsAdapter");
+                    throw null;
+                }
+            } else {
+                this.firstLoad = false;
+                ArrayList arrayList = this.visibleChats;
+                // Layout manager, decoration and adapter are set once per view, only on the first
+                // non-empty result.
+                this.chatsAdapter = new MultiTypeAdapter(arrayList, new DelegatingHandler(this), f0());
+                f0();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                ChatMainBinding chatMainBinding = this.binding;
+                chatMainBinding.getClass();
+                ((RecyclerView) chatMainBinding.chatList).setLayoutManager(linearLayoutManager);
+                ChatMainBinding chatMainBinding2 = this.binding;
+                chatMainBinding2.getClass();
+                UtilsKt.configureRecyclerView((RecyclerView) chatMainBinding2.chatList);
+                ChatMainBinding chatMainBinding3 = this.binding;
+                chatMainBinding3.getClass();
+                ((RecyclerView) chatMainBinding3.chatList).h(new SpacingDecoration(f0().getResources().getDimensionPixelSize(R.dimen.huge_margin), f0().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
+                ChatMainBinding chatMainBinding4 = this.binding;
+                chatMainBinding4.getClass();
+                RecyclerView recyclerView = (RecyclerView) chatMainBinding4.chatList;
+                MultiTypeAdapter multiTypeAdapter2 = this.chatsAdapter;
+                if (multiTypeAdapter2 != null) {
+                    recyclerView.setAdapter(multiTypeAdapter2);
+                } else {
+                    jv1.n("chatsAdapter");
+                    throw null;
+                }
+            }
+            showChatsContent();
+            return;
+        }
+        showEmptyState();
+    }
+
+    public final void showChatsContent() {
+        ChatMainBinding chatMainBinding = this.binding;
+        chatMainBinding.getClass();
+        ((RecyclerView) chatMainBinding.chatList).setVisibility(0);
+        ChatMainBinding chatMainBinding2 = this.binding;
+        chatMainBinding2.getClass();
+        ((TextView) chatMainBinding2.emptyWarning).setVisibility(8);
+    }
+
+    public final void showEmptyState() {
+        ChatMainBinding chatMainBinding = this.binding;
+        chatMainBinding.getClass();
+        ((RecyclerView) chatMainBinding.chatList).setVisibility(8);
+        ChatMainBinding chatMainBinding2 = this.binding;
+        chatMainBinding2.getClass();
+        ((TextView) chatMainBinding2.emptyWarning).setVisibility(0);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

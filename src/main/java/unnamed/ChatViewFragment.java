@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Chat screen fragment. The static title and userId are shared by every instance, so reopenChat's
+ * fresh fragment shows the same chat.
+ */
+public final class ChatViewFragment extends fd1 {
+    public static String title = "";
+    public static int userId = 0;
+
+    public LinearLayoutManager linearLayoutManager;
+    public OverlayAnimator overlayAnimator;
+    public RequestQueue requestQueue;
+    public PopupWindow popupWindow;
+    /**
+     * Raw list of ChatMessageItem entries; the adapter built in setupMessagesList wraps this same
+     * list, so changes here are what it shows.
+     */
+    public final ArrayList messages = new ArrayList<>();
+    public boolean isFirstLoad = true;
+    public MessagesAdapter messagesAdapter;
+    public PendingUpload uploadTask;
+    public int pageNumber = 1;
+    public int selectedCount;
+    public int bottomMargin = 16;
+    public boolean scrollToBottom = true;
+    public String requestUrl = "";
+    /**
+     * Holds 3 or 4 after Z has run and is sent as the type query parameter.
+     */
+    public int chatType = 3;
+
+    public LogEventBuilder binding;
+    public String uploadFileName = "";
+    public final yc1 imagePickLauncher;
+    public final yc1 filePickLauncher;
+
+
+    /**
+     * Both launchers are built in the constructor, before any view exists; pickFile starts
+     * filePickLauncher.
+     */
+    public ChatViewFragment() {
+        imagePickLauncher = (yc1) super.d0(new ChatCallbacks(this, 3), new c5(2));
+        filePickLauncher = (yc1) super.d0(new ChatCallbacks(this, 4), new c5(3));
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        // Each lookup records its ID in resourceId before the call, so the error below names the
+        // first view that was missing.
+        View view = inflater.inflate(R.layout.fragment_chat_view, container, false);
+        int resourceId;
+        resourceId = R.id.chat_add_file_button;
+        AppCompatImageView addFileButton = (AppCompatImageView) wg6.a(view, R.id.chat_add_file_button);
+        if (addFileButton != null) {
+            resourceId = R.id.chat_controls_wrapper;
+            LinearLayoutCompat controlsWrapper = (LinearLayoutCompat) wg6.a(view, R.id.chat_controls_wrapper);
+            if (controlsWrapper != null) {
+                resourceId = R.id.chat_date;
+                TextView chatDate = (TextView) wg6.a(view, R.id.chat_date);
+                if (chatDate != null) {
+                    resourceId = R.id.chat_input;
+                    EditText chatInput = (EditText) wg6.a(view, R.id.chat_input);
+                    if (chatInput != null) {
+                        resourceId = R.id.chat_input_wrapper;
+                        LinearLayoutCompat chatInputWrapper = (LinearLayoutCompat) wg6.a(view, R.id.chat_input_wrapper);
+                        if (chatInputWrapper != null) {
+                            resourceId = R.id.chat_list;
+                            RecyclerView chatList = (RecyclerView) wg6.a(view, R.id.chat_list);
+                            if (chatList != null) {
+                                resourceId = R.id.chat_overlay;
+                                View chatOverlay = wg6.a(view, R.id.chat_overlay);
+                                if (chatOverlay != null) {
+                                    resourceId = R.id.chat_send_button;
+                                    AppCompatImageView sendButton = (AppCompatImageView) wg6.a(view, R.id.chat_send_button);
+                                    if (sendButton != null) {
+                                        resourceId = R.id.chat_upload_cancel;
+                                        AppCompatImageView uploadCancel = (AppCompatImageView) wg6.a(view, R.id.chat_upload_cancel);
+                                        if (uploadCancel != null) {
+                                            resourceId = R.id.chat_upload_file_icon;
+                                            AppCompatImageView uploadFileIcon = (AppCompatImageView) wg6.a(view, R.id.chat_upload_file_icon);
+                                            if (uploadFileIcon != null) {
+                                                resourceId = R.id.chat_upload_file_info;
+                                                TextView uploadFileInfo = (TextView) wg6.a(view, R.id.chat_upload_file_info);
+                                                if (uploadFileInfo != null) {
+                                                    resourceId = R.id.chat_upload_wrapper;
+                                                    ConstraintLayout uploadWrapper = (ConstraintLayout) wg6.a(view, R.id.chat_upload_wrapper);
+                                                    if (uploadWrapper != null) {
+                                                        // Only reached when every required view was found;
+                                                        // the inflated root is itself a ConstraintLayout.
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                        this.binding = new LogEventBuilder(rootLayout, addFileButton, chatDate, chatInput, chatInputWrapper, chatList, chatOverlay, sendButton, uploadCancel, uploadFileIcon, uploadFileInfo, uploadWrapper);
+                                                        return rootLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        // The binding is dropped with the view; code that runs later must not touch it.
+        E = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void Y() {
+        E = true;
+        MainActivity mainActivity;
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            mainActivity.hideLoading();
+        }
+
+        if (this.requestQueue != null) {
+            // This tag must stay equal to the one createChatRequest stores on each request.
+            this.requestQueue.c("ChatViewFragment");
+        }
+    }
+
+    @Override
+    public final void Z(View view, Bundle savedInstanceState) {
+        MainActivity mainActivity;
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            mainActivity.hideLoading();
+        }
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            mainActivity.selectTab("Account", this.H());
+        }
+        FilterToolbarController toolbar;
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            toolbar = mainActivity.getToolbar();
+        } else {
+            toolbar = null;
+        }
+
+        if (toolbar != null) {
+            toolbar.resetState();
+        }
+        if (toolbar != null) {
+            toolbar.titleVisible = true;
+        }
+        // An empty title falls back to the fixed default text.
+        String chatTitle = !title.equals("") ? title : "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f";
+
+        if (toolbar != null) {
+            toolbar.title.setText(chatTitle);
+        }
+
+        if (toolbar != null) {
+            toolbar.filterVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.sortVisible = true;
+        }
+        // Toolbar click handling is wired only when H() is true; with B().I() at 0 the filter
+        // stays hidden.
+        if (this.H()) {
+            if (this.B().I() == 0 && toolbar != null) {
+                toolbar.filterVisible = false;
+            }
+            if (toolbar != null) {
+                toolbar.filterBar.setOnClickListener(new ChatViewClickListener(this, 3));
+            }
+        }
+        if (toolbar != null) {
+            toolbar.applyViewVisibility(this.x(), this);
+        }
+
+        Context applicationContext = this.e0().getApplicationContext();
+        this.requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        // Reset per-view state before the first request, so a reused fragment does not keep old
+        // messages or a half-finished upload.
+        this.isFirstLoad = true;
+        this.uploadTask = null;
+
+        this.uploadFileName = "";
+        this.f0();
+        this.linearLayoutManager = new LinearLayoutManager(1, true);
+        // 3 when Google Play services are available, otherwise 4; must be set before requestUrl is
+        // built.
+        this.chatType = AppUtilsKt.isGooglePlayServicesAvailable(this.f0()) ? 3 : 4;
+
+        this.messages.clear();
+        // Reads the static userId and AppConstants.sortTitleId at this moment; later changes to
+        // them are not picked up until the next Z.
+        this.requestUrl = "https://api.example/v2/employee-push/chat?token=" + AppUtilsKt.getTokenId(this.e0()) + "&type=" + this.chatType + "&townId=" + AppConstants.sortTitleId + "&userId=" + userId;
+        RequestQueue queue = this.requestQueue;
+        if (queue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+
+        // The request is queued before the list is set up; ChatCallbacks modes 7 and 8 take the
+        // response or error.
+        queue.a(this.createChatRequest());
+        // getClass on a null binding throws NullPointerException, so this stops early if the view
+        // is already gone.
+        this.binding.getClass();
+        // encodedPayload is the only RecyclerView passed into the binding, so it holds the chat
+        // list.
+        RecyclerView chatList = (RecyclerView) this.binding.encodedPayload;
+
+        LinearLayoutManager layoutManager;
+        if ((layoutManager = this.linearLayoutManager) == null) {
+            jv1.n("mLinearLayoutManager");
+            throw null;
+        }
+
+        // The scroll listener must use the same layout manager that setupMessagesList later sets
+        // on the list.
+        chatList.i(new ScrollListener(this, layoutManager));
+        this.binding.getClass();
+        ((AppCompatImageView) this.binding.uptimeMillis).setOnClickListener(new ChatViewClickListener(this, 0));
+        this.binding.getClass();
+        ((AppCompatImageView) this.binding.pseudonymousId).setOnClickListener(new ChatViewClickListener(this, 1));
+        this.binding.getClass();
+        ((AppCompatImageView) this.binding.autoMetadata).setOnClickListener(new ChatViewClickListener(this, 2));
+
+        EditText chatInput = (EditText) this.binding.eventCode;
+
+        // setFilters replaces the whole filter array, so any length limit set in the layout is
+        // dropped in favour of this one filter.
+        InputFilter[] filters = new InputFilter[1];
+        InputFilter filter;
+        InputFilterWrapper inputFilterWrapper = new InputFilterWrapper(new GroupFlag(), this.f0());
+        filter = inputFilterWrapper;
+        filters[0] = filter;
+        chatInput.setFilters(filters);
+    }
+
+    /**
+     * An index of -1 sets both flags on every message. Otherwise only the chosen item gets
+     * selected, and every other item gets selectionMode.
+     */
+    public final void updateSelection(int selectedIndex, boolean enabled) {
+        int messageCount = this.messages.size();
+        if (messageCount > 0) {
+            for (int index = 0; index < messageCount; index++) {
+                // The chosen item itself keeps its current selectionMode.
+                if (index != selectedIndex) {
+                    ((ChatMessageItem) this.messages.get(index)).selectionMode = enabled;
+                    // -1 applies the state to every message
+                    if (selectedIndex == -1) {
+                        ((ChatMessageItem) this.messages.get(index)).selected = enabled;
+                    }
+                } else {
+                    ((ChatMessageItem) this.messages.get(index)).selected = enabled;
+                }
+            }
+        }
+        ((View) this.binding.eventMillis).setVisibility(!enabled ? 8 : 0);
+        // The adapter is null until setupMessagesList has run with at least one message.
+        p33 adapter;
+        if ((adapter = this.messagesAdapter) != null) {
+            adapter.d();
+        }
+    }
+
+    /**
+     * Shows the text input again and hides the upload panel.
+     */
+    public final void clearInput() {
+        ((EditText) this.binding.eventCode).setText("");
+        ((EditText) this.binding.eventCode).setVisibility(0);
+        ((ConstraintLayout) this.binding.experimentIds).setVisibility(8);
+    }
+
+    /**
+     * popupWindow must be assigned before this is called. Selection is cleared even when the popup
+     * was not showing.
+     */
+    public final void dismissPopup() {
+        PopupWindow popup;
+        if ((popup = this.popupWindow) == null) {
+            jv1.n("popupWindow");
+            throw null;
+        }
+
+        if (popup.isShowing()) {
+            PopupWindow showingPopup;
+            if ((showingPopup = this.popupWindow) == null) {
+                jv1.n("popupWindow");
+                throw null;
+            }
+            showingPopup.dismiss();
+        }
+        this.updateSelection(-1, false);
+    }
+
+
+    public final ApiRequest createChatRequest() {
+        MainActivity mainActivity;
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            mainActivity.showLoading();
+        }
+        // Each fresh load asks for the list to end up at the bottom; reopenChat clears this flag.
+        this.scrollToBottom = true;
+
+        String requestUrl = this.requestUrl;
+        ChatCallbacks onSuccess = new ChatCallbacks(this, 7);
+        ChatCallbacks onError = new ChatCallbacks(this, 8);
+        // Builds the request from the current requestUrl, so Z must set that URL first.
+        ApiRequest request = new ApiRequest(this, requestUrl, onSuccess, onError, 4);
+        boolean debugMode = AppConstants.debugMode;
+        request.l = new fo0(30000, 0);
+        // Tag shared with the cleanup in Y.
+        request.n = "ChatViewFragment";
+        return request;
+    }
+
+
+    public final void setupMessagesList() {
+        // With no messages nothing is built, and messagesAdapter stays null.
+        if (!this.messages.isEmpty()) {
+            this.messagesAdapter = new MessagesAdapter(this.messages, new ResultHandler(11, this), this.f0(), (byte) 0);
+            this.binding.getClass();
+            LinearLayoutManager layoutManager;
+            RecyclerView chatList = (RecyclerView) this.binding.encodedPayload;
+
+            if ((layoutManager = this.linearLayoutManager) == null) {
+                jv1.n("mLinearLayoutManager");
+                throw null;
+            }
+
+            chatList.setLayoutManager(layoutManager);
+
+            this.binding.getClass();
+            // Old decorations are removed first so repeated calls do not stack the spacing.
+            AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.encodedPayload);
+            this.binding.getClass();
+            ((RecyclerView) this.binding.encodedPayload).h(new SpacingDecoration(this.f0().getResources().getDimensionPixelSize(R.dimen.huge_margin), this.f0().getResources().getDimensionPixelSize(R.dimen.big_margin), 4));
+            this.binding.getClass();
+            chatList = (RecyclerView) this.binding.encodedPayload;
+
+            MessagesAdapter adapter;
+            if ((adapter = this.messagesAdapter) == null) {
+                jv1.n("messagesAdapter");
+                throw null;
+            }
+
+            chatList.setAdapter(adapter);
+            this.binding.getClass();
+            ((RecyclerView) this.binding.encodedPayload).j0(0);
+        }
+    }
+
+    public final void reopenChat() {
+        MainActivity mainActivity;
+        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+            mainActivity.hideLoading();
+        }
+        // The new fragment is opened only when H() is true; the loading indicator is hidden either
+        // way.
+        if (this.H()) {
+            this.scrollToBottom = false;
+            AppUtilsKt.openErrorRequestFragment(this.B(), new ChatViewFragment(), "ChatViewFragment");
+        }
+    }
+
+    public final void pickFile() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("*/*");
+        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "image/jpg", "image/jpeg", "image/png"});
+        this.filePickLauncher.a(intent);
+    }
+
+    /**
+     * The input text is always cleared. fileInfo is used only when visible is true, and isError
+     * picks the warning colours.
+     */
+    public final void showUploadState(String fileInfo, boolean visible, boolean isError) {
+        ((EditText) this.binding.eventCode).setText("");
+        if (visible) {
+            ((EditText) this.binding.eventCode).setVisibility(8);
+            ((ConstraintLayout) this.binding.experimentIds).setVisibility(0);
+            ((TextView) this.binding.payloadBytesB).setText(fileInfo);
+            if (isError) {
+                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.f0().getDrawable(R.drawable.chat_upload_background_error));
+                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorWarning)));
+            } else {
+                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.f0().getDrawable(R.drawable.chat_upload_background));
+                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorMainTheme)));
+            }
+        } else {
+            // Hiding the panel also forgets the pending upload and its file name.
+            this.uploadTask = null;
+            this.uploadFileName = "";
+            ((EditText) this.binding.eventCode).setVisibility(0);
+            ((ConstraintLayout) this.binding.experimentIds).setVisibility(8);
+        }
+    }
+}

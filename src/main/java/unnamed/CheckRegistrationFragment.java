@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class CheckRegistrationFragment extends BaseFragment {
+
+    public ResultLauncher cameraLauncher;
+    public ResultLauncher permissionLauncher;
+    public ScannerClient eventFlow;
+    public ResultLauncher pickImageLauncher;
+    public ResultLauncher scanLauncher;
+    public CheckRegistrationBinding binding;
+    public NetworkQueue queue;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        final View view = inflater.inflate(R.layout.check_fragment_registration, container, false);
+        // Each required child is looked up in turn; missingId holds the id of the one that was not found.
+        int missingId;
+        lookup:
+        {
+            missingId = R.id.cr_auto_upload_button;
+            final LinearLayoutCompat autoUploadButton = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_auto_upload_button);
+            if (autoUploadButton == null) break lookup;
+            missingId = R.id.cr_manual_fd;
+            final EditText manualFd = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fd);
+            if (manualFd == null) break lookup;
+            missingId = R.id.cr_manual_fd_title;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fd_title) == null) break lookup;
+            missingId = R.id.cr_manual_fn;
+            final EditText manualFn = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fn);
+            if (manualFn == null) break lookup;
+            missingId = R.id.cr_manual_fn_title;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fn_title) == null) break lookup;
+            missingId = R.id.cr_manual_fp;
+            final EditText manualFp = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fp);
+            if (manualFp == null) break lookup;
+            missingId = R.id.cr_manual_fp_title;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fp_title) == null) break lookup;
+            missingId = R.id.cr_manual_sum;
+            final EditText manualSum = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_sum);
+            if (manualSum == null) break lookup;
+            missingId = R.id.cr_manual_sum_title;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_sum_title) == null) break lookup;
+            missingId = R.id.cr_manual_tab;
+            final TextView manualTab = (TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_tab);
+            if (manualTab == null) break lookup;
+            missingId = R.id.cr_manual_tab_active;
+            final View manualTabActive = ViewFinder.findChildViewById(view, R.id.cr_manual_tab_active);
+            if (manualTabActive == null) break lookup;
+            missingId = R.id.cr_manual_tab_inactive;
+            final View manualTabInactive = ViewFinder.findChildViewById(view, R.id.cr_manual_tab_inactive);
+            if (manualTabInactive == null) break lookup;
+            missingId = R.id.cr_manual_upload_button;
+            final LinearLayoutCompat manualUploadButton = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_manual_upload_button);
+            if (manualUploadButton == null) break lookup;
+            missingId = R.id.cr_manual_wrapper;
+            final LinearLayoutCompat manualWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_manual_wrapper);
+            if (manualWrapper == null) break lookup;
+            missingId = R.id.cr_scan_tab;
+            final TextView scanTab = (TextView) ViewFinder.findChildViewById(view, R.id.cr_scan_tab);
+            if (scanTab == null) break lookup;
+            missingId = R.id.cr_scan_tab_active;
+            final View scanTabActive = ViewFinder.findChildViewById(view, R.id.cr_scan_tab_active);
+            if (scanTabActive == null) break lookup;
+            missingId = R.id.cr_scan_tab_inactive;
+            final View scanTabInactive = ViewFinder.findChildViewById(view, R.id.cr_scan_tab_inactive);
+            if (scanTabInactive == null) break lookup;
+            missingId = R.id.cr_submit_button;
+            final Button submitButton = (Button) ViewFinder.findChildViewById(view, R.id.cr_submit_button);
+            if (submitButton == null) break lookup;
+            missingId = R.id.footer;
+            final View footerView = ViewFinder.findChildViewById(view, R.id.footer);
+            if (footerView == null) break lookup;
+            final FooterBinding footer = FooterBinding.bind(footerView);
+            missingId = R.id.footer_wrapper;
+            final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_wrapper);
+            if (footerWrapper == null) break lookup;
+            final LinearLayoutCompat root = (LinearLayoutCompat) view;
+            this.binding = new CheckRegistrationBinding(root, autoUploadButton, manualFd, manualFn, manualFp, manualSum,
+                    manualTab, manualTabActive, manualTabInactive, manualUploadButton, manualWrapper,
+                    scanTab, scanTabActive, scanTabInactive, submitButton, footer, footerWrapper);
+            return root;
+        }
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStop() {
+        called = true;
+        final HostActivity host = getHostActivity();
+        final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
+
+        if (activity != null) activity.showLoading();
+        final NetworkQueue queue = this.queue;
+        if (queue != null) {
+            queue.cancelAll("CheckRegistrationFragment");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        final Context appContext = requireContext().getApplicationContext();
+        queue = AppContainer.holder.getAppContainer(appContext).requestQueue();
+
+        final HostActivity host = getHostActivity();
+        final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
+
+        if (activity != null) activity.showLoading();
+
+        final HostActivity host1 = getHostActivity();
+        final CheckActivity activity1 = host1 instanceof CheckActivity ? (CheckActivity) host1 : null;
+
+        if (activity1 != null) {
+            activity1.selectTab("Registration", isAdded());
+        }
+
+        final HostActivity host2 = getHostActivity();
+        final CheckActivity activity2 = host2 instanceof CheckActivity ? (CheckActivity) host2 : null;
+        final CheckFarmBar farmBar = activity2 != null ? activity2.getFarmBar() : null;
+
+        if (farmBar != null) {
+            farmBar.reset();
+        }
+        if (farmBar != null) {
+            farmBar.hasHeader = true;
+        }
+        if (farmBar != null) {
+            farmBar.title.setText("Регистрация чека");
+        }
+        if (farmBar != null) {
+            farmBar.hasFooter = true;
+        }
+        if (farmBar != null) {
+            farmBar.bind(getHostActivity(), this);
+        }
+
+        final HostActivity host3 = getHostActivity();
+        final CheckActivity activity3 = host3 instanceof CheckActivity ? (CheckActivity) host3 : null;
+
+        if (activity3 != null) {
+            final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) this.binding.footerWrapper;
+            activity3.bindContactInfo(footerWrapper, (FooterBinding) this.binding.footer, null, null);
+        }
+
+        showManualForm();
+
+        this.binding.manualTab.setOnClickListener(new RegistrationClickListener(this, 0));
+
+        this.binding.scanTab.setOnClickListener(new RegistrationClickListener(this, 1));
+
+        final TextView manualSum = (EditText) this.binding.manualSum;
+        manualSum.addTextChangedListener(new AmountTextWatcher(manualSum, 0));
+
+        this.binding.submitButton.setOnClickListener(new RegistrationClickListener(this, 2));
+
+        final ResultContract cameraContract = new ResultContract(2);
+        this.cameraLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 5), cameraContract);
+        final ResultContract permissionContract = new ResultContract(2);
+        this.permissionLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 4), permissionContract);
+        this.eventFlow = ScannerClients.getClient(new ScannerOptions(256));
+        final ResultContract pickImageContract = new ResultContract(3);
+        this.pickImageLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 6), pickImageContract);
+        final ResultContract scanContract = new ResultContract(3);
+        this.scanLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 0), scanContract);
+
+        ((LinearLayoutCompat) this.binding.autoUploadButton).setOnClickListener(new RegistrationClickListener(this, 3));
+
+        ((LinearLayoutCompat) this.binding.manualUploadButton).setOnClickListener(new RegistrationClickListener(this, 4));
+    }
+
+    public final void clearFields() {
+        ((EditText) this.binding.manualFd).setText("");
+        ((EditText) this.binding.manualFn).setText("");
+        ((EditText) this.binding.manualFp).setText("");
+        ((EditText) this.binding.manualSum).setText("");
+    }
+
+    public final void setTabActive(TextView label, View activeBar, View inactiveBar, boolean isActive) {
+        if (isActive) {
+            label.setTextColor(getResources().getColor(R.color.checkColorMain));
+            activeBar.setVisibility(View.VISIBLE);
+            inactiveBar.setVisibility(View.INVISIBLE);
+        } else {
+            label.setTextColor(getResources().getColor(R.color.checkColorTextDarkPale));
+            activeBar.setVisibility(View.INVISIBLE);
+            inactiveBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void openImagePicker() {
+        final Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/jpg", "image/jpeg", "image/png" });
+        final ResultLauncher pickImageLauncher = this.pickImageLauncher;
+        pickImageLauncher.launch(intent);
+    }
+
+    public final void handleScanResult(String result) {
+        if (!this.isAdded()) {
+            return;
+        }
+        if (result != null) {
+            Map fields;
+            if (result.length() == 0) {
+                fields = EmptyHeaders.EMPTY_MAP;
+            } else {
+                List parts = TextSplitter.split(result, new String[] { "&" }, 6);
+
+                List nonEmptyParts = new ArrayList<>();
+                for (Object part : parts) {
+                    if (((String) part).length() > 0) {
+                        nonEmptyParts.add(part);
+                    }
+                }
+                int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(nonEmptyParts, 10));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+
+                fields = new LinkedHashMap<>(capacity);
+
+                for (Object pair : nonEmptyParts) {
+                    List keyValue = TextSplitter.split((String) pair, new String[] { "=" }, 2);
+                    fields.put((String) keyValue.get(0), keyValue.size() == 2 ? (String) keyValue.get(1) : "");
+                }
+            }
+            if (fields.containsKey("") && fields.containsKey("") && fields.containsKey("") && fields.containsKey("")) {
+                this.submitRegistration(fields);
+            } else {
+                this.showError();
+            }
+        } else {
+            this.showError();
+        }
+    }
+
+    public final void showError() {
+        final Context context = getContext();
+        if (context == null) return;
+        final String errorText = "Не удалось считать чек";
+        final int duration = Toast.LENGTH_LONG;
+        final Toast toast = Toast.makeText(context, errorText, duration);
+        toast.show();
+    }
+
+    public final void showManualForm() {
+        final TextView manualTab = this.binding.manualTab;
+        final View manualTabActive = this.binding.manualTabActive;
+        final View manualTabInactive = this.binding.manualTabInactive;
+        setTabActive(manualTab, manualTabActive, manualTabInactive, true);
+
+        final TextView scanTab = this.binding.scanTab;
+        final View scanTabActive = this.binding.scanTabActive;
+        final View scanTabInactive = this.binding.scanTabInactive;
+        setTabActive(scanTab, scanTabActive, scanTabInactive, false);
+
+        ((LinearLayoutCompat) this.binding.manualUploadButton).setVisibility(View.VISIBLE);
+
+        ((LinearLayoutCompat) this.binding.autoUploadButton).setVisibility(View.VISIBLE);
+
+        ((LinearLayoutCompat) this.binding.manualWrapper).setVisibility(View.GONE);
+    }
+
+    public final void submitRegistration(Map parsed) {
+        try {
+            final HostActivity host = getHostActivity();
+            if (host == null) {
+                return;
+            }
+            final String token = AuthUtils.getTokenId(host);
+            final String url = StringConcat.concat("https://check.example/api/check/reg?token=", token, "&type=3");
+            final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
+            if (activity != null) {
+                activity.hideLoading();
+            }
+            final JSONObject body = new JSONObject();
+            if (parsed != null) {
+                body.put("token", token);
+                body.put("type", 3);
+                body.put("", parsed.get(""));
+                body.put("", parsed.get(""));
+                body.put("", parsed.get(""));
+                body.put("total", parsed.get(""));
+            } else {
+                body.put("token", token);
+                body.put("type", 3);
+                body.put("", ((EditText) this.binding.manualFn).getText());
+                body.put("", ((EditText) this.binding.manualFp).getText());
+                body.put("", ((EditText) this.binding.manualFd).getText());
+                body.put("total", ((EditText) this.binding.manualSum).getText());
+            }
+            final RegistrationCallback responseListener = new RegistrationCallback(this, 2);
+            final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
+            final NetworkRequest request = new JsonBodyRequest(1, url, body, responseListener, errorListener, 0);
+            final boolean debugLogging = NetworkLog.debug;
+            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+            request.tag = "CheckRegistrationFragment";
+            final NetworkQueue queue = this.queue;
+            queue.add(request);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as those from JSONObject.put) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.obnerix.android.CheckActivity;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.WeakHashMap;
+
+/**
+ * Keeps per-fragment UI state for fragments in content_wrapper. Kind 0 serves CheckActivity and
+ * any other kind MainActivity; the owner must match the kind, or the cast fails.
+ */
+public final class ChildViewListener extends ViewEventListener {
+
+    public final int kind;
+    public final BaseActivity owner;
+
+    public ChildViewListener(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final void onStart(FragmentManager fm, BaseFragment f) {
+        int i = this.kind;
+        BaseActivity baseActivity = this.owner;
+        switch (i) {
+            case 0:
+                CheckActivity checkActivity = (CheckActivity) baseActivity;
+                WeakHashMap weakHashMap = checkActivity.dialogRefs;
+                // Fragments in any other container are ignored.
+                if (f.fragmentId == R.id.content_wrapper) {
+                    CheckScreenState newState;
+                    CheckScreenState checkScreenState = (CheckScreenState) weakHashMap.get(f);
+                    // The first start captures the full current state. Later starts keep the saved
+                    // tab and title but take the bar config fresh. WeakHashMap keys let a
+                    // discarded fragment's entry drop away without explicit removal.
+                    if (checkScreenState == null) {
+                        newState = checkActivity.getState();
+                    } else {
+                        newState = new CheckScreenState(checkActivity.getBarAdapter().getConfig(), checkScreenState.selectedTab, checkScreenState.title);
+                    }
+                    weakHashMap.put(f, newState);
+                    break;
+                }
+                break;
+            default:
+                MainActivity mainActivity = (MainActivity) baseActivity;
+                WeakHashMap weakHashMap2 = mainActivity.fragmentStates;
+                if (f.fragmentId == R.id.content_wrapper) {
+                    FragmentUiState fragmentUiState;
+                    FragmentUiState fragmentUiState2 = (FragmentUiState) weakHashMap2.get(f);
+                    // Keeps the saved menu item and destination; only the filter state is taken
+                    // fresh.
+                    if (fragmentUiState2 == null) {
+                        fragmentUiState = mainActivity.captureState();
+                    } else {
+                        fragmentUiState = new FragmentUiState(mainActivity.getBar().getFilterState(), fragmentUiState2.menuItemId, fragmentUiState2.destination);
+                    }
+                    weakHashMap2.put(f, fragmentUiState);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final void onStop(FragmentManager fm, BaseFragment f) {
+        int i = this.kind;
+        BaseActivity baseActivity = this.owner;
+        switch (i) {
+            case 0:
+                // Work for the stopped fragment is posted to the content view, so it runs after
+                // this stop callback has returned.
+                CheckActivity checkActivity = (CheckActivity) baseActivity;
+                ((ConstraintLayout) checkActivity.getBinding().contentWrapper).post(new CallableWrapper(checkActivity, 8, f));
+                break;
+            default:
+                // The same deferral applies for MainActivity, through its own content view.
+                MainActivity mainActivity = (MainActivity) baseActivity;
+                ((ConstraintLayout) mainActivity.getBinding().contentWrapper).post(new TaskRunnable3(mainActivity, 12, f));
+                break;
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.ProductImageGalleryActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.RefreshActivity;
+import com.obnerix.android.RefreshCapActivity;
+import com.obnerix.android.Splash;
+import com.obnerix.android.StartChooseMain;
+import com.obnerix.android.global.PinEntryEditText;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One listener class serves many views: id picks the action and target is the object it works on.
+ * A mismatched id/target pair only fails with a ClassCastException when the view is clicked.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public ClickDispatcher(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ViewParent parent;
+        // Ids 0 to 22 are matched explicitly. Every other id falls to default, which requires
+        // target to be a CatalogVisualCategoryFragment.
+        switch (this.id) {
+            // Cases 0 and 1 run the same transaction steps on different fragments, so a change to
+            // one should be copied to the other.
+            case 0:
+                OrderProcessedFragment processedFragment = (OrderProcessedFragment) this.target;
+                ArrayList processedOrders = OrderProcessedFragment.orders;
+                he1 fragmentManager = processedFragment.parentManager();
+                kj transaction = new kj(fragmentManager);
+                transaction.f = 4097;
+                transaction.n(R.id.content_wrapper, new MainFragment(), null);
+                transaction.c("MainFragment");
+                transaction.g();
+                return;
+            case 1:
+                he1 successManager = ((OrderSuccessFragment) this.target).parentManager();
+                kj successTransaction = new kj(successManager);
+                successTransaction.f = 4097;
+                successTransaction.n(R.id.content_wrapper, new MainFragment(), null);
+                successTransaction.c("MainFragment");
+                successTransaction.g();
+                return;
+            // In every back-press case, any exception from looking up the host or dispatching back
+            // is logged and swallowed, so the click never crashes the app.
+            case 2:
+                try {
+                    ((PageAppFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 3:
+                try {
+                    ((PageFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 4:
+                PersonalDiscountFragment discountFragment = (PersonalDiscountFragment) this.target;
+                Bundle savedState = PersonalDiscountFragment.savedState;
+                try {
+                    discountFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 5:
+                try {
+                    ((PersonalNotificationsFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 6:
+                PinEntryEditText pinEntryEditText = (PinEntryEditText) this.target;
+                int defaultState = PinEntryEditText.DEFAULT_STATE;
+                CharSequence text = pinEntryEditText.getText();
+                // The caret moves to the end before the field's own listener runs, so that
+                // listener sees the caret already placed. Nothing more happens when no listener is
+                // set.
+                pinEntryEditText.setSelection(text.length());
+                View.OnClickListener onClickListener = pinEntryEditText.clickListener;
+                if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+            case 7:
+                ProductImageGalleryActivity galleryActivity = (ProductImageGalleryActivity) this.target;
+                List galleryImages = ProductImageGalleryActivity.images;
+                galleryActivity.finish();
+                return;
+            case 8:
+                ConfigurableHandler configurableHandler = (ConfigurableHandler) ((MultiTypeAdapter) this.target).extra;
+                // The static flag is set before the adapter refresh and stays set even if the
+                // adapter is missing.
+                MultiTypeAdapter.loadingMore = true;
+                ProductFragment productFragment = (ProductFragment) configurableHandler.target;
+                RecyclerAdapter recyclerAdapter = productFragment.productSpheresAdapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // If jv1.n returns, throw null raises a NullPointerException, so a missing adapter
+                // still ends the click with an exception.
+                jv1.n("productSpheresAdapter");
+                throw null;
+            case 9:
+                try {
+                    ((ContentFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 10:
+                SubCatalogFragment2 subCatalogFragment = (SubCatalogFragment2) this.target;
+                String toolbarSubtitle = SubCatalogFragment2.toolbarSubtitle;
+                try {
+                    subCatalogFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 11:
+                PromocodePromoFragment promoFragment = (PromocodePromoFragment) this.target;
+                String promoId = PromocodePromoFragment.promoId;
+                try {
+                    // searchQuery is overwritten before dispatching back. If dispatch throws, the
+                    // assignment has already taken effect.
+                    SearchSubCatalogFragment.searchQuery = SearchSubCatalogFragment.committedQuery;
+                    promoFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 12:
+                PromoSubcategoryFragment subcategoryFragment = (PromoSubcategoryFragment) this.target;
+                String categoryName = PromoSubcategoryFragment.categoryName;
+                try {
+                    subcategoryFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 13:
+                PromocodeFragment promocodeFragment = (PromocodeFragment) this.target;
+                Integer selectedId = PromocodeFragment.selectedId;
+                try {
+                    promocodeFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 14:
+                DrawFragment drawFragment = (DrawFragment) ((SharedHandler) ((zy2) this.target).f).target;
+                // The last entry is left out of the check.
+                int lastIndex = DrawFragment.orders.size() - 1;
+                int allToMax = 0;
+                // If any order other than the last has discountPercent 0, every order gets 1;
+                // otherwise every order gets 0. For example, [1,0,5] becomes [1,1,1], while
+                // [1,1,0] becomes [0,0,0] because the last entry is not checked. With zero or one
+                // order the loop never runs and all get 0.
+                for (int index = 0; index < lastIndex; index++) {
+                    if (((Order) DrawFragment.orders.get(index)).discountPercent == 0) {
+                        allToMax = 1;
+                    }
+                }
+                if (allToMax != 0) {
+                    for (Object order : DrawFragment.orders) {
+                        ((Order) order).discountPercent = 1;
+                    }
+                } else {
+                    for (Object order : DrawFragment.orders) {
+                        ((Order) order).discountPercent = 0;
+                    }
+                }
+                // 8 is View.GONE.
+                drawFragment.binding.labelBlock.setVisibility(8);
+                RecyclerAdapter itemsAdapter = drawFragment.receptureItemsAdapter;
+                if (itemsAdapter != null) {
+                    itemsAdapter.notifyDataSetChanged();
+                    return;
+                } else {
+                    jv1.n("receptureItemsAdapter");
+                    throw null;
+                }
+            case 15:
+                RefreshActivity refreshActivity = (RefreshActivity) this.target;
+                int refreshCode = RefreshActivity.requestCode;
+                ObnerixUtilsKt.openAppStorePage(refreshActivity);
+                return;
+            case 16:
+                RefreshCapActivity capActivity = (RefreshCapActivity) this.target;
+                int capCode = RefreshCapActivity.requestCode;
+                // The Splash activity is started before this one finishes, so the task is never
+                // left without an activity.
+                capActivity.startActivity(new Intent(capActivity, Splash.class));
+                capActivity.finish();
+                return;
+            case 17:
+                try {
+                    ((ReviewFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 18:
+                SearchTipsFragment tipsFragment = (SearchTipsFragment) this.target;
+                HostActivity hostActivity = tipsFragment.hostActivity();
+                // Nothing happens unless the host is a MainActivity with a toolbar. Setting the
+                // current query again with submit=true re-runs the search.
+                MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                FarmToolbarLayout farmBar = mainActivity != null ? mainActivity.getFarmBar() : null;
+                if (farmBar != null) {
+                    SearchView searchView = farmBar.searchView;
+                    searchView.setQuery(searchView.getQuery(), true);
+                    return;
+                }
+                return;
+            case 19:
+                StartChooseMain startChooseMain = (StartChooseMain) this.target;
+                int chooseCode = StartChooseMain.requestCode;
+                try {
+                    startChooseMain.backDispatcher().dispatchBack();
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+            case 20:
+                ProductImageGalleryFragment galleryFragment = (ProductImageGalleryFragment) this.target;
+                Intent intent = new Intent(galleryFragment.requireHostContext(), ProductImageGalleryActivity.class);
+                yc1 activityResultLauncher = galleryFragment.launcher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.a(intent);
+                    return;
+                } else {
+                    jv1.n("galleryLauncher");
+                    throw null;
+                }
+            case 21:
+                View anchor = ((CartItemHolder) this.target).anchorView;
+                int[] attrs = SnackbarHelper.themeAttrs;
+                ViewGroup viewGroup = null;
+                View current = anchor;
+                // Walk up to the content frame, falling back to the outermost FrameLayout.
+                do {
+                    if (current instanceof FrameLayout) {
+                        if (current.getId() == android.R.id.content) {
+                            viewGroup = (ViewGroup) current;
+                            break;
+                        }
+                        viewGroup = (ViewGroup) current;
+                    }
+                    if (current == null) {
+                        parent = null;
+                    } else {
+                        parent = current.getParent();
+                    }
+                    if (parent instanceof View) {
+                        current = (View) parent;
+                    } else {
+                        current = null;
+                    }
+                } while (current != null);
+                if (viewGroup != null) {
+                    Context context = viewGroup.getContext();
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    TypedArray styledAttributes = context.obtainStyledAttributes(SnackbarHelper.themeAttrs);
+                    // -1 marks an attribute the theme does not define. The mtrl layout is chosen
+                    // only when both attributes resolve.
+                    int resourceId = styledAttributes.getResourceId(0, -1);
+                    int resourceId2 = styledAttributes.getResourceId(1, -1);
+                    styledAttributes.recycle();
+                    SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                    SnackbarHelper textTemplate = new SnackbarHelper(context, viewGroup, content, content);
+                    ((SnackbarContentLayout) textTemplate.view.getChildAt(0)).getMessageView().setText("Данный товар имеет срок годности менее 3 месяцев");
+                    DrugstoreSortFilterBinding manager = DrugstoreSortFilterBinding.getInstance();
+                    int duration = textTemplate.getDuration();
+                    SnackbarCallback snackbarCallback = textTemplate.managerCallback;
+                    Object lock = manager.lock;
+                    // Every read and write of the manager's records happens under its lock.
+                    synchronized (lock) {
+                        // If this callback is already current, only its duration changes and its
+                        // timeout restarts.
+                        if (manager.isCurrent(snackbarCallback)) {
+                            vl3 snackbarRecord = (vl3) manager.currentRecord;
+                            snackbarRecord.b = duration;
+                            ((Handler) manager.handler).removeCallbacksAndMessages(snackbarRecord);
+                            manager.scheduleTimeout((vl3) manager.currentRecord);
+                        } else {
+                            boolean isNext = false;
+                            vl3 nextRecord = (vl3) manager.nextRecord;
+                            if (nextRecord != null && nextRecord.a.get() == snackbarCallback) {
+                                isNext = true;
+                            }
+                            // The same callback is never queued twice; an existing next record
+                            // just takes the new duration.
+                            if (isNext) {
+                                ((vl3) manager.nextRecord).b = duration;
+                            } else {
+                                manager.nextRecord = new vl3(duration, snackbarCallback);
+                            }
+                            vl3 currentRecord = (vl3) manager.currentRecord;
+                            // When nothing is current, or cancelRecord returns false, the next
+                            // record is shown at once.
+                            if (currentRecord == null || !manager.cancelRecord(currentRecord, 4)) {
+                                manager.currentRecord = null;
+                                manager.showNextRecord();
+                            }
+                        }
+                    }
+                    return;
+                }
+                Assert.illegalArgument("No suitable parent found from the given view. Please provide a valid view.");
+                return;
+            case 22:
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(((DeliveryAdapter) this.target).context, R.string.spheres_warning, 1).show();
+                return;
+            default:
+                CatalogVisualCategoryFragment catalogFragment = (CatalogVisualCategoryFragment) this.target;
+                String catalogTitle = CatalogVisualCategoryFragment.catalogTitle;
+                try {
+                    // Catalog filters are reset before the back stack changes. Failures are logged
+                    // with the same back-press message as the other cases.
+                    ObnerixUtilsKt.resetCatalogFilters();
+                    catalogFragment.parentManager().W(1, "Sub Catalog Visual Category");
+                    return;
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    return;
+                }
+        }
+    }
+}

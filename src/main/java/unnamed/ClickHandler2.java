@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * One listener for two controls. Index 0 goes back, and any other index opens the sort dialog.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final SubCatalogRareFragment fragment;
+    public final int index;
+
+    public ClickHandler2(final SubCatalogRareFragment fragment, final int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final FragmentBase fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                try {
+                    fragment.getParentStack().popTo(1, "SubCatalogRareFragment");
+                } catch (Exception e) {
+                    // A failed pop is only logged, never rethrown.
+                    Strings.logException(e, "Back pressed exception ", "AppError");
+                }
+                return;
+            default:
+                // The dialog takes its target from this static field, so the field is set before
+                // show.
+                SortDialog.target = fragment;
+                new SortDialog().show(fragment.requireHostActivity().getStack(), "Change Sort");
+                return;
+        }
+    }
+}

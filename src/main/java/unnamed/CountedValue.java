@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CountedValue {
+    int count();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Widget that adds a menu field and leaves construction to WidgetBase.
+ */
+public final class CustomWidget extends WidgetBase {
+    public BaseActivity menu;
+
+    public CustomWidget(Context ctx) {
+        super(ctx);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public abstract class DeliveryAddressRequests {
+    /**
+     * The token travels in the query string. The tag is copied to request.n so completion handlers
+     * can tell requests apart.
+     */
+    public static final mq3 createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, Action onError) {
+        context.getClass();
+        String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.e0()));
+        DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);
+        ResponseDispatcher responseDispatcher = new ResponseDispatcher(context, 7, onError);
+        mq3 stringRequest = new mq3(0, concat, delegatingTask, responseDispatcher);
+        boolean z = AppConstants.requestFlag;
+        stringRequest.l = new fo0(30000, 0);
+        stringRequest.n = tag;
+        return stringRequest;
+    }
+
+    public static final lx1 createApiRequest(BaseFragment fragment, String tag, String path, JSONObject requestJSONObject, ValueFunction onSuccess, ValueFunction onError) {
+        String concat = "https://api.shop.example/v2/".concat(path);
+        DelegatingTask delegatingTask = new DelegatingTask(4, fragment, onSuccess, onError);
+        ResponseDispatcher responseDispatcher = new ResponseDispatcher(fragment, 8, onError);
+        lx1 jsonObjectRequest = new lx1(1, concat, requestJSONObject, delegatingTask, responseDispatcher, 0);
+        boolean z = AppConstants.requestFlag;
+        jsonObjectRequest.l = new fo0(30000, 0);
+        jsonObjectRequest.n = tag;
+        return jsonObjectRequest;
+    }
+
+    public static final lx1 saveDeliveryAddress(BaseFragment context, String tag, DeliveryAddress deliveryAddress, ValueFunction onAddressSaved, ValueFunction onError) {
+        try {
+            final DeliveryAddress deliveryAddress2 = deliveryAddress;
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("token", AppUtilsKt.getTokenId(context.e0()));
+            // The toJson flag is true only for an address that already has an entryId.
+            jSONObject.put("address", deliveryAddress2.toJson(deliveryAddress2.entryId != null));
+            return createApiRequest(context, tag, "delivery-address/save", jSONObject, new AddressResponseListener(onAddressSaved, onError, 1), onError);
+        } catch (Throwable thrown) {
+            // JSONException from put is rethrown unchanged and unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final lx1 selectDeliveryAddress(BaseFragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("token", AppUtilsKt.getTokenId(context.e0()));
+            jSONObject.put("id", addressId);
+            return createApiRequest(context, tag, "delivery-address/select", jSONObject, new AddressResponseListener(onAddressSelected, onError, 0), onError);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Returns null unless both city and street are stored and non-empty. The remaining fields may
+     * be null.
+     */
+    public static final DeliveryAddress loadSavedAddress(Context context) {
+        String string = PrefsHelper.a(context).getString("YandexDeliveryAddressCity", null);
+        String string2 = PrefsHelper.a(context).getString("YandexDeliveryAddressStreet", null);
+        if (string != null && string.length() != 0 && string2 != null && string2.length() != 0) {
+            String country = PrefsHelper.a(context).getString("YandexDeliveryAddressCountry", null);
+            String building = PrefsHelper.a(context).getString("YandexDeliveryAddressBuilding", null);
+            // Joined in the order country, city, street, building with ", ". Parts rejected by
+            // StringUtils.w are left out, so no empty slots appear between commas.
+            ArrayList parts = CollectionUtil.j(country, string, string2, building);
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : parts) {
+                if (!StringUtils.w((String) obj)) {
+                    arrayList.add(obj);
+                }
+            }
+            String fullAddress = CollectionUtils.A(arrayList, ", ", null, null, null, 62);
+            String string3 = PrefsHelper.a(context).getString("YandexDeliveryAddressPorch", null);
+            String string4 = PrefsHelper.a(context).getString("YandexDeliveryAddressFloor", null);
+            String string5 = PrefsHelper.a(context).getString("YandexDeliveryAddressFlat", null);
+            String string6 = PrefsHelper.a(context).getString("YandexDeliveryCommentary", null);
+            String string7 = PrefsHelper.a(context).getString("YandexDeliveryAddressCoordinatesLng", null);
+            // Coordinates are parsed only when a value is stored and stay null otherwise.
+            Double longitude = string7 != null ? NumberParser.f(string7) : null;
+            String string8 = PrefsHelper.a(context).getString("YandexDeliveryAddressCoordinatesLat", null);
+            Double latitude = string8 != null ? NumberParser.f(string8) : null;
+            // The entry id is null, so saving this address later passes false to toJson.
+            return new DeliveryAddress(null, fullAddress, country, string, string2, building, string3, string4, string5, string6, longitude, latitude, false);
+        }
+        return null;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Every type dismisses the dialog. Type 1 then opens the store page.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int type;
+    public final UpdateModalFragment dialogFragment;
+
+    public DialogDismissClickListener(UpdateModalFragment dialogFragment, int type) {
+        this.type = type;
+        this.dialogFragment = dialogFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Dialog dialog = this.dialogFragment.w1;
+                dialog.dismiss();
+            } break;
+            case 1: {
+                Dialog dialog = this.dialogFragment.w1;
+                dialog.dismiss();
+                // Runs after the dismiss, so the dialog is gone before the store page opens.
+                CommonUtilsKt.openAppStorePage(this.dialogFragment.e0());
+            } break;
+            default: {
+                Dialog dialog = this.dialogFragment.w1;
+                dialog.dismiss();
+            } break;
+        }
+
+    }
+}

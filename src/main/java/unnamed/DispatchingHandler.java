@@ -1,0 +1,309 @@
+package unnamed;
+
+import com.obnerix.android.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Serves four fragment types, chosen by kind: 0 BrandzoneFragment, 1 SubCatalogFragment, 2
+ * SubCatalogFragment4, any other value SubcatalogFragment. target must be of the matching type, or
+ * the cast in dispatch throws ClassCastException.
+ */
+public final class DispatchingHandler {
+    public final int kind;
+    public final BaseFragment target;
+
+    public DispatchingHandler(int i, BaseFragment baseFragment) {
+        this.kind = i;
+        this.target = baseFragment;
+    }
+
+    /**
+     * Acts only when i is 5 and ignores every other value. request.n is the tag of the finished
+     * request, and each branch compares it to decide which loading stage can start next.
+     */
+    public final void dispatch(j73 request, int i) {
+        int i2 = this.kind;
+        BaseFragment baseFragment = this.target;
+        switch (i2) {
+            case 0:
+                BrandzoneFragment brandzoneFragment = (BrandzoneFragment) baseFragment;
+                String str = BrandzoneFragment.categoryLevel;
+                // Any request finishing with i == 5 counts, so the catalog stage below is tried on
+                // the first such event.
+                if (i == 5) {
+                    // Counts finished banner requests and restores the scroll position once. The
+                    // threshold is min(bannerLimit, currentPage * 4) + 1. For example, bannerLimit
+                    // 10 and currentPage 2 give min(10, 8) + 1 = 9. The equality check fires once,
+                    // on exactly the ninth count. If the minimum is 0 (page 0 or limit 0), the
+                    // second condition keeps it from ever firing.
+                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                        brandzoneFragment.requestCounter++;
+                        int i3 = AppConstants.bannerLimit;
+                        int i4 = brandzoneFragment.currentPage * 4;
+                        if (i3 > i4) {
+                            i3 = i4;
+                        }
+                        if (brandzoneFragment.requestCounter == i3 + 1 && i3 + 1 > 1) {
+                            brandzoneFragment.restoreScrollPosition();
+                        }
+                    }
+                    brandzoneFragment.gammasLoaded = true;
+                    // Products may load once the "Brandzone" request has finished. They may also
+                    // load when the brandzone URL is unchanged but the request URL has changed:
+                    // the catalog is then served from the saved copy, so no "Brandzone" completion
+                    // will arrive.
+                    if (jv1.c(request.n, "Brandzone") || (jv1.c(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl) && !jv1.c(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl))) {
+                        brandzoneFragment.productsLoaded = true;
+                    }
+                    // needsLoaded makes this block run at most once per load, even though dispatch
+                    // runs for every finished request.
+                    if (brandzoneFragment.productsLoaded && !brandzoneFragment.needsLoaded) {
+                        brandzoneFragment.needsLoaded = true;
+                        // When the request URL equals the saved one, the saved products are kept
+                        // and no request is sent. Otherwise both the instance list and the static
+                        // saved list are emptied so old items are not mixed with new ones.
+                        if (!jv1.c(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl)) {
+                            brandzoneFragment.productItems.clear();
+                            BrandzoneFragment.savedProductItems.clear();
+                            h83 requestQueue = brandzoneFragment.requestQueue;
+                            // A queue that was never set stops dispatch with an exception before
+                            // any request is queued.
+                            if (requestQueue == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            requestQueue.a(brandzoneFragment.createRequest(brandzoneFragment.productsUrl));
+                        }
+                    }
+                    // catalogLoaded is set before the request is queued, so a second event cannot
+                    // queue the catalog again.
+                    if (brandzoneFragment.gammasLoaded && !brandzoneFragment.catalogLoaded) {
+                        brandzoneFragment.catalogLoaded = true;
+                        // The catalog lists are cleared and refetched only when the brandzone URL
+                        // changed. Otherwise the saved lists are reused and the loading indicator
+                        // is not shown.
+                        if (!jv1.c(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl)) {
+                            brandzoneFragment.needItems.clear();
+                            brandzoneFragment.gammaItems.clear();
+                            brandzoneFragment.catalogItems.clear();
+                            BrandzoneFragment.savedNeedItems.clear();
+                            BrandzoneFragment.savedGammaItems.clear();
+                            BrandzoneFragment.savedCatalogItems.clear();
+                            h83 requestQueue2 = brandzoneFragment.requestQueue;
+                            if (requestQueue2 == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            String str2 = brandzoneFragment.brandzoneUrl;
+                            HostActivity x = brandzoneFragment.x();
+                            // showLoading is skipped when the host is not a MainActivity.
+                            MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
+                            if (mainActivity != null) {
+                                mainActivity.showLoading();
+                            }
+                            JSONObject jSONObject = new JSONObject();
+                            BrandzoneResponseListener responseListener = new BrandzoneResponseListener(brandzoneFragment, 3);
+                            BrandzoneResponseListener errorListener = new BrandzoneResponseListener(brandzoneFragment, 4);
+                            lx1 jsonObjectRequest = new lx1(0, str2, jSONObject, responseListener, errorListener);
+                            boolean z = AppConstants.requestFlag;
+                            jsonObjectRequest.l = new fo0(20000, 0);
+                            // This tag lets the completion of this request set productsLoaded
+                            // through the first check above.
+                            jsonObjectRequest.n = "Brandzone";
+                            requestQueue2.a(jsonObjectRequest);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                SubCatalogFragment subCatalogFragment = (SubCatalogFragment) baseFragment;
+                String str3 = SubCatalogFragment.categoryId;
+                if (i == 5) {
+                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                        subCatalogFragment.pendingRequests++;
+                        int i5 = AppConstants.bannerLimit;
+                        int i6 = subCatalogFragment.currentPage * 4;
+                        if (i5 > i6) {
+                            i5 = i6;
+                        }
+                        if (subCatalogFragment.pendingRequests == i5 + 1 && i5 + 1 > 1) {
+                            subCatalogFragment.restoreScrollPosition();
+                        }
+                    }
+                    // Products may load once the brands request has finished, or at once when
+                    // brands are not shown.
+                    if ((SubCatalogFragment.showBrands && jv1.c(request.n, "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
+                        subCatalogFragment.isLoadingProducts = true;
+                    }
+                    // isLoadingBrands gates the products request. It is set when the catalog
+                    // request has finished, when no catalog is shown, or when brands and catalog
+                    // URLs match their saved values while the products URL differs, because no
+                    // catalog completion comes in that case.
+                    if ((SubCatalogFragment.showCatalog && jv1.c(request.n, "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (jv1.c(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && jv1.c(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !jv1.c(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
+                        subCatalogFragment.isLoadingBrands = true;
+                    }
+                    // isLoadingCatalog guards the products request so it is queued at most once.
+                    // It is skipped entirely when the products URL is unchanged.
+                    if (subCatalogFragment.isLoadingBrands && !subCatalogFragment.isLoadingCatalog) {
+                        subCatalogFragment.isLoadingCatalog = true;
+                        if (!jv1.c(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl)) {
+                            subCatalogFragment.productItems.clear();
+                            SubCatalogFragment.savedProducts.clear();
+                            h83 requestQueue3 = subCatalogFragment.requestQueue;
+                            if (requestQueue3 == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            requestQueue3.a(subCatalogFragment.createProductsRequest(subCatalogFragment.productsUrl));
+                        }
+                    }
+                    // isLoadingFilters guards the catalog request so it is queued at most once. It
+                    // stays unsent while the catalog URL matches the saved one.
+                    if (subCatalogFragment.isLoadingProducts && !subCatalogFragment.isLoadingFilters) {
+                        subCatalogFragment.isLoadingFilters = true;
+                        if (!jv1.c(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl)) {
+                            subCatalogFragment.catalogItems.clear();
+                            SubCatalogFragment.savedCatalogItems.clear();
+                            h83 requestQueue4 = subCatalogFragment.requestQueue;
+                            if (requestQueue4 == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            String str4 = subCatalogFragment.catalogUrl;
+                            HostActivity x2 = subCatalogFragment.x();
+                            MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
+                            if (mainActivity2 != null) {
+                                mainActivity2.showLoading();
+                            }
+                            SubCatalogResponseListener catalogListener = new SubCatalogResponseListener(subCatalogFragment, 1);
+                            SubCatalogResponseListener catalogErrorListener = new SubCatalogResponseListener(subCatalogFragment, 2);
+                            mq3 stringRequest = new mq3(0, str4, catalogListener, catalogErrorListener);
+                            boolean z2 = AppConstants.requestFlag;
+                            stringRequest.l = new fo0(20000, 0);
+                            // With this tag, the completion of this request satisfies the check
+                            // that lets products load. When the catalog is shown and not cached,
+                            // products wait for the catalog.
+                            stringRequest.n = "subcatalog-catalog";
+                            requestQueue4.a(stringRequest);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                // Same staging as the previous branch, using this fragment's field names.
+                // brandsLoaded gates products and productsLoaded gates the catalog.
+                SubCatalogFragment4 subCatalogFragment4 = (SubCatalogFragment4) baseFragment;
+                String str5 = SubCatalogFragment4.selectedCategoryId;
+                if (i == 5) {
+                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                        subCatalogFragment4.pendingScrollTarget++;
+                        int i7 = AppConstants.bannerLimit;
+                        int i8 = subCatalogFragment4.currentPage * 4;
+                        if (i7 > i8) {
+                            i7 = i8;
+                        }
+                        if (subCatalogFragment4.pendingScrollTarget == i7 + 1 && i7 + 1 > 1) {
+                            subCatalogFragment4.restoreScrollPosition();
+                        }
+                    }
+                    if ((SubCatalogFragment4.hasBrands && jv1.c(request.n, "subcatalog-brands")) || !SubCatalogFragment4.hasBrands) {
+                        subCatalogFragment4.productsLoaded = true;
+                    }
+                    if ((SubCatalogFragment4.hasCatalog && jv1.c(request.n, "subcatalog-catalog")) || !SubCatalogFragment4.hasCatalog || (jv1.c(SubCatalogFragment4.savedBrandsUrl, subCatalogFragment4.currentBrandsUrl) && jv1.c(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl) && !jv1.c(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl))) {
+                        subCatalogFragment4.brandsLoaded = true;
+                    }
+                    if (subCatalogFragment4.brandsLoaded && !subCatalogFragment4.catalogLoaded) {
+                        subCatalogFragment4.catalogLoaded = true;
+                        if (!jv1.c(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl)) {
+                            subCatalogFragment4.productsSource.clear();
+                            SubCatalogFragment4.savedProducts.clear();
+                            h83 requestQueue5 = subCatalogFragment4.requestQueue;
+                            if (requestQueue5 == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            requestQueue5.a(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
+                        }
+                    }
+                    if (subCatalogFragment4.productsLoaded && !subCatalogFragment4.filtersChanged) {
+                        subCatalogFragment4.filtersChanged = true;
+                        if (!jv1.c(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl)) {
+                            subCatalogFragment4.catalogSource.clear();
+                            SubCatalogFragment4.savedCatalog.clear();
+                            h83 requestQueue6 = subCatalogFragment4.requestQueue;
+                            if (requestQueue6 == null) {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                            String str6 = subCatalogFragment4.catalogUrl;
+                            HostActivity x3 = subCatalogFragment4.x();
+                            MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
+                            if (mainActivity3 != null) {
+                                mainActivity3.showLoading();
+                            }
+                            ProductListHandler productListHandler = new ProductListHandler(subCatalogFragment4, 0);
+                            ProductListHandler productListHandler2 = new ProductListHandler(subCatalogFragment4, 1);
+                            mq3 stringRequest2 = new mq3(0, str6, productListHandler, productListHandler2);
+                            boolean z3 = AppConstants.requestFlag;
+                            stringRequest2.l = new fo0(20000, 0);
+                            // The tag lets this request's completion set brandsLoaded through the
+                            // check above.
+                            stringRequest2.n = "subcatalog-catalog";
+                            requestQueue6.a(stringRequest2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // This type loads no catalog. Only the products request is staged, gated on brands
+                // having finished, being hidden, or being cached while the products URL changed.
+                SubcatalogFragment subcatalogFragment = (SubcatalogFragment) baseFragment;
+                String str7 = SubcatalogFragment.categoryId;
+                if (i == 5) {
+                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                        subcatalogFragment.requestCount++;
+                        int i9 = AppConstants.bannerLimit;
+                        int i10 = subcatalogFragment.currentPage * 4;
+                        if (i9 > i10) {
+                            i9 = i10;
+                        }
+                        if (subcatalogFragment.requestCount == i9 + 1 && i9 + 1 > 1) {
+                            subcatalogFragment.restoreScrollPosition();
+                        }
+                    }
+                    if ((SubcatalogFragment.hasBrands && jv1.c(request.n, "subcatalog-brands")) || !SubcatalogFragment.hasBrands || (jv1.c(SubcatalogFragment.lastBrandsUrl, subcatalogFragment.brandsUrlCache) && !jv1.c(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl))) {
+                        subcatalogFragment.isPaused = true;
+                    }
+                    // hasError is used here as the run-once guard for the products request.
+                    if (subcatalogFragment.isPaused && !subcatalogFragment.hasError) {
+                        subcatalogFragment.hasError = true;
+                        if (!jv1.c(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl)) {
+                            subcatalogFragment.productsList.clear();
+                            SubcatalogFragment.savedProducts.clear();
+                            h83 requestQueue7 = subcatalogFragment.requestQueue;
+                            if (requestQueue7 != null) {
+                                requestQueue7.a(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
+                                return;
+                            } else {
+                                jv1.n("queue");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

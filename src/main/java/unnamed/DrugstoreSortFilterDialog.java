@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
+
+    /**
+     * These fields are static, so selection, mode, category and the cached list are shared by all
+     * dialog instances and read in X().
+     */
+    public static int selectedIndex;
+    public static String defaultTitle = "Все станции";
+    public static int mode;
+    public static int category;
+    public static ArrayList cachedItems = new ArrayList<>();
+    public static boolean distanceSortEnabled = true;
+    public DrugstoreSortFilterBinding binding;
+    public DrugstoreSortFilterAdapter adapter;
+    public final StringResultListener listener;
+
+    public DrugstoreSortFilterDialog(StringResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        return (LinearLayoutCompat) binding.root;
+    }
+
+    @Override
+    public final void Q() {
+        // Every call re-enables distance sorting; the flag must be cleared after this for the
+        // distance option to be hidden.
+        E = true;
+        DrugstoreSortFilterDialog.distanceSortEnabled = true;
+    }
+
+    @Override
+    public final void R() {
+        super.R();
+        // The binding is released here; X() dereferences it, so X() must only run while it is set.
+        binding = null;
+    }
+
+    @Override
+    public final void X() {
+        super.X();
+        // getClass() acts as a null check and throws if the binding was already released.
+        binding.getClass();
+        BottomSheetUtils.setup(w1, (LinearLayoutCompat) binding.root, 0, 14);
+        w1.setCanceledOnTouchOutside(true);
+        binding.getClass();
+        ((AppCompatImageView) binding.icon).setOnClickListener(new ClickListener(7, this));
+        binding.getClass();
+        ((CardView) binding.card).setOnClickListener(new ClickHandler3(4));
+        ArrayList list;
+        if (mode == 0) {
+            if (category == 0) {
+                list = AppConstants.ratingSortOptions;
+            } else {
+                list = AppConstants.allSortOptions;
+            }
+            if (!distanceSortEnabled) {
+                // Filter into a new list so the shared option list in AppConstants is never
+                // modified.
+                ArrayList distancelessList = new ArrayList();
+                for (Object next : list) {
+                    if (!jv1.c((String) next, "По расстоянию")) {
+                        distancelessList.add(next);
+                    }
+                }
+                list = new ArrayList(distancelessList);
+            }
+        } else {
+            // Any mode other than 0 shows cachedItems as they are, with no distance filtering.
+            list = cachedItems;
+        }
+        // selectedIndex indexes the unfiltered list, so it must be in range for that list even
+        // when the distance entry was dropped.
+        String selectedTitle = mode == 0 ?
+                category == 0 ?
+                        (String) AppConstants.ratingSortOptions.get(selectedIndex) :
+                        (String) AppConstants.allSortOptions.get(selectedIndex) :
+                defaultTitle;
+        selectedTitle.getClass();
+        ResourceHub2 interaction = new ResourceHub2(this);
+        Context context = f0();
+        int type = mode;
+        DrugstoreSortFilterAdapter drugstoreSortFilterAdapter =
+                new DrugstoreSortFilterAdapter(list, interaction, context, selectedTitle, type);
+        adapter = drugstoreSortFilterAdapter;
+        binding.getClass();
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        f0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.getClass();
+        RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
+        DrugstoreSortFilterAdapter drugstoreSortFilterAdapter2 = adapter;
+        if (drugstoreSortFilterAdapter2 == null) {
+            jv1.n("drugstoreSortFilterAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(drugstoreSortFilterAdapter2);
+    }
+
+    @Override
+    public final void Y() {
+        super.Y();
+        w1.dismiss();
+    }
+
+    public DrugstoreSortFilterDialog() {
+        this(null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to FragmentBase; all behavior is inherited.
+ */
+public final class EmptyFragmentBase extends FragmentBase {
+}

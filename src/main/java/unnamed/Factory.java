@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Factory {
+    BoundView create(ChatMainBinding binding);
+}

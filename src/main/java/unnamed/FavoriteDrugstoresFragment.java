@@ -1,0 +1,474 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists favourite drugstores. Its static fields are shared by every instance, so a new instance
+ * can reuse the last loaded items and scroll state when the URL check in Z passes.
+ */
+public final class FavoriteDrugstoresFragment extends BaseFragment {
+    public ChatMainBinding binding;
+    public MixedItemAdapter adapter;
+    public h83 requestQueue;
+    public String requestUrl = "";
+
+    /**
+     * Written by U, then read and cleared by V, so each snapshot is used at most once.
+     */
+    public static Parcelable savedLayoutState;
+    public static final Bundle resultBundle = new Bundle();
+    public static final ArrayList<Drugstore> pendingResults = new ArrayList<>();
+    public static String lastLoadedUrl = "";
+
+    public final ArrayList<Drugstore> items = new ArrayList<>();
+
+    /**
+     * Inflates the layout and wraps it in a binding. If either required child is missing, it
+     * reports that child's resource name and returns null.
+     */
+    @Override
+    public final View P(
+        LayoutInflater inflater,
+        ViewGroup container
+    ) {
+        View view = inflater.inflate(
+            R.layout.fragment_favorite_drugstores,
+            container,
+            false
+        );
+
+        // id is reassigned before each lookup so that the report below names the view that was not
+        // found.
+        int id = R.id.favorite_items;
+        RecyclerView favoriteItems = (RecyclerView) ViewBindingUtils.a(view, id);
+
+        if (favoriteItems != null) {
+            id = R.id.favorite_warning_wrapper;
+            NestedScrollView favoriteEmptyLayout = (NestedScrollView) ViewBindingUtils.a(view, id);
+
+            if (favoriteEmptyLayout != null) {
+                binding = new ChatMainBinding(
+                    (LinearLayoutCompat) view,
+                    favoriteItems,
+                    favoriteEmptyLayout
+                );
+
+                return (LinearLayoutCompat) binding.rootView;
+            }
+        }
+
+        ErrorUtils.report(
+            "Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)
+            )
+        );
+        return null;
+    }
+
+    /**
+     * Drops the binding. showList, showEmptyState, setupRecyclerView and U all dereference
+     * binding, so they need it set again first.
+     */
+    @Override
+    public final void R() {
+        E = true;
+
+        binding = null;
+    }
+
+    /**
+     * Takes a snapshot for V: it copies items into pendingResults, saves the layout manager state
+     * under the result key, and records the current URL.
+     */
+    @Override
+    public final void U() {
+        E = true;
+
+        // This appends rather than replaces. V empties pendingResults at its end.
+        Iterator<Drugstore> iterator = this.items.iterator();
+
+        while (iterator.hasNext()) {
+            Drugstore drugstore = iterator.next();
+
+            FavoriteDrugstoresFragment.pendingResults.add(drugstore);
+        }
+
+        androidx.recyclerview.widget.a layoutManager =
+            ((RecyclerView) this.binding.recyclerView).getLayoutManager();
+
+        // This is null when no layout manager is set. The key is still stored, so resultBundle is
+        // no longer empty.
+        savedLayoutState =
+            layoutManager != null ? layoutManager.s0() : null;
+
+        resultBundle.putParcelable(
+            "FAVORITE_DRUGSTORES_FRAGMENT_RESULT",
+            savedLayoutState
+        );
+
+        lastLoadedUrl = requestUrl;
+    }
+
+    /**
+     * Restores the list only when a snapshot exists and the URL it was taken for passes the same
+     * jv1.c check against requestUrl that Z uses.
+     */
+    @Override
+    public final void V() {
+        E = true;
+
+        if (
+            !resultBundle.isEmpty() &&
+            jv1.c(lastLoadedUrl, requestUrl)
+        ) {
+            savedLayoutState = (Parcelable)
+                BundleUtils.getParcelable(
+                    resultBundle,
+                    "FAVORITE_DRUGSTORES_FRAGMENT_RESULT",
+                    Parcelable.class
+                );
+
+            // An empty snapshot means items was empty when U ran, so the empty-state view is shown
+            // instead.
+            if (!pendingResults.isEmpty()) {
+                showList();
+                setupRecyclerView();
+
+                androidx.recyclerview.widget.a layoutManager =
+                    ((RecyclerView) binding.recyclerView).getLayoutManager();
+
+                if (layoutManager != null) {
+                    // The state is applied only after setupRecyclerView has set the layout manager
+                    // and the adapter.
+                    layoutManager.r0(savedLayoutState);
+                }
+            } else {
+                showEmptyState();
+            }
+        }
+
+        // Cleared even when the restore was skipped, so a stale snapshot cannot be applied later.
+        resultBundle.clear();
+        pendingResults.clear();
+    }
+
+    /**
+     * Hides the loader and passes the queue the tag "FavoriteDrugstores", which is the tag set on
+     * the request in Z.
+     */
+    @Override
+    public final void Y() {
+        E = true;
+
+        HostActivity host = this.x();
+        MainActivity mainActivity;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        if (requestQueue != null) {
+            requestQueue.c("FavoriteDrugstores");
+        }
+    }
+
+    /**
+     * Sets up the toolbar. It then sends a request only when the check against lastLoadedUrl
+     * fails; otherwise items keeps its current contents.
+     */
+    @Override
+    public final void Z(
+        View view,
+        Bundle savedInstanceState
+    ) {
+        AppUtilsKt.attachFragmentHandlers(
+            (LinearLayoutCompat) binding.rootView
+        );
+
+        HostActivity host = this.x();
+        MainActivity mainActivity;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.setCurrentScreen("Account", H());
+        }
+
+        host = this.x();
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        host = this.x();
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        } else {
+            mainActivity = null;
+        }
+
+        FilterToolbarController filterToolbarController =
+            mainActivity != null
+                ? mainActivity.getFilterToolbarController()
+                : null;
+
+        if (filterToolbarController != null) {
+            filterToolbarController.reset();
+        }
+
+        if (filterToolbarController != null) {
+            filterToolbarController.titleVisible = true;
+        }
+
+        if (filterToolbarController != null) {
+            filterToolbarController.title.setText("Мои аптеки");
+        }
+
+        if (filterToolbarController != null) {
+            filterToolbarController.filterVisible = true;
+        }
+
+        if (filterToolbarController != null) {
+            filterToolbarController.sortVisible = true;
+        }
+
+        // This must stay after the filterVisible = true line above, because it overrides that
+        // value.
+        if (H()) {
+            if (
+                B().I() == 0 &&
+                filterToolbarController != null
+            ) {
+                filterToolbarController.filterVisible = false;
+            }
+
+            if (filterToolbarController != null) {
+                View filter = filterToolbarController.filterButton;
+
+                filter.setOnClickListener(
+                    new ClickListener2(18, this)
+                );
+            }
+        }
+
+        // Called last, after the title and every visibility flag have been set.
+        if (filterToolbarController != null) {
+            filterToolbarController.applyViewVisibility(
+                this.x(),
+                this
+            );
+        }
+
+        // Rebuilt on every call. It is compared with lastLoadedUrl below to decide whether to send
+        // a new request.
+        requestUrl =
+            "https://api.pharmacy.example/v2/favorite-drugstore?token="
+            + AppUtilsKt.getTokenId(e0())
+            + "&location="
+            + AppConstants.sortTitleId;
+
+        h83 queue =
+            AppContainer.Companion.getInstance(e0().getApplicationContext()).getRequestQueue();
+
+        requestQueue = queue;
+
+        boolean isSameRequest =
+            jv1.c(lastLoadedUrl, requestUrl);
+
+        if (!isSameRequest) {
+            // Old rows are dropped only when a new request is about to be sent.
+            items.clear();
+
+            h83 safeQueue =
+                requestQueue != null
+                    ? requestQueue
+                    : null;
+
+            if (safeQueue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+
+            String url = requestUrl;
+
+            host = this.x();
+
+            if (host instanceof MainActivity) {
+                mainActivity = (MainActivity) host;
+            } else {
+                mainActivity = null;
+            }
+
+            if (mainActivity != null) {
+                mainActivity.showLoading();
+            }
+
+            mq3 request = new mq3(
+                0,
+                url,
+                new ShopListCallback(this),
+                new ShopListCallback(this)
+            );
+
+            request.l = new fo0(30000, 0);
+            // Y passes this same tag to the queue.
+            request.n = "FavoriteDrugstores";
+
+            safeQueue.a(request);
+        }
+    }
+
+    /**
+     * Hides the loader. When H() holds, it resets the shared lastLoadedUrl and then opens a new
+     * instance of this fragment under "BackFragment".
+     */
+    public final void goBack() {
+        HostActivity host = this.x();
+        MainActivity mainActivity;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        if (H()) {
+            lastLoadedUrl = "";
+
+            AppUtilsKt.openErrorRequestFragment(
+                e0().n(),
+                new FavoriteDrugstoresFragment(),
+                "BackFragment"
+            );
+        }
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the empty view and the list is shown;
+     * showList does the reverse.
+     */
+    public final void showEmptyState() {
+        ChatMainBinding updatedBinding = binding;
+
+        ((NestedScrollView) updatedBinding.scrollView).setVisibility(0);
+
+        updatedBinding = binding;
+
+        ((RecyclerView) updatedBinding.recyclerView).setVisibility(8);
+    }
+
+    /**
+     * Refills items from pendingResults only when items is empty, so a list that is already filled
+     * is not duplicated. The adapter receives items itself.
+     */
+    public final void setupRecyclerView() {
+        ArrayList<Drugstore> currentItems = items;
+        if (
+            !pendingResults.isEmpty() && currentItems.isEmpty()
+        ) {
+            Iterator<Drugstore> iterator = pendingResults.iterator();
+
+            while (iterator.hasNext()) {
+                Drugstore drugstore = iterator.next();
+                currentItems.add(drugstore);
+            }
+        }
+
+        DrugstoreItemListener itemListener = new DrugstoreItemListener(this);
+
+        adapter = new MixedItemAdapter(
+            items,
+            itemListener,
+            f0(),
+            true
+        );
+
+        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(new TouchCallback(2, this), f0());
+        swipeHelper.attachToRecyclerView(((RecyclerView) binding.recyclerView));
+
+        ChatMainBinding updatedBinding = binding;
+
+        RecyclerView recyclerView = (RecyclerView) updatedBinding.recyclerView;
+        f0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+        updatedBinding = binding;
+
+        recyclerView = (RecyclerView) updatedBinding.recyclerView;
+        // Existing decorations are removed first so that repeated setup does not stack the
+        // spacing.
+        AppUtilsKt.removeItemDecorations(recyclerView);
+
+        updatedBinding = binding;
+
+        recyclerView = (RecyclerView) updatedBinding.recyclerView;
+        int horizontalSpacing = f0().
+            getResources().getDimensionPixelSize(R.dimen.small_margin);
+
+        int verticalSpacing = f0().getResources().getDimensionPixelSize(
+            R.dimen.small_margin
+        );
+
+        recyclerView.h(new SpacingDecoration(horizontalSpacing, verticalSpacing, 3));
+
+        updatedBinding = binding;
+
+        recyclerView = (RecyclerView) updatedBinding.recyclerView;
+        MixedItemAdapter updatedAdapter = adapter;
+        if (updatedAdapter == null) {
+            jv1.n("favoriteDrugstoresAdapter");
+            throw null;
+        }
+
+        MixedItemAdapter recyclerAdapter = updatedAdapter;
+        recyclerView.setAdapter(recyclerAdapter);
+
+        showList();
+    }
+
+    public final void showList() {
+        ChatMainBinding updatedBinding = binding;
+
+        ((NestedScrollView) updatedBinding.scrollView).setVisibility(8);
+
+        updatedBinding = binding;
+
+        ((RecyclerView) updatedBinding.recyclerView).setVisibility(0);
+    }
+}

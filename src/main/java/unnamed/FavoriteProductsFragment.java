@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Paged list of favorite products. The static fields keep a snapshot across instances, so the list
+ * and scroll position can come back without a new request.
+ */
+public final class FavoriteProductsFragment extends fd1 {
+    public ComponentRuntime binding;
+    public h83 requestQueue;
+    public ProductListAdapter adapter;
+    public final ArrayList products = new ArrayList();
+    public LinearLayoutManager layoutManager;
+    public boolean firstLoad = true;
+    /**
+     * The request URL always asks for page 1. perPage is not part of the URL.
+     */
+    public int currentPage = 1,
+            perPage = 20,
+            pageCount,
+            totalCount;
+    public boolean loading = true;
+    public String requestUrl = "",
+            currentUrl = "";
+
+    public static final Bundle savedState = new Bundle();
+
+    public static final ArrayList savedFavorites = new ArrayList();
+
+    public static String savedRequestUrl = "";
+
+    public static Parcelable savedLayoutState;
+
+    @Override
+    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = ComponentRuntime.inflate(layoutInflater, viewGroup);
+        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
+        return root;
+    }
+
+    @Override
+    public final void R() {
+        E = true;
+        binding = null;
+    }
+
+    @Override
+    public final void U() {
+        E = true;
+        // Appends without clearing first. The list is emptied only in V.
+        for (Object item : products) {
+            Product favoriteItem = (Product) item;
+            savedFavorites.add(favoriteItem);
+        }
+        RecyclerView viewList = (RecyclerView) binding.recyclerView;
+        RecyclerView.LayoutManager listLayoutManager = viewList.getLayoutManager();
+        Parcelable recyclerViewState;
+        // With no layout manager, a null state is stored and later restored.
+        if (listLayoutManager != null) {
+            recyclerViewState = listLayoutManager.onSaveInstanceState();
+        } else {
+            recyclerViewState = null;
+        }
+        savedLayoutState = recyclerViewState;
+        savedState.putParcelable("FAVORITE_PRODUCTS_FRAGMENT_RESULT", recyclerViewState);
+        savedState.putBoolean("FAVORITE_PRODUCTS_RESULT_LOADING", loading);
+        savedState.putInt("FAVORITE_PRODUCTS_RESULT_PAGE_TOTAL_COUNT", totalCount);
+        savedState.putInt("FAVORITE_PRODUCTS_RESULT_PAGE_COUNT", pageCount);
+        savedState.putInt("FAVORITE_PRODUCTS_RESULT_CURRENT_PAGE", currentPage);
+        savedState.putInt("FAVORITE_PRODUCTS_RESULT_PER_PAGE", perPage);
+        // This URL keys the snapshot. V restores it only while the URL is unchanged.
+        savedRequestUrl = currentUrl;
+    }
+
+    @Override
+    public final void V() {
+        E = true;
+        // The URL includes the token, location, kladrId and drugstoreId. A change to any of them
+        // discards the snapshot, and Z fetches afresh instead.
+        if (!savedState.isEmpty() && savedRequestUrl.contentEquals(currentUrl)) {
+            savedLayoutState =
+                    (Parcelable) p45.a(savedState, "FAVORITE_PRODUCTS_FRAGMENT_RESULT", Parcelable.class);
+            loading = savedState.getBoolean("FAVORITE_PRODUCTS_RESULT_LOADING");
+            totalCount = savedState.getInt("FAVORITE_PRODUCTS_RESULT_PAGE_TOTAL_COUNT");
+            pageCount = savedState.getInt("FAVORITE_PRODUCTS_RESULT_PAGE_COUNT");
+            currentPage = savedState.getInt("FAVORITE_PRODUCTS_RESULT_CURRENT_PAGE");
+            perPage = savedState.getInt("FAVORITE_PRODUCTS_RESULT_PER_PAGE");
+            if (!savedFavorites.isEmpty()) {
+                showList();
+                // setupRecycler reads savedFavorites, so it must run before the clear below.
+                setupRecycler();
+                RecyclerView.LayoutManager listLayoutManager =
+                        ((RecyclerView) binding.recyclerView).getLayoutManager();
+                if (listLayoutManager != null) {
+                    // Restored after the adapter is attached, so the scroll position applies to
+                    // the populated list.
+                    listLayoutManager.onRestoreInstanceState(savedLayoutState);
+                }
+            } else {
+                showEmptyState();
+            }
+        }
+        // Cleared in every case, so a snapshot is used at most once.
+        savedState.clear();
+        savedFavorites.clear();
+    }
+
+    @Override
+    public final void Y() {
+        E = true;
+        MainActivity mainActivity = null;
+        if (x() instanceof MainActivity) {
+            mainActivity = (MainActivity) x();
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        if (requestQueue != null) {
+            // Matches the tag set in buildFavoritesRequest.
+            requestQueue.c("FavoriteProducts");
+        }
+    }
+
+    @Override
+    public final void Z(View layoutScreen, Bundle startBundle) {
+        LinearLayoutCompat layoutScreenBinding = (LinearLayoutCompat) binding.root;
+        AppUtilsKt.attachFragmentHandlers(layoutScreenBinding);
+        requestQueue = AppContainer.Companion.getInstance(e0().getApplicationContext())
+                .requestQueue();
+        if (x() instanceof MainActivity mainActivity) {
+            mainActivity.selectTab("Account", H());
+        }
+        if (x() instanceof MainActivity mainActivity) {
+            mainActivity.hideLoading();
+        }
+        FilterToolbarController toolbarController = null;
+        if (x() instanceof MainActivity mainActivity) {
+            toolbarController = mainActivity.getToolbarController();
+        }
+        if (toolbarController != null) {
+            toolbarController.resetState();
+        }
+        if (toolbarController != null) {
+            toolbarController.titleVisible = true;
+        }
+        if (toolbarController != null) {
+            toolbarController.titleView.setText("Избранные товары");
+        }
+        if (toolbarController != null) {
+            toolbarController.filterViewVisible = true;
+        }
+        if (toolbarController != null) {
+            toolbarController.sortVisible = true;
+        }
+        if (H()) {
+            if (B().I() == 0) {
+                if (toolbarController != null) {
+                    toolbarController.filterViewVisible = false;
+                }
+            }
+            if (toolbarController != null) {
+                toolbarController.filterBar.setOnClickListener(new FragmentClickListener(19, this));
+            }
+        }
+        if (toolbarController != null) {
+            toolbarController.applyViewVisibility(x(), this);
+        }
+        f0();
+        layoutManager = new LinearLayoutManager( 1,false);
+        String location = AppConstants.sortTitleId;
+        requestUrl =
+                "https://api.pharmacy.example/v2/favorite-product?withPagination=true&page=1&token=" +
+                        AppUtilsKt.getTokenId(e0()) + "&location=" + location + "&groupGift=1";
+        if (AppUtilsKt.hasDeliveryAddress(f0())) {
+            requestUrl =
+                    requestUrl + "&kladrId=" + hc6.a(f0()).getString(
+                            "street_kladr_id", null);
+        }
+        if (AppUtilsKt.hasDrugstoreSelected(f0())) {
+            requestUrl = requestUrl + "&drugstoreId=" +
+                    hc6.a(f0()).getString("drugstore_id",
+                            null
+                    );
+        }
+        String currentRequest = requestUrl;
+        currentUrl = requestUrl;
+        // A matching saved URL means V will restore the list from the snapshot, so the fetch is
+        // skipped. Otherwise stale items are dropped and page 1 is requested.
+        if (!savedRequestUrl.contentEquals(currentRequest)) {
+            products.clear();
+            requestQueue.a(buildFavoritesRequest(requestUrl));
+        }
+        ((RecyclerView) binding.recyclerView).i(new PageLoader(this,
+                layoutManager));
+    }
+
+    /**
+     * Builds the request but does not send it; the caller enqueues it. loading stays true from
+     * here until a listener changes it.
+     */
+    public final ApiRequest buildFavoritesRequest(String requestUrl) {
+        MainActivity mainActivity = null;
+        if (x() instanceof MainActivity) {
+            mainActivity = (MainActivity) x();
+        }
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+        loading = true;
+        FavoritesResponseListener responseListener = new FavoritesResponseListener(this, 0);
+        FavoritesResponseListener errorListener = new FavoritesResponseListener(this, 1);
+        ApiRequest request =
+                new ApiRequest(requestUrl, this, responseListener, errorListener, 7);
+        boolean debugMode = AppConstants.debugMode;
+        request.l = new fo0(30000, 0);
+        request.n = "FavoriteProducts";
+        return request;
+    }
+
+    /**
+     * Empty state and list are mutually exclusive. emptyTitle is hidden here and shown in
+     * showList.
+     */
+    public final void showEmptyState() {
+        ((NestedScrollView) binding.emptyContainer).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        ((TextView) binding.emptyTitle).setVisibility(View.GONE);
+    }
+
+    public final void setupRecycler() {
+        // The copy is made only into an empty list. Otherwise, running after a fetch would
+        // duplicate items.
+        if (!savedFavorites.isEmpty() && products.isEmpty()) {
+            Iterator iterator = savedFavorites.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                Product favoriteSaved = (Product) item;
+                products.add(favoriteSaved);
+            }
+        }
+        adapter = new ProductListAdapter(products, new ProductActionTask(5, this),
+                e0(),
+                f0(), B(),
+                e0().n(), 1
+        );
+        new SwipeToDeleteHelper(new TouchCallback(3, this),
+                f0()).attachToRecyclerView((RecyclerView) binding.recyclerView);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        // Existing decorations are removed before one is added, so repeated setup does not stack
+        // spacing.
+        AppUtilsKt.removeItemDecorations((RecyclerView) binding.recyclerView);
+        ((RecyclerView) binding.recyclerView).h(new SpacingDecoration(f0().getResources().getDimensionPixelSize(R.dimen.small_margin), f0().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                3));
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        firstLoad = false;
+    }
+
+    public final void returnToStart() {
+        MainActivity mainActivity = null;
+        if (x() instanceof MainActivity) {
+            mainActivity = (MainActivity) x();
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        if (H()) {
+            loading = false;
+            // Both URLs are emptied so the new instance's non-empty URL cannot match, and it
+            // fetches instead of restoring.
+            currentUrl = "";
+            savedRequestUrl = "";
+            AppUtilsKt.openErrorRequestFragment(B(),
+                    new FavoriteProductsFragment(), "BackFragment");
+        }
+    }
+
+    public final void showError() {
+        MainActivity mainActivity = null;
+        if (x() instanceof MainActivity) {
+            mainActivity = (MainActivity) x();
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        // No toast is shown when x() is null.
+        if (x() == null) {
+            return;
+        } else {
+            Toast.makeText(f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public final void showList() {
+        ((NestedScrollView) binding.emptyContainer).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((TextView) binding.emptyTitle).setVisibility(View.VISIBLE);
+    }
+
+
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * One action object serves two filter-fragment steps, chosen by actionId. 0 calls j on the
+ * transaction and any other value calls d, both with controller.contentKey. Returns Unit.
+ */
+public final class FilterFragmentAction implements UnaryFunction {
+    public final int actionId;
+    public final ToolbarController controller;
+
+    public FilterFragmentAction(ToolbarController toolbarController, int i) {
+        this.actionId = i;
+        this.controller = toolbarController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.actionId;
+        Unit unit = Unit.INSTANCE;
+        ToolbarController toolbarController = this.controller;
+        FragmentTransaction commitNow = (FragmentTransaction) obj;
+        switch (i) {
+            case 0:
+                // An unset contentKey throws an uninitialized-property error named
+                // "filterCurrentFragment" instead of passing null to the transaction.
+                BaseFragment baseFragment = toolbarController.contentKey;
+                if (baseFragment != null) {
+                    commitNow.j(baseFragment);
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("filterCurrentFragment");
+                throw null;
+            default:
+                BaseFragment baseFragment2 = toolbarController.contentKey;
+                if (baseFragment2 != null) {
+                    commitNow.d(baseFragment2);
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("filterCurrentFragment");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public FocusChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                String keyword = ChangeFilterDialog.keyword;
+                ChangeFilterDialog changeFilterDialog = (ChangeFilterDialog) target;
+                if (!z) {
+                    view.getClass();
+                    EditText editText = (EditText) view;
+                    CharSequence text = editText.getText();
+                    text.getClass();
+                    if (text.length() > 0) {
+                        changeFilterDialog.clampMaxInput(Integer.parseInt(editText.getText().toString()), editText);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                String keyword2 = ChangeFilterDialog.keyword;
+                ChangeFilterDialog changeFilterDialog2 = (ChangeFilterDialog) target;
+                if (!z) {
+                    view.getClass();
+                    EditText editText2 = (EditText) view;
+                    CharSequence text2 = editText2.getText();
+                    text2.getClass();
+                    if (text2.length() > 0) {
+                        changeFilterDialog2.clampMinInput(Integer.parseInt(editText2.getText().toString()), editText2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                he1 fragmentManager = mainActivity.fragmentManager;
+                if (z) {
+                    BaseFragment currentFragment = fragmentManager.D(R.id.content_wrapper);
+                    if (currentFragment instanceof SearchTipsFragment) {
+                        SearchTipsFragment.searchActive = true;
+                        return;
+                    }
+                    if (currentFragment instanceof DeliveryStreetFragment) {
+                        DeliveryStreetFragment.resumed = true;
+                        return;
+                    }
+                    if (SearchTipsFragment.searchActive || DeliveryStreetFragment.resumed) {
+                        return;
+                    }
+                    Object systemService = mainActivity.getSystemService("input_method");
+                    systemService.getClass();
+                    InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                    ((FilterBinding) mainActivity.getBinding().binding).searchInput.requestFocus();
+                    inputMethodManager.showSoftInput(((FilterBinding) mainActivity.getBinding().binding).searchInput, 1);
+                    fragmentManager.getClass();
+                    kj backRecord = new kj(fragmentManager);
+                    backRecord.f = 4097;
+                    int containerId = R.id.content_wrapper;
+                    SearchTipsFragment searchTipsFragment = new SearchTipsFragment();
+                    backRecord.n(containerId, searchTipsFragment, null);
+                    backRecord.c("SearchSuggestionsFragment");
+                    backRecord.g();
+                    SearchTipsFragment.searchActive = true;
+                    return;
+                }
+                String currentSection = MainActivity.currentSection;
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Mode 0 handles the location button; any other mode runs the back chain on e0().
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int mode;
+    public final RegionSelectFragment fragment;
+
+    public FragmentClickListener(RegionSelectFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        RegionSelectFragment fragment = this.fragment;
+
+        switch (i) {
+            case 0:
+                // Nothing happens in mode 0 unless fragment.H() is true.
+                if (fragment.H()) {
+                    // A nonzero result leads to requesting ACCESS_FINE_LOCATION; zero goes
+                    // straight to requestLocation().
+                    if (as0.h(fragment.f0(),
+                            "android.permission.ACCESS_FINE_LOCATION") != 0) {
+
+                        yc1 launcher = fragment.permissionLauncher;
+                        if (launcher == null) {
+                            jv1.n("autoLocationPermissionLauncher");
+                            // The launcher must be set before this click, or the click ends in an
+                            // exception.
+                            throw null;
+                        }
+                        launcher.a("android.permission.ACCESS_FINE_LOCATION");
+
+                    } else {
+                        fragment.requestLocation();
+                    }
+                }
+                break;
+
+            default:
+                try {
+                    fragment.e0()
+                            .f()
+                            .b();
+                } catch (Exception e) {
+                    // Failures are logged so a back click never crashes the screen.
+                    Strings.logException(e, "Back pressed exception ", "MedoraError");
+                }
+                break;
+        }
+    }
+}

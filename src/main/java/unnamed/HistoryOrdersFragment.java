@@ -1,0 +1,494 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Fragment showing past orders with a horizontal year list above them. The static fields outlive
+ * any one instance, so a recreated fragment can restore its list, paging and scroll position.
+ */
+public final class HistoryOrdersFragment extends BaseFragment {
+    public static Parcelable lastRecyclerState;
+    /**
+     * Zero means no year filter, so no year parameter is added to the request URL.
+     */
+    public static int selectedYear;
+    /**
+     * When true, onResume fetches the first page again instead of restoring saved state.
+     */
+    public static boolean refreshOnResume;
+    // State kept between view recreations, restored in onResume
+    public static final Bundle savedState = new Bundle();
+    public static final ArrayList savedOrders = new ArrayList();
+    public static final ArrayList savedYears = new ArrayList();
+    /**
+     * Identifies the query the saved state belongs to. Saved state is restored only when this
+     * equals currentUrl.
+     */
+    public static String savedRequestUrl = "";
+    public LinearLayoutManager mLinearLayoutManager;
+    public PharmacyListBinding binding;
+    public boolean isFirstPage;
+    public final ArrayList orders = new ArrayList();
+    public MultiTypeAdapter ordersAdapter;
+    public final ArrayList years = new ArrayList();
+    public MultiTypeAdapter yearsAdapter;
+    public int currentPage;
+    public int perPage;
+    public int pageCount;
+    public int totalCount;
+    public boolean loading;
+    public String baseUrl;
+    public String currentUrl;
+    public NetworkQueue queue;
+
+    public HistoryOrdersFragment() {
+        super();
+        this.isFirstPage = true;
+        this.currentPage = 1;
+        this.perPage = 20;
+        // Starts true, so the page loader treats the fragment as busy until the first response is
+        // handled.
+        this.loading = true;
+        this.baseUrl = "";
+        this.currentUrl = "";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        View root = inflater.inflate(R.layout.fragment_history_orders_main, group, false);
+        // id always holds the view being looked up, so the failure message names the first view
+        // that is missing.
+        int id = R.id.history_dates;
+        RecyclerView datesView = (RecyclerView) ViewFinder.findById(root, R.id.history_dates);
+
+        if (datesView != null) {
+            id = R.id.history_orders;
+            RecyclerView ordersView = (RecyclerView) ViewFinder.findById(root, R.id.history_orders);
+
+            if (ordersView != null) {
+                id = R.id.history_orders_warning;
+                TextView warningText = (TextView) ViewFinder.findById(root, R.id.history_orders_warning);
+
+                if (warningText != null) {
+                    LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
+                    this.binding = new PharmacyListBinding(rootLayout, datesView, ordersView, warningText);
+
+                    return rootLayout;
+                }
+            }
+        }
+
+        Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        called = true;
+        // Every method that reads binding must run only between onCreateView and onDestroyView.
+        this.binding = null;
+    }
+
+    @Override
+    public void onPause() {
+        called = true;
+
+        // Appends to the static list, which only the end of onResume clears. Each item is cast to
+        // OrderItem2, so the list must hold nothing else.
+        Iterator<OrderItem2> orderIterator = orders.iterator();
+
+        while (orderIterator.hasNext()) {
+            Object item = orderIterator.next();
+
+            OrderItem2 orderItem = (OrderItem2) item;
+            savedOrders.add(orderItem);
+        }
+
+        Iterator<Integer> yearIterator = years.iterator();
+
+        while (yearIterator.hasNext()) {
+            int year = yearIterator.next();
+
+            savedYears.add(year);
+        }
+
+        RecyclerView.LayoutManager recyclerLayoutManager = ((RecyclerView) binding.historyOrders).getLayoutManager();
+        // Null when the list has no layout manager. The null is stored as is.
+        HistoryOrdersFragment.lastRecyclerState = recyclerLayoutManager != null ? recyclerLayoutManager.onSaveInstanceState() : null;
+
+        savedState.putParcelable("PURCHASES_HISTORY_FRAGMENT_RESULT", lastRecyclerState);
+        savedState.putBoolean("PURCHASES_HISTORY_RESULT_LOADING", loading);
+        savedState.putInt("PURCHASES_HISTORY_RESULT_PAGE_TOTAL_COUNT", totalCount);
+        savedState.putInt("PURCHASES_HISTORY_RESULT_PAGE_COUNT", pageCount);
+        savedState.putInt("PURCHASES_HISTORY_RESULT_CURRENT_PAGE", currentPage);
+        savedState.putInt("PURCHASES_HISTORY_RESULT_PER_PAGE", perPage);
+        // Tags the saved state with the query it came from, so onResume can tell whether the state
+        // still matches.
+        savedRequestUrl = currentUrl;
+    }
+
+    @Override
+    public void onResume() {
+        called = true;
+
+        // This path builds the URL without a year filter and returns before the clearing below, so
+        // saved state stays in place for a later resume.
+        if (refreshOnResume) {
+            String token = AppUtils.getToken(requireHostActivity());
+
+            baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=" + 1 + "&page=1";
+            currentUrl = baseUrl;
+            isFirstPage = true;
+
+            orders.clear();
+            years.clear();
+
+            queue.enqueue(buildOrdersRequest(baseUrl));
+
+            return;
+        }
+
+        // Restore only when something was saved for the same query. Otherwise the saved data is
+        // dropped by the clearing below.
+        if (savedState.size() != 0 && Objects.equals(savedRequestUrl, currentUrl)) {
+            lastRecyclerState = (Parcelable) BundleUtils.getParcelable(savedState, "PURCHASES_HISTORY_FRAGMENT_RESULT", Parcelable.class);
+            loading = savedState.getBoolean("PURCHASES_HISTORY_RESULT_LOADING");
+            totalCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_TOTAL_COUNT");
+            pageCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_COUNT");
+            currentPage = savedState.getInt("PURCHASES_HISTORY_RESULT_CURRENT_PAGE");
+            perPage = savedState.getInt("PURCHASES_HISTORY_RESULT_PER_PAGE");
+
+            if (!savedOrders.isEmpty()) {
+                showContent();
+                // showOrders attaches the layout manager and adapter, so the scroll state can be
+                // restored only after it.
+                showOrders();
+
+                RecyclerView.LayoutManager recyclerLayoutManager = ((RecyclerView) binding.historyOrders).getLayoutManager();
+                if (recyclerLayoutManager != null) recyclerLayoutManager.onRestoreInstanceState(lastRecyclerState);
+            } else {
+                showEmptyState();
+            }
+
+            if (!savedYears.isEmpty()) {
+                showYears();
+            }
+        }
+
+        // Skipped only by the refresh path, so saved state is otherwise used at most once.
+        savedState.clear();
+        savedOrders.clear();
+        savedYears.clear();
+    }
+
+    @Override
+    public void onStop() {
+        called = true;
+
+        HostActivity host = getHostActivity();
+        MainActivity mainActivity = null;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        // queue is set in onViewCreated, so it can still be null if the view was never created.
+        if (queue == null) return;
+
+        // Drops pending order and year requests so their responses don't arrive after the fragment
+        // stops. The tag must match the one set in buildOrdersRequest and loadYears.
+        queue.cancelTagged("HistoryOrders");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        AppUtils.setupRootView((LinearLayoutCompat) binding.root);
+
+        Context applicationContext = requireHostActivity().getApplicationContext();
+
+        queue = AppContainer.Companion.getInstance(applicationContext).getQueue();
+        orders.clear();
+
+        HostActivity activity = getHostActivity();
+        MainActivity main = null;
+
+        if (activity instanceof MainActivity) {
+            main = (MainActivity) activity;
+        }
+
+        if (main != null) {
+            main.hideLoading();
+        }
+
+        HostActivity host = getHostActivity();
+        MainActivity mainActivity = null;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.selectTab("Account", isAttachedToHost());
+        }
+
+        HostActivity filterHost = getHostActivity();
+        FilterBar filterBar2 = null;
+
+        if (filterHost instanceof MainActivity) {
+            filterBar2 = ((MainActivity) filterHost).getFilterBar();
+        }
+        if (filterBar2 != null) {
+            filterBar2.resetState();
+        }
+        if (filterBar2 != null) {
+            filterBar2.titleVisible = true;
+        }
+        if (filterBar2 != null) {
+            filterBar2.titleView.setText("\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u0437\u0430\u043a\u0430\u0437\u043e\u0432");
+        }
+        if (filterBar2 != null) {
+            filterBar2.filterBadgeVisible = true;
+        }
+        if (filterBar2 != null) {
+            filterBar2.sortBadgeVisible = true;
+        }
+
+        if (isAttachedToHost()) {
+            // With an empty back stack the filter badge is hidden, overriding the true set just
+            // above.
+            if (getHostFragmentManager().getBackStackSize() == 0 && filterBar2 != null) {
+                filterBar2.filterBadgeVisible = false;
+            }
+
+            if (filterBar2 != null) {
+                filterBar2.actionButton.setOnClickListener(new ClickListener2(21, this));
+            }
+        }
+
+        if (filterBar2 != null) {
+            filterBar2.applyViewVisibility(this.getHostActivity(), this);
+        }
+
+        // Vertical and not reversed. showOrders attaches this same manager, and the page loader
+        // reads positions from it.
+        this.mLinearLayoutManager = new LinearLayoutManager(requireHostContext(), 1, false);
+
+        String token = AppUtils.getToken(requireHostActivity());
+        // Always asks for page 1. The year parameter is appended only when selectedYear is
+        // non-zero.
+        baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=1&page=1";
+
+        if (selectedYear != 0) {
+            baseUrl = baseUrl + "&year=" + selectedYear;
+        }
+
+        currentUrl = baseUrl;
+
+        // A matching URL means onResume will restore saved data, so no second request is sent for
+        // the same query.
+        if (!Objects.equals(savedRequestUrl, currentUrl)) {
+            orders.clear();
+            years.clear();
+
+            queue.enqueue(buildOrdersRequest(baseUrl));
+        }
+
+        ((RecyclerView) binding.historyOrders).addOnScrollListener(new PageLoader(this, this.mLinearLayoutManager));
+    }
+
+    /**
+     * Builds a request but does not enqueue it; the caller does. The spinner is shown and loading
+     * set first, so no second page load starts while this one is pending.
+     */
+    public final ApiRequest buildOrdersRequest(String url) {
+        HostActivity host = getHostActivity();
+        MainActivity mainActivity = null;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+
+        loading = true;
+
+        ApiRequest apiRequest = new ApiRequest(
+                url,
+                this,
+                new ResponseHandler(this, 0),
+                new ResponseHandler(this, 1),
+                9);
+
+        boolean debug = AppConstants.debugEnabled;
+
+        TimeoutPolicy retryPolicy = new TimeoutPolicy(
+                30000,
+                0);
+
+        apiRequest.retryPolicy = retryPolicy;
+        apiRequest.tag = "HistoryOrders";
+
+        return apiRequest;
+    }
+
+    /**
+     * Built but not enqueued here. Its tag lets onStop cancel it together with the order requests.
+     */
+    public final TextRequest loadYears() {
+        TextRequest textRequest = new TextRequest(
+                0,
+                "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getToken(requireHostActivity()) + "&isRare=1",
+
+                new ResponseHandler(this, 2),
+                new ResponseHandler(this, 3));
+
+        boolean debug = AppConstants.debugEnabled;
+
+        TimeoutPolicy retryPolicy2 = new TimeoutPolicy(
+                30000,
+                0);
+
+        textRequest.retryPolicy = retryPolicy2;
+        textRequest.tag = "HistoryOrders";
+
+        return textRequest;
+    }
+
+    public final void showOrders() {
+        // Saved orders are copied only into an empty live list, so restoring never duplicates
+        // orders that are already loaded.
+        if (!savedOrders.isEmpty() && orders.isEmpty()) {
+            Iterator orderIterator = savedOrders.iterator();
+
+            while (orderIterator.hasNext()) {
+                Object item = orderIterator.next();
+
+                OrderItem2 orderItem = (OrderItem2) item;
+                orders.add(orderItem);
+            }
+        }
+
+        Context context = requireHostContext();
+        ordersAdapter = new MultiTypeAdapter(orders, new ResultHandler(19, this), context);
+        ((RecyclerView) binding.historyOrders).setLayoutManager(mLinearLayoutManager);
+
+        AppUtils.setupRecyclerView((RecyclerView) binding.historyOrders);
+
+        RecyclerView paddingView = (RecyclerView) binding.historyOrders;
+
+        Context context2 = requireHostContext();
+
+        paddingView.addItemDecoration(
+                new SpacingDecoration(
+                        context2.getResources().getDimensionPixelSize(R.dimen.small_alt_margin),
+                        context2.getResources().getDimensionPixelSize(R.dimen.big_margin),
+                        3));
+
+        RecyclerView ordersView = (RecyclerView) binding.historyOrders;
+        ordersView.setAdapter(ordersAdapter);
+        // Marks the first display as done.
+        isFirstPage = false;
+    }
+
+    public final void showYears() {
+        // Same rule as for orders: saved years fill only an empty list.
+        if (!savedYears.isEmpty() && years.isEmpty()) {
+            Iterator yearIterator = savedYears.iterator();
+
+            while (yearIterator.hasNext()) {
+                Object item = yearIterator.next();
+
+                Integer yearInt = (Integer) item;
+                years.add(yearInt);
+            }
+        }
+
+        ValueHolder yearClickListener = new ValueHolder(this);
+        Context context = requireHostContext();
+
+        yearsAdapter = new MultiTypeAdapter(years, yearClickListener, context);
+
+        ((RecyclerView) binding.historyDates).setLayoutManager(new LinearLayoutManager(requireHostContext(), 0, false));
+        RecyclerView recyclerView = (RecyclerView) binding.historyDates;
+
+        AppUtils.setupRecyclerView(recyclerView);
+
+        ((RecyclerView) binding.historyDates).addItemDecoration(
+                new SpacingDecoration(
+                        requireHostContext().getResources().getDimensionPixelSize(R.dimen.big_margin),
+                        requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_alt_margin),
+                        0));
+
+        RecyclerView recyclerView2 = (RecyclerView) binding.historyDates;
+        recyclerView2.setAdapter(this.yearsAdapter);
+    }
+
+    /**
+     * Shows both lists and hides the warning. showEmptyState does the opposite.
+     */
+    public final void showContent() {
+        ((TextView) binding.historyOrdersWarning).setVisibility(View.GONE);
+        RecyclerView ordersView = (RecyclerView) binding.historyOrders;
+        ordersView.setVisibility(View.VISIBLE);
+        RecyclerView yearsView = (RecyclerView) binding.historyDates;
+        yearsView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showEmptyState() {
+        ((TextView) binding.historyOrdersWarning).setVisibility(View.VISIBLE);
+        RecyclerView ordersView = (RecyclerView) binding.historyOrders;
+        ordersView.setVisibility(View.GONE);
+        RecyclerView yearsView = (RecyclerView) binding.historyDates;
+        yearsView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Clearing both URLs makes them differ from the replacement's URL, so the new instance fetches
+     * fresh data instead of restoring.
+     */
+    public final void goBack() {
+        HostActivity host = getHostActivity();
+        MainActivity mainActivity = null;
+
+        if (host instanceof MainActivity) {
+            mainActivity = (MainActivity) host;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        loading = false;
+
+        // Replacing needs the host's fragment manager, so nothing happens when the fragment is
+        // detached.
+        if (isAttachedToHost()) {
+            currentUrl = "";
+            savedRequestUrl = "";
+            AppUtils.replaceFragment(getHostFragmentManager(), new HistoryOrdersFragment(), "BackFragment");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class ImageViewHolder extends ViewHolderBase2 {
+   public final AppCompatImageView icon;
+   public final MultiTypeAdapter owner;
+
+   /**
+    * The root and icon come from binding fields, which must hold AppCompatImageView or the casts
+    * throw.
+    */
+   public ImageViewHolder(MultiTypeAdapter owner, ExecutorSupplier binding) {
+      super((AppCompatImageView)binding.b);
+      this.owner = owner;
+      this.icon = (AppCompatImageView)binding.c;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class ItemViewHolder extends ViewHolderBase2 {
+	public final MultiTypeAdapter owner;
+	public final TextView primaryText;
+	public final TextView secondaryText;
+
+	public ItemViewHolder(MultiTypeAdapter owner, CheckFooterBinding itemViewBinding) {
+		// The root passed to super is the footer text view, which is also secondaryText.
+		super(itemViewBinding.checkFooterText);
+		this.owner = owner;
+		this.primaryText = itemViewBinding.checkFooterTitle;
+		this.secondaryText = itemViewBinding.checkFooterText;
+	}
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.obnerix.android.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class JsonPostRequest extends mq3 {
+    public final int mode;
+    public final JSONObject body;
+    public final BaseFragment listener;
+
+    public JsonPostRequest(StringRef url, JSONObject body, CartBookingAfterAuthFragment listener, CartCallback responseListener, CartCallback errorListener) {
+        super(1, (String)url.value, responseListener, errorListener);
+        mode = 0;
+        this.body = body;
+        this.listener = listener;
+    }
+
+    public JsonPostRequest(StringRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, ErrorListenerA errorListener) {
+        super(1, (String)url.value, responseListener, errorListener);
+        mode = 1;
+        this.body = body;
+        this.listener = listener;
+    }
+
+    public JsonPostRequest(StringRef url, JSONObject body, CartFragment listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
+        super(1, (String)url.value, responseListener, error);
+        mode = 2;
+        this.body = body;
+        this.listener = listener;
+    }
+
+    public JsonPostRequest(StringRef url, JSONObject body, SearchSubCatalogFragment fragment, SearchCallback2 responseListener, SearchCallback2 errorListener) {
+        super(1, (String)url.value, responseListener, errorListener);
+        mode = 3;
+        this.body = body;
+        this.listener = fragment;
+    }
+
+    @Override
+    public final byte[] e() {
+        MainActivity mainActivity;
+        switch (mode) {
+            case 0:
+                try {
+                    // getBytes(Charset) declares no checked exception; this keeps the catch legal
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    String json = this.body.toString();
+                    byte[] bytes = json.getBytes(i70.a);
+                    return bytes;
+                } catch (UnsupportedEncodingException e) {
+                    Object host = ((CartBookingAfterAuthFragment) listener).x();
+                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    String json = this.body.toString();
+                    Logs.e(json, "utf-8");
+                    return null;
+                }
+            case 1:
+                try {
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    String json = this.body.toString();
+                    byte[] bytes = json.getBytes(i70.a);
+                    return bytes;
+                } catch (UnsupportedEncodingException e) {
+                    Object host = ((CartBookingFragment) listener).x();
+                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    String json = this.body.toString();
+                    Logs.e(json, "utf-8");
+                    return null;
+                }
+            case 2:
+                try {
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    String json = this.body.toString();
+                    byte[] bytes = json.getBytes(i70.a);
+                    return bytes;
+                } catch (UnsupportedEncodingException e) {
+                    Object host = ((CartFragment) listener).x();
+                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    String json = this.body.toString();
+                    Logs.e(json, "utf-8");
+                    return null;
+                }
+            default:
+                try {
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    String json = this.body.toString();
+                    byte[] bytes = json.getBytes(i70.a);
+                    return bytes;
+                } catch (UnsupportedEncodingException e) {
+                    Object host = ((SearchSubCatalogFragment) listener).x();
+                    mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    String json = this.body.toString();
+                    Logs.e(json, "utf-8");
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public final String f() {
+        switch (mode) {
+            case 0:
+                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+            case 1:
+                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+            case 2:
+                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+            default:
+                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.obnerix.android.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+/**
+ * POST request whose body is owner.requestPositions as UTF-8 JSON. The constructor overload
+ * chosen, by listener type, fixes mode.
+ */
+public final class JsonPostRequest2 extends StringRequest {
+    public final int mode;
+    public final CartFragment owner;
+
+    /**
+     * This overload sets mode 0.
+     */
+    public JsonPostRequest2(StringRef url, CartFragment owner, ResponseHandler2 listener, PromoResponseHandler errorListener) {
+        super(1, (String) url.value, listener, errorListener);
+        mode = 0;
+        this.owner = owner;
+    }
+
+    /**
+     * This overload sets mode 1.
+     */
+    public JsonPostRequest2(StringRef url, CartFragment owner, ResponseDispatcher listener, PromoResponseHandler errorListener) {
+        super(1, (String) url.value, listener, errorListener);
+        mode = 1;
+
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final String getBodyContentType() {
+        switch (mode) {
+            case 0:
+                return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+            default:
+        }
+
+        return String.format("application/json; charset=utf-8", Arrays.copyOf(new Object[0], 0));
+    }
+
+
+    @Override
+    public final byte[] getBody() {
+        // Both modes send the same body. Only mode 0 also clears owner.isCartRequestPending on the
+        // error path.
+        switch (mode) {
+
+            case 0:
+                try {
+                    // Keeps the checked catch clause legal; getBytes(Charset) never throws it
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    // The positions are read when the body is requested, so changes made before
+                    // sending are included.
+                    String positionsJson = owner.requestPositions.toString();
+                    return positionsJson.getBytes(CharsetHolder.UTF_8);
+                } catch (UnsupportedEncodingException encodingError) {
+                    MainActivity mainActivity = null;
+                    HostActivity hostActivity = owner.getHostActivity();
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    }
+
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+
+                    owner.isCartRequestPending = false;
+                    CharsetUtils.encode(owner.requestPositions.toString(), "utf-8");
+                }
+                return null;
+
+            default:
+        }
+
+        try {
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
+            String jsonString = owner.requestPositions.toString();
+            return jsonString.getBytes(CharsetHolder.UTF_8);
+        } catch (UnsupportedEncodingException ex) {
+            HostActivity host = owner.getHostActivity();
+            MainActivity mainActivity;
+            if (host instanceof MainActivity) {
+                mainActivity = (MainActivity) host;
+            } else {
+                mainActivity = null;
+            }
+
+
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+
+            CharsetUtils.encode(owner.requestPositions.toString(), "utf-8");
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,1370 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.obnerix.android.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * GET request whose body is returned as JSON text. A body that is an error object
+ * ({"status":false...) is passed on as an object; any other body is parsed as an array
+ * and gets the response headers appended as its last element. When parsing fails, the
+ * fragment selected by parserType is told about it.
+ */
+public final class JsonRequest extends mq3 {
+
+    /**
+     * This selects both the class that this.fragment is cast to and the failure action in m.
+     * Values 0–27 each have their own branch; any other value, including a negative one, falls to
+     * the SearchFragment branch.
+     */
+    public final int parserType;
+    /**
+     * This must be an instance of the class that parserType selects. Otherwise the cast at the top
+     * of that branch throws ClassCastException before the body is read. Null passes the cast and
+     * fails only when a failure action dereferences it.
+     */
+    public final BaseFragment fragment;
+
+    /**
+     * parserType 10. On a failed parse it hides the loading indicator when the host is a
+     * MainActivity, then clears needsRefresh.
+     */
+    private final gt0 parseMainFragment(gt0 response) {
+        MainFragment fragment = (MainFragment) this.fragment;
+        MainActivity activity = null;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            // Decoding with a Charset object never throws. Malformed UTF-8 bytes become
+            // replacement characters, so bad bytes only show up later as a JSONException, and only
+            // if they break the JSON.
+            String body = new String(data, charset);
+            // The object branch needs all three checks to pass. An empty body skips it and then
+            // fails in the JSONArray constructor. "[]" skips it and yields an array that holds
+            // only the headers. An object body that fails the qq3.n check also lands in the array
+            // branch and fails there.
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                // Parsing and then re-serializing checks that the body is a valid object and emits
+                // it in compact form. A body that passes qq3.n but is not a valid object throws
+                // JSONException. No headers are attached on this path.
+                String json = new JSONObject(body).toString();
+                // This runs only after parsing succeeded, so a failed parse never produces a
+                // cacheEntry.
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                // Null headers throw NullPointerException here. Neither catch block handles it, so
+                // it leaves m and never reaches the fragment.
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                // Putting at index length() appends, so the headers are always the last element.
+                // For example, "[1,2]" becomes "[1,2,{...headers}]" and "[]" becomes
+                // "[{...headers}]". The data elements are indices 0 through length-2 of the
+                // result.
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            // AcmeError15 and AcmeError16 tell the two exception types apart in the log. Most
+            // other handlers log both under one tag.
+            Log.i("AcmeError15", e.toString());
+            HostActivity host = fragment.getHostActivity();
+            // A null host, or a host of any other type, fails instanceof. Then activity stays null
+            // and no hideLoading call is made.
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            }
+
+            if (activity != null) {
+                activity.hideLoading();
+            }
+
+            fragment.needsRefresh = false;
+            // The failure is returned wrapped in a value rather than rethrown, so m completes
+            // normally for every JSON or encoding error.
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError16", e.toString());
+            HostActivity host = fragment.getHostActivity();
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            }
+
+            if (activity != null) {
+                activity.hideLoading();
+            }
+
+            fragment.needsRefresh = false;
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 18. On failure it clears loading and then calls returnToCatalog.
+     */
+    private final gt0 parseMainPage(gt0 response) {
+        MainPageFragment fragment = (MainPageFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.returnToCatalog();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.returnToCatalog();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 13. On failure it calls showError. It logs under AcmeError6 and AcmeError7, the
+     * same tags as parsePromocode, so the tag alone does not tell the two apart.
+     */
+    private final gt0 parseNewsPage(gt0 response) {
+        NewsPageFragment fragment = (NewsPageFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError6", e.toString());
+            Integer errorCode = NewsPageFragment.errorCode;
+            fragment.showError();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError7", e.toString());
+            Integer errorCode = NewsPageFragment.errorCode;
+            fragment.showError();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 6. On failure it calls resetNews.
+     */
+    private final gt0 parseNews(gt0 response) {
+        NewsFragment fragment = (NewsFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = NewsFragment.savedState;
+            fragment.resetNews();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = NewsFragment.savedState;
+            fragment.resetNews();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 7. On failure it calls goBack.
+     */
+    private final gt0 parseNotifications(gt0 response) {
+        NotificationsFragment2 fragment = (NotificationsFragment2) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = NotificationsFragment2.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = NotificationsFragment2.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 15. On failure it hides the loading indicator for a MainActivity host, then may
+     * open an error screen.
+     */
+    private final gt0 parseBackFragment(gt0 response) {
+        BaseFragment fragment = (BackFragment) this.fragment;
+        MainActivity activity = null;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            HostActivity host = fragment.getHostActivity();
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            }
+
+            if (activity != null) {
+                activity.hideLoading();
+            }
+
+            // The error screen opens only when isBackEnabled returns true. Otherwise the failure
+            // is logged, the loader hidden, and the value returned.
+            if (fragment.isBackEnabled()) {
+                // A new BackFragment instance is placed in this fragment's container under the tag
+                // "BackFragment" on every failure that reaches this line.
+                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
+            }
+
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            HostActivity host = fragment.getHostActivity();
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            }
+
+            if (activity != null) {
+                activity.hideLoading();
+            }
+
+            if (fragment.isBackEnabled()) {
+                BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
+            }
+
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 8. On failure it calls onBackClicked.
+     */
+    private final gt0 parsePersonalDiscount(gt0 response) {
+        PersonalDiscountFragment fragment = (PersonalDiscountFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PersonalDiscountFragment.savedState;
+            fragment.onBackClicked();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PersonalDiscountFragment.savedState;
+            fragment.onBackClicked();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 9. On failure it calls goBack.
+     */
+    private final gt0 parseBrandFragment(gt0 response) {
+        BrandFragment fragment = (BrandFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = BrandFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = BrandFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 26. On failure it clears loading and then calls openVisualLevelOne.
+     */
+    private final gt0 parseSubCatalog4(gt0 response) {
+        SubCatalogFragment4 fragment = (SubCatalogFragment4) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.openVisualLevelOne();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.openVisualLevelOne();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 27. On failure it clears loading and then calls openRootCatalog.
+     */
+    private final gt0 parseSubCatalog3(gt0 response) {
+        SubCatalogFragment3 fragment = (SubCatalogFragment3) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.openRootCatalog();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.openRootCatalog();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 12. On failure it calls goBack.
+     */
+    private final gt0 parseHistoryOrders(gt0 response) {
+        HistoryOrdersFragment fragment = (HistoryOrdersFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = HistoryOrdersFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = HistoryOrdersFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 11. On failure it clears loading and then calls navigateBack.
+     */
+    private final gt0 parseGroupSale(gt0 response) {
+        GroupSaleFragment fragment = (GroupSaleFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.navigateBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            fragment.loading = false;
+            fragment.navigateBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 14. On failure it calls returnToStart.
+     */
+    private final gt0 parseFavoriteProducts(gt0 response) {
+        FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = FavoriteProductsFragment.savedState;
+            fragment.returnToStart();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = FavoriteProductsFragment.savedState;
+            fragment.returnToStart();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 16. On failure it calls goBack.
+     */
+    private final gt0 parseDeferProducts(gt0 response) {
+        DeferProductsFragment fragment = (DeferProductsFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = DeferProductsFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = DeferProductsFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 17. On failure it calls clearSearchAndReload.
+     */
+    private final gt0 parseSubCatalogRare(gt0 response) {
+        SubCatalogRareFragment fragment = (SubCatalogRareFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = SubCatalogRareFragment.savedState;
+            fragment.clearSearchAndReload();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = SubCatalogRareFragment.savedState;
+            fragment.clearSearchAndReload();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 19. On failure it calls resetAndReload.
+     */
+    private final gt0 parseSubCatalog(gt0 response) {
+        SubCatalogFragment fragment = (SubCatalogFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            String text = SubCatalogFragment.savedText;
+            fragment.resetAndReload();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            String text = SubCatalogFragment.savedText;
+            fragment.resetAndReload();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 20. On failure it calls resetSearch.
+     */
+    private final gt0 parseSearchSubCatalog(gt0 response) {
+        SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            String text = SearchSubCatalogFragment.savedText;
+            fragment.resetSearch();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            String text = SearchSubCatalogFragment.savedText;
+            fragment.resetSearch();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 22. On failure it calls resetPayment. It shares the AcmeError6 and AcmeError7 log
+     * tags with parseNewsPage.
+     */
+    private final gt0 parsePromocode(gt0 response) {
+        PromocodeFragment fragment = (PromocodeFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError6", e.toString());
+            Integer errorCode = PromocodeFragment.errorCode;
+            fragment.resetPayment();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError7", e.toString());
+            Integer errorCode = PromocodeFragment.errorCode;
+            fragment.resetPayment();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 21. On failure it calls goBack.
+     */
+    private final gt0 parsePromocodesHistory(gt0 response) {
+        PromocodesHistoryFragment fragment = (PromocodesHistoryFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PromocodesHistoryFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = PromocodesHistoryFragment.savedState;
+            fragment.goBack();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 23. On failure it calls resetAndReload.
+     */
+    private final gt0 parsePromoSubcategory(gt0 response) {
+        PromoSubcategoryFragment fragment = (PromoSubcategoryFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            String text = PromoSubcategoryFragment.savedText;
+            fragment.resetAndReload();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            String text = PromoSubcategoryFragment.savedText;
+            fragment.resetAndReload();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 24. On failure it calls refresh.
+     */
+    private final gt0 parsePromoPage(gt0 response) {
+        PromocodePromoFragment fragment = (PromocodePromoFragment) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            String text = PromocodePromoFragment.savedText;
+            fragment.refresh();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            String text = PromocodePromoFragment.savedText;
+            fragment.refresh();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * parserType 25. On failure it calls navigateToLevel2.
+     */
+    private final gt0 parseSubCatalog2(gt0 response) {
+        SubCatalogFragment2 fragment = (SubCatalogFragment2) this.fragment;
+        gt0 result;
+        try {
+            if (false) {
+                throw new UnsupportedEncodingException();
+            }
+
+            byte[] data = (byte[]) response.b;
+            Charset charset = TextEncodings.UTF8;
+            String body = new String(data, charset);
+            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                String json = new JSONObject(body).toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            } else {
+                JSONArray array = new JSONArray(body);
+                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                array.put(array.length(), headers);
+                String json = array.toString();
+                ur cacheEntry = mx5.a(response);
+                result = new gt0(json, cacheEntry);
+            }
+        } catch (UnsupportedEncodingException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = SubCatalogFragment2.savedState;
+            fragment.navigateToLevel2();
+            result = new gt0(new ve(e));
+        } catch (JSONException e) {
+            Log.i("AcmeError", e.toString());
+            Bundle state = SubCatalogFragment2.savedState;
+            fragment.navigateToLevel2();
+            result = new gt0(new ve(e));
+        }
+
+        return result;
+    }
+
+    /**
+     * This parses the body and, on a JSON or encoding error, runs the failure action of the
+     * fragment that parserType selects. The error comes back as a value and is not thrown. Other
+     * exceptions still propagate to the caller: ClassCastException from a fragment of the wrong
+     * class, and NullPointerException from null headers.
+     */
+    @Override
+    public final gt0 m(gt0 response) {
+        // Each branch casts this.fragment to its own class and repeats the same parse; only the
+        // failure action differs. A change to the response format has to be made in all 29 copies:
+        // cases 0–5, the default, and the 22 private parse methods.
+        switch(this.parserType) {
+            case 0:
+                {
+                    // parserType 0, CartFragment. On failure it clears loading and then calls
+                    // onRequestFailed.
+                    CartFragment fragment = (CartFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    // parserType 1, ProfileFragment. On failure it clears loading and then calls
+                    // onRequestFailed.
+                    ProfileFragment fragment = (ProfileFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    // parserType 2, AddressesFragment. On failure it clears loading and then calls
+                    // onRequestFailed.
+                    AddressesFragment fragment = (AddressesFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 3:
+                {
+                    // parserType 3, OrdersFragment. On failure it clears loading and then calls
+                    // onRequestFailed.
+                    OrdersFragment fragment = (OrdersFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 4:
+                {
+                    // parserType 4, ContactsFragment. On failure it calls only onRequestFailed;
+                    // unlike cases 0–3, no loading flag is cleared.
+                    ContactsFragment fragment = (ContactsFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 5:
+                {
+                    // parserType 5, DeliveryFragment, also fixed by the UrlHolder constructor. On
+                    // failure it calls only onRequestFailed and clears no loading flag.
+                    DeliveryFragment fragment = (DeliveryFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+            case 6:
+                return this.parseNews(response);
+            case 7:
+                return this.parseNotifications(response);
+            case 8:
+                return this.parsePersonalDiscount(response);
+            case 9:
+                return this.parseBrandFragment(response);
+            case 10:
+                return this.parseMainFragment(response);
+            case 11:
+                return this.parseGroupSale(response);
+            case 12:
+                return this.parseHistoryOrders(response);
+            case 13:
+                return this.parseNewsPage(response);
+            case 14:
+                return this.parseFavoriteProducts(response);
+            case 15:
+                return this.parseBackFragment(response);
+            case 16:
+                return this.parseDeferProducts(response);
+            case 17:
+                return this.parseSubCatalogRare(response);
+            case 18:
+                return this.parseMainPage(response);
+            case 19:
+                return this.parseSubCatalog(response);
+            case 20:
+                return this.parseSearchSubCatalog(response);
+            case 21:
+                return this.parsePromocodesHistory(response);
+            case 22:
+                return this.parsePromocode(response);
+            case 23:
+                return this.parsePromoSubcategory(response);
+            case 24:
+                return this.parsePromoPage(response);
+            case 25:
+                return this.parseSubCatalog2(response);
+            case 26:
+                return this.parseSubCatalog4(response);
+            case 27:
+                return this.parseSubCatalog3(response);
+            // Any parserType outside 0–27 lands here and requires a SearchFragment. On failure it
+            // clears loading and then calls onRequestFailed.
+            default:
+                {
+                    SearchFragment fragment = (SearchFragment) this.fragment;
+                    gt0 result;
+                    try {
+                        if (false) {
+                            throw new UnsupportedEncodingException();
+                        }
+
+                        byte[] data = (byte[]) response.b;
+                        Charset charset = TextEncodings.UTF8;
+                        String body = new String(data, charset);
+                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                            String json = new JSONObject(body).toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        } else {
+                            JSONArray array = new JSONArray(body);
+                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            array.put(array.length(), headers);
+                            String json = array.toString();
+                            ur cacheEntry = mx5.a(response);
+                            result = new gt0(json, cacheEntry);
+                        }
+                    } catch (UnsupportedEncodingException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    } catch (JSONException e) {
+                        Log.i("AcmeError", e.toString());
+                        fragment.loading = false;
+                        fragment.onRequestFailed();
+                        result = new gt0(new ve(e));
+                    }
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * This fixes parserType at 5, so the request always takes the DeliveryFragment branch.
+     * urlHolder.value must hold a String; any other type fails the cast before the superclass
+     * constructor runs.
+     */
+    public JsonRequest(UrlHolder urlHolder, DeliveryFragment fragment, ResponseCallback listener, ResponseCallback errorListener) {
+        super(0, (String) urlHolder.value, listener, errorListener);
+        this.parserType = 5;
+        this.fragment = fragment;
+    }
+
+    /**
+     * parserType must match the class of fragment, as the switch in m maps them. Nothing here
+     * checks this, so a mismatch only surfaces as a ClassCastException when a response is parsed.
+     */
+    public JsonRequest(String url, BaseFragment fragment, ResponseListener listener, ResponseErrorListener errorListener, int parserType) {
+        super(0, url, listener, errorListener);
+        this.parserType = parserType;
+        this.fragment = fragment;
+    }
+
+    /**
+     * This has the same effect as the constructor above; only the order of fragment and url
+     * differs.
+     */
+    public JsonRequest(BaseFragment fragment, String url, ResponseListener listener, ResponseErrorListener errorListener, int parserType) {
+        super(0, url, listener, errorListener);
+        this.parserType = parserType;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonStatusRequest
+extends TextRequest {
+    // A failed status object is passed on as is; a list gets the response headers appended as its last element.
+    @Override
+    public final NetworkResult parseResponse(NetworkResult response) {
+        try {
+            byte[] responseBytes = (byte[]) response.data;
+            // A null body becomes an empty string, and the array branch then parses it as an empty
+            // array.
+            String responseText = responseBytes != null ? new String(responseBytes, CharsetHolder.defaultCharset) : null;
+            if (responseText == null) {
+                responseText = "";
+            }
+            // Only this prefix of the raw text selects the status branch; anything else is parsed
+            // as an array.
+            if (StringUtils.startsWith(responseText, "{\"status\":false", false)) {
+                String resultText = new JSONObject(responseText).toString();
+                ResponseData responseData = HeaderParser.parseCacheHeaders(response);
+                return new NetworkResult(resultText, responseData);
+            }
+            String arrayText = responseText.length() == 0 ? "[]" : responseText;
+            JSONArray jsonArray = new JSONArray(arrayText);
+            Map headers = (Map) response.headers;
+            if (headers == null) {
+                headers = EmptyHeaders.INSTANCE;
+            }
+            // Headers are added as the last element, so a body of [a,b] yields [a,b,{headers}].
+            jsonArray.put(new JSONObject(headers));
+            String resultText = jsonArray.toString();
+            ResponseData responseData = HeaderParser.parseCacheHeaders(response);
+            return new NetworkResult(resultText, responseData);
+        }
+        catch (JSONException jsonException) {
+            ParseFailure parseFailure = new ParseFailure(jsonException);
+            return new NetworkResult(parseFailure);
+        }
+    }
+
+    public JsonStatusRequest(int method, String url, ErrorListener2 errorListener, SuccessListener listener) {
+        super(method, url, errorListener, listener);
+    }
+}

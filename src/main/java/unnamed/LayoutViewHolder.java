@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+public final class LayoutViewHolder extends ViewHolderBase2 {
+    public final CartWarningBinding binding;
+
+    public LayoutViewHolder(CartWarningBinding binding) {
+        // binding.root must be a LinearLayoutCompat, otherwise construction throws
+        // ClassCastException.
+        super((LinearLayoutCompat) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+// One callback class for two screens: `kind` selects the target fragment and its error path
+public final class LocationCallbackTask extends BaseLocationCallback {
+
+    /** 0 targets FirstLaunchFragment, any other value targets CitySearchFragment. */
+    public final int kind;
+
+    /** Client whose location updates are removed once a result arrives. */
+    public final LocationUpdatesClient client;
+
+    /** Fragment that receives the location or the error. */
+    public final BaseFragment fragment;
+
+    public LocationCallbackTask(LocationUpdatesClient client, BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.client = client;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        int kind = this.kind;
+        BaseFragment fragment = this.fragment;
+        LocationUpdatesClient client = this.client;
+
+        // Fails with NullPointerException on a null result before either branch runs.
+        locationResult.getClass();
+
+        switch (kind) {
+            case 0: {
+                // Updates are removed before the null check, so they stop even when no location
+                // came back.
+                client.h(this);
+                Location location = locationResult.getLastLocation();
+                // The cast throws ClassCastException if kind 0 is paired with any other fragment
+                // type.
+                FirstLaunchFragment firstLaunchFragment = (FirstLaunchFragment) fragment;
+                if (location != null) {
+                    location = locationResult.getLastLocation();
+                    location.getClass();
+                    firstLaunchFragment.handleLocation(location);
+                } else {
+                    firstLaunchFragment.showAddressError("Не удалось определить адрес");
+                }
+                return;
+            }
+            default: {
+                client.h(this);
+                Location location = locationResult.getLastLocation();
+                CitySearchFragment citySearchFragment = (CitySearchFragment) fragment;
+                if (location != null) {
+                    location = locationResult.getLastLocation();
+                    location.getClass();
+                    citySearchFragment.handleLocation(location);
+                } else {
+                    // This path passes null, while kind 0 passes a fixed message.
+                    citySearchFragment.showLocationError(null);
+                }
+                return;
+            }
+        }
+    }
+}

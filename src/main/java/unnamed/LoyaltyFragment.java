@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+/**
+ * Loyalty card screen. Requests products only when a location is selected and shows them in a
+ * list.
+ */
+public final class LoyaltyFragment extends BaseFragment {
+    /**
+     * Shared by all instances. "0" means no location, and then no request is sent.
+     */
+    public static String selectedLocationId = "0";
+    public CartWarningBinding binding;
+    public HttpQueue requestQueue;
+    public String requestUrl = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.getClass();
+        View inflate = layoutInflater.inflate(R.layout.fragment_loyalty, viewGroup, false);
+        // i holds the id currently being looked up, so the error names the first missing view.
+        int i = R.id.loyalty_content;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_content);
+        if (textView != null) {
+            i = R.id.loyalty_desc;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_desc);
+            if (textView2 != null) {
+                i = R.id.loyalty_image;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.loyalty_image);
+                if (appCompatImageView != null) {
+                    i = R.id.loyalty_product_list;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.loyalty_product_list);
+                    if (recyclerView != null) {
+                        i = R.id.loyalty_title;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_title);
+                        if (textView3 != null) {
+                            i = R.id.loyalty_wrapper;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.loyalty_wrapper);
+                            if (linearLayoutCompat != null) {
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate;
+                                this.binding = new CartWarningBinding(linearLayoutCompat2, textView, textView2, appCompatImageView, recyclerView, textView3, linearLayoutCompat);
+                                linearLayoutCompat2.getClass();
+                                return linearLayoutCompat2;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the first missing view by its resource name instead of returning a partial
+        // binding.
+        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        // Cleared with the view; binding must not be used after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStop() {
+        MainActivity mainActivity;
+        this.called = true;
+        HostActivity hostActivity = getHostActivity();
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        // Cancels in-flight requests tagged "getLoyalty". The tag must match the one set on the
+        // request below.
+        HttpQueue requestQueue = this.requestQueue;
+        if (requestQueue != null) {
+            requestQueue.cancelAll("getLoyalty");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        MainActivity mainActivity;
+        FilterToolbarController toolbar;
+        view.getClass();
+        // Rebuilt on every onViewCreated so a previous visit's parameters are not kept.
+        this.requestUrl = Strings.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
+        Context applicationContext = requireHostActivity().getApplicationContext();
+        applicationContext.getClass();
+        this.requestQueue = AppContainer.INSTANCE.get(applicationContext).getRequestQueue();
+        HostActivity hostActivity = getHostActivity();
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            mainActivity.selectTab("Catalog", isAdded());
+        }
+        HostActivity hostActivity1 = getHostActivity();
+        MainActivity mainActivity2;
+        if (hostActivity1 instanceof MainActivity) {
+            mainActivity2 = (MainActivity) hostActivity1;
+        } else {
+            mainActivity2 = null;
+        }
+        if (mainActivity2 != null) {
+            toolbar = mainActivity2.getToolbar();
+        } else {
+            toolbar = null;
+        }
+        // Toolbar is reset first, then flags and title are set. Visibility is applied once all
+        // flags are final.
+        if (toolbar != null) {
+            toolbar.resetState();
+        }
+        if (toolbar != null) {
+            toolbar.filterVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.sortVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.titleVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.title.setText("Карта лояльности");
+        }
+        if (isAdded()) {
+            // With an empty back stack, this screen is the root, so the filter is hidden.
+            if (getParentManager().getBackStackEntryCount() == 0 && toolbar != null) {
+                toolbar.filterVisible = false;
+            }
+            if (toolbar != null) {
+                toolbar.filterBar.setOnClickListener(new ClickListener2(22, this));
+            }
+        }
+        if (toolbar != null) {
+            toolbar.applyViewVisibility(getHostActivity(), this);
+        }
+        // Without a location, no request is sent and the loader is never shown.
+        if (!selectedLocationId.equals("0")) {
+            // Example: selectedLocationId "5" appends "&id=5&location=" plus
+            // AppConstants.sortTitleId.
+            this.requestUrl = this.requestUrl + "&id=" + selectedLocationId + "&location=" + AppConstants.sortTitleId;
+            // Address and drugstore parameters are appended only when each is set.
+            if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+                this.requestUrl = Format2.appendParam(this.requestUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
+            }
+            if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
+                this.requestUrl = Format2.appendParam(this.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
+            }
+            HostActivity hostActivity2 = getHostActivity();
+            MainActivity mainActivity3;
+            if (hostActivity2 instanceof MainActivity) {
+                mainActivity3 = (MainActivity) hostActivity2;
+            } else {
+                mainActivity3 = null;
+            }
+            if (mainActivity3 != null) {
+                // Loader is shown before sending; onStop hides it again.
+                mainActivity3.showLoading();
+            }
+            HttpQueue requestQueue = this.requestQueue;
+            if (requestQueue != null) {
+                String str2 = this.requestUrl;
+                BaseRequest request = new ApiRequest(0, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
+                // The same listener instance type handles both success and error.
+                request.retryPolicy = new TimeoutPolicy(30000, 0);
+                request.tag = "getLoyalty";
+                requestQueue.add(request);
+                return;
+            }
+            // requestQueue is set earlier in this method, so a null here throws.
+            KotlinChecks.throwUninitialized("queue");
+            throw null;
+        }
+    }
+}

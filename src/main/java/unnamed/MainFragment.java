@@ -1,0 +1,973 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener {
+    public FragmentBinding binding;
+    public ProductListAdapter bestOfferAdapter;
+    public SectionAdapter firstSliderAdapter;
+    public LinearLayoutManager bestOfferLayoutManager;
+    public SectionAdapter secondSliderAdapter;
+    public h83 requestQueue;
+    public int pageIndex;
+    public int groupId;
+
+    @Override
+    public final void onPaymentStatusChanged() {
+    }
+    public final ArrayList<Products> bestOfferItems;
+    public ArrayList<Products> firstSliderItems;
+    public ArrayList<Products> secondSliderItems;
+    public boolean needsRefresh;
+    public final ArrayList<String> bestOfferCache;
+    public boolean isFirstLoad;
+    public final String logTag;
+    public final yc1 activityLauncher;
+
+
+    /**
+     * registerForActivityResult must run before the fragment is created, which is why it sits in
+     * the constructor; calling it later throws IllegalStateException.
+     */
+    public MainFragment() {
+        c5 contract = new c5(3);
+        this.activityLauncher = (yc1) registerForActivityResult(new BannerLoader(this, 8), contract);
+
+        this.bestOfferItems = new ArrayList<>();
+        this.firstSliderItems = new ArrayList<>();
+        this.secondSliderItems = new ArrayList<>();
+        this.isFirstLoad = true;
+        this.groupId = 1;
+        this.needsRefresh = true;
+        this.bestOfferCache = new ArrayList<>();
+        int id = System.identityHashCode(this);
+        // The identity hash makes the tag differ between live instances in practice, so one
+        // fragment's tag does not match another's requests.
+        this.logTag = Format2.format(id, "MainFragment@");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // getClass() here and below acts as a null check: it throws NullPointerException on null
+        // and its result is discarded.
+        inflater.getClass();
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        View result = inflater.inflate(R.layout.fragment_main, container, false);
+        // id is overwritten before each lookup, so when a lookup fails it still holds the ID of
+        // the first missing view for the message at the end.
+        int id = R.id.best_offer_items;
+        RecyclerView bestOfferItems = ViewFinder.find(result, id);
+        if (bestOfferItems != null) {
+            id = R.id.best_offer_title;
+            TextView bestOfferTitle = ViewFinder.find(result, id);
+            if (bestOfferTitle != null) {
+                id = R.id.choose_drugstore_modal_call;
+                LinearLayoutCompat chooseDrugstoreModalCall = ViewFinder.find(result, id);
+                if (chooseDrugstoreModalCall != null) {
+                    id = R.id.choose_drugstore_modal_call_text;
+                    TextView chooseDrugstoreModalCallText = ViewFinder.find(result, id);
+                    if (chooseDrugstoreModalCallText != null) {
+                        id = R.id.choose_drugstore_modal_call_wrapper;
+                        LinearLayoutCompat chooseDrugstoreModalCallWrapper = ViewFinder.find(result, id);
+                        if (chooseDrugstoreModalCallWrapper != null) {
+                            id = R.id.choose_drugstore_modal_reset;
+                            LinearLayoutCompat chooseDrugstoreModalReset = ViewFinder.find(result, id);
+                            if (chooseDrugstoreModalReset != null) {
+                                id = R.id.first_banner;
+                                View firstBannerView = ViewFinder.find(result, id);
+                                if (firstBannerView != null) {
+                                    le0 firstBanner = le0.g(firstBannerView);
+                                    id = R.id.first_banner_wrapper;
+                                    LinearLayoutCompat firstBannerWrapper = ViewFinder.find(result, id);
+                                    if (firstBannerWrapper != null) {
+                                        id = R.id.first_slider;
+                                        RecyclerView firstSlider = ViewFinder.find(result, id);
+                                        if (firstSlider != null) {
+                                            id = R.id.first_slider_title;
+                                            TextView firstSliderTitle = ViewFinder.find(result, id);
+                                            if (firstSliderTitle != null) {
+                                                id = R.id.igroteka_arrow;
+                                                // igroteka_arrow must be present for inflation to
+                                                // succeed, although the binding does not keep it.
+                                                AppCompatImageView igrotekaArrow = ViewFinder.find(result, id);
+                                                if (igrotekaArrow != null) {
+                                                    id = R.id.igroteka_text;
+                                                    TextView igrotekaText = ViewFinder.find(result, id);
+                                                    if (igrotekaText != null) {
+                                                        id = R.id.igroteka_wrapper;
+                                                        ConstraintLayout igrotekaWrapper = ViewFinder.find(result, id);
+                                                        if (igrotekaWrapper != null) {
+                                                            id = R.id.main_delivery_change;
+                                                            TextView mainDeliveryChange = ViewFinder.find(result, id);
+                                                            if (mainDeliveryChange != null) {
+                                                                id = R.id.main_delivery_title;
+                                                                TextView mainDeliveryTitle = ViewFinder.find(result, id);
+                                                                if (mainDeliveryTitle != null) {
+                                                                    id = R.id.main_delivery_wrapper;
+                                                                    LinearLayoutCompat mainDeliveryWrapper = ViewFinder.find(result, id);
+                                                                    if (mainDeliveryWrapper != null) {
+                                                                        id = R.id.main_scroll;
+                                                                        NestedScrollView mainScroll = ViewFinder.find(result, id);
+                                                                        if (mainScroll != null) {
+                                                                            id = R.id.main_slider;
+                                                                            RecyclerView mainSlider = ViewFinder.find(result, id);
+                                                                            if (mainSlider != null) {
+                                                                                id = R.id.main_wrapper;
+                                                                                LinearLayoutCompat mainWrapper = ViewFinder.find(result, id);
+                                                                                if (mainWrapper != null) {
+                                                                                    id = R.id.product_warning_price;
+                                                                                    TextView productWarningPrice = ViewFinder.find(result, id);
+                                                                                    if (productWarningPrice != null) {
+                                                                                        id = R.id.second_banner;
+                                                                                        View secondBannerView = ViewFinder.find(result, id);
+                                                                                        if (secondBannerView != null) {
+                                                                                            le0 secondBanner = le0.g(secondBannerView);
+                                                                                            id = R.id.second_banner_wrapper;
+                                                                                            LinearLayoutCompat secondBannerWrapper = ViewFinder.find(result, id);
+                                                                                            if (secondBannerWrapper != null) {
+                                                                                                id = R.id.second_slider;
+                                                                                                RecyclerView secondSlider = ViewFinder.find(result, id);
+                                                                                                if (secondSlider != null) {
+                                                                                                    id = R.id.second_slider_title;
+                                                                                                    TextView secondSliderTitle = ViewFinder.find(result, id);
+                                                                                                    if (secondSliderTitle != null) {
+                                                                                                        id = R.id.secondary_sliders_wrapper;
+                                                                                                        LinearLayoutCompat secondarySlidersWrapper = ViewFinder.find(result, id);
+                                                                                                        if (secondarySlidersWrapper != null) {
+                                                                                                            // The layout root must be a ConstraintLayout; any
+                                                                                                            // other root makes this cast throw
+                                                                                                            // ClassCastException.
+                                                                                                            ConstraintLayout root = (ConstraintLayout) result;
+                                                                                                                this.binding = new FragmentBinding(root, bestOfferItems, bestOfferTitle, chooseDrugstoreModalCall, chooseDrugstoreModalCallText, chooseDrugstoreModalCallWrapper, chooseDrugstoreModalReset, firstBanner, firstBannerWrapper, firstSlider, firstSliderTitle, igrotekaText, igrotekaWrapper, mainDeliveryChange, mainDeliveryTitle, mainDeliveryWrapper, mainScroll, mainSlider, productWarningPrice, secondBanner, secondBannerWrapper, secondSlider, secondSliderTitle, secondarySlidersWrapper);
+                                                                                                                root.getClass();
+                                                                                                                return root;
+
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups returned null; that view's resource name goes into
+        // the message.
+        Dispatcher.throwNullPointer("Missing required view with ID: " + result.getResources().getResourceName(id));
+        return null;
+    }
+
+    @Override
+    public final void onResume() {
+        // mCalled is the flag the fragment framework checks after a lifecycle callback; setting it
+        // takes the place of calling the superclass method.
+        mCalled = true;
+        HostActivity host = this.getActivity();
+        // Every call on the activity is skipped when the host is not a MainActivity or the
+        // fragment is detached.
+        MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
+        if (activity != null) {
+            activity.hideLoading();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // requestQueue is still null if the view is destroyed before onViewCreated reached its
+        // assignment, so the tag is only passed when a queue exists.
+        if (this.requestQueue != null) {
+            h83 queue = this.requestQueue;
+            // The tag is per instance, so this call reaches only this fragment's requests; a
+            // replacement fragment's requests carry a different tag.
+            queue.c(this.logTag);
+        }
+
+        mCalled = true;
+        // After this, any callback that reads binding through getClass() throws
+        // NullPointerException.
+        this.binding = null;
+    }
+
+    @Override
+    public final void showFortuneDialog(int promoActiv) {
+        PromoDialogFragment.promoEnabled = promoActiv;
+        new PromoDialogFragment(this).show(this.requireActivity().getSupportFragmentManager(), "Web View Fortune Dialog");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        String currentSection = MainActivity.currentSection;
+
+        // The default fragment is replaced with a new instance, not this one, each time this view
+        // is created.
+        MainActivity.defaultFragment = new MainFragment();
+        // The instance can outlive its view, so paging state returns to its start values here:
+        // page 0, group 1.
+        this.needsRefresh = true;
+        this.isFirstLoad = true;
+        this.pageIndex = 0;
+        this.groupId = 1;
+        HostActivity host = this.getActivity();
+        MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        host = this.getActivity();
+        mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+        if (mainActivity != null) {
+            mainActivity.selectTab("Home", this.isAdded());
+        }
+
+        host = this.getActivity();
+        mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+        if (mainActivity != null) {
+            mainActivity.hideBottomNav();
+        }
+
+        SearchTipsFragment.searchActive = false;
+        host = this.getActivity();
+        mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+        ToolbarController toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
+        // All toolbar fields are set first and applyViewVisibility runs last, so it sees the final
+        // state. A null controller skips the whole block.
+        if (toolbar != null) {
+            toolbar.resetState();
+        }
+
+        if (toolbar != null) {
+            toolbar.toolbarVisible = false;
+        }
+
+        if (toolbar != null) {
+            toolbar.iconVisible = true;
+        }
+
+        if (toolbar != null) {
+            toolbar.countVisible = true;
+        }
+
+        if (toolbar != null) {
+            toolbar.sortOrder = 1;
+        }
+
+        if (toolbar != null) {
+            toolbar.applyViewVisibility(this.getActivity(), this);
+        }
+
+        Context applicationContext = this.requireActivity().getApplicationContext();
+        applicationContext.getClass();
+        // Taken from the application context, so the queue does not hold the activity. Every
+        // request built in this class carries logTag, the value onDestroyView hands back to the
+        // queue.
+        this.requestQueue = AppContainer.instance.from(applicationContext).requestQueue();
+        this.updateIgrotekaBanner();
+        host = this.getActivity();
+        mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+        if (mainActivity != null) {
+            mainActivity.checkDelivery(new DeliveryCheckListener(0, (MainFragment) this));
+        }
+
+        // Without the bonus flag the promo slider is requested directly. With it,
+        // requestSliderData chooses between the bonus card status and the plain slider.
+        if (!AppConstants.bonusEnabled) {
+            h83 promoQueue = this.requestQueue;
+            // The throw after jv1.n keeps execution from going on with a null queue; the same
+            // check guards every later use of the queue.
+            if (promoQueue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+            Context promoContext = this.requireContext().getApplicationContext();
+            promoContext.getClass();
+
+            promoQueue.a(AppUtilsKt.createPromoSliderRequest(promoContext, new ErrorListener3(15, this)));
+        } else {
+            this.requestSliderData();
+        }
+
+        h83 queue = this.requestQueue;
+        if (queue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+        FragmentBinding currentBinding = this.binding;
+        currentBinding.getClass();
+        TextView sliderTitle = currentBinding.firstSliderTitle;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        RecyclerView slider = currentBinding.firstSlider;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        LinearLayoutCompat bannerWrapper = currentBinding.firstBannerWrapper;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        // Group 1 fills the first slider's title, list and banner, and group 2 below fills the
+        // second. The group number is sent as the group query parameter.
+        queue.a(this.createProductRequest(1, sliderTitle, slider, bannerWrapper, currentBinding.firstBanner));
+
+        queue = this.requestQueue;
+        if (queue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        sliderTitle = currentBinding.secondSliderTitle;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        slider = currentBinding.secondSlider;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        bannerWrapper = currentBinding.secondBannerWrapper;
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        queue.a(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, currentBinding.secondBanner));
+
+        String drugstoreAddress = PrefsHelper.from(this.requireContext()).getString("drugstore_address", null);
+        SpannableString addressText;
+        // An empty stored address counts as none, so the button text is shown instead.
+        if (drugstoreAddress != null && !drugstoreAddress.equals("")) {
+            addressText = new SpannableString(drugstoreAddress);
+        } else {
+            String buttonText = this.getString(R.string.choose_drugstore_button);
+            addressText = new SpannableString(buttonText);
+        }
+
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole text, from 0 to
+        // its length.
+        addressText.setSpan(new UnderlineSpan(), 0, addressText.length(), 33);
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        currentBinding.chooseDrugstoreCallText.setText(addressText);
+        // 0 is View.VISIBLE. The reset button is only shown here and never hidden, so its hidden
+        // state comes from the layout.
+        if (drugstoreAddress != null && !drugstoreAddress.equals("")) {
+            currentBinding = this.binding;
+            currentBinding.getClass();
+            currentBinding.chooseDrugstoreReset.setVisibility(0);
+        }
+
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        currentBinding.chooseDrugstoreCall.setOnClickListener(new DrugstoreClickListener(this, 1));
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        currentBinding.chooseDrugstoreReset.setOnClickListener(new DrugstoreClickListener(this, 2));
+        // 8 is View.GONE. The drugstore choice is hidden while a delivery address is set.
+        if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
+            currentBinding = this.binding;
+            currentBinding.getClass();
+            currentBinding.chooseDrugstoreCallWrapper.setVisibility(8);
+        }
+
+        // This is a static field, so the value applies to every ProductListAdapter, not just this
+        // screen's.
+        ProductListAdapter.rowInterval = 6;
+
+        queue = this.requestQueue;
+        if (queue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+        boolean added = this.isAdded();
+        queue.a(AppUtilsKt.buildBannerCountRequest(added, 3, this.requireActivity(), null, null, 248));
+        // The result is discarded; the call only throws IllegalStateException when the fragment is
+        // not attached.
+        this.requireContext();
+        // Orientation 1 is vertical, not reversed.
+        this.bestOfferLayoutManager = new LinearLayoutManager(1, false);
+        // Cleared so best-offer entries from an earlier view do not mix with the new first page.
+        this.bestOfferCache.clear();
+        // A mutable holder, because the scroll listener below gets the same object and must see
+        // the URL after the filters are appended.
+        StringRef bestOfferUrl = new StringRef();
+        bestOfferUrl.value = "https://api.shop.example/v2/home-best-offer?location=" + AppUtilsKt.getCityIntId(this.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(this.requireActivity()) + "&groupGift=1";
+        if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
+            // The delivery filter goes before the drugstore filter; every URL builder in this
+            // class keeps that order.
+            bestOfferUrl.value = Format2.concat(bestOfferUrl.value, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+        }
+
+        if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
+            bestOfferUrl.value = Format2.concat(bestOfferUrl.value, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
+        }
+
+        queue = this.requestQueue;
+        if (queue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+
+        queue.a(this.createBestOfferRequest((String) bestOfferUrl.value));
+
+        currentBinding = this.binding;
+        currentBinding.getClass();
+        // The listener receives the holder, not the string, so it uses the final URL with both
+        // optional filters.
+        currentBinding.mainScroll.setOnScrollChangeListener(new ResponseDispatcher((MainFragment) this, 17, bestOfferUrl));
+        // Gated on updateTime, which showUpdateDialog stores as epoch seconds. Any exception from
+        // the review or update path is only logged, so the rest of the screen still loads.
+        if (this.isAdded() && AppUtilsKt.isNotToday(PrefsHelper.from(this.requireContext()).getString("updateTime", null))) {
+            try {
+                // Installs from that one installer package get the review flow. All others get the
+                // update check, and only when Play services are available.
+                if (jv1.c(AppUtilsKt.getInstallerPackage(this.requireContext()), "ru.vk.store")) {
+                    this.requestReview();
+                } else {
+                    Context updateContext = this.requireActivity().getApplicationContext();
+                    updateContext.getClass();
+                    if (AppUtilsKt.isGooglePlayServicesAvailable(updateContext)) {
+                        this.checkAppUpdate();
+                    }
+                }
+            } catch (Exception e) {
+                Log.i("AppError18", String.valueOf(e));
+            }
+        }
+
+        // Gated on modalBannerLoadTime. When no load is due, stored banners are shown with place 1
+        // and an empty list.
+        boolean loadModalBanners = AppUtilsKt.isNotToday(PrefsHelper.from(this.requireContext()).getString("modalBannerLoadTime", null));
+        String tag = this.logTag;
+        if (loadModalBanners) {
+            queue = this.requestQueue;
+            if (queue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+
+            HostActivity loadingHost = this.getActivity();
+            MainActivity mainActivity2;
+            if (loadingHost instanceof MainActivity) {
+                mainActivity2 = (MainActivity) loadingHost;
+            } else {
+                mainActivity2 = null;
+            }
+
+            if (mainActivity2 != null) {
+                mainActivity2.showLoading();
+            }
+
+            int region = AppUtilsKt.getRegionIntId(this.requireActivity());
+            int location = AppUtilsKt.getCityIntId(this.requireActivity());
+            String token = AppUtilsKt.getTokenId(this.requireActivity());
+            String urlModal = StringConcat.appendAndBuild(UrlBuilder.buildUrl(region, location, "https://api.shop.example/v2/modal-window/all?region=", "&location=", "&token="), token, "&groupGift=1");
+            if (AppUtilsKt.hasDeliveryAddress(this.requireActivity())) {
+                urlModal = TextConcat.concat(urlModal, "&kladrId=", PrefsHelper.from(this.requireActivity()).getString("street_kladr_id", null));
+            }
+
+            String modalUrl = AppUtilsKt.hasDrugstoreSelected(this.requireActivity())
+                    ? TextConcat.concat(urlModal, "&drugstoreId=", PrefsHelper.from(this.requireActivity()).getString("drugstore_id", null))
+                    : urlModal;
+
+            // The modal banner tables are dropped and recreated empty before fresh data is loaded.
+            HostActivity dbContext = this.requireActivity();
+            // The name and version must match every other place that opens CartRepository. A
+            // different version number makes SQLiteOpenHelper run its upgrade or downgrade path on
+            // open.
+            SQLiteOpenHelper helper = new CartRepository(dbContext, "orderDB.db", null, 15);
+            SQLiteDatabase dbWritable = helper.getWritableDatabase();
+            // Dropping all five tables, modal_banner_shown included, discards the shown history
+            // along with the banners. A failed or cancelled request leaves the tables empty until
+            // the next load is due.
+            dbWritable.execSQL("DROP TABLE IF EXISTS \"modal_banner\"");
+            dbWritable.execSQL("DROP TABLE IF EXISTS \"modal_banner_page\"");
+            dbWritable.execSQL("DROP TABLE IF EXISTS \"modal_banner_search\"");
+            dbWritable.execSQL("DROP TABLE IF EXISTS \"modal_banner_place\"");
+            dbWritable.execSQL("DROP TABLE IF EXISTS \"modal_banner_shown\"");
+            dbWritable.close();
+
+            // The tables must exist before the request is queued, because the response listener
+            // gets the same helper and can run at any point after queue.a.
+            SQLiteDatabase dbWritable2 = helper.getWritableDatabase();
+            dbWritable2.execSQL("CREATE TABLE IF NOT EXISTS modal_banner(id INTEGER,title TEXT,content TEXT,buttonText TEXT,linkType INTEGER,linkDfm INTEGER,linkCategory INTEGER,promoPageId INTEGER,url TEXT,image TEXT,erid TEXT,redirectProducts NUMERIC,redirectDiscountKits NUMERIC,showProducts NUMERIC,categoryName TEXT,categoryLvl INTEGER)");
+            dbWritable2.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_page(mb_id INTEGER, dfm_id INTEGER)");
+            dbWritable2.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_search(mb_id INTEGER, dfm_id INTEGER)");
+            dbWritable2.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_place(mb_id INTEGER, place_type INTEGER)");
+            dbWritable2.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_shown(mb_id INTEGER)");
+            dbWritable2.close();
+
+            ResponseDispatcher listener = new ResponseDispatcher(this, 16, helper);
+            BannerLoader errorListener = new BannerLoader(this, 3);
+
+            mq3 modalRequest = new mq3(
+                    0,
+                    modalUrl,
+                    listener,
+                    errorListener
+            );
+
+            boolean isDebug = AppConstants.isDebug;
+            modalRequest.l = new fo0(30000, 0);
+            modalRequest.n = tag;
+            queue.a(modalRequest);
+        } else {
+            AppUtilsKt.showModalBanner(this.requireContext(), this.requireActivity().getSupportFragmentManager(), 1, new ArrayList<>());
+        }
+
+        // The flag is compared as the string "true". It is set to "false" before the dialog is
+        // shown, so the warning appears once per setting of the flag.
+        boolean showWarning = jv1.c(PrefsHelper.from(this.requireContext()).getString("show_delivery_warning", null), "true");
+        // The text must be non-empty and must not be the literal string "null".
+        if (showWarning && !jv1.c(AppConstants.emptyText, "") && !jv1.c(AppConstants.emptyText, "null")) {
+            AppUtilsKt.savePrefString(this.requireContext(), "show_delivery_warning", "false");
+            AuthWarningDialog.title = "Внимание";
+            String msg = AppConstants.emptyText;
+            msg.getClass();
+            AuthWarningDialog.message = msg;
+            new AuthWarningDialog().show(this.requireActivity().getSupportFragmentManager(), "Delivery Warning Dialog");
+        }
+
+        // The static flag is set before the request is queued, so the fortune request runs at most
+        // once per process, even if it fails.
+        if (!AppConstants.fortuneLoaded) {
+            AppConstants.fortuneLoaded = true;
+            queue = this.requestQueue;
+            if (queue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+
+            String fortuneUrl = TextConcat.concat("https://api.shop.example/v2/fortune?token=", AppUtilsKt.getTokenId(this.requireActivity()), "&type=3");
+            JSONObject body = new JSONObject();
+            BannerLoader listener = new BannerLoader(this, 9);
+            UpdateCheckCallback errorListener = new UpdateCheckCallback(15);
+
+            lx1 req = new lx1(0, fortuneUrl, body, listener, errorListener, 0);
+            req.l = new fo0(30000, 0);
+            req.n = tag;
+            queue.a(req);
+        }
+    }
+
+    /**
+     * Returns without effect when the view is gone. The igroteka wrapper and the price warning are
+     * shown as exclusive alternatives.
+     */
+    public final void updateIgrotekaBanner() {
+        FragmentBinding currentBinding = this.binding;
+        if (currentBinding == null) return;
+
+        View productWarningPrice = currentBinding.productWarningPrice;
+        View igrotekaWrapper = currentBinding.igrotekaWrapper;
+
+        String igrotekaText = AppConstants.igrotekaText;
+        // Shown only when the flag is set and the text is non-empty.
+        int showIgroteka = AppConstants.igrotekaAvailable && igrotekaText != null && igrotekaText.length() != 0 ? 1 : 0;
+
+        if (showIgroteka != 0) {
+            // Read before the visibility changes, so the view event is reported only when the
+            // wrapper goes from hidden to shown, not on every refresh.
+            boolean isAlreadyVisible = igrotekaWrapper.getVisibility() == View.VISIBLE;
+            currentBinding.igrotekaText.setText(igrotekaText);
+            igrotekaWrapper.setVisibility(View.VISIBLE);
+            productWarningPrice.setVisibility(View.GONE);
+
+            String phone = AppUtilsKt.getUserName(this.requireActivity());
+            if (!isAlreadyVisible) {
+                AppMetrica.reportEvent("viewigrotekamain", "{\"phone\":" + phone + "}");
+            }
+
+            // The click listener is replaced on every call that shows the wrapper.
+            igrotekaWrapper.setOnClickListener(new ActionClickListener2(phone, 24, this));
+        } else {
+            igrotekaWrapper.setVisibility(View.GONE);
+            productWarningPrice.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Posted to the root so the work runs later on the main thread. Nothing is posted once the
+        // fragment is detached.
+        boolean added = this.isAdded();
+        if (added) {
+            FragmentBinding currentBinding = this.binding;
+            currentBinding.getClass();
+            currentBinding.root.post(new UiRunnable((MainFragment) this, 2));
+        }
+    }
+
+    @Override
+    public final void onBannerTick() {
+        boolean added = this.isAdded();
+        if (added) {
+            FragmentBinding currentBinding = this.binding;
+            currentBinding.getClass();
+            currentBinding.root.post(new UiRunnable((MainFragment) this, 1));
+        }
+    }
+
+    public final void checkAppUpdate() {
+        Context context = this.requireContext();
+
+        NonNullProvider hub;
+        // The provider is created lazily under a lock on TraceUtils.class, so concurrent callers
+        // share a single instance.
+        synchronized (TraceUtils.class) {
+            hub = TraceUtils.tracer;
+            if (hub == null) {
+                Context appCtx = context.getApplicationContext();
+                // Falls back to the given context when there is no application context.
+                if (appCtx == null) {
+                    appCtx = context;
+                }
+                AppComponent wrapper = new AppComponent(2, appCtx);
+                hub = new NonNullProvider(wrapper);
+                TraceUtils.tracer = hub;
+            }
+        }
+
+        jh5 updater = (jh5) hub.provider.get();
+
+        updater.getClass();
+
+        UpdateManagerImpl impl = updater.a;
+        String id = updater.b.getPackageName();
+
+        CallbackAdapter2 optimizer = UpdateManagerImpl.logger;
+        UpdateService updateService = impl.service;
+
+        LocationTask taskCompletionSource;
+        // Without a bound service the task fails at once with code -9, and no request is posted.
+        if (updateService == null) {
+            Object[] errArgs = new Object[] { -9 };
+            optimizer.getClass();
+            // 6 is Log.ERROR. The message is only formatted when that level is loggable for the
+            // tag.
+            if (Log.isLoggable("PlayCore", 6)) {
+                String errorMsg = CallbackAdapter2.formatMessage((String) optimizer.target, "onError(%d)", errArgs);
+                Log.e("PlayCore", errorMsg);
+            }
+            UpdateException ex = new UpdateException(-9);
+            taskCompletionSource = nf6.d(ex);
+        } else {
+            optimizer.logInfo("requestUpdateInfo(%s)", id);
+            ow3 tcs = new ow3();
+            UpdateRequest inner = new UpdateRequest(impl, tcs, id, tcs);
+            UpdateRequest request = new UpdateRequest(updateService, tcs, tcs, inner);
+
+            // The request runs on the service's own handler; its result arrives through tcs.
+            updateService.getHandler().post(request);
+            taskCompletionSource = tcs.a;
+        }
+
+        taskCompletionSource.getClass();
+
+        UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, 2);
+        TaskDispatcher dispatcher = new TaskDispatcher(23, updateInfoListener);
+        ThreadExecutor executor = DefaultFactories.firstFactory;
+        // The success and failure listeners share one executor; the completion listener below is
+        // added without one.
+        taskCompletionSource.addOnSuccessListener(executor, dispatcher);
+
+        UpdateCheckCallback failureHandler = new UpdateCheckCallback(13);
+        taskCompletionSource.addOnFailureListener(executor, failureHandler);
+
+        UpdateCheckCallback successHandler = new UpdateCheckCallback(14);
+        taskCompletionSource.addOnCompleteListener(successHandler);
+    }
+
+    public final void requestReview() {
+        Context context = this.requireContext();
+
+        FileLoader loader = new FileLoader(1, context);
+        SourceOperator op = new SourceOperator(1, loader);
+        vt0 worker = du0.a();
+
+        worker.getClass();
+        Forwarder forwarder = new Forwarder(op, worker);
+        SwitchLambda ignored = SwitchLambda.IGNORE_UNIT_ALT;
+        pe6.a(forwarder, ignored);
+
+        Profile task = (Profile) ((yu3) new ExecutorSupplier(context).provider).getValue();
+        task.getClass();
+
+        Mapper controller = new Mapper(3, task);
+        CallbackLambda result = new CallbackLambda(task, 3, controller);
+        SourceOperator op2 = new SourceOperator(0, result);
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        vt0 worker2 = du0.a();
+
+        timeUnit.getClass();
+        worker2.getClass();
+        Forwarder forwarder2 = new Forwarder(op2, worker2);
+        SourceOperator op3 = new SourceOperator(2, forwarder2);
+        vt0 worker3 = du0.a();
+
+        worker3.getClass();
+        Forwarder forwarder3 = new Forwarder(op3, worker3);
+
+        j subject = new j(3);
+
+        ConfigurableDispatcher dispatcher = new ConfigurableDispatcher(6, subject);
+        ChannelSelector dispatcher2 = new ChannelSelector(dispatcher, 0);
+        ChannelSelector dispatcher3 = new ChannelSelector(dispatcher, 1);
+
+        Combiner finalObserver = new Combiner(dispatcher2, dispatcher3);
+        forwarder3.subscribe(finalObserver);
+
+        ProxyHandler safeObserver = new ProxyHandler(19, finalObserver);
+
+        // Until the task completes the observer is queued; afterwards the stored error is delivered directly.
+        synchronized (subject) {
+            Completion completion = (Completion) subject.c;
+
+            if (completion == null) {
+                ((ArrayList) subject.b).add(new od0(safeObserver));
+            } else {
+                Throwable throwable = Completion.errorOf(completion.error);
+                ErrorEmitter emitter = new ErrorEmitter(safeObserver, 5, throwable);
+                j.g(emitter);
+            }
+        }
+
+        BannerLoader onNext = new BannerLoader(this, 10);
+        // onNext and onError are registered in two separate calls, each passing null for the other
+        // slot.
+        subject.a(onNext, null);
+
+        UpdateCheckCallback onError = new UpdateCheckCallback(16);
+        subject.a(null, onError);
+
+    }
+
+    /**
+     * Shows the loading indicator as a side effect, so building the request shows it even if the
+     * request is never queued.
+     */
+    public final bk createBestOfferRequest(final String url) {
+        HostActivity host = this.getActivity();
+        MainActivity mainActivity = host instanceof MainActivity
+                ? (MainActivity) host : null;
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+
+        BannerLoader listener = new BannerLoader(this, 1);
+        BannerLoader errorListener = new BannerLoader(this, 2);
+        
+        bk request = new bk(
+                url,
+                this,
+                listener,
+                errorListener,
+                10
+        );
+        
+        boolean isDebug = AppConstants.isDebug;
+        request.l = new fo0(30000, 0);
+        
+        String tag = this.logTag;
+        request.n = tag;
+        
+        return request;
+    }
+
+    /**
+     * region comes from sortDefaultId and location from sortTitleId, the same mapping as in
+     * createProductRequest. A null Integer is appended as the text "null".
+     */
+    public final mq3 createSliderRequest() {
+        Integer region = AppConstants.sortDefaultId;
+        Integer location = AppConstants.sortTitleId;
+        String token = AppUtilsKt.getTokenId(this.requireActivity());
+        String url = StringConcat.appendAndBuild(new StringBuilder("https://api.shop.example/v2/home-slider?region=").append(region)
+                .append("&location=").append(location).append("&token="), token, "&groupGift=1&type=3");
+        boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
+        if (hasAddress) {
+            url = TextConcat.concat(url, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+        }
+
+        String requestUrl = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
+                ? TextConcat.concat(url, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                : url;
+        
+        mq3 request = new mq3(
+                0,
+                requestUrl,
+                new BannerLoader(this, 4),
+                new BannerLoader(this, 5)
+        );
+
+        request.l = new fo0(30000, 0);
+        request.n = this.logTag;
+
+        return request;
+    }
+
+    /**
+     * Each call binds its listener to the given views, so requests for different groups fill their
+     * own slider. For example, group 2 is sent as group=2 in the query.
+     */
+    public final mq3 createProductRequest(
+            final int group,
+            final TextView title,
+            final RecyclerView recycler,
+            final LinearLayoutCompat wrapper,
+            final le0 banner) {
+
+        HostActivity host = this.getActivity();
+        MainActivity mainActivity = host instanceof MainActivity
+                ? (MainActivity) host
+                : null;
+        
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+
+        Integer location = AppConstants.sortTitleId;
+        Integer region = AppConstants.sortDefaultId;
+        String token = AppUtilsKt.getTokenId(this.requireActivity());
+        String productUrl = "https://api.shop.example/v2/home-product?group=" + group + "&location=" + location + "&region=" + region + "&isRare=1&token=" + token + "&sorted=1&groupGift=1";
+        boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
+        if (hasAddress) {
+            productUrl = TextConcat.concat(productUrl, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+        }
+
+        final String url = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
+                ? TextConcat.concat(productUrl, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                : productUrl;
+        final ProductSliderLoader listener = new ProductSliderLoader(this, title, group, recycler, wrapper, banner);
+
+        BannerLoader errorListener = new BannerLoader(this, 0);
+        final mq3 request = new mq3(0, url, listener, errorListener);
+
+        request.l = new fo0(30000, 0);
+        request.n = this.logTag;
+        
+        return request;
+    }
+
+    /**
+     * Users who are not authorized, and any user once the bonus card has been shown, get the plain
+     * slider. Only authorized users before that get the bonus card status request.
+     */
+    public final void requestSliderData() {
+        boolean authorized = AppUtilsKt.isAuthorized(this.requireContext());
+        if (!authorized || AppConstants.bonusCardShown) {
+            h83 queue = this.requestQueue;
+            if (queue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+
+            mq3 sliderRequest = this.createSliderRequest();
+            queue.a(sliderRequest);
+        } else {
+            h83 queue = this.requestQueue;
+            if (queue == null) {
+                jv1.n("queue");
+                throw null;
+            }
+
+            HostActivity host = this.getActivity();
+            MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (activity != null) {
+                activity.showLoading();
+            }
+
+            String urlBase = "https://api.shop.example/v2/settings/bonus-card-status?token=";
+            String token = AppUtilsKt.getTokenId(this.requireActivity());
+
+            String url = StringConcat.concat(urlBase, token);
+
+            JSONObject body = new JSONObject();
+            BannerLoader listener = new BannerLoader(this, 6);
+            BannerLoader errorListener = new BannerLoader(this, 7);
+
+            lx1 request = new lx1(0, url, body, listener, errorListener, 0);
+            request.l = new fo0(30000, 0);
+            
+            String tag = this.logTag;
+            request.n = tag;
+            queue.a(request);
+        }
+    }
+
+    /**
+     * Each guard keeps the dialog off a gone, finishing or saved host. FragmentManager throws
+     * IllegalStateException when a dialog is shown after state is saved.
+     */
+    public final void showUpdateDialog() {
+        HostActivity host = this.getActivity();
+        if (host == null) return;
+
+        if (!this.isAdded()) {
+            return;
+        }
+
+        if (host.isFinishing() || host.isDestroyed()) return;
+
+        boolean stateSaved = host.getSupportFragmentManager().isStateSaved();
+        if (stateSaved) return;
+
+        stateSaved = host.getSupportFragmentManager().isStateSaved();
+        if (!stateSaved) {
+            // Stored in seconds, so 1234567 ms becomes "1234". It is written before show, so the
+            // daily gate holds even if the dialog is dismissed at once.
+            long timeMillis = System.currentTimeMillis();
+            long timeSecs = timeMillis / 1000L;
+            String timestamp = String.valueOf(timeSecs);
+
+            Context ctx = requireContext();
+            AppUtilsKt.savePrefString(ctx, "updateTime", timestamp);
+
+            UpdateModalFragment fragment = new UpdateModalFragment();
+            fragment.show(host.getSupportFragmentManager(), "Update Dialog");
+        } else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable action = new UiRunnable(this, 0);
+            handler.post(action);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum MergePathsMode {
+    MergePathsApi19;
+
+    private MergePathsMode() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Carries only a message string.
+ */
+public final class MessageException extends BaseException {
+
+    public MessageException(String str) {
+        super(str);
+    }
+}

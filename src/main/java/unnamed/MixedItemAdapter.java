@@ -1,0 +1,550 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * One adapter for three row kinds, fixed at construction in viewType: 0 drugstore, 1 order item,
+ * any other value category. items must hold elements of the matching type, because binding casts
+ * them.
+ */
+public final class MixedItemAdapter extends RecyclerAdapter {
+
+	public final int viewType;
+	public ArrayList items;
+	public final Object listener;
+	public final Context context;
+	public final boolean editable;
+
+	@Override
+	public final int getItemCount() {
+		switch (this.viewType) {
+			case 0 :
+				return this.items.size();
+			case 1 :
+				return this.items.size();
+			default :
+				return this.items.size();
+		}
+	}
+
+	@Override
+	public final ViewHolderBase2 onCreateViewHolder(ViewGroup group, int index) {
+		int viewType = this.viewType;
+		Context context = this.context;
+		switch (viewType) {
+			case 0 : {
+				DrugstoreInfoContentBinding inflate = DrugstoreInfoContentBinding.bind(LayoutInflater.from(context).inflate(R.layout.template_drugstore_item, group, false));
+				return new DrugstoreViewHolder(this, inflate);
+			}
+			case 1 : {
+				ProductCardBinding binding = ProductCardBinding.inflate(LayoutInflater.from(context), group);
+				return new ProductCardViewHolder(this, binding);
+			}
+			default : {
+				View view = LayoutInflater.from(context).inflate(R.layout.template_catalog_section, group, false);
+				// viewId is moved forward before each lookup, so when one lookup fails the error
+				// names the first missing view.
+				int viewId = R.id.item_arrow;
+				AppCompatImageView arrowView = (AppCompatImageView) ViewFinder.findView(view, R.id.item_arrow);
+				if (arrowView != null) {
+					viewId = R.id.item_divider;
+					View dividerView = ViewFinder.findView(view, R.id.item_divider);
+					if (dividerView != null) {
+						viewId = R.id.item_history_icon;
+						AppCompatImageView historyIconView = (AppCompatImageView) ViewFinder.findView(view, R.id.item_history_icon);
+						if (historyIconView != null) {
+							viewId = R.id.item_image;
+							ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findView(view, R.id.item_image);
+							if (imageView != null) {
+								viewId = R.id.item_title;
+								TextView titleView = (TextView) ViewFinder.findView(view, R.id.item_title);
+								if (titleView != null) {
+									CartWarningBinding binding = new CartWarningBinding((LinearLayoutCompat) view, arrowView, dividerView, historyIconView, imageView, titleView);
+									return new CategoryViewHolder(this, binding);
+								}
+							}
+						}
+					}
+				}
+				Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+				return null;
+			}
+		}
+	}
+
+	@Override
+	public final void onBindViewHolder(ViewHolderBase2 holder, int position) {
+		int goneValue = 8;
+		int viewType = this.viewType;
+		switch (viewType) {
+			case 0 : {
+				DrugstoreViewHolder drugstoreHolder = (DrugstoreViewHolder) holder;
+				Drugstore drugstore = (Drugstore) this.items.get(position);
+				AppCompatImageView favoriteButton = drugstoreHolder.favoriteButton;
+				View distanceRow = drugstoreHolder.distanceRow;
+				TextView aboutLink = drugstoreHolder.aboutLink;
+				TextView phoneView = drugstoreHolder.phoneView;
+				TextView workTimeView = drugstoreHolder.workTimeView;
+				TextView addressView = drugstoreHolder.addressView;
+				MixedItemAdapter adapter = drugstoreHolder.owner;
+				TextView titleView = drugstoreHolder.titleView;
+				// Restore the default title color and tint first. The store color below applies
+				// only when it is present and parsable, so a recycled row would otherwise keep the
+				// previous store's color.
+				titleView.setTextColor(drugstoreHolder.defaultTextColor);
+				titleView.setBackgroundTintList(drugstoreHolder.defaultTintList);
+				String address = drugstore.address;
+				String workTime = drugstore.workTime;
+				String phone = drugstore.phone;
+				Double distance = drugstore.distance;
+				String name = drugstore.name;
+				String color = drugstore.color;
+				boolean isFavorite = drugstore.favorite;
+				int hasInfo = 0;
+				if (address != null && !address.equals("")) {
+					// Semicolons in the address become ", ", so "a;b" shows as "a, b".
+					addressView.setText(ReplaceUtils.replace(address, ";", ", "));
+					addressView.setVisibility(0);
+				}
+				else {
+					addressView.setVisibility(8);
+				}
+				if (workTime != null && !workTime.equals("")) {
+					workTimeView.setVisibility(0);
+					workTimeView.setText("Время работы: ".concat(workTime));
+					hasInfo = 1;
+				}
+				else {
+					workTimeView.setVisibility(8);
+				}
+				// A phone equal to "(000)0000000" is hidden, the same as an empty one.
+				if (phone != null && !phone.equals("") && !phone.equals("(000)0000000")) {
+					phoneView.setVisibility(0);
+					phoneView.setText("Телефон: ".concat(phone));
+					hasInfo = 1;
+				}
+				else {
+					phoneView.setVisibility(8);
+				}
+				View divider = drugstoreHolder.divider;
+				// The divider appears only when work time or phone is shown; an address alone does
+				// not count.
+				if (hasInfo != 0) {
+					divider.setVisibility(0);
+				}
+				else {
+					divider.setVisibility(8);
+				}
+				if (distance != null && !NumberUtils.isNullOrNaN(distance)) {
+					distanceRow.setVisibility(0);
+					// The distance is rounded to a whole unit, divided by 1000 and shown in km
+					// with a Russian-locale comma. For example 1500.4 becomes 1500, then "1,50
+					// км.". Above 99 the text is ">99 км.".
+					double distanceKm = Math.rint(distance) / 1000.0;
+					drugstoreHolder.distanceView.setText(distanceKm > 99.0 ? ">99 км." : String.format(Locale.forLanguageTag("ru"), "%.2f", Arrays.copyOf(new Object[] { Double.valueOf(distanceKm) }, 1)).concat(" км."));
+				}
+				else {
+					distanceRow.setVisibility(8);
+				}
+				if (name != null && !name.equals("")) {
+					titleView.setVisibility(0);
+					titleView.setText(name);
+				}
+				else {
+					titleView.setVisibility(8);
+				}
+				if (color != null && !color.equals("")) {
+					try {
+						titleView.setTextColor(ColorStateList.valueOf(Color.parseColor(color)));
+						titleView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
+					}
+					catch (Exception e1) {
+						Log.i("MedishopError", color.concat(" is not a color"));
+					}
+				}
+				((TextView) drugstoreHolder.badgeRow.badgeView).setVisibility(drugstore.showBadge ? 0 : 8);
+				// The last row hides its bottom divider.
+				int nextPosition = drugstoreHolder.adapterPosition() + 1;
+				int size = adapter.items.size();
+				View bottomDivider = drugstoreHolder.bottomDivider;
+				if (nextPosition == size) {
+					bottomDivider.setVisibility(8);
+
+				}
+				else {
+					bottomDivider.setVisibility(0);
+				}
+				if (isFavorite) {
+					favoriteButton.setImageResource(R.drawable.favorite);
+				}
+				else {
+					favoriteButton.setImageResource(R.drawable.favorite_inactive);
+
+				}
+				favoriteButton.setOnClickListener(new ActionClickListener3(5, drugstoreHolder, adapter, drugstore));
+				// Editable rows get an underlined "about" link. Otherwise the link is hidden and
+				// the whole row takes the click.
+				if (adapter.editable) {
+					SpannableString spannable = new SpannableString(adapter.context.getString(R.string.about_drugstore_label));
+					spannable.setSpan(new UnderlineSpan(), 0, spannable.length(), 0);
+					aboutLink.setText(spannable);
+					aboutLink.setOnClickListener(new DrugstoreActionListener(adapter, drugstore, 0));
+
+				}
+				else {
+					aboutLink.setVisibility(8);
+					drugstoreHolder.itemView.setOnClickListener(new DrugstoreActionListener(adapter, drugstore, 1));
+
+				}
+				return;
+			}
+			case 1 : {
+				ProductCardViewHolder productHolder = (ProductCardViewHolder) holder;
+				View itemView = productHolder.itemView;
+				View divider = productHolder.divider;
+				OrderItem orderItem = (OrderItem) this.items.get(position);
+				TextView opticalPowerView = productHolder.opticalPowerView;
+				TextView radiusView = productHolder.radiusView;
+				TextView subtitleView = productHolder.subtitleView;
+				TextView titleView = productHolder.titleView;
+				AppCompatImageView imageView = productHolder.imageView;
+				View addButton = productHolder.addButton;
+				TextView priceView = productHolder.priceView;
+				MixedItemAdapter adapter = productHolder.owner;
+				boolean editable = adapter.editable;
+				Context context = adapter.context;
+				TextView salePriceView = productHolder.salePriceView;
+				String imageUrl = orderItem.imageUrl;
+				Integer id = orderItem.id;
+				String slug = orderItem.slug;
+				String subtitle = orderItem.subtitle;
+				Double price = orderItem.price;
+				Double salePrice = orderItem.salePrice;
+				int quantity = orderItem.quantity;
+				boolean checked = orderItem.checked;
+				Integer groupId = orderItem.groupId;
+				Double personalSalePrice = orderItem.personalSalePrice;
+				Double personalPrice = orderItem.personalPrice;
+				boolean disabled = orderItem.disabled;
+				boolean isVisible = orderItem.isVisible;
+				String opticalPower = orderItem.opticalPower;
+				String radius = orderItem.radius;
+
+				productHolder.stockBadge.setVisibility(8);
+				// slug must not be null here.
+				if (!slug.equals("")) {
+					titleView.setText(AppUtils.capitalizeFirst(slug));
+					titleView.setVisibility(0);
+				}
+				else
+				{
+					titleView.setVisibility(8);
+				}
+				if (subtitle != null && !subtitle.equals("")) {
+					subtitleView.setText(subtitle);
+					subtitleView.setVisibility(0);
+
+				}
+				else {
+					subtitleView.setVisibility(8);
+				}
+				if (imageUrl != null) {
+					((ImageRequest) ((ImageRequest) Strings.createRequest(context, context, imageUrl)).transform()).into(imageView);
+
+				}
+				else {
+					ImageRequestManager requests = com.bumptech.glide.a.e(imageView);
+					requests.getClass();
+					requests.into(new GlideTarget(imageView));
+					imageView.setImageResource(2131165380);
+				}
+				String priceUnitText = "";
+				if (!NumberUtils.isNullOrNaN(price)) {
+					double priceValue = price;
+					double quantityValue = quantity;
+					// The line total is rounded to hundredths. For example 33.333 × 3 = 99.999,
+					// ×100 = 9999.9, which rounds to 10000 and gives 100.0.
+					String linePrice = AppUtils.formatPrice(String.valueOf(MathUtils.round((priceValue * quantityValue) * 100.0) / 100.0), true);
+					if (!NumberUtils.isNullOrNaN(salePrice)) {
+						String join = Strings.join(linePrice, " ", AppUtils.formatPrice(String.valueOf(MathUtils.round((salePrice.doubleValue() * quantityValue) * 100.0) / 100.0), true));
+						SpannableString spannable2 = new SpannableString(join);
+						// The text is linePrice, one space, then the sale amount. The +1 skips
+						// that one-character separator, so only the part after it is struck
+						// through at 75% size, while the leading price gets the warning color. The
+						// offsets assume join puts exactly that single space between the two. Flag
+						// 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+						spannable2.setSpan(new StrikethroughSpan(), linePrice.length() + 1, join.length(), 33);
+						spannable2.setSpan(new RelativeSizeSpan(0.75f), linePrice.length() + 1, join.length(), 33);
+						spannable2.setSpan(new ForegroundColorSpan(context.getColor(R.color.colorWarning)), 0, linePrice.length(), 33);
+						salePriceView.setText(spannable2);
+					}
+					else {
+						salePriceView.setText(linePrice);
+					}
+					salePriceView.setVisibility(0);
+					priceUnitText = AppUtils.formatPrice(String.valueOf(price.doubleValue()), true).concat("/шт.");
+
+				}
+				else {
+					salePriceView.setVisibility(8);
+				}
+				String quantityUnitText = "";
+				if (quantity != 0) {
+					quantityUnitText = quantity + " шт.";
+
+				}
+				String combinedText;
+				// When both parts are present they are joined with three spaces. If one is empty,
+				// concat yields the other alone. If both are empty, priceView is hidden.
+				if (priceUnitText.equals("") || quantityUnitText.equals("")) {
+					if (priceUnitText.equals("") && quantityUnitText.equals("")) {
+						combinedText = "";
+
+					}
+					else {
+						combinedText = priceUnitText.concat(quantityUnitText);
+					}
+				}
+				else {
+					combinedText = Strings.join(priceUnitText, "   ", quantityUnitText);
+				}
+				if (!combinedText.equals("")) {
+					priceView.setText(combinedText);
+					priceView.setVisibility(0);
+				}
+				else {
+					priceView.setVisibility(8);
+				}
+				// The add button shows only for editable, ungrouped, enabled items, and only while
+				// no delivery address is set or the item is unchecked. Hiding also drops the
+				// listener and clickability because the holder is recycled.
+				if (editable && groupId == null && !disabled && (!AppUtils.hasDeliveryAddress(context) || !checked)) {
+					addButton.setVisibility(0);
+					addButton.setOnClickListener(new CategoryClickListener(adapter, slug, id, checked, isVisible, price));
+
+				}
+				else {
+					addButton.setVisibility(8);
+					addButton.setOnClickListener(null);
+					addButton.setClickable(false);
+				}
+				// A grouped item counts as a child when it is at position 0, or when it is not
+				// last and the next item has the same groupId. Position -1 is excluded. Child rows
+				// hide their prices and extra info.
+				boolean isChild = false;
+				if (groupId != null) {
+					if (productHolder.adapterPosition() != 0) {
+						if (productHolder.adapterPosition() != adapter.items.size() - 1 && productHolder.adapterPosition() != -1) {
+							Integer nextGroupId = ((OrderItem) adapter.items.get(productHolder.adapterPosition() + 1)).groupId;
+							if (nextGroupId != null && nextGroupId.equals(groupId)) {
+								isChild = true;
+							}
+						}
+					}
+
+					else {
+						isChild = true;
+					}
+				}
+				if (isChild) {
+					salePriceView.setVisibility(8);
+					priceView.setVisibility(8);
+					productHolder.extraInfo.extraInfoView.setVisibility(8);
+				}
+				String unitPriceText = "";
+				// The non-child row of a group shows personal prices instead. Unlike the totals
+				// above, these are not rounded to hundredths.
+				if (groupId != null && !isChild) {
+					if (!NumberUtils.isNullOrNaN(personalPrice)) {
+						double priceValue2 = personalPrice;
+						double quantityValue = quantity;
+						String linePrice2 = AppUtils.formatPrice(String.valueOf(priceValue2 * quantityValue), true);
+						if (!NumberUtils.isNullOrNaN(personalSalePrice)) {
+							String join2 = Strings.join(linePrice2, " ", AppUtils.formatPrice(String.valueOf(personalSalePrice.doubleValue() * quantityValue), true));
+							SpannableString spannable3 = new SpannableString(join2);
+							spannable3.setSpan(new StrikethroughSpan(), linePrice2.length() + 1, join2.length(), 33);
+							spannable3.setSpan(new RelativeSizeSpan(0.75f), linePrice2.length() + 1, join2.length(), 33);
+							spannable3.setSpan(new ForegroundColorSpan(context.getColor(R.color.colorWarning)), 0, linePrice2.length(), 33);
+							salePriceView.setText(spannable3);
+						}
+						else {
+							salePriceView.setText(linePrice2);
+						}
+						salePriceView.setVisibility(0);
+						unitPriceText = AppUtils.formatPrice(String.valueOf(personalPrice.doubleValue()), true).concat("/шт.");
+					}
+					else
+					{
+						salePriceView.setVisibility(8);
+					}
+					String priceQuantityText2 = "";
+					if (quantity != 0) {
+						priceQuantityText2 = quantity + " шт.";
+					}
+					String finalText;
+					if (unitPriceText.equals("") || priceQuantityText2.equals("")) {
+						if (unitPriceText.equals("") && priceQuantityText2.equals("")) {
+							finalText = "";
+						}
+						else {
+							finalText = unitPriceText.concat(priceQuantityText2);
+						}
+					}
+					else {
+						finalText = Strings.join(unitPriceText, "   ", priceQuantityText2);
+					}
+					if (!finalText.equals("")) {
+						priceView.setText(finalText);
+						priceView.setVisibility(0);
+
+					}
+					else {
+						priceView.setVisibility(8);
+					}
+				}
+				// The literal string "null" is treated like a missing value.
+				if (opticalPower != null && (!opticalPower.equals("null") && !opticalPower.equals(""))) {
+					opticalPowerView.setText("Оптическая сила ".concat(opticalPower));
+					opticalPowerView.setVisibility(0);
+				}
+				else {
+					opticalPowerView.setVisibility(8);
+
+				}
+				if (radius != null && (!radius.equals("null") && !radius.equals(""))) {
+					radiusView.setText("Радиус ".concat(radius));
+					radiusView.setVisibility(0);
+
+				}
+				else {
+					radiusView.setVisibility(8);
+				}
+				// The last row's divider is INVISIBLE (4) and keeps its space. Child rows leave
+				// the divider as it was.
+				if (productHolder.adapterPosition() + 1 == adapter.items.size()) {
+					divider.setVisibility(4);
+
+				}
+				else if (!isChild) {
+					divider.setVisibility(0);
+				}
+
+				// Editable rows get a click listener carrying id; otherwise the row click is
+				// removed.
+				if (editable) {
+					itemView.setOnClickListener(new ActionClickListener2(adapter, 21, id));
+
+				}
+				else {
+					itemView.setOnClickListener(null);
+					itemView.setClickable(false);
+				}
+				return;
+			}
+			default : {
+				CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+				Category category = (Category) this.items.get(position);
+				View arrow = categoryHolder.arrow;
+				TextView titleView = categoryHolder.titleView;
+				ShapeableImageView image = categoryHolder.image;
+				MixedItemAdapter adapter = categoryHolder.owner;
+				String title = category.title;
+				boolean isHistory = category.isHistory;
+				String imageUrl = category.imageUrl;
+				if (title != null && !title.equals("")) {
+					titleView.setText(title);
+					titleView.setVisibility(0);
+
+				}
+				else {
+					// An empty title is INVISIBLE (4) rather than GONE, so the row keeps its
+					// space.
+					titleView.setVisibility(4);
+				}
+				// Category images load only in editable mode.
+				if (adapter.editable) {
+					if (imageUrl != null && !imageUrl.equals("")) {
+						com.bumptech.glide.a.d(adapter.context).j(imageUrl).z(image);
+						image.setVisibility(0);
+
+					}
+					else {
+						image.setVisibility(8);
+					}
+
+				}
+				else {
+					image.setVisibility(8);
+				}
+				View historyIcon = categoryHolder.historyIcon;
+				// History rows show the history icon in place of the arrow.
+				if (isHistory) {
+					historyIcon.setVisibility(0);
+					arrow.setVisibility(8);
+
+				}
+				else {
+					historyIcon.setVisibility(8);
+					arrow.setVisibility(0);
+				}
+				// The divider is hidden on the last row only.
+				categoryHolder.divider.setVisibility(categoryHolder.adapterPosition() + 1 != adapter.items.size() ? 0 : goneValue);
+				categoryHolder.itemView.setOnClickListener(new ActionClickListener(adapter, 19, category));
+				return;
+			}
+		}
+	}
+
+	public MixedItemAdapter(ArrayList items, CategoryListener listener, Context context, boolean editable) {
+		super();
+		// Each constructor fixes viewType by listener type: category 2, product 1, drugstore 0.
+		// items.getClass() throws NullPointerException on a null list.
+		this.viewType = 2;
+		items.getClass();
+		this.items = items;
+		this.listener = listener;
+		this.context = context;
+		this.editable = editable;
+	}
+
+	public MixedItemAdapter(ArrayList items, ProductListener listener, Context context, boolean editable) {
+		super();
+		this.viewType = 1;
+		this.items = items;
+		this.listener = listener;
+		this.context = context;
+		this.editable = editable;
+	}
+
+	public MixedItemAdapter(ArrayList items, DrugstoreListener listener, Context context, boolean editable) {
+		super();
+		this.viewType = 0;
+		items.getClass();
+		this.items = items;
+		this.listener = listener;
+		this.context = context;
+		this.editable = editable;
+	}
+}

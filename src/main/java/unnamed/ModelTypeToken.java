@@ -1,0 +1,6 @@
+package unnamed;
+
+final class ModelTypeToken extends TypeToken<ModelData> {
+    public ModelTypeToken() {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnerix.android.R;
+
+/**
+ * action selects the handler: 0 resets delivery and opens the default fragment, 1 opens street
+ * search, any other value goes back.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final DeliveryCheckFragment host;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        BaseFragment baseFragment = this.host;
+        switch (i) {
+            case 0:
+                DeliveryCheckFragment deliveryCheckFragment = (DeliveryCheckFragment) baseFragment;
+                BaseFragment baseFragment2 = DeliveryCheckFragment.defaultFragment;
+                AppUtilsKt.clearOrderDelivery(deliveryCheckFragment.e0(), deliveryCheckFragment.f0());
+                he1 fragmentManager = deliveryCheckFragment.B();
+                kj fragmentTransaction = new kj(fragmentManager);
+                // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+                fragmentTransaction.f = 4097;
+                fragmentTransaction.n(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
+                // Added to the back stack under fragmentTag, so back navigation returns here.
+                fragmentTransaction.c(DeliveryCheckFragment.fragmentTag);
+                fragmentTransaction.g();
+                break;
+            case 1:
+                DeliveryCheckFragment deliveryCheckFragment2 = (DeliveryCheckFragment) baseFragment;
+                BaseFragment baseFragment3 = DeliveryCheckFragment.defaultFragment;
+                he1 fragmentManager2 = deliveryCheckFragment2.B();
+                kj fragmentTransaction2 = new kj(fragmentManager2);
+                fragmentTransaction2.f = 4097;
+                fragmentTransaction2.n(R.id.content_wrapper, new DeliveryStreetFragment(), null);
+                // The back stack entry is named "DeliverySuggestionsFragment", not after the
+                // class. Any pop by name must use this string.
+                fragmentTransaction2.c("DeliverySuggestionsFragment");
+                fragmentTransaction2.g();
+                // The static flag is set after the transaction is scheduled, not after the
+                // fragment is shown.
+                DeliveryStreetFragment.resumed = true;
+                break;
+            default:
+                DeliveryCheckFragment deliveryCheckFragment3 = (DeliveryCheckFragment) baseFragment;
+                BaseFragment baseFragment4 = DeliveryCheckFragment.defaultFragment;
+                try {
+                    deliveryCheckFragment3.e0().f().b();
+                } catch (Exception e2) {
+                    ErrorLogger.warn(e2, "Back pressed exception ", "ShopError");
+                }
+                break;
+        }
+    }
+
+    public NavigationClickListener(DeliveryCheckFragment deliveryCheckFragment, int i) {
+        this.action = i;
+        this.host = deliveryCheckFragment;
+    }
+}

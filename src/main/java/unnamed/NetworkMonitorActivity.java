@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class NetworkMonitorActivity extends BaseActivity {
+    public static final int INITIAL_STATE = 0;
+
+    /**
+     * Bound to the main looper, so any posted retryRunnable runs on the UI thread.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public final LazyValue connectivityManagerLazy = new LazyValue(new BooleanProvider(0, this));
+
+    public final ConnectivityCallback networkCallback = new ConnectivityCallback(0, this);
+    public final WiFiCheckTask retryRunnable = new WiFiCheckTask(this, 0);
+
+    public NetworkMonitorActivity() {
+        super();
+    }
+
+    public PermissionLauncher permissionLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) connectivityManagerLazy.getValue();
+
+        // Paired with the unregister in onDestroy. The same callback instance must be used for
+        // both calls.
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+
+        LaunchResultCallback builder = new LaunchResultCallback(3);
+        DebugLogger listener = new DebugLogger(11);
+        // Registered in onCreate because activity result launchers must be registered before the
+        // activity is started.
+        PermissionLauncher launcher = (PermissionLauncher) registerForActivityResult(listener, builder);
+        this.permissionLauncher = launcher;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pending retries are removed first, so none runs after teardown.
+        handler.removeCallbacks(retryRunnable);
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) connectivityManagerLazy.getValue();
+
+        connectivityManager.unregisterNetworkCallback(networkCallback);
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Clears the bundle and skips super, so no view or fragment state is saved for recreation.
+        outState.clear();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoopClearable implements ScreenFlash {
+
+    @Override
+    public final void clear() {
+        // Intentionally empty.
+    }
+}

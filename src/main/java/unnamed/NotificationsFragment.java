@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+/**
+ * Notifications screen with an actual tab and an archive tab; the chosen tab is kept in a static
+ * field.
+ */
+public final class NotificationsFragment extends BaseFragment {
+    /**
+     * Static, so the choice outlives this fragment's view and instance; 0 selects actual, any
+     * other value selects archive.
+     */
+    public static int selectedTab;
+    public ComponentRuntime binding;
+    public yc1 permissionLauncher;
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        // Throws NullPointerException for a null inflater before anything is inflated.
+        inflater.getClass();
+
+        View root = inflater.inflate(R.layout.fragment_main_notifications, container, false);
+        int id = R.id.notification_status_switch;
+        AppCompatImageView statusSwitch = (AppCompatImageView) ViewFinder.a(root, id);
+
+        // Views are looked up in order, and id is updated before each lookup, so on the first null
+        // it still names that view.
+        if (statusSwitch != null) {
+            id = R.id.notification_status_text;
+            TextView statusText = (TextView) ViewFinder.a(root, id);
+
+            if (statusText != null) {
+                id = R.id.notification_status_title;
+                TextView statusTitle = (TextView) ViewFinder.a(root, id);
+
+                if (statusTitle != null) {
+                    id = R.id.notification_status_wrapper;
+                    LinearLayoutCompat statusWrapper = (LinearLayoutCompat) ViewFinder.a(root, id);
+
+                    if (statusWrapper != null) {
+                        id = R.id.notifications_main_wrapper;
+                        LinearLayoutCompat tabsWrapper = (LinearLayoutCompat) ViewFinder.a(root, id);
+
+                        if (tabsWrapper != null) {
+                            id = R.id.notifications_tab_actual;
+                            Button actualTab = (Button) ViewFinder.a(root, id);
+
+                            if (actualTab != null) {
+                                id = R.id.notifications_tab_archive;
+                                Button archiveTab = (Button) ViewFinder.a(root, id);
+
+                                if (archiveTab != null) {
+                                    this.binding = new ComponentRuntime(
+                                            (LinearLayoutCompat) root,
+                                            statusSwitch,
+                                            statusText,
+                                            statusTitle,
+                                            statusWrapper,
+                                            tabsWrapper,
+                                            actualTab,
+                                            archiveTab,
+                                            10
+                                    );
+                                    // The layout root must be a LinearLayoutCompat or this cast
+                                    // fails.
+                                    LinearLayoutCompat result = (LinearLayoutCompat) root;
+                                    result.getClass();
+                                    return result;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Builds the error message from the resource name of the first missing view.
+        String missingName = root.getResources().getResourceName(id);
+        Dispatcher.throwNullPointer("Missing required view with ID: " + missingName);
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        this.E = true;
+        // After this, any method that calls binding.getClass() throws until P assigns a new
+        // binding.
+        this.binding = null;
+    }
+
+    @Override
+    public final void Z(View view, Bundle savedInstanceState) {
+        view.getClass();
+
+        HostActivity activity = x();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        HostActivity mainHost = x();
+        MainActivity mainActivityForTab = mainHost instanceof MainActivity ? (MainActivity) mainHost : null;
+
+        if (mainActivityForTab != null) {
+            mainActivityForTab.selectTab("Account", H());
+        }
+
+        HostActivity toolbarHost = x();
+        MainActivity mainActivityForToolbar = toolbarHost instanceof MainActivity ? (MainActivity) toolbarHost : null;
+        FilterToolbarController toolbar = mainActivityForToolbar != null ? mainActivityForToolbar.getFarmBar() : null;
+
+        // Each toolbar step is skipped when the host is not a MainActivity or returns no farm bar.
+        if (toolbar != null) {
+            toolbar.resetState();
+        }
+
+        if (toolbar != null) {
+            toolbar.titleVisible = true;
+        }
+
+        if (toolbar != null) {
+            toolbar.title.setText("Уведомления");
+        }
+
+        if (toolbar != null) {
+            toolbar.filterVisible = true;
+        }
+
+        if (toolbar != null) {
+            toolbar.sortVisible = true;
+        }
+
+        if (H()) {
+            // Filter stays hidden only when H() holds and B().I() returns 0.
+            if (B().I() == 0 && toolbar != null) {
+                toolbar.filterVisible = false;
+            }
+
+            if (toolbar != null) {
+                toolbar.filterBar.setOnClickListener(new TabClickListener(this, 2));
+            }
+        }
+
+        if (toolbar != null) {
+            toolbar.applyViewVisibility(x(), this);
+        }
+
+        c5 permissionContract = new c5(2);
+        TaskDispatcher permissionCallback = new TaskDispatcher(28, this);
+        this.permissionLauncher = (yc1) this.d0(
+                permissionCallback,
+                permissionContract
+        );
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip this
+        // block and the status wrapper keeps its layout visibility; 0 is VISIBLE.
+        if (Build.VERSION.SDK_INT >= 33 && BottomSheetUtils.h(this.e0(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            ComponentRuntime binding = this.binding;
+            binding.getClass();
+            ((LinearLayoutCompat) binding.fifth).setVisibility(0);
+
+            boolean hasPermission = this.j0("android.permission.POST_NOTIFICATIONS");
+            ComponentRuntime binding1 = this.binding;
+
+            // If j0 returns true, the wrapper becomes clickable; otherwise the switch is set GONE
+            // (8) and both status texts are replaced.
+            if (hasPermission) {
+                binding1.getClass();
+                ((LinearLayoutCompat) binding1.fifth).setOnClickListener(new TabClickListener(this, 3));
+            } else if (binding1 != null) {
+                ((AppCompatImageView) binding1.second).setVisibility(8);
+                ((TextView) binding1.fourth).setText("Уведомления отключены!");
+                ((TextView) binding1.third).setText("Для получения уведомлений включите их\nв настройках приложения вашего устройства");
+            }
+        }
+
+        // Restores the last chosen tab, which restyles both buttons and shows a new child
+        // fragment.
+        if (selectedTab == 0) {
+            this.showActualTab();
+        } else {
+            this.showArchiveTab();
+        }
+
+        // Listener codes 0 and 1 go to the seventh and eighth views, the two tab buttons.
+        ComponentRuntime binding3 = this.binding;
+        binding3.getClass();
+        ((Button) binding3.seventh).setOnClickListener(new TabClickListener(this, 0));
+
+        ComponentRuntime binding4 = this.binding;
+        binding4.getClass();
+        ((Button) binding4.eighth).setOnClickListener(new TabClickListener(this, 1));
+    }
+
+    public final void styleTabButton(Button button, boolean isActive) {
+        if (isActive) {
+            button.setTextColor(this.f0().getColor(R.color.colorWhite));
+            button.setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorMainTheme)));
+        } else {
+            button.setTextColor(this.f0().getColor(R.color.colorTextDark));
+            button.setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorWhite)));
+        }
+    }
+
+    /**
+     * Does nothing when binding is null, when H() is false, or when G is null; the child goes into
+     * the container with the sixth view's ID.
+     */
+    public final void showFragment(NotificationsFragment2 fragment) {
+        if (binding != null) {
+            int containerId = ((LinearLayoutCompat) binding.sixth).getId();
+
+            if (H() && G != null) {
+                he1 fragmentManager = y();
+                // Throws NullPointerException if y() returns null.
+                fragmentManager.getClass();
+
+                kj transaction = new kj(fragmentManager);
+                transaction.f = 4097;
+                transaction.n(containerId, fragment, null);
+                transaction.i();
+            }
+        }
+    }
+
+    public final void showActualTab() {
+        // Actual pairs pushType 1 with selectedTab 0, and archive uses the reverse; both static
+        // fields are set before the child fragment is created.
+        NotificationsFragment2.pushType = 1;
+        selectedTab = 0;
+        
+        ComponentRuntime binding = this.binding;
+        // Throws if this is called after R() has cleared the binding.
+        binding.getClass();
+        this.styleTabButton((Button) binding.seventh, true);
+        
+        ComponentRuntime binding1 = this.binding;
+        binding1.getClass();
+        this.styleTabButton((Button) binding1.eighth, false);
+
+        NotificationsFragment2 fragment = new NotificationsFragment2();
+        this.showFragment(fragment);
+    }
+
+    public final void showArchiveTab() {
+        NotificationsFragment2.pushType = 0;
+        selectedTab = 1;
+        
+        ComponentRuntime binding = this.binding;
+        binding.getClass();
+        this.styleTabButton((Button) binding.seventh, false);
+        
+        ComponentRuntime binding1 = this.binding;
+        binding1.getClass();
+        this.styleTabButton((Button) binding1.eighth, true);
+
+        NotificationsFragment2 fragment = new NotificationsFragment2();
+        this.showFragment(fragment);
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+/**
+ * Loads one notification group, chosen by the static pushId and pushType. These must be set before
+ * the view is created.
+ */
+public final class NotificationsGroupFragment extends BaseFragment {
+    public static String pushId;
+    public static int pushType;
+    public int tries;
+    public NotificationsGroupBinding binding;
+    public RequestQueue queue;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.fragment_notifications_group, container, false);
+        int id = R.id.notification_description;
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_description);
+        if (descriptionView != null) {
+            id = R.id.notification_items;
+            RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.notification_items);
+            if (itemsRecycler != null) {
+                id = R.id.notification_warning;
+                TextView warningView = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_warning);
+                if (warningView != null) {
+                    binding = new NotificationsGroupBinding((LinearLayoutCompat) rootView, descriptionView, itemsRecycler, warningView);
+                    return (LinearLayoutCompat) rootView;
+                }
+            }
+        }
+        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Setting mCalled satisfies the framework's base-call check. binding is dropped with the
+        // view.
+        mCalled = true;
+        binding = null;
+    }
+
+    @Override
+    public final void onStop() {
+        mCalled = true;
+        if (getActivity() instanceof MainActivity) {
+            HostActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (mainActivity != null) {
+                mainActivity.hideLoader();
+            }
+        }
+        if (queue != null) {
+            // Cancels only requests tagged "getNotifications", i.e. the one queued in
+            // onViewCreated.
+            queue.cancelAll("getNotifications");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context appContext = requireActivity().getApplicationContext();
+        queue = NetworkClient.Companion.getInstance(appContext).getRequestQueue();
+        if (getActivity() instanceof MainActivity) {
+            HostActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (mainActivity != null) {
+                mainActivity.showLoader();
+            }
+        }
+        if (getActivity() instanceof MainActivity) {
+            HostActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (mainActivity != null) {
+                mainActivity.hideLoader();
+            }
+        }
+        if (getActivity() instanceof MainActivity) {
+            HostActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            if (mainActivity != null) {
+                mainActivity.selectTab("Account", isAdded());
+            }
+        }
+        ToolbarController toolbar = null;
+        if (getActivity() instanceof MainActivity) {
+            HostActivity host = getActivity();
+            MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+            toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
+        }
+        if (toolbar != null) {
+            toolbar.reset();
+        }
+        if (toolbar != null) {
+            toolbar.titleVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.titleView.setText("\u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f");
+        }
+        if (toolbar != null) {
+            toolbar.backButtonVisible = true;
+        }
+        if (toolbar != null) {
+            toolbar.menuVisible = true;
+        }
+        if (isAdded()) {
+            // When this fragment is the back stack root there is nothing to return to, so the back
+            // button is hidden.
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
+                toolbar.backButtonVisible = false;
+            }
+            if (toolbar != null) {
+                toolbar.backButton.setOnClickListener(new IndexedClickListener(29, this));
+            }
+        }
+        if (toolbar != null) {
+            toolbar.attach(getActivity(), this);
+        }
+
+        if (queue == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
+            throw null;
+        }
+        // Throws before any request is built when no pushId has been set.
+        if (pushId == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("pushId");
+            throw null;
+        }
+        // For example, pushType 2 and pushId "a1" give
+        // ".../notification/group?pushType=2&pushId=a1&token=...".
+        String url = "https://api.shop.example/v2/notification/group"
+                + "?pushType=" + pushType
+                + "&pushId=" + pushId
+                + "&token=" + AppUtilsKt.getToken(requireActivity());
+        // Separate instances are used for the success and error paths.
+        OrderStatusCallback listener = new OrderStatusCallback(this);
+        OrderStatusCallback errorListener = new OrderStatusCallback(this);
+        JsonRequest request = new ApiRequest(url, this, listener, errorListener, 15);
+        request.retryPolicy = new RetryPolicy(30000, 0);
+        // Must match the tag cancelled in onStop.
+        request.tag = "getNotifications";
+        queue.add(request);
+    }
+}

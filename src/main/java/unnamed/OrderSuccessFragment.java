@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+public final class OrderSuccessFragment extends BaseFragment {
+    /**
+     * Read in onViewCreated; an empty value or the string "null" falls back to the resource texts.
+     */
+    public static String successTitle = "";
+    public static String successMessage = "";
+    public CartWarningInfoBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_static_rare_processed, viewGroup, false);
+        // missingId tracks the lookup in progress, so the error names the first view not found.
+        int missingId = R.id.processed_button;
+        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.processed_button);
+        if (button != null) {
+            missingId = R.id.processed_desc;
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.processed_desc);
+            if (textView != null) {
+                missingId = R.id.processed_header;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.processed_header);
+                if (textView2 != null) {
+                    missingId = R.id.static_processed;
+                    // The image must exist for the layout to be accepted, but it is not kept in
+                    // the binding.
+                    if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.static_processed)) != null) {
+                        LinearLayoutCompat root = (LinearLayoutCompat) inflate;
+                        this.binding = new CartWarningInfoBinding(root, button, textView, textView2);
+                        return root;
+                    }
+                }
+            }
+        }
+        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.isDestroyed = true;
+        // Dropping the binding releases the views. onViewCreated reads binding, so it depends on
+        // onCreateView having succeeded.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        HostActivity hostActivity = getHostActivity();
+        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        FilterToolbarController filterToolbarController = null;
+        HostActivity hostActivity2 = getHostActivity();
+        MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
+        if (mainActivity2 != null) {
+            filterToolbarController = mainActivity2.getFarmBar();
+        }
+        // The host may not be MainActivity, so each toolbar step is skipped when there is no
+        // controller.
+        if (filterToolbarController != null) {
+            // Reset first so the title and visibility below are applied to a cleared state.
+            filterToolbarController.resetState();
+        }
+        if (filterToolbarController != null) {
+            filterToolbarController.titleVisible = true;
+        }
+        if (filterToolbarController != null) {
+            filterToolbarController.title.setText("Заказ оформлен");
+        }
+        if (filterToolbarController != null) {
+            filterToolbarController.applyViewVisibility(getHostActivity(), this);
+        }
+        CartWarningInfoBinding cartWarningInfoBinding = this.binding;
+        ((TextView) cartWarningInfoBinding.header).setText(!successTitle.equals("") && !successTitle.equals("null") ? successTitle : getResources().getText(R.string.order_success_label));
+        CartWarningInfoBinding cartWarningInfoBinding2 = this.binding;
+        ((TextView) cartWarningInfoBinding2.desc).setText(!successMessage.equals("") && !successMessage.equals("null") ? successMessage : getResources().getText(R.string.rare_order_warning));
+        CartWarningInfoBinding cartWarningInfoBinding3 = this.binding;
+        ((Button) cartWarningInfoBinding3.button).setOnClickListener(new ClickDispatcher(1, this));
+    }
+}

@@ -1,0 +1,395 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obnerix.android.MainActivity;
+
+public final class PageLoader extends PageLoaderBase {
+    public final BaseFragment fragment;
+    // Selects which fragment type the loader reads its paging state from
+    public final int kind;
+
+    public PageLoader(DeferProductsFragment deferProductsFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 0;
+        this.fragment = deferProductsFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(FavoriteProductsFragment favoriteProductsFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 1;
+        this.fragment = favoriteProductsFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(GroupSaleFragment groupSaleFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 2;
+        this.fragment = groupSaleFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(HistoryOrdersFragment historyOrdersFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 3;
+        this.fragment = historyOrdersFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(NewsFragment newsFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 4;
+        this.fragment = newsFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(PersonalDiscountFragment personalDiscountFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 6;
+        this.fragment = personalDiscountFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(ProductInfoFragment productInfoFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 7;
+        this.fragment = productInfoFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(SubCatalogRareFragment subCatalogRareFragment, LinearLayoutManager linearLayoutManager) {
+        super();
+        this.kind = 9;
+        this.fragment = subCatalogRareFragment;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    public PageLoader(BaseFragment baseFragment, LinearLayoutManager linearLayoutManager, int kind) {
+        super(linearLayoutManager);
+        this.kind = kind;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final int getPageCount() {
+        int i = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return ((DeferProductsFragment) baseFragment).perPage;
+            case 1:
+                return ((FavoriteProductsFragment) baseFragment).perPage;
+            case 2:
+                return ((GroupSaleFragment) baseFragment).itemsPerPage;
+            case 3:
+                return ((HistoryOrdersFragment) baseFragment).perPage;
+            case 4:
+                return ((NewsFragment) baseFragment).perPage;
+            case 5:
+                return ((NotificationsFragment2) baseFragment).perPage;
+            case 6:
+                return ((PersonalDiscountFragment) baseFragment).perPage;
+            case 7:
+                return ((ProductInfoFragment) baseFragment).perPage;
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).perPage;
+            default:
+                return ((SubCatalogRareFragment) baseFragment).itemsPerPage;
+        }
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        int i = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return ((DeferProductsFragment) baseFragment).currentPage == ((DeferProductsFragment) baseFragment).pageCount;
+            case 1:
+                return ((FavoriteProductsFragment) baseFragment).currentPage == ((FavoriteProductsFragment) baseFragment).pageCount;
+            case 2:
+                return ((GroupSaleFragment) baseFragment).currentPage == ((GroupSaleFragment) baseFragment).pageCount;
+            case 3:
+                return ((HistoryOrdersFragment) baseFragment).currentPage == ((HistoryOrdersFragment) baseFragment).pageCount;
+            case 4:
+                return ((NewsFragment) baseFragment).currentPage == ((NewsFragment) baseFragment).pageCount;
+            case 5:
+                return ((NotificationsFragment2) baseFragment).currentPage == ((NotificationsFragment2) baseFragment).pageCount;
+            case 6:
+                return ((PersonalDiscountFragment) baseFragment).currentPage == ((PersonalDiscountFragment) baseFragment).pageCount;
+            case 7:
+                return ((ProductInfoFragment) baseFragment).currentPage == ((ProductInfoFragment) baseFragment).pageCount;
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).currentPage == ((PromocodesHistoryFragment) baseFragment).pageCount;
+            default:
+                return ((SubCatalogRareFragment) baseFragment).currentPage == ((SubCatalogRareFragment) baseFragment).pageCount;
+        }
+    }
+
+    @Override
+    public final boolean canLoadMore() {
+        int i = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return ((DeferProductsFragment) baseFragment).loading;
+            case 1:
+                return ((FavoriteProductsFragment) baseFragment).loading;
+            case 2:
+                return ((GroupSaleFragment) baseFragment).isLoading;
+            case 3:
+                return ((HistoryOrdersFragment) baseFragment).loading;
+            case 4:
+                return ((NewsFragment) baseFragment).loading;
+            case 5:
+                return ((NotificationsFragment2) baseFragment).loading;
+            case 6:
+                return ((PersonalDiscountFragment) baseFragment).isLoading;
+            case 7:
+                return ((ProductInfoFragment) baseFragment).loading;
+            case 8:
+                return ((PromocodesHistoryFragment) baseFragment).loading;
+            default:
+                return ((SubCatalogRareFragment) baseFragment).isLoading;
+        }
+    }
+
+    @Override
+    public final void requestNextPage() {
+        int i = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                DeferProductsFragment deferProductsFragment = (DeferProductsFragment) baseFragment;
+                if (deferProductsFragment.currentPage < deferProductsFragment.pageCount) {
+                    HostActivity hostActivity = deferProductsFragment.getHostActivity();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    deferProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (deferProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(deferProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
+                    if (AppUtilsKt.hasDeliveryAddress(deferProductsFragment.requireContext())) {
+                        deferProductsFragment.url = Format2.appendParam(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(deferProductsFragment.requireContext())) {
+                        deferProductsFragment.url = Format2.appendParam(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    RequestQueue requestQueue = deferProductsFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(deferProductsFragment.createRequest(deferProductsFragment.url));
+                }
+                return;
+            }
+            case 1: {
+                FavoriteProductsFragment favoriteProductsFragment = (FavoriteProductsFragment) baseFragment;
+                if (favoriteProductsFragment.currentPage < favoriteProductsFragment.pageCount) {
+                    HostActivity hostActivity = favoriteProductsFragment.getHostActivity();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (favoriteProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(favoriteProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
+                    if (AppUtilsKt.hasDeliveryAddress(favoriteProductsFragment.requireContext())) {
+                        favoriteProductsFragment.requestUrl = Format2.appendParam(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(favoriteProductsFragment.requireContext())) {
+                        favoriteProductsFragment.requestUrl = Format2.appendParam(favoriteProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    RequestQueue requestQueue = favoriteProductsFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(favoriteProductsFragment.buildFavoritesRequest(favoriteProductsFragment.requestUrl));
+                }
+                return;
+            }
+            case 2: {
+                GroupSaleFragment groupSaleFragment = (GroupSaleFragment) baseFragment;
+                int page = groupSaleFragment.currentPage;
+                if (page < groupSaleFragment.pageCount) {
+                    page++;
+                    Integer locationId = AppConstants.sortTitleId;
+                    String token = AppUtilsKt.getTokenId(groupSaleFragment.requireAppContext());
+                    String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/group-sale/full?page=")
+                            .append(page).append("&location=").append(locationId).append("&token="), token, "&groupGift=1");
+                    if (AppUtilsKt.hasDeliveryAddress(groupSaleFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(groupSaleFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    RequestQueue requestQueue = groupSaleFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(groupSaleFragment.createGroupSaleRequest(url));
+                }
+                return;
+            }
+            case 3: {
+                HistoryOrdersFragment historyOrdersFragment = (HistoryOrdersFragment) baseFragment;
+                if (historyOrdersFragment.currentPage < historyOrdersFragment.pageCount) {
+                    String url = "https://api.shop.example/v2/order/order-history?token=" + AppUtilsKt.getTokenId(historyOrdersFragment.requireAppContext()) + "&isRare=1&page=" + (historyOrdersFragment.currentPage + 1);
+                    historyOrdersFragment.baseUrl = url;
+                    int year = HistoryOrdersFragment.selectedYear;
+                    if (year != 0) {
+                        url = Format2.appendIntParam(year, url, "&year=");
+                        historyOrdersFragment.baseUrl = url;
+                    }
+                    RequestQueue requestQueue = historyOrdersFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(historyOrdersFragment.buildOrdersRequest(url));
+                }
+                return;
+            }
+            case 4: {
+                NewsFragment newsFragment = (NewsFragment) baseFragment;
+                if (newsFragment.currentPage < newsFragment.pageCount) {
+                    HostActivity hostActivity = newsFragment.getHostActivity();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    String token = AppUtilsKt.getTokenId(newsFragment.requireAppContext());
+                    Integer locationId = AppConstants.sortTitleId;
+                    Integer regionId = AppConstants.sortDefaultId;
+                    int page = newsFragment.currentPage + 1;
+                    String url = newsFragment.requestUrl = Strings.concatUrl("https://api.shop.example/v2/news?token=", token, "&location=", locationId,
+                            "&region=").append(regionId).append("&page=").append(page).toString();
+                    RequestQueue requestQueue = newsFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(newsFragment.createNewsRequest(url));
+                }
+                return;
+            }
+            case 5: {
+                NotificationsFragment2 notificationsFragment = (NotificationsFragment2) baseFragment;
+                if (notificationsFragment.currentPage < notificationsFragment.pageCount) {
+                    String url = notificationsFragment.requestUrl = "https://api.shop.example/v2/notification?pushType=" + NotificationsFragment2.pushType + "&deviceToken=" + AppConstants.brandName + "&token=" + AppUtilsKt.getTokenId(notificationsFragment.requireAppContext()) + "&page=" + (notificationsFragment.currentPage + 1);
+                    RequestQueue requestQueue = notificationsFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(notificationsFragment.createRequest(url));
+                }
+                return;
+            }
+            case 6: {
+                PersonalDiscountFragment personalDiscountFragment = (PersonalDiscountFragment) baseFragment;
+                if (personalDiscountFragment.currentPage < personalDiscountFragment.pageCount) {
+                    HostActivity hostActivity = personalDiscountFragment.getHostActivity();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    personalDiscountFragment.requestUrl = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
+                    if (AppUtilsKt.hasDeliveryAddress(personalDiscountFragment.requireContext())) {
+                        personalDiscountFragment.requestUrl = Format2.appendParam(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(personalDiscountFragment.requireContext())) {
+                        personalDiscountFragment.requestUrl = Format2.appendParam(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    RequestQueue requestQueue = personalDiscountFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(personalDiscountFragment.buildRequest(personalDiscountFragment.requestUrl));
+                }
+                return;
+            }
+            case 7: {
+                ProductInfoFragment productInfoFragment = (ProductInfoFragment) baseFragment;
+                int page = productInfoFragment.currentPage;
+                if (page < productInfoFragment.pageCount) {
+                    String productId = ProductInfoFragment.productId;
+                    String productCode = ProductInfoFragment.productCode;
+                    page++;
+                    Integer locationId = AppConstants.sortTitleId;
+                    String token = AppUtilsKt.getTokenId(productInfoFragment.requireAppContext());
+                    String url = BuilderUtils.appendAndBuild(Strings.concatPath("https://api.shop.example/v2/product-full-info/", productId, "", productCode,
+                            "&page=").append(page).append("&location=").append(locationId).append("&token="), token,
+                            "&groupGift=1");
+                    if (AppUtilsKt.hasDeliveryAddress(productInfoFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(productInfoFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    RequestQueue requestQueue = productInfoFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(productInfoFragment.createRequest(url));
+                }
+                return;
+            }
+            case 8: {
+                PromocodesHistoryFragment promocodesHistoryFragment = (PromocodesHistoryFragment) baseFragment;
+                if (promocodesHistoryFragment.currentPage < promocodesHistoryFragment.pageCount) {
+                    String token = AppUtilsKt.getTokenId(promocodesHistoryFragment.requireAppContext());
+                    int page = promocodesHistoryFragment.currentPage + 1;
+                    Integer locationId = AppConstants.sortTitleId;
+                    Integer regionId = AppConstants.sortDefaultId;
+                    String url = promocodesHistoryFragment.requestUrl = QueryBuilders.startQuery("https://api.shop.example/v2/promocode/history-code?token=", token,
+                            "&page=", page, "&location=").append(locationId).append("&region=").append(regionId).toString();
+                    RequestQueue requestQueue = promocodesHistoryFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(promocodesHistoryFragment.createRequest(url));
+                }
+                return;
+            }
+            default: {
+                SubCatalogRareFragment subCatalogRareFragment = (SubCatalogRareFragment) baseFragment;
+                if (subCatalogRareFragment.currentPage < subCatalogRareFragment.pageCount) {
+                    HostActivity hostActivity = subCatalogRareFragment.getHostActivity();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    Integer locationId = AppConstants.sortTitleId;
+                    int page = subCatalogRareFragment.currentPage + 1;
+                    String token = AppUtilsKt.getTokenId(subCatalogRareFragment.requireAppContext());
+                    String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=")
+                            .append(locationId).append("&page=").append(page).append("&token="), token, "&groupGift=1");
+                    if (AppUtilsKt.hasDeliveryAddress(subCatalogRareFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtilsKt.hasDrugstoreSelected(subCatalogRareFragment.requireContext())) {
+                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    if (!AppConstants.priceFilter.equals("")) {
+                        url = Strings.appendQuery(url, "&orderBy=", AppConstants.priceFilter);
+                    }
+                    if (!AppConstants.ratingFilter.equals("")) {
+                        url = Strings.appendQuery(url, "&orderDir=", AppConstants.ratingFilter);
+                    }
+                    RequestQueue requestQueue = subCatalogRareFragment.requestQueue;
+                    if (requestQueue == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
+                        throw null;
+                    }
+                    requestQueue.add(subCatalogRareFragment.buildProductRequest(url));
+                }
+                return;
+            }
+        }
+    }
+}

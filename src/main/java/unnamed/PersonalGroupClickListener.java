@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class PersonalGroupClickListener implements DialogInterface.OnClickListener {
+    public final ProfileField field;
+    public final PersonalSettingsFragment fragment;
+
+    public PersonalGroupClickListener(ProfileField profileField, PersonalSettingsFragment personalSettingsFragment) {
+        this.field = profileField;
+        this.fragment = personalSettingsFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AppUtilsKt.sendProfileUpdateSimple(this.field.key, this.fragment.menuTitles[i], this.fragment.getHostActivity(), this.fragment.getFragmentContext());
+        this.field.value = this.fragment.menuTitles[i];
+        RecyclerAdapter personalGroupAdapter = this.fragment.menuAdapter;
+        if (personalGroupAdapter != null) {
+            personalGroupAdapter.notifyDataSetChanged();
+            dialogInterface.cancel();
+        } else {
+            jv1.n("personalGroupAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+public final class PersonalNotificationsFragment extends fd1 {
+    public final ArrayList items = new ArrayList<>();
+    public h83 queue;
+    public RecyclerHolder binding;
+    public SectionAdapter adapter;
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(R.layout.fragment_personal_notifications, container, false);
+        // The layout must contain personal_group_wrapper; without it inflation reports the missing
+        // resource name.
+        View findChildViewById = wg6.a(inflate, R.id.personal_group_wrapper);
+        if(findChildViewById != null) {
+            this.binding = new RecyclerHolder((LinearLayoutCompat) inflate, (RecyclerView) findChildViewById);
+            return inflate;
+        }
+        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.personal_group_wrapper)));
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        E = true;
+        // The binding is dropped here and rebuilt in P, so nothing may use it between R and the
+        // next P.
+        this.binding = null;
+    }
+
+    @Override
+    public final void Y() {
+        E = true;
+        kd1 hostActivity = x();
+        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+        if(mainActivity != null) {
+            mainActivity.status_bar();
+        }
+        h83 requestQueue = this.queue;
+        if(requestQueue != null) {
+            // This tag must match the one set on the request in Z, or the pending fetch is not
+            // matched.
+            requestQueue.c("PersonalNotifications");
+        }
+    }
+
+    @Override
+    public final void Z(View view, Bundle savedState) {
+        Context applicationContext = e0().getApplicationContext();
+        // queue is assigned here, before any other step in Z uses it; Y skips it while it is still
+        // null.
+        this.queue = VolleyHolder.INSTANCE.from(applicationContext).getQueue();
+        kd1 hostActivity = x();
+        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+        if(mainActivity != null) {
+            mainActivity.status_bar();
+        }
+        kd1 hostActivity2 = x();
+        MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
+        if(mainActivity2 != null) {
+            mainActivity2.selectTab("Account", H());
+        }
+        kd1 hostActivity3 = x();
+        MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
+        FilterToolbarController crmBar = mainActivity3 != null ? mainActivity3.getToolbar() : null;
+        if(crmBar != null) {
+            crmBar.reset();
+        }
+        if(crmBar != null) {
+            crmBar.titleVisible = true;
+        }
+        if(crmBar != null) {
+            crmBar.title.setText("Уведомления");
+        }
+        if(crmBar != null) {
+            crmBar.filterVisible = true;
+        }
+        if(crmBar != null) {
+            crmBar.sortVisible = true;
+        }
+        // When H() holds and B().I() is 0, the filter is hidden again even though it was just
+        // enabled.
+        if(H()) {
+            if(B().I() == 0 && crmBar != null) {
+                crmBar.filterVisible = false;
+            }
+            if(crmBar != null) {
+                crmBar.actionButton.setOnClickListener(new ClickListener(5, this));
+            }
+        }
+        if(crmBar != null) {
+            // This runs last, after every toolbar flag and the title are set.
+            crmBar.setVisible(x(), this);
+        }
+        h83 requestQueue = this.queue;
+        if(requestQueue == null) {
+            jv1.n("queue");
+            throw null;
+        }
+        // The token is appended to the query string as returned, without encoding.
+        String concat = UrlBuilder2.concat("https://api.service.example/v2/settings/profile-notifications?token=", SessionUtils.getTokenId(e0()));
+        kd1 hostActivity5 = x();
+        MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
+        if(mainActivity4 != null) {
+            mainActivity4.loading();
+        }
+        // The list is emptied before each fetch, so reloading does not duplicate entries.
+        this.items.clear();
+        ProfileCallback2 listener = new ProfileCallback2(this);
+        // The success and error listeners are separate instances of the same callback class.
+        ProfileCallback2 errorListener = new ProfileCallback2(this);
+        j73 request = new mq3(0, concat, listener, errorListener);
+        boolean release = AppConstants.release;
+        request.l = new fo0(30000, 0);
+        // This tag is the one Y passes to c on the queue.
+        request.n = "PersonalNotifications";
+        requestQueue.a(request);
+    }
+}

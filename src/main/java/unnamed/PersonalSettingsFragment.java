@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+public final class PersonalSettingsFragment extends BaseFragment {
+    public final ArrayList menuItems = new ArrayList();
+    public final String[] menuTitles = {"", ""};
+    public h83 queue;
+    public SectionAdapter menuAdapter;
+    public DrugstoreSortFilterBinding binding;
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        layoutInflater.getClass();
+        final View inflate = layoutInflater.inflate(R.layout.fragment_personal_settings, viewGroup, false);
+        int id = R.id.personal_control_delete;
+        final TextView textView = (TextView) ViewFinder.a(inflate, R.id.personal_control_delete);
+        if (textView != null) {
+            id = R.id.personal_control_full_logout;
+            final TextView textView2 = (TextView) ViewFinder.a(inflate, R.id.personal_control_full_logout);
+            if (textView2 != null) {
+                id = R.id.personal_control_logout;
+                final TextView textView3 = (TextView) ViewFinder.a(inflate, R.id.personal_control_logout);
+                if (textView3 != null) {
+                    id = R.id.personal_menu;
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.a(inflate, R.id.personal_menu);
+                    if (recyclerView != null) {
+                        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                        binding = new DrugstoreSortFilterBinding(linearLayoutCompat, textView, textView2, textView3, recyclerView);
+                        linearLayoutCompat.getClass();
+                        return linearLayoutCompat;
+                    }
+                }
+            }
+        }
+        l63.k("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        super.E = true;
+        binding = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.E = true;
+        final HostActivity h = this.x();
+        MainActivity mainActivity = null;
+        if (h instanceof MainActivity) {
+            mainActivity = (MainActivity) h;
+        }
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+        final h83 d = queue;
+        if (d != null) {
+            d.c("PersonalSettings");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        view.getClass();
+        final Context applicationContext = this.e0().getApplicationContext();
+        applicationContext.getClass();
+        queue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        HostActivity h = this.x();
+        MainActivity mainActivity = null;
+        MainActivity current;
+        if (h instanceof MainActivity) {
+            current = (MainActivity) h;
+        }
+        else {
+            current = null;
+        }
+        if (current != null) {
+            current.hideLoading();
+        }
+        h = this.x();
+        if (h instanceof MainActivity) {
+            current = (MainActivity) h;
+        }
+        else {
+            current = null;
+        }
+        if (current != null) {
+            current.selectTab("Account", this.H());
+        }
+        h = this.x();
+        if (h instanceof MainActivity) {
+            current = (MainActivity) h;
+        }
+        else {
+            current = null;
+        }
+        FilterToolbarController farmBar;
+        if (current != null) {
+            farmBar = current.getFarmBar();
+        }
+        else {
+            farmBar = null;
+        }
+        if (farmBar != null) {
+            farmBar.resetState();
+        }
+        if (farmBar != null) {
+            farmBar.titleVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.titleView.setText("\u041b\u0438\u0447\u043d\u044b\u0435 \u0434\u0430\u043d\u043d\u044b\u0435");
+        }
+        if (farmBar != null) {
+            farmBar.filterVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.sortVisible = true;
+        }
+        if (this.H()) {
+            if (this.B().I() == 0 && farmBar != null) {
+                farmBar.filterVisible = false;
+            }
+            if (farmBar != null) {
+                farmBar.filterBarFrameLayout.setOnClickListener(new PersonalClickListener(this, 3));
+            }
+        }
+        if (farmBar != null) {
+            farmBar.applyViewVisibility(this.x(), this);
+        }
+        final h83 d = queue;
+        if (d == null) {
+            jv1.n("queue");
+            throw null;
+        }
+        final String i = UrlBuilder2.join("https://api.app.example/v2/settings/profile-main?token=", AppUtilsKt.getTokenId(this.e0()));
+        h = this.x();
+        if (h instanceof MainActivity) {
+            mainActivity = (MainActivity) h;
+        }
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+        menuItems.clear();
+        final ProfileCallback d2 = new ProfileCallback(this, 0);
+        final ProfileCallback e = new ProfileCallback(this, 1);
+        final j73 stringRequest = new mq3(0, i, d2, e);
+        boolean a = AppConstants.debug;
+        stringRequest.l = new fo0(30000, 0);
+        stringRequest.n = "PersonalSettings";
+        d.a(stringRequest);
+        ((TextView) binding.controlDelete).setOnClickListener(new PersonalClickListener(this, 0));
+        ((TextView) binding.controlFullLogout).setOnClickListener(new PersonalClickListener(this, 1));
+        ((TextView) binding.controlLogout).setOnClickListener(new PersonalClickListener(this, 2));
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to the phone change confirmation, both request errors and JSON responses.
+ */
+public final class PhoneNumberResponseHandler implements g93, f93 {
+    public final ChangePhoneConfirmFragment fragment;
+
+
+    public PhoneNumberResponseHandler(ChangePhoneConfirmFragment changePhoneConfirmFragment) {
+        this.fragment = changePhoneConfirmFragment;
+    }
+
+    @Override
+    public void b(pb4 error) {
+        Log.e("ObnerixError", "Request error: " + error);
+        this.fragment.showRequestError();
+    }
+
+    @Override
+    public void d(Object obj) {
+        JSONObject it = (JSONObject) obj;
+        try {
+            // When handleApiResponse returns true the response counts as handled and nothing below
+            // runs, not even refreshState.
+            if (!ObnerixUtilsKt.handleApiResponse(fragment.e0(), it, 0, fragment.H(), true)) {
+                if (it.optBoolean("status")) {
+                    String string;
+                    // A non-empty message is shown in a dialog; otherwise a success toast appears.
+                    if (it.has("message") && !jv1.c(string = it.optString("message", ""), "")) {
+                        AuthWarningDialog.message = string;
+                        new AuthWarningDialog().o0(this.fragment.e0().n(), "Change Username Warning Dialog");
+                    } else {
+                        Toast.makeText(this.fragment.f0(), "Вы успешно изменили номер телефона", 1).show();
+                    }
+                    he1 fragmentManager = this.fragment.B();
+                    kj transaction = new kj(fragmentManager);
+                    transaction.f = 4097;
+                    transaction.n(R.id.content_wrapper, new PersonalSettingsFragment(), null);
+                    // Named back stack entry, so back navigation returns to the confirmation
+                    // screen.
+                    transaction.c("PersonalSettingsFragment");
+                    transaction.g();
+                } else {
+                    // getJSONObject throws when "error" is missing; the catch below then shows the
+                    // generic request error.
+                    JSONObject jSONObject = it.getJSONObject("error");
+                    // Error text comes from the first key present: username, then code, then
+                    // token, using only the first array element; otherwise the generic error
+                    // string.
+                    String string2 = jSONObject.has("username") ? jSONObject.getJSONArray("username").get(0).toString() : jSONObject.has("code") ? jSONObject.getJSONArray("code").get(0).toString() : jSONObject.has("token") ? jSONObject.getJSONArray("token").get(0).toString() : this.fragment.f0().getString(R.string.error_request_message);
+                    // Only token errors go to a dialog; all other errors show a toast.
+                    if (jSONObject.has("token") && !jv1.c(string2, "")) {
+                        AuthWarningDialog.message = string2;
+                        new AuthWarningDialog().o0(this.fragment.e0().n(), "Change Username Warning Dialog");
+                    } else {
+                        Toast.makeText(this.fragment.f0(), string2, 1).show();
+                    }
+                    // A code error also returns to the personal settings screen.
+                    if (jSONObject.has("code")) {
+                        he1 fragmentManager2 = this.fragment.B();
+                        kj transaction2 = new kj(fragmentManager2);
+                        transaction2.f = 4097;
+                        transaction2.n(R.id.content_wrapper, new PersonalSettingsFragment(), null);
+                        transaction2.c("PersonalSettingsFragment");
+                        transaction2.g();
+                    }
+                }
+                // Reached after success and failure alike; the state refresh runs only when the
+                // host is a MainActivity.
+                kd1 host = this.fragment.x();
+                MainActivity mainActivity;
+                if (host instanceof MainActivity) {
+                    mainActivity = (MainActivity) host;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.refreshState();
+                }
+                return;
+            }
+            return;
+        } catch (Exception e) {
+            Log.i("ObnerixError", e.toString());
+            this.fragment.showRequestError();
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.fragments.product.classes.ProductJson;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import org.json.JSONObject;
+
+public final class ProductActionClickListener implements View.OnClickListener {
+
+    public final ProductFragment fragment;
+    public final int actionId;
+
+    public ProductActionClickListener(ProductFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        ProductFragment fragment = this.fragment;
+        switch (actionId) {
+
+            case 0: // onSecondaryButtonClick
+                ScreenBindings binding = fragment.binding;
+                binding.secondaryButton.setClickable(false);
+                ScreenBindings binding1 = fragment.binding;
+                binding1.secondaryButton.setFocusable(false);
+                h83 requestQueue = fragment.requestQueue;
+                if (requestQueue == null) {
+                    jv1.n("queue");
+                    throw null;
+                }
+                HostActivity hostActivity = fragment.getActivity();
+                MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                if (mainActivity != null) mainActivity.showLoading();
+                String url = UrlBuilder2.buildUrl(
+                        "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=",
+                        AppUtils.getToken(fragment.getHostActivity()));
+                JSONObject object = new JSONObject();
+                DeliveryResponseHandler rareInfoListener = new DeliveryResponseHandler(fragment, 8);
+                DeliveryResponseHandler rareInfoErrorListener = new DeliveryResponseHandler(fragment, 9);
+                j73 request = new lx1(0, url, object,
+                        rareInfoListener, rareInfoErrorListener, 0);
+                boolean debugMode = AppConstants.debugMode;
+                request.l = new fo0(20000, 0);
+                request.n = "ProductFragment";
+                requestQueue.a(request);
+                break;
+
+            case 1: // onOpenCallsClick
+                String productId = ProductFragment.productId;
+                String s = AppConstants.PHONE_URI;
+                Intent callIntent = new Intent("android.intent.action.DIAL");
+                Uri tel = Uri.parse(s);
+                callIntent.setData(tel);
+                fragment.startActivity(callIntent);
+                break;
+
+            case 2: // onOpenCallsWarningClick
+                productId = ProductFragment.productId;
+                Toast.makeText(fragment.getContext(), R.string.spheres_warning, Toast.LENGTH_LONG).show();
+                break;
+
+            case 3: // onOpenReviewsClick
+                ReviewFragment.productId = ProductFragment.productId;
+                ProductJson product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                ReviewFragment.productName = AppUtils.formatName(product.getName());
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                ReviewFragment.productImageUrl = product.getImagePath();
+                he1 fragmentManager = fragment.getChildFragmentManager();
+                kj transaction = new kj(fragmentManager);
+                transaction.f = 4097;
+                transaction.n(R.id.content_wrapper, new ReviewFragment(), null);
+                transaction.c("ReviewFragment");
+                transaction.g();
+                break;
+
+            case 4: // onOpenLoyaltyClick
+                productId = ProductFragment.productId;
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                LoyaltyFragment.selectedLocationId = String.valueOf(product.getCardId());
+                fragmentManager = fragment.getChildFragmentManager();
+                transaction = new kj(fragmentManager);
+                transaction.f = 4097;
+                transaction.n(R.id.content_wrapper, new LoyaltyFragment(), null);
+                transaction.c("LoyaltyFragment");
+                transaction.g();
+                break;
+
+            case 5: // onErrorFeedbackClick
+                ErrorFeedbackFragment.errorTag = ProductFragment.productId;
+                new ErrorFeedbackFragment()
+                        .show(fragment.getHostActivity()
+                                .getSupportFragmentManager(),
+                                "Error Feedback Dialog");
+                break;
+
+            case 6: // onBackClick
+                productId = ProductFragment.productId;
+                try {
+                    HostActivity hostActivity2 = fragment.getHostActivity();
+                    hostActivity2.getOnBackPressedDispatcher().onBackPressed();
+                } catch (Exception e) {
+                    Strings.logError(e, "Back pressed exception ", "PharmacyError");
+                }
+                break;
+
+            case 7: // onPriceAlertClick
+                productId = ProductFragment.productId;
+                if (AppUtils.isAuthorized(fragment.requireContext())) {
+                    HostActivity hostActivity3 = fragment.getHostActivity();
+                    he1 fragmentManager1 = fragment.getChildFragmentManager();
+                    String productId2 = ProductFragment.productId;
+                    ClickListener.title = null;
+                    ClickListener.message =
+                            "Вы хотите получать уведомление о снижении цены для данного товара ?";
+                    PriceAlertListener listener = new PriceAlertListener(fragmentManager1, productId2);
+                    new ClickListener(hostActivity3, listener);
+                }
+                else {
+                    Toast.makeText(fragment.requireContext(),
+                            "Для отслеживания цены товара необходимо авторизоваться",
+                            Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case 8: // onFavoriteClick
+                productId = ProductFragment.productId;
+                boolean loggedIn = fragment.isLoggedIn();
+                hostActivity = fragment.getHostActivity();
+                Context context = fragment.requireContext();
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                String productId2 = product.getId();
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                boolean isFavorite = jv1.c(product.getFavorite(), "1");
+                ErrorListener3 listener = new ErrorListener3(19, fragment);
+                AppUtils.toggleFavorite(loggedIn, hostActivity, context, productId2, isFavorite, listener);
+                break;
+
+            case 9: // onDiscountKitClick
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                Object o = product.getDiscountKitIds().get(0);
+                o.getClass();
+                DiscountKitFragment.cityId = ((Number) o).intValue();
+                fragmentManager = fragment.getChildFragmentManager();
+                transaction = new kj(fragmentManager);
+                transaction.f = 4097;
+                transaction.n(R.id.content_wrapper, new DiscountKitFragment(), null);
+                transaction.c("DiscountKitFragment");
+                transaction.g();
+                break;
+
+            case 10: // onOpenPromocodesClick
+                productId = ProductFragment.productId;
+                AppUtils.resetPromocodeState();
+                PromocodesHistoryFragment.savedUrl = "";
+                BackFragment.pageIndex = 0;
+                if (fragment.isLoggedIn()) {
+                    String phone = AppUtils.getPhone(fragment.getHostActivity());
+                    AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
+                    fragmentManager = fragment.getChildFragmentManager();
+                    transaction = new kj(fragmentManager);
+                    transaction.f = 4097;
+                    transaction.n(R.id.content_wrapper, new BackFragment(), null);
+                    transaction.c("PromocodesMainFragment");
+                    transaction.g();
+                }
+                break;
+
+            case 11: // onOpenPharmaciesClick
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                fragment.openDrugstoreChooser(product.getId());
+                break;
+
+            default:
+                product = fragment.product;
+                if (product == null) {
+                    jv1.n("product");
+                }
+                fragment.openDrugstoreChooser(product.getId());
+                break;
+        }
+    }
+}

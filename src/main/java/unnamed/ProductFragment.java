@@ -1,0 +1,1700 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.ProductImageGalleryActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson;
+import com.obnerix.android.fragments.product.classes.ProductInfoJson;
+import com.obnerix.android.fragments.product.classes.ProductJson;
+import com.obnerix.android.global.CustomExpandableListView;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Product detail screen. Navigation state is passed in through the static fields, which any
+ * instance reads. Every network request built here carries the tag "ProductFragment", so onPause
+ * cancels all of them.
+ */
+public final class ProductFragment extends BaseFragment implements HeaderListener {
+    /**
+     * An empty id makes onViewCreated press back. It is also parsed as an int in
+     * handleProductResponse.
+     */
+    public static String productId = "";
+    /**
+     * source, sourceId and sourceKeyword are used once. onViewCreated appends them to the first
+     * request and then clears them, so later instances do not resend them.
+     */
+    public static Integer source;
+    public static Integer sourceId;
+    public static String sourceKeyword;
+    public static String selectedSphere;
+    /**
+     * Set after the product dialog has been shown once. It is never cleared in this class.
+     */
+    public static boolean productDialogShown;
+    public static final ArrayList sharedList = new ArrayList<>();
+    public FragmentProductBinding binding;
+    public ProductJson product;
+    public ArrayList productInfo;
+    public ArrayList productImageGallery;
+    public ArrayList productMenu;
+    public DeliveryAdapter deliveryAdapter;
+    public ItemListAdapter productSpheresAdapter;
+    public ItemListAdapter productMenuAdapter;
+    public HttpQueue queue;
+    public ProductSliderAdapter recommendedSliderAdapter;
+    public ProductSliderAdapter analogSliderAdapter;
+    public final ProductFragment self = this;
+    /**
+     * Same default that optString uses when the response has no "userId".
+     */
+    public String userId = "none";
+    public ArrayList recommendations = new ArrayList<>();
+    public ArrayList analogs = new ArrayList<>();
+
+    static {
+        new ProductFragmentCompanion();
+    }
+
+    /**
+     * Handles the product-full-info response for the given fragment. If the error check returns
+     * true, nothing is parsed. An empty JSON object shows a read-error toast. Otherwise it parses
+     * the product, info and gallery, binds the views, and queues the optional kit and gift
+     * requests.
+     */
+    public static final void handleProductResponse(ProductFragment fragment, JSONObject response) {
+        try {
+            HostActivity hostActivity = fragment.requireActivity();
+            if (!AppUtils.handleErrorResponse(hostActivity, response, 0, fragment.isAdded(), 16)) {
+                if (response.length() != 0) {
+                    // Only the first element of "product" is used. Going through toString()
+                    // accepts either a JSON array or its string form. An empty array makes get(0)
+                    // throw, which lands in the catch below.
+                    JSONObject productObject = (JSONObject) new JSONArray(response.get("product").toString()).get(0);
+                    fragment.product = (ProductJson) new com.google.gson.a().a(ProductJson.class, productObject.toString());
+                    JSONArray infoArray = response.optJSONArray("productInfo");
+                    if (infoArray != null) {
+                        int length = infoArray.length();
+                        for (int i = 0; i < length; i++) {
+                            // Items are appended, not replaced. This relies on onViewCreated
+                            // creating fresh lists before each request.
+                            fragment.productInfo.add(new com.google.gson.a()
+                                    .a(ProductInfoJson.class, infoArray.get(i).toString()));
+                        }
+                    }
+                    JSONArray galleryArray = response.optJSONArray("imageGallery");
+                    if (galleryArray != null) {
+                        int length = galleryArray.length();
+                        for (int i = 0; i < length; i++) {
+                            fragment.productImageGallery.add(new com.google.gson.a()
+                                    .a(ProductImageGalleryJson.class, galleryArray.get(i).toString()));
+                        }
+                    }
+                    fragment.userId = response.optString("userId", "none");
+                    // The order of these calls matters. setupHeader and bindProduct both read the
+                    // freshly parsed product, and bindProduct sets the visibilities that
+                    // updateProductMenu checks later.
+                    fragment.setupHeader();
+                    fragment.bindProduct();
+                    fragment.setupProductInfo();
+                    if (!fragment.productImageGallery.isEmpty()) {
+                        List galleryImages = ProductImageGalleryActivity.images;
+                        GalleryImages.set(fragment.productImageGallery);
+                        fragment.getBinding().productImage.setVisibility(8);
+                        fragment.getBinding().gallerySlider.setVisibility(0);
+                        fragment.setupGallery();
+                    } else {
+                        fragment.getBinding().productImage.setVisibility(0);
+                    }
+                    ArrayList discountKitIds = fragment.product.getDiscountKitIds();
+                    // stays true while no extra request is queued, so the loader is hidden here
+                    boolean noKitRequests;
+                    if (!discountKitIds.isEmpty()) {
+                        Integer location = AppState.locationId;
+                        Integer region = AppState.regionId;
+                        String token = AppUtils.getToken(fragment.requireActivity());
+                        String url = "https://api.pharmacy.example/v2/discount-kit/list?location=" + location + "&region="
+                                + region + "&token=" + token;
+                        if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
+                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                        }
+                        // drugstoreId goes before "&ids=" so that the comma-joined id list stays
+                        // the last parameter.
+                        String idsUrl = (AppUtils.hasDrugstore(fragment.requireContext())
+                                ? url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null) : url)
+                                + "&ids=";
+                        // Ids are joined with commas, e.g. [12, 34] gives "&ids=12,34". Each
+                        // element is added with string concatenation, so it appears as its
+                        // toString() form.
+                        int size = discountKitIds.size();
+                        for (int i = 0; i < size; i++) {
+                            if (i > 0) {
+                                idsUrl = idsUrl + ",";
+                            }
+                            idsUrl = idsUrl + discountKitIds.get(i);
+                        }
+                        fragment.queue.add(fragment.createDiscountKitRequest(idsUrl));
+                        noKitRequests = false;
+                    } else {
+                        noKitRequests = true;
+                    }
+                    String singleKitId = fragment.product.getSingleKitId();
+                    // The server may send the literal text "null". It is treated like a real null
+                    // or an empty string, and no request is made.
+                    if (singleKitId != null && !Objects.equals(singleKitId, "null") && !Objects.equals(singleKitId, "")) {
+                        Integer location = AppState.locationId;
+                        Integer region = AppState.regionId;
+                        String token = AppUtils.getToken(fragment.requireActivity());
+                        String url = "https://api.pharmacy.example/v2/single-kit/" + singleKitId + "?location=" + location
+                                + "&region=" + region + "&token=" + token;
+                        if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
+                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                        }
+                        if (AppUtils.hasDrugstore(fragment.requireContext())) {
+                            url = url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null);
+                        }
+                        fragment.queue.add(fragment.createSingleKitRequest(url));
+                        noKitRequests = false;
+                    }
+                    String giftId = fragment.product.getGiftId();
+                    String gift = fragment.product.isGift();
+                    boolean noRequests;
+                    if (giftId != null && !Objects.equals(giftId, "null") && !Objects.equals(giftId, "")) {
+                        // The gift request passes the static productId, not product.getId(), as
+                        // the current product.
+                        String currentId = productId;
+                        Integer location = AppState.locationId;
+                        Integer region = AppState.regionId;
+                        String token = AppUtils.getToken(fragment.requireActivity());
+                        String url = "https://api.pharmacy.example/v2/gift/" + giftId + "?currentDfmId=" + currentId
+                                + "&withCurrentProduct=1&location=" + location + "&region=" + region + "&token=" + token
+                                + "&groupGift=1";
+                        if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
+                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                        }
+                        if (AppUtils.hasDrugstore(fragment.requireContext())) {
+                            url = url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null);
+                        }
+                        // String.valueOf turns a null isGift into the text "null".
+                        fragment.queue.add(fragment.createGiftRequest(url, String.valueOf(gift)));
+                        noRequests = false;
+                    } else {
+                        // With no gift request, the result depends only on whether a kit request
+                        // went out. noRequests is true only when none of the three optional
+                        // requests was queued.
+                        noRequests = noKitRequests;
+                    }
+                    // The sphere picker appears only for lenses with spheres, with reserve not
+                    // hidden, and outside the delivery-address case where the product is
+                    // prescription-only or priceless. This condition must stay identical to the
+                    // one at 202, apart from the spheres check.
+                    if (fragment.product.getLenses() && !fragment.product.getSpheres().isEmpty()
+                            && Objects.equals(fragment.product.getReserveHidden(), "0")
+                            && !(AppUtils.hasDeliveryAddress(fragment.requireContext())
+                                    && (Objects.equals(fragment.product.isRecepture(), "1")
+                                            || ((fragment.product.getPrice() == null
+                                                    || Objects.equals(fragment.product.getPrice(), "null"))
+                                                    && Objects.equals(fragment.product.isRecepture(), "0"))))) {
+                        fragment.getBinding().sphereWrapper.setVisibility(0);
+                        fragment.productSpheresAdapter = new ItemListAdapter(fragment.product.getSpheres(),
+                                new SphereClickListener(28, fragment), fragment.requireContext(), fragment.requireActivity());
+                        FlexboxLayoutManager manager = new FlexboxLayoutManager(fragment.getContext());
+                        manager.g1(0);
+                        if (manager.r != 0) {
+                            manager.r = 0;
+                            manager.B0();
+                        }
+                        manager.h1(1);
+                        fragment.getBinding().sphereList.setLayoutManager(manager);
+                        RecyclerView sphereList = fragment.getBinding().sphereList;
+                        sphereList.setAdapter(fragment.productSpheresAdapter);
+                    }
+                    // Same condition as above, but with an empty sphere list. The user gets a
+                    // toast instead of a picker.
+                    if (fragment.product.getLenses() && fragment.product.getSpheres().isEmpty()
+                            && Objects.equals(fragment.product.getReserveHidden(), "0")
+                            && !(AppUtils.hasDeliveryAddress(fragment.requireContext())
+                                    && (Objects.equals(fragment.product.isRecepture(), "1")
+                                            || ((fragment.product.getPrice() == null
+                                                    || Objects.equals(fragment.product.getPrice(), "null"))
+                                                    && Objects.equals(fragment.product.isRecepture(), "0"))))) {
+                        Toast.makeText(fragment.requireContext(),
+                                "Не удалось получить список доступных вариантов оптической силы линз. Пожалуйста, попробуйте позже",
+                                1).show();
+                    }
+                    String deliveryWarning = fragment.product.getDeliveryWarning();
+                    if (deliveryWarning != null && !Objects.equals(deliveryWarning, "")) {
+                        fragment.getBinding().deliveryWarningText.setText(deliveryWarning);
+                        fragment.getBinding().deliveryWarning.setVisibility(0);
+                    }
+                    // The promocode is read from the product object, not the top-level response.
+                    // It is skipped for rare products whose ostParts is "0".
+                    JSONObject promocode = productObject.optJSONObject("promocode");
+                    if (promocode != null && !(Objects.equals(fragment.product.isRare(), "1")
+                            && Objects.equals(fragment.product.getOstParts(), "0"))) {
+                        if (AppUtils.isPromocodeAvailable(fragment.requireContext())) {
+                            String text = AppUtils.optStringOrNull(promocode, "text");
+                            String code = AppUtils.optStringOrNull(promocode, "code");
+                            if (text != null && !Objects.equals(text, "") && code != null && !Objects.equals(code, "")) {
+                                String fullText = text + " " + code;
+                                SpannableString string = new SpannableString(fullText);
+                                // Only the code is coloured. The span starts after the joining
+                                // space, e.g. text "Code:" (5 chars) and code "ABC" give "Code:
+                                // ABC" coloured from 6 to 9. 33 is
+                                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                                string.setSpan(new ForegroundColorSpan(fragment.requireContext()
+                                        .getColor(R.color.colorMainTheme)), text.length() + 1, fullText.length(), 33);
+                                fragment.getBinding().promocode.setText(string);
+                                fragment.getBinding().promocode.setVisibility(0);
+                                fragment.getBinding().promocode.setOnClickListener(new ProductClickListener(fragment, 10));
+                            }
+                        }
+                    }
+                    JSONObject brand = response.optJSONObject("brand");
+                    if (brand != null) {
+                        String name = brand.optString("name", "");
+                        brand.optString("name_corrected", "");
+                        String slug = brand.optString("slug", "");
+                        String image = brand.optString("image", "");
+                        // The brand block is shown whenever a "brand" object exists, even when
+                        // both name and image are empty.
+                        fragment.getBinding().brandWrapper.setVisibility(0);
+                        if (!Objects.equals(name, "") && !Objects.equals(name, "null")) {
+                            fragment.getBinding().brandText.setText(name);
+                        } else {
+                            fragment.getBinding().brandTitle.setVisibility(8);
+                            fragment.getBinding().brandText.setVisibility(8);
+                        }
+                        AppCompatImageView brandImage = fragment.getBinding().brandImage;
+                        if (!Objects.equals(image, "") && !Objects.equals(image, "null")) {
+                            brandImage.setVisibility(0);
+                            com.bumptech.glide.a.d(fragment.requireContext()).load(image)
+                                    .addListener(new ImageLoadListener(5, brandImage)).into(brandImage);
+                        } else {
+                            brandImage.setVisibility(8);
+                        }
+                        fragment.getBinding().brandWrapper.setOnClickListener(new TitleClickListener(slug, name, fragment, 1));
+                    }
+                    JSONArray recommendationArray = response.optJSONArray("recommendations");
+                    if (recommendationArray != null) {
+                        fragment.showSlider(recommendationArray, 1, fragment.getBinding().recommendedTitleWrapper,
+                                fragment.getBinding().recommended, fragment.getBinding().recommendedShowAll);
+                    }
+                    JSONArray analogArray = response.optJSONArray("analogs");
+                    if (analogArray != null) {
+                        fragment.showSlider(analogArray, 2, fragment.getBinding().analogsTitleWrapper,
+                                fragment.getBinding().analogs, fragment.getBinding().analogsShowAll);
+                    }
+                    String adLabelHint = AppUtils.optStringOrNull(response, "adLabelHint");
+                    if (adLabelHint != null && !Objects.equals(adLabelHint, "")) {
+                        fragment.getBinding().productAdLabel.setVisibility(0);
+                        fragment.getBinding().productAdLabel.setOnClickListener(new HintClickListener(adLabelHint, 4, fragment));
+                    }
+                    // Only when nothing else was queued is the loader hidden here. A queued
+                    // discount-kit, single-kit or gift request shows the loader again in its
+                    // create method.
+                    if (noRequests) {
+                        HostActivity activity = fragment.getActivity();
+                        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                        if (mainActivity != null) {
+                            mainActivity.hideLoader();
+                        }
+                    }
+                    // Must run after bindProduct, which decides the visibility of priceWrapper and
+                    // deliveryOstList that this method reads.
+                    fragment.updateProductMenu();
+                    fragment.setupScrollListener();
+                } else {
+                    Toast.makeText(fragment.requireContext(), "Ошибка при чтении ответа", 1).show();
+                }
+            }
+        } catch (Exception e) {
+            // Any parse or binding failure ends here. The loader is hidden, and if the fragment is
+            // still attached, the screen is replaced by a new ProductFragment.
+            Log.i("AppError", e.toString());
+            HostActivity activity = fragment.getActivity();
+            MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+            if (mainActivity != null) {
+                mainActivity.hideLoader();
+            }
+            if (fragment.isAdded()) {
+                AppUtils.replaceFragment(fragment.getParentFragmentManager(), new ProductFragment(), "ProductFragment");
+            }
+        } finally {
+            // This runs on every path, including an error response or an exception. The loader is
+            // always hidden here.
+            HostActivity activity = fragment.getActivity();
+            MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+            if (mainActivity != null) {
+                mainActivity.hideLoader();
+            }
+            // The dialog appears once per process, because the static flag is never reset in this
+            // class. productId must parse as an int here, or parseInt throws out of the finally
+            // block.
+            if (!productDialogShown && fragment.isAdded()) {
+                AppUtils.showDialog(fragment.requireContext(), fragment.getParentFragmentManager(), 3,
+                        Lists.listOf(new Integer[]{Integer.parseInt(productId)}));
+                productDialogShown = true;
+            }
+        }
+    }
+
+    /**
+     * Restores the cart button's clickable and focusable state before opening the drugstore list.
+     */
+    public final void openDrugstoresForProduct() {
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoader();
+        }
+        binding.cartButton.setClickable(true);
+        binding.cartButton.setFocusable(true);
+        showDrugstores(productId);
+    }
+
+    /**
+     * The two holders are shared by every scroll event, so the listener keeps its state between
+     * callbacks.
+     */
+    public final void setupScrollListener() {
+        IntHolder first = new IntHolder();
+        IntHolder second = new IntHolder();
+        binding.productScroll.getViewTreeObserver().addOnScrollChangedListener(new MenuScrollListener(this, first, second));
+    }
+
+    /**
+     * 4097 is the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+     */
+    public final void openProduct(int id, int source, int sourceId) {
+        AppUtils.setProductArguments(String.valueOf(id), new ProductFragment(), source, sourceId, null);
+        ScreenManager manager = getParentFragmentManager();
+        ScreenTransaction transaction = new ScreenTransaction(manager);
+        transaction.transition = 4097;
+        Transactions.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
+    }
+
+    /**
+     * Needs product to be set. It does nothing while the fragment is not attached.
+     */
+    public final void setupHeader() {
+        if (isAdded()) {
+            HostActivity activity = getActivity();
+            MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+            Header header = mainActivity != null ? mainActivity.getHeader() : null;
+            String name = AppUtils.decodeName(product.getName());
+            String id = product.getId();
+            if (header != null) {
+                header.titleView.setText(name);
+            }
+            if (header != null) {
+                header.shareButton.setOnClickListener(new TitleClickListener(id, name, this, 0));
+            }
+            if (header != null) {
+                header.attach(getActivity(), this);
+            }
+        }
+    }
+
+    /**
+     * Drops menu entries whose sections are not shown. changed ends up true exactly when at least
+     * one entry was removed, so the adapter is notified only then. A second call finds nothing to
+     * remove and does not notify.
+     */
+    public final void updateProductMenu() {
+        boolean showReview = Objects.equals(product.getShowReview(), "1");
+        boolean changed = true;
+        boolean removed = false;
+        if (!showReview) {
+            ProductMenuItem item = findMenuItem("Отзывы");
+            if (item != null) {
+                productMenu.remove(item);
+                removed = true;
+            }
+        }
+        if (productInfo.isEmpty()) {
+            ProductMenuItem item = findMenuItem("Описание");
+            if (item != null) {
+                productMenu.remove(item);
+                removed = true;
+            }
+        }
+        if (binding.priceWrapper.getVisibility() != 0) {
+            ProductMenuItem item = findMenuItem("Стоимость");
+            if (item != null) {
+                productMenu.remove(item);
+                removed = true;
+            }
+        }
+        if (binding.deliveryOstList.getVisibility() != 0) {
+            ProductMenuItem item = findMenuItem("Купить");
+            if (item != null) {
+                productMenu.remove(item);
+            } else {
+                changed = removed;
+            }
+        } else {
+            changed = removed;
+        }
+        if (changed) {
+            RecyclerAdapter adapter = productMenuAdapter;
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Returns the first entry whose title matches exactly, or null.
+     */
+    private ProductMenuItem findMenuItem(String title) {
+        int size = productMenu.size();
+        for (int i = 0; i < size; i++) {
+            ProductMenuItem item = (ProductMenuItem) productMenu.get(i);
+            if (item.title.equals(title)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Binds every required view by hand. The first id that cannot be found goes to missingView.
+     * Some views are only checked for presence and not kept.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(R.layout.fragment_product, group, false);
+        int id = R.id.delivery_ost_list;
+        RecyclerView deliveryOstList = (RecyclerView) Views.findChild(view, id);
+        if (deliveryOstList == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_description;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_divider_end;
+        View dividerEnd = Views.findChild(view, id);
+        if (dividerEnd == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_divider_start;
+        View dividerStart = Views.findChild(view, id);
+        if (dividerStart == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_image;
+        AppCompatImageView discountCardImage = (AppCompatImageView) Views.findChild(view, id);
+        if (discountCardImage == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_title;
+        TextView discountCardTitle = (TextView) Views.findChild(view, id);
+        if (discountCardTitle == null) {
+            return missingView(view, id);
+        }
+        id = R.id.discount_card_wrapper;
+        ConstraintLayout discountCardWrapper = (ConstraintLayout) Views.findChild(view, id);
+        if (discountCardWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.error_feedback_call;
+        Button errorFeedbackCall = (Button) Views.findChild(view, id);
+        if (errorFeedbackCall == null) {
+            return missingView(view, id);
+        }
+        id = R.id.expandable_list_view;
+        CustomExpandableListView expandableListView = (CustomExpandableListView) Views.findChild(view, id);
+        if (expandableListView == null) {
+            return missingView(view, id);
+        }
+        id = R.id.gift_block_banner;
+        ShapeableImageView giftBlockBanner = (ShapeableImageView) Views.findChild(view, id);
+        if (giftBlockBanner == null) {
+            return missingView(view, id);
+        }
+        id = R.id.gift_block_wrapper;
+        View giftBlock = Views.findChild(view, id);
+        if (giftBlock == null) {
+            return missingView(view, id);
+        }
+        // Gift, kit and single-kit children are searched inside their own wrapper. This is why
+        // kit_title can exist in both the kit and single-kit blocks.
+        int giftId = R.id.gift_item;
+        View giftItem = Views.findChild(giftBlock, giftId);
+        if (giftItem == null) {
+            return missingView(giftBlock, giftId);
+        }
+        GiftItemBinding giftItemBinding = GiftItemBinding.bind(giftItem);
+        giftId = R.id.gift_items_slider;
+        RecyclerView giftItemsSlider = (RecyclerView) Views.findChild(giftBlock, giftId);
+        if (giftItemsSlider == null) {
+            return missingView(giftBlock, giftId);
+        }
+        giftId = R.id.gift_note;
+        TextView giftNote = (TextView) Views.findChild(giftBlock, giftId);
+        if (giftNote == null) {
+            return missingView(giftBlock, giftId);
+        }
+        giftId = R.id.gift_subtitle;
+        TextView giftSubtitle = (TextView) Views.findChild(giftBlock, giftId);
+        if (giftSubtitle == null) {
+            return missingView(giftBlock, giftId);
+        }
+        giftId = R.id.gift_title;
+        TextView giftTitle = (TextView) Views.findChild(giftBlock, giftId);
+        if (giftTitle == null) {
+            return missingView(giftBlock, giftId);
+        }
+        // The wrapper's root must be a LinearLayoutCompat, or this cast throws.
+        LinearLayoutCompat giftRoot = (LinearLayoutCompat) giftBlock;
+        GiftBlockBinding giftBlockBinding = new GiftBlockBinding(giftRoot, giftItemBinding, giftItemsSlider, giftNote,
+                giftSubtitle, giftTitle);
+        id = R.id.kit_block_wrapper;
+        View kitBlock = Views.findChild(view, id);
+        if (kitBlock == null) {
+            return missingView(view, id);
+        }
+        Button kitAddButton = (Button) Views.findChild(kitBlock, R.id.kit_add_button);
+        if (kitAddButton == null) {
+            return missingView(kitBlock, R.id.kit_add_button);
+        }
+        RecyclerView kitBlocks = (RecyclerView) Views.findChild(kitBlock, R.id.kit_blocks);
+        if (kitBlocks == null) {
+            return missingView(kitBlock, R.id.kit_blocks);
+        }
+        TextView kitDiscountLabel = (TextView) Views.findChild(kitBlock, R.id.kit_discount_label);
+        if (kitDiscountLabel == null) {
+            return missingView(kitBlock, R.id.kit_discount_label);
+        }
+        ViewPager2 kitItemsSlider = (ViewPager2) Views.findChild(kitBlock, R.id.kit_items_slider);
+        if (kitItemsSlider == null) {
+            return missingView(kitBlock, R.id.kit_items_slider);
+        }
+        TabLayout kitItemsSliderDots = (TabLayout) Views.findChild(kitBlock, R.id.kit_items_slider_dots);
+        if (kitItemsSliderDots == null) {
+            return missingView(kitBlock, R.id.kit_items_slider_dots);
+        }
+        TextView kitPrice = (TextView) Views.findChild(kitBlock, R.id.kit_price);
+        if (kitPrice == null) {
+            return missingView(kitBlock, R.id.kit_price);
+        }
+        LinearLayoutCompat kitPriceWrapper = (LinearLayoutCompat) Views.findChild(kitBlock, R.id.kit_price_wrapper);
+        if (kitPriceWrapper == null) {
+            return missingView(kitBlock, R.id.kit_price_wrapper);
+        }
+        TextView kitSalePrice = (TextView) Views.findChild(kitBlock, R.id.kit_sale_price);
+        if (kitSalePrice == null) {
+            return missingView(kitBlock, R.id.kit_sale_price);
+        }
+        TextView kitSubtitle = (TextView) Views.findChild(kitBlock, R.id.kit_subtitle);
+        if (kitSubtitle == null) {
+            return missingView(kitBlock, R.id.kit_subtitle);
+        }
+        TextView kitTitle = (TextView) Views.findChild(kitBlock, R.id.kit_title);
+        if (kitTitle == null) {
+            return missingView(kitBlock, R.id.kit_title);
+        }
+        if ((LinearLayoutCompat) Views.findChild(kitBlock, R.id.kit_title_wrapper) == null) {
+            return missingView(kitBlock, R.id.kit_title_wrapper);
+        }
+        LinearLayoutCompat kitRoot = (LinearLayoutCompat) kitBlock;
+        KitBlockBinding kitBlockBinding = new KitBlockBinding(0);
+        kitBlockBinding.root = kitRoot;
+        kitBlockBinding.addButton = kitAddButton;
+        kitBlockBinding.blocks = kitBlocks;
+        kitBlockBinding.discountLabel = kitDiscountLabel;
+        kitBlockBinding.itemsSlider = kitItemsSlider;
+        kitBlockBinding.itemsSliderDots = kitItemsSliderDots;
+        kitBlockBinding.price = kitPrice;
+        kitBlockBinding.priceWrapper = kitPriceWrapper;
+        kitBlockBinding.salePrice = kitSalePrice;
+        kitBlockBinding.subtitle = kitSubtitle;
+        kitBlockBinding.title = kitTitle;
+        id = R.id.label_block_wrapper;
+        if ((LinearLayoutCompat) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.order_warning_title;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.order_warning_wrapper;
+        LinearLayoutCompat orderWarningWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (orderWarningWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_ad_label;
+        TextView productAdLabel = (TextView) Views.findChild(view, id);
+        if (productAdLabel == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_analogs;
+        RecyclerView analogsList = (RecyclerView) Views.findChild(view, id);
+        if (analogsList == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_analogs_show_all;
+        TextView analogsShowAll = (TextView) Views.findChild(view, id);
+        if (analogsShowAll == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_analogs_title;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_analogs_title_wrapper;
+        LinearLayoutCompat analogsTitleWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (analogsTitleWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_brand_image;
+        AppCompatImageView brandImage = (AppCompatImageView) Views.findChild(view, id);
+        if (brandImage == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_brand_text;
+        TextView brandText = (TextView) Views.findChild(view, id);
+        if (brandText == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_brand_title;
+        TextView brandTitle = (TextView) Views.findChild(view, id);
+        if (brandTitle == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_brand_wrapper;
+        LinearLayoutCompat brandWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (brandWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_cart_button;
+        Button cartButton = (Button) Views.findChild(view, id);
+        if (cartButton == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_cart_button_wrapper;
+        CardView cartButtonWrapper = (CardView) Views.findChild(view, id);
+        if (cartButtonWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_defer;
+        AppCompatImageView productDefer = (AppCompatImageView) Views.findChild(view, id);
+        if (productDefer == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_delivery_warning;
+        LinearLayoutCompat deliveryWarning = (LinearLayoutCompat) Views.findChild(view, id);
+        if (deliveryWarning == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_delivery_warning_text;
+        TextView deliveryWarningText = (TextView) Views.findChild(view, id);
+        if (deliveryWarningText == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_favorite;
+        AppCompatImageView productFavorite = (AppCompatImageView) Views.findChild(view, id);
+        if (productFavorite == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_firm;
+        TextView productFirm = (TextView) Views.findChild(view, id);
+        if (productFirm == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_gallery_notice;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_image;
+        AppCompatImageView productImage = (AppCompatImageView) Views.findChild(view, id);
+        if (productImage == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_image_gallery_slider;
+        ViewPager2 gallerySlider = (ViewPager2) Views.findChild(view, id);
+        if (gallerySlider == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_image_gallery_slider_wrapper;
+        if ((ConstraintLayout) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_kit_label;
+        TextView kitLabel = (TextView) Views.findChild(view, id);
+        if (kitLabel == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_label;
+        TextView productLabel = (TextView) Views.findChild(view, id);
+        if (productLabel == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_menu;
+        RecyclerView menuList = (RecyclerView) Views.findChild(view, id);
+        if (menuList == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_personal_discount_label;
+        LinearLayoutCompat personalDiscountLabel = (LinearLayoutCompat) Views.findChild(view, id);
+        if (personalDiscountLabel == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_price;
+        TextView productPrice = (TextView) Views.findChild(view, id);
+        if (productPrice == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_price_wrapper;
+        LinearLayoutCompat priceWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (priceWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_promocode;
+        TextView promocode = (TextView) Views.findChild(view, id);
+        if (promocode == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recipe_warning;
+        LinearLayoutCompat recipeWarning = (LinearLayoutCompat) Views.findChild(view, id);
+        if (recipeWarning == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recipe_warning_text;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recommended;
+        RecyclerView recommendedList = (RecyclerView) Views.findChild(view, id);
+        if (recommendedList == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recommended_show_all;
+        TextView recommendedShowAll = (TextView) Views.findChild(view, id);
+        if (recommendedShowAll == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recommended_title;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_recommended_title_wrapper;
+        LinearLayoutCompat recommendedTitleWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (recommendedTitleWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_review_rating;
+        AppCompatRatingBar reviewRating = (AppCompatRatingBar) Views.findChild(view, id);
+        if (reviewRating == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_review_rating_count;
+        TextView reviewRatingCount = (TextView) Views.findChild(view, id);
+        if (reviewRatingCount == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_review_title;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_review_wrapper;
+        LinearLayoutCompat reviewWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (reviewWrapper == null) {
+            return missingView(view, id);
+        }
+        // The inflated layout root must be a LinearLayoutCompat.
+        LinearLayoutCompat root = (LinearLayoutCompat) view;
+        id = R.id.product_root_wrapper;
+        if ((LinearLayoutCompat) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_scroll;
+        NestedScrollView productScroll = (NestedScrollView) Views.findChild(view, id);
+        if (productScroll == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_sliders_wrapper;
+        LinearLayoutCompat slidersWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (slidersWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_sphere_list;
+        RecyclerView sphereList = (RecyclerView) Views.findChild(view, id);
+        if (sphereList == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_sphere_title;
+        if ((TextView) Views.findChild(view, id) == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_sphere_wrapper;
+        LinearLayoutCompat sphereWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        if (sphereWrapper == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_title;
+        TextView productTitle = (TextView) Views.findChild(view, id);
+        if (productTitle == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_warning_message;
+        LinearLayoutCompat warningMessage = (LinearLayoutCompat) Views.findChild(view, id);
+        if (warningMessage == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_warning_message_text;
+        TextView warningMessageText = (TextView) Views.findChild(view, id);
+        if (warningMessageText == null) {
+            return missingView(view, id);
+        }
+        id = R.id.product_warning_price;
+        TextView warningPrice = (TextView) Views.findChild(view, id);
+        if (warningPrice == null) {
+            return missingView(view, id);
+        }
+        id = R.id.sale_product_price;
+        TextView saleProductPrice = (TextView) Views.findChild(view, id);
+        if (saleProductPrice == null) {
+            return missingView(view, id);
+        }
+        id = R.id.single_kit_block_wrapper;
+        View singleKitBlock = Views.findChild(view, id);
+        if (singleKitBlock == null) {
+            return missingView(view, id);
+        }
+        RecyclerView singleKitItems = (RecyclerView) Views.findChild(singleKitBlock, R.id.kit_items);
+        if (singleKitItems == null) {
+            return missingView(singleKitBlock, R.id.kit_items);
+        }
+        TextView singleKitTitle = (TextView) Views.findChild(singleKitBlock, R.id.kit_title);
+        if (singleKitTitle == null) {
+            return missingView(singleKitBlock, R.id.kit_title);
+        }
+        LinearLayoutCompat singleKitRoot = (LinearLayoutCompat) singleKitBlock;
+        SingleKitBlockBinding singleKitBlockBinding = new SingleKitBlockBinding(singleKitRoot, singleKitItems, singleKitTitle);
+        id = R.id.tab_dots;
+        TabLayout tabDots = (TabLayout) Views.findChild(view, id);
+        if (tabDots == null) {
+            return missingView(view, id);
+        }
+        this.binding = new FragmentProductBinding(root, deliveryOstList, dividerEnd, dividerStart,
+                discountCardImage, discountCardTitle, discountCardWrapper, errorFeedbackCall, expandableListView,
+                giftBlockBanner, giftBlockBinding, kitBlockBinding, orderWarningWrapper, productAdLabel, analogsList,
+                analogsShowAll, analogsTitleWrapper, brandImage, brandText, brandTitle,
+                brandWrapper, cartButton, cartButtonWrapper, productDefer,
+                deliveryWarning, deliveryWarningText, productFavorite, productFirm, productImage,
+                gallerySlider, kitLabel, productLabel, menuList, personalDiscountLabel,
+                productPrice, priceWrapper, promocode, recipeWarning,
+                recommendedList, recommendedShowAll, recommendedTitleWrapper, reviewRating, reviewRatingCount,
+                reviewWrapper, root, productScroll, slidersWrapper,
+                sphereList, sphereWrapper, productTitle, warningMessage,
+                warningMessageText, warningPrice, saleProductPrice, singleKitBlockBinding, tabDots);
+        return binding.root;
+    }
+
+    /**
+     * getResourceName gives the full "package:type/entry" name of the missing id, for the error
+     * message.
+     */
+    private static View missingView(View parent, int id) {
+        Errors.throwNullPointer("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * binding is null from here on. Anything that calls getBinding() must run only while the view
+     * exists.
+     */
+    @Override
+    public final void onDestroyView() {
+        superCalled = true;
+        binding = null;
+    }
+
+    /**
+     * Cancels every request tagged "ProductFragment", which is all the requests this class builds,
+     * so no callback arrives after pause.
+     */
+    @Override
+    public final void onPause() {
+        superCalled = true;
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.hideLoader();
+        }
+        HttpQueue requestQueue = this.queue;
+        if (requestQueue != null) {
+            requestQueue.cancelAll("ProductFragment");
+        }
+    }
+
+    /**
+     * Resets per-product state, sets up the header, sends the product-full-info request and builds
+     * the section menu.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        try {
+            requireActivity().getSupportFragmentManager().setResultListener("add_gift_to_cart_result",
+                    getViewLifecycleOwner(), new ProductCallbacks(this, 0));
+            // Fresh lists are needed because handleProductResponse appends to them.
+            productInfo = new ArrayList<>();
+            productImageGallery = new ArrayList<>();
+            // Clears the quantity and price selections left over from a previously opened product.
+            ChooseDrugstoreFragment.quantity = null;
+            DeliveryAdapter.selectedQuantity = null;
+            DeliveryAdapter.selectedPrice = null;
+            DeliveryAdapter.selectedSalePrice = null;
+            DeliveryAdapter.selectedDiscount = null;
+            HostActivity activity = getActivity();
+            MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+            if (mainActivity != null) {
+                mainActivity.hideLoader();
+            }
+            HostActivity tabActivity = getActivity();
+            MainActivity tabMainActivity = tabActivity instanceof MainActivity ? (MainActivity) tabActivity : null;
+            if (tabMainActivity != null) {
+                tabMainActivity.selectTab("Catalog", isAdded());
+            }
+            HostActivity headerActivity = getActivity();
+            MainActivity headerMainActivity = headerActivity instanceof MainActivity ? (MainActivity) headerActivity : null;
+            Header header = headerMainActivity != null ? headerMainActivity.getHeader() : null;
+            if (header != null) {
+                header.reset();
+            }
+            if (header != null) {
+                header.backVisible = true;
+            }
+            if (header != null) {
+                header.searchHidden = true;
+            }
+            if (header != null) {
+                header.cartHidden = true;
+            }
+            if (header != null) {
+                header.titleView.setText("...");
+            }
+            if (header != null) {
+                header.shareVisible = true;
+            }
+            // There is nothing to go back to, so the back button is hidden.
+            if (getParentFragmentManager().getBackStackCount() == 0 && header != null) {
+                header.backVisible = false;
+            }
+            if (isAdded()) {
+                if (header != null) {
+                    header.backButton.setOnClickListener(new ProductClickListener(this, 6));
+                }
+                if (getParentFragmentManager().getBackStackCount() != 0) {
+                    BackPressCallback callback = new BackPressCallback(8, this);
+                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
+                }
+            }
+            if (header != null) {
+                header.attach(getActivity(), this);
+            }
+            // Without a product id, the screen backs out. It skips this while state is saved or
+            // when the fragment is not attached.
+            if (productId.equals("") && !getParentFragmentManager().isStateSaved() && isAdded()) {
+                try {
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                } catch (Exception e) {
+                    Strings.logException(e, "Back pressed exception ", "AppError");
+                }
+            }
+            Context applicationContext = requireActivity().getApplicationContext();
+            HttpQueue requestQueue = queue = NetworkProvider.instance.get(applicationContext).getQueue();
+            HostActivity loaderActivity = getActivity();
+            MainActivity loaderMainActivity = loaderActivity instanceof MainActivity ? (MainActivity) loaderActivity : null;
+            if (loaderMainActivity != null) {
+                loaderMainActivity.showLoader();
+            }
+            String id = productId;
+            int locationId = AppUtils.getLocationId(requireActivity());
+            String token = AppUtils.getToken(requireActivity());
+            // For example, id "123" and location 5 give
+            // "product-full-info/123?location=5&token=…&groupGift=1", before the optional
+            // parameters.
+            String url = Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-full-info/", id,
+                    "?location=", locationId, "&token="), token, "&groupGift=1");
+            if (AppUtils.hasDeliveryAddress(requireContext())) {
+                url = Strings.concat(url, "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
+            }
+            String typedUrl = (AppUtils.hasDrugstore(requireContext())
+                    ? Strings.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null)) : url)
+                    .concat("&type=3");
+            Integer sourceValue = source;
+            if (sourceValue != null) {
+                typedUrl = new StringBuilder(typedUrl).append("&source=").append(sourceValue).toString();
+            }
+            Integer sourceIdValue = sourceId;
+            if (sourceIdValue != null) {
+                typedUrl = new StringBuilder(typedUrl).append("&sourceId=").append(sourceIdValue).toString();
+            }
+            String keyword = sourceKeyword;
+            // The keyword is UTF-8 URL-encoded, e.g. "eye drops" becomes "eye+drops".
+            String requestUrl = keyword != null && !keyword.equals("")
+                    ? Strings.concat(typedUrl, "&sourceKeyword=", URLEncoder.encode(sourceKeyword, "utf-8")) : typedUrl;
+            // Cleared right after use, so they go out with this request only.
+            source = null;
+            sourceId = null;
+            sourceKeyword = null;
+            JSONObject body = new JSONObject();
+            ProductCallbacks listener = new ProductCallbacks(this, 6);
+            ProductCallbacks errorListener = new ProductCallbacks(this, 10);
+            BaseRequest request = new JsonRequest(0, requestUrl, body, listener, errorListener, 0);
+            boolean debug = AppState.debug;
+            request.retryPolicy = new TimeoutPolicy(20000, 0);
+            request.tag = "ProductFragment";
+            requestQueue.add(request);
+            // The menu titles must match the ones updateProductMenu looks up. Each entry is paired
+            // with the view id of its section.
+            ArrayList list = productMenu = Lists.arrayListOf(new ProductMenuItem[]{new ProductMenuItem("Основное", 2,
+                    R.id.product_image_gallery_slider_wrapper, true),
+                    new ProductMenuItem("Стоимость", 1, R.id.product_price_wrapper,
+                    false), new ProductMenuItem("Купить", 4, R.id.delivery_ost_list, false),
+                    new ProductMenuItem("Отзывы", 1, R.id.product_review_wrapper, false),
+                    new ProductMenuItem("Описание", 3, R.id.expandable_list_view, false)});
+            MenuClickListener menuListener = new MenuClickListener(this, false);
+            Context context = requireContext();
+            this.productMenuAdapter = new ItemListAdapter(list, menuListener, context, 24);
+            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            binding.productMenu.setLayoutManager(manager);
+            RecyclerView menuView = binding.productMenu;
+            int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.big_margin);
+            Integer endMargin = getResources().getDimensionPixelSize(R.dimen.big_margin);
+            menuView.h(new MarginDecoration(dimensionPixelSize, endMargin));
+            RecyclerView menuAdapterView = binding.productMenu;
+            menuAdapterView.setAdapter(productMenuAdapter);
+            binding.productMenu.setVisibility(0);
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions such as the encoder's, without wrapping them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Binds the product to the views in one of two modes. With a delivery address, delivery stock
+     * and warnings are shown. Without one, pickup price and cart are shown. Later blocks override
+     * visibilities set by earlier ones, so keep their order.
+     */
+    public final void bindProduct() {
+        binding.cartButton.setOnClickListener(new ProductClickListener(this, 11));
+        boolean hasDeliveryAddress = AppUtils.hasDeliveryAddress(requireContext());
+        if (hasDeliveryAddress) {
+            binding.cartButtonWrapper.setVisibility(8);
+            binding.priceWrapper.setVisibility(8);
+            // Stock list and delivery requests apply only to non-prescription products with a
+            // price. Everything else shows the prescription message instead.
+            if (!Objects.equals(product.isRecepture(), "1") && product.getPrice() != null
+                    && !Objects.equals(product.getPrice(), "null")) {
+                binding.deliveryOstList.setVisibility(0);
+                queue.add(createRareProductRequest());
+                HttpQueue requestQueue = queue;
+                String url = Strings.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=",
+                        Prefs.get(requireContext()).getString("street_kladr_id", null), "&token=",
+                        AppUtils.getToken(requireActivity()));
+                JSONObject body = new JSONObject();
+                ProductCallbacks listener = new ProductCallbacks(this, 7);
+                SimpleCallbacks errorListener = new SimpleCallbacks(12);
+                BaseRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
+                boolean debug = AppState.debug;
+                request.retryPolicy = new TimeoutPolicy(30000, 0);
+                request.tag = "ProductFragment";
+                requestQueue.add(request);
+            } else {
+                binding.warningMessage.setVisibility(0);
+                binding.warningMessageText.setText(product.getReceptureMessage());
+            }
+            // This overrides the branch above. Rare products whose ostParts is not "1" are shown
+            // as unavailable, even when the stock list was made visible.
+            if (Objects.equals(product.isRare(), "1") && !Objects.equals(product.getOstParts(), "1")) {
+                binding.deliveryOstList.setVisibility(8);
+                binding.warningMessage.setVisibility(0);
+                binding.warningMessageText.setText("Извините, этот товар недоступен.");
+            }
+        } else {
+            binding.cartButton.setText(product.getButtonLabel());
+            if (Objects.equals(product.isRare(), "1") && Objects.equals(product.getReserveHidden(), "0")) {
+                if (!Objects.equals(product.getOstParts(), "1")) {
+                    binding.priceWrapper.setVisibility(8);
+                    if (Objects.equals(product.getDrugstoreWithRare(), "1")) {
+                        binding.warningPrice.setText("Данного товара нет в наличии, но вы можете сделать запрос на его поставку в нужную аптеку");
+                        binding.cartButton.setOnClickListener(new ProductClickListener(this, 0));
+                    } else {
+                        binding.warningPrice.setText(R.string.product_rare_alert);
+                        binding.cartButton.setText(AppState.rareButtonLabel);
+                        binding.cartButton.setBackground(requireContext().getDrawable(R.drawable.button_round_medium_border));
+                        binding.cartButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+                        binding.cartButton.setTextColor(requireContext().getColor(R.color.colorMainTheme));
+                        binding.cartButton.setOnClickListener(new ProductClickListener(this, 1));
+                    }
+                } else {
+                    binding.orderWarningWrapper.setVisibility(0);
+                }
+            } else {
+                if (Objects.equals(product.getReserveHidden(), "1")) {
+                    binding.cartButton.setText(product.getButtonLabel());
+                } else {
+                    binding.orderWarningWrapper.setVisibility(0);
+                }
+            }
+            if (product.getPrice() == null) {
+                binding.priceWrapper.setVisibility(8);
+            }
+        }
+        // Lenses without a chosen sphere get a different cart click handler and a disabled tint.
+        // This must follow the earlier setOnClickListener calls so that it replaces them.
+        if (product.getLenses() && selectedSphere == null) {
+            binding.cartButton.setOnClickListener(new ProductClickListener(this, 2));
+            binding.cartButton.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorMainDisable)));
+        }
+        // Unavailable products have a missing price or ostParts "0" and are not rare. This block
+        // runs late so its hiding overrides every visibility set above.
+        if ((product.getPrice() == null || Objects.equals(product.getPrice(), "null")
+                || Objects.equals(product.getOstParts(), "0")) && !Objects.equals(product.isRare(), "1")) {
+            binding.warningMessage.setVisibility(0);
+            binding.warningMessageText.setText("Извините, этот товар недоступен.");
+            binding.sphereWrapper.setVisibility(8);
+            binding.deliveryWarning.setVisibility(8);
+            binding.orderWarningWrapper.setVisibility(8);
+            binding.cartButtonWrapper.setVisibility(8);
+            binding.priceWrapper.setVisibility(8);
+        }
+        if (Objects.equals(product.isRecepture(), "1")) {
+            binding.recipeWarning.setVisibility(0);
+        }
+        binding.productTitle.setText(AppUtils.decodeName(product.getName()));
+        if (!Objects.equals(product.getFirm(), "null") && !Objects.equals(product.getFirm(), "")) {
+            binding.productFirm.setText(product.getFirm());
+        } else {
+            binding.productFirm.setVisibility(8);
+        }
+        if (!AppUtils.hasDeliveryAddress(requireContext())) {
+            if (product.getPrice() != null && !Objects.equals(product.getPrice(), "null")
+                    && !Objects.equals(product.getPrice(), "")) {
+                String price = product.getPrice();
+                // A non-numeric price makes parseDouble throw. The exception leaves bindProduct
+                // and reaches the catch in handleProductResponse. A zero price leaves productPrice
+                // unchanged.
+                if (!Checks.isZero(price != null ? Double.valueOf(Double.parseDouble(price)) : null)) {
+                    String formatted = AppUtils.formatPrice(product.getPrice(), true);
+                    binding.productPrice.setText("от ".concat(formatted));
+                }
+            }
+            String salePrice = product.getSalePrice();
+            if (salePrice != null && !salePrice.equals("null") && !salePrice.equals("")
+                    && Double.parseDouble(salePrice) != 0.0) {
+                binding.saleProductPrice.setVisibility(0);
+                binding.saleProductPrice.setText("от ".concat(AppUtils.formatPrice(salePrice, true)));
+                binding.saleProductPrice.setTextColor(requireContext().getColor(R.color.colorWarning));
+                // This strikes through whatever productPrice shows right now, so it must run after
+                // the "от " price is set above. The old price is also shrunk to 0.75 of its size.
+                String oldPrice = binding.productPrice.getText().toString();
+                SpannableString string = new SpannableString(oldPrice);
+                string.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
+                string.setSpan(new RelativeSizeSpan(0.75F), 0, oldPrice.length(), 33);
+                int color = requireContext().getColor(R.color.colorTextDark);
+                string.setSpan(new ForegroundColorSpan(color), 0, oldPrice.length(), 33);
+                binding.productPrice.setText(string);
+                binding.productPrice.setTypeface(null, 0);
+            }
+        }
+        // The defer icon is hidden in delivery mode, but its image and listener are still set
+        // below.
+        if (AppUtils.hasDeliveryAddress(requireContext())) {
+            binding.productDefer.setVisibility(8);
+        }
+        if (Objects.equals(product.getDefered(), "1")) {
+            binding.productDefer.setImageResource(R.drawable.notification);
+            binding.productDefer.setImageTintList(null);
+        } else {
+            binding.productDefer.setImageResource(R.drawable.notification_inactive);
+            binding.productDefer.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGrey)));
+        }
+        binding.productDefer.setOnClickListener(new ProductClickListener(this, 7));
+        if (Objects.equals(product.getFavorite(), "1")) {
+            binding.productFavorite.setImageResource(R.drawable.favorite);
+            binding.productFavorite.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorWarning)));
+        } else {
+            binding.productFavorite.setImageResource(R.drawable.favorite_inactive);
+            binding.productFavorite.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGrey)));
+        }
+        binding.productFavorite.setOnClickListener(new ProductClickListener(this, 8));
+        if (Objects.equals(product.getShowReview(), "1")) {
+            binding.reviewWrapper.setVisibility(0);
+            binding.reviewWrapper.setOnClickListener(new ProductClickListener(this, 3));
+            RatingBar ratingBar = binding.reviewRating;
+            // avgRating must be a numeric string. null or other text throws out of bindProduct.
+            ratingBar.setRating(Float.parseFloat(product.getAvgRating()));
+            binding.reviewRating.setVisibility(0);
+            TextView ratingCount = binding.reviewRatingCount;
+            ratingCount.setText(product.getReviewsCount());
+            binding.reviewRatingCount.setVisibility(0);
+        }
+        if (product.getThumbnailCard() != null && !Objects.equals(product.getThumbnailCard(), "null")
+                && !Objects.equals(product.getThumbnailCard(), "")) {
+            binding.discountCardWrapper.setVisibility(0);
+            TextView cardTitle = binding.discountCardTitle;
+            cardTitle.setText(product.getCardTitle());
+            GlideRequests requests = com.bumptech.glide.a.b(getContext()).c(this);
+            GlideRequest request = (GlideRequest) ((GlideRequest) requests.load(product.getThumbnailCard()).centerInside())
+                    .dontAnimate();
+            request.into(binding.discountCardImage);
+            binding.discountCardWrapper.setOnClickListener(new ProductClickListener(this, 4));
+        }
+        TextView labelView = binding.productLabel;
+        if (product.getLabel() != null && !Objects.equals(product.getLabel(), "null")
+                && !Objects.equals(product.getLabel(), "")) {
+            labelView.setVisibility(0);
+            labelView.setText(product.getLabel());
+        } else {
+            labelView.setVisibility(8);
+        }
+        if (product.getLabelColor() != null && !Objects.equals(product.getLabelColor(), "null")
+                && !Objects.equals(product.getLabelColor(), "")) {
+            // Color.parseColor throws IllegalArgumentException on text it cannot read. Such a
+            // color is logged and the label keeps its default tint.
+            try {
+                String labelColor = product.getLabelColor();
+                labelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(labelColor)));
+            } catch (Exception e) {
+                Log.i("AppError", product.getLabelColor() + " is not a color");
+            }
+        }
+        TextView kitLabelView = binding.kitLabel;
+        if (product.getLabelKit() != null && !Objects.equals(product.getLabelKit(), "null")
+                && !Objects.equals(product.getLabelKit(), "")) {
+            kitLabelView.setVisibility(0);
+            kitLabelView.setText(product.getLabelKit());
+        } else {
+            kitLabelView.setVisibility(8);
+        }
+        if (product.getLabelKitColor() != null && !Objects.equals(product.getLabelKitColor(), "null")
+                && !Objects.equals(product.getLabelKitColor(), "")) {
+            try {
+                String labelKitColor = product.getLabelKitColor();
+                kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(labelKitColor)));
+            } catch (Exception e) {
+                Log.i("AppError", product.getLabelKitColor() + " is not a color");
+            }
+        }
+        View personalDiscountLabel = binding.personalDiscountLabel;
+        // The personal discount label is only ever shown here, never hidden.
+        if (product.getSegmentSale()) {
+            personalDiscountLabel.setVisibility(0);
+        }
+        binding.errorFeedbackCall.setOnClickListener(new ProductClickListener(this, 5));
+    }
+
+    /**
+     * Fills the discount kit block from the first kit's title and subtitle. The blocks list is
+     * shown vertically, and the single-kit price and slider controls are hidden. An empty list
+     * leaves the block untouched.
+     */
+    public final void showKitBlocks(ArrayList list) {
+        if (!list.isEmpty()) {
+            TextView title = (TextView) binding.kitBlock.title;
+            TextView subtitle = (TextView) binding.kitBlock.subtitle;
+            View priceWrapper = (LinearLayoutCompat) binding.kitBlock.priceWrapper;
+            View addButton = (Button) binding.kitBlock.addButton;
+            View itemsSlider = (ViewPager2) binding.kitBlock.itemsSlider;
+            View itemsSliderDots = (TabLayout) binding.kitBlock.itemsSliderDots;
+            RecyclerView blocks = (RecyclerView) binding.kitBlock.blocks;
+            View root = (LinearLayoutCompat) binding.kitBlock.root;
+            DiscountKit kit = (DiscountKit) list.get(0);
+            String kitTitle = kit.title;
+            String kitSubtitle = kit.subtitle;
+            priceWrapper.setVisibility(8);
+            addButton.setVisibility(8);
+            itemsSlider.setVisibility(8);
+            itemsSliderDots.setVisibility(8);
+            if (kitTitle != null && !kitTitle.equals("")) {
+                title.setText(kitTitle);
+            } else {
+                title.setVisibility(8);
+            }
+            if (kitSubtitle != null && !kitSubtitle.equals("")) {
+                subtitle.setText(kitSubtitle);
+            } else {
+                subtitle.setVisibility(8);
+            }
+            ProductSliderAdapter adapter = new ProductSliderAdapter(list, new KitClickListener(27, this), requireActivity(),
+                    requireContext(), Objects.requireNonNull(getChildFragmentManager()), this);
+            blocks.setLayoutManager(new LinearLayoutManager(1, false));
+            AppUtils.disableNestedScrolling(blocks);
+            blocks.h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin), 0));
+            blocks.setAdapter(adapter);
+            blocks.setVisibility(0);
+            root.setVisibility(0);
+        }
+    }
+
+    /**
+     * deliveryAdapter is null until the delivery list is built, so it is checked first.
+     */
+    @Override
+    public final void onHeaderStateChanged(boolean changed) {
+        RecyclerAdapter adapter = this.deliveryAdapter;
+        if (adapter != null) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Needs product.getDiscountKitIds() to be non-empty with Number elements, since the first one
+     * is taken as the kit id. hasLabel is true if any item has a non-empty label.
+     */
+    public final void showKitItems(ViewPager2 pager, TabLayout layout, ArrayList list) {
+        if (!list.isEmpty()) {
+            int size = list.size();
+            boolean hasLabel = false;
+            for (int i = 0; i < size; i++) {
+                if (((KitItem) list.get(i)).label != null && !Objects.equals(((KitItem) list.get(i)).label, "")) {
+                    hasLabel = true;
+                    break;
+                }
+            }
+            Object firstKitId = product.getDiscountKitIds().get(0);
+            int kitId = ((Number) firstKitId).intValue();
+            KitPagerAdapter adapter = new KitPagerAdapter(this, list, kitId, false, hasLabel);
+            pager.setAdapter(adapter);
+            int margin = AppUtils.dpToPx(8, requireContext());
+            pager.setPageTransformer(new PageMarginTransformer(margin));
+            pager.setClipToPadding(false);
+            pager.setClipChildren(false);
+            // 16dp side padding with clipping turned off lets neighbouring pages show at the
+            // edges, with an 8dp margin between pages.
+            pager.setPadding(AppUtils.dpToPx(16, requireContext()), 0, AppUtils.dpToPx(16, requireContext()), 0);
+            // Keeps every page alive, since the limit equals the item count.
+            pager.setOffscreenPageLimit(list.size());
+            pager.setVisibility(0);
+            PageCallbacks callback = new PageCallbacks(2, adapter);
+            ((ArrayList) pager.c.b).add(callback);
+            // Dots appear only when there is more than one item.
+            if (list.size() > 1) {
+                layout.setVisibility(0);
+                SimpleCallbacks strategy = new SimpleCallbacks(11);
+                new TabMediator(layout, pager, strategy).attach();
+            }
+        }
+    }
+
+    /**
+     * Uses transparent dividers 2px high and no group or child indicators.
+     */
+    public final void setupProductInfo() {
+        Context context = requireContext();
+        ArrayList info = this.productInfo;
+        HostActivity activity = requireActivity();
+        ScreenManager manager = requireActivity().getSupportFragmentManager();
+        ProductInfoAdapter adapter = new ProductInfoAdapter(context, info, activity, manager);
+        binding.expandableListView.setGroupIndicator(null);
+        binding.expandableListView.setChildIndicator(null);
+        binding.expandableListView.setChildDivider(requireContext().getDrawable(R.color.colorTransparent));
+        binding.expandableListView.setDivider(requireContext().getDrawable(R.color.colorTransparent));
+        binding.expandableListView.setDividerHeight(2);
+        binding.expandableListView.setAdapter(adapter);
+        binding.expandableListView.setOnGroupClickListener(new GroupClickListener());
+        binding.productRoot.getViewTreeObserver().addOnPreDrawListener(new InfoPreDrawListener(this));
+        binding.productScroll.k(33);
+    }
+
+    /**
+     * Preselects the first option whose quantity is exactly 1 and copies its values into the
+     * shared static selection. If no option has quantity 1, those fields keep the nulls set in
+     * onViewCreated.
+     */
+    public final void showQuantityOptions(RecyclerView view, ArrayList list) {
+        OptionClickListener listener = new OptionClickListener(this);
+        Context context = requireContext();
+        OptionListAdapter adapter = new OptionListAdapter(list, (Object) listener, context, 3);
+        requireContext();
+        view.setLayoutManager(new LinearLayoutManager(0, false));
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.small_margin);
+        view.h(new SpacingDecoration(dimensionPixelSize, 3));
+        view.setAdapter(adapter);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Integer quantity = ((QuantityOption) list.get(i)).quantity;
+            if (quantity == null || quantity.intValue() != 1) {
+                continue;
+            }
+            Integer selectedQuantity = ((QuantityOption) list.get(i)).quantity;
+            Double price = ((QuantityOption) list.get(i)).price;
+            Double salePrice = ((QuantityOption) list.get(i)).salePrice;
+            Double discount = ((QuantityOption) list.get(i)).discount;
+            ChooseDrugstoreFragment.quantity = selectedQuantity;
+            DeliveryAdapter.selectedQuantity = selectedQuantity;
+            DeliveryAdapter.selectedPrice = price;
+            DeliveryAdapter.selectedSalePrice = salePrice;
+            DeliveryAdapter.selectedDiscount = discount;
+            RecyclerAdapter delivery = this.deliveryAdapter;
+            if (delivery != null) {
+                delivery.notifyChanged();
+            }
+            break;
+        }
+    }
+
+    /**
+     * Dots are attached only for two or more images. If attaching them throws, the dots are hidden
+     * and the gallery still works.
+     */
+    public final void setupGallery() {
+        ScreenManager manager = getChildFragmentManager();
+        ViewPager2 pager = binding.gallerySlider;
+        FragmentLifecycle fragmentLifecycle = lifecycle;
+        int size = productImageGallery.size();
+        pager.setAdapter(new GalleryPagerAdapter(manager, fragmentLifecycle, size, productImageGallery, true));
+        if (productImageGallery.size() > 1) {
+            try {
+                binding.tabDots.setVisibility(0);
+                TabLayout tabDots = binding.tabDots;
+                ViewPager2 gallerySlider = binding.gallerySlider;
+                SimpleCallbacks strategy = new SimpleCallbacks(11);
+                new TabMediator(tabDots, gallerySlider, strategy).attach();
+            } catch (Exception e) {
+                binding.tabDots.setVisibility(8);
+                Log.i("AppError", "Не удалось вывести dots");
+            }
+        }
+    }
+
+    /**
+     * Builds product cards from array for type 1 (recommendations) or 2 (analogs). An empty array
+     * shows nothing. Missing numbers default to 0, and flags default to false.
+     */
+    public final void showSlider(JSONArray array, int type, LinearLayoutCompat titleWrapper, RecyclerView view, TextView showAll) {
+        try {
+            ArrayList list = new ArrayList<>();
+            if (array.length() > 0) {
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    String id = jsonObject.optString("id");
+                    String imagePath = AppUtils.optStringOrNull(jsonObject, "imagePath");
+                    String name = AppUtils.optStringOrNull(jsonObject, "name");
+                    String firm = AppUtils.optStringOrNull(jsonObject, "firm");
+                    Double price = jsonObject.optDouble("price", 0.0);
+                    String label = AppUtils.optStringOrNull(jsonObject, "label");
+                    String labelColor = AppUtils.optStringOrNull(jsonObject, "labelColor");
+                    String labelKit = AppUtils.optStringOrNull(jsonObject, "labelKit");
+                    String labelKitColor = AppUtils.optStringOrNull(jsonObject, "labelKitColor");
+                    ProductCard card = new ProductCard(id, imagePath, name, firm, price, label, labelColor, labelKit,
+                            labelKitColor);
+                    card.labelGift = AppUtils.optStringOrNull(jsonObject, "labelGift");
+                    card.messageGift = AppUtils.optStringOrNull(jsonObject, "messageGift");
+                    card.giftPriceString = AppUtils.optStringOrNull(jsonObject, "giftPriceString");
+                    AppUtils.optStringOrNull(jsonObject, "cardTitle");
+                    card.salePrice = jsonObject.optDouble("salePrice", 0.0);
+                    // optInt returns 0 for a missing key, so a card is rare only when "isRare" is
+                    // exactly 1. The same holds for recepture and favorite.
+                    card.rare = jsonObject.optInt("isRare") == 1;
+                    card.recepture = jsonObject.optInt("recepture") == 1;
+                    card.lenses = jsonObject.optBoolean("lenses");
+                    card.favorite = jsonObject.optInt("favorite") == 1;
+                    card.avgRating = jsonObject.optInt("avgRating", 0);
+                    card.saleTitle = jsonObject.optString("saleTitle", "");
+                    card.saleNumber = AppUtils.optNumber(jsonObject, "saleNumber");
+                    card.adLabelHint = AppUtils.optStringOrNull(jsonObject, "adLabelHint");
+                    card.segmentSale = jsonObject.optBoolean("segmentSale");
+                    list.add(card);
+                }
+                if (type != 1) {
+                    if (type == 2) {
+                        analogs = list;
+                        AnalogClickListener listener = new AnalogClickListener(this);
+                        Context context = requireContext();
+                        ScreenManager manager = requireActivity().getSupportFragmentManager();
+                        this.analogSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
+                    }
+                } else {
+                    recommendations = list;
+                    RecommendationClickListener listener = new RecommendationClickListener(25, this);
+                    Context context = requireContext();
+                    ScreenManager manager = requireActivity().getSupportFragmentManager();
+                    this.recommendedSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
+                }
+                requireContext();
+                view.setLayoutManager(new LinearLayoutManager(0, false));
+                int bigMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
+                int smallMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
+                view.h(new SliderDecoration(bigMargin, smallMargin, 0));
+                if (type != 1) {
+                    if (type == 2) {
+                        view.setAdapter(analogSliderAdapter);
+                    }
+                } else {
+                    view.setAdapter(recommendedSliderAdapter);
+                }
+                titleWrapper.setVisibility(0);
+                view.setVisibility(0);
+                binding.slidersWrapper.setVisibility(0);
+                String text = requireContext().getString(R.string.show_all_label);
+                SpannableString underlined = new SpannableString(text);
+                // Underlines the whole label text.
+                underlined.setSpan(new UnderlineSpan(), 0, underlined.length(), 0);
+                showAll.setText(underlined);
+                titleWrapper.setOnClickListener(new ShowAllClickListener(type, this));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * null before onCreateView and after onDestroyView.
+     */
+    public final FragmentProductBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * Shows the loader and returns the request without queueing it. The caller adds it to the
+     * queue.
+     */
+    public final TextRequest createDiscountKitRequest(String url) {
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.showLoader();
+        }
+        ProductCallbacks listener = new ProductCallbacks(this, 1);
+        ProductCallbacks errorListener = new ProductCallbacks(this, 2);
+        TextRequest request = new TextRequest(0, url, listener, errorListener);
+        boolean debug = AppState.debug;
+        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.tag = "ProductFragment";
+        return request;
+    }
+
+    public final JsonRequest createGiftRequest(String url, String isGift) {
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.showLoader();
+        }
+        JSONObject body = new JSONObject();
+        GiftResponseListener listener = new GiftResponseListener(this, 21, isGift);
+        ProductCallbacks errorListener = new ProductCallbacks(this, 3);
+        JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
+        boolean debug = AppState.debug;
+        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.tag = "ProductFragment";
+        return request;
+    }
+
+    /**
+     * Always includes kladrId, so this is only meant for the delivery-address branch of
+     * bindProduct. The selected sphere is appended when it is non-empty. Unlike the other create
+     * methods, this one does not show the loader.
+     */
+    public final TextRequest createRareProductRequest() {
+        String id = productId;
+        int locationId = AppUtils.getLocationId(requireActivity());
+        String token = AppUtils.getToken(requireActivity());
+        String url = Strings.concat(Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-with-rare/", id,
+                "?location=", locationId, "&token="), token, "&groupGift=1"), "&kladrId=",
+                Prefs.get(requireContext()).getString("street_kladr_id", null));
+        if (AppUtils.hasDrugstore(requireContext())) {
+            url = Strings.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null));
+        }
+        String sphere = selectedSphere;
+        String requestUrl = sphere != null && !sphere.equals("") ? Strings.concat(url, "&sphere=", selectedSphere) : url;
+        ProductCallbacks listener = new ProductCallbacks(this, 4);
+        ProductCallbacks errorListener = new ProductCallbacks(this, 5);
+        TextRequest request = new TextRequest(0, requestUrl, listener, errorListener);
+        boolean debug = AppState.debug;
+        request.retryPolicy = new TimeoutPolicy(30000, 0);
+        request.tag = "ProductFragment";
+        return request;
+    }
+
+    public final JsonRequest createSingleKitRequest(String url) {
+        HostActivity activity = getActivity();
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            mainActivity.showLoader();
+        }
+        JSONObject body = new JSONObject();
+        ProductCallbacks listener = new ProductCallbacks(this, 11);
+        ProductCallbacks errorListener = new ProductCallbacks(this, 12);
+        JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
+        boolean debug = AppState.debug;
+        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.tag = "ProductFragment";
+        return request;
+    }
+
+    /**
+     * Sets the static state that the drugstore screens read, then navigates. kitId and giftId are
+     * cleared so the selection refers to this product alone. Each call appends another selection.
+     */
+    public final void showDrugstores(String id) {
+        DrugstoresFragment.mode = 0;
+        DrugstoresFragment.productName = product.getName();
+        String previousProductId = ChooseDrugstoreFragment.productId;
+        ChooseDrugstoreFragment.productId = id;
+        ChooseDrugstoreFragment.kitId = "";
+        ChooseDrugstoreFragment.giftId = "";
+        ArrayList selections = DrugstoresFragment.selections;
+        Integer quantity = ChooseDrugstoreFragment.quantity;
+        String name = product.getName();
+        selections.add(new DrugstoreSelection(quantity, "product", id, name));
+        ScreenManager manager = getParentFragmentManager();
+        ScreenTransaction transaction = new ScreenTransaction(manager);
+        transaction.transition = 4097;
+        transaction.replace(R.id.content_wrapper, new DrugstoresFragment(), null);
+        // Unlike openProduct, this navigation is added to the back stack.
+        transaction.addToBackStack("ChooseDrugstoreFragment");
+        transaction.commit();
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The inferred T is unchecked, so no throws clause is needed. The RuntimeException return
+        // type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One class serves several callbacks, and mode selects the branch in each. In onResponse, mode 1
+ * parses categories and other modes parse product pages. In onErrorResponse, mode 2 calls
+ * onRequestError.
+ */
+public final class ProductPageListener implements ScrollListener2, ErrorListener2, SuccessListener {
+    public final int mode;
+    public final SubCatalogFragment2 owner;
+
+    public ProductPageListener(SubCatalogFragment2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+        int mode = this.mode;
+        SubCatalogFragment2 owner = this.owner;
+        // Mode 2 leaves isLoading as it is. Every other mode clears it before calling
+        // navigateToLevel2.
+        switch (mode) {
+            case 2: {
+                String subtitle = SubCatalogFragment2.toolbarSubtitle;
+                Log.i("ShopError", error.toString());
+                owner.onRequestError();
+                return;
+            }
+            default: {
+                String subtitle = SubCatalogFragment2.toolbarSubtitle;
+                Log.i("ShopError", error.toString());
+                owner.isLoading = false;
+                owner.navigateToLevel2();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onScrollChanged(NestedScrollView view, int scrollY, int oldScrollY) {
+        String subtitle = SubCatalogFragment2.toolbarSubtitle;
+        // Requests the next page once the bottom of the content is reached while scrolling down
+        if (view.getChildAt(view.getChildCount() - 1) != null
+                && scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight()
+                && scrollY > oldScrollY) {
+            SubCatalogFragment2 owner = this.owner;
+            // isLoading blocks a second request while one is in flight, and only the product
+            // response or error handlers clear it. Paging stops once currentPage reaches
+            // pageCount, and a pageCount of 0 stops it at once.
+            if (owner.currentPage < owner.pageCount && !owner.isLoading) {
+                owner.isLoading = true;
+                HostActivity host = owner.getHostActivity();
+                MainActivity activity;
+                if (host instanceof MainActivity) {
+                    activity = (MainActivity) host;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    activity.showLoading();
+                }
+                String promoId = SubCatalogFragment2.promoId;
+                Integer location = AppConstants.sortTitleId;
+                // currentPage comes from the last response's pagination data, so page 1 of 3 leads
+                // to a request for page 2.
+                int nextPage = owner.currentPage + 1;
+                String token = ApiUtils.getTokenId(owner.requireHostActivity());
+                owner.productsUrl = ri0.q("https://api.shop.example/v2/promo-page/products-view?id=", promoId, "&location=", location, "&page=")
+                        .append(nextPage).append("&token=").append(token).append("&groupGift=1").toString();
+                // The delivery and drugstore parameters are appended only when those settings
+                // exist.
+                if (ApiUtils.hasDeliveryAddress(owner.requireHostContext())) {
+                    owner.productsUrl = Format2.concat(owner.productsUrl, "&kladrId=", PreferenceStore.get(owner.requireHostContext()).getString("street_kladr_id", null));
+                }
+                if (ApiUtils.hasDrugstoreSelected(owner.requireHostContext())) {
+                    owner.productsUrl = Format2.concat(owner.productsUrl, "&drugstoreId=", PreferenceStore.get(owner.requireHostContext()).getString("drugstore_id", null));
+                }
+                h83 queue = owner.requestQueue;
+                // A missing queue ends in an exception. throw null guarantees this even if the
+                // call returns.
+                if (queue == null) {
+                    jv1.n("queue");
+                    throw null;
+                }
+                queue.a(owner.createProductsRequest(owner.productsUrl));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        int mode = this.mode;
+        SubCatalogFragment2 owner = this.owner;
+        switch (mode) {
+            case 1: {
+                String response = (String) o;
+                String subtitle = SubCatalogFragment2.toolbarSubtitle;
+                try {
+                    HostActivity host = owner.requireHostActivity();
+                    // When the defaults handler returns true, nothing below runs, including hiding
+                    // the loading indicator.
+                    if (!ApiUtils.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                        JSONArray array = new JSONArray(response);
+                        // The section is shown and items appended to categoryItems only for a
+                        // non-empty response. Earlier items are kept.
+                        if (array.length() != 0) {
+                            PromoPageBinding binding = owner.binding;
+                            binding.categoriesTitle.setVisibility(0);
+                            PromoPageBinding listBinding = owner.binding;
+                            ((RecyclerView) listBinding.categoriesList).setVisibility(0);
+                            int length = array.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject jsonObject = array.getJSONObject(i);
+                                ArrayList list = owner.categoryItems;
+                                String title = ApiUtils.optStringOrNull(jsonObject, "title");
+                                String id = ApiUtils.optStringOrNull(jsonObject, "id");
+                                String image = ApiUtils.optStringOrNull(jsonObject, "image");
+                                String slug = ApiUtils.optStringOrNull(jsonObject, "slug");
+                                list.add(new CategoryItem(title, id, image, false, 0, slug));
+                            }
+                            owner.setupCategories();
+                        }
+                        HostActivity currentHost = owner.getHostActivity();
+                        MainActivity activity;
+                        if (currentHost instanceof MainActivity) {
+                            activity = (MainActivity) currentHost;
+                        } else {
+                            activity = null;
+                        }
+                        if (activity != null) {
+                            activity.hideLoading();
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any parse failure is reported through onRequestError.
+                    Log.i("ShopError", e.toString());
+                    owner.onRequestError();
+                }
+                return;
+            }
+            default: {
+                String response = (String) o;
+                String subtitle = SubCatalogFragment2.toolbarSubtitle;
+                try {
+                    HostActivity host = owner.requireHostActivity();
+                    ArrayList list = owner.productItems;
+                    // When the defaults handler returns true, nothing below runs, and isLoading
+                    // stays as it was.
+                    if (!ApiUtils.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                        JSONArray array = new JSONArray(response);
+                        // Zero or one element means no products, because the last element is the
+                        // pagination data.
+                        if (array.length() <= 1) {
+                            owner.showEmptyProducts();
+                        } else {
+                            // The last element holds the pagination data, not a product
+                            int count = array.length() - 1;
+                            for (int i = 0; i < count; i++) {
+                                JSONObject jsonObject = array.getJSONObject(i);
+                                // A missing id becomes "0", and missing prices become 0.0.
+                                String id = jsonObject.optString("id", "0");
+                                String name = ApiUtils.capitalizeFirst(jsonObject.optString("name", ""));
+                                String firm = ApiUtils.optStringOrNull(jsonObject, "firm");
+                                Double price = jsonObject.optDouble("price", 0.0);
+                                String imagePath = ApiUtils.optStringOrNull(jsonObject, "imagePath");
+                                String rlsImagePath = ApiUtils.optStringOrNull(jsonObject, "rlsImagePath");
+                                boolean isRare = jsonObject.optInt("isRare") == 1;
+                                Integer saleNumber = ApiUtils.optIntOrNull(jsonObject, "saleNumber");
+                                String saleTitle = jsonObject.optString("saleTitle", "");
+                                Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle);
+                                product.recepture = jsonObject.optInt("recepture") == 1;
+                                ApiUtils.optStringOrNull(jsonObject, "cardTitle");
+                                product.thumbnailCard = ApiUtils.optStringOrNull(jsonObject, "thumbnailCard");
+                                product.salePrice = jsonObject.optDouble("salePrice", 0.0);
+                                product.label = ApiUtils.optStringOrNull(jsonObject, "label");
+                                product.labelColor = ApiUtils.optStringOrNull(jsonObject, "labelColor");
+                                product.labelKit = ApiUtils.optStringOrNull(jsonObject, "labelKit");
+                                product.labelKitColor = ApiUtils.optStringOrNull(jsonObject, "labelKitColor");
+                                product.labelGift = ApiUtils.optStringOrNull(jsonObject, "labelGift");
+                                product.messageGift = ApiUtils.optStringOrNull(jsonObject, "messageGift");
+                                product.giftPriceString = ApiUtils.optStringOrNull(jsonObject, "giftPriceString");
+                                product.lenses = jsonObject.optBoolean("lenses");
+                                product.limitCount = ApiUtils.optStringOrNull(jsonObject, "limitCount");
+                                product.adLabelHint = ApiUtils.optStringOrNull(jsonObject, "adLabelHint");
+                                Integer favorite = ApiUtils.optIntOrNull(jsonObject, "favorite");
+                                // A missing favorite counts as not favorite.
+                                product.favorite = favorite != null && favorite.intValue() == 1;
+                                product.avgRating = jsonObject.optInt("avgRating", 0);
+                                product.segmentSale = jsonObject.optBoolean("segmentSale");
+                                list.add(product);
+                            }
+                            // The first page builds the list. Later pages append to the same list,
+                            // so only a change notification is needed.
+                            if (owner.firstLoad) {
+                                // With 1 to 4 products, rowInterval is set to their count.
+                                if (list.size() < 5 && !list.isEmpty()) {
+                                    int minVisibleCount = ProductListAdapter.minVisibleCount;
+                                    ProductListAdapter.rowInterval = list.size();
+                                }
+                                owner.setupProducts();
+                            } else {
+                                RecyclerAdapter adapter = owner.productsAdapter;
+                                if (adapter == null) {
+                                    jv1.n("productsAdapter");
+                                    throw null;
+                                }
+                                adapter.notifyChanged();
+                            }
+                            if (array.length() >= 1) {
+                                // The pagination element is reparsed from its string form. Each
+                                // header that is missing or not an integer becomes 0.
+                                String meta = array.get(array.length() - 1).toString();
+                                JSONObject object = new JSONObject(meta);
+                                int pageCount;
+                                if (object.has("X-Pagination-Page-Count")) {
+                                    try {
+                                        pageCount = Integer.parseInt(object.get("X-Pagination-Page-Count").toString());
+                                    } catch (NumberFormatException e) {
+                                        Log.i("ShopError", e.toString());
+                                        pageCount = 0;
+                                    }
+                                } else {
+                                    pageCount = 0;
+                                }
+                                owner.pageCount = pageCount;
+                                int totalCount;
+                                if (object.has("X-Pagination-Total-Count")) {
+                                    try {
+                                        totalCount = Integer.parseInt(object.get("X-Pagination-Total-Count").toString());
+                                    } catch (NumberFormatException e) {
+                                        Log.i("ShopError", e.toString());
+                                        totalCount = 0;
+                                    }
+                                } else {
+                                    totalCount = 0;
+                                }
+                                owner.totalCount = totalCount;
+                                int currentPage;
+                                if (object.has("X-Pagination-Current-Page")) {
+                                    try {
+                                        currentPage = Integer.parseInt(object.get("X-Pagination-Current-Page").toString());
+                                    } catch (NumberFormatException e) {
+                                        Log.i("ShopError", e.toString());
+                                        currentPage = 0;
+                                    }
+                                } else {
+                                    currentPage = 0;
+                                }
+                                owner.currentPage = currentPage;
+                                int perPage;
+                                if (object.has("X-Pagination-Per-Page")) {
+                                    try {
+                                        perPage = Integer.parseInt(object.get("X-Pagination-Per-Page").toString());
+                                    } catch (NumberFormatException e) {
+                                        Log.i("ShopError", e.toString());
+                                        perPage = 0;
+                                    }
+                                } else {
+                                    perPage = 0;
+                                }
+                                owner.perPage = perPage;
+                            }
+                        }
+                        HostActivity currentHost = owner.getHostActivity();
+                        MainActivity activity;
+                        if (currentHost instanceof MainActivity) {
+                            activity = (MainActivity) currentHost;
+                        } else {
+                            activity = null;
+                        }
+                        if (activity != null) {
+                            activity.hideLoading();
+                        }
+                        owner.isLoading = false;
+                    }
+                } catch (Exception e) {
+                    Log.i("ShopError", e.toString());
+                    // On any parse error, loading is cleared and navigateToLevel2 is called.
+                    owner.isLoading = false;
+                    owner.navigateToLevel2();
+                }
+                return;
+            }
+        }
+    }
+}

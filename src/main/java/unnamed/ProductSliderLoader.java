@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ProductSliderLoader implements ErrorListener2 {
+
+    public final MainFragment fragment;
+    public final TextView titleView;
+    public final int sliderType;
+    public final RecyclerView recyclerView;
+    public final LinearLayoutCompat container;
+    public final ComponentRuntime request;
+
+    public ProductSliderLoader(MainFragment fragment, TextView titleView, int sliderType, RecyclerView recyclerView, LinearLayoutCompat container, ComponentRuntime request)
+    {
+        this.fragment = fragment;
+        this.titleView = titleView;
+        this.sliderType = sliderType;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(Object response)
+    {
+        // This cast is outside the try, so a non-String response propagates as ClassCastException.
+        String json = (String) response;
+
+        MainFragment fragment = this.fragment;
+        TextView titleView = this.titleView;
+        RecyclerView recyclerView = this.recyclerView;
+        LinearLayoutCompat container = this.container;
+        ComponentRuntime request = this.request;
+
+        try {
+            HostActivity hostActivity = fragment.e0();
+            json.getClass();
+            // When this returns true the method stops here: no list, no hidden loading indicator,
+            // no banner request.
+            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, json, 1, fragment.H(), 16)) {
+                return;
+            }
+
+            ArrayList products = new ArrayList();
+
+            // The body must be a top-level array. An object or malformed text throws
+            // JSONException, which the catch below handles.
+            JSONArray productsFromJSON = new JSONArray(json);
+
+            int len = productsFromJSON.length();
+
+            // An empty array skips the slider, but loading is still hidden and banners are still
+            // requested.
+            if (len > 0) {
+                JSONObject firstProduct = productsFromJSON.getJSONObject(0);
+                String groupTitle = firstProduct.optString("groupTitle");
+                // The title comes from the first item only. Both "" and the literal text "null"
+                // count as missing and leave the title view as it was.
+                if (!Intrinsics.c(groupTitle, "") && !Intrinsics.c(groupTitle, "null")) {
+                    titleView.setText(groupTitle);
+                    titleView.setVisibility(View.VISIBLE);
+                }
+
+                int len2 = productsFromJSON.length();
+                for (int i = 0; i < len2; i++) {
+                    JSONObject jsonItem = productsFromJSON.getJSONObject(i);
+                    // A missing id yields "" from optString, never null.
+                    String id = jsonItem.optString("id");
+                    id.getClass();
+
+                    Product2 product = new Product2(
+                            id,
+                            AppUtilsKt.optStringOrNull(jsonItem, "imagePath"),
+                            AppUtilsKt.optStringOrNull(jsonItem, "name"),
+                            AppUtilsKt.optStringOrNull(jsonItem, "firm"),
+                            jsonItem.optDouble("price", 0.0),
+                            AppUtilsKt.optStringOrNull(jsonItem, "label"),
+                            AppUtilsKt.optStringOrNull(jsonItem, "labelColor"),
+                            AppUtilsKt.optStringOrNull(jsonItem, "labelKit"),
+                            AppUtilsKt.optStringOrNull(jsonItem, "labelKitColor")
+                    );
+
+                    product.labelGift = AppUtilsKt.optStringOrNull(jsonItem, "labelGift");
+                    product.messageGift = AppUtilsKt.optStringOrNull(jsonItem, "messageGift");
+                    product.giftPriceString = AppUtilsKt.optStringOrNull(jsonItem, "giftPriceString");
+                    AppUtilsKt.optStringOrNull(jsonItem, "cardTitle");
+                    product.salePrice = jsonItem.optDouble("salePrice", 0.0);
+                    // These flags are integers, and only exactly 1 counts as true. For example 2
+                    // or -1 read as false.
+                    product.isRare = jsonItem.optInt("isRare") == 1;
+                    product.recepture = jsonItem.optInt("recepture") == 1;
+                    // Read as JSON booleans, unlike the 0/1 flags above.
+                    product.lenses = jsonItem.optBoolean("lenses");
+                    product.favorite = jsonItem.optInt("favorite") == 1;
+                    product.avgRating = jsonItem.optInt("avgRating", 0);
+
+                    String saleTitle = jsonItem.optString("saleTitle", "");
+                    saleTitle.getClass();
+                    product.saleTitle = saleTitle;
+
+                    product.saleNumber = AppUtilsKt.optIntOrNull(jsonItem, "saleNumber");
+                    product.adLabelHint = AppUtilsKt.optStringOrNull(jsonItem, "adLabelHint");
+
+                    product.segmentSale = jsonItem.optBoolean("segmentSale");
+
+                    products.add(product);
+                }
+
+                // A sliderType other than 1 or 2 still parses the items but stores no list or
+                // adapter. Its recycler is made visible without one.
+                if (this.sliderType != 1)
+                {
+                    if (this.sliderType == 2)
+                    {
+                        fragment.secondSliderItems = products;
+
+                        SharedHandler elementListener = new SharedHandler(fragment);
+                        Context context = fragment.f0();
+
+                        FragmentManager fragmentManager = fragment.e0().n();
+                        fragment.secondSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
+                    }
+                } else
+                {
+                    fragment.firstSliderItems = products;
+
+                    ConfigurableHandler elementListener = new ConfigurableHandler(22, fragment);
+                    Context context = fragment.f0();
+
+                    FragmentManager fragmentManager = fragment.e0().n();
+                    fragment.firstSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
+                }
+
+                fragment.f0();
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0, false);
+                recyclerView.setLayoutManager(layoutManager);
+
+                int bigMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.big_margin);
+                int smallMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.small_margin);
+                recyclerView.h(new SpacingDecoration(bigMargin, smallMargin, 0));
+
+                if (this.sliderType != 1)
+                {
+                    if (this.sliderType == 2)
+                    {
+                        SectionAdapter secondAdapter = fragment.secondSliderAdapter;
+                        if (secondAdapter != null)
+                        {
+                            recyclerView.setAdapter(secondAdapter);
+                        } else
+                        {
+                            // The adapter was assigned above for the same sliderType, so this
+                            // branch is not expected to run.
+                            Intrinsics.n("secondSliderAdapter");
+                            throw null;
+                        }
+                    }
+
+                } else
+                {
+                    SectionAdapter firstAdapter = fragment.firstSliderAdapter;
+                    if (firstAdapter != null)
+                    {
+                        recyclerView.setAdapter(firstAdapter);
+                    } else
+                    {
+                        Intrinsics.n("firstSliderAdapter");
+                        throw null;
+                    }
+                }
+
+
+                recyclerView.setVisibility(View.VISIBLE);
+
+                // A null binding throws here. The catch then hides loading and logs, leaving the
+                // recycler already visible.
+                fragment.binding.getClass();
+
+                fragment.binding.sliderSection.setVisibility(View.VISIBLE);
+            }
+
+            HostActivity hostActivity2 = fragment.x();
+            MainActivity mainActivity = null;
+            if (hostActivity2 instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity2;
+            }
+
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+
+            // A throw here is caught below, so the banner request is skipped and only logged.
+            RequestQueue queue = fragment.queue;
+            if (queue == null) {
+                Intrinsics.n("queue");
+                throw null;
+            }
+
+            queue.a(
+                    AppUtilsKt.buildBannerRequestDefaults(
+                            fragment.H(),
+                            this.sliderType,
+                            0,
+                            container,
+                            request,
+                            fragment.e0(),
+                            fragment.f0(),
+                            fragment,
+                            fragment.B(),
+                            null,
+                            null,
+                            null,
+                            0,
+                            null,
+                            65024
+                    )
+            );
+        } catch (Exception e) {
+            // Any failure in the try, including bad JSON or a wrong fragment state, ends here.
+            // Loading is hidden and the error is only logged at info level.
+            HostActivity hostActivity2 = fragment.x();
+            MainActivity mainActivity = null;
+            if (hostActivity2 instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity2;
+            }
+
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+
+            Log.i("ShopError3", e.toString());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Constructor argument order picks the variant: (fragment, position, product) toggles an entry in
+ * the fragment's groupSaleProducts, (position, product, fragment) one in the static
+ * popularProducts.
+ */
+public final class ProductToggleTask implements Action {
+    public final int variant;
+    public final CartFragment fragment;
+    public final int position;
+    public final Product2 product;
+
+    public ProductToggleTask(CartFragment fragment, int position, Product2 product) {
+        this.variant = 0;
+        this.fragment = fragment;
+        this.position = position;
+        this.product = product;
+    }
+
+    public ProductToggleTask(int position, Product2 product, CartFragment fragment) {
+        this.variant = 1;
+        this.position = position;
+        this.product = product;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = false;
+        Unit unit = Unit.INSTANCE;
+        CartFragment cartFragment;
+        int i;
+        RecyclerAdapter adapter;
+        Product2 product;
+        switch (this.variant) {
+            case 0:
+                cartFragment = this.fragment;
+                i = this.position;
+                product = this.product;
+                // A stale position throws from get(i). The new flag is the negation of the
+                // captured product's flag, not the list entry's, so it only flips back and forth
+                // when the captured product is that entry.
+                Product2 product2 = (Product2) cartFragment.groupSaleProducts.get(i);
+                if (!product.selected) {
+                    z = true;
+                }
+                product2.selected = z;
+                adapter = cartFragment.groupSaleProductsAdapter;
+                // The adapter is set later; running before then throws
+                // UninitializedPropertyAccessException.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("groupSaleProductsAdapter");
+                    throw null;
+                }
+                adapter.notifyItemChanged(i);
+                return unit;
+            default:
+                cartFragment = this.fragment;
+                i = this.position;
+                product = this.product;
+                ((Product2) CartFragment.popularProducts.get(i)).selected = !product.selected;
+                adapter = cartFragment.popularProductsAdapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("popularProductsAdapter");
+                    throw null;
+                }
+                adapter.notifyItemChanged(i);
+                return unit;
+        }
+    }
+}

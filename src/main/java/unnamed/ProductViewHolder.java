@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Caches the adapter and the binding's title and image views so binding a row needs no lookups.
+ */
+public final class ProductViewHolder extends ViewHolderBase2 {
+    public final OrderItemAdapter adapter;
+    public final ShapeableImageView image;
+    public final TextView title;
+
+    public ProductViewHolder(OrderItemAdapter orderItemAdapter, HolderBinding holderBinding) {
+        super(holderBinding.root);
+        this.adapter = orderItemAdapter;
+        this.title = holderBinding.title;
+        this.image = holderBinding.image;
+    }
+}

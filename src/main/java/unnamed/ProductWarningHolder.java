@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Row holder that keeps its adapter and binding for use during bind.
+ */
+public final class ProductWarningHolder extends ViewHolderBase2 {
+    public final RowListAdapter owner;
+    public final CartPaymentStatusBinding binding;
+
+    public ProductWarningHolder(RowListAdapter mappingListAdapter, CartPaymentStatusBinding productMappingCartPaymentRowBinding) {
+        // The binding root must be a LinearLayoutCompat, or this cast throws.
+        super((LinearLayoutCompat) productMappingCartPaymentRowBinding.root);
+        this.owner = mappingListAdapter;
+        this.binding = productMappingCartPaymentRowBinding;
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obnerix.android.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Pagination listener serving three fragment types. kind decides which fragment type source is
+ * cast to, so each constructor must set kind and source as a matching pair.
+ */
+public final class PromoPageLoader extends PaginationScrollListener {
+    // 0 = catalog promo list, 1 = main page promo list, 2 = subcategory product list
+    public final int kind;
+    public final BaseFragment source;
+    public final StringRef request;
+
+    public PromoPageLoader(CatalogFragment fragment, StringRef request, LinearLayoutManager lm) {
+        super();
+        this.kind = 0;
+        this.source = fragment;
+        this.request = request;
+        this.layoutManager = lm;
+    }
+
+    public PromoPageLoader(MainPageFragment fragment, StringRef request, LinearLayoutManager lm) {
+        super();
+        this.kind = 1;
+        this.source = fragment;
+        this.request = request;
+        this.layoutManager = lm;
+    }
+
+    public PromoPageLoader(SubCatalogFragment fragment, StringRef request, LinearLayoutManager lm) {
+        super();
+        this.kind = 2;
+        this.source = fragment;
+        this.request = request;
+        this.layoutManager = lm;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Any kind other than 0 or 1 falls to default and is treated as a SubCatalogFragment.
+        switch (kind) {
+            case 0 -> {
+                return ((CatalogFragment) source).perPage;
+            }
+            case 1 -> {
+                return ((MainPageFragment) source).perPage;
+            }
+            default -> {
+                // The subcategory page size lives in a differently named field, paginationPerPage.
+                return ((SubCatalogFragment) source).paginationPerPage;
+            }
+        }
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        switch (kind) {
+            case 0 -> {
+                CatalogFragment f = (CatalogFragment) source;
+                // This uses equality, not >=, so the last page is reported only when currentPage
+                // exactly equals pageCount.
+                return f.currentPage == f.pageCount;
+            }
+            case 1 -> {
+                MainPageFragment f = (MainPageFragment) source;
+                return f.currentPage == f.pageCount;
+            }
+            default -> {
+                SubCatalogFragment f = (SubCatalogFragment) source;
+                return f.currentPage == f.pageCount;
+            }
+        }
+    }
+
+    @Override
+    public final boolean isLoading() {
+        switch (kind) {
+            case 0 -> {
+                return ((CatalogFragment) source).loading;
+            }
+            case 1 -> {
+                return ((MainPageFragment) source).loading;
+            }
+            default -> {
+                return ((SubCatalogFragment) source).isLoading;
+            }
+        }
+    }
+
+    @Override
+    public final void loadNextPage() {
+        // Arrow-form cases never fall through, so each call builds at most one request, for its
+        // own kind.
+        switch (kind) {
+            case 0 -> {
+                CatalogFragment f = (CatalogFragment) source;
+                // request is shared with the caller. Each call overwrites its value, so it holds
+                // the last URL built.
+                StringRef url = request;
+                // Nothing is requested once currentPage reaches pageCount. This method never
+                // changes currentPage itself.
+                if (f.currentPage < f.pageCount) {
+                    String type = CatalogFragment.promoId;
+                    String ta = CatalogFragment.promoType;
+                    Integer tb = AppConstants.sortTitleId;
+                    String tc = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    url.value = "https://api.obnerix.ru/v2/promo-products/" + type + "?type=" + ta + "&location=" + tb + "&token=" + tc + "&groupGift=1";
+                    Context ctx = f.requireContext();
+                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                        // kladrId is appended only when a delivery address is set, and drugstoreId
+                        // only when a drugstore is selected.
+                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                    }
+                    Context ctx2 = f.requireContext();
+                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                    }
+                    // This asks for the page after the current one, so currentPage 2 gives page=3.
+                    url.value = url.value + "&page=" + (f.currentPage + 1);
+                    h83 q = f.requestQueue;
+                    if (q == null) {
+                        jv1.n("queue");
+                        throw null;
+                    }
+                    String urlStr = (String) url.value;
+                    q.a(f.createPromoRequest(urlStr));
+                }
+            }
+            case 1 -> {
+                MainPageFragment f = (MainPageFragment) source;
+                StringRef url = request;
+                if (f.currentPage < f.pageCount) {
+                    String mainId = MainPageFragment.categoryId;
+                    Integer loc = AppConstants.sortTitleId;
+                    String tk = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    url.value = "https://api.obnerix.ru/v2/promo-products/" + mainId + "?type=1&location=" + loc + "&token=" + tk + "&groupGift=1";
+                    Context ctx = f.requireContext();
+                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                    }
+                    Context ctx2 = f.requireContext();
+                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                    }
+                    url.value = url.value + "&page=" + (f.currentPage + 1);
+                    h83 q = f.requestQueue;
+                    if (q == null) {
+                        jv1.n("queue");
+                        throw null;
+                    }
+                    String urlStr = (String) url.value;
+                    q.a(f.createPromoRequest(urlStr));
+                }
+            }
+            default -> {
+                SubCatalogFragment f = (SubCatalogFragment) source;
+                StringRef url = request;
+                if (f.currentPage < f.pageCount) {
+                    HostActivity hostAct = f.getActivity();
+                    Object mainAct = hostAct instanceof MainActivity ? hostAct : null;
+                    MainActivity activity = (MainActivity) mainAct;
+                    if (activity != null) {
+                        // Only the subcategory kind shows a loading indicator, and only when the
+                        // host is a MainActivity.
+                        activity.showLoading();
+                    }
+                    String lvl = SubCatalogFragment.level;
+                    String catId = SubCatalogFragment.categoryId;
+                    Integer loc = AppConstants.sortTitleId;
+                    String tk = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    // Here page comes before the optional parameters, while the promo URLs append
+                    // it last.
+                    url.value = "https://api.obnerix.ru/v2/subcategory-level-" + lvl + "/" + catId + "?location=" + loc + "&token=" + tk + "&page=" + (f.currentPage + 1) + "&groupGift=1";
+                    Context ctx = f.requireContext();
+                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                    }
+                    Context ctx2 = f.requireContext();
+                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                    }
+                    // An empty string means no ordering was chosen, so the parameter is left out.
+                    if (!AppConstants.priceFilter.equals("")) {
+                        url.value = url.value + "&orderBy=" + AppConstants.priceFilter;
+                    }
+                    if (!AppConstants.ratingFilter.equals("")) {
+                        url.value = url.value + "&orderDir=" + AppConstants.ratingFilter;
+                    }
+                    int minVal = AppConstants.selectedSortIndex;
+                    // -1 means no bound is set. Any other value, including 0, is sent as a price
+                    // limit.
+                    if (minVal != -1) {
+                        url.value = url.value + "&minPrice=" + minVal;
+                    }
+                    int maxVal = AppConstants.selectedFilterIndex;
+                    if (maxVal != -1) {
+                        url.value = url.value + "&maxPrice=" + maxVal;
+                    }
+                    ArrayList filters = AppConstants.selectedItems;
+                    if (!filters.isEmpty()) {
+                        int size = filters.size();
+                        for (int i = 0; i < size; i++) {
+                            // Each selected filter adds one filters[key][]=value pair in list
+                            // order, so several values for one key are sent as repeated entries.
+                            url.value = url.value + "&filters[" + ((Filter) AppConstants.selectedItems.get(i)).key + "][]=" + ((Filter) AppConstants.selectedItems.get(i)).value;
+                        }
+                    }
+                    h83 q = f.requestQueue;
+                    if (q == null) {
+                        jv1.n("queue");
+                        throw null;
+                    }
+                    String urlStr = (String) url.value;
+                    // Subcategory pages go through createProductsRequest, while both promo kinds
+                    // use createPromoRequest.
+                    q.a(f.createProductsRequest(urlStr));
+                }
+            }
+        }
+    }
+}

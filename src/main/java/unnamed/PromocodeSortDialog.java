@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the shared sort options from PromocodesFragment.sortOptions; viewModel is never read in
+ * this class.
+ */
+public final class PromocodeSortDialog extends BaseDialogFragment2 {
+    public static final int DEFAULT_SORT = 0;
+
+    public final PromocodesFragment viewModel;
+    public DrugstoreSortFilterBinding binding;
+    public MultiTypeAdapter promocodesAdapter;
+
+    /**
+     * Leaves viewModel null.
+     */
+    public PromocodeSortDialog() {
+        this(null);
+    }
+
+    public PromocodeSortDialog(PromocodesFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        // After this, every binding access below fails through its getClass() check until P
+        // inflates a new binding.
+        binding = null;
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        Dialog dialog = this.w1;
+        dialog.getClass();
+
+        // Fails fast with NullPointerException if the binding was already cleared.
+        binding.getClass();
+
+        BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) binding.root, 0, 14);
+        Dialog dialog2 = this.w1;
+        dialog2.getClass();
+        // A touch outside the content cancels the dialog.
+        dialog2.setCanceledOnTouchOutside(true);
+
+        binding.getClass();
+
+        ((AppCompatImageView) binding.closeButton).setOnClickListener(new ClickListener2(9, this));
+
+        binding.getClass();
+
+        ((CardView) binding.applyCard).setOnClickListener(new ClickHandler3(7));
+
+        // The options come from a static list on PromocodesFragment, not from viewModel.
+        ArrayList sortOptions = PromocodesFragment.sortOptions;
+        ConfigurableHandler handler = new ConfigurableHandler(10, this);
+        Context context = f0();
+        promocodesAdapter = new MultiTypeAdapter(sortOptions, handler, context);
+
+        binding.getClass();
+
+        f0();
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // 1 selects vertical orientation; false keeps items in normal order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+        recyclerView = (RecyclerView) binding.recyclerView;
+        MultiTypeAdapter adapter = promocodesAdapter;
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        } else {
+            jv1.n("promocodesSortAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        Dialog dialog = this.w1;
+        dialog.getClass();
+        // The dialog is dismissed whenever Y runs.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * View holder for a rule row with a title and a subtitle.
+ */
+public final class ReferralRuleHolder extends ViewHolderBase2 {
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    /**
+     * Only the two text views are kept. The binding itself is not stored.
+     */
+    public ReferralRuleHolder(ReferralRuleBinding binding) {
+        super(binding.root);
+        TextView titleView = binding.title;
+        this.titleView = titleView;
+        TextView textView = binding.subtitle;
+        this.subtitleView = textView;
+    }
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.StartChooseMain;
+
+import java.util.ArrayList;
+
+public final class RegionCitiesFragment extends CitySearchFragment {
+    /**
+     * Static, so every instance shares one region. Set both before the view is created, because
+     * onViewCreated reads them.
+     */
+    public static String regionName = "";
+    public static int regionId = 0;
+
+    public final ArrayList items = new ArrayList();
+    public ResultLauncher activityLauncher;
+
+    /**
+     * Unless hostType is "false", a "finishStart" preference of "true" marks setup done, opens
+     * MainActivity and finishes the current activity.
+     */
+    @Override
+    public final void onStart() {
+        called = true;
+
+        String hostTypeLocal = hostType;
+        boolean shouldProcess = !Equality.equal(hostTypeLocal, "false");
+        if (shouldProcess) {
+            String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
+            shouldProcess = Equality.equal(homeReady, "true");
+        }
+        if (!shouldProcess) {
+            return;
+        }
+        AppUtils.markFirstRunDone(requireHostContext());
+        AppUtils.savePreference(requireHostContext(), "firstRunLocation", "true");
+        Context context = requireHostContext();
+        launchActivity(new Intent(context, MainActivity.class));
+        requireHostActivity().finish();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        HostActivity host = getHostActivity();
+        MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
+        if (main != null) {
+            // Balances the showLoading call made when the region request is sent.
+            main.hideLoading();
+        }
+        // Must match the tag set on the request in onViewCreated, or that request is not
+        // cancelled.
+        getQueue().cancelAll("getRegionCities");
+    }
+
+    @Override
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+        hideProgress();
+        String hostTypeLocal = hostType;
+        FilterToolbarController farmBar = null;
+        if (Equality.equal(hostTypeLocal, "false")) {
+            HostActivity host = getHostActivity();
+            MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
+            if (main != null) {
+                farmBar = main.getFarmBar();
+            }
+        } else {
+            HostActivity host = getHostActivity();
+            StartChooseMain startHost = host instanceof StartChooseMain ? (StartChooseMain) host : null;
+            if (startHost != null) {
+                farmBar = startHost.getFarmBar();
+            }
+        }
+        // farmBar stays null when the host is not the expected activity type, and every toolbar
+        // step below is then skipped.
+        if (farmBar != null) {
+            farmBar.resetState();
+        }
+        if (farmBar != null) {
+            farmBar.titleVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.title.setText(regionName);
+        }
+        if (farmBar != null) {
+            farmBar.filterVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.sortVisible = true;
+        }
+        if (Equality.equal(hostType, "false")) {
+            HostActivity host = getHostActivity();
+            MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
+            if (main != null) {
+                main.selectTab("Account", this.isNestedScreen());
+            }
+        }
+        if (this.isNestedScreen()) {
+            // On a nested screen with an empty child back stack, the filter is hidden even though
+            // it was just made visible.
+            if (this.getChildManager().getBackStackCount() == 0 && farmBar != null) {
+                farmBar.filterVisible = false;
+            }
+            if (farmBar != null) {
+                farmBar.filterBar.setOnClickListener(new RegionCitiesClickListener(this, 1));
+            }
+        }
+        if (farmBar != null) {
+            farmBar.applyViewVisibility(getHostActivity(), this);
+        }
+        setupSearch();
+        LaunchContract contract = new LaunchContract(2);
+        // Registered in onViewCreated, before the fragment starts. Results are delivered to
+        // RegionCitiesListener.
+        activityLauncher = (ResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
+        // Only a MainActivity host gets a working action button; any other host hides it.
+        if (Equality.equal(hostType, "false")) {
+            ScreenBinding binding = this.binding;
+            ((Button) binding.actionButton).setOnClickListener(new RegionCitiesClickListener(this, 0));
+        } else {
+            ScreenBinding binding = this.binding;
+            ((Button) binding.actionButton).setVisibility(View.GONE);
+        }
+        String hostTypeLocal2 = hostType;
+        boolean shouldProcess = !Equality.equal(hostTypeLocal2, "false");
+        if (shouldProcess) {
+            String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
+            shouldProcess = Equality.equal(homeReady, "true");
+        }
+        // Same redirect check as onStart. Execution continues after finish(), so the request below
+        // is still queued.
+        if (shouldProcess) {
+            AppUtils.markFirstRunDone(requireHostContext());
+            AppUtils.savePreference(requireHostContext(), "firstRunLocation", "true");
+            Context context = requireHostContext();
+            launchActivity(new Intent(context, MainActivity.class));
+            requireHostActivity().finish();
+        }
+
+        HttpQueue queue = getQueue();
+        int i10 = regionId;
+        String tokenId = AppUtils.getToken(requireHostActivity());
+        // regionId is the last path segment and the stored token is sent as a query parameter.
+        String url = "https://api.service.example/v2/region/" + i10 + "?token=" + tokenId;
+        HostActivity host = getHostActivity();
+        // The loading indicator appears only under MainActivity, and onStop hides it there.
+        MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
+        if (main != null) {
+            main.showLoading();
+        }
+
+        RegionCitiesListener listener = new RegionCitiesListener(this);
+        RegionCitiesListener errorListener = new RegionCitiesListener(this);
+        HttpRequest request = new TextRequest(0, url, listener, errorListener);
+        boolean debugMode = AppConstants.debug;
+        request.retryPolicy = new TimeoutPolicy(30000, 0);
+        // This tag is what onStop cancels by, so keep both strings identical.
+        request.tag = "getRegionCities";
+        queue.add(request);
+    }
+}

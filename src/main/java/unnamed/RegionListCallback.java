@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class RegionListCallback implements ResultCallback, ErrorListener2, SuccessListener {
+    public final RegionCitiesFragment fragment;
+
+    public RegionListCallback(RegionCitiesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        RegionCitiesFragment fragment = this.fragment;
+        String body = (String) response;
+        MainActivity activity = null;
+
+        try {
+            HostActivity requiredHost = fragment.requireHostActivity();
+            ArrayList items = fragment.pendingItems;
+            if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAttached(), 16)) {
+                JSONArray array = new JSONArray(body);
+                items.clear();
+
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
+                    int regionId = item.getInt("regionId");
+                    int id = item.getInt("");
+                    String name = item.getString("name");
+                    items.add(new CityItem(regionId, id, name));
+                }
+
+                ResultHandler handler = new ResultHandler(3, fragment);
+                Context context = fragment.requireHostContext();
+                ListAdapter adapter = new ListAdapter(items, handler, context);
+                RecyclerView list = (RecyclerView) fragment.binding.content;
+                list.setLayoutManager(new LinearLayoutManager(fragment.requireHostContext(), 1, false));
+
+                RecyclerView decoratedList = (RecyclerView) fragment.binding.content;
+                int dimensionPixelSize = fragment.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+                int dimensionPixelSize1 = fragment.requireHostContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
+                decoratedList.addItemDecoration(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize1, 3));
+                ((RecyclerView) fragment.binding.content).setAdapter(adapter);
+
+                HostActivity host = fragment.getHostActivity();
+                MainActivity mainActivity;
+                if (host instanceof MainActivity) {
+                    mainActivity = (MainActivity) host;
+                } else {
+                    mainActivity = null;
+                }
+
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            HostActivity host = fragment.getHostActivity();
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            }
+
+            if (activity != null) {
+                activity.hideLoading();
+            }
+
+            if (fragment.isAttached()) {
+                AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if ((Boolean) result) {
+            this.fragment.onConfirmed();
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        Log.i("AppError", error.toString());
+        BaseFragment fragment = this.fragment;
+        HostActivity host = fragment.getHostActivity();
+        MainActivity activity;
+        if (host instanceof MainActivity) {
+            activity = (MainActivity) host;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            activity.hideLoading();
+        }
+
+        if (fragment.isAttached()) {
+            AppUtils.openErrorRequestFragment(fragment.getParentManager(), new RegionCitiesFragment(), "BackFragment");
+        }
+    }
+}

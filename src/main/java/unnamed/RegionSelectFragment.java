@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.StartChooseMain;
+
+import java.util.ArrayList;
+
+/**
+ * Region picker screen. A hostType of "false" means the toolbar and tab bar come from
+ * MainActivity; any other value means they come from StartChooseMain.
+ */
+public final class RegionSelectFragment extends CitySearchFragment {
+    public static boolean regionsShown = false;
+
+    public ResultLauncher locationPermissionLauncher;
+    public ResultLauncher permissionLauncher;
+
+    public final ArrayList regionList = new ArrayList<>();
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        MainActivity main;
+        HostActivity host = getActivity();
+        if (host instanceof MainActivity) {
+            main = (MainActivity) host;
+        } else {
+            main = null;
+        }
+        if (main != null) {
+            main.hideLoading();
+        }
+
+        // Drops the pending region request so its callbacks cannot run after the screen stops. The
+        // tag must match the one set before queueing.
+        getQueue().cancelAll("GetRegions");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        hideProgress();
+        FilterToolbarController farmBar = null;
+        // The check compares against the string "false", not a boolean.
+        if (KotlinChecks.areEqual(this.hostType, "false")) {
+            HostActivity host = getActivity();
+            MainActivity activity;
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                farmBar = activity.getFarmBar();
+            }
+        } else {
+            HostActivity host = getActivity();
+            StartChooseMain activity;
+            if (host instanceof StartChooseMain) {
+                activity = (StartChooseMain) host;
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                farmBar = activity.getFarmBar();
+            }
+        }
+        if (farmBar != null) {
+            farmBar.resetState();
+        }
+        if (farmBar != null) {
+            farmBar.titleVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.titleView.setText("Выберите регион");
+        }
+        if (farmBar != null) {
+            farmBar.filterButtonVisible = true;
+        }
+        if (farmBar != null) {
+            farmBar.sortButtonVisible = true;
+        }
+        if (KotlinChecks.areEqual(this.hostType, "false")) {
+            HostActivity host = getActivity();
+            MainActivity activity;
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                activity.selectTab("Account", isAdded());
+            }
+        }
+
+        if (isAdded()) {
+            // At the root of the back stack the filter button stays hidden, even though it was
+            // just set visible.
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
+                farmBar.filterButtonVisible = false;
+            }
+            if (farmBar != null) {
+                farmBar.filterBar.setOnClickListener(new FragmentClickListener(this, 1));
+            }
+        }
+        if (farmBar != null) {
+            // Runs after all the flags are set so the toolbar shows their final state.
+            farmBar.applyViewVisibility(getActivity(), this);
+        }
+        setupSearch();
+
+        ResultContract locationContract = new ResultContract(2);
+        this.locationPermissionLauncher = (ResultLauncher) registerForResult(new RegionCallback(this, 0), locationContract);
+        ResultContract permissionContract = new ResultContract(2);
+        this.permissionLauncher = (ResultLauncher) registerForResult(new RegionCallback(this, 1), permissionContract);
+        // A non-zero result means the permission is not granted, and only then is the prompt
+        // launched.
+        if (PermissionUtils.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ResultLauncher launcher = this.locationPermissionLauncher;
+            if (launcher == null) {
+                // The throw null ensures this branch never falls through to a launch on a null
+                // launcher.
+                KotlinChecks.throwUninitialized("locationPermissionLauncher");
+                throw null;
+            }
+            launcher.launch("android.permission.ACCESS_FINE_LOCATION");
+        }
+
+        // Only the MainActivity host gets a working button. Otherwise the button is removed from
+        // layout (8 is View.GONE).
+        if (KotlinChecks.areEqual(this.hostType, "false")) {
+            ((Button) this.binding.button).setOnClickListener(new FragmentClickListener(this, 0));
+        } else {
+            ((Button) this.binding.button).setVisibility(8);
+        }
+
+        // Загрузка
+        HttpQueue queue = getQueue();
+        String token = AppUtilsKt.getToken(requireActivity());
+        String url = "https://api.agroapp.example/v2/region?token=" + token;
+        showLocations();
+
+        RegionCallback success = new RegionCallback(this, 2);
+        RegionCallback error = new RegionCallback(this, 3);
+        NetworkRequest request = new TextRequest(0, url, success, error);
+        boolean enabled = AppConstants.enabled;
+        request.retryPolicy = new RetrySettings(30000, 0);
+        // onStop cancels by this same tag, so the two strings must stay equal.
+        request.tag = "GetRegions";
+        queue.add(request);
+
+    }
+
+}

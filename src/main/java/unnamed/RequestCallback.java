@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves several callbacks, and target's type depends on which one runs. It is a
+ * HostActivity for onResponse and a Context for onSuccess. For errors it is a CartFragment when
+ * kind is 0 and a MainActivity otherwise.
+ */
+public final class RequestCallback implements SuccessListener, SuccessCallback, ErrorListener2 {
+    public final int kind;
+    public final Object target;
+    public final boolean retainProxy;
+
+    public RequestCallback(Object target, boolean retainProxy, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.retainProxy = retainProxy;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        HostActivity host = (HostActivity) this.target;
+        boolean retainProxy = this.retainProxy;
+        String body = (String) response;
+        try {
+            // Only when fetchLocations returns false is the body read as JSON with a numeric
+            // "count".
+            if (!AppUtilsKt.fetchLocations(host, body, 1, retainProxy, 16)) {
+                JSONObject json = new JSONObject(body);
+                String count = json.getString("count");
+                int offset = Integer.parseInt(count);
+                // A negative count is ignored and the stored counters keep their old values.
+                if (offset >= 0) {
+                    CounterStore.count = offset;
+                    AppConstants.currentPage = offset;
+                }
+            }
+        } catch (Exception e) {
+            // A missing key or non-numeric count lands here. It is only logged, with no user
+            // feedback.
+            Log.i("AgroAppError", e.toString());
+        }
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        Context context = (Context) this.target;
+        SharedPreferences.Editor edit = PreferenceHelper.getDefaultSharedPreferences(context).edit();
+        edit.putBoolean("proxy_retention", retainProxy);
+        edit.apply();
+    }
+
+    @Override
+    public void onErrorResponseWithStatus(RequestError error) {
+        int kind = this.kind;
+        if (kind == 0) {
+            CartFragment outer = (CartFragment) this.target;
+            boolean isProxyRequest = this.retainProxy;
+            String promoCodeResponse = CartFragment.promoCodeResponse;
+            MainActivity activity;
+            HostActivity host = outer.getActivity();
+            if (host instanceof MainActivity) {
+                activity = (MainActivity) host;
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                activity.hideLoading();
+            }
+            Toast.makeText(outer.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+            Log.e("AgroApp", "Request error: " + error);
+            // The cart refreshes only for the proxy request. The toast shows either way.
+            if (isProxyRequest) {
+                outer.refresh(true);
+            }
+        } else {
+            MainActivity activity = (MainActivity) this.target;
+            boolean isProductRequest = this.retainProxy;
+            String productsResponse = MainActivity.currentSection;
+            activity.hideLoading();
+            Log.i("AgroAppError", error.toString());
+            if (isProductRequest) {
+                // The flag is set before navigateTo so the navigation can see it.
+                MainActivity.skipDefaultNavigation = true;
+                activity.navigateTo(new MainFragment(), "MainFragment");
+            }
+        }
+    }
+}

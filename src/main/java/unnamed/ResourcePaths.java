@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ResourcePaths {
+
+    String[] paths() default {};
+}

@@ -1,0 +1,1656 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Trace;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.StartChooseMain;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// One callback object for many response, error, scroll and completion listeners.
+// `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
+public final class ResponseDispatcher implements ErrorListener2, ComponentCreator, ErrorListener, SuccessListener, Completable, TaskListener, Responder, ScrollListener2, Consumer2, Converter, Finishable {
+
+    // which callback this instance stands in for
+    public final int kind;
+
+    // meaning depends on `kind` (usually a fragment or activity plus extra data)
+    public final Object owner;
+    /**
+     * Both owner and extra are cast per kind only when a callback fires, so a wrong type for a
+     * kind surfaces then as a ClassCastException, not here.
+     */
+    public final Object extra;
+
+    /**
+     * The argument order is owner, kind, extra, which differs from the field order.
+     */
+    public ResponseDispatcher(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 2. body is a JSON array and only its first element is read. A true result from
+     * handleApiResponseDefaults ends handling without hiding loading. Any exception hides loading
+     * and shows the error toast while the fragment still has an activity.
+     */
+    private void handleGiftResponse(Object response) {
+        CartFragment fragment = (CartFragment) owner;
+        Order order = (Order) extra;
+        String body = (String) response;
+        String promoCode = CartFragment.promoCode;
+        try {
+            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+                JSONArray jSONArray = new JSONArray(body);
+                ArrayList gifts = new ArrayList<>();
+                // The gift id defaults to the order's warehouseId and is replaced by giftId when
+                // the reply has a non-null one.
+                Integer giftId = order.warehouseId;
+                String modalGiftTitle;
+                String giftPriceString;
+                String modalGiftMessage1;
+                String modalGiftMessage2;
+                String giftBanner;
+                if (jSONArray.length() != 0) {
+                    JSONObject mainObject = jSONArray.getJSONObject(0);
+                    Integer foundGiftId = AppUtils.optIntOrNull(mainObject, "giftId");
+                    if (foundGiftId != null) {
+                        giftId = foundGiftId;
+                    }
+                    giftBanner = AppUtils.optStringOrNull(mainObject, "giftBanner");
+                    // Checking has plus isNull keeps a JSON null from becoming the text "null";
+                    // missing or null fields become "".
+                    if (mainObject.has("modalGiftTitle") && !mainObject.isNull("modalGiftTitle")) {
+                        modalGiftTitle = mainObject.getString("modalGiftTitle");
+                    } else {
+                        modalGiftTitle = "";
+                    }
+                    if (mainObject.has("modalGiftMessage1") && !mainObject.isNull("modalGiftMessage1")) {
+                        modalGiftMessage1 = mainObject.getString("modalGiftMessage1");
+                    } else {
+                        modalGiftMessage1 = "";
+                    }
+                    if (mainObject.has("modalGiftMessage2") && !mainObject.isNull("modalGiftMessage2")) {
+                        modalGiftMessage2 = mainObject.getString("modalGiftMessage2");
+                    } else {
+                        modalGiftMessage2 = "";
+                    }
+                    if (mainObject.has("giftPriceString") && !mainObject.isNull("giftPriceString")) {
+                        giftPriceString = mainObject.getString("giftPriceString");
+                    } else {
+                        giftPriceString = "";
+                    }
+                    if (mainObject.has("giftProducts")) {
+                        JSONArray giftProductsArray = mainObject.getJSONArray("giftProducts");
+                        int length = giftProductsArray.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject giftObject = giftProductsArray.getJSONObject(i);
+                            // drugstoreId, drugstoreAddress, productId, productName, productFirm,
+                            // productImagePath, maxQuantity and isRecepture are required, so a
+                            // missing one sends the whole reply to the catch. isNull is also true
+                            // for a missing key, so salePrice, label, labelColor and number become
+                            // null then. price defaults to 0.0.
+                            gifts.add(new GiftItem(giftObject.getInt("drugstoreId"),
+                                    Objects.requireNonNull(giftObject.getString("drugstoreAddress")),
+                                    giftObject.getInt("productId"),
+                                    Objects.requireNonNull(giftObject.getString("productName")),
+                                    giftObject.getString("productFirm"), giftObject.getString("productImagePath"),
+                                    giftObject.optDouble("price", 0.0),
+                                    !giftObject.isNull("salePrice")
+                                    ? Double.valueOf(giftObject.getDouble("salePrice")) : null,
+                                    giftObject.getInt("maxQuantity"),
+                                    !giftObject.isNull("label") ? giftObject.getString("label") : null,
+                                    !giftObject.isNull("labelColor") ? giftObject.getString("labelColor") : null,
+                                    !giftObject.isNull("number") ? Integer.valueOf(giftObject.getInt("number")) : null,
+                                    giftObject.getBoolean("isRecepture"),
+                                    giftObject.optBoolean("yandexExpressDelivery"),
+                                    Objects.requireNonNull(giftObject.optString("stockSource", "obnerix")),
+                                    AppUtils.optStringOrNull(giftObject, "pickupDate"),
+                                    AppUtils.optStringOrNull(giftObject, "pickupDateText")));
+                        }
+                    }
+                } else {
+                    modalGiftTitle = "";
+                    modalGiftMessage1 = "";
+                    modalGiftMessage2 = "";
+                    giftPriceString = "";
+                    giftBanner = null;
+                }
+
+                // A banner counts only when it is non-null, not blank and not the literal text
+                // "null".
+                boolean hasGiftBanner = giftBanner != null && !TextHelpers.isBlank(giftBanner) && !giftBanner.equals("null");
+
+                // The not-available toast appears only when there are no gift items and either the
+                // banner or the gift id is missing. A usable banner with a gift id opens the
+                // chooser even when the list is empty.
+                if (gifts.isEmpty() && (!hasGiftBanner || giftId == null)) {
+                    Toast.makeText(
+                            fragment.requireContext(),
+                            "Извините, в данный момент товары по акции не доступны",
+                            1
+                    ).show();
+                } else {
+                    // A parcelType of "null" or "" becomes 0.0. Any other text must parse as a
+                    // double or the catch shows the error toast.
+                    CartItem cartItem = new CartItem(order.orderId, order.userId, order.customerName, order.deliveryAddress, order.region, order.totalPrice,
+                            !Checks.areEqual(order.parcelType, "null") && !Checks.areEqual(order.parcelType, "") ? Double.parseDouble(order.parcelType) : 0.0,
+                            order.itemCount, order.pickupPoint != null, "", false, false, order.shopId, order.city, order.street, order.apartment,
+                            order.entrance, order.floor, order.intercom, order.shopName, order.quantity, null, false, "obnerix",
+                            null, null, null, null);
+                    fragment.openGiftChooser(
+                            giftId,
+                            giftBanner,
+                            order.comment,
+                            cartItem,
+                            gifts,
+                            modalGiftTitle,
+                            modalGiftMessage1,
+                            modalGiftMessage2,
+                            giftPriceString
+                    );
+                }
+                HostActivity hostActivity = fragment.getActivity();
+                MainActivity mainActivity;
+                if (hostActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) hostActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError29", e.toString());
+            HostActivity hostActivity = fragment.getActivity();
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+            }
+        }
+    }
+
+    /**
+     * Kind 13. Removes the first product whose id equals extra and refreshes the list. A false
+     * status or any exception shows the fragment error instead.
+     */
+    private void handleFavoriteRemoved(Object response) {
+        FavoriteProductsFragment fragment = (FavoriteProductsFragment) owner;
+        String productId = (String) extra;
+        JSONObject messageObject = (JSONObject) response;
+        try {
+            HostActivity hostActivity = fragment.requireActivity();
+            ArrayList products = fragment.products;
+            boolean added = fragment.isAdded();
+            // index counts the non-matching items, so it ends at the position of the first match,
+            // or -1 when none matches. Later duplicates stay in the list.
+            int index = 0;
+            if (!AppUtils.handleApiResponseDefaults(hostActivity, messageObject, 0, added, 16)) {
+                if (messageObject.optBoolean("status")) {
+                    HostActivity currentActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (currentActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) currentActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    int size = products.size();
+                    int i = 0;
+                    while (true) {
+                        if (i >= size) {
+                            index = -1;
+                            break;
+                        }
+                        Object product = products.get(i);
+                        i++;
+                        if (((Product) product).id.equals(productId)) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (index != -1) {
+                        products.remove(index);
+                        RecyclerAdapter adapter = fragment.favoriteProductsAdapter;
+                        if (adapter == null) {
+                            Checks.throwUninitialized("favoriteProductsAdapter");
+                            // If throwUninitialized returns, throw null still ends this path, so
+                            // code below only sees a non-null adapter.
+                            throw null;
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                    ProductListAdapter listAdapter = fragment.favoriteProductsAdapter;
+                    if (listAdapter == null) {
+                        Checks.throwUninitialized("favoriteProductsAdapter");
+                        throw null;
+                    }
+                    // Emptiness is judged from the adapter's items. The success toast appears even
+                    // when no product matched.
+                    if (listAdapter.items.isEmpty()) {
+                        fragment.showEmptyState();
+                    }
+                    Toast.makeText(fragment.getContext(), "Товар удален из избранных", 1).show();
+                    return;
+                }
+                fragment.showError();
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            Bundle savedState = FavoriteProductsFragment.savedState;
+            fragment.showError();
+        }
+    }
+
+    private void handleTextUpdate(Object response) {
+        String tokenId = (String) owner;
+        MainActivity mainActivity = (MainActivity) extra;
+        JSONObject messageObject = (JSONObject) response;
+        String currentSection = MainActivity.currentSection;
+        try {
+            // owner holds the token id the request was sent with. The reply is applied only while
+            // that id still equals the current one and the user is authorized. A mismatch, or a
+            // reply the defaults helper has already handled, resets profile state instead.
+            if (Checks.areEqual(tokenId, AppUtils.getTokenId(mainActivity)) && AppUtils.isAuthorized(mainActivity)) {
+                int i = 0;
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, messageObject, 0, false, 24)) {
+                    boolean initialized = AppConstants.isInitialized;
+                    String text = AppUtils.optStringOrNull(messageObject, "text");
+                    AppConstants.profileText = text != null ? TextHelpers.trim(text).toString() : null;
+                    // The assignment stores status in profileTextEnabled and tests it in one step.
+                    // A false or missing status also clears profileTextData, while profileText
+                    // keeps the new trimmed text, or null.
+                    if (!(AppConstants.profileTextEnabled = messageObject.optBoolean("status"))) {
+                        AppConstants.profileTextData = null;
+                    }
+                    List fragments = mainActivity.getSupportFragmentManager().store.getFragments();
+                    Iterable iterable = (Iterable) fragments;
+                    ArrayList accountFragments = new ArrayList<>();
+                    for (Object item : iterable) {
+                        if (item instanceof AccountFragment) {
+                            accountFragments.add(item);
+                        }
+                    }
+                    int size = accountFragments.size();
+                    while (i < size) {
+                        Object item = accountFragments.get(i);
+                        i++;
+                        ((AccountFragment) item).updateProfileText();
+                    }
+                    return;
+                }
+            }
+            MainActivity.resetProfileState();
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            MainActivity.resetProfileState();
+        } finally {
+            // Runs on every path: after the AccountFragments are updated, after a reset and after
+            // the catch. A ClassCastException from the casts above the try is thrown before the
+            // try, so this does not run.
+            mainActivity.refreshContent();
+        }
+    }
+
+    /**
+     * Kind 16. Each banner is inserted as soon as it is parsed. A missing id, linkType,
+     * redirectProducts, redirectDiscountKits or showProducts throws and stops the loop. Earlier
+     * banners stay inserted, the load time is not saved, no modal is shown and only loading is
+     * hidden.
+     */
+    private void handleBannerList(Object response) {
+        BaseFragment fragment = (MainFragment) owner;
+        CartRepository repoHolder = (CartRepository) extra;
+        String messageString = (String) response;
+        try {
+            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), messageString, 1, fragment.isAdded(), 16)) {
+                JSONArray bannersArray = new JSONArray(messageString);
+                int length = bannersArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject bannerObject = bannersArray.getJSONObject(i);
+                    ArrayList dfmIdsPageList = new ArrayList<>();
+                    ArrayList dfmIdsSearchList = new ArrayList<>();
+                    ArrayList placeIdsList = new ArrayList<>();
+                    // An absent id array stays an empty list, never null.
+                    if (bannerObject.has("dfmIdsPage")) {
+                        JSONArray idsArray = bannerObject.getJSONArray("dfmIdsPage");
+                        int idsLength = idsArray.length();
+                        for (int j = 0; j < idsLength; j++) {
+                            dfmIdsPageList.add(Integer.valueOf(idsArray.getInt(j)));
+                        }
+                    }
+                    if (bannerObject.has("dfmIdsSearch")) {
+                        JSONArray idsArray = bannerObject.getJSONArray("dfmIdsSearch");
+                        int idsLength = idsArray.length();
+                        for (int j = 0; j < idsLength; j++) {
+                            dfmIdsSearchList.add(Integer.valueOf(idsArray.getInt(j)));
+                        }
+                    }
+                    if (bannerObject.has("places")) {
+                        JSONArray idsArray = bannerObject.getJSONArray("places");
+                        int idsLength = idsArray.length();
+                        for (int j = 0; j < idsLength; j++) {
+                            placeIdsList.add(Integer.valueOf(idsArray.getInt(j)));
+                        }
+                    }
+                    repoHolder.insertBanner(new PromoBanner(bannerObject.getInt("id"), AppUtils.optStringOrNull(bannerObject, "title"),
+                            AppUtils.optStringOrNull(bannerObject, "content"),
+                            AppUtils.optStringOrNull(bannerObject, "buttonText"), bannerObject.getInt("linkType"),
+                            AppUtils.optIntOrNull(bannerObject, "linkDfm"), AppUtils.optIntOrNull(bannerObject, "linkCategory"),
+                            AppUtils.optIntOrNull(bannerObject, "promoPageId"), AppUtils.optStringOrNull(bannerObject, "url"),
+                            AppUtils.optStringOrNull(bannerObject, "image"),
+                            AppUtils.optStringOrNull(bannerObject, "erid"), dfmIdsPageList, dfmIdsSearchList,
+                            bannerObject.getBoolean("redirectProducts"),
+                            bannerObject.getBoolean("redirectDiscountKits"), bannerObject.getBoolean("showProducts"),
+                            AppUtils.optStringOrNull(bannerObject, "categoryName"), AppUtils.optIntOrNull(bannerObject, "categoryLvl"),
+                            placeIdsList));
+                }
+                // load time in seconds
+                String currentTimeString = String.valueOf(System.currentTimeMillis() / 1000L);
+                // Stored as whole seconds, so 1700000000123 ms is saved as "1700000000".
+                AppUtils.savePrefString(fragment.requireContext(), "modalBannerLoadTime", currentTimeString);
+                HostActivity hostActivity = fragment.getActivity();
+                MainActivity mainActivity;
+                if (hostActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) hostActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+                // The modal is shown only after the banners are stored and the load time is saved.
+                AppUtils.showModalBanner(fragment.requireContext(), fragment.requireActivity().getSupportFragmentManager(), 1, new ArrayList<>());
+                return;
+            }
+        } catch (Exception e) {
+            Log.i("AppError21", e.toString());
+            HostActivity hostActivity = fragment.getActivity();
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+        }
+    }
+
+    private void handleBannerUpdate(Object response) {
+        ProductFragment fragment = (ProductFragment) owner;
+        String bannerApp = (String) extra;
+        JSONObject productsJSON = (JSONObject) response;
+        String stateKey = ProductFragment.stateKey;
+        try {
+            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON, 0, fragment.isAdded(), 16)
+                    && productsJSON.optBoolean("status")) {
+                JSONObject bannersObject = productsJSON.optJSONObject("banners");
+                BannerLinks bannerLinks;
+                if (bannersObject != null) {
+                    String productApp = AppUtils.optStringOrNull(bannersObject, "productApp");
+                    String pharmacyApp = AppUtils.optStringOrNull(bannersObject, "pharmacyApp");
+                    bannerLinks = new BannerLinks(productApp, pharmacyApp);
+                } else {
+                    bannerLinks = null;
+                }
+                String app;
+                // productApp counts only when it is non-null, not blank and not the text "null".
+                // Otherwise app stays null, and that decides the avatar branch below.
+                if (bannerLinks == null || (app = bannerLinks.productApp) == null || TextHelpers.isBlank(app) || app.equals("null")) {
+                    app = null;
+                }
+
+                TextView titleText = (TextView) fragment.binding.bannerBlock.titleText;
+                TextView messageText = (TextView) fragment.binding.bannerBlock.messageText;
+                TextView noteText = (TextView) fragment.binding.bannerBlock.noteText;
+                BannerProductBinding productCard = (BannerProductBinding) fragment.binding.bannerBlock.productCard;
+                TextView priceText = (TextView) productCard.priceText;
+                TextView firmText = (TextView) productCard.firmText;
+                TextView nameText = (TextView) productCard.nameText;
+                TextView salePriceText = (TextView) productCard.salePriceText;
+                RecyclerView productsList = (RecyclerView) fragment.binding.bannerBlock.productsList;
+
+                String giftPriceString;
+                if (productsJSON.has("giftPriceString") && !productsJSON.isNull("giftPriceString")) {
+                    giftPriceString = productsJSON.getString("giftPriceString");
+                } else {
+                    giftPriceString = "";
+                }
+
+                String title;
+                if (productsJSON.has("title") && !productsJSON.isNull("title")) {
+                    title = productsJSON.getString("title");
+                    if (!title.equals("")) {
+                        titleText.setText(AppUtils.highlightSubstring(title, "%price%", giftPriceString, 1, fragment.requireContext()));
+                        titleText.setVisibility(0);
+                    }
+                } else {
+                    title = "";
+                }
+                if (productsJSON.has("message") && !productsJSON.isNull("message")) {
+                    String message = productsJSON.getString("message");
+                    if (!Checks.areEqual(message, "")) {
+                        // title is "" both when absent and when empty. In either case, with
+                        // bannerApp "1", the message takes the title slot with the price text
+                        // capitalised; otherwise it goes to messageText.
+                        if (title.equals("") && bannerApp.equals("1")) {
+                            titleText.setText(AppUtils.highlightSubstring(message, "%price%", AppUtils.capitalizeFirst(giftPriceString), 1, fragment.requireContext()));
+                            titleText.setVisibility(0);
+                        } else {
+                            messageText.setText(AppUtils.highlightSubstring(message, "%price%", giftPriceString, 1, fragment.requireContext()));
+                            messageText.setVisibility(0);
+                        }
+                    }
+                }
+                if (productsJSON.has("note") && !productsJSON.isNull("note")) {
+                    String note = productsJSON.getString("note");
+                    if (!Checks.areEqual(note, "")) {
+                        noteText.setText(note);
+                        noteText.setVisibility(0);
+                    }
+                }
+
+                ArrayList productsListItems = new ArrayList<>();
+                if (productsJSON.has("products")) {
+                    JSONArray productArray = productsJSON.getJSONArray("products");
+                    int productsLength = productArray.length();
+                    int i = 0;
+                    while (i < productsLength) {
+                        JSONObject productJSON = productArray.getJSONObject(i);
+                        int id = productJSON.getInt("id");
+                        double price = productJSON.optDouble("price", 0.0);
+                        // optDouble never gives null here. A missing salePrice becomes 0.0, which
+                        // the single-card branch treats as no sale.
+                        Double salePrice = productJSON.optDouble("salePrice", 0.0);
+                        String productName = AppUtils.optStringOrNull(productJSON, "productName");
+                        String firm = AppUtils.optStringOrNull(productJSON, "firm");
+                        String imagePath = AppUtils.optStringOrNull(productJSON, "imagePath");
+                        String label = AppUtils.optStringOrNull(productJSON, "label");
+                        String labelColor = AppUtils.optStringOrNull(productJSON, "labelColor");
+                        i++;
+                        // i is advanced first, so positions are 1-based and the first product gets
+                        // "1".
+                        String position = String.valueOf(i);
+                        productsListItems.add(new BannerProduct(id, price, salePrice, productName, firm, imagePath, label, labelColor, position));
+                    }
+                }
+
+                // More than one product goes into the list and exactly one into the single card.
+                // None leaves both untouched.
+                if (productsListItems.size() > 1) {
+                    ObjectWrapper wrapper = new ObjectWrapper(fragment);
+                    Context context = fragment.requireContext();
+                    OrderItemAdapter adapter = new OrderItemAdapter(productsListItems, (Object) wrapper, context, 2);
+                    fragment.requireContext();
+                    productsList.setLayoutManager(new LinearLayoutManager(0, false));
+                    productsList.setAdapter(adapter);
+                    int bigMargin = fragment.getResources().getDimensionPixelSize(R.dimen.big_margin);
+                    int smallMargin = fragment.getResources().getDimensionPixelSize(R.dimen.small_margin);
+                    productsList.h(new SpacingDecoration(bigMargin, smallMargin, 1));
+                    productsList.setVisibility(0);
+                } else if (productsListItems.size() == 1) {
+                    Object firstProduct = productsListItems.get(0);
+                    BannerProduct bannerProduct = (BannerProduct) firstProduct;
+                    Double salePrice = bannerProduct.salePrice;
+                    String label = bannerProduct.label;
+                    String firm = bannerProduct.firm;
+                    String productName = bannerProduct.productName;
+                    String imagePath = bannerProduct.imagePath;
+                    String labelColor = bannerProduct.labelColor;
+                    if (imagePath != null && (!imagePath.equals("null") && !imagePath.equals(""))) {
+                        Context context = fragment.requireContext();
+                        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).load(imagePath).applyOptions()).applyDefaults())
+                                .into((ShapeableImageView) productCard.image);
+                    }
+                    if (productName != null && !productName.equals("null") && !productName.equals("")) {
+                        nameText.setText(productName);
+                    } else {
+                        nameText.setVisibility(8);
+                    }
+                    if (firm != null && !firm.equals("null") && !firm.equals("")) {
+                        firmText.setText(firm);
+                    } else {
+                        firmText.setVisibility(8);
+                    }
+                    double price = bannerProduct.price;
+                    // A zero price leaves both price views untouched, including their visibility.
+                    if (price != 0.0) {
+                        String priceString = "от " + AppUtils.formatPrice(String.valueOf(price), true);
+                        priceText.setText(priceString);
+                        // Example: price 450.0 with salePrice 399.0 shows the formatted 399 in
+                        // salePriceText in the warning colour. priceText keeps the "от" 450 text,
+                        // struck through, pale and at 75% size.
+                        if (salePrice != null && !Checks.isZero(salePrice)) {
+                            salePriceText.setText(AppUtils.formatPrice(String.valueOf(salePrice), true));
+                            salePriceText.setTextColor(fragment.requireContext().getColor(R.color.colorWarning));
+                            salePriceText.setVisibility(0);
+                            // show the regular price crossed out, smaller and pale
+                            SpannableString discountPrice = new SpannableString(priceString);
+                            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. All three spans cover
+                            // the whole string.
+                            discountPrice.setSpan(new StrikethroughSpan(), 0, priceString.length(), 33);
+                            discountPrice.setSpan(new RelativeSizeSpan(0.75F), 0, priceString.length(), 33);
+                            int colorPale = fragment.requireContext().getColor(R.color.colorTextPale);
+                            discountPrice.setSpan(new ForegroundColorSpan(colorPale), 0, priceString.length(), 33);
+                            priceText.setText(discountPrice);
+                        } else {
+                            salePriceText.setVisibility(8);
+                        }
+                    }
+                    TextView labelText = (TextView) productCard.labelText;
+                    if (label != null && !label.equals("null") && !label.equals("")) {
+                        labelText.setVisibility(0);
+                        labelText.setText(label);
+                    } else {
+                        labelText.setVisibility(8);
+                    }
+                    if (labelColor != null && !labelColor.equals("null") && !labelColor.equals("")) {
+                        // Color.parseColor throws IllegalArgumentException on an unknown colour
+                        // string. Catching it here keeps the label with its default tint and lets
+                        // the rest of the card render.
+                        try {
+                            labelText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(labelColor)));
+                        } catch (Exception e) {
+                            Log.i("AppError", labelColor + " is not a color");
+                        }
+                    }
+                    int productId = bannerProduct.id;
+                    ((ConstraintLayout) productCard.root).setOnClickListener(new ProductClickListener(fragment, productId));
+                    ((ConstraintLayout) productCard.root).setVisibility(0);
+                }
+
+                if (app != null) {
+                    ImageLoader imageLoader = com.bumptech.glide.a.e(fragment.binding.avatarImage);
+                    ShapeableImageView avatarImage = fragment.binding.avatarImage;
+                    // The earlier request and drawable on avatarImage are cleared before the new
+                    // load, so the previous avatar is not left showing meanwhile.
+                    imageLoader.clear(new ImageTarget(avatarImage));
+                    fragment.binding.avatarImage.setImageDrawable(null);
+                    fragment.binding.avatarImage.setVisibility(0);
+                    ImageRequest avatarRequest = com.bumptech.glide.a.e(fragment.binding.avatarImage).load(app).listener(new VisibilityRequestListener(4, fragment));
+                    avatarRequest.into(fragment.binding.avatarImage);
+                    ((LinearLayoutCompat) fragment.binding.bannerBlock.headerLayout).setVisibility(8);
+                } else {
+                    fragment.binding.avatarImage.setVisibility(8);
+                    ((LinearLayoutCompat) fragment.binding.bannerBlock.headerLayout).setVisibility(!productsListItems.isEmpty() ? 0 : 8);
+                }
+            }
+            // This is outside the status check, so loading is hidden even when the defaults helper
+            // handled the reply or status is false.
+            HostActivity hostActivity = fragment.getActivity();
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            HostActivity hostActivity = fragment.getActivity();
+            MainActivity mainActivity;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            } else {
+                mainActivity = null;
+            }
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+        }
+    }
+
+    /**
+     * Kind 22. status is read with getBoolean, so a reply without it goes to the catch. The catch
+     * hides loading and shows the error toast if the fragment is added.
+     */
+    private void handlePromocodeResult(Object response) {
+        HideFragment fragment = (HideFragment) owner;
+        String activationKey = (String) extra;
+        JSONObject productsJSON1 = (JSONObject) response;
+        MainActivity mainActivity = null;
+        try {
+            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON1, 0, fragment.isAdded(), 16)) {
+                if (productsJSON1.getBoolean("status")) {
+                    Toast.makeText(
+                            fragment.requireContext(),
+                            "Промокод успешно активирован",
+                            1
+                    ).show();
+                    // The result screen gets title, message and code through static fields, set
+                    // before the fragment is created and committed. A missing title or message
+                    // becomes "".
+                    String title = productsJSON1.optString("title", "");
+                    PromocodeActivatedFragment.title = title;
+                    String message = productsJSON1.optString("message", "");
+                    PromocodeActivatedFragment.message = message;
+                    PromocodeActivatedFragment.promocode = activationKey;
+                    // This uses the parent fragment manager, unlike the order handler, which uses
+                    // the activity's.
+                    ScreenManager manager = fragment.getParentFragmentManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(R.id.content_wrapper, new PromocodeActivatedFragment(), null);
+                    transaction.addToBackStack("PromocodeActivatedFragment");
+                    transaction.commit();
+                } else {
+                    String optString = "Не удалось активировать промокод";
+                    // The server message replaces the default only when it is non-empty and not
+                    // the text "null".
+                    if (productsJSON1.has("message")) {
+                        String optStringMessage = productsJSON1.optString("message", "");
+                        if (!Checks.areEqual(optStringMessage, "") && !Checks.areEqual(optStringMessage, "null")) {
+                            optString = optStringMessage;
+                        }
+                    }
+                    fragment.showPromocodeError(optString, true);
+                }
+                HostActivity hostActivity = fragment.getActivity();
+                MainActivity currentActivity;
+                if (hostActivity instanceof MainActivity) {
+                    currentActivity = (MainActivity) hostActivity;
+                } else {
+                    currentActivity = null;
+                }
+                if (currentActivity != null) {
+                    currentActivity.hideLoading();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+            HostActivity hostActivity = fragment.getActivity();
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            }
+            if (mainActivity != null) {
+                mainActivity.hideLoading();
+            }
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+            }
+        }
+    }
+
+    /**
+     * Kind 24. Loading is hidden before status is read, so every outcome except a reply handled by
+     * the defaults helper ends with loading hidden.
+     */
+    private void handleOrderResponse(Object response) {
+        RarePostFragment fragment = (RarePostFragment) owner;
+        JSONObject orderData = (JSONObject) extra;
+        JSONObject productsJSON2 = (JSONObject) response;
+        try {
+            if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON2, 0, fragment.isAdded(), 16)) {
+                HostActivity hostActivity = fragment.getActivity();
+                MainActivity mainActivity;
+                if (hostActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) hostActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.hideLoading();
+                }
+                if (productsJSON2.getBoolean("status")) {
+                    // Name and email are cached only for non-guest users. orderData.get throws if
+                    // either key is missing, which ends in showRequestError before any navigation.
+                    if (!AppConstants.isGuest) {
+                        Map cachedScreens = MainActivity.cachedScreens;
+                        cachedScreens.put("name", orderData.get("name"));
+                        cachedScreens.put("email", orderData.get("email"));
+                    }
+                    String successTitle = productsJSON2.optString("success_title", "");
+                    OrderSuccessFragment.successTitle = successTitle;
+                    String successMessage = productsJSON2.optString("success_text", "");
+                    OrderSuccessFragment.successMessage = successMessage;
+                    ScreenManager manager = fragment.requireActivity().getSupportFragmentManager();
+                    ScreenTransaction transaction = new ScreenTransaction(manager);
+                    transaction.transition = 4097;
+                    transaction.replace(R.id.content_wrapper, new OrderSuccessFragment(), null);
+                    transaction.addToBackStack("OrderProcessedRareFragment");
+                    transaction.commit();
+                    return;
+                }
+                JSONObject errorJSON = productsJSON2.optJSONObject("error");
+                if (errorJSON != null && errorJSON.has("email")) {
+                    // mark the e-mail field as invalid
+                    DrawableUtils.setBackground((EditText) fragment.binding.emailInput, fragment.requireContext(), R.drawable.input_medium_border_warning);
+                    String defaultWarning = fragment.getString(R.string.warning_valid_email);
+                    JSONArray errorJSONArray = errorJSON.optJSONArray("email");
+                    // The first entry of error.email is shown; a missing or empty array falls back
+                    // to the warning_valid_email string.
+                    String warning = errorJSONArray != null && errorJSONArray.length() != 0 ? errorJSONArray.get(0).toString() : defaultWarning;
+                    Toast.makeText(fragment.requireContext(), warning, 1).show();
+                    return;
+                }
+                // Any other failure shows a toast and replaces the content with MainFragment,
+                // added to the back stack.
+                Toast.makeText(fragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
+                ScreenManager manager = fragment.requireActivity().getSupportFragmentManager();
+                ScreenTransaction transaction = new ScreenTransaction(manager);
+                transaction.transition = 4097;
+                transaction.replace(R.id.content_wrapper, new MainFragment(), null);
+                transaction.addToBackStack("MainFragment");
+                transaction.commit();
+            }
+        } catch (Exception e2) {
+            Log.i("AppError", e2.toString());
+            fragment.showRequestError();
+        }
+    }
+
+    /**
+     * Kind 26. No defaults check runs here. Every key falls back to "" when absent, and both
+     * phones are saved twice: once as digits and once as formatted by formatPhoneNumber.
+     */
+    private void handleCallbackSettings(Object response) {
+        Context context = (Context) owner;
+        Action onSettingsLoadedAction = (Action) extra;
+        JSONObject productsJSON = (JSONObject) response;
+        try {
+            String callBackPhoneRaw = productsJSON.optString("callBackPhone", "");
+            StringBuilder callBackPhoneDigits = new StringBuilder();
+            // Only digit characters are kept, so "+7 (900) 123-45-67" becomes "79001234567".
+            // Character.isDigit also accepts digits from other scripts, and a missing key gives an
+            // empty string.
+            int length = callBackPhoneRaw.length();
+            for (int i = 0; i < length; i++) {
+                char charAt = callBackPhoneRaw.charAt(i);
+                if (Character.isDigit(charAt)) {
+                    callBackPhoneDigits.append(charAt);
+                }
+            }
+            String callBackPhone = callBackPhoneDigits.toString();
+            String callBackPhoneFormat = AppUtils.formatPhoneNumber(callBackPhone);
+            String callMePhoneRaw = productsJSON.optString("callMePhone", "");
+            StringBuilder callMePhoneDigits = new StringBuilder();
+            int length1 = callMePhoneRaw.length();
+            for (int i = 0; i < length1; i++) {
+                char charAt = callMePhoneRaw.charAt(i);
+                if (Character.isDigit(charAt)) {
+                    callMePhoneDigits.append(charAt);
+                }
+            }
+            String callMePhone = callMePhoneDigits.toString();
+            String callMePhoneFormat = AppUtils.formatPhoneNumber(callMePhone);
+
+            AppUtils.savePrefStringChecked(context, "callTitle", productsJSON.optString("callTitle", ""));
+            AppUtils.savePrefStringChecked(context, "callUpperText", productsJSON.optString("callUpperText", ""));
+            AppUtils.savePrefStringChecked(context, "callLowerText", productsJSON.optString("callLowerText", ""));
+            AppUtils.savePrefStringChecked(context, "smsTitle", productsJSON.optString("smsTitle", ""));
+            AppUtils.savePrefStringChecked(context, "smsUpperText", productsJSON.optString("smsUpperText", ""));
+            AppUtils.savePrefStringChecked(context, "smsLowerText", productsJSON.optString("smsLowerText", ""));
+            AppUtils.savePrefStringChecked(context, "callBackTitle", productsJSON.optString("callBackTitle", ""));
+            AppUtils.savePrefStringChecked(context, "callBackUpperText", productsJSON.optString("callBackUpperText", ""));
+            AppUtils.savePrefStringChecked(context, "callBackLowerText", productsJSON.optString("callBackLowerText", ""));
+            AppUtils.savePrefStringChecked(context, "callBackPhoneFormat", callBackPhoneFormat);
+            AppUtils.savePrefStringChecked(context, "callBackPhone", callBackPhone);
+            AppUtils.savePrefStringChecked(context, "callMeTitle", productsJSON.optString("callMeTitle", ""));
+            AppUtils.savePrefStringChecked(context, "callMeUpperText", productsJSON.optString("callMeUpperText", ""));
+            AppUtils.savePrefStringChecked(context, "callMeLowerText", productsJSON.optString("callMeLowerText", ""));
+            AppUtils.savePrefStringChecked(context, "callMePhoneFormat", callMePhoneFormat);
+            AppUtils.savePrefStringChecked(context, "callMePhone", callMePhone);
+            AppUtils.savePrefStringChecked(context, "callButton", productsJSON.optString("callButton", ""));
+            AppUtils.savePrefStringChecked(context, "smsButton", productsJSON.optString("smsButton", ""));
+            AppUtils.savePrefStringChecked(context, "callBackButton", productsJSON.optString("callBackButton", ""));
+            AppUtils.savePrefStringChecked(context, "callMeButton", productsJSON.optString("callMeButton", ""));
+            AppUtils.savePrefStringChecked(context, "telegramButton", productsJSON.optString("telegramButton", ""));
+            AppUtils.savePrefStringChecked(context, "maxButton", productsJSON.optString("maxButton", ""));
+        } catch (Exception e) {
+            Log.i("AppError", e.toString());
+        }
+        // Called after the try, so the action runs even when parsing stopped partway. Preferences
+        // saved before the failure stay saved, and the rest are not written.
+        onSettingsLoadedAction.invoke();
+    }
+
+    @Override
+    public void applyAnalysisConfig(FrameFormatInfo info) {
+        PreviewController controller = (PreviewController) owner;
+        InputFormat format;
+        // YUV needs both the configured support and the frame info to allow it; otherwise DEFAULT
+        // is used.
+        if (((PreviewConfig) extra).yuvSupport.isSupported() && info.yuvAvailable) {
+            format = InputFormat.YUV;
+        } else {
+            format = InputFormat.DEFAULT;
+        }
+        SurfaceRenderer renderer = controller.renderer;
+        // Both checks run before the renderer's format is read or written.
+        RendererChecks.checkInitialized(renderer.initState, true);
+        RendererChecks.checkThread(renderer.threadState);
+        // Reconfiguring only on a change keeps repeated calls with the same format from calling
+        // reconfigure again.
+        if (renderer.inputFormat != format) {
+            renderer.inputFormat = format;
+            renderer.reconfigure(renderer.outputSurface);
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        // owner is cast to BaseFragment for every kind, so any kind used as an error listener
+        // needs a fragment owner. The type of extra differs per case.
+        BaseFragment fragment = (BaseFragment) this.owner;
+        switch (kind) {
+            case 7: {
+                Action function = (Action) extra;
+                Log.i("AppError", error.toString());
+                // Callbacks run only while the fragment is added; a detached fragment only gets
+                // the log line.
+                if (fragment.isAdded()) {
+                    function.invoke();
+                }
+                return;
+            }
+            case 8: {
+                ValueFunction function = (ValueFunction) extra;
+                Log.i("AppError", error.toString());
+                if (fragment.isAdded()) {
+                    function.invoke("Не удалось сохранить изменения, попробуйте позже");
+                }
+                return;
+            }
+            default: {
+                ScreenManager manager = (ScreenManager) extra;
+                Log.i("AppError", error.toString());
+                if (fragment.isAdded()) {
+                    AppUtils.openErrorRequestFragment(manager, fragment, "BackFragment");
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onScrollChanged(NestedScrollView scrollView, int scrollY, int oldScrollY) {
+        switch (kind) {
+            case 17: {
+                MainFragment fragment = (MainFragment) owner;
+                MutableUrl nextUrlHolder = (MutableUrl) extra;
+                // load the next page once the bottom is reached while scrolling down
+                if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
+                        >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight()
+                        && scrollY > oldScrollY && fragment.groupId < fragment.pageIndex && !fragment.needsRefresh) {
+                    // Set before the request is queued, so further scroll events at the bottom are
+                    // ignored while it stays true and the same page is not queued twice.
+                    fragment.needsRefresh = true;
+                    int cityId = AppUtils.getCityIntId(fragment.requireActivity());
+                    String token = AppUtils.getTokenId(fragment.requireActivity());
+                    // Requests page groupId + 1. kladrId and drugstoreId are appended only when a
+                    // delivery address or a drugstore is set.
+                    nextUrlHolder.value = BuilderUtils.appendAndBuild(fragment.groupId + 1, "&groupGift=1",
+                            new StringBuilder("https://api.pharmacy.example/v2/home-best-offer?location=").append(cityId)
+                            .append("&token=").append(token).append("&page="));
+                    if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
+                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&kladrId=", PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
+                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&drugstoreId=", PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    ApiQueue queue = fragment.queue;
+                    if (queue == null) {
+                        Checks.throwUninitialized("queue");
+                        throw null;
+                    }
+                    queue.add(fragment.createBestOfferRequest((String) nextUrlHolder.value));
+                }
+                return;
+            }
+            default: {
+                PromocodeFragment fragment = (PromocodeFragment) owner;
+                MutableUrl nextUrl = (MutableUrl) extra;
+                Integer promocodeId = PromocodeFragment.promocodeId;
+                if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
+                        >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight()
+                        && scrollY > oldScrollY && fragment.currentPage < fragment.pageCount && !fragment.isLoading) {
+                    HostActivity hostActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.showLoading();
+                    }
+                    // Set before the request is queued, so repeated bottom-of-scroll events do not
+                    // queue the same page again while it stays true.
+                    fragment.isLoading = true;
+                    Integer currentPromocodeId = PromocodeFragment.promocodeId;
+                    Integer cityId = AppConstants.cityId;
+                    String token = AppUtils.getTokenId(fragment.requireActivity());
+                    // The next page is currentPage + 1, and the region and the current promocode
+                    // id go into the same request.
+                    int page = fragment.currentPage + 1;
+                    Integer regionId = AppConstants.regionId;
+                    nextUrl.value = "https://api.pharmacy.example/v2/promocode/" + currentPromocodeId + "?location=" + cityId + "&token=" + token
+                            + "&page=" + page + "&region=" + regionId + "&groupGift=1";
+                    if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
+                        nextUrl.value = StringJoin.concat(nextUrl.value, "&kladrId=", PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null));
+                    }
+                    if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
+                        nextUrl.value = StringJoin.concat(nextUrl.value, "&drugstoreId=", PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null));
+                    }
+                    ApiQueue queue = fragment.queue;
+                    if (queue == null) {
+                        Checks.throwUninitialized("queue");
+                        throw null;
+                    }
+                    queue.add(fragment.createPageRequest((String) nextUrl.value));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // Kinds 1, 3 and 6 are handled inline and the others listed below delegate to helpers.
+        // Each cast assumes the owner and extra types paired with that kind.
+        switch (kind) {
+            case 1: {
+                CartFragment fragment = (CartFragment) owner;
+                ArrayList cartItems = (ArrayList) extra;
+                String body = (String) response;
+                String promoCode = CartFragment.promoCode;
+                try {
+                    // The reply is dropped when the cart differs from the snapshot in extra, taken
+                    // when the request was sent, so an out-of-date check cannot submit an order. A
+                    // dropped reply leaves the loading indicator as it is.
+                    if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)
+                            && !fragment.hasCartChanged(cartItems)) {
+                        HostActivity hostActivity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (hostActivity instanceof MainActivity) {
+                            mainActivity = (MainActivity) hostActivity;
+                        } else {
+                            mainActivity = null;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.hideLoading();
+                        }
+                        fragment.applyCartResponse(new JSONArray(body), true);
+                        // With neither flag set, the regrouped cart decides the outcome: the order
+                        // is submitted only when something is in stock and no item changed.
+                        // Otherwise the no-stock toast takes priority over the price toast, and
+                        // DelayedAction 3 is posted 100 ms later.
+                        if (!CartFragment.isPopularLoaded && !CartFragment.isGroupSaleLoaded) {
+                            ArrayList cartList = fragment.cartList;
+                            if (cartList == null) {
+                                Checks.throwUninitialized("cartList");
+                                throw null;
+                            }
+                            // The groupCartItems result is stored in cartListSection and passed to
+                            // attachPresentStatuses in the same expression.
+                            fragment.attachPresentStatuses(fragment.cartListSection = CartFragment.groupCartItems(cartList));
+                            fragment.binding.cartRecycler.r0();
+                            CartSectionAdapter sectionAdapter = fragment.cartListSectionAdapter;
+                            if (sectionAdapter == null) {
+                                Checks.throwUninitialized("cartListSectionAdapter");
+                                throw null;
+                            }
+                            ArrayList cartListSection = fragment.cartListSection;
+                            if (cartListSection == null) {
+                                Checks.throwUninitialized("cartListSection");
+                                throw null;
+                            }
+                            // This is a copy, so later changes to fragment.cartListSection do not
+                            // reach the adapter until it is assigned again.
+                            sectionAdapter.items = new ArrayList<>(cartListSection);
+                            sectionAdapter.notifyDataSetChanged();
+                            boolean inStock = fragment.hasInStockItems;
+                            if (inStock && !fragment.hasChangedItems) {
+                                fragment.submitOrder();
+                            } else {
+                                if (!inStock) {
+                                    Toast.makeText(fragment.getContext(),
+                                            "Товаров нет в наличии. Добавьте хотя бы один товар в корзину",
+                                            1).show();
+                                } else if (fragment.hasChangedItems) {
+                                    Toast.makeText(fragment.getContext(),
+                                            "Изменилась цена одного или нескольких товаров в корзине",
+                                            1).show();
+                                }
+                                fragment.binding.rootView.postDelayed(new DelayedAction(fragment, 3), 100L);
+                            }
+                        } else {
+                            // One of the flags was set, so the order is not submitted.
+                            // isPopularLoaded and the pending flag are cleared, DelayedAction 2 is
+                            // posted after 100 ms and the cart is reloaded.
+                            CartFragment.isPopularLoaded = false;
+                            fragment.isCartRequestPending = false;
+                            Toast.makeText(fragment.getContext(),
+                                    "Изменилось количество одного или нескольких товаров в корзине",
+                                    1).show();
+                            fragment.binding.rootView.postDelayed(new DelayedAction(fragment, 2), 100L);
+                            fragment.reloadCart(true);
+                        }
+                    }
+                } catch (Exception e) {
+                    HostActivity hostActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    if (fragment.getActivity() != null) {
+                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+                    }
+                    Log.e("AppError4", "Request error: " + e);
+                }
+                return;
+            }
+            case 2:
+                handleGiftResponse(response);
+                return;
+            // Kind 3 deletes a chat message. The server message is shown when present; otherwise
+            // the default text depends on status. The message whose id equals extra's is then
+            // removed from the list.
+            case 3: {
+                ChatViewFragment fragment = (ChatViewFragment) owner;
+                ChatMessageItem chatMessage = (ChatMessageItem) extra;
+                JSONObject jSONObject = (JSONObject) response;
+                try {
+                    HostActivity host = fragment.requireActivity();
+                    ArrayList messages = fragment.messages;
+                    if (!AppUtils.handleApiResponseDefaults(host, jSONObject, 0, fragment.isAdded(), 16)) {
+                        String messageString = AppUtils.optStringOrNull(jSONObject, "message");
+                        if (jSONObject.optBoolean("status")) {
+                            if (messageString == null) {
+                                messageString = "Сообщение успешно удалено!";
+                            }
+                        } else if (messageString == null) {
+                            messageString = "Ошибка при удалении сообщения!";
+                        }
+                        Toast.makeText(fragment.requireContext(), messageString, 1).show();
+                        int size = messages.size();
+                        int i = 0;
+                        int neededIndex = 0;
+                        while (true) {
+                            if (i >= size) {
+                                neededIndex = -1;
+                                break;
+                            }
+                            Object item = messages.get(i);
+                            i++;
+                            if (((ChatMessageItem) item).id == chatMessage.id) {
+                                break;
+                            }
+                            neededIndex++;
+                        }
+                        if (neededIndex != -1) {
+                            messages.remove(neededIndex);
+                            RecyclerAdapter adapter = fragment.messagesAdapter;
+                            if (adapter == null) {
+                                Checks.throwUninitialized("messagesAdapter");
+                                throw null;
+                            }
+                            adapter.notifyDataSetChanged();
+                        }
+                        HostActivity hostActivity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (hostActivity instanceof MainActivity) {
+                            mainActivity = (MainActivity) hostActivity;
+                        } else {
+                            mainActivity = null;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.hideLoading();
+                        }
+                        return;
+                    }
+                } catch (Exception e) {
+                    Log.i("AppError", e.toString());
+                    HostActivity hostActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    if (fragment.isAdded()) {
+                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
+                    }
+                }
+                return;
+            }
+            // Kind 6 mirrors handleFavoriteRemoved for the deferred list, with its own adapter and
+            // toast text.
+            case 6: {
+                DeferProductsFragment fragment = (DeferProductsFragment) owner;
+                String productId = (String) extra;
+                JSONObject mainObject = (JSONObject) response;
+                try {
+                    HostActivity host = fragment.requireActivity();
+                    ArrayList products = fragment.products;
+                    if (!AppUtils.handleApiResponseDefaults(host, mainObject, 0, fragment.isAdded(), 16)) {
+                        if (mainObject.optBoolean("status")) {
+                            HostActivity hostActivity = fragment.getActivity();
+                            MainActivity mainActivity;
+                            if (hostActivity instanceof MainActivity) {
+                                mainActivity = (MainActivity) hostActivity;
+                            } else {
+                                mainActivity = null;
+                            }
+                            if (mainActivity != null) {
+                                mainActivity.hideLoading();
+                            }
+                            int size = products.size();
+                            int i = 0;
+                            int index = 0;
+                            while (true) {
+                                if (i >= size) {
+                                    index = -1;
+                                    break;
+                                }
+                                Object product = products.get(i);
+                                i++;
+                                if (((Product) product).id.equals(productId)) {
+                                    break;
+                                }
+                                index++;
+                            }
+                            if (index != -1) {
+                                products.remove(index);
+                                RecyclerAdapter adapter = fragment.deferProductsAdapter;
+                                if (adapter == null) {
+                                    Checks.throwUninitialized("deferProductsAdapter");
+                                    throw null;
+                                }
+                                adapter.notifyDataSetChanged();
+                            }
+                            ProductListAdapter listAdapter = fragment.deferProductsAdapter;
+                            if (listAdapter == null) {
+                                Checks.throwUninitialized("deferProductsAdapter");
+                                throw null;
+                            }
+                            if (listAdapter.items.isEmpty()) {
+                                fragment.showEmptyState();
+                            }
+                            Toast.makeText(fragment.getContext(), "Товар удален из отслеживаемых", 1).show();
+                            return;
+                        }
+                        fragment.showError();
+                    }
+                } catch (Exception e) {
+                    Log.i("AppError", e.toString());
+                    Bundle stateBundle = DeferProductsFragment.stateBundle;
+                    fragment.showError();
+                }
+                return;
+            }
+            case 13:
+                handleFavoriteRemoved(response);
+                return;
+            case 15:
+                handleTextUpdate(response);
+                return;
+            case 16:
+                handleBannerList(response);
+                return;
+            case 21:
+                handleBannerUpdate(response);
+                return;
+            case 22:
+                handlePromocodeResult(response);
+                return;
+            case 24:
+                handleOrderResponse(response);
+                return;
+            case 26:
+                handleCallbackSettings(response);
+                return;
+            // Any kind not listed above lands here. owner is a SearchTipsFragment, extra is the
+            // query text and the reply is a JSONObject.
+            default: {
+                SearchTipsFragment fragment = (SearchTipsFragment) owner;
+                String query = (String) extra;
+                JSONObject body = (JSONObject) response;
+                try {
+                    HostActivity host = fragment.requireActivity();
+                    ArrayList brandItems = fragment.brandItems;
+                    ArrayList categoryItems = fragment.categoryItems;
+                    ArrayList productItems = fragment.productItems;
+                    ArrayList tipItems = fragment.tipItems;
+                    if (AppUtils.handleApiResponseDefaults(host, body, 0, fragment.isAdded(), 16)) {
+                        return;
+                    }
+                    // length() counts keys. An empty object leaves all four lists as they were, so
+                    // only the tips refresh and the visibility logic below run, on the old
+                    // content.
+                    if (body.length() != 0) {
+                        tipItems.clear();
+                        // earlier searches starting with the query come first
+                        ArrayList history = new CartRepository(fragment.requireContext(), "orderDB.db", null, 15).getSearchHistory();
+                        int historySize = history.size();
+                        for (int i = 0; i < historySize; i++) {
+                            String name = ((Category) history.get(i)).name;
+                            if (TextHelpers.indexOf(name, query, 0, true) == 0) {
+                                // History matches get an empty id and the flag true; server tips
+                                // get the flag false.
+                                tipItems.add(new SearchTip("", String.valueOf(((Category) history.get(i)).name), true));
+                            }
+                        }
+                        if (body.has("tips")) {
+                            JSONArray tipsArray = new JSONArray(body.get("tips").toString());
+                            int length = tipsArray.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject tipObject = tipsArray.getJSONObject(i);
+                                // A tip missing id or name throws JSONException and the catch
+                                // opens the error screen. By then tipItems has already been
+                                // cleared and holds only the history matches.
+                                tipItems.add(new SearchTip(Objects.requireNonNull(tipObject.getString("id")),
+                                        AppUtils.capitalizeFirst(tipObject.getString("name")), false));
+                            }
+                        }
+                        productItems.clear();
+                        // Without a products key the block is hidden and the show-all button gets
+                        // no new listener.
+                        if (body.has("products")) {
+                            JSONArray productsArray = new JSONArray(body.get("products").toString());
+                            int length = productsArray.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject productObject = productsArray.getJSONObject(i);
+                                productItems.add(new SearchProduct(Objects.requireNonNull(productObject.getString("id")),
+                                        AppUtils.capitalizeFirst(productObject.getString("productName")),
+                                        !productObject.isNull("imagePath") ? productObject.getString("imagePath") : null));
+                            }
+                            if (productItems.isEmpty()) {
+                                ((LinearLayoutCompat) fragment.binding.productsBlock).setVisibility(8);
+                            } else {
+                                ((LinearLayoutCompat) fragment.binding.productsBlock).setVisibility(0);
+                                // Each block's divider shows only when a block above it has items:
+                                // products after tips, categories after tips or products, brands
+                                // after any of the three.
+                                if (tipItems.isEmpty()) {
+                                    ((View) fragment.binding.productsDivider).setVisibility(8);
+                                } else {
+                                    ((View) fragment.binding.productsDivider).setVisibility(0);
+                                }
+                            }
+                            ((Button) fragment.binding.showAllProductsButton).setOnClickListener(new ClickDispatcher(18, fragment));
+                        } else {
+                            ((LinearLayoutCompat) fragment.binding.productsBlock).setVisibility(8);
+                        }
+
+                        RecyclerAdapter productsAdapter = fragment.productsAdapter;
+                        if (productsAdapter == null) {
+                            Checks.throwUninitialized("productsAdapter");
+                            throw null;
+                        }
+                        productsAdapter.notifyDataSetChanged();
+                        categoryItems.size();
+                        categoryItems.clear();
+                        if (body.has("categories")) {
+                            JSONArray categoriesArray = new JSONArray(body.get("categories").toString());
+                            int length = categoriesArray.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject categoryObject = categoriesArray.getJSONObject(i);
+                                categoryItems.add(new SearchCategory(Objects.requireNonNull(categoryObject.getString("id")),
+                                        AppUtils.capitalizeFirst(categoryObject.getString("name")),
+                                        categoryObject.getBoolean("showProducts"),
+                                        categoryObject.getBoolean("showBrands"),
+                                        categoryObject.getBoolean("visualMenu"),
+                                        Objects.requireNonNull(categoryObject.getString("categoryLvl"))));
+                            }
+                            if (!categoryItems.isEmpty()) {
+                                ((LinearLayoutCompat) fragment.binding.categoriesBlock).setVisibility(0);
+                                if (tipItems.isEmpty() && productItems.isEmpty()) {
+                                    ((View) fragment.binding.categoriesDivider).setVisibility(8);
+                                } else {
+                                    ((View) fragment.binding.categoriesDivider).setVisibility(0);
+                                }
+                            } else {
+                                ((LinearLayoutCompat) fragment.binding.categoriesBlock).setVisibility(8);
+                            }
+                        } else {
+                            ((LinearLayoutCompat) fragment.binding.categoriesBlock).setVisibility(8);
+                        }
+
+                        RecyclerAdapter categoriesAdapter = fragment.categoriesAdapter;
+                        if (categoriesAdapter == null) {
+                            Checks.throwUninitialized("categoriesAdapter");
+                            throw null;
+                        }
+                        categoriesAdapter.notifyDataSetChanged();
+                        brandItems.clear();
+                        if (body.has("brands")) {
+                            JSONArray brandsArray = new JSONArray(body.get("brands").toString());
+                            int length = brandsArray.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject brandObject = brandsArray.getJSONObject(i);
+                                brandItems.add(new SearchBrand(Objects.requireNonNull(brandObject.getString("id")),
+                                        AppUtils.capitalizeFirst(brandObject.getString("brandName")),
+                                        AppUtils.optStringOrNull(brandObject, "imagePath"), AppUtils.optStringOrNull(brandObject, "slug")));
+                            }
+                            if (!brandItems.isEmpty()) {
+                                ((LinearLayoutCompat) fragment.binding.brandsBlock).setVisibility(0);
+                                if (tipItems.isEmpty() && productItems.isEmpty() && categoryItems.isEmpty()) {
+                                    ((View) fragment.binding.brandsDivider).setVisibility(8);
+                                } else {
+                                    ((View) fragment.binding.brandsDivider).setVisibility(0);
+                                }
+                            } else {
+                                ((LinearLayoutCompat) fragment.binding.brandsBlock).setVisibility(8);
+                            }
+                        } else {
+                            ((LinearLayoutCompat) fragment.binding.brandsBlock).setVisibility(8);
+                        }
+
+                        RecyclerAdapter brandsAdapter = fragment.brandsAdapter;
+                        if (brandsAdapter == null) {
+                            Checks.throwUninitialized("brandsAdapter");
+                            throw null;
+                        }
+                        brandsAdapter.notifyDataSetChanged();
+                    }
+
+                    RecyclerAdapter tipsAdapter = fragment.tipsAdapter;
+                    if (tipsAdapter == null) {
+                        Checks.throwUninitialized("tipsAdapter");
+                        throw null;
+                    }
+                    tipsAdapter.notifyDataSetChanged();
+                    if (tipItems.isEmpty()) {
+                        ((RecyclerView) fragment.binding.tipsList).setVisibility(8);
+                    } else {
+                        ((RecyclerView) fragment.binding.tipsList).setVisibility(0);
+                    }
+                    // The bottom navigation is shown only when every list is empty, and hidden as
+                    // soon as any list has an item.
+                    if (tipItems.isEmpty() && productItems.isEmpty() && categoryItems.isEmpty() && brandItems.isEmpty()) {
+                        HostActivity hostActivity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (hostActivity instanceof MainActivity) {
+                            mainActivity = (MainActivity) hostActivity;
+                        } else {
+                            mainActivity = null;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.showBottomNav();
+                        }
+                    } else {
+                        HostActivity hostActivity = fragment.getActivity();
+                        MainActivity mainActivity;
+                        if (hostActivity instanceof MainActivity) {
+                            mainActivity = (MainActivity) hostActivity;
+                        } else {
+                            mainActivity = null;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.hideBottomNav();
+                        }
+                    }
+                    HostActivity hostActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                } catch (Exception e) {
+                    Log.i("AppError", e.toString());
+                    HostActivity hostActivity = fragment.getActivity();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        mainActivity.hideLoading();
+                    }
+                    // The error screen is opened for MainActivity.defaultFragment, not this
+                    // fragment, and only while that fragment is added.
+                    if (MainActivity.defaultFragment.isAdded()) {
+                        AppUtils.openErrorRequestFragment(fragment.getParentFragmentManager(), MainActivity.defaultFragment, "SearchSuggestionsFragment");
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshDone() {
+        CatalogFragment3 fragment = (CatalogFragment3) owner;
+        // The catalog is reloaded first. When binding is null only the reload happens and the
+        // refresh indicator is not touched.
+        CatalogFragment3.reloadCatalog((ScreenManager) extra);
+        DrugstoreSortFilterBinding binding = fragment.binding;
+        if (binding != null) {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void dispatch(Subscriber subscriber) {
+        // Kind 19 passes the owner as an ObjectWrapper and any other kind as a Pair3. The
+        // subscriber argument is not used.
+        switch (kind) {
+            case 19: {
+                ObjectWrapper wrapper = (ObjectWrapper) owner;
+                ((Consumer2) extra).dispatch(wrapper);
+                return;
+            }
+            default: {
+                Pair3 pair = (Pair3) owner;
+                ((Consumer2) extra).dispatch(pair);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object convert(FutureCompleter completer) {
+        ConfigurableHandler handler = (ConfigurableHandler) owner;
+        PendingCompletion previous = (PendingCompletion) handler.target;
+        // Only one completion is kept per handler: an earlier one is cancelled before it is
+        // replaced.
+        if (previous != null) {
+            ((FutureCompleter) previous.completer).setCancelled();
+        }
+        Object text;
+        handler.target = new PendingCompletion(completer, text = this.extra);
+        // The returned text only labels the pending value. For example, extra "abc" gives
+        // "PendingValue abc".
+        return "PendingValue " + text;
+    }
+
+    @Override
+    public Object removeEntry(TaskResult task) {
+        MultiHolder multiHolder = (MultiHolder) owner;
+        String name = (String) extra;
+        // The removal runs while holding the multiHolder monitor. task is returned unchanged, so
+        // the result passes through.
+        synchronized (multiHolder) {
+            ((TaskMap) multiHolder.pendingTasks).remove(name);
+            return task;
+        }
+    }
+
+    @Override
+    public void onComplete(TaskResult task) {
+        switch (kind) {
+            case 9: {
+                LocationResultTask locationTask = (LocationResultTask) owner;
+                DrugstoresFragment fragment = (DrugstoresFragment) extra;
+                Bundle savedStateBundle = DrugstoresFragment.savedStateBundle;
+                // Success is read from the task passed in, but the location comes from owner. A
+                // null location leaves the fragment and StartChooseMain coordinates unchanged.
+                if (task.isSuccessful()) {
+                    Location location = (Location) locationTask.getResult();
+                    if (location != null) {
+                        fragment.latitude = location.getLatitude();
+                        fragment.longitude = location.getLongitude();
+                        int mode = StartChooseMain.mode;
+                        // The same coordinates are also stored in static fields on
+                        // StartChooseMain, so they are kept independently of this fragment.
+                        StartChooseMain.lastLatitude = location.getLatitude();
+                        StartChooseMain.lastLongitude = location.getLongitude();
+                    }
+                }
+                return;
+            }
+            // Any other kind launches the Intent in extra through the owner.
+            default:
+                ((IntentLauncher) owner).launch((Intent) extra);
+                return;
+        }
+    }
+
+    @Override
+    public Object intercept(DependencyContainer container) {
+        // owner is the component name for both kinds and becomes the DeviceInfo3 name below.
+        String name = (String) owner;
+        switch (kind) {
+            case 4: {
+                RegisteredComponent component = (RegisteredComponent) extra;
+                try {
+                    // beginSection and endSection must pair on the same thread. The finally ends
+                    // the section even when the factory throws.
+                    Trace.beginSection(name);
+                    return component.factory.intercept(container);
+                } finally {
+                    Trace.endSection();
+                }
+            }
+            default: {
+                InfoKind infoKind = (InfoKind) extra;
+                Context context = (Context) container.get(Context.class);
+                int type = infoKind.type;
+                String value = "";
+                switch (type) {
+                    // Type 1 gives targetSdkVersion, type 2 minSdkVersion, 3 a form factor and any
+                    // other type the installer. value stays "" when nothing applies.
+                    case 1: {
+                        ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        if (applicationInfo != null) {
+                            value = String.valueOf(applicationInfo.targetSdkVersion);
+                        }
+                        break;
+                    }
+                    case 2: {
+                        ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        if (applicationInfo != null) {
+                            value = String.valueOf(applicationInfo.minSdkVersion);
+                        }
+                        break;
+                    }
+                    // Features are tested in this order and the first match wins. A device with
+                    // none of them keeps the empty string.
+                    case 3:
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            value = "tv";
+                            break;
+                        }
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            value = "watch";
+                            break;
+                        }
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            value = "auto";
+                            break;
+                        }
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            value = "embedded";
+                        }
+                        break;
+                    default: {
+                        String installerPackageName = context.getPackageManager()
+                                .getInstallerPackageName(context.getPackageName());
+                        // getInstallerPackageName returns null when the installer is unknown;
+                        // value then stays "".
+                        if (installerPackageName != null) {
+                            value = FirebaseCommonRegistrar.a(installerPackageName);
+                        }
+                        break;
+                    }
+                }
+                return new DeviceInfo3(name, value);
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(LocationTask task) {
+        LocationTask locationTask = (LocationTask) owner;
+        DrugstoresFragment fragment = (DrugstoresFragment) extra;
+        Bundle savedStateBundle = DrugstoresFragment.savedStateBundle;
+        // Success is read from the task passed in, but the location comes from owner. A null
+        // location leaves the earlier coordinates in place.
+        if (task.isSuccessful()) {
+            Location location = (Location) locationTask.getResult();
+            if (location != null) {
+                fragment.latitude = location.getLatitude();
+                fragment.longitude = location.getLongitude();
+                int mode = StartChooseMain.mode;
+                StartChooseMain.lastLatitude = location.getLatitude();
+                StartChooseMain.lastLongitude = location.getLongitude();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Keeps the binding and casts each review view once. A binding with other view types fails at
+ * construction.
+ */
+public final class ReviewViewHolder extends ViewHolderBase2 {
+    public final TemplateAdapter adapter;
+    public final ComponentRuntime binding;
+    public final AppCompatImageView imageView;
+    public final TextView titleView;
+    public final TextView dateView;
+    public final TextView textView;
+    public final AppCompatRatingBar ratingBar;
+
+    public ReviewViewHolder(TemplateAdapter adapter, ComponentRuntime binding) {
+        // The binding root must be a LinearLayoutCompat; it becomes the item view.
+        super((LinearLayoutCompat) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+        this.imageView = (AppCompatImageView) binding.imageView;
+        this.titleView = (TextView) binding.titleView;
+        this.dateView = (TextView) binding.dateView;
+        this.textView = (TextView) binding.textView;
+        this.ratingBar = (AppCompatRatingBar) binding.ratingBar;
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved delivery addresses and receives edited addresses back through onUpdate, as a
+ * ResultCallback7.
+ */
+public final class SavedAddressesFragment extends Fragment
+        implements ResultCallback7 {
+    public DrugstoreSortFilterBinding binding;
+    public final ArrayList addresses = new ArrayList();
+    public RequestQueue requestQueue;
+    public AddressesAdapter addressesAdapter;
+    public PopupWindow popupWindow;
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_saved_addresses, container, false);
+        // missingId always holds the id of the lookup in progress, so the error below names the
+        // first child that is absent.
+        int missingId = R.id.address_add_button;
+        LinearLayoutCompat addAddressButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.address_add_button);
+        if (addAddressButton != null) {
+            missingId = R.id.address_empty_wrapper;
+            NestedScrollView emptyStateLayout = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.address_empty_wrapper);
+            if (emptyStateLayout != null) {
+                missingId = R.id.address_items;
+                RecyclerView addressesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.address_items);
+                if (addressesRecyclerView != null) {
+                    LinearLayoutCompat root = (LinearLayoutCompat) view;
+                    this.binding = new DrugstoreSortFilterBinding(root, addAddressButton, emptyStateLayout, addressesRecyclerView);
+                    return root;
+                }
+            }
+        }
+        // Reached only when one of the three required children is missing from the inflated
+        // layout.
+        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void R() {
+        E = true;
+        // The popup is dismissed before the reference is dropped, so it is not left showing once
+        // it can no longer be reached.
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        this.popupWindow = null;
+        this.binding = null;
+    }
+
+    @Override
+    public final void Y() {
+        E = true;
+        FragmentActivity hostActivity = this.x();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        RequestQueue requestQueue = this.requestQueue;
+        if (requestQueue != null) {
+            // Uses the same "SavedAddresses" tag as the requests built in loadAddresses and
+            // onUpdate.
+            requestQueue.c("SavedAddresses");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
+        AppUtilsKt.attachFragmentHandlers(root);
+        FragmentActivity hostActivity = this.x();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            String tabToken = "Account";
+            mainActivity.selectTab(tabToken, this.H());
+        }
+
+        hostActivity = this.x();
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        hostActivity = this.x();
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        AppBar appBar = null;
+        if (mainActivity != null) {
+            appBar = mainActivity.getAppBar();
+        }
+
+        if (appBar != null) {
+            appBar.resetState();
+        }
+
+        if (appBar != null) {
+            appBar.titleVisible = true;
+        }
+
+        if (appBar != null) {
+            String title = D(R.string.saved_addresses_title);
+            appBar.title.setText(title);
+        }
+
+        if (appBar != null) {
+            appBar.filterVisible = true;
+        }
+
+        if (appBar != null) {
+            appBar.sortVisible = true;
+        }
+
+        // The filter bar is hidden and given no click listener unless H() is true.
+        if (this.H()) {
+            if (this.B().I() == 0 && appBar != null) {
+                appBar.filterVisible = false;
+            }
+
+            if (appBar != null) {
+                appBar.filterBar.setOnClickListener(new ButtonClickListener(this, 1));
+            }
+        }
+
+        if (appBar != null) {
+            appBar.applyViewVisibility(this.x(), this);
+        }
+
+        Context applicationContext = this.e0().getApplicationContext();
+        // requestQueue is first set here, so loadAddresses and onUpdate must not run before
+        // onViewCreated.
+        requestQueue = RequestManager.Companion.getInstance(applicationContext).getRequestQueue();
+        ResourceHub resultCallback = new ResourceHub(this);
+        Context context = this.f0();
+        ArrayList addresses = this.addresses;
+        this.addressesAdapter = new AddressesAdapter(addresses, resultCallback, context, (byte) 0);
+        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        this.f0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView = (RecyclerView) this.binding.recyclerView;
+        recyclerView.setAdapter(addressesAdapter);
+        TouchCallback touchCallback = new TouchCallback(4, this);
+        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(touchCallback, this.f0());
+        swipeHelper.attachToRecyclerView((RecyclerView) this.binding.recyclerView);
+        ((LinearLayoutCompat) this.binding.actionButton).setOnClickListener(new ButtonClickListener(this, 0));
+        // The first load keeps the current scroll position.
+        this.loadAddresses(false);
+    }
+
+    @Override
+    public final void onUpdate(DeliveryAddress address) {
+        // Nothing is sent, and no loading indicator is shown, when H() is false.
+        if (H()) {
+            FragmentActivity hostActivity = x();
+            MainActivity mainActivity = null;
+            if (hostActivity instanceof MainActivity) {
+                mainActivity = (MainActivity) hostActivity;
+            }
+
+            if (mainActivity != null) {
+                mainActivity.showLoading();
+            }
+
+            // Callback ids 3 and 4 choose which AddressCallback branch handles success and
+            // failure.
+            requestQueue.a(DeliveryAddressRequests.saveDeliveryAddress(this,
+                    "SavedAddresses", address, new AddressCallback(this, 3),
+                    new AddressCallback(this, 4)));
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * The loading indicator shown here is hidden by showToast or Y, not by this method.
+     */
+    public final void loadAddresses(boolean scrollToTop) {
+        FragmentActivity hostActivity = this.x();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.showLoading();
+        }
+
+        requestQueue.a(DeliveryAddressRequests.createAddressesRequest(this,
+                "SavedAddresses", new ReloadCallback(this, scrollToTop),
+                new ErrorListener3(22, this)));
+    }
+
+    public final void showAddressDialog(DeliveryAddress address) {
+        AppUtilsKt.initMapKit(this.f0());
+        // These static fields are set before either dialog is created, and are set even when the
+        // dialog without a map is shown.
+        DeliveryAddressMapFragment.isEditing = true;
+        DeliveryAddressMapFragment.editedAddress = address;
+        FragmentManager fragmentManager = this.e0().n();
+        // The map dialog is used only when canUseEgl is true; otherwise a plain form edits the
+        // same address.
+        if (AppUtilsKt.canUseEgl()) {
+            new DeliveryAddressMapFragment(this).o0(fragmentManager, "Saved delivery address dialog");
+            return;
+        }
+        new DeliveryAddressFragment(this).o0(fragmentManager, "Saved delivery address without map dialog");
+    }
+
+    public final void showToast(String message) {
+        FragmentActivity hostActivity = x();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+
+        if (mainActivity != null) {
+            mainActivity.hideLoading();
+        }
+
+        // The loading indicator is hidden even when no toast is shown.
+        if (H()) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast toast = Toast.makeText(f0(), message, 1);
+            toast.show();
+        }
+    }
+}

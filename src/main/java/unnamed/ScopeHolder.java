@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ScopeHolder {
+    public static final AppScope scope = ConnectionManager2.create(ScopeDefaults.context).scope;
+}

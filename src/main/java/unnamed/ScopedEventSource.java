@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines EventSource and Lifecycle and declares no members of its own.
+ */
+public interface ScopedEventSource extends EventSource, Lifecycle {}

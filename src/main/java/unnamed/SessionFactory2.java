@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SessionFactory2 {
+
+    public DatabaseHelper createSession(SessionConfig sessionConfig);
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class StockViewHolder extends ViewHolderBase2 {
+
+    public final ShapeableImageView image;
+
+    public final TextView label;
+
+    public final MultiTypeAdapter adapter;
+
+    /**
+     * Keeps the adapter and the binding's image and label views for later binding.
+     */
+    public StockViewHolder(MultiTypeAdapter adapter, HolderBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.image = binding.image;
+        this.label = binding.label;
+    }
+}

@@ -1,0 +1,530 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.Choreographer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.obnerix.android.AuthActivity;
+import com.obnerix.android.R;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.slider.RangeSlider;
+import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer;
+import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob;
+
+import io.appmetrica.analytics.impl.B0;
+
+import java.lang.reflect.Method;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * One Runnable class serves many posted tasks. taskType picks the branch in run(), and target is
+ * cast to the type that branch expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class TaskRunnable2 implements Runnable {
+    public final int taskType;
+    public final Object target;
+
+    public TaskRunnable2(int i, Object obj) {
+        this.taskType = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskType;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Recreation is skipped entirely once the activity is finishing. On API 28 and
+                // above the platform recreate() is used directly.
+                Activity activity = (Activity) obj;
+                if (!activity.isFinishing()) {
+                    Handler handler = z4.g;
+                    Method method = z4.f;
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 28) {
+                        activity.recreate();
+                    } else {
+                        // On API 26/27 this path also needs the reflected method. On every level
+                        // it needs e or d from z4. Otherwise it falls through to the plain
+                        // recreate() below.
+                        if ((sdkInt != 26 && sdkInt != 27 || method != null) && (z4.e != null || z4.d != null)) {
+                            try {
+                                // A null token or activity thread, or any Throwable in this block,
+                                // ends in the plain recreate() below instead of the
+                                // callback-wrapped one.
+                                Object token = z4.c.get(activity);
+                                if (token != null) {
+                                    Object activityThread = z4.b.get(activity);
+                                    if (activityThread != null) {
+                                        Application application = activity.getApplication();
+                                        y4 lifecycleCallbacks = new y4(activity);
+                                        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                        // The first ResumeTask is posted before recreation starts.
+                                        // The finally block always posts the second one, with the
+                                        // application and the same callbacks, even if invoke or
+                                        // recreate throws.
+                                        handler.post(new ResumeTask(lifecycleCallbacks, 3, token));
+                                        boolean useReflection = sdkInt == 26 || sdkInt == 27;
+                                        try {
+                                            if (useReflection) {
+                                                // API 26/27 go through the reflected method with
+                                                // fixed arguments instead of recreate().
+                                                method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            handler.post(new ResumeTask(application, 4, lifecycleCallbacks));
+                                        }
+                                        // Returning skips the fallback. If invoke throws, the
+                                        // catch below runs and the fallback recreate() still
+                                        // happens.
+                                        return;
+                                    }
+                                }
+                            } catch (Throwable unused) {
+                            }
+                        }
+                        activity.recreate();
+                    }
+                }
+                return;
+            case 1:
+                AddGiftToCartFragment addGiftToCartFragment = (AddGiftToCartFragment) obj;
+                Integer num = AddGiftToCartFragment.giftId;
+                if (addGiftToCartFragment.H()) {
+                    // Queries shorter than 3 characters count as empty, so "ab" resets to the
+                    // unfiltered list instead of searching.
+                    String strK = qq3.K(addGiftToCartFragment.currentSearch).toString();
+                    if (strK.length() < 3) {
+                        strK = null;
+                    }
+                    if (strK == null) {
+                        strK = "";
+                    }
+                    // Nothing happens when the effective query equals the current one, so posting
+                    // this task repeatedly is harmless.
+                    if (!strK.equals(addGiftToCartFragment.searchQuery)) {
+                        ArrayList arrayList = addGiftToCartFragment.products;
+                        h83 requestQueue = addGiftToCartFragment.requestQueue;
+                        if (requestQueue == null) {
+                            jv1.n("queue");
+                            throw null;
+                        }
+                        requestQueue.c("AddGiftToCartFragment");
+                        // Paging restarts from page 1 with nothing loaded and no selection, then
+                        // r0(1, strK) requests the first page.
+                        addGiftToCartFragment.searchQuery = strK;
+                        addGiftToCartFragment.page = 1;
+                        addGiftToCartFragment.pagesLoaded = 0;
+                        addGiftToCartFragment.totalPages = 0;
+                        addGiftToCartFragment.selectedProduct = null;
+                        SectionAdapter sectionAdapter = addGiftToCartFragment.productsAdapter;
+                        if (sectionAdapter == null) {
+                            jv1.n("productsAdapter");
+                            throw null;
+                        }
+                        sectionAdapter.q(null);
+                        addGiftToCartFragment.v0(false);
+                        // The size is read before clear() so the removed range 0..size can be
+                        // reported. An already empty list reports nothing.
+                        int size = arrayList.size();
+                        arrayList.clear();
+                        if (size > 0) {
+                            p33 recyclerAdapter = addGiftToCartFragment.productsAdapter;
+                            if (recyclerAdapter == null) {
+                                jv1.n("productsAdapter");
+                                throw null;
+                            }
+                            recyclerAdapter.a_3.e(0, size);
+                        }
+                        TextView giftEmptyText = (TextView) addGiftToCartFragment.binding.c;
+                        // 8 is View.GONE.
+                        giftEmptyText.setVisibility(8);
+                        NestedScrollView nestedScrollView = (NestedScrollView) addGiftToCartFragment.binding.e;
+                        nestedScrollView.scrollTo(0, 0);
+                        addGiftToCartFragment.r0(1, strK);
+                    }
+                }
+                return;
+            case 2:
+                t9 animationHandler = (t9) ((t9) obj).c.a;
+                long frameTime = SystemClock.uptimeMillis();
+                // frameTime stamps the animations. currentTime is only compared against pending
+                // start delays.
+                ArrayList animationCallbacks = animationHandler.b;
+                long currentTime = SystemClock.uptimeMillis();
+                // This loops by index because finished animations are set to null here, not
+                // removed. Removal waits until after the loop, signalled by f.
+                for (int index = 0; index < animationCallbacks.size(); index++) {
+                    ln3 animation = (ln3) animationCallbacks.get(index);
+                    if (animation == null) {
+                        continue;
+                    }
+                    ok3 delayedStartTimes = animationHandler.a;
+                    Long startTime = (Long) delayedStartTimes.get(animation);
+                    if (startTime != null) {
+                        // Start delay has not elapsed yet
+                        if (startTime >= currentTime) {
+                            continue;
+                        }
+                        delayedStartTimes.remove(animation);
+                    }
+                    long lastFrameTime = animation.i;
+                    // On the first frame the time is only recorded and the current value
+                    // published. No physics step runs until a second frame gives a time delta.
+                    if (lastFrameTime == 0L) {
+                        animation.i = frameTime;
+                        animation.a(animation.b);
+                        continue;
+                    }
+                    animation.i = frameTime;
+                    float durationScale = t9.b().g;
+                    // A duration scale of 0 makes deltaT Integer.MAX_VALUE, so the spring reaches
+                    // rest in one step. Otherwise a 16 ms frame at scale 0.5 advances 32 ms.
+                    long deltaT = durationScale == 0.0F ? 2147483647L : (long) ((frameTime - lastFrameTime) / durationScale);
+                    boolean ending = animation.o;
+                    float pendingPosition = animation.n;
+                    boolean finished;
+                    // An ending animation snaps to the spring's final position, applying any
+                    // pending position first, with velocity 0.
+                    if (ending) {
+                        if (pendingPosition != Float.MAX_VALUE) {
+                            animation.m.i = pendingPosition;
+                            animation.n = Float.MAX_VALUE;
+                        }
+                        animation.b = (float) animation.m.i;
+                        animation.a = 0.0F;
+                        animation.o = false;
+                        finished = true;
+                    } else {
+                        mn3 spring = animation.m;
+                        float value = animation.b;
+                        float velocity = animation.a;
+                        float newValue;
+                        if (pendingPosition != Float.MAX_VALUE) {
+                            // Advance half the frame towards the old target, then the rest towards the pending one
+                            long halfDelta = deltaT / 2L;
+                            ax0 halfState = spring.c(value, velocity, halfDelta);
+                            mn3 updatedSpring = animation.m;
+                            updatedSpring.i = animation.n;
+                            animation.n = Float.MAX_VALUE;
+                            ax0 fullState = updatedSpring.c(halfState.a, halfState.b, halfDelta);
+                            newValue = fullState.a;
+                            animation.b = newValue;
+                            animation.a = fullState.b;
+                        } else {
+                            ax0 state = spring.c(value, velocity, deltaT);
+                            newValue = state.a;
+                            animation.b = newValue;
+                            animation.a = state.b;
+                        }
+                        // The value is clamped to the range h..g.
+                        animation.b = Math.max(newValue, animation.h);
+                        float clampedValue = animation.b = Math.min(animation.b, animation.g);
+                        float currentVelocity = animation.a;
+                        mn3 force = animation.m;
+                        // Spring has settled at its final position
+                        if (Math.abs(currentVelocity) < force.e && Math.abs(clampedValue - (float) force.i) < force.d) {
+                            animation.b = (float) animation.m.i;
+                            animation.a = 0.0F;
+                            finished = true;
+                        } else {
+                            finished = false;
+                        }
+                    }
+                    // The value is clamped again because the ending branch above skips the first
+                    // clamp.
+                    animation.b = Math.min(animation.b, animation.g);
+                    animation.b = Math.max(animation.b, animation.h);
+                    animation.a(animation.b);
+                    if (finished) {
+                        ArrayList endListeners = animation.k;
+                        // A finished animation leaves the handler. Its slot is nulled so the
+                        // loop's indices stay valid, and f requests compaction.
+                        animation.f = false;
+                        t9 runningHandler = t9.b();
+                        runningHandler.a.remove(animation);
+                        ArrayList runningCallbacks = runningHandler.b;
+                        int indexOf = runningCallbacks.indexOf(animation);
+                        if (indexOf >= 0) {
+                            runningCallbacks.set(indexOf, null);
+                            runningHandler.f = true;
+                        }
+                        animation.i = 0L;
+                        animation.c = false;
+                        for (int listenerIndex = 0; listenerIndex < endListeners.size(); listenerIndex++) {
+                            if (endListeners.get(listenerIndex) != null) {
+                                w04 listener = (w04) endListeners.get(listenerIndex);
+                                float endValue = animation.b;
+                                if (endValue < 1.0F) {
+                                    throw null;
+                                }
+                                throw null;
+                            }
+                        }
+                        // Null listeners are pruned back to front so removals don't shift
+                        // unvisited indices.
+                        for (int listenerIndex = endListeners.size() - 1; listenerIndex >= 0; listenerIndex--) {
+                            if (endListeners.get(listenerIndex) == null) {
+                                endListeners.remove(listenerIndex);
+                            }
+                        }
+                    }
+                }
+                // Compaction runs only after the loop, when some slot was nulled during it.
+                if (animationHandler.f) {
+                    for (int index = animationCallbacks.size() - 1; index >= 0; index--) {
+                        if (animationCallbacks.get(index) == null) {
+                            animationCallbacks.remove(index);
+                        }
+                    }
+                    // On API 33+ h.a() is called once no callbacks remain.
+                    if (animationCallbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        animationHandler.h.a();
+                    }
+                    animationHandler.f = false;
+                }
+                // The task reschedules itself for the next frame only while callbacks remain. An
+                // empty list stops the frame loop.
+                if (animationCallbacks.size() > 0) {
+                    zm4 frameProvider = animationHandler.e;
+                    TaskRunnable2 frameTask = animationHandler.d;
+                    ((Choreographer) frameProvider.b).postFrameCallback(new s9(frameTask));
+                }
+                return;
+            case 3:
+                eo5.b(((qe) obj).scope);
+                return;
+            case 4:
+                MaxAuthFragment maxAuthFragment = (MaxAuthFragment) obj;
+                // When the auth activity isn't started, H() is false or the binding is gone, no
+                // request is sent and only the static pending flag is set.
+                if (!AuthActivity.started || !maxAuthFragment.H() || maxAuthFragment.binding == null) {
+                    MaxAuthFragment.checkRequestPending = true;
+                    return;
+                } else {
+                    h83 authQueue = maxAuthFragment.requestQueue;
+                    if (authQueue == null) {
+                        jv1.n("queue");
+                        throw null;
+                    }
+                    authQueue.a(maxAuthFragment.buildAuthRequest(false));
+                    return;
+                }
+            case 5:
+                TelegramAuthFragment telegramAuthFragment = (TelegramAuthFragment) obj;
+                // Same rule as the previous branch: nothing is sent, only the flag is set.
+                if (!AuthActivity.started || !telegramAuthFragment.H() || telegramAuthFragment.binding == null) {
+                    TelegramAuthFragment.isRetryPending = true;
+                    return;
+                } else {
+                    h83 telegramQueue = telegramAuthFragment.requestQueue;
+                    if (telegramQueue == null) {
+                        jv1.n("queue");
+                        throw null;
+                    }
+                    telegramQueue.a(telegramAuthFragment.buildCheckRequest(false));
+                    return;
+                }
+            case 6:
+                ((B0) obj).o();
+                return;
+            case 7:
+                BackgroundDownloadJob.a((BackgroundDownloadInitializer) obj);
+                return;
+            case 8:
+                CatalogFragment catalogFragment = (CatalogFragment) obj;
+                String str = CatalogFragment.A1;
+                // The saved scroll position is applied once, then zeroed so a later run doesn't
+                // jump again.
+                if (catalogFragment.H()) {
+                    NestedScrollView nestedScrollView2 = (NestedScrollView) catalogFragment.binding.e;
+                    nestedScrollView2.scrollTo(0, catalogFragment.scrollPosition);
+                    catalogFragment.scrollPosition = 0;
+                }
+                return;
+            case 9:
+                RangeSlider rangeSlider = (RangeSlider) obj;
+                // -1 leaves no thumb active.
+                rangeSlider.setActiveThumbIndex(-1);
+                rangeSlider.invalidate();
+                return;
+            case 10:
+                BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
+                String str2 = BrandPageFragment2.z1;
+                // The saved scroll position is applied once, then zeroed.
+                if (brandPageFragment2.H()) {
+                    NestedScrollView nestedScrollView3 = (NestedScrollView) brandPageFragment2.binding.n;
+                    nestedScrollView3.scrollTo(0, brandPageFragment2.scrollPosition);
+                    brandPageFragment2.scrollPosition = 0;
+                }
+                return;
+            case 11:
+                BrandPageFragment brandPageFragment = (BrandPageFragment) obj;
+                String str3 = BrandPageFragment.S1;
+                // The saved scroll position is applied once, then zeroed.
+                if (brandPageFragment.H()) {
+                    NestedScrollView nestedScrollView4 = (NestedScrollView) brandPageFragment.binding.r;
+                    nestedScrollView4.scrollTo(0, brandPageFragment.scrollPosition);
+                    brandPageFragment.scrollPosition = 0;
+                }
+                return;
+            case 12:
+                BrandzoneFragment brandzoneFragment = (BrandzoneFragment) obj;
+                String str4 = BrandzoneFragment.X1;
+                // The saved scroll position is applied once, then zeroed.
+                if (brandzoneFragment.H()) {
+                    NestedScrollView nestedScrollView5 = (NestedScrollView) brandzoneFragment.binding.r;
+                    nestedScrollView5.scrollTo(0, brandzoneFragment.scrollPosition);
+                    brandzoneFragment.scrollPosition = 0;
+                }
+                return;
+            case 13:
+                eo5.b(((eu) obj).f);
+                return;
+            case 14:
+                nv coroutineOwner = (nv) obj;
+                m4 blockingTask = new m4(coroutineOwner, null, 2);
+                k45.a(kz0.a, blockingTask);
+                return;
+            case 15:
+                il3 focusResetState = (il3) obj;
+                // Under the lock on d, flag b ensures the focus reset runs at most once, however
+                // often this is posted.
+                synchronized (focusResetState.d) {
+                    if (!focusResetState.b) {
+                        a86.a("CameraController", "Tap-to-focus reset.");
+                        ((oi2) focusResetState.c).k(new bw3(0));
+                        focusResetState.b = true;
+                    }
+                }
+                return;
+            case 16:
+                Runnable priorityRunnable = (Runnable) obj;
+                // -3 equals THREAD_PRIORITY_DISPLAY. It is set on the current thread and not
+                // restored after the runnable returns.
+                android.os.Process.setThreadPriority(-3);
+                priorityRunnable.run();
+                return;
+            case 17:
+                dz cancellableScope = (dz) obj;
+                cancellableScope.g.a(null);
+                eo5.b(cancellableScope.b);
+                return;
+            case 18:
+                ((hg1) obj).invoke(null);
+                return;
+            case 19:
+                ((CarouselLayoutManager) obj).B0();
+                return;
+            case 20:
+                Dialog dialog = (AlertDialog) obj;
+                String str5 = CartFragment.I1;
+                dialog.dismiss();
+                return;
+            case 21:
+                r40 paymentFragment = (r40) obj;
+                // y1 is a one-shot flag, cleared before the UI update so each result is shown
+                // once.
+                if (paymentFragment.H() && r40.y1) {
+                    r40.y1 = false;
+                    TextView titleView = (TextView) paymentFragment.l1.d;
+                    View descriptionView = (TextView) paymentFragment.l1.c;
+                    View retryButton = (Button) paymentFragment.l1.b;
+                    TextView messageView = (TextView) paymentFragment.l1.e;
+                    // Success requires t1 == 14 and x1. Every other combination shows the failure
+                    // layout.
+                    if (r40.t1 == 14 && r40.x1) {
+                        // An empty u1 falls back to the fixed title.
+                        titleView.setText(!r40.u1.equals("") ? r40.u1
+                                : "\u041e\u043f\u043b\u0430\u0442\u0430 \u043f\u0440\u043e\u0448\u043b\u0430 \u0443\u0441\u043f\u0435\u0448\u043d\u043e");
+                        descriptionView.setVisibility(8);
+                        retryButton.setVisibility(8);
+                        messageView.setVisibility(8);
+                        he1 orderManager = paymentFragment.B();
+                        kj orderTransaction = new kj(orderManager);
+                        // 4097 equals the platform's TRANSIT_FRAGMENT_OPEN constant.
+                        orderTransaction.f = 4097;
+                        orderTransaction.n(R.id.content_wrapper, new ep2(), null);
+                        orderTransaction.c("OrderProcessedFragment");
+                        orderTransaction.g();
+                    } else {
+                        titleView.setText(!r40.u1.equals("") ? r40.u1
+                                : "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u043f\u043b\u0430\u0442\u0435");
+                        // The message row appears only for a non-empty w1.
+                        if (!r40.w1.equals("")) {
+                            messageView.setText(r40.w1);
+                            messageView.setVisibility(0);
+                        } else {
+                            messageView.setVisibility(8);
+                        }
+                        // Retry is offered only when v1 is nonzero.
+                        if (r40.v1 != 0L) {
+                            paymentFragment.q0();
+                            retryButton.setVisibility(0);
+                        } else {
+                            descriptionView.setVisibility(8);
+                            retryButton.setVisibility(8);
+                        }
+                    }
+                }
+                return;
+            case 22:
+                ((kd1) obj).invalidateOptionsMenu();
+                return;
+            case 23:
+                ce0 pendingAction = (ce0) obj;
+                Runnable nextRunnable = pendingAction.b;
+                // b is cleared only after run() returns, so a runnable that throws stays pending.
+                if (nextRunnable != null) {
+                    nextRunnable.run();
+                    pendingAction.b = null;
+                }
+                return;
+            case 24:
+                fe0.b((fe0) obj);
+                return;
+            case 25:
+                ((vt3) obj).close();
+                return;
+            case 26:
+                to0 flaggedTask = (to0) obj;
+                // The flag is set before c() so that call already sees it.
+                flaggedTask.i = true;
+                flaggedTask.c();
+                return;
+            case 27:
+                vw0 flaggedWorker = (vw0) obj;
+                // The flag is set before c() so that call already sees it.
+                flaggedWorker.e = true;
+                flaggedWorker.c();
+                return;
+            case 28:
+                AbstractMap cachedEntries = (ac0) ((d9) obj).d;
+                // A null map means there is nothing to notify.
+                if (cachedEntries != null) {
+                    for (tt3 entry : (Collection<tt3>) cachedEntries.values()) {
+                        entry.c();
+                    }
+                }
+                return;
+            default:
+                ((n01) obj).a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.graphics.SurfaceTexture;
+import android.location.Address;
+import android.view.MenuItem;
+import android.view.Surface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.obnerix.android.MainActivity;
+import com.obnerix.android.R;
+import com.obnerix.android.global.CustomExpandableListView;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.appmetrica.analytics.AdRevenue;
+import io.appmetrica.analytics.DeferredDeeplinkListener;
+import io.appmetrica.analytics.DeferredDeeplinkParametersListener;
+import io.appmetrica.analytics.ExternalAttribution;
+import io.appmetrica.analytics.ecommerce.ECommerceEvent;
+import io.appmetrica.analytics.impl.Ic;
+import io.appmetrica.analytics.impl.O0;
+import io.appmetrica.analytics.impl.Q0;
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Runs one of many deferred actions, chosen by kind. first and second are cast differently in each
+ * case, so a kind paired with the wrong argument types fails with ClassCastException only when
+ * run.
+ */
+public final class TaskRunnable3 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnable3(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Any Throwable from a case, checked or not, leaves run unchanged and unwrapped.
+        try {
+            switch (this.kind) {
+                case 0:
+                    FirstLaunchFragment firstLaunchFragment = (FirstLaunchFragment) this.first;
+                    String str = (String) this.second;
+                    // The fragment may be detached by the time this runs, and getString needs an
+                    // attached context, so nothing is shown then.
+                    if (firstLaunchFragment.isAdded()) {
+                        // A null message falls back to the generic location failure text.
+                        if (str == null) {
+                            str = firstLaunchFragment.getString(R.string.message_location_fail);
+                        }
+                        firstLaunchFragment.showAddressError(str);
+                    }
+                    return;
+                case 1:
+                    final FirstLaunchFragment locationFragment = (FirstLaunchFragment) this.first;
+                    List<Address> list = (List<Address>) this.second;
+                    if (locationFragment.isAdded()) {
+                        // Only the first address is used. An empty list, a null first address or a
+                        // null locality all end in the failure message.
+                        Address address2 = (Address) CollectionUtils.first((List) list);
+                        String s = null;
+                        if (address2 != null) {
+                            s = address2.getLocality();
+                        }
+
+                        if (s != null) {
+                            RequestQueue requestQueue = locationFragment.requestQueue;
+
+                            StringBuilder localStringBuilder = new StringBuilder();
+                            localStringBuilder.append("https://api.marketplace.example/v2/location?keyword=");
+                            // The locality is URL-encoded as UTF-8 so spaces and non-ASCII names
+                            // survive in the query, e.g. "Saint Petersburg" becomes
+                            // "Saint+Petersburg".
+                            localStringBuilder.append(URLEncoder.encode(s, "utf-8"));
+                            localStringBuilder.append("&token=");
+                            localStringBuilder.append(TokenUtils.getTokenId(locationFragment.requireContext()));
+                            requestQueue.add(locationFragment.buildLocationRequest(localStringBuilder.toString()));
+                        } else {
+                            String text = locationFragment.getString(R.string.message_location_fail);
+                            locationFragment.showAddressError(text);
+                        }
+                    }
+                    return;
+                case 2:
+                    ((Continuation2) this.first).resumeWith((ResumeResult) this.second);
+                    return;
+                case 3:
+                    Ic.a((Ic) this.first, (List) this.second);
+                    return;
+                case 4:
+                    Pair3 pair = (Pair3) this.first;
+                    Pair3 otherPair = (Pair3) this.second;
+                    // The first pair is always cancelled; the second is optional and may be null.
+                    pair.cancel();
+                    if (otherPair != null) {
+                        otherPair.cancel();
+                    }
+                    return;
+                case 5:
+                    Supplier2 supplier2 = (Supplier2) this.first;
+                    TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
+                    // Exactly one of setResult and setException is called. A supplier exception
+                    // completes the task exceptionally instead of escaping run.
+                    try {
+                        taskCompletionSource.setResult(supplier2.get());
+                        return;
+                    } catch (Exception ex) {
+                        taskCompletionSource.setException(ex);
+                        return;
+                    }
+                case 6:
+                    JobService jobService = (JobInfoSchedulerService) this.first;
+                    JobParameters jobParameters = (JobParameters) this.second;
+                    int jobId = JobInfoSchedulerService.a;
+                    // false means the job is reported finished with no reschedule.
+                    jobService.jobFinished(jobParameters, false);
+                    return;
+                case 7:
+                    final Set<String> models = new HashSet<>();
+                    ConfigurableHandler handler = (ConfigurableHandler) this.first;
+                    if (handler != null) {
+                        models.addAll((LinkedHashSet) handler.target);
+                    }
+
+                    SessionConfig sessionConfig = (SessionConfig) this.second;
+                    sessionConfig.items.getClass();
+                    return;
+                case 8:
+                    LiveOfferHeaderedBinding binding = (LiveOfferHeaderedBinding) this.first;
+                    Observer consumer = (Observer) this.second;
+                    ResultWrapper resultWrapper = (ResultWrapper) ((BaseTask) binding.task).getValue();
+                    // If no value has been set yet, the observer is not called at all.
+                    if (resultWrapper != null) {
+                        consumer.onChanged(resultWrapper.value);
+                    }
+                    return;
+                case 9:
+                    LiveOfferHeaderedBinding observableBinding = (LiveOfferHeaderedBinding) this.first;
+                    AnalysisCallback loadCallback = (AnalysisCallback) this.second;
+                    ResultWrapper resultWrapper2 = (ResultWrapper) ((BaseTask) observableBinding.task).getValue();
+                    // Unlike the observer case above, a missing value is reported to the callback
+                    // as an error.
+                    if (resultWrapper2 == null) {
+                        loadCallback.onError(new IllegalStateException("Observable has not yet been initialized with a value."));
+                    } else {
+                        loadCallback.onSuccess(resultWrapper2.value);
+                    }
+                    return;
+                case 10:
+                    Map.Entry entry = (Map.Entry) this.first;
+                    ResultWrapper wrapper = (ResultWrapper) this.second;
+                    Observer key = (Observer) entry.getKey();
+                    key.onChanged(wrapper.value);
+                    return;
+                case 11:
+                    ((CitySearchFragment) this.first).requestCityCheck((List) this.second);
+                    return;
+                case 12:
+                    MainActivity activity = (MainActivity) this.first;
+                    BaseFragment shownFragment = (BaseFragment) this.second;
+                    final FragmentManager fragmentManager = activity.fragmentManager;
+                    final WeakHashMap<BaseFragment, FragmentUiState> fragmentStates = activity.fragmentStates;
+                    // Acts only while this fragment is still the one in content_wrapper and is
+                    // visible, so a stale post for a replaced fragment does nothing.
+                    if (fragmentManager.findFragmentById(R.id.content_wrapper) == shownFragment && shownFragment.isVisibleNow()) {
+                        FragmentUiState fragmentUiState = (FragmentUiState) fragmentStates.get(shownFragment);
+                        // The first visit records the current UI state. Later visits restore the
+                        // saved state.
+                        if (fragmentUiState == null) {
+                            fragmentStates.put(shownFragment, activity.captureState());
+                        } else {
+                            final ToolbarController toolbarController = activity.getToolbarController();
+                            final FilterState toolbar = fragmentUiState.toolbar;
+                            final List<Boolean> flags = toolbar.flags;
+                            // flags must hold at least 29 entries in this fixed order, or this
+                            // throws IndexOutOfBoundsException.
+                            toolbarController.rootVisible = flags.get(0);
+                            toolbarController.titleVisible = flags.get(1);
+                            toolbarController.toolbarVisible = flags.get(2);
+                            toolbarController.filterVisible = flags.get(3);
+                            toolbarController.sortVisible = flags.get(4);
+                            toolbarController.backVisible = flags.get(5);
+                            toolbarController.clearVisible = flags.get(6);
+                            toolbarController.closeVisible = flags.get(7);
+                            toolbarController.searchVisible = flags.get(8);
+                            toolbarController.cityVisible = flags.get(9);
+                            toolbarController.dividerVisible = flags.get(10);
+                            toolbarController.tagVisible = flags.get(11);
+                            toolbarController.priceVisible = flags.get(12);
+                            toolbarController.iconVisible = flags.get(13);
+                            toolbarController.resultsVisible = flags.get(14);
+                            toolbarController.extraPaddingVisible = flags.get(15);
+                            toolbarController.countVisible = flags.get(16);
+                            toolbarController.regionVisible = flags.get(17);
+                            toolbarController.categoryVisible = flags.get(18);
+                            toolbarController.brandVisible = flags.get(19);
+                            toolbarController.ratingVisible = flags.get(20);
+                            toolbarController.badgeVisible = flags.get(21);
+                            toolbarController.priceRangeVisible = flags.get(22);
+                            toolbarController.sortLabelVisible = flags.get(23);
+                            toolbarController.footerVisible = flags.get(24);
+                            toolbarController.subtitleVisible = flags.get(25);
+                            toolbarController.filtersAppliedVisible = flags.get(26);
+                            toolbarController.listVisible = flags.get(27);
+                            toolbarController.emptyVisible = flags.get(28);
+                            toolbarController.sortOrder = toolbar.sortOrder;
+                            toolbarController.sortKey = toolbar.sortKey;
+                            toolbarController.title.setText(toolbar.title);
+                            toolbarController.sortText.setText(toolbar.sortText);
+                            toolbarController.resultCount.setText(toolbar.resultCount);
+                            // 0 and 8 are View.VISIBLE and View.GONE.
+                            toolbarController.clearIcon.setVisibility(toolbar.clearIconVisible ? 0 : 8);
+                            toolbarController.applyViewVisibility(null, null);
+                            // If the saved menu id has no item, the bottom navigation selection is
+                            // left as it is.
+                            final MenuItem item = ((BottomNavigationView) activity.getBinding().bottomNav).getMenu().findItem(fragmentUiState.menuItemId);
+                            if (item != null) {
+                                item.setChecked(true);
+                            }
+                            final String currentSection = MainActivity.currentSection;
+                            // The static section becomes the restored fragment's destination.
+                            MainActivity.currentSection = fragmentUiState.destination;
+                        }
+                        // Runs after both recording and restoring.
+                        activity.maybeOpenWebView(shownFragment);
+                    }
+                    return;
+                case 13:
+                    ((Consumer2) this.second).accept((ConsumerItem) this.first);
+                    return;
+                case 14:
+                    Surface surface = (Surface) this.first;
+                    SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
+                    // Both objects are released here and must not be used by anything after this
+                    // runs.
+                    surface.release();
+                    surfaceTexture.release();
+                    return;
+                case 15:
+                    O0.a((O0) this.first, (PluginErrorDetails) this.second);
+                    return;
+                case 16:
+                    ((Session2) this.first).onComplete((Token) this.second, n34.a);
+                    return;
+                case 17:
+                    ((Receiver) this.first).onEvent((Event) this.second);
+                    return;
+                case 18:
+                    SharedHandler sharedHandler = (SharedHandler) this.first;
+                    Event event = (Event) this.second;
+                    ((PreviewView) sharedHandler.target).p.a(event);
+                    return;
+                case 19:
+                    ListenerRegistry registry = (ListenerRegistry) this.first;
+                    GenerationalWorkId id = (GenerationalWorkId) this.second;
+                    synchronized (registry.lock) {
+                        // Callbacks run while registry.lock is held. size is read once, so a
+                        // listener added by a callback during the loop is not called this time.
+                        ArrayList listeners = registry.listeners;
+                        int size = listeners.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object callback = listeners.get(index);
+                            index++;
+                            ((ResultCallback6) callback).onResult(id, false);
+                        }
+                    }
+                    return;
+                case 20:
+                    final ProductFragment productFragment = (ProductFragment) this.first;
+                    ScrollRequest scrollRequest = (ScrollRequest) this.second;
+                    if (productFragment.isAdded()) {
+                        // type picks the class of the target view: 1 LinearLayoutCompat, 2
+                        // ConstraintLayout, 3 CustomExpandableListView, 4 RecyclerView. Any other
+                        // type does nothing. A view of another class than the type says throws
+                        // ClassCastException.
+                        int navType = scrollRequest.type;
+                        int targetViewId = scrollRequest.target;
+                        if (navType != 1) {
+                            if (navType != 2) {
+                                if (navType != 3) {
+                                    if (navType == 4) {
+                                        final NestedScrollView scrollView = productFragment.binding.scrollView;
+                                        scrollView.v(((RecyclerView) scrollView.findViewById(targetViewId)).getTop());
+                                    }
+                                }
+                                else {
+                                    final NestedScrollView scrollView2 = productFragment.binding.scrollView;
+                                    scrollView2.v(((CustomExpandableListView) scrollView2.findViewById(targetViewId)).getTop());
+                                }
+                            }
+                            else {
+                                final NestedScrollView scrollView3 = productFragment.binding.scrollView;
+                                scrollView3.v(((ConstraintLayout) scrollView3.findViewById(targetViewId)).getTop());
+                            }
+                        }
+                        else {
+                            final NestedScrollView scrollView4 = productFragment.binding.scrollView;
+                            scrollView4.v(((LinearLayoutCompat) scrollView4.findViewById(targetViewId)).getTop());
+                        }
+                    }
+                    return;
+                case 21:
+                    LottieAnimationView view = (LottieAnimationView) this.first;
+                    LottieFadeOutListener listener = (LottieFadeOutListener) this.second;
+                    // 8 is View.GONE. The listener is detached afterwards, so it is not called
+                    // again for this view.
+                    view.setVisibility(8);
+                    view.a();
+                    view.h.b.removeListener(listener);
+                    return;
+                case 22:
+                    HideFragment fragment = (HideFragment) this.first;
+                    View view2 = (TextView) this.second;
+                    ViewHolder2 holder = fragment.holder;
+                    // Started before the visibility change so that the change happens inside the
+                    // transition.
+                    TransitionManager2.beginDelayedTransition(holder.root, null);
+                    view2.setVisibility(8);
+                    return;
+                case 23:
+                    Q0.a((Q0) this.first, (AdRevenue) this.second);
+                    return;
+                case 24:
+                    Q0.a((Q0) this.first, (Throwable) this.second);
+                    return;
+                case 25:
+                    Q0.a((Q0) this.first, (DeferredDeeplinkParametersListener) this.second);
+                    return;
+                case 26:
+                    Q0.a((Q0) this.first, (List) this.second);
+                    return;
+                case 27:
+                    Q0.a((Q0) this.first, (DeferredDeeplinkListener) this.second);
+                    return;
+                case 28:
+                    Q0.a((Q0) this.first, (ECommerceEvent) this.second);
+                    // break here has the same effect as return, since nothing follows the switch.
+                    break;
+                default:
+                    // Every kind not listed above, including negative or larger values, ends up
+                    // here.
+                    Q0.a((Q0) this.first, (ExternalAttribution) this.second);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from URLEncoder) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

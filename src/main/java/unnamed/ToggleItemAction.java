@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ToggleItemAction implements Action {
+    public final ProductFragment fragment;
+    public final int position;
+    public final Product2 item;
+
+    public final int type;
+
+    @Override
+    public final Object invoke() {
+        // Type 0 toggles an item in the recommended list; every other type toggles one in the
+        // analog list.
+        switch (this.type) {
+            case 0 -> {
+                ((Product2) this.fragment.recommendedItems.get(this.position)).selected = !this.item.selected;
+
+                RecyclerAdapter recommendedSliderAdapter = this.fragment.recommendedSliderAdapter;
+                if (recommendedSliderAdapter == null) {
+                    // The list is already changed when this throws, so the data and the slider can
+                    // disagree.
+                    Intrinsics.throwUninitializedPropertyAccessException("recommendedSliderAdapter");
+                    throw null;
+                }
+                recommendedSliderAdapter.notifyItemChanged(this.position);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                List list = fragment.analogItems;
+
+                ((Product2) list.get(this.position)).selected = !this.item.selected;
+
+                RecyclerAdapter analogSliderAdapter = fragment.analogSliderAdapter;
+                if (analogSliderAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("analogSliderAdapter");
+                    throw null;
+                }
+                analogSliderAdapter.notifyItemChanged(this.position);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ToggleItemAction(ProductFragment fragment, int position, Product2 item, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.position = position;
+        this.item = item;
+
+    }
+
+
+}

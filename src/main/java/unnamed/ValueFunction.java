@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-argument function that takes and returns an untyped Object.
+ */
+public interface ValueFunction extends FunctionMarker {
+	Object invoke(Object obj);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueProvider3 {
+
+    Object get3();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationLog {
+    public static final CallbackAdapter2 LOG = new CallbackAdapter2("PhoneskyVerificationUtils");
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Row holder for AddressesAdapter; the binding's root becomes the item view.
+ */
+public final class ViewHolderWrapper extends ViewHolderBase2 {
+    public final ItemBinding binding;
+    public final AddressesAdapter host;
+
+    public ViewHolderWrapper(AddressesAdapter addressesAdapter, ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.host = addressesAdapter;
+        this.binding = itemBinding;
+    }
+}

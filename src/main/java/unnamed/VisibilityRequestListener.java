@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class VisibilityRequestListener implements ResultFilter {
+    public final int kind;
+    public final Object target;
+
+    public VisibilityRequestListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.ResultFilter
+    public final boolean onEvent(Object obj, int i, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                break;
+            case 1:
+                Drawable drawable2 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                CheckMainFragment checkMainFragment = (CheckMainFragment) this.target;
+                checkMainFragment.hideBanner();
+                break;
+            case 2:
+                Drawable drawable3 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                break;
+            case 3:
+                Drawable drawable4 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                break;
+            case 4:
+                Drawable drawable5 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                ProductFragment productFragment = (ProductFragment) this.target;
+                productFragment.binding.getClass();
+                productFragment.binding.avatarImage.setVisibility(0);
+                break;
+            case 5:
+                Drawable drawable6 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                ((AppCompatImageView) this.target).setVisibility(0);
+                break;
+            default:
+                Drawable drawable7 = (Drawable) obj;
+                obj2.getClass();
+                if (i == 0) {
+                    throw null;
+                }
+                ((PromocodeViewHolder) this.target).image.setVisibility(0);
+                break;
+        }
+        return false;
+    }
+
+    @Override // unnamed.ResultFilter
+    public final boolean shouldHandle(DownloadResult downloadResult) {
+        downloadResult.getClass();
+        switch (this.kind) {
+            case 0:
+                HomeViewHolder homeViewHolder = (HomeViewHolder) this.target;
+                homeViewHolder.avatar.setVisibility(8);
+                return false;
+            case 1:
+                CheckMainFragment checkMainFragment = (CheckMainFragment) this.target;
+                checkMainFragment.hideBanner();
+                AuthFragmentBinding authFragmentBinding = checkMainFragment.binding;
+                if (authFragmentBinding == null) {
+                    return false;
+                }
+                ((AppCompatImageView) authFragmentBinding.imageView).setImageDrawable(null);
+                return false;
+            case 2:
+                ((CachedPageInfo) this.target).image.setVisibility(8);
+                return false;
+            case 3:
+                ((ItemViewHolder) this.target).image.setVisibility(8);
+                return false;
+            case 4:
+                ProductFragment productFragment = (ProductFragment) this.target;
+                productFragment.binding.getClass();
+                productFragment.binding.avatarImage.setVisibility(8);
+                return false;
+            case 5:
+                ((AppCompatImageView) this.target).setVisibility(8);
+                return false;
+            default:
+                ((PromocodeViewHolder) this.target).image.setVisibility(8);
+                return false;
+        }
+    }
+}

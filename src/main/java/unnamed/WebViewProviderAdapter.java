@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obnerix.android.R;
+import com.obnerix.android.Splash;
+import com.huawei.hms.location.entity.activity.ActivityRecognitionResult;
+import com.huawei.hms.location.entity.activity.DetectedActivity;
+import com.huawei.location.base.activity.callback.ARCallback;
+
+import java.util.Collection;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+/**
+ * Each method casts target to the type its interface expects, so one instance serves only the
+ * methods matching the object it was built with; any other call throws ClassCastException.
+ */
+public class WebViewProviderAdapter implements
+		ItemListener,
+		ItemEventListener,
+		ViewCommand,
+		WebViewFactoryDelegate,
+		ARCallback,
+		ConnectionFailureHandler,
+		PayloadHandler,
+		BundleCallback {
+
+	public Object target;
+
+	public WebViewProviderAdapter(Object target) {
+		this.target = target;
+	}
+
+	public WebViewProviderAdapter() {}
+
+	/**
+	 * Reads geo_position_type as an integer, falling back to 0 when it is null, empty or
+	 * unparsable. For example, "2" gives 2 and "abc" gives 0 with an error logged.
+	 */
+	public static int getScanModel() {
+		String model = GeoConfig.INSTANCE.getString("geo_position_type");
+		HmsLog.info("ScanTask", "getConfig, model is " + model);
+		int iModel = 0;
+		if (!TextUtils.isEmpty(model)) {
+			try {
+				iModel = Integer.parseInt(model);
+			} catch (NumberFormatException e) {
+				HmsLog.error("ScanTask", "scan model parse fail, NumberFormatException");
+			}
+		}
+		HmsLog.info("ScanTask", "final model is " + iModel);
+		return iModel;
+	}
+
+	public static WebViewProviderAdapter fromState(String stateJson) {
+		// Only a string of exactly one character is decoded. Null, empty and longer strings such
+		// as "ab" all map to UNINITIALIZED.
+		ConsentState state = TextUtils.isEmpty(stateJson) || (stateJson.length() > 1) ? ConsentState.UNINITIALIZED : ConsentStates.fromChar(stateJson.charAt(0));
+		return new WebViewProviderAdapter(state);
+	}
+
+	@Override
+	public String getName() {
+		return null;
+	}
+
+	@Override
+	public void onItemSelected(Product product, int position) {
+		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
+		CatalogUtilsKt.addFavoriteProduct(subcatalogFragment.getHostContext(), subcatalogFragment.getApiUrl(), subcatalogFragment.getApiToken(), product.id, product.favorite, new SelectionAction(position, 22, subcatalogFragment, product));
+	}
+
+	@Override
+	public void onItemUpdated(PrizeBanner prizeBanner, int i, ComponentRuntime componentRuntime) {
+		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
+		CatalogUtilsKt.bindBannerView(
+				subcatalogFragment.getHostContext(),
+				prizeBanner,
+				i,
+				null,
+				componentRuntime,
+				subcatalogFragment.getApiUrl(),
+				subcatalogFragment.getApiToken(),
+				subcatalogFragment,
+				subcatalogFragment.getHostFragmentManager());
+	}
+
+	/**
+	 * The same TypedValue is reused, so each resolveAttribute overwrites the previous result and
+	 * only the value read right after a call is meaningful.
+	 */
+	public void applySplashTheme() {
+		TypedValue tv = new TypedValue();
+		Splash activity = ((Splash) target);
+		Resources.Theme theme = activity.getTheme();
+
+		theme.resolveAttribute(R.attr.windowSplashScreenBackground, tv, true);
+
+		if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, tv, true)) {
+			SplashIcons.applyIcon(tv.resourceId, activity);
+		}
+
+		theme.resolveAttribute(R.attr.splashScreenIconSize, tv, true);
+
+		// The post-splash theme is applied only when the attribute resolves to a non-zero resource
+		// id, because 0 means no resource.
+		if (theme.resolveAttribute(R.attr.postSplashScreenTheme, tv, true) && tv.resourceId != 0) {
+			activity.setTheme(tv.resourceId);
+		}
+	}
+
+	@Override
+	public void onResult(String appId, String eventName, Bundle bundle) {
+		// An event without an app id is never scheduled. It is dropped, with a warning logged only
+		// when a runtime exists.
+		if (TextUtils.isEmpty(appId)) {
+			MeasurementRuntime runtime = ((MeasurementHost) target).runtime;
+			if (runtime != null) {
+				MeasurementRuntime.ensureInitialized(runtime.logger);
+				runtime.logger.warning.log(eventName, "AppId not known when logging event");
+				return;
+			}
+			return;
+		}
+		((MeasurementHost) target).scheduler().post(new EventTask(this, appId, eventName, bundle, 10));
+	}
+
+	@Override
+	public void scrollToPreviousPage(View view) {
+		// The target item is computed from the pager passed in, but the move is applied to the
+		// pager held by target, and only while its r flag is true.
+		ViewPager2 viewPager = ((ViewPager2) view);
+		ViewPager2 viewPager2 = ((ViewPager2) (((ContextHolder) target).value));
+		int i = viewPager.getCurrentItem() - 1;
+		if (viewPager2.r) {
+			viewPager2.d(i);
+		}
+	}
+
+	@Override
+	public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+		// The factory's result is passed through BoundaryCasts.cast so callers receive it typed as
+		// WebViewProviderBoundaryInterface.
+		return (WebViewProviderBoundaryInterface) BoundaryCasts.cast(
+				WebViewProviderBoundaryInterface.class,
+				((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
+	}
+
+	@Override
+	public void onItemRemoved(Product product) {
+		SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
+		CatalogUtilsKt.openProductPage(subcatalogFragment.getApiToken(), subcatalogFragment.getHostFragmentManager(), product.title, product.id, product.brand, product.variant);
+	}
+
+	/**
+	 * Intentionally does nothing.
+	 */
+	@Override
+	public void onItemMoved(Product product, int i) {
+	}
+
+	@Override
+	public String[] getFeatures() {
+		return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
+	}
+
+	@Override
+	public StaticsBoundaryInterface getStatics() {
+		return (StaticsBoundaryInterface) BoundaryCasts.cast(
+				StaticsBoundaryInterface.class,
+				((WebViewProviderFactoryBoundaryInterface) target).getStatics());
+	}
+
+	@Override
+	public void onItemChanged(Category category) {
+		// Filters are reset for every category, even when the level is neither "1" nor "2" and no
+		// fragment is opened.
+		CatalogVisualCategoryFragment categoryFragment = (CatalogVisualCategoryFragment) target;
+		Boolean bHasSubcategories = category.hasSubcategories;
+		String sName = category.name;
+		String sCategoryId = category.id;
+		CatalogUtilsKt.resetCatalogFilters();
+		String sLevel = category.level;
+		if (jv1.c(sLevel, "1")) {
+			SubCatalogFragment4 subCatalogFragment4 = new SubCatalogFragment4();
+			// getClass() throws NullPointerException on a null id before any static state is
+			// changed.
+			sCategoryId.getClass();
+			// The new fragment reads its category from static fields, so they must be set before
+			// the transaction commits. Saved URLs and state are cleared so the previous category's
+			// data is not reused.
+			SubCatalogFragment4.selectedCategoryId = sCategoryId;
+			sName.getClass();
+			SubCatalogFragment4.selectedCategoryName = sName;
+			SubCatalogFragment4.hasCatalog = true;
+			SubCatalogFragment4.hasBrands = jv1.c(bHasSubcategories, Boolean.TRUE);
+			SubCatalogFragment4.savedProductsUrl = "";
+			SubCatalogFragment4.savedBrandsUrl = "";
+			SubCatalogFragment4.savedCatalogUrl = "";
+			SubCatalogFragment4.savedState.clear();
+			SubCatalogFragment4.isVisualMenuEnabled = false;
+			he1 fragmentManager = categoryFragment.getHostFragmentManager();
+			kj transaction = new kj(fragmentManager);
+			transaction.f = 4097;
+			transaction.n(R.id.content_wrapper, subCatalogFragment4, null);
+			transaction.c("SubCatalogVisualLevel1Fragment");
+			transaction.g();
+		} else if (jv1.c(sLevel, "2")) {
+			SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
+			sCategoryId.getClass();
+			// Same ordering rule for the level-2 fragment: the static fields are written first and
+			// then the stale paging state is cleared.
+			SubcatalogFragment.categoryId = sCategoryId;
+			sName.getClass();
+			SubcatalogFragment.categoryTitle = sName;
+			SubcatalogFragment.hasBrands = jv1.c(bHasSubcategories, Boolean.TRUE);
+			SubcatalogFragment.lastProductsUrl = "";
+			SubcatalogFragment.lastBrandsUrl = "";
+			SubcatalogFragment.savedState.clear();
+			SubcatalogFragment.useAlternateFragment = false;
+			he1 fragmentManager2 = categoryFragment.getHostFragmentManager();
+			kj transaction2 = new kj(fragmentManager2);
+			transaction2.f = 4097;
+			transaction2.n(R.id.content_wrapper, subcatalogFragment, null);
+			transaction2.c("SubCatalogVisualLevel2Fragment");
+			transaction2.g();
+		}
+	}
+
+	@Override
+	public void onItemChanged(int bannerType, ComponentRuntime componentRuntime, int pageNumber) {
+		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
+		h83 requestQueue = subcatalogFragment.requestQueue;
+		// A missing request queue always ends in an exception, because throw null raises
+		// NullPointerException if jv1.n returns.
+		if (requestQueue == null) {
+			jv1.n("queue");
+			throw null;
+		} else {
+			// The cache key from getLabel2 ties the request to the current category id and level.
+			requestQueue.a(
+					CatalogUtilsKt.buildBannerRequestDefaults(
+							subcatalogFragment.getHostContext(),
+							4,
+							bannerType,
+							null,
+							componentRuntime,
+							subcatalogFragment.getApiUrl(),
+							subcatalogFragment.getApiToken(),
+							subcatalogFragment,
+							subcatalogFragment.getHostFragmentManager(),
+							SubcatalogFragment.categoryId,
+							subcatalogFragment.categoryLevel,
+							null,
+							pageNumber,
+							getLabel2(),
+							4096));
+		}
+	}
+
+	@Override
+	public void processPayload(Object payload) {
+		// The payload is the request and target holds the raw bytes to parse. A VersionException
+		// ends the call without notifying anyone.
+		FlagUpdateRequest request = ((FlagUpdateRequest) payload);
+		FlagSnapshot snapshot = null;
+		try {
+			byte[] bytes = ((byte[]) target);
+			SingletonHolder singletonHolder = SingletonHolder.instance;
+			int code = ParserConstants.code;
+			snapshot = FlagSnapshot.parse(bytes, SingletonHolder.emptyInstance);
+		} catch (VersionException e) {
+			request.getClass();
+			return;
+		}
+		boolean notified = false;
+		// The listener list is copy-on-write, so adding or removing listeners during the loop does
+		// not affect this iteration.
+		for (FlagListener listener : (CopyOnWriteArrayList<FlagListener>) request.listenerSet.listeners) {
+			Collection<String> keys = snapshot.keys();
+			listener.getClass();
+			CallbackAdapter2 flags = FlagValue.registry;
+			flags.getClass();
+			boolean changed = false;
+			if (keys != null && !keys.isEmpty()) {
+				for (String key : keys) {
+					// Keys missing from the registry are skipped. Only a flag that has not loaded
+					// yet counts as changed.
+					ServiceHolder3 holder = (ServiceHolder3) ((ConcurrentHashMap) flags.target).get(key);
+					if (holder != null) {
+						FlagValue flag = holder.delegate;
+						boolean needsNotify;
+						if (!flag.loaded) {
+							needsNotify = true;
+						} else {
+							CachedState state = flag.cached;
+							// Loaded flags with stale cached state have it dropped and their
+							// version counter bumped, but this never counts as a change.
+							if (state != null && (state.invalidated || ((StatusHolder) state.status).code == 3 || flag.source.isStale())) {
+								// Re-check under the lock before dropping the cached state.
+								synchronized (flag) {
+									CachedState current = flag.cached;
+									if (current != null && (current.invalidated || ((StatusHolder) current.status).code == 3 || flag.source.isStale())) {
+										flag.cached = null;
+										((AtomicInteger) flag.version.count).incrementAndGet();
+									}
+								}
+							}
+							needsNotify = false;
+						}
+						changed |= needsNotify;
+					}
+				}
+			}
+			// The callback fires at most once per payload, however many listeners see a change.
+			if (changed && !notified) {
+				request.callback.notifyChanged();
+				notified = true;
+			}
+		}
+	}
+
+	@Override
+	public boolean isEnabled() {
+		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
+		// For example, currentPage 3 with pageCount 3 returns false.
+		return subcatalogFragment.currentPage < subcatalogFragment.pageCount;
+	}
+
+	@Override
+	public void onActivityRecognition(ActivityRecognitionResult activityRecognitionResult) {
+		ActivityStateHolder holder = ((ActivityStateHolder) target);
+		HmsLog.info("SDMSupportManager", "onActivityRecognition");
+		// A null or empty result leaves the previously stored activity type unchanged.
+		if (activityRecognitionResult != null && activityRecognitionResult.getProbableActivities() != null
+				&& activityRecognitionResult.getProbableActivities().size() > 0) {
+			DetectedActivity detectedActivity = activityRecognitionResult.getProbableActivities().get(0);
+			if (detectedActivity != null) {
+				holder.activityType = detectedActivity.getType();
+			}
+			// When the first type is 2, the second entry's type replaces it, but only if the
+			// result has at least two entries.
+			if (holder.activityType == 2) {
+				if (activityRecognitionResult.getProbableActivities().size() > 1) {
+					DetectedActivity detectedActivity2 = activityRecognitionResult.getProbableActivities().get(1);
+					if (detectedActivity != null) {
+						holder.activityType = detectedActivity2.getType();
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onConnectionFailed(vf0 connectionResult) {
+		((ConnectionFailedListener) target).onConnectionFailed(connectionResult);
+	}
+
+	@Override
+	public String getLabel2() {
+		// Combines the fragment tag, the static category id and this fragment's level, separated
+		// by colons.
+		return Strings.concat("SubCatalogVisualLevel2Fragment:", SubcatalogFragment.categoryId, ":", ((SubcatalogFragment) target).categoryLevel);
+	}
+
+	@Override
+	public void onRefresh() {
+		int minVisibleCount = ProductListAdapter.minVisibleCount;
+		boolean enabled = AppConstants.enabled;
+		// The minimum visible count is taken from AppConstants.currentPage on each refresh.
+		ProductListAdapter.minVisibleCount = AppConstants.currentPage;
+	}
+
+	@Override
+	public void onItemClicked(Product product) {
+		String sId = product.id;
+		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
+		// The product fragment is opened before the replace transaction on content_wrapper is
+		// committed under the back-stack name "ProductFragment".
+		CatalogUtilsKt.openProductFragment(sId, subcatalogFragment, 2, null, null);
+		he1 fragmentManager = subcatalogFragment.getHostFragmentManager();
+		kj fragmentTransaction = new kj(fragmentManager);
+		fragmentTransaction.f = 4097;
+		Format2.commitReplace(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class WorkForegroundTags {
+
+    /**
+     * Logger tag created once, when the class loads.
+     */
+    public static final String TAG = LoggerFactory.create("WorkForegroundRunnable");
+}
