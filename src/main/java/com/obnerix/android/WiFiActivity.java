@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static screen. It checks that three child views exist and shows the layout, with no listeners
  * attached.
  */
-public final class WiFiActivity extends j_2 {
+public final class WiFiActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,11 +27,11 @@ public final class WiFiActivity extends j_2 {
         // missingId follows the lookup in progress, so the exception names the first view not
         // found.
         int missingId = 2131297455;
-        if ((TextView) ViewFinder.findChildViewById(view, 2131297455) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131297455) != null) {
             missingId = 2131298016;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131298016) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131298016) != null) {
                 missingId = 2131298017;
-                if ((TextView) ViewFinder.findChildViewById(view, 2131298017) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131298017) != null) {
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     // This is reached only if all three lookups returned non-null.
                     setContentView(layout);

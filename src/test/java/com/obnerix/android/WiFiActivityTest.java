@@ -1,0 +1,25 @@
+package com.obnerix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The no-network screen finds its three views from res/ through the numeric ids that the code uses. */
+@RunWith(RobolectricTestRunner.class)
+public class WiFiActivityTest {
+
+    @Test
+    public void showsTheNoNetworkLayout() {
+        WiFiActivity activity = Robolectric.buildActivity(WiFiActivity.class).setup().get();
+        TextView title = activity.findViewById(2131297455);
+        assertEquals(activity.getString(R.string.wifi_title), title.getText().toString());
+        assertNotNull(activity.findViewById(2131298016));
+        assertNotNull(activity.findViewById(2131298017));
+    }
+}
