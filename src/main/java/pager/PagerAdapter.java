@@ -1,7 +1,7 @@
 package pager;
 
-import app.notification.BaseFragment;
 
+import unnamed.BaseFragment;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.os.Parcelable;

@@ -1,5 +1,8 @@
 package signin;
 
+import unnamed.BaseFragment;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentManager;
 import app.core.ClosableHandle;
 import app.core.UrlBuilder;
 
@@ -23,7 +26,6 @@ import loader.DataLoader;
 import loader.LoadRequest;
 import loader.OrderFragment;
 
-import util.ErrorListener2;
 import util.FormatLogger;
 
 import imageheader.ByteReader;
@@ -44,8 +46,6 @@ import api.RemoteConnection;
 import recording.RecordingController;
 
 import app.notification.BackPressHandler;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.PermissionRequest;
 
 import accessibility.NodeInfo;
@@ -125,7 +125,7 @@ import app.callbacks2.ProfileLoadErrorListener;
  * ClassCastException.
  */
 public class ObjectWrapper implements ResultCallback, CartFragment, CartFragment3, CartPostRequest, AssetFetcherCreator, OrderFragment, QueryClient,
-        ErrorListener2, ByteReader, AsyncMapper, ContentBuilder, InsetsListener, CompletionListener, DrugstoreClickListener, ClusterListener2 {
+        Response.ErrorListener, ByteReader, AsyncMapper, ContentBuilder, InsetsListener, CompletionListener, DrugstoreClickListener, ClusterListener2 {
 
     /**
      * Its type depends on the kind. It stays null after the (int, boolean) constructor, and can be

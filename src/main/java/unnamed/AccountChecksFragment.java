@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +34,7 @@ public final class AccountChecksFragment extends BaseFragment {
     public FragmentBinding binding;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Fails fast with a NullPointerException if the inflater is null.
         layoutInflater.getClass();
         View v = layoutInflater.inflate(R.layout.check_fragment_account, viewGroup, false);
@@ -73,13 +78,12 @@ public final class AccountChecksFragment extends BaseFragment {
             }
         }
         // Reached only when one of the required views above is absent from the inflated layout.
-        AnalyticsEventDispatcher.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
-        return null;
+        AnalyticsEventthrow new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // After this, any code reading binding fails its null check, so m0 and n0 must only run
         // while the view exists.
         this.binding = null;
@@ -87,8 +91,8 @@ public final class AccountChecksFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        called = true;
-        HostActivity host = getHostActivity();
+        super.onStop();
+        FragmentActivity host = getHostActivity();
         CheckActivity hostActivity;
         if (host instanceof CheckActivity) {
             hostActivity = (CheckActivity) host;
@@ -113,7 +117,7 @@ public final class AccountChecksFragment extends BaseFragment {
         context.getClass();
         this.queue = AppContainer.INSTANCE.from(context).getRequestQueue();
         CheckActivity loadingActivity = null;
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         CheckActivity hostActivity;
         if (host instanceof CheckActivity) {
             hostActivity = (CheckActivity) host;
@@ -123,7 +127,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (hostActivity != null) {
             hostActivity.showLoading();
         }
-        HostActivity accountHost = getHostActivity();
+        FragmentActivity accountHost = getHostActivity();
         CheckActivity accountActivity;
         if (accountHost instanceof CheckActivity) {
             accountActivity = (CheckActivity) accountHost;
@@ -133,7 +137,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (accountActivity != null) {
             accountActivity.selectTab("Account", getFragmentTag());
         }
-        HostActivity toolbarHost = getHostActivity();
+        FragmentActivity toolbarHost = getHostActivity();
         CheckActivity checkActivity;
         if (toolbarHost instanceof CheckActivity) {
             checkActivity = (CheckActivity) toolbarHost;
@@ -161,7 +165,7 @@ public final class AccountChecksFragment extends BaseFragment {
         if (toolbar != null) {
             toolbar.attach(getHostActivity(), this);
         }
-        HostActivity footerHost = getHostActivity();
+        FragmentActivity footerHost = getHostActivity();
         CheckActivity footerActivity;
         if (footerHost instanceof CheckActivity) {
             footerActivity = (CheckActivity) footerHost;
@@ -185,15 +189,15 @@ public final class AccountChecksFragment extends BaseFragment {
             footerActivity.bindContactInfo(linearLayoutCompat, checkFooterBinding, linearLayoutCompat2, (ValueHolder) fragmentBinding4.footerButton);
         }
         // Unauthorized users get no request; the warning state is shown straight away.
-        if (AuthUtils.isAuthorized(requireContext())) {
+        if (AppUtilsKt.isAuthorized(requireContext())) {
             RequestQueue requestQueue = this.queue;
             if (requestQueue == null) {
                 // Unreachable in practice, since queue is assigned at the top of this method.
                 Checks.throwUninitializedProperty("queue");
                 throw null;
             }
-            String url = Strings.concat("https://check.service.example/api/user/checks?token=", AuthUtils.getTokenId(requireActivity()), "&type=3&noPagination=true");
-            HostActivity loadingHost = getHostActivity();
+            String url = Strings.concat("https://check.service.example/api/user/checks?token=", AppUtilsKt.getTokenId(requireActivity()), "&type=3&noPagination=true");
+            FragmentActivity loadingHost = getHostActivity();
             if (loadingHost instanceof CheckActivity) {
                 loadingActivity = (CheckActivity) loadingHost;
             }
@@ -202,13 +206,13 @@ public final class AccountChecksFragment extends BaseFragment {
             if (loadingActivity != null) {
                 loadingActivity.hideLoading();
             }
-            ResponseListener responseListener = new ResponseListener(this);
-            ResponseListener errorListener = new ResponseListener(this);
+            Response.Listener responseListener = new Response.Listener(this);
+            Response.Listener errorListener = new Response.Listener(this);
             Request stringRequest = new StringRequest(0, url, responseListener, errorListener);
             boolean debug = AppConstants.debug;
-            stringRequest.retryPolicy = new RetryPolicy(30000, 0);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The same tag is used by onStop to cancel every request from this screen.
-            stringRequest.tag = "CheckAccountFragment";
+            stringRequest.setTag("CheckAccountFragment");
             requestQueue.add(stringRequest);
         } else {
             n0(false);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -80,7 +85,7 @@ public final class AccountFragment extends BaseFragment {
     );
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         int viewId;
 
@@ -88,134 +93,134 @@ public final class AccountFragment extends BaseFragment {
         // at the end names that first missing view. Every view in this chain is required, and the
         // binding is built only when all of them are found.
         viewId = R.id.account_city;
-        TextView accountCity = (TextView) ViewFinder.find(view, R.id.account_city);
+        TextView accountCity = (TextView) ViewBindings.findChildViewById(view, R.id.account_city);
         if (accountCity != null) {
             viewId = R.id.account_city_wrapper;
-            LinearLayoutCompat accountCityWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_city_wrapper);
+            LinearLayoutCompat accountCityWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_city_wrapper);
             if (accountCityWrapper != null) {
                 viewId = R.id.account_delivery_address;
-                TextView accountDeliveryAddress = (TextView) ViewFinder.find(view, R.id.account_delivery_address);
+                TextView accountDeliveryAddress = (TextView) ViewBindings.findChildViewById(view, R.id.account_delivery_address);
                 if (accountDeliveryAddress != null) {
                     viewId = R.id.account_delivery_address_icon;
                     // This icon is checked for presence only and is not kept in the binding.
-                    if ((AppCompatImageView) ViewFinder.find(view, R.id.account_delivery_address_icon) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_delivery_address_icon) != null) {
                         viewId = R.id.account_delivery_address_wrapper;
-                        LinearLayoutCompat accountDeliveryAddressWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_delivery_address_wrapper);
+                        LinearLayoutCompat accountDeliveryAddressWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_delivery_address_wrapper);
                         if (accountDeliveryAddressWrapper != null) {
                             viewId = R.id.account_edit_button;
-                            LinearLayoutCompat accountEditButton = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_edit_button);
+                            LinearLayoutCompat accountEditButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_edit_button);
                             if (accountEditButton != null) {
                                 viewId = R.id.account_igroteka;
-                                ConstraintLayout accountIgroteka = (ConstraintLayout) ViewFinder.find(view, R.id.account_igroteka);
+                                ConstraintLayout accountIgroteka = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.account_igroteka);
                                 if (accountIgroteka != null) {
                                     viewId = R.id.account_igroteka_mascots;
                                     // Checked for presence only, like the delivery address icon.
                                     // It is not passed to the binding.
-                                    if ((AppCompatImageView) ViewFinder.find(view, R.id.account_igroteka_mascots) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_igroteka_mascots) != null) {
                                         viewId = R.id.account_info_wrapper;
-                                        LinearLayoutCompat accountInfoWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_info_wrapper);
+                                        LinearLayoutCompat accountInfoWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_info_wrapper);
                                         if (accountInfoWrapper != null) {
                                             viewId = R.id.account_menu;
-                                            RecyclerView menuRecycler = (RecyclerView) ViewFinder.find(view, R.id.account_menu);
+                                            RecyclerView menuRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.account_menu);
                                             if (menuRecycler != null) {
                                                 viewId = R.id.account_name;
-                                                TextView accountName = (TextView) ViewFinder.find(view, R.id.account_name);
+                                                TextView accountName = (TextView) ViewBindings.findChildViewById(view, R.id.account_name);
                                                 if (accountName != null) {
                                                     viewId = R.id.account_navbar;
-                                                    RecyclerView navbarRecycler = (RecyclerView) ViewFinder.find(view, R.id.account_navbar);
+                                                    RecyclerView navbarRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.account_navbar);
                                                     if (navbarRecycler != null) {
                                                         viewId = R.id.account_navbar_wrapper;
-                                                        LinearLayoutCompat navbarWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_navbar_wrapper);
+                                                        LinearLayoutCompat navbarWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_navbar_wrapper);
                                                         if (navbarWrapper != null) {
                                                             viewId = R.id.account_orders;
-                                                            RecyclerView ordersRecycler = (RecyclerView) ViewFinder.find(view, R.id.account_orders);
+                                                            RecyclerView ordersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.account_orders);
                                                             if (ordersRecycler != null) {
                                                                 viewId = R.id.account_orders_button;
-                                                                LinearLayoutCompat ordersButton = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_orders_button);
+                                                                LinearLayoutCompat ordersButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_orders_button);
                                                                 if (ordersButton != null) {
                                                                     viewId = R.id.account_phone;
-                                                                    TextView accountPhone = (TextView) ViewFinder.find(view, R.id.account_phone);
+                                                                    TextView accountPhone = (TextView) ViewBindings.findChildViewById(view, R.id.account_phone);
                                                                     if (accountPhone != null) {
                                                                         viewId = R.id.account_receive;
-                                                                        TextView receiveText = (TextView) ViewFinder.find(view, R.id.account_receive);
+                                                                        TextView receiveText = (TextView) ViewBindings.findChildViewById(view, R.id.account_receive);
                                                                         if (receiveText != null) {
                                                                             viewId = R.id.account_receive_icon;
-                                                                            AppCompatImageView receiveIcon = (AppCompatImageView) ViewFinder.find(view, R.id.account_receive_icon);
+                                                                            AppCompatImageView receiveIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_receive_icon);
                                                                             if (receiveIcon != null) {
                                                                                 viewId = R.id.account_receive_wrapper;
-                                                                                LinearLayoutCompat receiveWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.account_receive_wrapper);
+                                                                                LinearLayoutCompat receiveWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.account_receive_wrapper);
                                                                                 if (receiveWrapper != null) {
                                                                                     viewId = R.id.bonus_card_attach_button;
-                                                                                    Button attachButton = (Button) ViewFinder.find(view, R.id.bonus_card_attach_button);
+                                                                                    Button attachButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_card_attach_button);
                                                                                     if (attachButton != null) {
                                                                                         viewId = R.id.bonus_card_attached;
-                                                                                        ConstraintLayout attachedLayout = (ConstraintLayout) ViewFinder.find(view, R.id.bonus_card_attached);
+                                                                                        ConstraintLayout attachedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bonus_card_attached);
                                                                                         if (attachedLayout != null) {
                                                                                             viewId = R.id.bonus_card_barcode;
-                                                                                            AppCompatImageView barcodeImage = (AppCompatImageView) ViewFinder.find(view, R.id.bonus_card_barcode);
+                                                                                            AppCompatImageView barcodeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bonus_card_barcode);
                                                                                             if (barcodeImage != null) {
                                                                                                 viewId = R.id.bonus_card_detach_button;
-                                                                                                TextView detachButton = (TextView) ViewFinder.find(view, R.id.bonus_card_detach_button);
+                                                                                                TextView detachButton = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_detach_button);
                                                                                                 if (detachButton != null) {
                                                                                                     viewId = R.id.bonus_card_discount;
-                                                                                                    TextView discountText = (TextView) ViewFinder.find(view, R.id.bonus_card_discount);
+                                                                                                    TextView discountText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_discount);
                                                                                                     if (discountText != null) {
                                                                                                         viewId = R.id.bonus_card_discount_divider;
-                                                                                                        LinearLayoutCompat discountDivider = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_discount_divider);
+                                                                                                        LinearLayoutCompat discountDivider = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_discount_divider);
                                                                                                         if (discountDivider != null) {
                                                                                                             viewId = R.id.bonus_card_discount_wrapper;
-                                                                                                            LinearLayoutCompat discountWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_discount_wrapper);
+                                                                                                            LinearLayoutCompat discountWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_discount_wrapper);
                                                                                                             if (discountWrapper != null) {
                                                                                                                 viewId = R.id.bonus_card_empty;
-                                                                                                                LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_empty);
+                                                                                                                LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_empty);
                                                                                                                 if (emptyLayout != null) {
                                                                                                                     viewId = R.id.bonus_card_empty_text;
-                                                                                                                    TextView emptyText = (TextView) ViewFinder.find(view, R.id.bonus_card_empty_text);
+                                                                                                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_empty_text);
                                                                                                                     if (emptyText != null) {
                                                                                                                         viewId = R.id.bonus_card_empty_title;
-                                                                                                                        TextView emptyTitle = (TextView) ViewFinder.find(view, R.id.bonus_card_empty_title);
+                                                                                                                        TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_empty_title);
                                                                                                                         if (emptyTitle != null) {
                                                                                                                             viewId = R.id.bonus_card_logo;
-                                                                                                                            AppCompatImageView logoImage = (AppCompatImageView) ViewFinder.find(view, R.id.bonus_card_logo);
+                                                                                                                            AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bonus_card_logo);
                                                                                                                             if (logoImage != null) {
                                                                                                                                 viewId = R.id.bonus_card_number;
-                                                                                                                                TextView cardNumberText = (TextView) ViewFinder.find(view, R.id.bonus_card_number);
+                                                                                                                                TextView cardNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_number);
                                                                                                                                 if (cardNumberText != null) {
                                                                                                                                     viewId = R.id.bonus_card_points;
-                                                                                                                                    TextView pointsText = (TextView) ViewFinder.find(view, R.id.bonus_card_points);
+                                                                                                                                    TextView pointsText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_points);
                                                                                                                                     if (pointsText != null) {
                                                                                                                                         viewId = R.id.bonus_card_points_wrapper;
-                                                                                                                                        LinearLayoutCompat pointsWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_points_wrapper);
+                                                                                                                                        LinearLayoutCompat pointsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_points_wrapper);
                                                                                                                                         if (pointsWrapper != null) {
                                                                                                                                             viewId = R.id.bonus_card_promo_points;
-                                                                                                                                            TextView promoPointsText = (TextView) ViewFinder.find(view, R.id.bonus_card_promo_points);
+                                                                                                                                            TextView promoPointsText = (TextView) ViewBindings.findChildViewById(view, R.id.bonus_card_promo_points);
                                                                                                                                             if (promoPointsText != null) {
                                                                                                                                                 viewId = R.id.bonus_card_promo_points_divider;
-                                                                                                                                                LinearLayoutCompat promoPointsDivider = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_promo_points_divider);
+                                                                                                                                                LinearLayoutCompat promoPointsDivider = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_promo_points_divider);
                                                                                                                                                 if (promoPointsDivider != null) {
                                                                                                                                                     viewId = R.id.bonus_card_promo_points_wrapper;
-                                                                                                                                                    LinearLayoutCompat promoPointsWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_promo_points_wrapper);
+                                                                                                                                                    LinearLayoutCompat promoPointsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_promo_points_wrapper);
                                                                                                                                                     if (promoPointsWrapper != null) {
                                                                                                                                                         viewId = R.id.bonus_card_virtual_button;
-                                                                                                                                                        Button virtualButton = (Button) ViewFinder.find(view, R.id.bonus_card_virtual_button);
+                                                                                                                                                        Button virtualButton = (Button) ViewBindings.findChildViewById(view, R.id.bonus_card_virtual_button);
                                                                                                                                                         if (virtualButton != null) {
                                                                                                                                                             viewId = R.id.bonus_card_wrapper;
-                                                                                                                                                            LinearLayoutCompat bonusCardWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.bonus_card_wrapper);
+                                                                                                                                                            LinearLayoutCompat bonusCardWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bonus_card_wrapper);
                                                                                                                                                             if (bonusCardWrapper != null) {
                                                                                                                                                                 viewId = R.id.first_promocode;
-                                                                                                                                                                LinearLayoutCompat firstPromocodeLayout = (LinearLayoutCompat) ViewFinder.find(view, R.id.first_promocode);
+                                                                                                                                                                LinearLayoutCompat firstPromocodeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.first_promocode);
                                                                                                                                                                 if (firstPromocodeLayout != null) {
                                                                                                                                                                     viewId = R.id.first_promocode_text;
-                                                                                                                                                                    TextView firstPromocodeText = (TextView) ViewFinder.find(view, R.id.first_promocode_text);
+                                                                                                                                                                    TextView firstPromocodeText = (TextView) ViewBindings.findChildViewById(view, R.id.first_promocode_text);
                                                                                                                                                                     if (firstPromocodeText != null) {
                                                                                                                                                                         viewId = R.id.first_promocode_value;
-                                                                                                                                                                        TextView firstPromocodeValue = (TextView) ViewFinder.find(view, R.id.first_promocode_value);
+                                                                                                                                                                        TextView firstPromocodeValue = (TextView) ViewBindings.findChildViewById(view, R.id.first_promocode_value);
                                                                                                                                                                         if (firstPromocodeValue != null) {
                                                                                                                                                                             viewId = R.id.log_in_button;
-                                                                                                                                                                            Button logInButton = (Button) ViewFinder.find(view, R.id.log_in_button);
+                                                                                                                                                                            Button logInButton = (Button) ViewBindings.findChildViewById(view, R.id.log_in_button);
                                                                                                                                                                             if (logInButton != null) {
                                                                                                                                                                                 viewId = R.id.log_in_wrapper;
-                                                                                                                                                                                LinearLayoutCompat logInWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.log_in_wrapper);
+                                                                                                                                                                                LinearLayoutCompat logInWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.log_in_wrapper);
                                                                                                                                                                                 if (logInWrapper != null) {
                                                                                                                                                                                     // Every later method reads views through this
                                                                                                                                                                                     // binding. onViewCreated relies on it being set
@@ -267,13 +272,12 @@ public final class AccountFragment extends BaseFragment {
         }
         // Reached only when one of the lookups above returned null. viewId still names the view
         // that was missing.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Views must not be touched after this. Of the methods here, only setupIgrotekaButton
         // checks for a null binding.
         binding = null;
@@ -281,7 +285,7 @@ public final class AccountFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // The flag is consumed once this fragment is showing. onViewCreated clears it as well.
         MainActivity.openAccountOnResume = false;
 
@@ -305,8 +309,8 @@ public final class AccountFragment extends BaseFragment {
             PromocodePromoFragment.lastRequestUrl = "";
 
             FragmentManager fm = getParentFragmentManager();
-            FragmentTransaction ft = new FragmentTransaction(fm);
-            ft.transition = 4097;
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             PromocodePromoFragment promoFragment = new PromocodePromoFragment();
             ft.replace(R.id.content_wrapper, promoFragment, null);
             // Added to the back stack, so Back pops the promo page and returns to this screen.
@@ -317,8 +321,8 @@ public final class AccountFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
-        HostActivity hostActivity = getHostActivity();
+        super.onPause();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -340,14 +344,14 @@ public final class AccountFragment extends BaseFragment {
         Context context = requireActivity().getApplicationContext();
         // The shared queue is obtained with the application context, so it does not keep a
         // reference to the activity.
-        queue = VolleySingleton.Companion.getInstance(context).getRequestQueue();
+        queue = QueueProvider.getInstance(context).getRequestQueue();
 
         // The Activity Result API requires registration before the fragment is STARTED, and
         // onViewCreated runs before onStart.
         bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new Dispatcher(11), new ActivityResultContract(3));
         MainActivity.openAccountOnResume = false;
 
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -355,7 +359,7 @@ public final class AccountFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity2 = null;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity2;
@@ -363,7 +367,7 @@ public final class AccountFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAttached());
         }
-        HostActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getHostActivity();
         MainActivity mainActivity3 = null;
         if (hostActivity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity3;
@@ -523,7 +527,7 @@ public final class AccountFragment extends BaseFragment {
             sb.append("&type=3");
             String url = sb.toString();
 
-            HostActivity hostActivity4 = getHostActivity();
+            FragmentActivity hostActivity4 = getHostActivity();
             if (hostActivity4 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity4;
             }
@@ -537,9 +541,9 @@ public final class AccountFragment extends BaseFragment {
             AccountResponseHandler successListener = new AccountResponseHandler(this, 10);
             AccountResponseHandler errorListener = new AccountResponseHandler(this, 11);
             StringRequest request = new JsonObjectRequest(0, url, jsonObj, successListener, errorListener, 0);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag must match the one onPause passes to cancelAll.
-            request.tag = "AccountFragment";
+            request.setTag("AccountFragment");
             requestQueue.add(request);
             // Signed-in users stop here. The login launcher and the login button listener below
             // are set up only for guests.

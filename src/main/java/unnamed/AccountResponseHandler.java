@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.PhoneNumberUtils;
@@ -25,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Handles request responses, request errors and activity results of the account screen.
  */
-public final class AccountResponseHandler implements ErrorListener2, SuccessListener, ResultCallback {
+public final class AccountResponseHandler implements Response.ErrorListener, Response.Listener, ResultCallback {
     // Selects which request or result this handler serves
     public final int kind;
     public final AccountFragment fragment;
@@ -138,7 +143,7 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         MainActivity mainActivity = null;
         BaseFragment fragment = this.fragment;
         // Every branch logs the error and hides loading if the host is a `MainActivity`. The
@@ -220,7 +225,7 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         AccountFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -338,7 +343,7 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
                     String phone = object.optString("phone");
                     // An empty phone is skipped. Otherwise it is saved as the user name, and "+7"
                     // is prefixed before formatting for display.
-                    if (!RuntimeChecks.areEqual(phone, "") && phone != null) {
+                    if (!Intrinsics.areEqual(phone, "") && phone != null) {
                         AppUtilsKt.saveUserName(accountFragment.requireHostActivity(), phone);
                         String formattedPhone = PhoneNumberUtils.formatNumber("+7".concat(phone), "Russian Federation");
                         accountFragment.binding.phoneText.setText(formattedPhone);
@@ -411,13 +416,13 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
                     // to "false" before the dialog is created, so it stays hidden until something
                     // sets the preference back to "true". It is also skipped when the warning text
                     // is empty or the literal string "null".
-                    if (RuntimeChecks.areEqual(PrefsProvider.getDefaultPrefs(accountFragment.requireContext()).getString("show_delivery_warning", null), "true")) {
-                        if (!RuntimeChecks.areEqual(AppBooleans.emptyText, "") && !RuntimeChecks.areEqual(AppBooleans.emptyText, "null")) {
+                    if (Intrinsics.areEqual(PrefsProvider.getDefaultPrefs(accountFragment.requireContext()).getString("show_delivery_warning", null), "true")) {
+                        if (!Intrinsics.areEqual(AppBooleans.emptyText, "") && !Intrinsics.areEqual(AppBooleans.emptyText, "null")) {
                             AppUtilsKt.savePrefString(accountFragment.requireContext(), "show_delivery_warning", "false");
                             // The dialog takes its title and message from static fields, so both
                             // are assigned before the instance is created and shown.
-                            AuthWarningDialog.dialogTitle = "Внимание";
-                            AuthWarningDialog.dialogMessage = AppBooleans.emptyText;
+                            AuthWarningDialog.title = "Внимание";
+                            AuthWarningDialog.message = AppBooleans.emptyText;
                             new AuthWarningDialog().show(accountFragment.requireHostActivity().getSupportFragmentManager(), "Delivery Warning Dialog");
                         }
                     }
@@ -625,7 +630,7 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
                         // characters long. Any other scan, including a missing extra, shows the
                         // card read error.
                         if (barcode != null && StringHelpers.contains(barcode, "FLEND", false) && barcode.length() == 19) {
-                            ApiRequestQueue queue = fragment.queue;
+                            RequestQueue queue = fragment.queue;
                             // The token is sent twice, once in the query string and once in the
                             // JSON body next to the scanned identifier.
                             String url = TextJoiner.concat("https://api.pharmacy.example/v2/card/link?token=",
@@ -650,8 +655,8 @@ public final class AccountResponseHandler implements ErrorListener2, SuccessList
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
                             ApiRequest request = new JsonBodyRequest(1, url, body, successHandler, errorHandler, 0);
                             boolean createNewOrder = AppBooleans.createNewOrder;
-                            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
-                            request.tag = "AccountFragment";
+                            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            request.setTag("AccountFragment");
                             queue.add(request);
                         } else {
                             Toast.makeText(fragment.requireContext(), "Ошибка чтения карты", 1).show();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.database.CartDatabase;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // database.
                         int databaseVersion = 15;
 
-                        CartRepository dbHelper2 = new CartRepository(
+                        CartDatabase dbHelper2 = new CartDatabase(
                                 hostFragment.requireContext(),
                                 databaseName, null, databaseVersion
                         );
@@ -183,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // Checks whether this same present is already in the cart, so choosing it
                         // twice does not add a duplicate row.
-                        boolean isWasPresent = CartRepository.findItem(dbHelper2, op2.getId(), AppConstants.userId, op2.getPrice(), 16) != null;
+                        boolean isWasPresent = CartDatabase.findItem(dbHelper2, op2.getId(), AppConstants.userId, op2.getPrice(), 16) != null;
 
                         if (!isWasPresent) {
 
@@ -198,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 MainActivity getActivity;
                                 // The badge is updated only when the host is MainActivity; other
                                 // hosts get just the toast.
-                                HostActivity pActivity = hostFragment.getActivity();
+                                FragmentActivity pActivity = hostFragment.getActivity();
                                 if (pActivity instanceof MainActivity) {
                                     getActivity = (MainActivity) pActivity;
                                 } else {
@@ -206,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 if (getActivity != null) getActivity.setCartBadgeCount(AppConstants.cartCount);
                                 MainActivity getActivity1;
-                                HostActivity pActivity1 = hostFragment.getActivity();
+                                FragmentActivity pActivity1 = hostFragment.getActivity();
                                 if (pActivity1 instanceof MainActivity) {
                                     getActivity1 = (MainActivity) pActivity1;
                                 } else {
@@ -265,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Detach first and attach after, so the filtered fragment is rebuilt from
                         // the updated selection.
-                        ObnerixUtilsKt.runFragmentTransaction(detachManager3, "Detach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 0));
+                        AppUtilsKt.runFragmentTransaction(detachManager3, "Detach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 0));
 
                         // Создание нового экземпляра фрагмента с отфильтрованными данными
                         FragmentManager attachManager3 = filterFragmentManager3.filterFragmentManager;
@@ -273,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("filterFragmentManager");
                             throw null;
                         }
-                        ObnerixUtilsKt.runFragmentTransaction(attachManager3, "Attach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 1));
+                        AppUtilsKt.runFragmentTransaction(attachManager3, "Attach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 1));
                     }
 
                     return;
@@ -326,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Without product info loaded there is nothing to refresh, so no request is
                     // queued.
                     if (target7.self.productInfoAdapter == null) return;
-                    NetworkQueue queue7 = target7.queue;
+                    RequestQueue queue7 = target7.queue;
                     if (queue7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
@@ -369,7 +375,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String code11 = listItem11.getCode();
                     // The event body is assembled by plain string concatenation from phone, id and
                     // code.
-                    AppMetrica.reportEvent("PromocodeClick", "{" + "\"phone\":" + ObnerixUtilsKt.getUserName(((PromocodesFragment)mainActivity11.delegate).requireActivity()) + ", " + "\"id\":" + id11 + ", " + "\"code\":" + code11 + "}");
+                    AppMetrica.reportEvent("PromocodeClick", "{" + "\"phone\":" + AppUtilsKt.getUserName(((PromocodesFragment)mainActivity11.delegate).requireActivity()) + ", " + "\"id\":" + id11 + ", " + "\"code\":" + code11 + "}");
 
                     PromocodesFragment delegate11 = (PromocodesFragment)mainActivity11.delegate;
                     delegate11.clearSearchFocus();
@@ -439,7 +445,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:ListAdapter a15=(ListAdapter)self;SearchTip tip15=(SearchTip)payload;
                     WebViewProviderAdapter b15=(WebViewProviderAdapter)a15.source;
 
-                    ObnerixUtilsKt.resetCatalogFilters();
+                    AppUtilsKt.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment15 = (SearchTipsFragment) b15.target;
 
                     searchTipsFragment15.clearSearch();
@@ -452,7 +458,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str = t16.name;
 
                     String str1 = t16.slug;
-                    ObnerixUtilsKt.resetCatalogFilters();
+                    AppUtilsKt.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment16 = (SearchTipsFragment) b16.source;
                     searchTipsFragment16.clearSearch();
 
@@ -489,7 +495,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                      // Filters and search are reset before the level is checked, so they are
                      // cleared even when no screen opens.
-                     ObnerixUtilsKt.resetCatalogFilters();
+                     AppUtilsKt.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment17 = (SearchTipsFragment) dispatcher17.target;
                     searchTipsFragment17.clearSearch();
 
@@ -506,7 +512,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (is_direct17 || has_catalog17) {
                                     findFragmentByTag17 = new SubCatalogFragment3();
                                     SubCatalogFragment3.categoryId = categoryId17;
-                                    SubCatalogFragment3.parentTitle = ObnerixUtilsKt.capitalizeFirst(title17);
+                                    SubCatalogFragment3.parentTitle = AppUtilsKt.capitalizeFirst(title17);
                                     SubCatalogFragment3.showCatalog = true;
                                     // This is the same as has_brands17.
                                     SubCatalogFragment3.showBrands = !has_brands17 ? false : true;
@@ -519,7 +525,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } else {
                                     findFragmentByTag17 = new CatalogSecondFragment();
                                     CatalogSecondFragment.categoryId = categoryId17;
-                                    CatalogSecondFragment.categoryName = ObnerixUtilsKt.capitalizeFirst(title17);
+                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(title17);
                                     CatalogSecondFragment.lastRequestUrl = "";
                                     CatalogSecondFragment.useAltLayout = true;
                                     tag17 = "CatalogSecondFragment";
@@ -535,7 +541,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (is_direct17 || has_catalog17) {
                                 findFragmentByTag17 = new SubCatalogFragment4();
                                 SubCatalogFragment4.selectedCategoryId = categoryId17;
-                                SubCatalogFragment4.selectedCategoryName = ObnerixUtilsKt.capitalizeFirst(title17);
+                                SubCatalogFragment4.selectedCategoryName = AppUtilsKt.capitalizeFirst(title17);
                                 SubCatalogFragment4.hasCatalog = true;
                                 SubCatalogFragment4.hasBrands = !has_brands17 ? false : true;
                                 SubCatalogFragment4.savedProductsUrl = "";
@@ -547,7 +553,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 findFragmentByTag17 = new CatalogThirdFragment();
                                 CatalogThirdFragment.categoryId = categoryId17;
-                                CatalogThirdFragment.categoryName = ObnerixUtilsKt.capitalizeFirst(title17);
+                                CatalogThirdFragment.categoryName = AppUtilsKt.capitalizeFirst(title17);
                                 CatalogThirdFragment.lastRequestUrl = "";
                                 CatalogThirdFragment.useAltLayout = true;
                                 tag17 = "CatalogThirdFragment";
@@ -556,7 +562,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         case "2":
                             findFragmentByTag17 = new SubcatalogFragment();
                             SubcatalogFragment.categoryId = categoryId17;
-                            SubcatalogFragment.categoryTitle = ObnerixUtilsKt.capitalizeFirst(title17);
+                            SubcatalogFragment.categoryTitle = AppUtilsKt.capitalizeFirst(title17);
                             SubcatalogFragment.hasBrands = !has_brands17 ? false : true;
                             SubcatalogFragment.lastProductsUrl = "";
                             SubcatalogFragment.lastBrandsUrl = "";
@@ -583,7 +589,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     SearchTipsFragment searchTipsFragment18 = (SearchTipsFragment) callbackAdapter218.target;
                     // The product screen is opened first and the search cleared afterwards.
-                    ObnerixUtilsKt.openProductFragment(sub18, searchTipsFragment18, null, null, null);
+                    AppUtilsKt.openProductFragment(sub18, searchTipsFragment18, null, null, null);
                     searchTipsFragment18.clearSearch();
                     FragmentManager fragmentManager18 = searchTipsFragment18.getParentFragmentManager();
                     FragmentTransaction transaction18 = new FragmentTransaction(fragmentManager18);
@@ -596,7 +602,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     l19.onCategoryClicked(c19);return;
 
             case 20:CartItemHolder item20=(CartItemHolder)self;DeliveryAdapter a20=(DeliveryAdapter)payload;
-                    CartRepository dbHelper20 = item20.dbHelper;
+                    CartDatabase dbHelper20 = item20.dbHelper;
                     Context context20 = a20.context;
 
                     // The button label doubles as state: only the exact text "В корзину" means
@@ -627,7 +633,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             boolean isItemRemoved = false;
                             boolean hasRemovalError = false;
                             ArrayList<DeliveryProduct> items = a20.items;
-                            HostActivity hostActivity = a20.host;
+                            FragmentActivity hostActivity = a20.host;
 
                             for(Object element: items) {
                                 DeliveryProduct item = (DeliveryProduct)element;

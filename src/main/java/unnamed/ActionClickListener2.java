@@ -1,5 +1,18 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+import app.account.PromoCodesFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -57,43 +70,43 @@ switch (k) {
 case 0: {
     MultiTypeAdapter hv = (MultiTypeAdapter) o;
             FavoriteMenuItem iv = (FavoriteMenuItem) d;
-            fd1 jv = (AccountFragment) ((ObjectWrapper) hv.listener).value;
+            Fragment jv = (AccountFragment) ((ObjectWrapper) hv.listener).value;
             switch (iv.type) {
                 case 0: {
-                    CompatUtils.resetOrderState();
+                    AppUtilsKt.resetOrderState();
                     // Static page state is written before the transaction, so it is in place when
                     // the new fragment is created and committed.
                     PromocodesHistoryFragment.savedUrl = "";
-                    BackFragment.currentPage = 0;
+                    PromoCodesFragment.Companion.setTabIndex(0);
                     // The user name is concatenated without quotes, so a name of 12345 yields
                     // {"phone":12345}.
-                    AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + CompatUtils.getUserName(jv.e0()) + "}");
-                    he1 fm = jv.B();
-                    kj ft = new kj(fm);
-                    ft.f = 4097;
-                    ft.n(R.id.content_wrapper, new BackFragment(), null);
-                    ft.c("PromocodesMainFragment");
-                    ft.g();
+                    AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + AppUtilsKt.getUserName(jv.requireActivity()) + "}");
+                    FragmentManager fm = jv.getParentFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft.replace(R.id.content_wrapper, new PromoCodesFragment(), null);
+                    ft.addToBackStack("PromocodesMainFragment");
+                    ft.commit();
                     break;
                 }
                 case 1: {
                     FavoriteProductsFragment.savedRequestUrl = "";
-                    he1 fm1 = jv.B();
-                    kj ft1 = new kj(fm1);
-                    ft1.f = 4097;
-                    ft1.n(R.id.content_wrapper, new FavoriteProductsFragment(), null);
-                    ft1.c("FavoriteProductFragment");
-                    ft1.g();
+                    FragmentManager fm1 = jv.getParentFragmentManager();
+                    FragmentTransaction ft1 = fm1.beginTransaction();
+                    ft1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft1.replace(R.id.content_wrapper, new FavoriteProductsFragment(), null);
+                    ft1.addToBackStack("FavoriteProductFragment");
+                    ft1.commit();
                     break;
                 }
                 case 2: {
                     FavoriteDrugstoresFragment.lastLoadedUrl = "";
-                    he1 fm2 = jv.B();
-                    kj ft2 = new kj(fm2);
-                    ft2.f = 4097;
-                    ft2.n(R.id.content_wrapper, new FavoriteDrugstoresFragment(), null);
-                    ft2.c("FavoriteDrugstoreFragment");
-                    ft2.g();
+                    FragmentManager fm2 = jv.getParentFragmentManager();
+                    FragmentTransaction ft2 = fm2.beginTransaction();
+                    ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft2.replace(R.id.content_wrapper, new FavoriteDrugstoresFragment(), null);
+                    ft2.addToBackStack("FavoriteDrugstoreFragment");
+                    ft2.commit();
                     break;
                 }
             }
@@ -131,61 +144,61 @@ case 2: {
                                                                 MerchNavigation.openMerchWebView(ov, ov.merchUrl);
                                                             }
                                                         } else {
-                                                            he1 fm4 = ov.B();
-                                                            kj ft4 = new kj(fm4);
-                                                            ft4.f = 4097;
-                                                            ft4.n(R.id.content_wrapper, new SavedAddressesFragment(), null);
-                                                            ft4.c("SavedAddressesFragment");
-                                                            ft4.g();
+                                                            FragmentManager fm4 = ov.getParentFragmentManager();
+                                                            FragmentTransaction ft4 = fm4.beginTransaction();
+                                                            ft4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                                            ft4.replace(R.id.content_wrapper, new SavedAddressesFragment(), null);
+                                                            ft4.addToBackStack("SavedAddressesFragment");
+                                                            ft4.commit();
                                                         }
                                                     } else {
                                                         PersonalDiscountFragment.lastRequestUrl = "";
-                                                        he1 fm5 = ov.B();
-                                                        kj ft5 = new kj(fm5);
-                                                        ft5.f = 4097;
-                                                        ft5.n(R.id.content_wrapper, new PersonalDiscountFragment(), null);
-                                                        ft5.c("PersonalDiscountFragment");
-                                                        ft5.g();
+                                                        FragmentManager fm5 = ov.getParentFragmentManager();
+                                                        FragmentTransaction ft5 = fm5.beginTransaction();
+                                                        ft5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                                        ft5.replace(R.id.content_wrapper, new PersonalDiscountFragment(), null);
+                                                        ft5.addToBackStack("PersonalDiscountFragment");
+                                                        ft5.commit();
                                                     }
                                                 } else {
-                                                    he1 fm6 = ov.B();
-                                                    kj ft6 = new kj(fm6);
-                                                    ft6.f = 4097;
-                                                    ft6.n(R.id.content_wrapper, new ChatMainFragment(), null);
-                                                    ft6.c("ChatMainFragment");
-                                                    ft6.g();
+                                                    FragmentManager fm6 = ov.getParentFragmentManager();
+                                                    FragmentTransaction ft6 = fm6.beginTransaction();
+                                                    ft6.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                                    ft6.replace(R.id.content_wrapper, new ChatMainFragment(), null);
+                                                    ft6.addToBackStack("ChatMainFragment");
+                                                    ft6.commit();
                                                 }
                                             } else {
-                                                Context context = ov.f0();
+                                                Context context = ov.requireContext();
                                                 Intent intent = new Intent(context, CheckActivity.class);
-                                                yc1 other = ov.checkActivityLauncher;
+                                                ActivityResultLauncher other = ov.checkActivityLauncher;
                                                 // A null launcher ends the click with an exception
                                                 // before any activity starts.
                                                 if (other == null) {
-                                                    jv1.n("checkActivityLauncher");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("checkActivityLauncher");
                                                     throw null;
                                                 }
                                                 other.a(intent);
                                             }
                                         } else {
-                                            he1 fm7 = ov.B();
-                                            kj ft7 = new kj(fm7);
-                                            ft7.f = 4097;
-                                            ft7.n(R.id.content_wrapper, new NewsFragment(), null);
-                                            ft7.c("NewsFragment");
-                                            ft7.g();
+                                            FragmentManager fm7 = ov.getParentFragmentManager();
+                                            FragmentTransaction ft7 = fm7.beginTransaction();
+                                            ft7.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                            ft7.replace(R.id.content_wrapper, new NewsFragment(), null);
+                                            ft7.addToBackStack("NewsFragment");
+                                            ft7.commit();
                                         }
                                     } else {
-                                        h83 requestQueue = ov.queue;
+                                        RequestQueue requestQueue = ov.queue;
                                         // With no queue the click ends in an exception before the
                                         // loading indicator or request.
                                         if (requestQueue == null) {
-                                            jv1.n("queue");
+                                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                                             throw null;
                                         }
                                         String str = "https://api.shop.example/v2/settings/send-email-validate?token=";
-                                        String url = qb0.i(str, CompatUtils.getTokenId(ov.e0()));
-                                        kd1 hostActivity = ov.x();
+                                        String url = qb0.i(str, AppUtilsKt.getTokenId(ov.requireActivity()));
+                                        FragmentActivity hostActivity = ov.getActivity();
                                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                                         // The loading indicator is shown only when the host is
                                         // MainActivity. Other hosts still send the request, but
@@ -196,66 +209,66 @@ case 2: {
                                         JSONObject jsonObject = new JSONObject();
                                         AccountResponseHandler okListener = new AccountResponseHandler(ov, 2);
                                         AccountResponseHandler errorListener = new AccountResponseHandler(ov, 3);
-                                        j73 r = new lx1(1, url, jsonObject, okListener, errorListener, 0);
-                                        r.l = new fo0(30000, 0);
+                                        Request r = new JsonObjectRequest(1, url, jsonObject, okListener, errorListener, 0);
+                                        r.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                                         r.n = "AccountFragment";
-                                        requestQueue.a(r);
+                                        requestQueue.add(r);
                                     }
                                 } else {
-                                    he1 fm9 = ov.B();
-                                    kj ft9 = new kj(fm9);
-                                    ft9.f = 4097;
-                                    ft9.n(R.id.content_wrapper, new ReferralLinkFragment(), null);
-                                    ft9.c("ReferralLinkFragment");
-                                    ft9.g();
+                                    FragmentManager fm9 = ov.getParentFragmentManager();
+                                    FragmentTransaction ft9 = fm9.beginTransaction();
+                                    ft9.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                    ft9.replace(R.id.content_wrapper, new ReferralLinkFragment(), null);
+                                    ft9.addToBackStack("ReferralLinkFragment");
+                                    ft9.commit();
                                 }
                             } else {
                                 DeferProductsFragment.lastUrl = "";
-                                he1 fm10 = ov.B();
-                                kj ft10 = new kj(fm10);
-                                ft10.f = 4097;
-                                ft10.n(R.id.content_wrapper, new DeferProductsFragment(), null);
-                                ft10.c("DeferProductsFragment");
-                                ft10.g();
+                                FragmentManager fm10 = ov.getParentFragmentManager();
+                                FragmentTransaction ft10 = fm10.beginTransaction();
+                                ft10.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                ft10.replace(R.id.content_wrapper, new DeferProductsFragment(), null);
+                                ft10.addToBackStack("DeferProductsFragment");
+                                ft10.commit();
                             }
                         } else {
                             HistoryAction rVar = new HistoryAction(13);
-                            CompatUtils.runFragmentTransaction(ov.B(), "Открытие истории заказов", rVar);
+                            AppUtilsKt.runFragmentTransaction(ov.getParentFragmentManager(), "Открытие истории заказов", rVar);
                         }
                     } else {
-                        he1 fm11 = ov.B();
-                        kj ft11 = new kj(fm11);
-                        ft11.f = 4097;
-                        ft11.n(R.id.content_wrapper, new AboutFragment(), null);
-                        ft11.c("AboutFragment");
-                        ft11.g();
+                        FragmentManager fm11 = ov.getParentFragmentManager();
+                        FragmentTransaction ft11 = fm11.beginTransaction();
+                        ft11.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        ft11.replace(R.id.content_wrapper, new AboutFragment(), null);
+                        ft11.addToBackStack("AboutFragment");
+                        ft11.commit();
                     }
                 } else {
-                    he1 fm12 = ov.B();
-                    kj ft12 = new kj(fm12);
-                    ft12.f = 4097;
-                    ft12.n(R.id.content_wrapper, new FeedbackFragment(), null);
-                    ft12.c("FeedbackFragment");
-                    ft12.g();
+                    FragmentManager fm12 = ov.getParentFragmentManager();
+                    FragmentTransaction ft12 = fm12.beginTransaction();
+                    ft12.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft12.replace(R.id.content_wrapper, new FeedbackFragment(), null);
+                    ft12.addToBackStack("FeedbackFragment");
+                    ft12.commit();
                 }
             } else {
                 NotificationsFragment2.savedUrl = "";
                 NotificationsFragment.selectedTab = 0;
-                he1 fm13 = ov.B();
-                kj ft13 = new kj(fm13);
-                ft13.f = 4097;
-                ft13.n(R.id.content_wrapper, new NotificationsFragment(), null);
-                ft13.c("NotificationsMainFragment");
-                ft13.g();
+                FragmentManager fm13 = ov.getParentFragmentManager();
+                FragmentTransaction ft13 = fm13.beginTransaction();
+                ft13.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft13.replace(R.id.content_wrapper, new NotificationsFragment(), null);
+                ft13.addToBackStack("NotificationsMainFragment");
+                ft13.commit();
             }
         } else {
             RegionSelectFragment.regionsShown = false;
-            he1 fm14 = ov.B();
-            kj ft14 = new kj(fm14);
-            ft14.f = 4097;
-            ft14.n(R.id.content_wrapper, new RegionSelectFragment(), null);
-            ft14.c("AccountRegionFragment");
-            ft14.g();
+            FragmentManager fm14 = ov.getParentFragmentManager();
+            FragmentTransaction ft14 = fm14.beginTransaction();
+            ft14.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft14.replace(R.id.content_wrapper, new RegionSelectFragment(), null);
+            ft14.addToBackStack("AccountRegionFragment");
+            ft14.commit();
         }
         return;
 }
@@ -277,7 +290,7 @@ case 5: {
     MultiTypeAdapter vv = (MultiTypeAdapter) o;
             Category wv = (Category) d;
             ClickListener sv = (ClickListener) vv.listener;
-            CompatUtils.resetCatalogFilters();
+            AppUtilsKt.resetCatalogFilters();
             SubCatalogFragment.categoryId = BrandzoneFragment.categoryId;
             String title = wv.title;
             // A null item title falls back to the brand zone's category title. Id and level always
@@ -287,12 +300,12 @@ case 5: {
             SubCatalogFragment.lastUrl = "";
             // The brand filter is added after resetCatalogFilters runs.
             AppConstants.selectedItems.add(new Filter(BrandzoneFragment.filterName, BrandzoneFragment.filterValue, BrandzoneFragment.filterTitle));
-            he1 fm15 = ((BrandzoneFragment) sv.owner).B();
-            kj ft15 = new kj(fm15);
-            ft15.f = 4097;
-            ft15.n(R.id.content_wrapper, new SubCatalogFragment(), null);
-            ft15.c("SubCatalogFragment");
-            ft15.g();
+            FragmentManager fm15 = ((BrandzoneFragment) sv.owner).getParentFragmentManager();
+            FragmentTransaction ft15 = fm15.beginTransaction();
+            ft15.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft15.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
+            ft15.addToBackStack("SubCatalogFragment");
+            ft15.commit();
             return;
 }
 case 6: {
@@ -343,7 +356,7 @@ case 7: {
             ResourceHub jw = aw.hub;
             // presents is set before the dialog is created and shown.
             PresentChooseDialog.presents = gc0.O(zv.presents);
-            new PresentChooseDialog().o0(((CartFragment) jw.value).e0().n(), "Choose Present");
+            new PresentChooseDialog().o0(((CartFragment) jw.value).requireActivity().getSupportFragmentManager(), "Choose Present");
             return;
 }
 case 8: {
@@ -352,12 +365,12 @@ case 8: {
             DelegatingHandler nw = (DelegatingHandler) lw.listener;
             ChatViewFragment.userId = mw.userId;
             ChatViewFragment.title = mw.title;
-            he1 fm20 = ((ChatMainFragment) nw.value).B();
-            kj ft20 = new kj(fm20);
-            ft20.f = 4097;
-            ft20.n(R.id.content_wrapper, new ChatViewFragment(), null);
-            ft20.c("ChatViewFragment");
-            ft20.g();
+            FragmentManager fm20 = ((ChatMainFragment) nw.value).getParentFragmentManager();
+            FragmentTransaction ft20 = fm20.beginTransaction();
+            ft20.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft20.replace(R.id.content_wrapper, new ChatViewFragment(), null);
+            ft20.addToBackStack("ChatViewFragment");
+            ft20.commit();
             return;
 }
 case 9: {
@@ -372,7 +385,7 @@ case 9: {
 }
 case 10: {
     DrugstoreListFragment qw = (DrugstoreListFragment) o;
-            FilterToolbarController rw = (FilterToolbarController) d;
+            ToolbarController rw = (ToolbarController) d;
             int total = qw.allDrugstores.size();
             int selected = 0;
             int i = 0;
@@ -404,7 +417,7 @@ case 10: {
             }
             p33 sw = qw.drugstoreItemsAdapter;
             if (sw == null) {
-                jv1.n("drugstoreItemsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
                 throw null;
             }
             sw.d();
@@ -420,58 +433,58 @@ case 11: {
             if (id != null) {
                 int addrId = id.intValue();
                 vw.showProgress();
-                h83 queue = vw.queue;
+                RequestQueue queue = vw.queue;
                 if (queue == null) {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 DeliveryAddressResponseHandler response = new DeliveryAddressResponseHandler(vw, 1);
                 DeliveryAddressResponseHandler error = new DeliveryAddressResponseHandler(vw, 2);
-                queue.a(DeliveryAddressRequests.selectDeliveryAddress(vw, "DeliveryAddressList", addrId, response, error));
+                queue.add(DeliveryAddressRequests.selectDeliveryAddress(vw, "DeliveryAddressList", addrId, response, error));
             }
             return;
 }
 case 12: {
     MultiTypeAdapter uw2 = (MultiTypeAdapter) o;
             DeliverySuggestionsJson ww = (DeliverySuggestionsJson) d;
-            fd1 fw = (DeliveryStreetFragment) ((SharedHandler) uw2.listener).value;
+            Fragment fw = (DeliveryStreetFragment) ((SharedHandler) uw2.listener).value;
             // Read before saveDeliveryType(1) below, so it holds the type in force before this
             // click.
-            int previousType = CompatUtils.getDeliveryType(fw.f0());
-            if (!jv1.c(hc6.a(fw.f0()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
-                CompatUtils.resetOrderDatabase(fw.e0(), fw.f0());
-                CompatUtils.clearCachedState();
+            int previousType = AppUtilsKt.getDeliveryType(fw.requireContext());
+            if (!jv1.c(hc6.a(fw.requireContext()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
+                AppUtilsKt.resetOrderDatabase(fw.requireActivity(), fw.requireContext());
+                AppUtilsKt.clearCachedState();
             }
             String address = ww.getAddress();
-            CompatUtils.savePrefString(fw.f0(), "address", address);
+            AppUtilsKt.savePrefString(fw.requireContext(), "address", address);
             String street = ww.getStreet();
-            CompatUtils.savePrefString(fw.f0(), "street", street);
+            AppUtilsKt.savePrefString(fw.requireContext(), "street", street);
             String street_type = ww.getStreet_type();
-            CompatUtils.savePrefString(fw.f0(), "street_type", street_type);
+            AppUtilsKt.savePrefString(fw.requireContext(), "street_type", street_type);
             String street_kladr_id2 = ww.getStreet_kladr_id();
-            CompatUtils.savePrefString(fw.f0(), "street_kladr_id", street_kladr_id2);
+            AppUtilsKt.savePrefString(fw.requireContext(), "street_kladr_id", street_kladr_id2);
             String with_house = ww.getWith_house();
-            CompatUtils.savePrefString(fw.f0(), "with_house", with_house);
-            CompatUtils.saveDeliveryType(1, fw.f0());
+            AppUtilsKt.savePrefString(fw.requireContext(), "with_house", with_house);
+            AppUtilsKt.saveDeliveryType(1, fw.requireContext());
             // Choosing a street address empties all four drugstore keys, so no drugstore choice
             // survives next to delivery type 1.
-            CompatUtils.savePrefString(fw.f0(), "drugstore_id", "");
-            CompatUtils.savePrefString(fw.f0(), "drugstore_address", "");
-            CompatUtils.savePrefString(fw.f0(), "selected_drugstore_address", "");
-            CompatUtils.savePrefString(fw.f0(), "selected_drugstore_id", "");
+            AppUtilsKt.savePrefString(fw.requireContext(), "drugstore_id", "");
+            AppUtilsKt.savePrefString(fw.requireContext(), "drugstore_address", "");
+            AppUtilsKt.savePrefString(fw.requireContext(), "selected_drugstore_address", "");
+            AppUtilsKt.savePrefString(fw.requireContext(), "selected_drugstore_id", "");
             // The warning flag is set only when switching into type 1 from another type and
             // emptyText is neither "" nor "null". It is never cleared here.
             if (previousType != 1) {
                 if (!jv1.c(AppConstants.emptyText, "") && !jv1.c(AppConstants.emptyText, "null")) {
-                    CompatUtils.savePrefString(fw.f0(), "show_delivery_warning", "true");
+                    AppUtilsKt.savePrefString(fw.requireContext(), "show_delivery_warning", "true");
                 }
             }
-            he1 fm29 = fw.B();
-            kj ft29 = new kj(fm29);
-            ft29.f = 4097;
-            ft29.n(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
-            ft29.c(DeliveryCheckFragment.fragmentTag);
-            ft29.g();
+            FragmentManager fm29 = fw.getParentFragmentManager();
+            FragmentTransaction ft29 = fm29.beginTransaction();
+            ft29.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft29.replace(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
+            ft29.addToBackStack(DeliveryCheckFragment.fragmentTag);
+            ft29.commit();
             return;
 }
 case 13: {
@@ -479,12 +492,12 @@ case 13: {
             DiscountKitItem ix2 = (DiscountKitItem) d;
             DelegatingHandler jx = (DelegatingHandler) hx.listener;
             DiscountKitFragment.cityId = ix2.cityId;
-            he1 fm30 = ((CatalogFragment) jx.value).B();
-            kj ft30 = new kj(fm30);
-            ft30.f = 4097;
-            ft30.n(R.id.content_wrapper, new DiscountKitFragment(), null);
-            ft30.c("DiscountKitFragment");
-            ft30.g();
+            FragmentManager fm30 = ((CatalogFragment) jx.value).getParentFragmentManager();
+            FragmentTransaction ft30 = fm30.beginTransaction();
+            ft30.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft30.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
+            ft30.addToBackStack("DiscountKitFragment");
+            ft30.commit();
             return;
 }
 case 14: {
@@ -510,7 +523,7 @@ case 14: {
                 if (si != null) {
                     si.dismiss();
                 }
-                CompatUtils.runFragmentTransaction(dialog.B(), "Apply drugstore and open main", new ActionCallback(18));
+                AppUtilsKt.runFragmentTransaction(dialog.getParentFragmentManager(), "Apply drugstore and open main", new ActionCallback(18));
             }
             return;
 }
@@ -542,21 +555,21 @@ case 16: {
             // RarePostFragment or the auth screen opens.
             RarePostFragment.pendingSelection = idInt;
             RarePostFragment.pendingFilter = DrugstoresMapFragment.currentCityId;
-            if (CompatUtils.isAuthorized(qi.f0())) {
-                he1 fm32 = qi.e0().n();
-                kj ft32 = new kj(fm32);
-                ft32.f = 4097;
-                ft32.n(R.id.content_wrapper, new RarePostFragment(), null);
-                ft32.c("RarePostFragment");
-                ft32.g();
+            if (AppUtilsKt.isAuthorized(qi.requireContext())) {
+                FragmentManager fm32 = qi.requireActivity().getSupportFragmentManager();
+                FragmentTransaction ft32 = fm32.beginTransaction();
+                ft32.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft32.replace(R.id.content_wrapper, new RarePostFragment(), null);
+                ft32.addToBackStack("RarePostFragment");
+                ft32.commit();
             } else {
                 ConfirmationFragment.verificationEnabled = false;
                 ConfirmationFragment.codeRequested = true;
-                Context ctx = qi.f0();
+                Context ctx = qi.requireContext();
                 Intent intent = new Intent(ctx, AuthActivity.class);
-                yc1 other = qi.authActivityLauncher;
+                ActivityResultLauncher other = qi.authActivityLauncher;
                 if (other == null) {
-                    jv1.n("authActivityLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                     throw null;
                 }
                 other.a(intent);
@@ -567,7 +580,7 @@ case 17: {
     String ri = (String) o;
             SectionAdapter si2 = (SectionAdapter) d;
             ModalAdDialog.message = ri;
-            new ModalAdDialog().o0((he1) si2.query, "Ad dialog");
+            new ModalAdDialog().o0((FragmentManager) si2.query, "Ad dialog");
             return;
 }
 case 18: {
@@ -578,7 +591,7 @@ case 18: {
             ProductFragment pf = (ProductFragment) wi.value;
             ProductJson product = pf.product;
             if (product == null) {
-                jv1.n("product");
+                Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             }
             String gid = product.getGiftId();
@@ -598,16 +611,16 @@ case 19: {
             return;
 }
 case 20: {
-    fd1 gj = (OrderHistoryFragment) o;
+    Fragment gj = (OrderHistoryFragment) o;
             String link = (String) d;
             // Only ActivityNotFoundException is caught here. Any other exception leaves onClick.
             try {
                 Uri location = Uri.parse(link);
-                gj.k0(new Intent("android.intent.action.VIEW", location));
+                gj.startActivity(new Intent("android.intent.action.VIEW", location));
             } catch (ActivityNotFoundException e) {
                 Log.i("ShopError9", "Receipt url open exception " + e);
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(gj.f0(), R.string.error_request_message, 1).show();
+                Toast.makeText(gj.requireContext(), R.string.error_request_message, 1).show();
             }
             return;
 }
@@ -618,28 +631,28 @@ case 21: {
             String prId = String.valueOf(idInt2);
             DelegatingHandler delegating = ((OrderAdapter) ji.value).handler;
             // String.valueOf turns a null id into "null".
-            CompatUtils.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
-            he1 fm33 = ((OrderHistoryFragment) delegating.value).B();
-            kj ft33 = new kj(fm33);
-            ft33.f = 4097;
+            AppUtilsKt.openProductFragment(prId, new OrderHistoryFragment(), null, null, null);
+            FragmentManager fm33 = ((OrderHistoryFragment) delegating.value).getParentFragmentManager();
+            FragmentTransaction ft33 = fm33.beginTransaction();
+            ft33.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             TransactionHelper.commit(ft33, R.id.content_wrapper, null, "ProductFragment");
             return;
 }
 case 22: {
-    FilterToolbarController ki = (FilterToolbarController) o;
+    ToolbarController ki = (ToolbarController) o;
             CitySearchFragment li = (CitySearchFragment) d;
             ki.citySearchView.q("", false);
-            FilterToolbarController mi = null;
+            ToolbarController mi = null;
             // "false" looks the bar up in MainActivity and any other value in StartChooseMain. A
             // host of a different type leaves mi null, so the keyboard is left alone.
             if (jv1.c(li.hostType, "false")) {
-                kd1 hostActivity2 = li.x();
+                FragmentActivity hostActivity2 = li.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
                     mi = mainActivity2.getFarmBar();
                 }
             } else {
-                kd1 hostActivity3 = li.x();
+                FragmentActivity hostActivity3 = li.getActivity();
                 StartChooseMain startChooseMain = hostActivity3 instanceof StartChooseMain ? (StartChooseMain) hostActivity3 : null;
                 if (startChooseMain != null) {
                     mi = startChooseMain.getFarmBar();
@@ -654,7 +667,7 @@ case 22: {
             // focus.
             if (focus) {
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                Object service = li.e0().getSystemService("input_method");
+                Object service = li.requireActivity().getSystemService("input_method");
                 ((InputMethodManager) service).hideSoftInputFromWindow(li.g0().getWindowToken(), 0);
                 if (mi != null) {
                     mi.citySearchView.clearFocus();
@@ -667,10 +680,10 @@ case 23: {
             Map map = (Map) d;
             ValueHolder oi2 = (ValueHolder) ni.listener;
             // A map without "id" passes the string "null" as the product id.
-            CompatUtils.openProductFragment(String.valueOf(map.get("id")), new LoyaltyFragment(), null, null, null);
-            he1 fm34 = ((LoyaltyFragment) oi2.value).B();
-            kj ft34 = new kj(fm34);
-            ft34.f = 4097;
+            AppUtilsKt.openProductFragment(String.valueOf(map.get("id")), new LoyaltyFragment(), null, null, null);
+            FragmentManager fm34 = ((LoyaltyFragment) oi2.value).getParentFragmentManager();
+            FragmentTransaction ft34 = fm34.beginTransaction();
+            ft34.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             TransactionHelper.commit(ft34, R.id.content_wrapper, null, "ProductFragment");
             return;
 }
@@ -679,7 +692,7 @@ case 24: {
             MainFragment mf = (MainFragment) d;
             // Same unquoted pattern as kind 0: a phone of 12345 yields {"phone":12345}.
             AppMetrica.reportEvent("clickonigrotekamain", "{\"phone\":" + phone + "}");
-            CompatUtils.showIgrotekaPage(mf, mf, "Igroteka Web View Dialog");
+            AppUtilsKt.showIgrotekaPage(mf, mf, "Igroteka Web View Dialog");
             return;
 }
 case 25: {
@@ -699,26 +712,26 @@ case 25: {
         Integer bannerId = lv2.id;
         // A null banner id becomes the string "null" here and in CatalogFragment.bannerId.
         String id2 = String.valueOf(bannerId);
-        fd1 item2 = (MainFragment) a.value;
-        kd1 hostActivity4 = item2.e0();
-        boolean attached = item2.H();
-        item2.f0();
+        Fragment item2 = (MainFragment) a.value;
+        FragmentActivity hostActivity4 = item2.requireActivity();
+        boolean attached = item2.isAdded();
+        item2.requireContext();
         // The click is recorded by its own request before navigation. Nothing waits for its reply,
         // so navigation runs whatever the request's outcome.
         String url = "https://api.shop.example/v2/home-slider/record-click?token=";
-        String url2 = qb0.i(url, CompatUtils.getTokenId(hostActivity4));
+        String url2 = qb0.i(url, AppUtilsKt.getTokenId(hostActivity4));
         JSONObject param2 = new JSONObject();
         param2.put("id", id2);
-        param2.put("location", CompatUtils.getCityIntId(hostActivity4));
-        param2.put("token", CompatUtils.getTokenId(hostActivity4));
+        param2.put("location", AppUtilsKt.getCityIntId(hostActivity4));
+        param2.put("token", AppUtilsKt.getTokenId(hostActivity4));
         param2.put("device", 3);
 
         RecordClickListener listener = new RecordClickListener(hostActivity4, attached, id2, 1);
         Dispatcher errorListener = new Dispatcher(0);
-        j73 recordRequest = new lx1(1, url2, param2, listener, errorListener, 0);
-        recordRequest.l = new fo0(30000, 0);
+        Request recordRequest = new JsonObjectRequest(1, url2, param2, listener, errorListener, 0);
+        recordRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         Context appCtx = hostActivity4.getApplicationContext();
-        AppContainer.instance.getComponent(appCtx).getQueue().a(recordRequest);
+        QueueProvider.getInstance(appCtx).getRequestQueue().a(recordRequest);
 
         // The warning goes to MainPageFragment and, through b2, to CatalogFragment.bannerWarning
         // in the banner page branch.
@@ -736,25 +749,25 @@ case 25: {
             MainPageFragment.savedState.clear();
             MainPageFragment.restoreEnabled = showTitle;
             MainPageFragment mainPage = new MainPageFragment();
-            he1 fm16 = item2.B();
-            kj ft16 = new kj(fm16);
-            ft16.f = 4097;
-            ft16.n(R.id.content_wrapper, mainPage, null);
-            ft16.c("MainPageFragment");
-            ft16.g();
+            FragmentManager fm16 = item2.getParentFragmentManager();
+            FragmentTransaction ft16 = fm16.beginTransaction();
+            ft16.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft16.replace(R.id.content_wrapper, mainPage, null);
+            ft16.addToBackStack("MainPageFragment");
+            ft16.commit();
         } else if (!secondMap.isEmpty()) {
             CatalogSecondFragment.categoryId = String.valueOf(secondMap.get("id"));
             CatalogSecondFragment.categoryName = String.valueOf(secondMap.get("name"));
             CatalogSecondFragment.lastRequestUrl = "";
             CatalogSecondFragment.useAltLayout = true;
-            he1 fm17 = item2.B();
-            kj ft17 = new kj(fm17);
-            ft17.f = 4097;
-            ft17.n(R.id.content_wrapper, new CatalogSecondFragment(), null);
-            ft17.c("CatalogSecondFragment");
-            ft17.g();
+            FragmentManager fm17 = item2.getParentFragmentManager();
+            FragmentTransaction ft17 = fm17.beginTransaction();
+            ft17.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft17.replace(R.id.content_wrapper, new CatalogSecondFragment(), null);
+            ft17.addToBackStack("CatalogSecondFragment");
+            ft17.commit();
         } else if (!third2.isEmpty()) {
-            CompatUtils.resetCatalogFilters();
+            AppUtilsKt.resetCatalogFilters();
             // Only the exact string "true" opens the product list. A missing key gives "null" and
             // opens the third-level catalog instead.
             if (String.valueOf(third2.get("showProducts")).equals("true")) {
@@ -779,27 +792,27 @@ case 25: {
                 SubCatalogFragment.level = String.valueOf(third2.get("categoryLvl"));
                 SubCatalogFragment.lastUrl = "";
                 SubCatalogFragment.useAltAdapter = true;
-                he1 fm18 = item2.B();
-                kj ft18 = new kj(fm18);
-                ft18.f = 4097;
-                ft18.n(R.id.content_wrapper, new SubCatalogFragment(), null);
-                ft18.c("SubCatalogFragment");
-                ft18.g();
+                FragmentManager fm18 = item2.getParentFragmentManager();
+                FragmentTransaction ft18 = fm18.beginTransaction();
+                ft18.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft18.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
+                ft18.addToBackStack("SubCatalogFragment");
+                ft18.commit();
             } else {
                 CatalogThirdFragment third3 = new CatalogThirdFragment();
                 CatalogThirdFragment.categoryId = String.valueOf(third2.get("id"));
                 CatalogThirdFragment.categoryName = String.valueOf(third2.get("name"));
                 CatalogThirdFragment.lastRequestUrl = "";
                 CatalogThirdFragment.useAltLayout = true;
-                he1 fm19 = item2.B();
-                kj ft19 = new kj(fm19);
-                ft19.f = 4097;
-                ft19.n(R.id.content_wrapper, third3, null);
-                ft19.c("CatalogThirdFragment");
-                ft19.g();
+                FragmentManager fm19 = item2.getParentFragmentManager();
+                FragmentTransaction ft19 = fm19.beginTransaction();
+                ft19.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft19.replace(R.id.content_wrapper, third3, null);
+                ft19.addToBackStack("CatalogThirdFragment");
+                ft19.commit();
             }
         } else if (!fourth.isEmpty()) {
-            CompatUtils.resetCatalogFilters();
+            AppUtilsKt.resetCatalogFilters();
             SubCatalogFragment.categoryId = String.valueOf(fourth.get("id"));
             String name5 = String.valueOf(fourth.get("name"));
             // Capitalize the first letter of the category name
@@ -822,19 +835,19 @@ case 25: {
             SubCatalogFragment.lastUrl = "";
             SubCatalogFragment.useAltAdapter = true;
 
-            he1 fm20 = item2.B();
-            kj ft20 = new kj(fm20);
-            ft20.f = 4097;
-            ft20.n(R.id.content_wrapper, new SubCatalogFragment(), null);
-            ft20.c("SubCatalogFragment");
-            ft20.g();
+            FragmentManager fm20 = item2.getParentFragmentManager();
+            FragmentTransaction ft20 = fm20.beginTransaction();
+            ft20.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft20.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
+            ft20.addToBackStack("SubCatalogFragment");
+            ft20.commit();
         } else if (!productMap.isEmpty()) {
             // A product map without an id does nothing, because no later branch is tried.
             if (productMap.get("id") != null) {
-                CompatUtils.openProductFragment(String.valueOf(productMap.get("id")), item2, 7, bannerId, null);
-                he1 fm22 = item2.B();
-                kj ft22 = new kj(fm22);
-                ft22.f = 4097;
+                AppUtilsKt.openProductFragment(String.valueOf(productMap.get("id")), item2, 7, bannerId, null);
+                FragmentManager fm22 = item2.getParentFragmentManager();
+                FragmentTransaction ft22 = fm22.beginTransaction();
+                ft22.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 TransactionHelper.commit(ft22, R.id.content_wrapper, null, "ProductFragment");
             }
         } else if (!showTitle && !showFooter) {
@@ -843,14 +856,14 @@ case 25: {
                 try {
                     Uri uri2 = Uri.parse(link);
                     Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-                    Context that = item2.x();
+                    Context that = item2.getActivity();
                     if (that != null) {
                         that.startActivity(intent2);
                     }
                 } catch (ActivityNotFoundException exception) {
                     Log.i("ShopError", exception.toString());
-                    if (item2.H()) {
-                        Toast.makeText(item2.f0(), R.string.error_request_message, 1).show();
+                    if (item2.isAdded()) {
+                        Toast.makeText(item2.requireContext(), R.string.error_request_message, 1).show();
                     }
                 }
             } else {
@@ -860,28 +873,28 @@ case 25: {
                     PromocodePromoFragment.promoId = promoId;
                     PromocodePromoFragment.savedState.clear();
                     PromocodePromoFragment.lastRequestUrl = "";
-                    he1 fm28 = item2.B();
-                    kj ft28 = new kj(fm28);
-                    ft28.f = 4097;
-                    ft28.n(R.id.content_wrapper, new PromocodePromoFragment(), null);
-                    ft28.c("PromocodePromoPageFragment");
-                    ft28.g();
+                    FragmentManager fm28 = item2.getParentFragmentManager();
+                    FragmentTransaction ft28 = fm28.beginTransaction();
+                    ft28.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft28.replace(R.id.content_wrapper, new PromocodePromoFragment(), null);
+                    ft28.addToBackStack("PromocodePromoPageFragment");
+                    ft28.commit();
                     return;
                 }
                 PrizeBanner prize = lv2.prize;
                 if (prize != null) {
-                    CompatUtils.openBannerTarget(prize, new MainFragment(), item2.e0(), item2.f0(), item2.B(), 0, item2.H(), false);
+                    AppUtilsKt.openBannerTarget(prize, new MainFragment(), item2.requireActivity(), item2.requireContext(), item2.getParentFragmentManager(), 0, item2.isAdded(), false);
                 } else if (lv2.newsId != null) {
                     NewsPageFragment.newsId = lv2.newsId;
                     NewsPageFragment.savedUrl = "";
                     NewsPageFragment.newsItems.clear();
-                    he1 fm26 = item2.B();
-                    kj ft26 = new kj(fm26);
-                    ft26.f = 4097;
-                    ft26.n(R.id.content_wrapper, new NewsPageFragment(), null);
-                    ft26.c("NewsPageFragment");
-                    ft26.g();
-                } else if (bonus2 != null && CompatUtils.isAuthorized(item2.f0())) {
+                    FragmentManager fm26 = item2.getParentFragmentManager();
+                    FragmentTransaction ft26 = fm26.beginTransaction();
+                    ft26.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft26.replace(R.id.content_wrapper, new NewsPageFragment(), null);
+                    ft26.addToBackStack("NewsPageFragment");
+                    ft26.commit();
+                } else if (bonus2 != null && AppUtilsKt.isAuthorized(item2.requireContext())) {
                     PromocodeFragment.CURRENCY_ID = bonus2.getId();
                     PromocodeFragment.lastUrl = "";
                     PromocodeFragment.promocode = bonus2;
@@ -889,12 +902,12 @@ case 25: {
                     // or null, and false only when it is Boolean.TRUE.
                     PromocodeFragment.FULL_CHECK = !jv1.c(bonus2.getFullCheck(), Boolean.TRUE);
                     PromocodeFragment.promocodes.clear();
-                    he1 fm27 = item2.B();
-                    kj ft27 = new kj(fm27);
-                    ft27.f = 4097;
-                    ft27.n(R.id.content_wrapper, new PromocodeFragment(), null);
-                    ft27.c("PromocodesViewFragment");
-                    ft27.g();
+                    FragmentManager fm27 = item2.getParentFragmentManager();
+                    FragmentTransaction ft27 = fm27.beginTransaction();
+                    ft27.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    ft27.replace(R.id.content_wrapper, new PromocodeFragment(), null);
+                    ft27.addToBackStack("PromocodesViewFragment");
+                    ft27.commit();
                 }
             }
         } else {
@@ -907,12 +920,12 @@ case 25: {
             CatalogFragment.showTitle = showTitle;
             CatalogFragment.showFooter = showFooter;
             CatalogFragment.bannerText = "";
-            he1 fm24 = item2.B();
-            kj ft24 = new kj(fm24);
-            ft24.f = 4097;
-            ft24.n(R.id.content_wrapper, new CatalogFragment(), null);
-            ft24.c("BannerPageFragment");
-            ft24.g();
+            FragmentManager fm24 = item2.getParentFragmentManager();
+            FragmentTransaction ft24 = fm24.beginTransaction();
+            ft24.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft24.replace(R.id.content_wrapper, new CatalogFragment(), null);
+            ft24.addToBackStack("BannerPageFragment");
+            ft24.commit();
         }
         return;
 }
@@ -923,12 +936,12 @@ case 26: {
             NewsPageFragment.newsId = dw.id;
             NewsPageFragment.savedUrl = "";
             NewsPageFragment.newsItems.clear();
-            he1 fm31 = ((NewsFragment) ew2.value).B();
-            kj ft31 = new kj(fm31);
-            ft31.f = 4097;
-            ft31.n(R.id.content_wrapper, new NewsPageFragment(), null);
-            ft31.c("NewsPageFragment");
-            ft31.g();
+            FragmentManager fm31 = ((NewsFragment) ew2.value).getParentFragmentManager();
+            FragmentTransaction ft31 = fm31.beginTransaction();
+            ft31.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft31.replace(R.id.content_wrapper, new NewsPageFragment(), null);
+            ft31.addToBackStack("NewsPageFragment");
+            ft31.commit();
             return;
 }
 case 27: {
@@ -945,7 +958,7 @@ case 27: {
             return;
 }
 case 28: {
-    fd1 iw2 = (NotificationsFragment2) ((SharedHandler) ((MultiTypeAdapter) o).listener).value;
+    Fragment iw2 = (NotificationsFragment2) ((SharedHandler) ((MultiTypeAdapter) o).listener).value;
             Map notification = (Map) d;
             String grouped = (String) notification.get("grouped");
             String id11 = (String) notification.get("id");
@@ -958,7 +971,7 @@ case 28: {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Objects.requireNonNull(Uri.parse(String.valueOf(notification.get("link")))));
-                    iw2.e0().startActivity(intent);
+                    iw2.requireActivity().startActivity(intent);
                 } catch (Exception e) {
                     Log.i("ShopError", "Не удалось открыть ссылку " + notification.get("link"));
                     Toast.makeText(iw2.z(), R.string.error_request_message, 1).show();
@@ -966,12 +979,12 @@ case 28: {
             } else if (jv1.c(grouped, "1")) {
                 NotificationsGroupFragment.groupId = String.valueOf(id11);
                 NotificationsGroupFragment.pushType = NotificationsFragment2.pushType;
-                he1 fm35 = iw2.e0().n();
-                kj ft35 = new kj(fm35);
-                ft35.f = 4097;
-                ft35.n(R.id.content_wrapper, new NotificationsGroupFragment(), null);
-                ft35.c("NotificationsGroupFragment");
-                ft35.g();
+                FragmentManager fm35 = iw2.requireActivity().getSupportFragmentManager();
+                FragmentTransaction ft35 = fm35.beginTransaction();
+                ft35.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                ft35.replace(R.id.content_wrapper, new NotificationsGroupFragment(), null);
+                ft35.addToBackStack("NotificationsGroupFragment");
+                ft35.commit();
             }
             return;
 }

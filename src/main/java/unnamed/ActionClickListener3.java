@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.ClipData;
@@ -79,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DrugstoresMapFragment.useServerSearch = true;
                 DrugstoresMapFragment.loadDrugstoreId = drugstoreId;
                 AccountFragment accountFragment = (AccountFragment) configurableHandler.target;
-                he1 fragmentManager = accountFragment.fragmentManager();
+                FragmentManager fragmentManager = accountFragment.fragmentManager();
                 kj transaction = new kj(fragmentManager);
                 transaction.f = 4097;
                 transaction.n(R.id.content_wrapper, new PharmacyListFragment(), null);
@@ -98,7 +101,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // orderDrugstore. Replacing sharedState before that read changes what is shown.
                 DelegatingHandler.sharedState = orderDrugstore;
                 BaseFragment baseFragment = (AccountFragment) orderClickListener.target;
-                HostActivity hostActivity = baseFragment.hostActivity();
+                FragmentActivity hostActivity = baseFragment.hostActivity();
                 // Pressing the map button in the dialog runs action 0 through mapDelegate, which
                 // wraps this handler.
                 ConfigurableHandler mapHandler = new ConfigurableHandler(2, baseFragment);
@@ -338,7 +341,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     fieldSwitch.setImageResource(R.drawable.switch_off);
                 }
                 // The setting is sent after the field and icon already show the new value.
-                AppUtilsKt.updateSetting(profileField.key, newValue, (HostActivity) sectionAdapter.selection, (Context) sectionAdapter.context);
+                AppUtilsKt.updateSetting(profileField.key, newValue, (FragmentActivity) sectionAdapter.selection, (Context) sectionAdapter.context);
                 return;
             case 9:
                 ProductMenuViewHolder productMenuViewHolder = (ProductMenuViewHolder) target;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -97,7 +101,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             DrawableUtils.setBorder((EditText) binding1.emailInput, owner.requireContext(), R.drawable.input_medium_border_warning);
                             Toast.makeText(owner.requireContext(), R.string.warning_email, 1).show();
                         } else {
-                            HostActivity host = owner.getHostActivity();
+                            FragmentActivity host = owner.getHostActivity();
                             MainActivity mainActivity;
                             if (host instanceof MainActivity) {
                                 mainActivity = (MainActivity) host;
@@ -129,7 +133,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             ProxyHandler errorListener = new ProxyHandler(1, owner);
                             // Method 1 is POST, and the JSON body is the object built above.
                             Request request = new JsonObjectRequest(1, url, body, successListener, errorListener, 0);
-                            request.mRetryPolicy = new DefaultRetryPolicy(30000, 0);
+                            request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                             request.mTag = "rarePost";
                             RequestQueue queue = owner.queue;
                             // The owner's queue must be set before this click. Otherwise an

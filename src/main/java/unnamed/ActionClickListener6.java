@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ActionClickListener6 implements View.OnClickListener{
                 // owner.fragment must be a ChooseDrugstoreFragment, or this cast throws
                 // ClassCastException.
                 ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.fragment;
-                if (AuthUtils.isAuthorized(fragment.requireContext())) {
+                if (AppUtilsKt.isAuthorized(fragment.requireContext())) {
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = new FragmentTransaction(manager);
                     transaction.transition = 4097;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.PendingIntent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Point;
@@ -40,14 +42,14 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
     @Override
     public void onItemSelected(Product product, int i) {
         SlidingPanelLayout uiOperation = (SlidingPanelLayout) target;
-        JsonUtils.addFavoriteProduct(uiOperation.isReady(), uiOperation.getHolder(), uiOperation.getContext(), 
+        AppUtilsKt.addFavoriteProduct(uiOperation.isReady(), uiOperation.getHolder(), uiOperation.getContext(), 
                 product.id, product.code, new SelectionAction(i, 20, uiOperation, product));
     }
 
     @Override
     public void onItemUpdated(BannerData2 bannerData2, int pos, BannerViewBinding viewHolder) {
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
-        JsonUtils.bindBannerView(carouselBaseBasicHeight.isReady(),bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.getHolder(), carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
+        AppUtilsKt.bindBannerView(carouselBaseBasicHeight.isReady(),bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.getHolder(), carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
     }
 
     public void deleteEvents(List<EventRecord> list) {
@@ -142,7 +144,7 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
     @Override
     public void onItemRemoved(Product product) {
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
-        JsonUtils.openProductPage(carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight.getFragmentManager(), 
+        AppUtilsKt.openProductPage(carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight.getFragmentManager(), 
                 product.name, product.id, 
                 product.link, product.title);
     }
@@ -261,7 +263,7 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        requestQueue.add(JsonUtils.buildBannerRequestDefaults(carouselBaseBasicHeight.isReady(), 4, i, 
+        requestQueue.add(AppUtilsKt.buildBannerRequestDefaults(carouselBaseBasicHeight.isReady(), 4, i, 
                 null, viewHolder, carouselBaseBasicHeight.getHolder(),
                 carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager(), 
                 SlidingPanelLayout.categoryId, carouselBaseBasicHeight.categoryLevel, null, i4, getLabel2(), 4096));
@@ -410,7 +412,7 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
         String id = product.id;
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
 
-        JsonUtils.openProductFragment(id, carouselBaseBasicHeight, 2, null, null);
+        AppUtilsKt.openProductFragment(id, carouselBaseBasicHeight, 2, null, null);
 
         FragmentManager fragmentManager = carouselBaseBasicHeight.getFragmentManager();
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.database.CartDatabase
+import com.android.volley.DefaultRetryPolicy
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
@@ -130,7 +132,7 @@ class AddGiftToCartFragment : BaseFragment() {
     var binding: ListBinding? = null
     lateinit var productsAdapter: SectionAdapter
     var isClosing: Boolean = false
-    lateinit var dbHandler: CartRepository
+    lateinit var dbHandler: CartDatabase
     val handler: Handler = Handler(Looper.getMainLooper())
     var searchQuery: String = ""
     var currentSearch: String = ""
@@ -245,10 +247,10 @@ class AddGiftToCartFragment : BaseFragment() {
             val viewBinding: ListBinding = binding!!
             DeviceInfo.hideKeyboard(viewBinding.root)
             this.queue = ApiClient.getInstance(requireContext().applicationContext).requestQueue
-            // Database file name and version 15 are passed to CartRepository on every open.
-            this.dbHandler = CartRepository(requireContext(), "orderDB.db", null, 15)
+            // Database file name and version 15 are passed to CartDatabase on every open.
+            this.dbHandler = CartDatabase(requireContext(), "orderDB.db", null, 15)
             val mainActivity: MainActivity? = hostActivity as? MainActivity
-            val farmBar: FarmBar? = mainActivity?.farmBar
+            val farmBar: ToolbarController? = mainActivity?.farmBar
             (hostActivity as? MainActivity)?.selectTab(if (isCatalog) "Catalog" else "Cart", isAttachedFragment)
             farmBar?.resetState()
             if (farmBar != null) {
@@ -335,7 +337,7 @@ class AddGiftToCartFragment : BaseFragment() {
                         Assert(14),
                         0
                     )
-                    request.retryPolicy = TimeoutRetryPolicy(20000, 0)
+                    request.retryPolicy = DefaultRetryPolicy(20000, 0)
                     // Same tag that onStop cancels.
                     request.tag = "AddGiftToCartFragment"
                     queue.add(request)
@@ -638,7 +640,7 @@ class AddGiftToCartFragment : BaseFragment() {
             ProductListCallback2(this, 2),
             ProductListCallback2(this, 3)
         )
-        request.retryPolicy = TimeoutRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "AddGiftToCartFragment"
         queue.add(request)
     }

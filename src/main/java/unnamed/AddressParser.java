@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -14,16 +15,16 @@ public abstract class AddressParser {
    public static DeliveryAddress parse(JSONObject json) {
       JSONArray coords = json.optJSONArray("coordinates");
       boolean hasCoordinates = coords != null && coords.length() == 2;
-      Integer id = AppUtils.optIntOrNull(json, "id");
-      String fullAddress = AppUtils.optStringOrNull(json, "fullname");
-      String country = AppUtils.optStringOrNull(json, "country");
-      String city = AppUtils.optStringOrNull(json, "city");
-      String street = AppUtils.optStringOrNull(json, "street");
-      String houseNumber = AppUtils.optStringOrNull(json, "building");
-      String entranceNumber = AppUtils.optStringOrNull(json, "porch");
-      String apartmentNumber = AppUtils.optStringOrNull(json, "sfloor");
-      String intercomCode = AppUtils.optStringOrNull(json, "sflat");
-      String courierComment = AppUtils.optStringOrNull(json, "comment");
+      Integer id = AppUtilsKt.optIntOrNull(json, "id");
+      String fullAddress = AppUtilsKt.optStringOrNull(json, "fullname");
+      String country = AppUtilsKt.optStringOrNull(json, "country");
+      String city = AppUtilsKt.optStringOrNull(json, "city");
+      String street = AppUtilsKt.optStringOrNull(json, "street");
+      String houseNumber = AppUtilsKt.optStringOrNull(json, "building");
+      String entranceNumber = AppUtilsKt.optStringOrNull(json, "porch");
+      String apartmentNumber = AppUtilsKt.optStringOrNull(json, "sfloor");
+      String intercomCode = AppUtilsKt.optStringOrNull(json, "sflat");
+      String courierComment = AppUtilsKt.optStringOrNull(json, "comment");
       // optDouble returns NaN for a non-number; mapping it to null spares callers a NaN check.
       Double latitude = !hasCoordinates ? null : coords.optDouble(0, Double.NaN);
       if (latitude != null && Double.isNaN(latitude)) {

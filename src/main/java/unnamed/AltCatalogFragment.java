@@ -1,5 +1,15 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +37,7 @@ public final class AltCatalogFragment extends BaseFragment {
      * setupRecyclerView all dereference it, so they must only run while the view exists.
      */
     public LoadingIndicator binding;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Backing list for the adapter. setupRecyclerView refills it from savedProducts only when it
      * is empty, so rows already present are never added twice.
@@ -47,7 +57,7 @@ public final class AltCatalogFragment extends BaseFragment {
     public static String requestUrl = "";
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LoadingIndicator b = LoadingIndicator.inflate(inflater, container);
         this.binding = b;
         LinearLayoutCompat root = (LinearLayoutCompat) b.root;
@@ -56,13 +66,13 @@ public final class AltCatalogFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // Rows are copied into the static list so that a new instance can rebuild them. onResume
         // clears the list, so the copy lasts only from one pause to the next resume.
         Iterator it = this.items.iterator();
@@ -86,10 +96,10 @@ public final class AltCatalogFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Restore only when something was saved and the URL is unchanged since the pause.
         // Otherwise the cached rows would belong to a different query.
-        if (savedState.size() != 0 && jv1.c(lastUrl, requestUrl)) {
+        if (savedState.size() != 0 && Intrinsics.areEqual(lastUrl, requestUrl)) {
             savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedState, "CATALOG_RESULT", Parcelable.class);
             // This must come before onRestoreInstanceState because it installs a new
             // LinearLayoutManager. A state restored onto the old manager would be discarded.
@@ -108,16 +118,16 @@ public final class AltCatalogFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         MainActivity mainActivity = null;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         }
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        h83 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // Uses the same tag as the catalog request built in onViewCreated, so the two strings
             // must match.
@@ -129,14 +139,14 @@ public final class AltCatalogFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LoadingIndicator loadingIndicator = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) loadingIndicator.root;
-        ViewHelpers.attachFragmentHandlers(root);
-        HostActivity hostActivity = getHostActivity();
+        AppUtilsKt.attachFragmentHandlers(root);
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) mainActivity.hideLoading();
-        HostActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) mainActivity2.selectTab("Catalog", isAdded());
-        HostActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getHostActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
         ToolbarController toolbarController = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (toolbarController != null) {
@@ -157,7 +167,7 @@ public final class AltCatalogFragment extends BaseFragment {
         if (isAdded()) {
             String section = MainActivity.currentSection;
             MainActivity.emptyFragment = new AltCatalogFragment();
-            he1 fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager.I() != 0) {
                 BackNavigationTask backPressedCallback = new BackNavigationTask(4, this);
                 requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backPressedCallback);
@@ -170,44 +180,44 @@ public final class AltCatalogFragment extends BaseFragment {
         MainActivity.emptyFragment = new AltCatalogFragment();
         MainActivity.defaultFragment = new AltCatalogFragment();
         Integer locationId = AppConstants.sortTitleId;
-        String tokenId = ViewHelpers.getTokenId(requireActivity());
+        String tokenId = AppUtilsKt.getTokenId(requireActivity());
         // The full URL is compared with lastUrl to decide whether to reload. Any change to how it
         // is built, such as the optional kladrId and drugstoreId parameters, therefore forces a
         // fresh request.
         requestUrl = "https://api.pharmacy.example/v2/section?showRare=1&location=" + locationId + "&token=" + tokenId;
-        if (ViewHelpers.hasDeliveryAddress(requireContext())) {
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             String kladrId = PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
             requestUrl = (requestUrl + "&kladrId=") + kladrId;
         }
-        if (ViewHelpers.hasDrugstoreSelected(requireContext())) {
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             String drugstoreId = PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
             requestUrl = (requestUrl + "&drugstoreId=") + drugstoreId;
         }
-        HostActivity hostActivity5 = getHostActivity();
+        FragmentActivity hostActivity5 = getHostActivity();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if (mainActivity4 != null) mainActivity4.hideBottomNav();
         SearchTipsFragment.searchActive = false;
         Context applicationContext = requireActivity().getApplicationContext();
-        this.requestQueue = AppContainer.instance.getQueue(applicationContext).getQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
         // onViewCreated runs before onResume. When the URL matches the last pause, no request is
         // sent and onResume supplies the rows from the cache.
-        if (!jv1.c(lastUrl, requestUrl)) {
-            h83 queue = this.requestQueue;
+        if (!Intrinsics.areEqual(lastUrl, requestUrl)) {
+            RequestQueue queue = this.requestQueue;
             if (queue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            HostActivity hostActivity6 = getHostActivity();
+            FragmentActivity hostActivity6 = getHostActivity();
             MainActivity mainActivity5 = hostActivity6 instanceof MainActivity ? (MainActivity) hostActivity6 : null;
             // The loading state is shown here and hidden again in onStop, reload and
             // onViewCreated.
             if (mainActivity5 != null) mainActivity5.showLoading();
-            j73 request = new mq3(
+            Request request = new StringRequest(
                     0,
                     requestUrl,
                     new CategoryLoadCallback(this),
                     new CategoryLoadCallback(this));
-            request.l = new fo0(30000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // The tag must match the one passed in onStop.
             request.n = "CatalogFragment";
             queue.a(request);
@@ -215,7 +225,7 @@ public final class AltCatalogFragment extends BaseFragment {
     }
 
     public final void reload() {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) mainActivity.hideLoading();
         if (isAdded()) {
@@ -223,8 +233,8 @@ public final class AltCatalogFragment extends BaseFragment {
             // requestUrl is never empty there. A fresh request is always sent.
             requestUrl = "";
             lastUrl = "";
-            he1 fragmentManager = getFragmentManager();
-            ViewHelpers.openErrorRequestFragment(fragmentManager, new AltCatalogFragment(), "CatalogFragment");
+            FragmentManager fragmentManager = getFragmentManager();
+            AppUtilsKt.openErrorRequestFragment(fragmentManager, new AltCatalogFragment(), "CatalogFragment");
         }
     }
 
@@ -246,7 +256,7 @@ public final class AltCatalogFragment extends BaseFragment {
         RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
         // This method runs again on every restoring resume. Removing the old decorations first
         // stops the spacing from stacking.
-        ViewHelpers.removeItemDecorations(recyclerView2);
+        AppUtilsKt.removeItemDecorations(recyclerView2);
         RecyclerView recyclerView3 = (RecyclerView) this.binding.recyclerView;
         int dimen = requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         int dimen2 = requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);

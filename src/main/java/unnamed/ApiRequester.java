@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Pair;
 
@@ -17,7 +19,7 @@ public final class ApiRequester extends TaskHandle2 {
         return execute(INITIAL_STATE, builder.build());
     }
 
-    public ApiRequester(Context context, HostActivity hostActivity, ConfigHolder3 configHolder3, Defaults4 defaults4, TaskConfig taskConfig) {
+    public ApiRequester(Context context, FragmentActivity hostActivity, ConfigHolder3 configHolder3, Defaults4 defaults4, TaskConfig taskConfig) {
         super(context, hostActivity, configHolder3, defaults4, taskConfig);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Kind 0 handles the store list as a String response. Every other kind handles a JSONObject
  * response to the defer request.
  */
-public final class ApiResponseHandler implements ErrorListener2, SuccessListener<Object> {
+public final class ApiResponseHandler implements Response.ErrorListener, Response.Listener<Object> {
 
     public final int kind;
     public final DrugstoreListFragment fragment;
@@ -28,7 +29,7 @@ public final class ApiResponseHandler implements ErrorListener2, SuccessListener
      * Both kinds show the load error; only the log level differs.
      */
     @Override
-    public void onError(VolleyError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         switch (kind) {
             default: {
                 String message = requestError.toString();
@@ -45,7 +46,7 @@ public final class ApiResponseHandler implements ErrorListener2, SuccessListener
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResponse(Object o) {
         switch (kind) {
             default: {
                 // The cast sits outside the try, so a response of another type is not turned into

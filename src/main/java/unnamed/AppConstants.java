@@ -3,6 +3,11 @@ package unnamed;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.model.SortOption;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide mutable state: every field is static, so values are shared by all screens and last
@@ -70,7 +75,7 @@ public abstract class AppConstants {
      * appear twice, ASC and DESC, under the same label, so the label alone does not identify an
      * entry.
      */
-    public static final ArrayList<SortOption> sortOptions = BarcodeUtils.arrayListOf(new SortOption[]{new SortOption("", "", "По релевантности"), new SortOption("price", "ASC", "По цене"), new SortOption("price", "DESC", "По цене"), new SortOption("title", "ASC", "По названию"), new SortOption("title", "DESC", "По названию")});
+    public static final ArrayList<SortOption> sortOptions = CollectionsKt.arrayListOf(new SortOption[]{new SortOption("", "", "По релевантности"), new SortOption("price", "ASC", "По цене"), new SortOption("price", "DESC", "По цене"), new SortOption("title", "ASC", "По названию"), new SortOption("title", "DESC", "По названию")});
     public static int currentPage = 1;
     /**
      * -1 means nothing is selected.
@@ -89,17 +94,217 @@ public abstract class AppConstants {
      * users.
      */
     public static String supportPhoneUri = "tel:+78000000000";
-    public static final ArrayList<String> ratingSortOptions = BarcodeUtils.arrayListOf(new String[]{"По рейтингу", "По алфавиту", "По расстоянию"});
-    public static final ArrayList<String> allSortOptions = BarcodeUtils.arrayListOf(new String[]{"По рейтингу", "По алфавиту", "По цене", "По расстоянию"});
-    public static final LockHolder iconResourceMap;
+    public static final ArrayList<String> ratingSortOptions = CollectionsKt.arrayListOf(new String[]{"По рейтингу", "По алфавиту", "По расстоянию"});
+    public static final ArrayList<String> allSortOptions = CollectionsKt.arrayListOf(new String[]{"По рейтингу", "По алфавиту", "По цене", "По расстоянию"});
+    public static boolean DEBUG;
+    public static String PHONE_URI;
+    public static String actionLabel;
+    public static boolean activationAvailable;
+    public static final ArrayList activeFilters = new ArrayList<>();
+    public static String allSubtitle;
+    public static String allTitle;
+    public static boolean animationEnabled;
+    public static int animationStyle;
+    public static int animationType;
+    public static String appVersion;
+    public static int authErrorCount;
+    public static int authErrorShown;
+    public static int authRedirect;
+    public static boolean authSkipped;
+    public static boolean authTextLoading;
+    public static boolean authorized;
+    public static String backupPhone;
+    public static int bannerCount;
+    public static int bannerLimit;
+    public static boolean bonusCardChecked;
+    public static boolean bonusCardShown;
+    public static boolean bonusEnabled;
+    public static String bookingNotice;
+    public static String callLowerText;
+    public static String callPhone;
+    public static String cartWarningMessage;
+    public static String catalogSortField;
+    public static String catalogSortKey;
+    public static String catalogSortOrder;
+    public static String catalogSortTitle;
+    public static String city;
+    public static Integer cityId;
+    public static double cityLatitude;
+    public static double cityLongitude;
+    public static String controlText;
+    public static String controlTitle;
+    public static Integer currentLocation;
+    public static int currentUserId;
+    public static boolean debug;
+    public static boolean debugEnabled;
+    public static boolean debugMode;
+    public static int defaultBannerCount;
+    public static double defaultLatitude;
+    public static double defaultLongitude;
+    public static String defaultSortLabel;
+    public static String defaultSortName;
+    public static int defaultVisibleCount;
+    public static boolean deliveryFlag;
+    public static String deliveryWarning;
+    public static boolean demoMode;
+    public static String deviceToken;
+    public static boolean enableCache;
+    public static boolean enabled;
+    public static String fallbackDeviceToken;
+    public static int filterFrom;
+    public static int filterId;
+    public static final ArrayList filterItems = new ArrayList<>();
+    public static int filterLevel;
+    public static int filterMaxPrice;
+    public static int filterMinPrice;
+    public static int filterTo;
+    public static final ArrayList filterValues = new ArrayList<>();
+    public static final ArrayList filters = new ArrayList<>();
+    public static boolean filtersEnabled;
+    public static boolean flag;
+    public static boolean fortuneLoaded;
+    public static boolean guestMode;
+    public static boolean hasClubCard;
+    public static String headerSubtitle;
+    public static String headerTitle;
+    public static boolean hideContactInputs;
+    public static boolean hideName;
+    public static boolean igrotekaAvailable;
+    public static boolean igrotekaEnabled;
+    public static String igrotekaText;
+    public static String igrotekaUrl;
+    public static boolean initialized;
+    public static boolean isActive;
+    public static boolean isAuthorized;
+    public static boolean isDebug;
+    public static boolean isEnabled;
+    public static boolean isGuest;
+    public static boolean isInitialized;
+    public static boolean isLoaded;
+    public static String lastOpenedUrl;
+    public static double latitude;
+    public static boolean loadFailed;
+    public static Integer location;
+    public static Integer locationId;
+    public static boolean locationSaved;
+    public static int loginMode;
+    public static double longitude;
+    public static boolean mascotEnabled;
+    public static int maxCartItems;
+    public static String modalAllOptionText;
+    public static String modalAllOptionTitle;
+    public static String modalRecepturePageLinkText;
+    public static String modalText;
+    public static String modalTitle;
+    public static int mode;
+    public static boolean nameEmailStatusLoading;
+    public static boolean nameOptional;
+    public static int navigationState;
+    public static boolean needsRegistration;
+    public static boolean noticeWithDelivery;
+    public static boolean noticeWithoutDelivery;
+    public static boolean onlinePayDelivery;
+    public static boolean onlinePayPickup;
+    public static boolean openUrlEnabled;
+    public static String orderBy;
+    public static String orderDir;
+    public static String orderWarningMessage;
+    public static String otherPhone;
+    public static String pendingPaymentUrl;
+    public static String phoneHelpText;
+    public static String pickupDrugstoreId;
+    public static boolean prefillDisabled;
+    public static int priceFrom;
+    public static int priceTo;
+    public static boolean profileLoaded;
+    public static boolean profileSaved;
+    public static String profileText;
+    public static String profileTextData;
+    public static boolean profileTextEnabled;
+    public static boolean promoActive;
+    public static boolean promoSliderLoading;
+    public static String promoText;
+    public static String promoTitle;
+    public static boolean promocodeIndividualActivation;
+    public static String rareOrderBy;
+    public static String rareOrderDir;
+    public static String receptureNote;
+    public static String receptureSubtitle;
+    public static String receptureTitle;
+    public static boolean refreshRequired;
+    public static Integer region;
+    public static int regionId;
+    public static boolean release;
+    public static boolean requestFlag;
+    public static double savedLatitude;
+    public static double savedLongitude;
+    public static String searchOrderBy;
+    public static String searchOrderDir;
+    public static String searchSortField;
+    public static String searchSortKey;
+    public static String searchSortOrder;
+    public static String searchSortTitle;
+    public static String selectedAddress;
+    public static final ArrayList selectedFilters = new ArrayList<>();
+    public static int selectedGroupId;
+    public static int selectedId;
+    public static boolean selectedItemId;
+    public static String selectedLocationName;
+    public static int selectedPresentId;
+    public static Integer selectedRegionId;
+    public static boolean sessionStarted;
+    public static boolean sessionValid;
+    public static boolean showNoticeOnCart;
+    public static boolean showNoticeOnNoCart;
+    public static boolean skipAuth;
+    public static String smsLowerText;
+    public static String smsPhone;
+    public static String smsTitle;
+    public static String smsUpperText;
+    public static String socketLink;
+    public static String socketUrl;
+    public static String sortBy;
+    public static Integer sortDefaultId;
+    public static String sortDirection;
+    public static String sortLabel;
+    public static String sortTitle;
+    public static Integer sortTitleId;
+    public static String sphere;
+    public static boolean statusOk;
+    public static String supportNotice;
+    public static String supportPhone;
+    public static String title;
+    public static String token;
+    public static String tokenId;
+    public static int totalCount;
+    public static Integer townId;
+    public static String userId;
+    public static double userLatitude;
+    public static double userLongitude;
+    public static String userName;
+    public static boolean versionCheckLoading;
+    public static boolean yandexDeliveryEnabled;
+    public static boolean yandexDeliveryStatus;
+    public static boolean yandexEnabled;
+    public static double m;
+    public static double n;
+
+    public static String getDeliveryWarning() {
+        return deliveryWarning;
+    }
+
+    public static Integer getLocation() {
+        return location;
+    }
+    public static final HashMap<Integer, Integer> iconResourceMap;
 
     static {
-        HeaderEntry[] icons = new HeaderEntry[]{new HeaderEntry(1, Integer.valueOf(R.raw.podsolnuh)), new HeaderEntry(2, Integer.valueOf(R.raw.pshik)), new HeaderEntry(3, Integer.valueOf(R.raw.oduvan4ik))};
+        Pair<Integer, Integer>[] icons = new Pair[]{new Pair<>(1, Integer.valueOf(R.raw.podsolnuh)), new Pair<>(2, Integer.valueOf(R.raw.pshik)), new Pair<>(3, Integer.valueOf(R.raw.oduvan4ik))};
         // Capacity 3 matches the number of entries.
-        LockHolder map = new LockHolder(3);
+        HashMap<Integer, Integer> map = new HashMap<>(3);
         for (int i = 0; i < 3; i++) {
-            HeaderEntry entry = icons[i];
-            map.put(entry.first, entry.second);
+            Pair<Integer, Integer> entry = icons[i];
+            map.put(entry.getFirst(), entry.getSecond());
         }
         iconResourceMap = map;
     }

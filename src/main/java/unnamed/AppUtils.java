@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -90,7 +95,7 @@ public abstract class AppUtils {
                 getTokenId(context));
         ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
                 new ResponseCallback(4, action), 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         // The tag lets a queue cancel this request by name, as showIgrotekaPage does with its own
         // tag.
         request.tag = "AuthText";
@@ -123,7 +128,7 @@ public abstract class AppUtils {
      */
     public static final JsonBodyRequest buildBannerRequest(
             boolean isResume, int place, int index, LinearLayoutCompat container,
-            ComponentRuntime viewBinder, HostActivity hostActivity, Context context,
+            ComponentRuntime viewBinder, FragmentActivity hostActivity, Context context,
             BaseFragment fragment, FragmentNavigator navigator, String keyword,
             String category, String categoryLevel,
             ArrayList dfmCategories, boolean clearFragment, int pageType, String tag) {
@@ -139,11 +144,11 @@ public abstract class AppUtils {
             // was never written.
             if (hasDeliveryAddress(context)) {
                 url.value = ConcatUtils.concat3(url.value, "&kladrId=",
-                        PreferencesHelpers.getPrefs(context).getString("street_kladr_id", null));
+                        PrefsHelper.getPrefs(context).getString("street_kladr_id", null));
             }
             if (hasDrugstoreSelected(context)) {
                 url.value = ConcatUtils.concat3(url.value, "&drugstoreId=",
-                        PreferencesHelpers.getPrefs(context).getString("drugstore_id", null));
+                        PrefsHelper.getPrefs(context).getString("drugstore_id", null));
             }
             if (!Equality.areEqual(keyword, "")) {
                 url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode(keyword, "utf-8"));
@@ -170,7 +175,7 @@ public abstract class AppUtils {
                     tag, pageType, viewBinder, container, context, fragment, navigator);
             DnErrors errorListener = new DnErrors(27);
             JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, listener, errorListener);
-            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             request.tag = "banner";
             return request;
         } catch (Throwable thrown) {
@@ -201,7 +206,7 @@ public abstract class AppUtils {
      */
     public static JsonBodyRequest buildBannerRequestDefaults(boolean z, int i, int i2,
                                                              LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime,
-                                                             HostActivity hostActivity, Context context, BaseFragment baseFragment,
+                                                             FragmentActivity hostActivity, Context context, BaseFragment baseFragment,
                                                              FragmentNavigator navigator, String str, String str2, ArrayList arrayList,
                                                              int i3, String str3, int i4) {
         String str4 = (i4 & 1024) != 0 ? "" : str;
@@ -225,7 +230,7 @@ public abstract class AppUtils {
      * 16 of i2 empties str (category) and bit 32 empties str2 (categoryLvl). The dfm list is
      * created empty, so the body is always an empty JSON object. Not enqueued here.
      */
-    public static JsonBodyRequest buildBannerCountRequest(boolean z, int i, HostActivity hostActivity, String str, String str2, int i2) {
+    public static JsonBodyRequest buildBannerCountRequest(boolean z, int i, FragmentActivity hostActivity, String str, String str2, int i2) {
         try {
             if ((i2 & 16) != 0) {
                 str = "";
@@ -246,14 +251,14 @@ public abstract class AppUtils {
                 Object currentUrl = url.value;
                 Context baseContext2 = hostActivity.getBaseContext();
                 url.value = ConcatUtils.concat3(currentUrl, "&kladrId=",
-                        PreferencesHelpers.getPrefs(baseContext2).getString("street_kladr_id", null));
+                        PrefsHelper.getPrefs(baseContext2).getString("street_kladr_id", null));
             }
             Context baseContext3 = hostActivity.getBaseContext();
             if (hasDrugstoreSelected(baseContext3)) {
                 Object currentUrl = url.value;
                 Context baseContext4 = hostActivity.getBaseContext();
                 url.value = ConcatUtils.concat3(currentUrl, "&drugstoreId=",
-                        PreferencesHelpers.getPrefs(baseContext4).getString("drugstore_id", null));
+                        PrefsHelper.getPrefs(baseContext4).getString("drugstore_id", null));
             }
             if (!"".equals("")) {
                 url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode("", "utf-8"));
@@ -277,7 +282,7 @@ public abstract class AppUtils {
             RequestCallback callback = new RequestCallback(hostActivity, z, 3);
             DnErrors errorListener = new DnErrors(25);
             JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, callback, errorListener);
-            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             request.tag = "bannerCount";
             return request;
         } catch (Throwable thrown) {
@@ -444,13 +449,13 @@ public abstract class AppUtils {
      * Auth check request. Unlike the other builders it has no tag, so it cannot be cancelled by
      * name. Not enqueued here.
      */
-    public static final ApiJsonRequest createAuthCheckRequest(HostActivity hostActivity, FragmentNavigator navigator, BaseFragment baseFragment) {
+    public static final ApiJsonRequest createAuthCheckRequest(FragmentActivity hostActivity, FragmentNavigator navigator, BaseFragment baseFragment) {
         String url = StringConcat.concat("https://api.pharmacy.example/v2/auth/check?token=", getTokenId(hostActivity));
         JSONObject jSONObject = new JSONObject();
         ActivityLifecycleHandler listener = new ActivityLifecycleHandler(11, hostActivity, baseFragment, navigator);
         ResponseDispatcher errorListener = new ResponseDispatcher(baseFragment, 25, navigator);
         ApiJsonRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         return request;
     }
 
@@ -581,13 +586,13 @@ public abstract class AppUtils {
                 getTokenId(context));
         ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(2, action),
                 new ResponseCallback(3, action), 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = "NameEmailStatus";
         return request;
     }
 
     public static final void saveBooleanPref(Context context, String str, boolean z) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(str, z);
         edit.apply();
@@ -624,7 +629,7 @@ public abstract class AppUtils {
      * getCityIntId sees the value only when called on the same activity class. saveRegionIntId and
      * saveCityTitle work the same way.
      */
-    public static final void saveCityIntId(int i, HostActivity hostActivity) {
+    public static final void saveCityIntId(int i, FragmentActivity hostActivity) {
         SharedPreferences preferences = hostActivity.getPreferences(0);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("cityIntId", i);
@@ -639,7 +644,7 @@ public abstract class AppUtils {
         String url = StringConcat.concat("https://api.pharmacy.example/v2/broadcast-drawing?token=", getTokenId(context));
         ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(0, action),
                 new ResponseCallback(1, action), 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = "PromoMainSlider";
         return request;
     }
@@ -648,7 +653,7 @@ public abstract class AppUtils {
      * hasDeliveryAddress and clearOrderDelivery treat type 0 as no delivery address.
      */
     public static final void saveDeliveryType(int i, Context context) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt("DeliveryType", i);
         edit.apply();
@@ -677,7 +682,7 @@ public abstract class AppUtils {
      * "true" as the default.
      */
     public static final void markFirstRunDone(Context context) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("firstRun", "false");
         edit.apply();
@@ -760,7 +765,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveIntPref(Context context, int i, String str) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(str, i);
         edit.apply();
@@ -796,7 +801,7 @@ public abstract class AppUtils {
         recyclerView.setTag(R.id.recycler_view_update_guard_observer, recyclerViewDataObserver);
     }
 
-    public static final void saveCityTitle(String str, HostActivity hostActivity) {
+    public static final void saveCityTitle(String str, FragmentActivity hostActivity) {
         SharedPreferences preferences = hostActivity.getPreferences(0);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("cityTitle", str);
@@ -819,7 +824,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveUserName(Context context, String str) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("name", str);
         edit.apply();
@@ -838,7 +843,7 @@ public abstract class AppUtils {
      * are wiped with the cart.
      */
     public static final void saveOrderQuantity(int i, int i2, double d, int i3, Context context) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         String key = "order" + i + i2 + d;
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key, i3);
@@ -862,7 +867,7 @@ public abstract class AppUtils {
      * A loader is shown only when the host is a MainActivity. The request is enqueued on the
      * application-context queue under the tag "personalData".
      */
-    public static final void sendProfileUpdate(String str, String str2, HostActivity hostActivity, Context context, FragmentNavigator navigator, boolean z) {
+    public static final void sendProfileUpdate(String str, String str2, FragmentActivity hostActivity, Context context, FragmentNavigator navigator, boolean z) {
         try {
             String url = StringConcat.concat("https://api.pharmacy.example/v2/settings/edit-profile?token=",
                     getTokenId(hostActivity));
@@ -881,7 +886,7 @@ public abstract class AppUtils {
             ProfileUpdateListener listener = new ProfileUpdateListener(hostActivity, navigator, z, context);
             RequestErrorHandler errorHandler = new RequestErrorHandler(2, hostActivity, context);
             ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             request.tag = "personalData";
             Context applicationContext = hostActivity.getApplicationContext();
             RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
@@ -893,7 +898,7 @@ public abstract class AppUtils {
     /**
      * The view must be attached to a window, or its window token is null.
      */
-    public static final void hideKeyboard(HostActivity hostActivity, View view) {
+    public static final void hideKeyboard(FragmentActivity hostActivity, View view) {
         Object systemService = hostActivity.getSystemService("input_method");
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -901,17 +906,17 @@ public abstract class AppUtils {
     /**
      * Profile update with no navigator and z false.
      */
-    public static void sendProfileUpdateSimple(String str, String str2, HostActivity hostActivity, Context context) {
+    public static void sendProfileUpdateSimple(String str, String str2, FragmentActivity hostActivity, Context context) {
         sendProfileUpdate(str, str2, hostActivity, context, null, false);
     }
 
-    public static final void hideKeyboardAndClearFocus(HostActivity hostActivity, View view, View view2) {
+    public static final void hideKeyboardAndClearFocus(FragmentActivity hostActivity, View view, View view2) {
         Object systemService = hostActivity.getSystemService("input_method");
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
         view2.clearFocus();
     }
 
-    public static final void saveRegionIntId(int i, HostActivity hostActivity) {
+    public static final void saveRegionIntId(int i, FragmentActivity hostActivity) {
         SharedPreferences preferences = hostActivity.getPreferences(0);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("regionIntId", i);
@@ -924,7 +929,7 @@ public abstract class AppUtils {
      * Color.parseColor throws IllegalArgumentException for a colour string it cannot parse. The
      * tap listener is attached in both cases.
      */
-    public static final void bindBannerView(boolean z, PrizeBanner prizeBanner, int i, LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime, HostActivity hostActivity, Context context, BaseFragment baseFragment, FragmentNavigator navigator) {
+    public static final void bindBannerView(boolean z, PrizeBanner prizeBanner, int i, LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime, FragmentActivity hostActivity, Context context, BaseFragment baseFragment, FragmentNavigator navigator) {
         String image = prizeBanner.image;
         String excerpt = prizeBanner.excerpt;
         String title = prizeBanner.title;
@@ -963,7 +968,7 @@ public abstract class AppUtils {
     }
 
     public static final void savePrefString(Context context, String str, String str2) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);
         edit.apply();
@@ -986,7 +991,7 @@ public abstract class AppUtils {
      * Same behaviour as savePrefString.
      */
     public static final void savePrefStringChecked(Context context, String str, String str2) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);
         edit.apply();
@@ -996,15 +1001,15 @@ public abstract class AppUtils {
      * True for any non-empty drugstore_id.
      */
     public static final boolean hasDrugstoreSelected(Context context) {
-        String string = PreferencesHelpers.getPrefs(context).getString("drugstore_id", null);
+        String string = PrefsHelper.getPrefs(context).getString("drugstore_id", null);
         return string != null && !string.equals("");
     }
 
     /**
      * getTokenId reads this key. An empty value makes getTokenId return its fallback constant.
      */
-    public static final void saveTokenId(String str, HostActivity hostActivity) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(hostActivity);
+    public static final void saveTokenId(String str, FragmentActivity hostActivity) {
+        SharedPreferences prefs = PrefsHelper.getPrefs(hostActivity);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("tokenId", str);
         edit.apply();
@@ -1131,7 +1136,7 @@ public abstract class AppUtils {
      * table and refreshes the search hint on MainActivity. It then sets the type to 0 and clears
      * the street kladr id and the cached catalog state.
      */
-    public static final void clearOrderDelivery(HostActivity hostActivity, Context context) {
+    public static final void clearOrderDelivery(FragmentActivity hostActivity, Context context) {
         if (getDeliveryType(context) != 0) {
             resetOrderDatabase(hostActivity, context);
             MainActivity mainActivity;
@@ -1153,7 +1158,7 @@ public abstract class AppUtils {
      * Records a banner click, with the token in both the URL and the body. Enqueued here, without
      * a tag.
      */
-    public static final void sendBannerClick(boolean z, String str, int i, HostActivity hostActivity, Context context) {
+    public static final void sendBannerClick(boolean z, String str, int i, FragmentActivity hostActivity, Context context) {
         try {
             String url = StringConcat.concat("https://api.pharmacy.example/v2/banner/record-click?token=",
                     getTokenId(hostActivity));
@@ -1166,7 +1171,7 @@ public abstract class AppUtils {
             BannerClickResponse listener = new BannerClickResponse(hostActivity, z, str, 0);
             DnErrors errorListener = new DnErrors(28);
             ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
-            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             Context applicationContext = hostActivity.getApplicationContext();
             RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
@@ -1198,13 +1203,13 @@ public abstract class AppUtils {
 
     /**
      * Shows at most one modal banner for placeType. It runs only when context is a resumed, live
-     * HostActivity whose navigator is neither destroyed nor past saved state. If a "Modal Banner"
+     * FragmentActivity whose navigator is neither destroyed nor past saved state. If a "Modal Banner"
      * dialog already exists, that dialog is dismissed and nothing new is shown.
      */
     public static final void showModalBanner(Context context, FragmentNavigator navigator, int placeType, ArrayList dfmIds) {
-        HostActivity hostActivity;
-        if (context instanceof HostActivity) {
-            hostActivity = (HostActivity) context;
+        FragmentActivity hostActivity;
+        if (context instanceof FragmentActivity) {
+            hostActivity = (FragmentActivity) context;
         } else {
             hostActivity = null;
         }
@@ -1223,7 +1228,7 @@ public abstract class AppUtils {
                 return;
             }
             // Same database name and version as the other cart helpers here.
-            CartRepository cartRepository = new CartRepository(context, "orderDB.db", null, 15);
+            CartDatabase cartRepository = new CartDatabase(context, "orderDB.db", null, 15);
             ArrayList bannerIds = new ArrayList<>();
             try {
                 // Candidates are banners for this place type with no row in modal_banner_shown.
@@ -1307,7 +1312,7 @@ public abstract class AppUtils {
                     // that index. The stored value must parse as an int, or NumberFormatException
                     // escapes.
                     if (placeType == 1) {
-                        String lastShown = PreferencesHelpers.getPrefs(context).getString("modalBannerShownId", null);
+                        String lastShown = PrefsHelper.getPrefs(context).getString("modalBannerShownId", null);
                         Integer lastShownId;
                         if (lastShown != null) {
                             lastShownId = Integer.parseInt(lastShown);
@@ -1427,7 +1432,7 @@ public abstract class AppUtils {
      * -1 when never saved.
      */
     public static final int getDeliveryType(Context context) {
-        return PreferencesHelpers.getPrefs(context).getInt("DeliveryType", -1);
+        return PrefsHelper.getPrefs(context).getInt("DeliveryType", -1);
     }
 
     /**
@@ -1468,7 +1473,7 @@ public abstract class AppUtils {
     }
 
     public static final String getFirstRunFlag(Context context) {
-        return PreferencesHelpers.getPrefs(context).getString("firstRun", "true");
+        return PrefsHelper.getPrefs(context).getString("firstRun", "true");
     }
 
     /**
@@ -1493,7 +1498,7 @@ public abstract class AppUtils {
                 + "&version=330&token=" + getTokenId(context);
         ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new UpdateCheckCallback(valueFunction),
                 new UpdateCheckCallback(valueFunction), 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = "CheckVersion";
         return request;
     }
@@ -1501,7 +1506,7 @@ public abstract class AppUtils {
     /**
      * Default title when none was saved. Reads activity-private preferences.
      */
-    public static final String getCityTitle(HostActivity hostActivity) {
+    public static final String getCityTitle(FragmentActivity hostActivity) {
         return hostActivity.getPreferences(0).getString("cityTitle", "Уфа");
     }
 
@@ -1524,7 +1529,7 @@ public abstract class AppUtils {
     }
 
     public static final String getUserName(Context context) {
-        return PreferencesHelpers.getPrefs(context).getString("name", "");
+        return PrefsHelper.getPrefs(context).getString("name", "");
     }
 
     /**
@@ -1717,7 +1722,7 @@ public abstract class AppUtils {
      * Same key as saveOrderQuantity; 0 when nothing was saved.
      */
     public static final int getOrderQuantity(int i, int i2, double d, Context context) {
-        return PreferencesHelpers.getPrefs(context).getInt("order" + i + i2 + d, 0);
+        return PrefsHelper.getPrefs(context).getInt("order" + i + i2 + d, 0);
     }
 
     /**
@@ -1730,7 +1735,7 @@ public abstract class AppUtils {
     /**
      * Defaults to 1. Reads activity-private preferences, like the city id.
      */
-    public static final int getRegionIntId(HostActivity hostActivity) {
+    public static final int getRegionIntId(FragmentActivity hostActivity) {
         return hostActivity.getPreferences(0).getInt("regionIntId", 1);
     }
 
@@ -1744,7 +1749,7 @@ public abstract class AppUtils {
     public static final ArrayList syncOrderCart(
             JSONArray jSONArray, Context context, MainActivity mainActivity, TextView textView,
             boolean z) throws JSONException {
-        CartRepository cartRepository = new CartRepository(context, "orderDB.db", null, 15);
+        CartDatabase cartRepository = new CartDatabase(context, "orderDB.db", null, 15);
         ArrayList loadOrders = cartRepository.loadOrders();
         CartFragment.quantityChanged = false;
         CartFragment.selectionChanged = false;
@@ -1862,7 +1867,7 @@ public abstract class AppUtils {
     }
 
     public static final String getStringPref(Context context, String str) {
-        return PreferencesHelpers.getPrefs(context).getString(str, null);
+        return PrefsHelper.getPrefs(context).getString(str, null);
     }
 
     /**
@@ -1899,7 +1904,7 @@ public abstract class AppUtils {
     }
 
     public static final String getStringPrefOrEmpty(Context context, String str) {
-        return String.valueOf(PreferencesHelpers.getPrefs(context).getString(str, ""));
+        return String.valueOf(PrefsHelper.getPrefs(context).getString(str, ""));
     }
 
     public static final boolean isGooglePlayServicesAvailable(Context context) {
@@ -1911,7 +1916,7 @@ public abstract class AppUtils {
      * isAuthorized and handleApiResponse compare against that constant.
      */
     public static final String getTokenId(Context context) {
-        String string = PreferencesHelpers.getPrefs(context).getString("tokenId", "");
+        String string = PrefsHelper.getPrefs(context).getString("tokenId", "");
         return Equality.areEqual(string, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : string;
     }
 
@@ -1919,7 +1924,7 @@ public abstract class AppUtils {
      * Ignores an empty list or an index at or past the end; a negative index still throws. After a
      * removal the primary order is checked again.
      */
-    public static final void removeOrderAt(CartRepository cartRepository, ArrayList arrayList, int i) {
+    public static final void removeOrderAt(CartDatabase cartRepository, ArrayList arrayList, int i) {
         if (!arrayList.isEmpty() && i < arrayList.size()) {
             arrayList.remove(i);
             ensureSingleSelectedOrder(cartRepository, arrayList);
@@ -1938,9 +1943,9 @@ public abstract class AppUtils {
                 showWebViewDialog(fragment, paymentStatusListener, igrotekaUrl, tag);
                 return;
             }
-            HostActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireHostActivity();
             Context applicationContext = hostActivity.getApplicationContext();
-            ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+            RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
             queue.cancelAll("IgrotekaUrl");
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
@@ -1954,7 +1959,7 @@ public abstract class AppUtils {
             String url = StringConcat.concat("https://api.pharmacy.example/v2/igroteka?token=", getTokenId(hostActivity));
             ApiRequest request = new ApiJsonRequest(0, url, new JSONObject(),
                     new UrlResponseHandler(hostActivity, fragment, paymentStatusListener, tag), new ProxyHandler(3, hostActivity), 0);
-            request.retryPolicy = new ApiRetryPolicy(20000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(20000, 0);
             request.tag = "IgrotekaUrl";
             queue.add(request);
         }
@@ -1965,7 +1970,7 @@ public abstract class AppUtils {
      * least one has primary 1. If none has, a random candidate is marked and saved. Existing
      * primaries are never cleared. Nothing happens when there are no candidates.
      */
-    public static final void ensureSingleSelectedOrder(CartRepository cartRepository, ArrayList arrayList) {
+    public static final void ensureSingleSelectedOrder(CartDatabase cartRepository, ArrayList arrayList) {
         ArrayList candidates = new ArrayList<>();
         int size = arrayList.size();
         int i = 0;
@@ -2064,7 +2069,7 @@ public abstract class AppUtils {
      * query and the cached Igroteka URL and flag.
      */
     public static final void clearAuthToken(Activity activity) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(activity);
+        SharedPreferences prefs = PrefsHelper.getPrefs(activity);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("tokenId", "");
         edit.apply();
@@ -2116,7 +2121,7 @@ public abstract class AppUtils {
      * afterwards, so the set being iterated is never changed during the loop.
      */
     public static final void clearOrderPrefs(Context context) {
-        SharedPreferences prefs = PreferencesHelpers.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
         Map<String, ?> all = prefs.getAll();
         SharedPreferences.Editor edit = prefs.edit();
         Iterable keys = all.keySet();
@@ -2286,7 +2291,7 @@ public abstract class AppUtils {
      * before startActivity, which throws ActivityNotFoundException when nothing handles the URL.
      */
     public static final void openBannerTarget(
-            PrizeBanner prizeBanner, BaseFragment baseFragment, HostActivity hostActivity,
+            PrizeBanner prizeBanner, BaseFragment baseFragment, FragmentActivity hostActivity,
             Context context, FragmentNavigator navigator, int i,
             boolean z, boolean z2) {
         String str2 = prizeBanner.id;
@@ -2343,11 +2348,11 @@ public abstract class AppUtils {
      * request; everyone else sees a toast. The token goes in both the URL and the body. Loaders
      * are shown on MainActivity and StartChooseMain.
      */
-    public static final void addFavoriteDrugstore(boolean z, HostActivity hostActivity, Context context, String str, boolean z2, Action action) {
+    public static final void addFavoriteDrugstore(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Action action) {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
-                ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
                 String tokenId;
                 String baseUrl;
                 if (z2) {
@@ -2380,7 +2385,7 @@ public abstract class AppUtils {
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 0);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(0, hostActivity, context);
                 ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-                request.retryPolicy = new ApiRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 request.tag = "FavoriteDrugstore";
                 queue.add(request);
                 return;
@@ -2415,11 +2420,11 @@ public abstract class AppUtils {
     /**
      * Same as addFavoriteDrugstore, for products; the loader is shown only on MainActivity.
      */
-    public static final void addFavoriteProduct(boolean z, HostActivity hostActivity, Context context, String str, boolean z2, Action action) {
+    public static final void addFavoriteProduct(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Action action) {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
-                ApiRequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
                 String tokenId;
                 String baseUrl;
                 if (z2) {
@@ -2445,7 +2450,7 @@ public abstract class AppUtils {
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 1);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(1, hostActivity, context);
                 ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-                request.retryPolicy = new ApiRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 request.tag = "FavoriteProduct";
                 queue.add(request);
                 return;
@@ -2489,7 +2494,7 @@ public abstract class AppUtils {
      * Records an add to cart. refreshPushToken only starts a token fetch that completes later, so
      * deviceToken in this body is whatever was cached before the call.
      */
-    public static final void recordCartAdd(int i, HostActivity hostActivity, Context context) {
+    public static final void recordCartAdd(int i, FragmentActivity hostActivity, Context context) {
         try {
             String url = StringConcat.concat("https://api.pharmacy.example/v2/dfm-statistic/record-cart?token=",
                     getTokenId(hostActivity));
@@ -2502,7 +2507,7 @@ public abstract class AppUtils {
             jSONObject.put("device", 3);
             ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new RecordCartListener(i, hostActivity),
                     new DnErrors(29), 0);
-            request.retryPolicy = new ApiRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             Context applicationContext = hostActivity.getApplicationContext();
             RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
@@ -2550,7 +2555,7 @@ public abstract class AppUtils {
                 + "&token=" + getTokenId(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + type;
         JSONObject jSONObject = new JSONObject();
         ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new DeviceTokenListener(1), new DnErrors(26), 0);
-        request.retryPolicy = new ApiRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = tag;
         Context applicationContext2 = activity.getApplicationContext();
         RequestQueueProvider.instance.of(applicationContext2).getQueue().add(request);
@@ -2597,9 +2602,9 @@ public abstract class AppUtils {
      * the first handle is closed. Then the session state, cart count and badge are reset and saved
      * order quantities are removed.
      */
-    public static final void resetOrderDatabase(HostActivity hostActivity, Context context) {
+    public static final void resetOrderDatabase(FragmentActivity hostActivity, Context context) {
         MainActivity mainActivity2 = null;
-        SQLiteOpenHelper helper = new CartRepository(context, "orderDB.db", null, 15);
+        SQLiteOpenHelper helper = new CartDatabase(context, "orderDB.db", null, 15);
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         if (writableDatabase != null) {
             writableDatabase.execSQL("DROP TABLE IF EXISTS \"order\"");

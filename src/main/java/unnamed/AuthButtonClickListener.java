@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import app.cart.dialog.TelegramAuthDialog;
 
 public final class AuthButtonClickListener implements View.OnClickListener
 {
@@ -29,21 +35,21 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 // Failures are logged under "AppError" and swallowed, so this click never
                 // propagates an exception.
                 try {
-                    fragment.e0().f().b();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 catch (Exception ex) {
-                    ErrorLogger.log(ex, "Back pressed exception ", "AppError");
+                    Log.i("AppError", "Back pressed exception " + ex);
                 }
                 return;
             }
             case 5: {
                 // Flags are written before MainActivity starts and this activity finishes, so they
                 // are already saved when the next screen runs.
-                AppUtilsKt.markFirstRunDone(fragment.f0());
-                AppUtilsKt.savePrefString(fragment.f0(), "firstRunLocation", "true");
-                AppUtilsKt.savePrefString(fragment.f0(), "finishStart", "true");
-                fragment.k0(new Intent(fragment.f0(), MainActivity.class));
-                fragment.e0().finish();
+                AppUtilsKt.markFirstRunDone(fragment.requireContext());
+                AppUtilsKt.savePrefString(fragment.requireContext(), "firstRunLocation", "true");
+                AppUtilsKt.savePrefString(fragment.requireContext(), "finishStart", "true");
+                fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                fragment.requireActivity().finish();
                 return;
             }
             case 4: {
@@ -58,15 +64,15 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 // Shorter input is ignored without any warning; the length check also keeps
                 // charAt(1) in range.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15) {
-                    if (EqualityUtils.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
                         // A missing "phoneCallMeStatus" preference counts as false, giving method
                         // 3.
-                        ConfirmationFragment.authMethod = PrefsHelper.getDefaultPrefs(fragment.f0()).getBoolean("phoneCallMeStatus", false) ? 4 : 3;
+                        ConfirmationFragment.authMethod = PrefsHelper.getPrefs(fragment.requireContext()).getBoolean("phoneCallMeStatus", false) ? 4 : 3;
                         fragment.openCodeConfirmation();
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.f0(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
                     }
                 }
                 return;
@@ -75,15 +81,19 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 fragment.setInputNormal();
                 // Unlike cases 0 and 3, this path also requires the shared phoneValid flag.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15 && PhoneAuthFragment.phoneValid) {
-                    if (EqualityUtils.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
                         // Stored in a static field before the dialog is shown, so it is shared
                         // across instances.
-                        MaxAuthFragment.phoneNumber = fragment.getPhoneDigits();
-                        new MaxAuthFragment().o0(fragment.e0().n(), "Auth Max");
+                        MaxAuthFragment.username = fragment.getPhoneDigits();
+                        FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        transaction.replace(R.id.content_wrapper, new MaxAuthFragment(), null);
+                        transaction.addToBackStack("Auth Max");
+                        transaction.commit();
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.f0(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
                     }
                 }
                 return;
@@ -92,13 +102,13 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 fragment.setInputNormal();
                 // Same checks as case 2, but the digits go to the Telegram dialog.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15 && PhoneAuthFragment.phoneValid) {
-                    if (EqualityUtils.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
-                        TelegramAuthFragment.phoneNumber = fragment.getPhoneDigits();
-                        new TelegramAuthFragment().o0(fragment.e0().n(), "Auth Telegram");
+                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                        TelegramAuthDialog.cachedToken = fragment.getPhoneDigits();
+                        new TelegramAuthDialog().show(fragment.requireActivity().getSupportFragmentManager(), "Auth Telegram");
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.f0(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
                     }
                 }
                 return;
@@ -108,13 +118,13 @@ public final class AuthButtonClickListener implements View.OnClickListener
                 // Like case 3, this ignores phoneValid and checks only length and the second
                 // character.
                 if (((EditText) fragment.binding.phoneInput).getText().length() >= 15) {
-                    if (EqualityUtils.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
+                    if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
                         ConfirmationFragment.authMethod = 1;
                         fragment.openCodeConfirmation();
                     }
                     else {
                         fragment.setInputWarning();
-                        Toast.makeText(fragment.f0(), R.string.warning_valid_phone, 1).show();
+                        Toast.makeText(fragment.requireContext(), R.string.warning_valid_phone, 1).show();
                     }
                 }
                 return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,44 +23,53 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.gson.Gson;
+
+import app.helpers.AppUtilsKt;
+
 /**
  * Handles one ConfirmationFragment's code request: its success, its failure, and the SMS Retriever
  * result.
  */
-public final class AuthCallback2 implements ResultCallback, SuccessListener, ErrorListener2 {
+public final class AuthCallback2 implements ActivityResultCallback<ActivityResult>, Response.Listener<JSONObject>, Response.ErrorListener {
     public final ConfirmationFragment owner;
 
     public AuthCallback2(ConfirmationFragment confirmationFragment) {
         this.owner = confirmationFragment;
     }
 
-    @Override // unnamed.ErrorListener2
-    public void onFailure(RequestError requestError) {
+    @Override
+    public void onErrorResponse(VolleyError requestError) {
         Log.i("AgriAppError", requestError.toString());
         ConfirmationFragment fragment = this.owner;
-        AuthFragmentBinding authFragmentBinding = fragment.binding;
-        TransitionManager.beginDelayedTransition(authFragmentBinding.rootLayout);
-        AuthFragmentBinding authFragmentBinding2 = fragment.binding;
-        authFragmentBinding2.loadingView.setVisibility(0);
-        HostActivity hostActivity = fragment.getHostActivity();
+        AuthConfirmationBinding authFragmentBinding = fragment.binding;
+        TransitionManager.beginDelayedTransition(authFragmentBinding.root);
+        AuthConfirmationBinding authFragmentBinding2 = fragment.binding;
+        authFragmentBinding2.codeWrapper.setVisibility(0);
+        FragmentActivity hostActivity = fragment.getHostActivity();
         AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
         if (authActivity != null) {
             authActivity.showLoading();
         }
         // The toast needs a host, so it is skipped while the fragment is detached.
         if (fragment.getHostActivity() != null) {
-            Toast.makeText(fragment.getHostContext(), R.string.error_request_message, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
         }
     }
 
-    @Override // unnamed.SuccessListener
-    public void onSuccess(Object obj) {
-        JSONObject response = (JSONObject) obj;
+    @Override // Response.Listener
+    public void onResponse(JSONObject response) {
         ConfirmationFragment fragment = this.owner;
-        AuthFragmentBinding authFragmentBinding = fragment.binding;
-        TransitionManager.beginDelayedTransition(authFragmentBinding.rootLayout);
-        AuthFragmentBinding authFragmentBinding2 = fragment.binding;
-        authFragmentBinding2.loadingView.setVisibility(0);
+        AuthConfirmationBinding authFragmentBinding = fragment.binding;
+        TransitionManager.beginDelayedTransition(authFragmentBinding.root);
+        AuthConfirmationBinding authFragmentBinding2 = fragment.binding;
+        authFragmentBinding2.codeWrapper.setVisibility(0);
         try {
             boolean optBoolean = response.optBoolean("status");
             if (optBoolean) {
@@ -63,7 +77,11 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
                 if (!fragment.receiverRegistered) {
                     IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                     try {
-                        BottomSheetUtils.registerReceiverCompat(fragment.getHostContext(), fragment.smsReceiver, intentFilter, 4);
+                        if (android.os.Build.VERSION.SDK_INT >= 33) {
+                            fragment.requireContext().registerReceiver(fragment.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 4);
+                        } else {
+                            fragment.requireContext().registerReceiver(fragment.smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+                        }
                         // Set only after registration succeeds, so a failed attempt is tried again
                         // on the next successful response.
                         fragment.receiverRegistered = true;
@@ -72,21 +90,14 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
                     }
                 }
                 // Start listening for the incoming SMS with the code
-                Context context = fragment.getHostContext();
-                ServiceClientKey clientKey = ConfigSource.CLIENT_KEY;
-                ServiceClientBuilder clientBuilder = ConfigSource.CLIENT_BUILDER;
-                ConfigHolder3 api = new ConfigHolder3("SmsRetriever.API", clientKey, clientBuilder);
-                ServiceClient client = new ConfigSource(context, null, api, Settings.NO_OPTIONS, LooperHolder.DEFAULT);
-                TaskCallBuilder callBuilder = TaskCallFactory.newBuilder();
-                callBuilder.remoteCall = new ServiceAdapter(14, client);
-                callBuilder.features = new ServiceFeature[]{FeatureConstants.SMS_RETRIEVER};
-                callBuilder.methodKey = 1568;
-                client.runTask(1, callBuilder.build());
+                // Starts the SMS Retriever's user-consent listening; the SMS arrives through
+                // fragment.smsReceiver.
+                SmsRetriever.getClient(fragment.requireContext()).startSmsUserConsent(null);
             }
             // Without a timer field, the previous timerEndMillis stays as it was.
-            String timerJson = JsonUtilsKt.optStringOrNull(response, "timer");
+            String timerJson = AppUtilsKt.optStringOrNull(response, "timer");
             if (timerJson != null) {
-                Timer timer = (Timer) new com.google.gson.a().b(timerJson, new JsonTypeToken<>(Timer.class));
+                Timer timer = new Gson().fromJson(timerJson, Timer.class);
                 // Falls back to 120000 ms, two minutes, when the timer value cannot be parsed as a
                 // number.
                 long timerValue = 120000;
@@ -103,27 +114,27 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
                     fragment.startCountdown();
                 }
             }
-            String message = JsonUtilsKt.optStringOrNull(response, "message");
+            String message = AppUtilsKt.optStringOrNull(response, "message");
             // Only a non-empty message replaces the subtitle; otherwise the subtitle stays
             // visible.
             if (message != null && !message.equals("")) {
-                AuthFragmentBinding authFragmentBinding3 = fragment.binding;
-                authFragmentBinding3.messageView.setText(message);
-                AuthFragmentBinding authFragmentBinding4 = fragment.binding;
-                authFragmentBinding4.messageView.setVisibility(0);
-                AuthFragmentBinding authFragmentBinding5 = fragment.binding;
-                authFragmentBinding5.subtitleView.setVisibility(8);
+                AuthConfirmationBinding authFragmentBinding3 = fragment.binding;
+                authFragmentBinding3.codeNote.setText(message);
+                AuthConfirmationBinding authFragmentBinding4 = fragment.binding;
+                authFragmentBinding4.codeNote.setVisibility(0);
+                AuthConfirmationBinding authFragmentBinding5 = fragment.binding;
+                authFragmentBinding5.upperText.setVisibility(8);
             }
             boolean optBoolean2 = response.optBoolean("smsStatus");
-            AuthFragmentBinding authFragmentBinding6 = fragment.binding;
-            Button smsButton = (Button) authFragmentBinding6.smsButton;
+            AuthConfirmationBinding authFragmentBinding6 = fragment.binding;
+            Button smsButton = (Button) authFragmentBinding6.resendSmsButton;
             // A missing or false smsStatus hides the SMS button, since optBoolean returns false
             // when the key is absent.
             smsButton.setVisibility(optBoolean2 ? 0 : 8);
             // socketUrl is null when socketLink is absent, and callMeToken falls back to an empty
             // string.
-            fragment.socketUrl = JsonUtilsKt.optStringOrNull(response, "socketLink");
-            fragment.callMeToken = JsonUtilsKt.optStringOrEmpty(response, "callMeToken");
+            fragment.socketUrl = AppUtilsKt.optStringOrNull(response, "socketLink");
+            fragment.callMeToken = AppUtilsKt.optStringOrEmpty(response, "callMeToken");
             fragment.connectSocket(true);
             // When status is false and an end time is set, a dialog shows how long to wait before
             // retrying.
@@ -145,15 +156,15 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
                 String format = String.format(locale, "%02d:%02d", Arrays.copyOf(formatArgs, 2));
                 AuthWarningDialog.message = "Попробуйте еще раз через ".concat(format);
                 AuthWarningDialog.extraMessage = "";
-                new AuthWarningDialog().show(fragment.getChildFragmentManager().getDialogFragmentManager(), "Authorization Warning Dialog");
+                new AuthWarningDialog().show(fragment.getChildFragmentManager(), "Authorization Warning Dialog");
             }
             if (!optBoolean && ConfirmationFragment.authMethod == 4 || ConfirmationFragment.authMethod == 3) {
-                AuthFragmentBinding authFragmentBinding7 = fragment.binding;
-                Button resendButton = (Button) authFragmentBinding7.resendButton;
+                AuthConfirmationBinding authFragmentBinding7 = fragment.binding;
+                Button resendButton = (Button) authFragmentBinding7.resendPhoneButton;
                 resendButton.setVisibility(8);
             }
             // showLoading is called on every path: success, exception and failure.
-            HostActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getHostActivity();
             AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
             if (authActivity != null) {
                 authActivity.showLoading();
@@ -162,26 +173,25 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
             // Any exception while applying the response ends here, including a failed cast or Gson
             // parse. It is logged and the error toast is shown.
             Log.i("AgriAppError", e3.toString());
-            HostActivity hostActivity2 = fragment.getHostActivity();
+            FragmentActivity hostActivity2 = fragment.getHostActivity();
             AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
             if (authActivity2 != null) {
                 authActivity2.showLoading();
             }
             if (fragment.getHostActivity() != null) {
-                Toast.makeText(fragment.getHostContext(), R.string.error_request_message, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
             }
         }
     }
 
-    @Override // unnamed.ResultCallback
-    public void onResult(Object obj) {
-        SmsActivityResult smsActivityResult = (SmsActivityResult) obj;
+    @Override
+    public void onActivityResult(ActivityResult smsActivityResult) {
         try {
             // Only RESULT_OK (-1) with data is handled; any other result is ignored.
-            if (smsActivityResult.resultCode != -1 || smsActivityResult.data == null) {
+            if (smsActivityResult.getResultCode() != -1 || smsActivityResult.getData() == null) {
                 return;
             }
-            Intent data = smsActivityResult.data;
+            Intent data = smsActivityResult.getData();
             String stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             String smsCode;
             if (stringExtra != null) {
@@ -201,8 +211,8 @@ public final class AuthCallback2 implements ResultCallback, SuccessListener, Err
                 smsCode = null;
             }
             if (smsCode != null) {
-                AuthFragmentBinding authFragmentBinding = this.owner.binding;
-                ((PinEntryEditText) authFragmentBinding.codeInput).setText(smsCode);
+                AuthConfirmationBinding authFragmentBinding = this.owner.binding;
+                ((PinEntryEditText) authFragmentBinding.pinEntry).setText(smsCode);
             }
         } catch (Throwable th) {
             // Throws the original throwable unchanged, checked or not, without wrapping it.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class AuthCheckCallback implements ErrorListener2, SuccessListener {
+public final class AuthCheckCallback implements Response.ErrorListener, Response.Listener {
     public final ValueFunction callback;
 
     public AuthCheckCallback(ValueFunction valueFunction) {
@@ -12,13 +14,13 @@ public final class AuthCheckCallback implements ErrorListener2, SuccessListener 
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         Log.i("ObnerixError", requestError.toString());
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         boolean z = true;
         Boolean bool = null;

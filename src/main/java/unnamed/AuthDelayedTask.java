@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.AuthActivity;
 
 /**
@@ -22,7 +25,7 @@ public final class AuthDelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                HostActivity hostActivity = owner.getHostActivity();
+                FragmentActivity hostActivity = owner.getHostActivity();
                 // A host that is not an AuthActivity gets nothing shown. With mode 0 the timeout
                 // is still cancelled.
                 AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
@@ -33,7 +36,7 @@ public final class AuthDelayedTask implements Runnable {
                 return;
             case 1:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                HostActivity hostActivity2 = owner.getHostActivity();
+                FragmentActivity hostActivity2 = owner.getHostActivity();
                 AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
                 if (authActivity2 != null) {
                     authActivity2.showLoading();
@@ -47,18 +50,16 @@ public final class AuthDelayedTask implements Runnable {
                     ConfirmationFragment.authSuccess = true;
                     return;
                 }
-                NetworkQueue requestQueue = owner.requestQueue;
+                RequestQueue requestQueue = owner.requestQueue;
                 if (requestQueue != null) {
                     // Sends an empty first argument, the saved callMeToken and false.
                     requestQueue.add(owner.buildConfirmRequest("", owner.callMeToken, false));
                     return;
-                } else {
-                    LateinitChecks.throwUninitialized("queue");
-                    throw null;
                 }
+                return;
             case 3:
                 owner.handler.removeCallbacks(owner.timeoutRunnable);
-                HostActivity hostActivity3 = owner.getHostActivity();
+                FragmentActivity hostActivity3 = owner.getHostActivity();
                 AuthActivity authActivity3 = hostActivity3 instanceof AuthActivity ? (AuthActivity) hostActivity3 : null;
                 if (authActivity3 != null) {
                     authActivity3.showLoading();
@@ -66,7 +67,7 @@ public final class AuthDelayedTask implements Runnable {
                 }
                 return;
             default:
-                HostActivity hostActivity4 = owner.getHostActivity();
+                FragmentActivity hostActivity4 = owner.getHostActivity();
                 AuthActivity authActivity4 = hostActivity4 instanceof AuthActivity ? (AuthActivity) hostActivity4 : null;
                 if (authActivity4 != null) {
                     authActivity4.showLoading();

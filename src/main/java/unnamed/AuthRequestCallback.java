@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -8,22 +12,26 @@ import com.obnerix.android.R;
 
 import org.json.JSONObject;
 
+import com.android.volley.RequestQueue;
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the Telegram auth response. Success stores the token, user id, confirmation flag and
  * login, then queues a profile request. Failure reconnects the socket or shows an error toast.
  */
-public final class AuthRequestCallback implements ErrorListener2, SuccessListener {
+public final class AuthRequestCallback implements Response.ErrorListener, Response.Listener {
 
     public AuthRequestCallback(TelegramAuthFragment telegramAuthFragment, boolean popBackOnError) {
         this.fragment = telegramAuthFragment;
         this.popBackOnError = popBackOnError;
     }
 
-    @Override // unnamed.ErrorListener2
-    public final void onErrorResponse(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError requestError) {
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         Log.i("AppError", requestError.toString());
-        HostActivity hostActivity = telegramAuthFragment.getHostActivity();
+        FragmentActivity hostActivity = telegramAuthFragment.getHostActivity();
         // showLoading runs only when the host is an AuthActivity. Other hosts skip it on every
         // path.
         AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
@@ -41,13 +49,13 @@ public final class AuthRequestCallback implements ErrorListener2, SuccessListene
         }
     }
 
-    @Override // unnamed.SuccessListener
+    @Override // Response.Listener
     public final void onResponse(Object obj) {
         Exception e;
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         try {
-            HostActivity hostActivity = telegramAuthFragment.getHostActivity();
+            FragmentActivity hostActivity = telegramAuthFragment.getHostActivity();
             AuthActivity authActivity = hostActivity instanceof AuthActivity ? (AuthActivity) hostActivity : null;
             if (authActivity != null) {
                 authActivity.showLoading();
@@ -61,19 +69,19 @@ public final class AuthRequestCallback implements ErrorListener2, SuccessListene
                 AppUtilsKt.saveTokenId(string, telegramAuthFragment.requireHostActivity());
                 AppConstants.userId = String.valueOf(AppUtilsKt.getUserId(telegramAuthFragment.requireContext()));
                 AppUtilsKt.saveBoolean(telegramAuthFragment.requireHostActivity(), "telegramConfirmation", true);
-                String str = TelegramAuthFragment.loginValue;
+                String str = TelegramAuthFragment.userName;
                 AppUtilsKt.saveLogin(telegramAuthFragment.requireHostActivity(), str);
                 // Modal texts are replaced only when both keys are present. Otherwise the previous
                 // static values stay.
                 if (jSONObject.has("modalTitle") && jSONObject.has("modalSubtitle")) {
                     String string2 = jSONObject.get("modalTitle").toString();
                     string2.getClass();
-                    AccountFragment.modalTitle = string2;
+                    AccountFragment.firstOrderPromocode = string2;
                     String string3 = jSONObject.get("modalSubtitle").toString();
                     string3.getClass();
-                    AccountFragment.modalSubtitle = string3;
+                    AccountFragment.firstOrderPromoText = string3;
                 }
-                RequestQueue requestQueue = telegramAuthFragment.queue;
+                RequestQueue requestQueue = telegramAuthFragment.requestQueue;
                 if (requestQueue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
@@ -91,7 +99,7 @@ public final class AuthRequestCallback implements ErrorListener2, SuccessListene
             // A back-press failure is only logged, so it does not reach the outer catch and show a
             // second toast.
             try {
-                telegramAuthFragment.requireHostActivity().getBackDispatcher().onBackPressed();
+                telegramAuthFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception backPressException) {
                 Log.i("AppError", "Back pressed exception " + backPressException);
             }
@@ -99,7 +107,7 @@ public final class AuthRequestCallback implements ErrorListener2, SuccessListene
             // Any failure above, including an unset queue, ends here.
             e = caught;
             Log.i("AppError", e.toString());
-            HostActivity hostActivity2 = telegramAuthFragment.getHostActivity();
+            FragmentActivity hostActivity2 = telegramAuthFragment.getHostActivity();
             AuthActivity authActivity2 = hostActivity2 instanceof AuthActivity ? (AuthActivity) hostActivity2 : null;
             if (authActivity2 != null) {
                 authActivity2.showLoading();

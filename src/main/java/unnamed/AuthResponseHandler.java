@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -11,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles both the success and the failure of the auth request started by owner.
  */
-public final class AuthResponseHandler implements ErrorListener2, SuccessListener {
+public final class AuthResponseHandler implements Response.ErrorListener, Response.Listener {
 
     public final AuthFragment owner;
 
@@ -20,9 +27,9 @@ public final class AuthResponseHandler implements ErrorListener2, SuccessListene
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         AuthFragment owner = this.owner;
-        HostActivity host = owner.getHostActivity();
+        FragmentActivity host = owner.getHostActivity();
         // Only an AuthActivity host gets the activity-level call. Any other host, or no host,
         // skips it.
         AuthActivity activity;
@@ -52,7 +59,7 @@ public final class AuthResponseHandler implements ErrorListener2, SuccessListene
         JSONObject json = (JSONObject) response;
         AuthActivity activity = null;
         try {
-            HostActivity host = owner.getHostActivity();
+            FragmentActivity host = owner.getHostActivity();
             AuthActivity hostActivity;
             if (host instanceof AuthActivity) {
                 hostActivity = (AuthActivity) host;
@@ -87,7 +94,7 @@ public final class AuthResponseHandler implements ErrorListener2, SuccessListene
                 TelegramAuthFragment.retryPending = false;
                 TelegramAuthFragment.returnedFromTelegram = false;
 
-                ObnerixUtilsKt.runFragmentTransaction(
+                AppUtilsKt.runFragmentTransaction(
                         owner.getChildFragmentManager(),
                         "Open Telegram auth",
                         new ActionCallback(1));
@@ -111,7 +118,7 @@ public final class AuthResponseHandler implements ErrorListener2, SuccessListene
                 return;
             }
         } catch (Exception e) {
-            HostActivity host = owner.getHostActivity();
+            FragmentActivity host = owner.getHostActivity();
             if (host instanceof AuthActivity) {
                 activity = (AuthActivity) host;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import java.util.ArrayList;
 
 /**
@@ -27,15 +28,15 @@ public final class BackNavigationTask extends SelectableItem {
             ((SimpleBackFragment) fragment).getParentManager().popBack();
             return;
          case 1:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((BrandCatalogFragment) fragment).getParentManager().popBackTo(1, "BrandCatalogFragment");
             return;
          case 2:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((BrandPageFragment) fragment).getParentManager().popBackTo(1, "BrandPageFragment");
             return;
          case 3:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((BrandzoneFragment) fragment).getParentManager().popBackTo(1, "BrandzoneFragment");
             return;
          case 4:
@@ -115,40 +116,40 @@ public final class BackNavigationTask extends SelectableItem {
          case 11:
             ((SearchSubCatalogFragment) fragment).getParentManager().popBackTo(1, "SearchSubCatalogFragment");
             // Here catalog state is reset after the pop rather than before it.
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             return;
          case 12: {
             SearchSuggestionsFragment.isShown = false;
             SearchSuggestionsFragment suggestions = (SearchSuggestionsFragment) fragment;
             // The keyboard is hidden only when some view has focus.
             if (suggestions.requireHostActivity().getCurrentFocus() != null) {
-               UiUtils.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostContext());
+               AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostContext());
             }
             suggestions.clearSearch();
             suggestions.getParentManager().popBackTo(1, "SearchSuggestionsFragment");
             return;
          }
          case 13:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((SubCatalogFragment) fragment).getParentManager().popBackTo(1, "SubCatalogFragment");
             return;
          case 14:
             ((SubCatalogRareFragment) fragment).getParentManager().popBackTo(1, "SubCatalogRareFragment");
             return;
          case 15:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((SubCatalogVisualCategoryFragment) fragment).getParentManager().popBackTo(1, "Sub Catalog Visual Category");
             return;
          case 16:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((SubCatalogVisualLevel0Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel0Fragment");
             return;
          case 17:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((SubCatalogVisualLevel1Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel1Fragment");
             return;
          default:
-            UiUtils.resetCatalogState();
+            AppUtilsKt.resetCatalogState();
             ((SubCatalogVisualLevel2Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel2Fragment");
             return;
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +29,7 @@ import org.json.JSONObject;
  * cast to String for types 1 and 4 and to JSONObject otherwise, so the request must deliver the
  * matching kind.
  */
-public final class BannerLoader implements SuccessListener, ErrorListener2, ResultCallback {
+public final class BannerLoader implements Response.Listener, Response.ErrorListener, ResultCallback {
     public final int type;
     public final MainFragment fragment;
 
@@ -45,7 +50,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
         try {
             // A true result ends handling before the list is cleared, so the banners already shown
             // stay in place.
-            if (ResponseUtils.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
+            if (AppUtilsKt.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
                 return;
             }
 
@@ -72,7 +77,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     LinkedHashMap subcategories = new LinkedHashMap<>();
                     LinkedHashMap products = new LinkedHashMap<>();
                     JSONObject entry = array.getJSONObject(index);
-                    String target = ResponseUtils.optStringOrNull(entry, "target");
+                    String target = AppUtilsKt.optStringOrNull(entry, "target");
                     JSONObject bannerJson = entry.optJSONObject("banner");
 
                     String url = null;
@@ -87,8 +92,8 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     // "merch", pages, sections, categories, subcategories, products,
                     // redirectProducts, redirectDiscountKits, url, promoPageId, banner, newsId,
                     // promocode. An entry carrying both pages and url keeps only the pages.
-                    if (jv1.c(target, "merch")) {
-                        url = ResponseUtils.optStringOrNull(entry, "url");
+                    if (Intrinsics.areEqual(target, "merch")) {
+                        url = AppUtilsKt.optStringOrNull(entry, "url");
                     } else if (entry.has("pages")) {
                         JSONArray pagesArray = entry.getJSONArray("pages");
                         int length = pagesArray.length();
@@ -122,7 +127,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                             }
 
                             if (section.has("name")) {
-                                sections.put("name", ResponseUtils.cleanText(section.get("name").toString()));
+                                sections.put("name", AppUtilsKt.cleanText(section.get("name").toString()));
                             }
 
                             if (section.has("categoryLvl")) {
@@ -144,7 +149,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                             }
 
                             if (category.has("name")) {
-                                categories.put("name", ResponseUtils.cleanText(category.get("name").toString()));
+                                categories.put("name", AppUtilsKt.cleanText(category.get("name").toString()));
                             }
 
                             if (category.has("categoryLvl")) {
@@ -166,7 +171,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                             }
 
                             if (subcategory.has("name")) {
-                                subcategories.put("name", ResponseUtils.cleanText(subcategory.get("name").toString()));
+                                subcategories.put("name", AppUtilsKt.cleanText(subcategory.get("name").toString()));
                             }
 
                             if (subcategory.has("categoryLvl")) {
@@ -194,13 +199,13 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     } else if (entry.has("url")) {
                         url = entry.getString("url");
                     } else if (entry.has("promoPageId")) {
-                        promoPageId = ResponseUtils.optStringOrNull(entry, "promoPageId");
+                        promoPageId = AppUtilsKt.optStringOrNull(entry, "promoPageId");
                     } else if (entry.has("banner")) {
                         // bannerJson was read before the chain. If "banner" is present but not an
                         // object, banner stays null.
-                        banner = bannerJson != null ? ResponseUtils.parsePrizeBanner(bannerJson) : null;
+                        banner = bannerJson != null ? AppUtilsKt.parsePrizeBanner(bannerJson) : null;
                     } else if (entry.has("newsId")) {
-                        newsId = ResponseUtils.optIntOrNull(entry, "newsId");
+                        newsId = AppUtilsKt.optIntOrNull(entry, "newsId");
                     } else if (entry.has("promocode")) {
                         JSONObject promoCodeJson = entry.optJSONObject("promocode");
                         if (promoCodeJson != null) {
@@ -263,7 +268,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
     }
 
     @Override
-    public void onError(RequestError pb) {
+    public void onErrorResponse(VolleyError pb) {
         MainFragment fragment = this.fragment;
         switch (type) {
             case 0: {
@@ -314,9 +319,9 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                 Log.i("AppError20", pb.toString());
                 AppConstants.refreshRequired = true;
                 if (fragment.H() && fragment.binding != null) {
-                    h83 queue = fragment.queue;
+                    RequestQueue queue = fragment.queue;
                     if (queue == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
 
@@ -338,7 +343,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     // to what earlier pages loaded.
                     ArrayList bestOfferCache = fragment.bestOfferCache;
                     // A true result ends handling here, before any product is added.
-                    if (ResponseUtils.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
+                    if (AppUtilsKt.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
                         return;
                     }
 
@@ -352,26 +357,26 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                         // Missing fields fall back to id "0", an empty name and sale title, and
                         // price 0.0. isRare counts as true only when its value is exactly 1.
                         Product product = new Product(Objects.requireNonNull(entry.optString("id", "0")),
-                                ResponseUtils.cleanText(entry.optString("name", "")), ResponseUtils.optStringOrNull(entry, "firm"),
-                                entry.optDouble("price", 0.0), ResponseUtils.optStringOrNull(entry, "imagePath"),
-                                ResponseUtils.optStringOrNull(entry, "rlsImagePath"), entry.optInt("isRare") == 1,
-                                ResponseUtils.optIntOrNull(entry, "saleNumber"), entry.optString("saleTitle", ""));
+                                AppUtilsKt.cleanText(entry.optString("name", "")), AppUtilsKt.optStringOrNull(entry, "firm"),
+                                entry.optDouble("price", 0.0), AppUtilsKt.optStringOrNull(entry, "imagePath"),
+                                AppUtilsKt.optStringOrNull(entry, "rlsImagePath"), entry.optInt("isRare") == 1,
+                                AppUtilsKt.optIntOrNull(entry, "saleNumber"), entry.optString("saleTitle", ""));
                         // recepture is true only for the value 1, and a missing key reads as 0.
                         product.recepture = entry.optInt("recepture") == 1;
-                        ResponseUtils.optStringOrNull(entry, "cardTitle");
-                        product.thumbnailCard = ResponseUtils.optStringOrNull(entry, "thumbnailCard");
+                        AppUtilsKt.optStringOrNull(entry, "cardTitle");
+                        product.thumbnailCard = AppUtilsKt.optStringOrNull(entry, "thumbnailCard");
                         product.salePrice = entry.optDouble("salePrice", 0.0);
-                        product.label = ResponseUtils.optStringOrNull(entry, "label");
-                        product.labelColor = ResponseUtils.optStringOrNull(entry, "labelColor");
-                        product.labelKit = ResponseUtils.optStringOrNull(entry, "labelKit");
-                        product.labelKitColor = ResponseUtils.optStringOrNull(entry, "labelKitColor");
-                        product.labelGift = ResponseUtils.optStringOrNull(entry, "labelGift");
-                        product.messageGift = ResponseUtils.optStringOrNull(entry, "messageGift");
-                        product.giftPriceString = ResponseUtils.optStringOrNull(entry, "giftPriceString");
+                        product.label = AppUtilsKt.optStringOrNull(entry, "label");
+                        product.labelColor = AppUtilsKt.optStringOrNull(entry, "labelColor");
+                        product.labelKit = AppUtilsKt.optStringOrNull(entry, "labelKit");
+                        product.labelKitColor = AppUtilsKt.optStringOrNull(entry, "labelKitColor");
+                        product.labelGift = AppUtilsKt.optStringOrNull(entry, "labelGift");
+                        product.messageGift = AppUtilsKt.optStringOrNull(entry, "messageGift");
+                        product.giftPriceString = AppUtilsKt.optStringOrNull(entry, "giftPriceString");
                         product.lenses = entry.optBoolean("lenses");
-                        product.limitCount = ResponseUtils.optStringOrNull(entry, "limitCount");
-                        product.adLabelHint = ResponseUtils.optStringOrNull(entry, "adLabelHint");
-                        Integer favorite = ResponseUtils.optIntOrNull(entry, "favorite");
+                        product.limitCount = AppUtilsKt.optStringOrNull(entry, "limitCount");
+                        product.adLabelHint = AppUtilsKt.optStringOrNull(entry, "adLabelHint");
+                        Integer favorite = AppUtilsKt.optIntOrNull(entry, "favorite");
                         // favorite counts only when present and equal to 1.
                         product.isFavorite = favorite != null && favorite.intValue() == 1;
                         product.avgRating = entry.optInt("avgRating", 0);
@@ -396,7 +401,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                         RecyclerView bestOfferList = fragment.binding.bestOfferList;
                         LinearLayoutManager layoutManager = fragment.mLinearLayoutManager;
                         if (layoutManager == null) {
-                            jv1.n("mLinearLayoutManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
                             throw null;
                         }
 
@@ -407,7 +412,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                         RecyclerView adapterList = fragment.binding.bestOfferList;
                         ProductListAdapter bestOfferAdapter = fragment.bestOfferAdapter;
                         if (bestOfferAdapter == null) {
-                            jv1.n("bestOfferAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                             throw null;
                         }
                         adapterList.setAdapter(bestOfferAdapter);
@@ -415,7 +420,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     } else {
                         ProductListAdapter bestOfferAdapter = fragment.bestOfferAdapter;
                         if (bestOfferAdapter == null) {
-                            jv1.n("bestOfferAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                             throw null;
                         }
                         bestOfferAdapter.d();
@@ -496,7 +501,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
             case 6: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!ResponseUtils.handleErrorResponse(fragment.e0(), json, 0, fragment.H(), 16) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleErrorResponse(fragment.e0(), json, 0, fragment.H(), 16) && json.optBoolean("status")) {
                         boolean active = AppConstants.isActive;
                     }
 
@@ -511,9 +516,9 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     }
 
                     // If queue is null, this branch throws instead of sending the request.
-                    h83 queue = fragment.queue;
+                    RequestQueue queue = fragment.queue;
                     if (queue == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
 
@@ -530,9 +535,9 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                     // Unlike the success path, the retry here runs only when H() is true and
                     // binding is set.
                     if (fragment.H() && fragment.binding != null) {
-                        h83 queue = fragment.queue;
+                        RequestQueue queue = fragment.queue;
                         if (queue == null) {
-                            jv1.n("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
 
@@ -544,7 +549,7 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
             default: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!ResponseUtils.handleErrorResponse(fragment.e0(), json, 0, false, 24) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleErrorResponse(fragment.e0(), json, 0, false, 24) && json.optBoolean("status")) {
                         // The dialog opens only when status is true and a fortune object is
                         // present. Failures are only logged.
                         JSONObject fortune = json.optJSONObject("fortune");
@@ -552,10 +557,10 @@ public final class BannerLoader implements SuccessListener, ErrorListener2, Resu
                             // The static fields are filled before the dialog is constructed and
                             // shown. A missing id becomes 0 and missing texts become null.
                             FortuneDialog.fortuneId = fortune.optInt("id", 0);
-                            FortuneDialog.modalTitle = ResponseUtils.optStringOrNull(fortune, "modal_title");
-                            FortuneDialog.modalText = ResponseUtils.optStringOrNull(fortune, "modal_text");
-                            FortuneDialog.firstButtonText = ResponseUtils.optStringOrNull(fortune, "first_button_text");
-                            FortuneDialog.secondButtonText = ResponseUtils.optStringOrNull(fortune, "second_button_text");
+                            FortuneDialog.modalTitle = AppUtilsKt.optStringOrNull(fortune, "modal_title");
+                            FortuneDialog.modalText = AppUtilsKt.optStringOrNull(fortune, "modal_text");
+                            FortuneDialog.firstButtonText = AppUtilsKt.optStringOrNull(fortune, "first_button_text");
+                            FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
 
                             new FortuneDialog(fragment).o0(fragment.e0().n(), "Fortune Banner");
                         }

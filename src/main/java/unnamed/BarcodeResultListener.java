@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -18,7 +24,7 @@ import org.json.JSONObject;
  * handle permission results, and any other code handles a gallery image. onError, onResponse and
  * onFailure ignore it.
  */
-public final class BarcodeResultListener implements ResultCallback, FailureListener, ErrorListener2, SuccessListener {
+public final class BarcodeResultListener implements ResultCallback, FailureListener, Response.ErrorListener, Response.Listener {
     public final CheckRegistrationFragment fragment;
     public final int requestCode;
 
@@ -28,10 +34,10 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         BaseFragment baseFragment = this.fragment;
-        HostActivity hostActivity = baseFragment.getHostActivity();
+        FragmentActivity hostActivity = baseFragment.getHostActivity();
         CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
         if (checkActivity != null) {
             checkActivity.showLoading();
@@ -49,12 +55,12 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
         JSONObject jSONObject2 = (JSONObject) obj;
         try {
             CheckRegistrationFragment checkRegistrationFragment2 = this.fragment;
-            HostActivity requireHostActivity = checkRegistrationFragment2.requireHostActivity();
+            FragmentActivity requireHostActivity = checkRegistrationFragment2.requireHostActivity();
             jSONObject2.getClass();
             // A true result means the shared handler has already dealt with the response, so
             // nothing more is shown here.
-            if (!ResponseUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject2, 0, checkRegistrationFragment2.isAttached(), 16)) {
-                String optStringOrNull = ResponseUtilsKt.optStringOrNull(jSONObject2, "message");
+            if (!AppUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject2, 0, checkRegistrationFragment2.isAttached(), 16)) {
+                String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject2, "message");
                 // The server message is preferred, and fallback texts apply only when it is
                 // absent. Fields are cleared only on success.
                 if (jSONObject2.optBoolean("status")) {
@@ -66,7 +72,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                     optStringOrNull = "Ошибка при регистрации чека!";
                 }
                 Toast.makeText(checkRegistrationFragment.requireContext(), optStringOrNull, 1).show();
-                HostActivity hostActivity = checkRegistrationFragment.getHostActivity();
+                FragmentActivity hostActivity = checkRegistrationFragment.getHostActivity();
                 CheckActivity checkActivity2 = hostActivity instanceof CheckActivity ? (CheckActivity) hostActivity : null;
                 if (checkActivity2 != null) {
                     checkActivity2.showLoading();
@@ -74,7 +80,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            HostActivity hostActivity2 = checkRegistrationFragment.getHostActivity();
+            FragmentActivity hostActivity2 = checkRegistrationFragment.getHostActivity();
             if (hostActivity2 instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity2;
             }
@@ -99,7 +105,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
         // Its trailing break keeps it from falling into case 4.
         switch (this.requestCode) {
             case 0:
-                SmsActivityResult smsActivityResult = (SmsActivityResult) obj;
+                ActivityResult smsActivityResult = (ActivityResult) obj;
                 smsActivityResult.getClass();
                 Intent intent;
                 // -1 is Activity.RESULT_OK. A cancelled result or missing data is shown as an
@@ -113,7 +119,7 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                     break;
                 }
             default:
-                SmsActivityResult smsActivityResult2 = (SmsActivityResult) obj;
+                ActivityResult smsActivityResult2 = (ActivityResult) obj;
                 Intent intent2;
                 Uri uri;
                 // Unlike case 0, a non-OK result or a missing intent or URI does nothing here.

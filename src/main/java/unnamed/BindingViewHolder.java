@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class BindingViewHolder extends ViewHolderBase2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
   public final CartWarningInfoBinding binding;
 
   public BindingViewHolder(CartWarningInfoBinding binding) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +34,7 @@ import org.json.JSONObject;
  * List contents, layout states and URLs are held in static fields, so every instance shares one
  * saved page and a new instance can pick up what the previous one left.
  */
-public final class BrandPageFragment extends fd1 {
+public final class BrandPageFragment extends Fragment {
 
     /**
      * Null when the matching RecyclerView had no layout manager at save time; restoring a null
@@ -71,7 +78,7 @@ public final class BrandPageFragment extends fd1 {
      * four on every view creation.
      */
     public int totalCount, pageCount, currentPage = 1, perPage = 20;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public AuthFragmentBinding binding;
     public LinearLayoutManager productsLayoutManager;
     public GridLayoutManager needsGridLayoutManager;
@@ -276,7 +283,7 @@ public final class BrandPageFragment extends fd1 {
     @Override
     public void Y() {
         E = true;
-        kd1 activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -312,19 +319,19 @@ public final class BrandPageFragment extends fd1 {
             String currentSection = MainActivity.currentSection;
             MainActivity.emptyFragment = new BrandPageFragment();
         }
-        kd1 activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        kd1 activity2 = x();
+        FragmentActivity activity2 = x();
         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", H());
         }
-        kd1 activity3 = x();
+        FragmentActivity activity3 = x();
         MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
-        FilterToolbarController headerBinding = mainActivity3 != null ? mainActivity3.getToolbar() : null;
+        ToolbarController headerBinding = mainActivity3 != null ? mainActivity3.getToolbar() : null;
         if (headerBinding != null) {
             headerBinding.resetState();
         }
@@ -401,9 +408,9 @@ public final class BrandPageFragment extends fd1 {
         // path and the fetch path.
         productsLayoutManager = new LinearLayoutManager(1, false);
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductsLoader(this, 0));
-        kd1 activity4 = x();
+        FragmentActivity activity4 = x();
         MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
-        FilterToolbarController headerBinding2 = mainActivity4 != null ? mainActivity4.getToolbar() : null;
+        ToolbarController headerBinding2 = mainActivity4 != null ? mainActivity4.getToolbar() : null;
         if (headerBinding2 != null) {
             headerBinding2.ratingVisible = true;
         }
@@ -474,20 +481,20 @@ public final class BrandPageFragment extends fd1 {
         savedNeeds.clear();
         savedGammas.clear();
         savedCatalog.clear();
-        kd1 activity5 = x();
+        FragmentActivity activity5 = x();
         MainActivity mainActivity5 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
         if (mainActivity5 != null) {
             mainActivity5.showLoading();
         }
-        j73 brandRequest = new lx1(0, brandUrl, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
-        brandRequest.l = new fo0(20000, 0);
+        Request brandRequest = new JsonObjectRequest(0, brandUrl, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
+        brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
         brandRequest.n = "BrandPage";
         requestQueue.a(brandRequest);
     }
 
     public final void reloadPage() {
-        kd1 activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -509,7 +516,7 @@ public final class BrandPageFragment extends fd1 {
      * request is built, before it is queued.
      */
     public final ApiRequest createProductsRequest(String url) {
-        kd1 activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -519,7 +526,7 @@ public final class BrandPageFragment extends fd1 {
         ProductsLoader errorListener = new ProductsLoader(this, 2);
         ApiRequest request = new ApiRequest(url, this, responseListener, errorListener, 2);
         boolean debugEnabled = AppConstants.debugEnabled;
-        request.l = new fo0(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
         request.n = "BrandPageProducts";
         return request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -25,7 +27,7 @@ import java.util.Objects;
  */
 public final class BrandPageFragment2 extends BaseFragment {
    public boolean initialLoad = true;
-   public ApiRequestQueue requestQueue;
+   public RequestQueue requestQueue;
    public static String brandSlug = "";
    public ProductsListBinding binding;
    public LinearLayoutManager productsLayoutManager;
@@ -49,7 +51,7 @@ public final class BrandPageFragment2 extends BaseFragment {
    public static String lastRequestUrl = "";
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = ProductsListBinding.inflate(inflater, container);
       LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
       return root;
@@ -135,7 +137,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          activity.hideLoading();
       }
 
-      ApiRequestQueue queue = this.requestQueue;
+      RequestQueue queue = this.requestQueue;
       if (queue != null) {
          queue.cancelAll("BrandCatalogProducts");
       }
@@ -170,7 +172,7 @@ public final class BrandPageFragment2 extends BaseFragment {
 
       host = this.getHostActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
-      FilterToolbarController toolbar = activity != null ? activity.getToolbarController() : null;
+      ToolbarController toolbar = activity != null ? activity.getToolbarController() : null;
       if (toolbar != null) {
          toolbar.resetState();
       }
@@ -275,7 +277,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new ProductsListener(this));
       host = this.getHostActivity();
       activity = host instanceof MainActivity ? (MainActivity) host : null;
-      FilterToolbarController sortBar = null;
+      ToolbarController sortBar = null;
       if (activity != null) {
          sortBar = activity.getToolbarController();
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -401,7 +405,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
     @Override
     public final void Z(View view, Bundle savedInstanceState) {
-        ObnerixUtilsKt.initRootView(this.binding.root);
+        AppUtilsKt.initRootView(this.binding.root);
 
         // Resets paging to page 1 of 20 on each call, whatever the constructor or an earlier pass
         // left.
@@ -416,7 +420,7 @@ public final class BrandzoneFragment extends BaseFragment {
         this.scrollPosition = 0;
 
         Context applicationContext = e0().getApplicationContext();
-        this.requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         String currentSection = MainActivity.currentSection;
         MainActivity.emptyFragment = new BrandzoneFragment();
@@ -451,7 +455,7 @@ public final class BrandzoneFragment extends BaseFragment {
             activity = null;
         }
 
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         if (activity != null) {
             toolbar = activity.getFarmBar();
         } else {
@@ -512,7 +516,7 @@ public final class BrandzoneFragment extends BaseFragment {
         String level = categoryLevel;
         String category = categoryId;
         Integer location = AppConstants.sortTitleId;
-        String token = ObnerixUtilsKt.getTokenId(e0());
+        String token = AppUtilsKt.getTokenId(e0());
         // Parameter order is fixed here, then optional parts follow. Example with level "2",
         // category "15", location 7:
         // ".../subcategory-level-2/15?location=7&page=1&token=<token>&groupGift=1".
@@ -520,11 +524,11 @@ public final class BrandzoneFragment extends BaseFragment {
                 .append("&page=1&token=").append(token).append("&groupGift=1").toString();
 
         // The stored kladr and drugstore ids are appended only when the matching check passes.
-        if (ObnerixUtilsKt.hasDeliveryAddress(f0())) {
+        if (AppUtilsKt.hasDeliveryAddress(f0())) {
             this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(f0()).getString("street_kladr_id", null));
         }
 
-        if (ObnerixUtilsKt.hasDrugstore(f0())) {
+        if (AppUtilsKt.hasDrugstore(f0())) {
             this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(f0()).getString("drugstore_id", null));
         }
 
@@ -565,7 +569,7 @@ public final class BrandzoneFragment extends BaseFragment {
         String requestUrl = this.lastRequestUrl = this.productsUrl;
         // The banner count request is skipped when the URL checks out against the saved one.
         if (!Intrinsics.c(savedRequestUrl, requestUrl)) {
-            this.requestQueue.a(ObnerixUtilsKt.buildBannerCountRequest(H(), 4, e0(), categoryId, categoryLevel, 192));
+            this.requestQueue.a(AppUtilsKt.buildBannerCountRequest(H(), 4, e0(), categoryId, categoryLevel, 192));
         }
 
         f0();
@@ -579,7 +583,7 @@ public final class BrandzoneFragment extends BaseFragment {
             activity = null;
         }
 
-        FilterToolbarController sortToolbar;
+        ToolbarController sortToolbar;
         if (activity != null) {
             sortToolbar = activity.getFarmBar();
         } else {
@@ -626,17 +630,17 @@ public final class BrandzoneFragment extends BaseFragment {
 
         String id = brandzoneId;
         Integer brandzoneLocation = AppConstants.sortTitleId;
-        String brandzoneToken = ObnerixUtilsKt.getTokenId(e0());
+        String brandzoneToken = AppUtilsKt.getTokenId(e0());
         // Unlike the products URL, this one carries no page, sort or filter parameters. It depends
         // only on id, location, token, kladr and drugstore.
         this.brandzoneUrl = StringBuilderHelper.startWithNumber("https://api.catalog.example/v2/brendzone/", id, "?location=", brandzoneLocation, "&token=")
                 .append(brandzoneToken).toString();
 
-        if (ObnerixUtilsKt.hasDeliveryAddress(f0())) {
+        if (AppUtilsKt.hasDeliveryAddress(f0())) {
             this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(f0()).getString("street_kladr_id", null));
         }
 
-        if (ObnerixUtilsKt.hasDrugstore(f0())) {
+        if (AppUtilsKt.hasDrugstore(f0())) {
             this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(f0()).getString("drugstore_id", null));
         }
 
@@ -680,7 +684,7 @@ public final class BrandzoneFragment extends BaseFragment {
             this.lastBrandzoneUrl = "";
             this.brandzoneUrl = "";
 
-            ObnerixUtilsKt.openErrorRequestFragment(B(), new BrandzoneFragment(), "BrandzoneFragment");
+            AppUtilsKt.openErrorRequestFragment(B(), new BrandzoneFragment(), "BrandzoneFragment");
         }
     }
 
@@ -728,7 +732,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         ApiRequest request = new ApiRequest(url, this, responseListener, errorListener, 3);
         boolean initialized = AppConstants.initialized;
-        request.retryPolicy = new TimeoutRetryPolicy(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // The tag must match the string passed to requestQueue.c in Y.
         request.tag = "BrandzoneProducts";
         return request;
@@ -830,7 +834,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         // Old decorations are removed before one is added, so repeated setup calls do not stack
         // spacing.
-        ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.catalogRecyclerView);
+        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.catalogRecyclerView);
 
         ((RecyclerView) this.binding.catalogRecyclerView).h(new OffsetDecoration(this.C().getDimensionPixelSize(R.dimen.medium_margin), 1));
     }
@@ -856,7 +860,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         ((RecyclerView) this.binding.gammasRecyclerView).setAdapter(this.gammasAdapter);
 
-        ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.gammasRecyclerView);
+        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.gammasRecyclerView);
 
         ((RecyclerView) this.binding.gammasRecyclerView).h(new SpacingItemDecoration(this.C().getDimensionPixelSize(R.dimen.small_margin), null));
     }
@@ -894,7 +898,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         ((RecyclerView) this.binding.needsRecyclerView).setAdapter(this.needsAdapter);
 
-        ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.needsRecyclerView);
+        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.needsRecyclerView);
 
         // Offset is the medium margin, the same as the catalog grid.
         int spacing = this.C().getDimensionPixelSize(R.dimen.medium_margin);
@@ -922,7 +926,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         // The decoration is reset before the adapter is set, so repeated calls keep a single
         // spacing.
-        ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecyclerView);
+        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecyclerView);
 
         ((RecyclerView) this.binding.productsRecyclerView)
                 .h(new SpacingDecoration(this.f0().getResources().getDimensionPixelSize(R.dimen.small_margin),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Toast;
@@ -35,13 +39,13 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 inputBinding.getClass();
                 // The normal styling is restored before validating, so an earlier warning is
                 // cleared on each click.
-                DrawableUtils.applyBackground(inputBinding.inputContainer, changePhoneFragment.f0(), R.drawable.input_medium_border);
+                DrawableUtils.applyBackground(inputBinding.inputContainer, changePhoneFragment.requireContext(), R.drawable.input_medium_border);
                 ChangePhoneBinding tintBinding = changePhoneFragment.binding;
                 tintBinding.getClass();
-                tintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.f0().getColor(R.color.colorInputBorder)));
+                tintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorInputBorder)));
                 ChangePhoneBinding colorBinding = changePhoneFragment.binding;
                 colorBinding.getClass();
-                colorBinding.submitButton.setTextColor(changePhoneFragment.f0().getColor(R.color.colorText));
+                colorBinding.submitButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorText));
                 ChangePhoneBinding textBinding = changePhoneFragment.binding;
                 textBinding.getClass();
                 // Strip phone mask characters before validating
@@ -64,7 +68,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                             Intrinsics.n("queue");
                             throw null;
                         }
-                        HostActivity hostActivity = changePhoneFragment.x();
+                        FragmentActivity hostActivity = changePhoneFragment.getActivity();
                         // The loading indicator is shown only when the host is a MainActivity.
                         if (!(hostActivity instanceof MainActivity)) {
                             hostActivity = null;
@@ -74,17 +78,17 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                             mainActivity.showLoading();
                         }
                         // The token is sent both in the URL and in the body.
-                        String url = UrlBuilder2.concat("https://api.service.example/v2/settings/change-username?token=", AppUtilsKt.getTokenId(changePhoneFragment.e0()));
+                        String url = UrlBuilder2.concat("https://api.service.example/v2/settings/change-username?token=", AppUtilsKt.getTokenId(changePhoneFragment.requireActivity()));
                         Map params = new LinkedHashMap();
-                        params.put("token", AppUtilsKt.getTokenId(changePhoneFragment.e0()));
+                        params.put("token", AppUtilsKt.getTokenId(changePhoneFragment.requireActivity()));
                         params.put("username", changePhoneFragment.phoneText);
-                        AppUtilsKt.refreshPushToken(changePhoneFragment.e0(), "ChangePhone", false);
+                        AppUtilsKt.refreshPushToken(changePhoneFragment.requireActivity(), "ChangePhone", false);
                         params.put("deviceToken", AppConstants.categoryName);
                         JSONObject body = new JSONObject(params);
                         // The same handler class receives both the success and the error
                         // callbacks.
                         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new ChangePhoneResponseHandler(changePhoneFragment), new ChangePhoneResponseHandler(changePhoneFragment), 0);
-                        jsonObjectRequest.l = new RetryPolicy(30000, 0);
+                        jsonObjectRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                         // The request tag matches the name passed to refreshPushToken.
                         jsonObjectRequest.n = "ChangePhone";
                         requestQueue.add(jsonObjectRequest);
@@ -95,21 +99,21 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // after a submit.
                 ChangePhoneBinding warningBinding = changePhoneFragment.binding;
                 warningBinding.getClass();
-                DrawableUtils.applyBackground(warningBinding.inputContainer, changePhoneFragment.f0(), R.drawable.input_medium_border_warning);
+                DrawableUtils.applyBackground(warningBinding.inputContainer, changePhoneFragment.requireContext(), R.drawable.input_medium_border_warning);
                 ChangePhoneBinding warningTintBinding = changePhoneFragment.binding;
                 warningTintBinding.getClass();
-                warningTintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.f0().getColor(R.color.colorWarning)));
+                warningTintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorWarning)));
                 ChangePhoneBinding warningColorBinding = changePhoneFragment.binding;
                 warningColorBinding.getClass();
-                warningColorBinding.submitButton.setTextColor(changePhoneFragment.f0().getColor(R.color.colorWhite));
+                warningColorBinding.submitButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorWhite));
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(changePhoneFragment.f0(), R.string.warning_valid_phone, 1).show();
+                Toast.makeText(changePhoneFragment.requireContext(), R.string.warning_valid_phone, 1).show();
                 return;
             }
             default: {
                 try {
                     // Failures while going back are logged and swallowed.
-                    changePhoneFragment.e0().f().b();
+                    changePhoneFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Strings.logError(e, "Back pressed exception ", "AppError");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class CallbackAdapter extends gh1 implements xg1 {
     public final int kind;
 
@@ -37,7 +38,7 @@ public final class CallbackAdapter extends gh1 implements xg1 {
             default: {
                 Event3 event = (Event3) p1;
                 ResultSource deliveryMode = (ResultSource) p2;
-                ii0 continuation = (ii0) p3;
+                Continuation continuation = (Continuation) p3;
                 EventSink sink = (EventSink) this.receiver;
                 if (event instanceof ResultEvent) {
                     obj = sink.onResult((ResultEvent) event, deliveryMode, continuation);

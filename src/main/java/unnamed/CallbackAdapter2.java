@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -170,7 +172,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         String str = product.id;
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         CatalogUtilsKt.openProductFragment(str, subCatalogFragment, 2, null, null);
-        he1 fragmentManager = subCatalogFragment.B();
+        FragmentManager fragmentManager = subCatalogFragment.B();
         kj fragmentTransaction = new kj(fragmentManager);
         fragmentTransaction.f = 4097;
         Format2.p(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
@@ -189,7 +191,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
     @Override
     public final void onItemChanged(int position, le0 runtime, int count) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        h83 requestQueue = subCatalogFragment.requestQueue;
+        RequestQueue requestQueue = subCatalogFragment.requestQueue;
         if (requestQueue != null) {
             requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.H(), 4, position, null, runtime, subCatalogFragment.e0(), subCatalogFragment.f0(), subCatalogFragment, subCatalogFragment.B(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLogTag(), 4096));
         } else {
@@ -234,7 +236,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         SubCatalogFragment.level = str3;
         SubCatalogFragment.lastUrl = "";
         AppConstants.selectedItems.add(new Filter(parent.brandsFilterName, brand.id, str2));
-        he1 fragmentManager = parent.B();
+        FragmentManager fragmentManager = parent.B();
         kj fragmentTransaction = new kj(fragmentManager);
         fragmentTransaction.f = 4097;
         fragmentTransaction.n(R.id.content_wrapper, new SubCatalogFragment(), null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.ServiceConnection;
 
@@ -22,23 +23,23 @@ public final class CallbackLambda extends FunctionImpl implements ValueFunction 
         switch (kind) {
             case 0:
                 ServiceConnections.unbindSafely((Context) callback, (ServiceConnection) ((StringRef) second).element);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 DiskCacheJournal key = (DiskCacheJournal) callback;
                 CacheEntry snapshot = (CacheEntry) second;
                 synchronized (key) {
                     snapshot.abort();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 Throwable tVal = (Throwable) param;
 
                 ((UnaryCallback) this.callback).invoke(tVal);
                 ApiClient channel = (ApiClient) ((DrugstoreSortFilterBinding) second).channel;
                 channel.close(tVal, false);
-                UnitValue handled;
+                Unit handled;
                 // Fails every update still waiting in the channel
                 do {
                     Object currentState = channel.poll();
@@ -57,7 +58,7 @@ public final class CallbackLambda extends FunctionImpl implements ValueFunction 
                 return unit2;
             }
             default: {
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 BindingRequest request = (BindingRequest) param;
                 ServiceBinder binder = (ServiceBinder) this.callback;
                 UnaryCallback connectionFactory = (UnaryCallback) second;

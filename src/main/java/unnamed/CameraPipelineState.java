@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.Iterator;
@@ -53,6 +54,6 @@ public final class CameraPipelineState implements CaptureResultListener {
     @Override // unnamed.CaptureResultListener
     public final void onCaptureEvent(ConfigSnapshot request, long frameNumber, long timestamp) {
         request.getClass();
-        this.listenerHub.events.emit(UnitValue.INSTANCE);
+        this.listenerHub.events.emit(Unit.INSTANCE);
     }
 }

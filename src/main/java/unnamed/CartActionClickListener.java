@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +51,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         // ClickListener is constructed.
                         ClickListener.title = "Предупреждение";
                         ClickListener.message = "Вы действительно хотите очистить корзину?";
-                        kd1 dialogHost = cartFragment.e0();
+                        FragmentActivity dialogHost = cartFragment.e0();
                         ResultHandler resultHandler = new ResultHandler(9, cartFragment);
                         new ClickListener(dialogHost, resultHandler);
                         return;
@@ -59,7 +64,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     sb.append(AppUtilsKt.getTokenId(cartFragment.e0()));
                     sb.append("&groupGift=1");
                     urlRef.a = sb.toString();
-                    CartRepository cartRepository = cartFragment.orderDbHelper;
+                    CartDatabase cartRepository = cartFragment.orderDbHelper;
                     if (cartRepository == null) {
                         jv1.n("dbHandler");
                         throw null;
@@ -70,7 +75,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     cartFragment.cartList = cartRecords;
                     // An empty cart sends no request and shows no loading indicator.
                     if (!cartRecords.isEmpty()) {
-                        kd1 hostActivity = cartFragment.x();
+                        FragmentActivity hostActivity = cartFragment.x();
                         // The loading indicator appears only when the host is a MainActivity.
                         // Other hosts get none.
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -190,9 +195,9 @@ public final class CartActionClickListener implements View.OnClickListener {
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
                         JsonPostRequest2 cartRequest = new JsonPostRequest2(urlRef, cartFragment, responseDispatcher, promoResponseHandler);
                         boolean debug = AppConstants.isDebug;
-                        cartRequest.l = new fo0(30000, 0);
+                        cartRequest.l = new DefaultRetryPolicy(30000, 0);
                         cartRequest.n = "cart";
-                        h83 requestQueue = cartFragment.requestQueue;
+                        RequestQueue requestQueue = cartFragment.requestQueue;
                         if (requestQueue != null) {
                             requestQueue.a(cartRequest);
                             return;
@@ -208,7 +213,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     PromocodesHistoryFragment.savedUrl = "";
                     BackFragment.startPage = 0;
                     AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.e0()) + "}");
-                    he1 promoManager = cartFragment.B();
+                    FragmentManager promoManager = cartFragment.B();
                     kj promoTransaction = new kj(promoManager);
                     promoTransaction.f = 4097;
                     promoTransaction.n(R.id.content_wrapper, new BackFragment(), null);
@@ -282,7 +287,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     String promoOnAccount = CartFragment.promoCode;
-                    he1 accountManager = cartFragment.B();
+                    FragmentManager accountManager = cartFragment.B();
                     kj accountTransaction = new kj(accountManager);
                     accountTransaction.f = 4097;
                     accountTransaction.n(R.id.content_wrapper, new AccountFragment(), null);
@@ -292,7 +297,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                 default:
                     String promoOnGroupSale = CartFragment.promoCode;
                     GroupSaleFragment.lastLoadedUrl = "";
-                    he1 groupSaleManager = cartFragment.B();
+                    FragmentManager groupSaleManager = cartFragment.B();
                     kj groupSaleTransaction = new kj(groupSaleManager);
                     groupSaleTransaction.f = 4097;
                     groupSaleTransaction.n(R.id.content_wrapper, new GroupSaleFragment(), null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -36,7 +40,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     public static boolean bookingInProgress;
     public CartBookingBinding binding;
     public HttpRequestQueue requestQueue;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public String withHouse = "0";
     public boolean priceChanged;
     public boolean hasKitItems;
@@ -243,7 +247,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         MainActivity mainActivity;
-        HostActivity host;
+        FragmentActivity host;
 
         host = getHostActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -258,7 +262,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         }
 
         host = getHostActivity();
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         if (host instanceof MainActivity) {
             toolbar = ((MainActivity) host).getFarmBar();
         } else {
@@ -345,14 +349,14 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         boolean debugEnabled = AppConstants.debugEnabled;
         // This request and the create request both carry the tag that onPause passes to cancelAll.
         // A request without the tag would survive pausing.
-        checkRequest.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+        checkRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
         checkRequest.tag = "CartBookingAfterAuth";
         localQueue.add(checkRequest);
         final ResultContract contract = new ResultContract(2);
         // The launcher is registered before the permission branch below, which may launch it in
         // this same call.
         this.permissionLauncher =
-                (ResultLauncher) registerForActivityResult(new CartCallback(this, 3), contract);
+                (ActivityResultLauncher) registerForActivityResult(new CartCallback(this, 3), contract);
         LinkedHashMap cachedValues = MainActivity.cachedScreens;
         Object emailValueRaw = cachedValues.get("email");
         Object nameValueRaw = cachedValues.get("name");
@@ -483,7 +487,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     dialog.show();
                 } else {
                     if (isAttached()) {
-                        ResultLauncher launcher = this.permissionLauncher;
+                        ActivityResultLauncher launcher = this.permissionLauncher;
                         launcher.launch(context);
                     }
                 }
@@ -524,7 +528,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     @Override
     public final void onPause() {
         called = true;
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -601,7 +605,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     public final void showOrderError(final JSONObject response) throws JSONException {
         String message;
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -681,7 +685,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
     public final void submitOrder(final ArrayList<Order> orders) {
         try {
-            HostActivity host = getHostActivity();
+            FragmentActivity host = getHostActivity();
             MainActivity mainActivity = null;
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;
@@ -828,7 +832,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                             new CartCallback(this, 2), 0);
 
             // Order creation gets a 60000 limit, twice the 30000 used for the payment check.
-            request.retryPolicy = new TimeoutRetryPolicy(60000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(60000, 0);
             request.tag = "CartBookingAfterAuth";
 
             HttpRequestQueue queue = this.requestQueue;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -52,7 +57,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public boolean hasQuantityChanged;
     public boolean priceChanged;
-    public HttpQueue requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Returns null when "details" is absent. id is read from the outer object and every other
@@ -322,13 +327,13 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     @Override
     public final void onStop() {
         this.mCalled = true;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             // Hides the indicator that populateCart and submitOrder show before sending.
             mainActivity.hideLoading();
         }
-        HttpQueue requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // Cancels every queued request tagged "CartBookingFragment". Populate, order creation
             // and the address save all use that tag, so all three stop together when the fragment
@@ -491,7 +496,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // The local copy is stored and the cart repopulated at once. The server save is queued
         // alongside under the same tag, so onStop cancels it too.
         populateCart(true, false);
-        HttpQueue requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         requestQueue.add(DeliveryAddressRequests.saveDeliveryAddress(this, "CartBookingFragment", deliveryAddress, new BookingResultListener(this, 0), new BookingResultListener(this, 1)));
     }
 
@@ -548,10 +553,10 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             StringRef stringRef = new StringRef();
             stringRef.element = StringJoins.join("https://api.pharmacy.example/v2/cart/populate?token=", AppUtils.getToken(requireActivity()), "&groupGift=1");
             Context requireContext = requireContext();
-            ArrayList<Order> orders = new CartRepository(requireContext, "orderDB.db", null, 15).getOrders();
+            ArrayList<Order> orders = new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders();
             // With an empty local cart nothing is sent and no loading indicator is shown.
             if (!orders.isEmpty()) {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getHostActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     mainActivity.showLoading();
@@ -605,10 +610,10 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 BookingErrorListener errorListener = new BookingErrorListener(this, 1);
                 ApiRequest request = new PopulateCartRequest(stringRef, jSONObject2, this, responseListener, errorListener);
                 boolean debugMode = AppConstants.debugMode;
-                request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 // Must match the tag cancelled in onStop.
                 request.tag = "CartBookingFragment";
-                HttpQueue requestQueue = this.requestQueue;
+                RequestQueue requestQueue = this.requestQueue;
                 requestQueue.add(request);
                 return;
             }
@@ -815,9 +820,9 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 Toast.makeText(requireContext(), "Выберите адрес доставки", 1).show();
                 return;
             }
-            ArrayList<Order> orderItems = AppUtils.prepareOrderItems(new CartRepository(requireContext(), "orderDB.db", null, 15).getOrders());
+            ArrayList<Order> orderItems = AppUtils.prepareOrderItems(new CartDatabase(requireContext(), "orderDB.db", null, 15).getOrders());
             if (!orderItems.isEmpty()) {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getHostActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     mainActivity.showLoading();
@@ -917,9 +922,9 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // use once the response arrives.
                 ApiRequest request = new JsonBodyRequest(1, url, jSONObject2, new OrderCreatedListener(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0), 0);
                 // The timeout argument here is twice the populate request's value.
-                request.retryPolicy = new TimeoutRetryPolicy(60000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(60000, 0);
                 request.tag = "CartBookingFragment";
-                HttpQueue requestQueue = this.requestQueue;
+                RequestQueue requestQueue = this.requestQueue;
                 requestQueue.add(request);
                 return;
             }
@@ -1148,7 +1153,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public final void showOrderError(JSONObject jSONObject) throws JSONException {
         String message;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -1179,7 +1184,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      * confirmation dialog is shown.
      */
     public final void showDeliveryCostDialog(JSONObject jSONObject) {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

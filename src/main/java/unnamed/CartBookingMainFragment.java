@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,11 +34,11 @@ import org.json.JSONObject;
  * Checkout screen with delivery and pickup tabs. Cart contents, totals and the chosen tab are
  * static, so they outlive any one instance and carry over to the next.
  */
-public final class CartBookingMainFragment extends fd1 {
+public final class CartBookingMainFragment extends Fragment {
 
     public FragmentBinding binding;
-    public h83 requestQueue;
-    public yc1 permissionLauncher;
+    public RequestQueue requestQueue;
+    public ActivityResultLauncher permissionLauncher;
 
     /**
      * Static state is shared by every instance and survives view recreation; cartItems must be
@@ -166,7 +174,7 @@ public final class CartBookingMainFragment extends fd1 {
         E = true;
 
         // Hides the loader shown in Z, since its request may never answer after this point.
-        kd1 activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) mainActivity.hideLoading();
 
@@ -185,19 +193,19 @@ public final class CartBookingMainFragment extends fd1 {
             view.getClass();
 
             // hide loading
-            kd1 hostActivity = x();
+            FragmentActivity hostActivity = x();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) mainActivity.hideLoading();
 
             // select tab Cart
-            kd1 hostActivity2 = x();
+            FragmentActivity hostActivity2 = x();
             MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
             if (mainActivity2 != null) mainActivity2.selectTab("Cart", H());
 
             // toolbar
-            kd1 hostActivity3 = x();
+            FragmentActivity hostActivity3 = x();
             MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
-            FilterToolbarController farmToolbar =
+            ToolbarController farmToolbar =
                     mainActivity3 != null ? mainActivity3.getFarmBar() : null;
 
             if (farmToolbar != null) {
@@ -301,14 +309,14 @@ public final class CartBookingMainFragment extends fd1 {
                 any.put("token", AppUtilsKt.getTokenId(e0()));
 
                 // show loading
-                kd1 hostActivity4 = x();
+                FragmentActivity hostActivity4 = x();
                 MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
                 // Shown only when a request goes out; Y hides it.
                 if (mainActivity4 != null) mainActivity4.showLoading();
 
                 // request
-                j73 request =
-                        new lx1(
+                Request request =
+                        new JsonObjectRequest(
                                 1,
                                 url,
                                 any,
@@ -318,11 +326,11 @@ public final class CartBookingMainFragment extends fd1 {
                         );
 
                 boolean debugMode = AppConstants.debugMode;
-                request.l = new fo0(30000, 0);
+                request.l = new DefaultRetryPolicy(30000, 0);
                 // Same tag string that Y passes to requestQueue.c.
                 request.n = "CartBookingMainFragment";
 
-                h83 queue = requestQueue;
+                RequestQueue queue = requestQueue;
                 if (queue != null) {
                     queue.a(request);
                 } else {
@@ -335,7 +343,7 @@ public final class CartBookingMainFragment extends fd1 {
             c5 contract = new c5(2);
             // Registered on every Z call, so each new view gets a fresh launcher.
             permissionLauncher =
-                    (yc1) d0(new CartCallback(this), contract);
+                    (ActivityResultLauncher) d0(new CartCallback(this), contract);
 
             // ask notifications (Android 13+)
             if (Build.VERSION.SDK_INT >= 33) {
@@ -346,7 +354,7 @@ public final class CartBookingMainFragment extends fd1 {
                     // When j0 returns true, a dialog is shown first instead of launching the
                     // request directly.
                     if (j0("android.permission.POST_NOTIFICATIONS")) {
-                        kd1 dialogActivity = e0();
+                        FragmentActivity dialogActivity = e0();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                         builder.setTitle("Предупреждение!");
@@ -357,7 +365,7 @@ public final class CartBookingMainFragment extends fd1 {
                         dialog.getClass();
                         dialog.show();
                     } else if (H()) {
-                        yc1 p = permissionLauncher;
+                        ActivityResultLauncher p = permissionLauncher;
                         if (p != null) {
                             p.a("android.permission.POST_NOTIFICATIONS");
                         } else {
@@ -422,7 +430,7 @@ public final class CartBookingMainFragment extends fd1 {
 
         if (!H() || G == null) return;
 
-        he1 fm = y();
+        FragmentManager fm = y();
         fm.getClass();
 
         kj t = new kj(fm);

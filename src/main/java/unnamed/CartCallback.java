@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -16,7 +20,7 @@ import org.json.JSONObject;
  * Serves several requests; callbackType picks the branch. onError has cases 1, 2 and a default,
  * and onSuccess has case 0 and a default.
  */
-public final class CartCallback implements ErrorListener2, SuccessListener, ResultCallback {
+public final class CartCallback implements Response.ErrorListener, Response.Listener, ResultCallback {
 	public final int callbackType;
 	public final CartBookingAfterAuthFragment cart;
 
@@ -26,13 +30,13 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 	}
 
 	@Override
-	public void onError(RequestError error) {
+	public void onErrorResponse(VolleyError error) {
 		int type = this.callbackType;
 		CartBookingAfterAuthFragment cart = this.cart;
 		switch (type) {
 			case 1: {
 				cart.selectDefaultPayment(false);
-				HostActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getHostActivity();
 				// The loader is hidden only when the host is a MainActivity.
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
@@ -42,7 +46,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 				return;
 			}
 			case 2: {
-				HostActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getHostActivity();
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
 					activity.hideLoading();
@@ -57,7 +61,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 				return;
 			}
 			default: {
-				HostActivity host = cart.getHostActivity();
+				FragmentActivity host = cart.getHostActivity();
 				MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 				if (activity != null) {
 					activity.hideLoading();
@@ -72,7 +76,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 	}
 
 	@Override
-	public void onSuccess(Object res) {
+	public void onResponse(Object res) {
 		int i = this.callbackType;
 		CartBookingAfterAuthFragment cart = this.cart;
 		switch (i) {
@@ -95,7 +99,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 							cart.binding.onlinePayView.setVisibility(0);
 						}
 						cart.selectDefaultPayment(onlinePay);
-						HostActivity host = cart.getHostActivity();
+						FragmentActivity host = cart.getHostActivity();
 						MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 						if (activity != null) {
 							activity.hideLoading();
@@ -104,7 +108,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 				} catch (Exception e) {
 					// Any failure while reading the response falls back to no online payment.
 					cart.selectDefaultPayment(false);
-					HostActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getHostActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();
@@ -116,7 +120,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 			default: {
 				String result = (String) res;
 				try {
-					HostActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getHostActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();
@@ -128,7 +132,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 							cart.showEmptyCartError();
 						}
 						Context context = cart.getContext();
-						HostActivity syncHost = cart.getHostActivity();
+						FragmentActivity syncHost = cart.getHostActivity();
 						ArrayList synchronizedCart = AppUtils.filterActiveOrders(AppUtils.syncOrderCart(jArr, context,
 								syncHost instanceof MainActivity ? (MainActivity) syncHost : null, null, true));
 						// The error is also shown when filtering leaves no orders.
@@ -156,7 +160,7 @@ public final class CartCallback implements ErrorListener2, SuccessListener, Resu
 						}
 					}
 				} catch (Exception e2) {
-					HostActivity host = cart.getHostActivity();
+					FragmentActivity host = cart.getHostActivity();
 					MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
 					if (activity != null) {
 						activity.hideLoading();

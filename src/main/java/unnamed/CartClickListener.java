@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class CartClickListener implements View.OnClickListener {
                 ArrayList arrayList = CartWarningFragment.o1;
                 // C0() runs before the content is replaced with CartFragment.
                 AppUtilsKt.C0();
-                he1 cartManager = cartWarningFragment.B();
+                FragmentManager cartManager = cartWarningFragment.B();
                 kj cartTransaction = new kj(cartManager);
                 cartTransaction.f = 4097;
                 cartTransaction.n(R.id.content_wrapper, new CartFragment(), null);
@@ -42,14 +44,14 @@ public final class CartClickListener implements View.OnClickListener {
                 // after-auth or the main booking screen.
                 if (AppUtilsKt.f(cartWarningFragment.f0())) {
                     if (AppUtilsKt.Y(cartWarningFragment.f0())) {
-                        he1 bookingManager = cartWarningFragment.B();
+                        FragmentManager bookingManager = cartWarningFragment.B();
                         kj bookingTransaction = new kj(bookingManager);
                         bookingTransaction.f = 4097;
                         bookingTransaction.n(R.id.content_wrapper, new CartBookingAfterAuthFragment(), null);
                         bookingTransaction.c("CartBookingAfterAuth");
                         bookingTransaction.g();
                     } else {
-                        he1 bookingManager = cartWarningFragment.B();
+                        FragmentManager bookingManager = cartWarningFragment.B();
                         kj bookingTransaction = new kj(bookingManager);
                         bookingTransaction.f = 4097;
                         bookingTransaction.n(R.id.content_wrapper, new CartBookingMainFragment(), null);
@@ -61,7 +63,7 @@ public final class CartClickListener implements View.OnClickListener {
                     ConfirmationFragment.C1 = true;
                     ConfirmationFragment.D1 = false;
                     Intent intent = new Intent(cartWarningFragment.f0(), (Class<?>) AuthActivity.class);
-                    yc1 authActivityLauncher = cartWarningFragment.authActivityLauncher;
+                    ActivityResultLauncher authActivityLauncher = cartWarningFragment.authActivityLauncher;
                     // The launcher must be assigned before any click. A null launcher ends in an
                     // exception.
                     if (authActivityLauncher != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -68,10 +72,10 @@ public final class CartClickListener2 implements View.OnClickListener {
                     // withHouse is not "1"; otherwise an empty house is accepted.
                     if (!(houseText.length() == 0) || !AppUtilsKt.hasDeliveryAddress(fragment.requireContext()) || Intrinsics.areEqual(fragment.withHouse, "1")) {
                         Context context = fragment.requireContext();
-                        ArrayList<Order> items = new CartRepository(context, "orderDB.db", null, 15).readAll();
+                        ArrayList<Order> items = new CartDatabase(context, "orderDB.db", null, 15).readAll();
                         // An empty cart sends nothing and shows the empty-cart error instead.
                         if (!items.isEmpty()) {
-                            HostActivity hostActivity = fragment.getHostActivity();
+                            FragmentActivity hostActivity = fragment.getHostActivity();
                             // The loading indicator is shown only when the host is a MainActivity;
                             // other hosts get no indicator but the request still goes out.
                             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -134,7 +138,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                             boolean debugMode = AppConstants.debugMode;
                             // 30000 ms timeout with 0 retries, so a slow response fails once and
                             // is not resent.
-                            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+                            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                             // The tag groups this screen's requests on the queue.
                             request.tag = "CartBookingAfterAuth";
                             RequestQueue queue = fragment.queue;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.view.View;
 
@@ -65,11 +69,11 @@ public final class CartItemClickListener implements View.OnClickListener {
 
         PromoResponseHandler errorListener = new PromoResponseHandler(cartFragment, 4);
 
-        j73 request = new mq3(0, str2, successListener, errorListener);
+        Request request = new StringRequest(0, str2, successListener, errorListener);
 
-        request.l = new fo0(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0);
         request.n = "cart";
-        h83 requestQueue = cartFragment.requestQueue;
+        RequestQueue requestQueue = cartFragment.requestQueue;
         if (requestQueue == null) {
           jv1.n("queue");
           throw null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -30,9 +33,9 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		HostActivity host = item.host;
+		FragmentActivity host = item.host;
 		Context context = item.context;
-		CartRepository dbHelper = cartScreen.dbHelper;
+		CartDatabase dbHelper = cartScreen.dbHelper;
 
 		TextView addButton = cartScreen.addButton;
 		CartHolder holder = cartScreen.views;

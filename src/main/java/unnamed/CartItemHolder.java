@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -17,7 +21,7 @@ import com.obnerix.android.R;
  * property it may change later; otherwise a previous row's dimming, disabled button or click
  * listener would carry over.
  */
-public final class CartItemHolder extends ViewHolderBase2 {
+public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final DeliveryAdapter adapter;
     public final CartHolder views;
     public final android.widget.Button addButton;
@@ -29,7 +33,7 @@ public final class CartItemHolder extends ViewHolderBase2 {
     public final String limitMessage;
     public final AppCompatImageView infoIcon;
     public final LinearLayoutCompat container;
-    public final CartRepository dbHelper;
+    public final CartDatabase dbHelper;
 
     public CartItemHolder(DeliveryAdapter adapter, CartHolder views) {
         super((LinearLayoutCompat) views.root);
@@ -42,9 +46,9 @@ public final class CartItemHolder extends ViewHolderBase2 {
         this.container = (LinearLayoutCompat) views.container;
         this.stockLabel = (TextView) views.stockLabel;
         this.tagLabel = (TextView) views.tagLabel;
-        // Each holder opens its own CartRepository on "orderDB.db" at schema version 15.
-        this.dbHelper = new CartRepository(adapter.context, "orderDB.db", null, 15);
-        HostActivity host = adapter.host;
+        // Each holder opens its own CartDatabase on "orderDB.db" at schema version 15.
+        this.dbHelper = new CartDatabase(adapter.context, "orderDB.db", null, 15);
+        FragmentActivity host = adapter.host;
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         this.maxItems = mainActivity != null ? mainActivity.getMaxAptCountProduct().maxCount : 30;
         MainActivity mainActivity2 = host instanceof MainActivity ? (MainActivity) host : null;
@@ -88,7 +92,7 @@ public final class CartItemHolder extends ViewHolderBase2 {
                 int i = 0;
                 // Ids are converted through their string form, so a value that does not print as
                 // an int throws NumberFormatException.
-                if ((CartRepository.findCartItem(this.dbHelper, Integer.parseInt(p.itemId + ""), Integer.parseInt(p.stockId + ""), p.minPrice, 24) != null)) {
+                if ((CartDatabase.findCartItem(this.dbHelper, Integer.parseInt(p.itemId + ""), Integer.parseInt(p.stockId + ""), p.minPrice, 24) != null)) {
                     i = 1;
                 }
                 if (i != 0) {
@@ -176,7 +180,7 @@ public final class CartItemHolder extends ViewHolderBase2 {
             }
         }
 
-        CartRepository repository = this.dbHelper;
+        CartDatabase repository = this.dbHelper;
 
         if (isReserved) {
             this.addButton.setVisibility(8);

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import app.database.CartDatabase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -33,8 +38,8 @@ import java.util.List;
 public final class CartListAdapter extends RecyclerAdapter {
 
     public final Context context;
-    public final HostActivity activity;
-    public final he1 store;
+    public final FragmentActivity activity;
+    public final FragmentManager store;
     public final CartCallbacks callbacks;
 
     public ArrayList items;
@@ -46,8 +51,8 @@ public final class CartListAdapter extends RecyclerAdapter {
             ArrayList initialWarnings,
             ue5 mobileUrlWrapper,
             Context context,
-            HostActivity activity,
-            he1 store,
+            FragmentActivity activity,
+            FragmentManager store,
             CartCallbacks callbacks
     ) {
         this.items = items;
@@ -327,7 +332,7 @@ public final class CartListAdapter extends RecyclerAdapter {
         editing = false;
     }
 
-    public final void applyQuantity(Order order, int quantity, CartRepository store) {
+    public final void applyQuantity(Order order, int quantity, CartDatabase store) {
         // The passed order is also changed in place, so any list holding it shows the new weight
         // before the store is updated.
         order.weight = quantity;
@@ -347,7 +352,7 @@ public final class CartListAdapter extends RecyclerAdapter {
     }
 
     // walks backwards over the preceding items of the same group and sets their quantity
-    public final void applyQuantityToGroup(ArrayList list, Order order, int startIndex, int quantity, CartRepository store) {
+    public final void applyQuantityToGroup(ArrayList list, Order order, int startIndex, int quantity, CartDatabase store) {
         // Items after startIndex are never touched. The loop stops after index 0 or at the first
         // item whose deliveryCost or urgent value fails its jv1.c check. If the start item itself
         // fails, nothing is stored, but onItemsChanged still fires. startIndex must be below
@@ -383,7 +388,7 @@ public final class CartListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 2 rows get the recepture controls layout, and every other type gets the cart item
         // layout.
         if (viewType == 2) {
@@ -533,7 +538,7 @@ public final class CartListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Order item = (Order) gc0.w(i, this.items);
         if (item != null) {
             ArrayList internalItems = item.items;
@@ -595,7 +600,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             updateLabel.setTextColor(cartViewHolder.summaryTint);
             updateLabel.setBackgroundTintList(cartViewHolder.totalTint);
 
-            String titleFirst = FormatUtilsKt.capitalizeFirst(item.customerName);
+            String titleFirst = AppUtilsKt.capitalizeFirst(item.customerName);
             titleView.setText(titleFirst);
 
             view3.setAlpha(1.0f);
@@ -645,7 +650,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             // q86.a and divided by 100 before formatting.
             double totalValue = item.weight * effectivePrice;
             String totalStr = String.valueOf(q86.a(totalValue * 100.0) / 100.0);
-            totalView.setText(FormatUtilsKt.formatPrice(totalStr, true));
+            totalView.setText(AppUtilsKt.formatPrice(totalStr, true));
 
             Double perUnitSum = null;
             // The discounted unit price comes from the first match: longitude for urgent items,
@@ -675,9 +680,9 @@ public final class CartListAdapter extends RecyclerAdapter {
                 // before q86.a.
                 double sumDiscount = sumUnit * item.weight;
                 String sumStr = String.valueOf(q86.a(sumDiscount * 100.0) / 100.0);
-                discountView.setText(FormatUtilsKt.formatPrice(sumStr, true));
+                discountView.setText(AppUtilsKt.formatPrice(sumStr, true));
                 String unitStr = String.valueOf(perUnitSum.doubleValue());
-                view6.setText(FormatUtilsKt.formatPrice(unitStr, true).concat("/шт."));
+                view6.setText(AppUtilsKt.formatPrice(unitStr, true).concat("/шт."));
 
                 totalView.setTextColor(context.getColor(R.color.colorTextPale));
                 totalView.setTextSize(12.0f);
@@ -690,7 +695,7 @@ public final class CartListAdapter extends RecyclerAdapter {
                 discountView.setVisibility(8);
 
                 String perUnit = String.valueOf(effectivePrice);
-                view6.setText(FormatUtilsKt.formatPrice(perUnit, true).concat("/шт."));
+                view6.setText(AppUtilsKt.formatPrice(perUnit, true).concat("/шт."));
 
                 totalView.setTextSize(14.0f);
                 totalView.setTextColor(context.getColor(R.color.colorBlack));
@@ -819,7 +824,7 @@ public final class CartListAdapter extends RecyclerAdapter {
                 if (comment != null && !comment.equals("null") && !jv1.c(item.phone, "")) {
                     String phoneText = String.valueOf(item.phone);
                     String emailText = String.valueOf(item.email);
-                    CharSequence highlighted = FormatUtilsKt.highlightSubstring(phoneText, "%price%", emailText, 1, context);
+                    CharSequence highlighted = AppUtilsKt.highlightSubstring(phoneText, "%price%", emailText, 1, context);
                     countView.setText(highlighted);
                     countView.setVisibility(0);
                 }

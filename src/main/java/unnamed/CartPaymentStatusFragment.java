@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -131,7 +134,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         if (paymentCountDownTimer != null) {
             paymentCountDownTimer.cancel();
         }
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -149,12 +152,12 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         Context applicationContext = requireActivity().getApplicationContext();
         // The queue comes from the application context, so it outlives this activity.
         this.queue = AppContainer.instance.getVolleyHolder(applicationContext).getRequestQueue();
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         ToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
         if (farmBar != null) {
@@ -209,7 +212,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
     }
 
     public final JsonObjectRequest createStatusRequest() {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -218,7 +221,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         // Success and failure both go to PaymentStatusResponseListener.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, Strings.concat("https://api.app.example/v2/order/order-payment-status?token=", AppUtilsKt.getTokenId(requireActivity()), "&order_id=", orderId), new JSONObject(), new PaymentStatusResponseListener(this), new PaymentStatusResponseListener(this), 0);
         boolean isDebug = AppConstants.isDebug;
-        jsonObjectRequest.retryPolicy = new RetryPolicy(30000, 0);
+        jsonObjectRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
         // Must match the tag cancelled in onPause.
         jsonObjectRequest.tag = "cart";
         return jsonObjectRequest;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +19,7 @@ import org.json.JSONObject;
  * response fields in the fragment's static state and updates the views. On error it shows the
  * fragment's error state.
  */
-public final class CartPaymentStatusListener implements ErrorListener2, SuccessListener {
+public final class CartPaymentStatusListener implements Response.ErrorListener, Response.Listener {
     public final CartPaymentStatusFragment host;
 
     public CartPaymentStatusListener(CartPaymentStatusFragment fragment) {
@@ -22,11 +27,11 @@ public final class CartPaymentStatusListener implements ErrorListener2, SuccessL
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         // The loading indicator is hidden only when the host is a MainActivity. Any other host
         // gets only the log line and the error view.
         CartPaymentStatusFragment fragment = this.host;
-        HostActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getHostActivity();
         MainActivity loadingHost = null;
         if (activity instanceof MainActivity) {
             loadingHost = (MainActivity) activity;
@@ -39,20 +44,20 @@ public final class CartPaymentStatusListener implements ErrorListener2, SuccessL
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         // The cast happens before the try, so a non-JSONObject response is not routed to
         // showError.
         CartPaymentStatusFragment fragment = this.host;
         JSONObject jSONObject = (JSONObject) obj;
         MainActivity loadingHost = null;
         try {
-            HostActivity requireActivity = fragment.requireActivity();
+            FragmentActivity requireActivity = fragment.requireActivity();
             // These getClass() calls act as null checks. A null response or null binding throws
             // inside the try and ends in showError.
             jSONObject.getClass();
             // When the shared handler reports the response as handled, nothing below runs,
             // including hiding the loader.
-            if (!ApiUtilsKt.handleApiResponseDefaults(requireActivity, jSONObject, 0, fragment.isLoggedIn(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(requireActivity, jSONObject, 0, fragment.isLoggedIn(), 16)) {
                 CartPaymentStatusBinding cartPaymentStatusBinding = fragment.binding;
                 cartPaymentStatusBinding.getClass();
                 TextView textView = (TextView) cartPaymentStatusBinding.expiryView;
@@ -75,7 +80,7 @@ public final class CartPaymentStatusListener implements ErrorListener2, SuccessL
                 String optString2 = jSONObject.optString("errorMessage", "");
                 optString2.getClass();
                 CartPaymentStatusFragment.lastMessage = optString2;
-                CartPaymentStatusFragment.lastErrorText = ApiUtilsKt.optStringOrNull(jSONObject, "payment_url");
+                CartPaymentStatusFragment.lastErrorText = AppUtilsKt.optStringOrNull(jSONObject, "payment_url");
                 if (!CartPaymentStatusFragment.paymentStatus.equals("")) {
                     textView2.setText(CartPaymentStatusFragment.paymentStatus);
                 }
@@ -102,7 +107,7 @@ public final class CartPaymentStatusListener implements ErrorListener2, SuccessL
                     button.setVisibility(0);
                     button.setOnClickListener(new ButtonClickListener3(fragment, 1));
                 }
-                HostActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getHostActivity();
                 MainActivity mainHost = null;
                 if (activity instanceof MainActivity) {
                     mainHost = (MainActivity) activity;
@@ -125,7 +130,7 @@ public final class CartPaymentStatusListener implements ErrorListener2, SuccessL
         } catch (Exception e) {
             // Any exception thrown while applying the response ends the same way as a request
             // error.
-            HostActivity activity2 = fragment.getHostActivity();
+            FragmentActivity activity2 = fragment.getHostActivity();
             if (activity2 instanceof MainActivity) {
                 loadingHost = (MainActivity) activity2;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -17,7 +20,7 @@ import com.obnerix.android.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CartViewHolder extends ViewHolderBase2 {
+public final class CartViewHolder extends RecyclerView.ViewHolder {
     public final CartListAdapter adapter;
     public final LinearLayoutCompat bannerLayout;
     public final TextView giftText;
@@ -52,7 +55,7 @@ public final class CartViewHolder extends ViewHolderBase2 {
     public final TextView discountTotal;
     public final TextView oldCartTotalView;
     public final AppCompatImageView internalPromoIcon;
-    public final CartRepository cartStore;
+    public final CartDatabase cartStore;
     public final int maxGoodsLimit;
     public final String maxCartLimitMessage;
 
@@ -101,8 +104,8 @@ public final class CartViewHolder extends ViewHolderBase2 {
         this.internalPromoIcon = binding.internalPromoIcon;
         Context context = adapter.context;
         MainActivity mainActivity = null;
-        this.cartStore = new CartRepository(context, "", null, 15);
-        HostActivity host = adapter.activity;
+        this.cartStore = new CartDatabase(context, "", null, 15);
+        FragmentActivity host = adapter.activity;
         MainActivity hostActivity;
         if (host instanceof MainActivity) {
             hostActivity = (MainActivity) host;

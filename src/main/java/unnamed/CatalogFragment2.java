@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +57,7 @@ public final class CatalogFragment2 extends BaseFragment {
 
         MainActivity mainActivity;
 
-        HostActivity hostActivity = this.x();
+        FragmentActivity hostActivity = this.x();
         mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -80,7 +83,7 @@ public final class CatalogFragment2 extends BaseFragment {
             mainActivity = (MainActivity) hostActivity;
         }
 
-        FilterToolbarController farmBar = null;
+        ToolbarController farmBar = null;
         if (mainActivity != null) {
             farmBar = mainActivity.getFarmBar();
         }

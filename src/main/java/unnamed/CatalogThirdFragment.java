@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -32,11 +37,11 @@ public final class CatalogThirdFragment extends BaseFragment {
     public static String apiUrl = "";
 
     public LoadingIndicator binding;
-    public ApiRequestQueue queue;
+    public RequestQueue queue;
     public final ArrayList loadedItems = new ArrayList();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both fragment slots are reassigned on every view creation. useSimpleLayout picks which
         // class fills the empty slot.
         if (useSimpleLayout) {
@@ -53,7 +58,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -63,7 +68,7 @@ public final class CatalogThirdFragment extends BaseFragment {
      */
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
 
         // Сохраняем текущее состояние списка и выбранные элементы
         loadedItems.forEach(item -> pendingSelection.add((Category) item));
@@ -83,7 +88,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
 
         Bundle resultBundle = result;
         // State is restored only if something was saved and the request URL has not changed since
@@ -108,15 +113,15 @@ public final class CatalogThirdFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
 
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
 
-        ApiRequestQueue requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
             // Cancels only requests with this tag. The tag must match the one set on the request.
             requestQueue.cancelAll("CatalogThirdFragment");
@@ -131,22 +136,22 @@ public final class CatalogThirdFragment extends BaseFragment {
         MainActivity mainActivity = null;
 
         // Скрываем индикатор загрузки
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity2 != null) {
             mainActivity2.hideLoading();
         }
 
         // Выбираем вкладку «Каталог»
-        HostActivity activity1 = getActivity();
+        FragmentActivity activity1 = getActivity();
         MainActivity mainActivity3 = activity1 instanceof MainActivity ? (MainActivity) activity1 : null;
         if (mainActivity3 != null) {
             mainActivity3.selectTab("Catalog", isAdded());
         }
 
-        HostActivity activity2 = getActivity();
+        FragmentActivity activity2 = getActivity();
         MainActivity mainActivity4 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
-        FilterToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
         if (farmBar != null) {
             farmBar.resetState();
         }
@@ -189,7 +194,7 @@ public final class CatalogThirdFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.applyViewVisibility(getActivity(), this);
         }
-        HostActivity activity3 = getActivity();
+        FragmentActivity activity3 = getActivity();
         if (activity3 instanceof MainActivity) {
             mainActivity = (MainActivity) activity3;
         }
@@ -216,13 +221,13 @@ public final class CatalogThirdFragment extends BaseFragment {
         // The request is sent only when the URL differs from the one saved at the last pause. With
         // the same URL, the list comes back through onResume.
         if (!KtIntrinsics.areEqual(lastApiUrl, apiUrl)) {
-            ApiRequestQueue requestQueue = this.queue;
+            RequestQueue requestQueue = this.queue;
             if (requestQueue == null) {
                 // Throws when queue is null.
                 KtIntrinsics.throwUninitialized("queue");
                 throw null;
             }
-            HostActivity activity4 = getActivity();
+            FragmentActivity activity4 = getActivity();
             MainActivity mainActivity5 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
             if (mainActivity5 != null) {
                 mainActivity5.showLoading();
@@ -231,7 +236,7 @@ public final class CatalogThirdFragment extends BaseFragment {
             CategoriesLoadCallback callback = new CategoriesLoadCallback(this);
             CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
             ApiRequest request = new TextApiRequest(0, apiUrl, callback, callback2);
-            request.retryPolicy = new RetrySettings(30000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.tag = "CatalogThirdFragment";
             requestQueue.add(request);
             return;
@@ -240,7 +245,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
     /** Скрывает индикатор загрузки и открывает экран ошибки запроса */
     public final void reload() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -26,7 +31,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
     public CatalogAdapter catalogAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.fragment_sub_catalog_visual_category, container, false);
         int id = R.id.subcatalog_catalog_items;
@@ -64,8 +69,8 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         MainActivity.catalogRootFragment = new CatalogVisualCategoryFragment();
         Context applicationContext = e0().getApplicationContext();
         applicationContext.getClass();
-        AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
-        HostActivity x = x();
+        QueueProvider.getInstance(applicationContext).getRequestQueue();
+        FragmentActivity x = x();
         MainActivity mainActivity2 = null;
         MainActivity mainActivity3 = null;
 
@@ -73,7 +78,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         if (mainActivity5 != null) {
             mainActivity5.hideLoading();
         }
-        HostActivity x2 = x();
+        FragmentActivity x2 = x();
         if (x2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) x2;
         }
@@ -81,12 +86,12 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", H());
         }
-        HostActivity x3 = x();
+        FragmentActivity x3 = x();
         if (x3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) x3;
         }
 
-        FilterToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
             farmBar.resetState();
         }
@@ -149,10 +154,10 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
                 recyclerView3.h(new SpacingDecoration(C.getDimensionPixelSize(R.dimen.medium_margin), 1));
                 return;
             }
-            jv1.n("catalogAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("catalogAdapter");
             throw null;
         }
-        jv1.n("catalogGridLayoutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("catalogGridLayoutManager");
         throw null;
     }
 }

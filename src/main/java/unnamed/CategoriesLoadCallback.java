@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -13,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles the categories response. Any failure is logged and the owner reloads.
  */
-public final class CategoriesLoadCallback implements SuccessListener, ErrorListener2 {
+public final class CategoriesLoadCallback implements Response.Listener, Response.ErrorListener {
     
     public final CatalogThirdFragment owner;
 
@@ -22,24 +27,24 @@ public final class CategoriesLoadCallback implements SuccessListener, ErrorListe
     }
 
     @Override
-    public void onFailure(RequestError volleyError) {
+    public void onFailure(VolleyError volleyError) {
         String tag = CatalogThirdFragment.categoryId;
         Log.i("StoreAppError", volleyError.toString());
         this.owner.reload();
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         CatalogThirdFragment owner = this.owner;
         String responseText = (String)response;
         String tag = CatalogThirdFragment.categoryId;
 
         try {
-            HostActivity host = owner.e0();
+            FragmentActivity host = owner.e0();
             ArrayList selectedItems = owner.categories;
             // Returns true when the response was treated as an error. The JSON is parsed only
             // otherwise.
-            boolean hasError = CommonUtilsKt.handleApiResponseDefaults(host, responseText, 1, owner.H(), 16);
+            boolean hasError = AppUtilsKt.handleApiResponseDefaults(host, responseText, 1, owner.H(), 16);
             if (!hasError) {
                 JSONArray responseJson = new JSONArray(responseText);
                 // The list is cleared only after the array parses. An item that fails mid-loop
@@ -51,21 +56,21 @@ public final class CategoriesLoadCallback implements SuccessListener, ErrorListe
                     // getString throws when "id" is missing. The catch below then reloads.
                     String itemId = Objects.requireNonNull(item.getString("id"));
 
-                    String itemName = CommonUtilsKt.capitalizeFirst(item.getString("name"));
+                    String itemName = AppUtilsKt.capitalizeFirst(item.getString("name"));
 
-                    String categoryLevel = CommonUtilsKt.optStringOrNull(item, "categoryLvl");
+                    String categoryLevel = AppUtilsKt.optStringOrNull(item, "categoryLvl");
                     // optBoolean yields false when a key is absent.
                     Boolean showProducts = item.optBoolean("showProducts");
                     Boolean visualMenu = item.optBoolean("visualMenu");
                     Boolean showBrands = item.optBoolean("showBrands");
 
-                    String itemImgRef = CommonUtilsKt.optStringOrNull(item, "imagePath");
+                    String itemImgRef = AppUtilsKt.optStringOrNull(item, "imagePath");
 
                     selectedItems.add(new Category(itemId, itemName, false, categoryLevel, showProducts, visualMenu, showBrands, itemImgRef, 256));
                 }
 
                 owner.setupList();
-                HostActivity host2 = owner.x();
+                FragmentActivity host2 = owner.x();
                 MainActivity activity = null;
                 // The loading indicator is hidden only when the host is a MainActivity.
                 if (host2 instanceof MainActivity) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -15,7 +20,7 @@ import org.json.JSONObject;
  * Callback for the category request of AltCatalogFragment. It replaces the category list from the
  * response or reports a load failure.
  */
-public final class CategoryLoadCallback implements ErrorListener2, SuccessListener {
+public final class CategoryLoadCallback implements Response.ErrorListener, Response.Listener {
 
     public final AltCatalogFragment fragment;
 
@@ -23,25 +28,25 @@ public final class CategoryLoadCallback implements ErrorListener2, SuccessListen
         this.fragment = altCatalogFragment;
     }
 
-    @Override // unnamed.ErrorListener2
-    public void onError(RequestError volleyError) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError volleyError) {
         Bundle bundle = AltCatalogFragment.defaultArgs;
         Log.i("AppError", volleyError.toString());
         this.fragment.onLoadFailed();
     }
 
-    @Override // unnamed.SuccessListener
-    public void onSuccess(Object any) {
+    @Override // Response.Listener
+    public void onResponse(Object any) {
         MainActivity mainActivity;
         AltCatalogFragment altCatalogFragment = this.fragment;
         String response = (String) any;
         Bundle bundle = AltCatalogFragment.defaultArgs;
         try {
-            HostActivity hostActivity_ = altCatalogFragment.requireHostActivity();
+            FragmentActivity hostActivity_ = altCatalogFragment.requireHostActivity();
             ArrayList<Category> categories = altCatalogFragment.categories;
             // True means the response was an error that was already handled, so the list stays
             // unchanged.
-            boolean shouldShowError = CommonUtilsKt.handleErrorResponse(hostActivity_, response, 1, altCatalogFragment.errorAnchor(), 16);
+            boolean shouldShowError = AppUtilsKt.handleErrorResponse(hostActivity_, response, 1, altCatalogFragment.errorAnchor(), 16);
             if (shouldShowError) {
                 return;
             }
@@ -55,10 +60,10 @@ public final class CategoryLoadCallback implements ErrorListener2, SuccessListen
                 JSONObject element = data.getJSONObject(i);
                 // id and name are required, and getString throws when they are missing. The other
                 // fields are optional, and the booleans default to false.
-                categories.add(new Category(Objects.requireNonNull(element.getString("id")), CommonUtilsKt.capitalizeFirst(element.getString("name")), false, CommonUtilsKt.optStringOrNull(element, "categoryLvl"), Boolean.valueOf(element.optBoolean("showProducts")), Boolean.valueOf(element.optBoolean("visualMenu")), Boolean.valueOf(element.optBoolean("showBrands")), CommonUtilsKt.optStringOrNull(element, "imagePath"), 256));
+                categories.add(new Category(Objects.requireNonNull(element.getString("id")), AppUtilsKt.capitalizeFirst(element.getString("name")), false, AppUtilsKt.optStringOrNull(element, "categoryLvl"), Boolean.valueOf(element.optBoolean("showProducts")), Boolean.valueOf(element.optBoolean("visualMenu")), Boolean.valueOf(element.optBoolean("showBrands")), AppUtilsKt.optStringOrNull(element, "imagePath"), 256));
             }
             altCatalogFragment.onCategoriesLoaded();
-            HostActivity hostActivity = altCatalogFragment.getHostActivity();
+            FragmentActivity hostActivity = altCatalogFragment.getHostActivity();
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
             } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -10,7 +15,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CategoryMenuCallback implements ErrorListener2, SuccessListener {
+public final class CategoryMenuCallback implements Response.ErrorListener, Response.Listener {
     public final CatalogSecondFragment fragment;
 
     public CategoryMenuCallback(CatalogSecondFragment f) {
@@ -18,19 +23,19 @@ public final class CategoryMenuCallback implements ErrorListener2, SuccessListen
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String tag = CatalogSecondFragment.TAG;
         Log.i("AppError", requestError.toString());
         this.fragment.showError();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         CatalogSecondFragment catalogSecondFragment = this.fragment;
         String response = (String) obj;
         String tag = CatalogSecondFragment.TAG;
         try {
-            HostActivity hostActivity = catalogSecondFragment.getHostActivity();
+            FragmentActivity hostActivity = catalogSecondFragment.getHostActivity();
             ArrayList arrayList = catalogSecondFragment.items;
             Objects.requireNonNull(response);
             if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, catalogSecondFragment.shouldUseCache(), 16)) {
@@ -53,7 +58,7 @@ public final class CategoryMenuCallback implements ErrorListener2, SuccessListen
                     i++;
                 }
                 catalogSecondFragment.refreshList();
-                HostActivity activity = catalogSecondFragment.getActivity();
+                FragmentActivity activity = catalogSecondFragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();

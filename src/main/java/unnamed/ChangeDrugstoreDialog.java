@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -260,7 +261,7 @@ public final class ChangeDrugstoreDialog extends BaseDialogFragment2 implements 
         viewBinding15.warning.setVisibility(View.GONE);
         // The same callback class serves as both the response listener and the error listener.
         Request request = new StringRequest(0, url, new DrugstoreListCallback(this), new DrugstoreListCallback(this));
-        request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         // Must match the tag that onStop cancels.
         request.tag = "getDrugstores";
         requestQueue.add(request);

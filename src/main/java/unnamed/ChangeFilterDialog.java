@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +39,7 @@ import org.json.JSONObject;
 public final class ChangeFilterDialog extends qr0 {
     public ChangeFilterBinding binding;
 
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
 
     public MultiTypeAdapter suggestionController;
 
@@ -48,7 +55,7 @@ public final class ChangeFilterDialog extends qr0 {
 
     public static String source = "";
 
-    public static fd1 filterState = new fd1();
+    public static Fragment filterState = new Fragment();
 
     public static String keyword;
 
@@ -205,7 +212,7 @@ public final class ChangeFilterDialog extends qr0 {
         // would pile up. It then holds a working copy of the current selection.
         selectedFilters.clear();
         selectedFilters.addAll(AppConstants.selectedItems);
-        requestQueue = AppContainer.Companion.getInstance(e0().getApplicationContext())
+        requestQueue = QueueProvider.getInstance(e0().getApplicationContext())
                 .requestQueue();
         ((LinearLayoutCompat) binding.progressBar).setVisibility(View.VISIBLE);
         ((LinearLayoutCompat) binding.contentLayout).setVisibility(View.GONE);
@@ -245,12 +252,12 @@ public final class ChangeFilterDialog extends qr0 {
                 throw sneakyThrow(e);
             }
         }
-        j73 listFilter =
-                new lx1(0, filterUrl,
+        Request listFilter =
+                new JsonObjectRequest(0, filterUrl,
                         new JSONObject(), new FilterResponseListener(this),
                         new FilterResponseListener(this), 0
                 );
-        listFilter.l = new fo0(30000, 0);
+        listFilter.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // This tag must match the one cancelled in Y, or the request would survive the dismissal.
         listFilter.n = "productFilters";
         requestQueue.a(listFilter);

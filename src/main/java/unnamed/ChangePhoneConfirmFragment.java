@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,20 +24,20 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
     public MultiHolder binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_change_phone_confirm, viewGroup, false);
 
         // Holds the ID of the view being looked up. It moves forward before each lookup, so the
         // error names the first view not found.
         int missingId = R.id.new_phone_confirm_button;
 
-        Button button = (Button) ViewFinder.findChildViewById(root, R.id.new_phone_confirm_button);
+        Button button = (Button) ViewBindings.findChildViewById(root, R.id.new_phone_confirm_button);
         if (button != null) {
             missingId = R.id.new_phone_hint;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.new_phone_hint);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.new_phone_hint);
             if (textView != null) {
                 missingId = R.id.new_phone_input;
-                EditText input = (EditText) ViewFinder.findChildViewById(root, R.id.new_phone_input);
+                EditText input = (EditText) ViewBindings.findChildViewById(root, R.id.new_phone_input);
                 if (input != null) {
                     // The layout root must itself be a LinearLayoutCompat. The hint view is
                     // checked but is not kept in the binding.
@@ -50,14 +53,13 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
         // resource name.
         String message = "Missing required view with ID: ";
         message = message.concat(root.getResources().getResourceName(missingId));
-        Dispatcher.throwNullPointer(message);
-        return null;
+        throw new NullPointerException(message);
     }
 
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Cleared here so the views are not held after they are destroyed.
         this.binding = null;
     }
@@ -65,8 +67,8 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        this.called = true;
-        HostActivity activity = this.getHostActivity();
+        super.onPause();
+        FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -89,7 +91,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
         this.tracker = AppContainer.Companion.getInstance(applicationContext).getRequestTracker();
 
-        HostActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -98,7 +100,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        HostActivity hostActivity2 = this.getHostActivity();
+        FragmentActivity hostActivity2 = this.getHostActivity();
         MainActivity mainActivity2 = null;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity2;
@@ -108,13 +110,13 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             mainActivity2.selectTab(tabName, this.isAdded());
         }
 
-        HostActivity hostActivity3 = this.getHostActivity();
+        FragmentActivity hostActivity3 = this.getHostActivity();
         MainActivity mainActivity3 = null;
         if (hostActivity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity3;
         }
 
-        FilterToolbarController toolbar = null;
+        ToolbarController toolbar = null;
         if (mainActivity3 != null) {
             toolbar = mainActivity3.getFarmBar();
         }
@@ -170,7 +172,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
 
 
     public final void showRequestError() {
-        HostActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

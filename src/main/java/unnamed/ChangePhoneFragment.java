@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,29 +27,29 @@ import com.obnerix.android.R;
 public final class ChangePhoneFragment extends BaseFragment {
     public ViewHolder2 binding;
     public String phoneText = "";
-    public NetworkQueue screenTracker;
+    public RequestQueue screenTracker;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         LinearLayoutCompat linearLayoutCompat;
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.fragment_change_phone, viewGroup, false);
         // The i variable tracks the ID currently being looked up, so the error names the first
         // missing view.
         int i = R.id.new_phone_confirm_button;
-        Button button = (Button) ViewFinder.find(inflate, R.id.new_phone_confirm_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.new_phone_confirm_button);
         if (button != null) {
             i = R.id.new_phone_hint;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.new_phone_hint);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.new_phone_hint);
             if (textView != null) {
                 i = R.id.new_phone_input;
-                EditText editText = (EditText) ViewFinder.find(inflate, R.id.new_phone_input);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.new_phone_input);
                 if (editText != null) {
                     i = R.id.new_phone_prefix;
-                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.new_phone_prefix);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.new_phone_prefix);
                     if (textView2 != null) {
                         i = R.id.new_phone_wrapper;
-                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.find(inflate, R.id.new_phone_wrapper);
+                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.new_phone_wrapper);
                         if (linearLayoutCompat2 != null) {
                             linearLayoutCompat = (LinearLayoutCompat) inflate;
                             this.binding = new ViewHolder2(linearLayoutCompat, button, editText, textView2, linearLayoutCompat2);
@@ -55,13 +60,12 @@ public final class ChangePhoneFragment extends BaseFragment {
                 }
             }
         }
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         // Dropped so that the view hierarchy isn't retained after destruction. The binding must
         // not be used after this.
         this.binding = null;
@@ -69,8 +73,8 @@ public final class ChangePhoneFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        calledSuper = true;
-        HostActivity activity = getHostActivity();
+        super.onPause();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -78,7 +82,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        NetworkQueue requestQueue = this.screenTracker;
+        RequestQueue requestQueue = this.screenTracker;
         if (requestQueue != null) {
             // Cancels only this screen's tagged requests, so that no response arrives while the
             // screen is paused.
@@ -92,8 +96,8 @@ public final class ChangePhoneFragment extends BaseFragment {
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         // Taken from the application context so that the queue isn't tied to the activity.
-        this.screenTracker = AppContainer.instance.from(applicationContext).getRequestQueue();
-        HostActivity activity = getHostActivity();
+        this.screenTracker = QueueProvider.getInstance(applicationContext).getRequestQueue();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -101,7 +105,7 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity activity2 = getHostActivity();
+        FragmentActivity activity2 = getHostActivity();
         MainActivity mainActivity2 = null;
         if (activity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) activity2;
@@ -109,12 +113,12 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isLoggedIn());
         }
-        HostActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getHostActivity();
         MainActivity mainActivity3 = null;
         if (activity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) activity3;
         }
-        FilterToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
             farmBar.resetState();
         }
@@ -164,7 +168,7 @@ public final class ChangePhoneFragment extends BaseFragment {
      */
     public final void showRequestError() {
         MainActivity mainActivity;
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {

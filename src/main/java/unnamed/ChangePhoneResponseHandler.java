@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -13,7 +20,7 @@ import org.json.JSONObject;
  * Handles the change-phone request: on success it opens the confirm screen, otherwise it shows the
  * server's error.
  */
-public final class ChangePhoneResponseHandler implements ErrorListener2, SuccessListener {
+public final class ChangePhoneResponseHandler implements Response.ErrorListener, Response.Listener {
     public final ChangePhoneFragment host;
 
     public ChangePhoneResponseHandler(ChangePhoneFragment changePhoneFragment) {
@@ -21,20 +28,20 @@ public final class ChangePhoneResponseHandler implements ErrorListener2, Success
     }
 
     @Override
-    public void onError(RequestError hostError) {
+    public void onErrorResponse(VolleyError hostError) {
         Log.e("AppError", "Request error: " + hostError);
         this.host.showRequestError();
     }
 
     @Override
-    public void onSuccess(Object parameter) {
+    public void onResponse(Object parameter) {
         final JSONObject referralData = (JSONObject) parameter;
 
         try {
             // A true result means the response was already dealt with, so nothing below runs,
             // including hiding the loader.
             if (!AppUtils.handleApiResponse(this.host.requireHost(), referralData, 0, this.host.getViewState(), true)) {
-                ScreenManager screenManager;
+                FragmentManager screenManager;
                 BaseFragment phoneConfirmFragment;
                 MainActivity mainActivity;
                 String str;
@@ -46,8 +53,8 @@ public final class ChangePhoneResponseHandler implements ErrorListener2, Success
                     phoneConfirmFragment = new ChangePhoneConfirmFragment();
                     phoneConfirmFragment.setArguments(bundle);
                     screenManager = this.host.getParentScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(screenManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = screenManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(R.id.content_wrapper, phoneConfirmFragment, null);
                     transaction.addToBackStack("ChangePhoneConfirmFragment");
                     transaction.commit();
@@ -72,18 +79,18 @@ public final class ChangePhoneResponseHandler implements ErrorListener2, Success
 
                     // Only a token error with a non-empty message opens the dialog. The dialog may
                     // then show the username or code message if those keys also exist.
-                    if (!error.has(str) || Equality.areEqual(errorMessage, "")) {
+                    if (!error.has(str) || Intrinsics.areEqual(errorMessage, "")) {
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(this.host.requireContext(), errorMessage, 1).show();
                     } else {
                         errorMessage.getClass();
                         // The message is set before show so the dialog can read it.
-                        AuthWarningDialog.pendingMessage = errorMessage;
+                        AuthWarningDialog.message = errorMessage;
                         new AuthWarningDialog().show(this.host.requireHost().getScreenManager(), "Change Username Warning Dialog");
                     }
                 }
 
-                HostActivity hostActivity = this.host.getHostActivity();
+                FragmentActivity hostActivity = this.host.getHostActivity();
 
                 // The loader is hidden only when hosted by MainActivity.
                 if (hostActivity instanceof MainActivity) {

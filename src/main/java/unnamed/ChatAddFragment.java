@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,29 +34,29 @@ public final class ChatAddFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup root) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
         inflater.getClass();
         View decorView = inflater.inflate(R.layout.fragment_chat_add_new, root, false);
         int i = R.id.chat_scroll;
-        View findViewById = ViewFinder.a(decorView, R.id.chat_scroll);
+        View findViewById = ViewBindings.findChildViewById(decorView, R.id.chat_scroll);
         if (((NestedScrollView) findViewById) != null) {
             i = R.id.confirm_button;
-            Button confirmButton = (Button) ViewFinder.a(decorView, R.id.confirm_button);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(decorView, R.id.confirm_button);
             if (confirmButton != null) {
                 i = R.id.message_input;
-                EditText editText = (EditText) ViewFinder.a(decorView, R.id.message_input);
+                EditText editText = (EditText) ViewBindings.findChildViewById(decorView, R.id.message_input);
                 if (editText != null) {
                     i = R.id.receiver_input;
-                    EditText editText2 = (EditText) ViewFinder.a(decorView, R.id.receiver_input);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(decorView, R.id.receiver_input);
                     if (editText2 != null) {
                         i = R.id.receiver_input_wrapper;
-                        LinearLayoutCompat receiverWrapper = (LinearLayoutCompat) ViewFinder.a(decorView, R.id.receiver_input_wrapper);
+                        LinearLayoutCompat receiverWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(decorView, R.id.receiver_input_wrapper);
                         if (receiverWrapper != null) {
                             i = R.id.receiver_name;
-                            TextView textView = (TextView) ViewFinder.a(decorView, R.id.receiver_name);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(decorView, R.id.receiver_name);
                             if (textView != null) {
                                 i = R.id.receiver_search_button;
-                                AppCompatImageView searchButton = (AppCompatImageView) ViewFinder.a(decorView, R.id.receiver_search_button);
+                                AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(decorView, R.id.receiver_search_button);
                                 if (searchButton != null) {
                                     LinearLayoutCompat root2;
                                     this.binding = new ComponentRuntime(root2 = (LinearLayoutCompat) decorView, confirmButton, editText, editText2, receiverWrapper, textView, searchButton, 7);
@@ -69,8 +70,7 @@ public final class ChatAddFragment extends BaseFragment {
             }
         }
         String str = "Missing required view with ID: ";
-        Dispatcher.throwNullPointer(str.concat(decorView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException(str.concat(decorView.getResources().getResourceName(i)));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ChatAddFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        Context context = e0().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         context.getClass();
         this.analytics = AppContainer.companion.getInstance(context).getRequestQueue();
         Object x = x();
@@ -107,11 +107,11 @@ public final class ChatAddFragment extends BaseFragment {
         Object x2 = x();
         MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Account", H());
+            mainActivity2.selectTab("Account", isAdded());
         }
         Object x3 = x();
         MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
-        FilterToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
             farmBar.resetState();
         }
@@ -127,8 +127,8 @@ public final class ChatAddFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.sortVisible = true;
         }
-        if (H()) {
-            if (B().I() == 0 && farmBar != null) {
+        if (isAdded()) {
+            if (getParentFragmentManager().I() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {
@@ -146,7 +146,7 @@ public final class ChatAddFragment extends BaseFragment {
         ComponentRuntime iVar2 = this.binding;
         iVar2.getClass();
         EditText receiverField = (EditText) iVar2.seenDispatchers;
-        Context context2 = f0();
+        Context context2 = requireContext();
         ComponentRuntime iVar3 = this.binding;
         iVar3.getClass();
         TextView receiverNameField = (TextView) iVar3.initResult;
@@ -161,7 +161,7 @@ public final class ChatAddFragment extends BaseFragment {
         iVar6.getClass();
         ((Button) iVar6.instances).setOnClickListener(new PhoneSendClickListener(this, 1));
 
-        Context context3 = f0();
+        Context context3 = requireContext();
         EditText messageField = (EditText) this.binding.providers;
         InputFilterWrapper[] filters = new InputFilterWrapper[]{new InputFilterWrapper(new GroupFlag(), context3)};
         messageField.setFilters(filters);
@@ -172,7 +172,7 @@ public final class ChatAddFragment extends BaseFragment {
             this.contactPickerLauncher.a(null);
         } catch (Exception contactCrash) {
             Log.i("ObnerixError", "Не удалось вызвать список контактов " + contactCrash.getMessage());
-            Toast.makeText(f0(), "Не удалось вызвать список контактов", 0).show();
+            Toast.makeText(requireContext(), "Не удалось вызвать список контактов", 0).show();
         }
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // One class serves several chat callbacks; kind selects the behaviour of each method.
-public final class ChatCallbacks implements ErrorListener2, SuccessListener, ResultCallback {
+public final class ChatCallbacks implements Response.ErrorListener, Response.Listener, ResultCallback {
     /**
      * onFailure handles kinds 1, 2 and 6 alike and sends any other kind to reopenChat. onSuccess
      * treats 0 and 5 as send results carrying a JSONObject, and any other kind as a message page
@@ -40,11 +47,11 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
      * and does not hide the loader.
      */
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         switch (this.kind) {
             case 1: {
                 Log.i("ExampleAppError", error.toString());
-                HostActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getHostActivity();
                 // hideLoading runs only when the host is a MainActivity; any other host, or none,
                 // skips it.
                 MainActivity activity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
@@ -58,7 +65,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
             }
             case 2: {
                 Log.i("ExampleAppError", error.toString());
-                HostActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getHostActivity();
                 MainActivity activity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
                 if (activity != null) {
                     activity.hideLoading();
@@ -71,7 +78,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
             case 6: {
                 Log.i("ExampleAppError", error.toString());
                 MainActivity activity = null;
-                HostActivity hostActivity2 = fragment.getHostActivity();
+                FragmentActivity hostActivity2 = fragment.getHostActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     activity = (MainActivity) hostActivity2;
                 }
@@ -91,12 +98,12 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResponse(Object data) {
         switch (this.kind) {
             case 0:
                 JSONObject json = (JSONObject) data;
                 try {
-                    HostActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getHostContext();
                     // A true return skips the whole body, including the toast and hideLoading, so
                     // the loader stays as it is.
                     if (!AppUtils.handleApiResponseDefaults(ctx, json, 0, fragment.shouldShowErrorToast(), 16)) {
@@ -111,7 +118,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                             fragment.messages.clear();
                             fragment.pageNumber = 1;
                             fragment.isFirstLoad = true;
-                            NetworkQueue queue = fragment.requestQueue;
+                            RequestQueue queue = fragment.requestQueue;
                             if (queue == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("queue");
                                 throw null;
@@ -123,7 +130,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                         }
                         Toast.makeText(fragment.getToastContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
-                        HostActivity ha = fragment.getHostActivity();
+                        FragmentActivity ha = fragment.getHostActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
                         if (a != null) a.hideLoading();
                     }
@@ -132,7 +139,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                     // error toast.
                     Log.i("ExampleAppError", e.toString());
                     MainActivity a = null;
-                    HostActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     if (fragment.shouldShowErrorToast()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -142,7 +149,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
             case 5:
                 JSONObject json0 = (JSONObject) data;
                 try {
-                    HostActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getHostContext();
                     if (!AppUtils.handleApiResponseDefaults(ctx, json0, 0, fragment.shouldShowErrorToast(), 16)) {
                         String message = AppUtils.optStringOrNull(json0, "message");
                         String toastMsg;
@@ -152,7 +159,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                             fragment.messages.clear();
                             fragment.pageNumber = 1;
                             fragment.isFirstLoad = true;
-                            NetworkQueue queue = fragment.requestQueue;
+                            RequestQueue queue = fragment.requestQueue;
                             if (queue == null) {
                                 RuntimeChecks.throwUninitializedPropertyAccessException("queue");
                                 throw null;
@@ -163,14 +170,14 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                         }
                         Toast.makeText(fragment.getToastContext(), toastMsg, Toast.LENGTH_LONG).show();
                         MainActivity a = null;
-                        HostActivity ha = fragment.getHostActivity();
+                        FragmentActivity ha = fragment.getHostActivity();
                         if (ha instanceof MainActivity) a = (MainActivity) ha;
                         if (a != null) a.hideLoading();
                     }
                 } catch (Exception e) {
                     Log.i("ExampleAppError", e.toString());
                     MainActivity a = null;
-                    HostActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     if (fragment.shouldShowErrorToast()) Toast.makeText(fragment.getToastContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -180,7 +187,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                 // Message page: every element but the last is a message, the last one holds the pagination headers.
                 String response = (String) data;
                 try {
-                    HostActivity ctx = fragment.getHostContext();
+                    FragmentActivity ctx = fragment.getHostContext();
                     // Mode 1 is used here, against 0 for send responses. A true return ends the
                     // callback with the loader still shown and isLoading unchanged.
                     if (AppUtils.handleApiResponseDefaults(ctx, response, 1, fragment.shouldShowErrorToast(), 16)) {
@@ -199,7 +206,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                             String fileSize = AppUtils.formatFileSize(item.optLong("file_size", 0L));
                             String fileUrl = item.optString("file_url", "");
                             // Only non-empty URLs get the auth token appended.
-                            if (!RuntimeChecks.areEqual(fileUrl, "")) {
+                            if (!Intrinsics.areEqual(fileUrl, "")) {
                                 fileUrl = fileUrl + "&token=" + AppUtils.getAuthToken(fragment.getHostContext());
                             }
                             // Missing fields default to id 0, empty strings, status 1 and not a
@@ -277,7 +284,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                         }
                     }
                     MainActivity a = null;
-                    HostActivity ha = fragment.getHostActivity();
+                    FragmentActivity ha = fragment.getHostActivity();
                     if (ha instanceof MainActivity) a = (MainActivity) ha;
                     if (a != null) a.hideLoading();
                     // isLoading is cleared only on this path, after a page was handled.
@@ -302,7 +309,7 @@ public final class ChatCallbacks implements ErrorListener2, SuccessListener, Res
                 else Toast.makeText(fragment.getPickerContext(), "Разрешение на доступ к файлам не получено", Toast.LENGTH_LONG).show();
                 break;
             default:
-                SmsActivityResult r = (SmsActivityResult) data;
+                ActivityResult r = (ActivityResult) data;
                 // A cancelled pick, a missing intent or a missing URI does nothing.
                 if (r.resultCode == Activity.RESULT_OK) {
                     Intent intent = r.data;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,7 +36,7 @@ import org.json.JSONObject;
  */
 public final class ChatMainFragment extends BaseFragment {
     public MultiTypeAdapter chatsAdapter;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public final ArrayList chats = new ArrayList();
     public final ArrayList searchResults = new ArrayList();
     /**
@@ -84,7 +92,7 @@ public final class ChatMainFragment extends BaseFragment {
     @Override
     public void Y() {
         E = true;
-        HostActivity host = x();
+        FragmentActivity host = x();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -93,18 +101,18 @@ public final class ChatMainFragment extends BaseFragment {
             mainActivity.hideLoader();
         }
         // Null if Z never ran for this fragment.
-        h83 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // The tag must match request.n set in both request builders.
-            requestQueue.c("ChatMainFragment");
+            requestQueue.cancelAll("ChatMainFragment");
         }
     }
 
     @Override
     public void Z(View view, Bundle bundle) {
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         view.getClass();
-        HostActivity host = x();
+        FragmentActivity host = x();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -112,15 +120,15 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoader();
         }
-        HostActivity host2 = x();
+        FragmentActivity host2 = x();
         MainActivity mainActivity2 = null;
         if (host2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) host2;
         }
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Account", H());
+            mainActivity2.selectTab("Account", isAdded());
         }
-        HostActivity host3 = x();
+        FragmentActivity host3 = x();
         MainActivity mainActivity3 = null;
         if (host3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) host3;
@@ -151,10 +159,10 @@ public final class ChatMainFragment extends BaseFragment {
         if (toolbar != null) {
             toolbar.brandVisible = true;
         }
-        if (H()) {
-            // The filter is hidden only when H() holds and B().I() is 0; the filter click listener
-            // is attached only when H() holds.
-            if (B().I() == 0 && toolbar != null) {
+        if (isAdded()) {
+            // The filter is hidden only when isAdded() holds and getParentFragmentManager().I() is 0; the filter click listener
+            // is attached only when isAdded() holds.
+            if (getParentFragmentManager().I() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {
@@ -177,15 +185,15 @@ public final class ChatMainFragment extends BaseFragment {
         // Matches the search field cleared above.
         this.searchQuery = "";
         // The request queue is looked up through the application context, not the fragment's.
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
-        h83 requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        RequestQueue requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         this.requestQueue = requestQueue;
         // Reset so the first response builds an adapter for this newly created view instead of
         // refreshing one bound to an earlier view.
         this.firstLoad = true;
         // Building the request also empties chats and visibleChats and shows the loader.
-        requestQueue.a(createChatListRequest());
+        requestQueue.add(createChatListRequest());
         ChatMainBinding chatMainBinding = this.binding;
         chatMainBinding.getClass();
         ((SwipeRefreshLayout) chatMainBinding.swipeRefresh).setOnRefreshListener(new ChatsCallback(4, this));
@@ -194,15 +202,15 @@ public final class ChatMainFragment extends BaseFragment {
         ((SwipeRefreshLayout) chatMainBinding2.swipeRefresh).setColorSchemeResources(R.color.colorMainTheme, R.color.colorMainPale, R.color.colorMainPaler);
     }
 
-    public final lx1 createChatListRequest() {
-        String token = UtilsKt.getToken(e0());
+    public final JsonObjectRequest createChatListRequest() {
+        String token = AppUtilsKt.getToken(requireActivity());
         Integer townId = AppConstants.townId;
         // token and townId are appended unencoded; a null townId yields "townId=null".
         String url = "https://api.shop.example/v2/employee-push/chat-list?token=" + token + "&townId=" + townId;
         // Both lists are emptied when the request is built, before it is queued.
         this.chats.clear();
         this.visibleChats.clear();
-        HostActivity host = x();
+        FragmentActivity host = x();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -210,23 +218,23 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.showLoader();
         }
-        lx1 request = new lx1(0, url, new JSONObject(), new ChatsCallback(2, this), new ChatsCallback(3, this), 0);
-        request.l = new fo0(30000, 0);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(2, this), new ChatsCallback(3, this), 0);
+        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Same tag that Y passes to requestQueue.c.
         request.n = "ChatMainFragment";
         return request;
     }
 
-    public final lx1 createSearchRequest() {
+    public final JsonObjectRequest createSearchRequest() {
         try {
-            String token = UtilsKt.getToken(e0());
+            String token = AppUtilsKt.getToken(requireActivity());
             Integer townId = AppConstants.townId;
             // Form encoding, so a space becomes '+': "a b" gives "a+b".
             String encode = URLEncoder.encode(this.searchQuery, "utf-8");
             String url = "https://api.shop.example/v2/employee-push/search-chats?token=" + token + "&townId=" + townId + "&keyword=" + encode;
             // Only searchResults is emptied; chats and visibleChats keep their contents.
             this.searchResults.clear();
-            HostActivity host = x();
+            FragmentActivity host = x();
             MainActivity mainActivity = null;
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;
@@ -234,8 +242,8 @@ public final class ChatMainFragment extends BaseFragment {
             if (mainActivity != null) {
                 mainActivity.showLoader();
             }
-            lx1 request = new lx1(0, url, new JSONObject(), new ChatsCallback(0, this), new ChatsCallback(1, this), 0);
-            request.l = new fo0(30000, 0);
+            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(0, this), new ChatsCallback(1, this), 0);
+            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             request.n = "ChatMainFragment";
             return request;
         } catch (Throwable thrown) {
@@ -255,7 +263,7 @@ public final class ChatMainFragment extends BaseFragment {
                 if (multiTypeAdapter != null) {
                     multiTypeAdapter.d();
                 } else {
-                    jv1.n("chatsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                     throw null;
                 }
             } else {
@@ -263,18 +271,18 @@ public final class ChatMainFragment extends BaseFragment {
                 ArrayList arrayList = this.visibleChats;
                 // Layout manager, decoration and adapter are set once per view, only on the first
                 // non-empty result.
-                this.chatsAdapter = new MultiTypeAdapter(arrayList, new DelegatingHandler(this), f0());
-                f0();
+                this.chatsAdapter = new MultiTypeAdapter(arrayList, new DelegatingHandler(this), requireContext());
+                requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                 ChatMainBinding chatMainBinding = this.binding;
                 chatMainBinding.getClass();
                 ((RecyclerView) chatMainBinding.chatList).setLayoutManager(linearLayoutManager);
                 ChatMainBinding chatMainBinding2 = this.binding;
                 chatMainBinding2.getClass();
-                UtilsKt.configureRecyclerView((RecyclerView) chatMainBinding2.chatList);
+                AppUtilsKt.configureRecyclerView((RecyclerView) chatMainBinding2.chatList);
                 ChatMainBinding chatMainBinding3 = this.binding;
                 chatMainBinding3.getClass();
-                ((RecyclerView) chatMainBinding3.chatList).h(new SpacingDecoration(f0().getResources().getDimensionPixelSize(R.dimen.huge_margin), f0().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
+                ((RecyclerView) chatMainBinding3.chatList).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
                 ChatMainBinding chatMainBinding4 = this.binding;
                 chatMainBinding4.getClass();
                 RecyclerView recyclerView = (RecyclerView) chatMainBinding4.chatList;
@@ -282,7 +290,7 @@ public final class ChatMainFragment extends BaseFragment {
                 if (multiTypeAdapter2 != null) {
                     recyclerView.setAdapter(multiTypeAdapter2);
                 } else {
-                    jv1.n("chatsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                     throw null;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -18,12 +21,12 @@ import com.obnerix.android.R;
  * the popup inside the screen bounds.
  */
 public final class ChatMenuOnClickListener implements View.OnClickListener {
-    public final ViewHolderBase2 anchorHolder;
+    public final RecyclerView.ViewHolder anchorHolder;
     public final MultiTypeAdapter host;
     public final ChatMessageItem menuState;
     public final boolean showExtraPadding;
 
-    public ChatMenuOnClickListener(MultiTypeAdapter host, boolean showExtraPadding, ViewHolderBase2 anchorHolder, ChatMessageItem menuState) {
+    public ChatMenuOnClickListener(MultiTypeAdapter host, boolean showExtraPadding, RecyclerView.ViewHolder anchorHolder, ChatMessageItem menuState) {
         this.host = host;
         this.showExtraPadding = showExtraPadding;
         this.anchorHolder = anchorHolder;
@@ -41,7 +44,7 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
             verticalOffset += AppUtilsKt.dpToPx(36, context);
         }
         ResultHandler resultHandler = (ResultHandler) multiTypeAdapter.extra;
-        ViewHolderBase2 viewHolderBase2 = this.anchorHolder;
+        RecyclerView.ViewHolder viewHolderBase2 = this.anchorHolder;
         View anchorView = viewHolderBase2.itemView;
         anchorView.getClass();
         int position = viewHolderBase2.getItemPosition();
@@ -53,13 +56,13 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
             chatViewFragment.cachedInflater = inflater;
         }
         View popupView = inflater.inflate(R.layout.modal_chat_controls, null, false);
-        TextView copyButton = (TextView) ViewFinder.findChildViewById(popupView, R.id.chat_button_copy);
+        TextView copyButton = (TextView) ViewBindings.findChildViewById(popupView, R.id.chat_button_copy);
         // If the layout lacks a required child, the error is raised and no popup is created.
         if (copyButton == null) {
             ErrorHelper.raise("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_copy)));
             return;
         }
-        TextView deleteButton = (TextView) ViewFinder.findChildViewById(popupView, R.id.chat_button_delete);
+        TextView deleteButton = (TextView) ViewBindings.findChildViewById(popupView, R.id.chat_button_delete);
         if (deleteButton == null) {
             ErrorHelper.raise("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_delete)));
             return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -58,7 +63,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(string, "")) {
                         AppUtilsKt.hideKeyboardAndClearFocus(fragment.requireActivity(), fragment.requireView(), (ConstraintLayout) binding.transportName);
                         FilePart filePart = fragment.uploadTask;
-                        h83 requestQueue = fragment.requestQueue;
+                        RequestQueue requestQueue = fragment.requestQueue;
                         // With a pending file part the message goes as a multipart request to
                         // send-file; otherwise a JSON request goes to send.
                         if (filePart != null) {
@@ -91,12 +96,12 @@ public final class ChatViewClickListener implements View.OnClickListener {
                             // the text-only send.
                             ChatCallbacks chatCallbacks = new ChatCallbacks(fragment, 5);
                             ChatCallbacks chatCallbacks2 = new ChatCallbacks(fragment, 6);
-                            j73 request = new MultipartJsonRequest(context, str2, jSONObject, filePart2, chatCallbacks, chatCallbacks2);
+                            Request request = new MultipartJsonRequest(context, str2, jSONObject, filePart2, chatCallbacks, chatCallbacks2);
                             boolean debug = cr2.a;
-                            request.l = new fo0(30000, 0);
+                            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                             request.n = "ChatViewFragment";
                             // Return here so the text-only request below is not also queued.
-                            requestQueue.a(request);
+                            requestQueue.add(request);
                             return;
                         }
                         if (requestQueue == null) {
@@ -118,11 +123,11 @@ public final class ChatViewClickListener implements View.OnClickListener {
                         jSONObject2.put("type", type2);
                         ChatCallbacks chatCallbacks3 = new ChatCallbacks(fragment, 0);
                         ChatCallbacks chatCallbacks4 = new ChatCallbacks(fragment, 1);
-                        j73 request2 = new lx1(1, str3, jSONObject2, chatCallbacks3, chatCallbacks4, 0);
+                        Request request2 = new JsonObjectRequest(1, str3, jSONObject2, chatCallbacks3, chatCallbacks4, 0);
                         boolean debug2 = cr2.a;
-                        request2.l = new fo0(30000, 0);
+                        request2.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                         request2.n = "ChatViewFragment";
-                        requestQueue.a(request2);
+                        requestQueue.add(request2);
                         return;
                     }
                     // Duration 1 is Toast.LENGTH_LONG.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -27,7 +32,7 @@ import java.util.ArrayList;
  * Chat screen fragment. The static title and userId are shared by every instance, so reopenChat's
  * fresh fragment shows the same chat.
  */
-public final class ChatViewFragment extends fd1 {
+public final class ChatViewFragment extends Fragment {
     public static String title = "";
     public static int userId = 0;
 
@@ -55,8 +60,8 @@ public final class ChatViewFragment extends fd1 {
 
     public LogEventBuilder binding;
     public String uploadFileName = "";
-    public final yc1 imagePickLauncher;
-    public final yc1 filePickLauncher;
+    public final ActivityResultLauncher imagePickLauncher;
+    public final ActivityResultLauncher filePickLauncher;
 
 
     /**
@@ -64,8 +69,8 @@ public final class ChatViewFragment extends fd1 {
      * filePickLauncher.
      */
     public ChatViewFragment() {
-        imagePickLauncher = (yc1) super.d0(new ChatCallbacks(this, 3), new c5(2));
-        filePickLauncher = (yc1) super.d0(new ChatCallbacks(this, 4), new c5(3));
+        imagePickLauncher = (ActivityResultLauncher) super.d0(new ChatCallbacks(this, 3), new c5(2));
+        filePickLauncher = (ActivityResultLauncher) super.d0(new ChatCallbacks(this, 4), new c5(3));
     }
 
     @Override
@@ -142,27 +147,27 @@ public final class ChatViewFragment extends fd1 {
     public final void Y() {
         E = true;
         MainActivity mainActivity;
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.hideLoading();
         }
 
         if (this.requestQueue != null) {
             // This tag must stay equal to the one createChatRequest stores on each request.
-            this.requestQueue.c("ChatViewFragment");
+            this.requestQueue.cancelAll("ChatViewFragment");
         }
     }
 
     @Override
     public final void Z(View view, Bundle savedInstanceState) {
         MainActivity mainActivity;
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.hideLoading();
         }
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
-            mainActivity.selectTab("Account", this.H());
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
+            mainActivity.selectTab("Account", this.isAdded());
         }
-        FilterToolbarController toolbar;
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+        ToolbarController toolbar;
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             toolbar = mainActivity.getToolbar();
         } else {
             toolbar = null;
@@ -187,10 +192,10 @@ public final class ChatViewFragment extends fd1 {
         if (toolbar != null) {
             toolbar.sortVisible = true;
         }
-        // Toolbar click handling is wired only when H() is true; with B().I() at 0 the filter
+        // Toolbar click handling is wired only when isAdded() is true; with getParentFragmentManager().I() at 0 the filter
         // stays hidden.
-        if (this.H()) {
-            if (this.B().I() == 0 && toolbar != null) {
+        if (this.isAdded()) {
+            if (this.getParentFragmentManager().I() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {
@@ -198,36 +203,36 @@ public final class ChatViewFragment extends fd1 {
             }
         }
         if (toolbar != null) {
-            toolbar.applyViewVisibility(this.x(), this);
+            toolbar.applyViewVisibility(this.getActivity(), this);
         }
 
-        Context applicationContext = this.e0().getApplicationContext();
-        this.requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        Context applicationContext = this.requireActivity().getApplicationContext();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         // Reset per-view state before the first request, so a reused fragment does not keep old
         // messages or a half-finished upload.
         this.isFirstLoad = true;
         this.uploadTask = null;
 
         this.uploadFileName = "";
-        this.f0();
+        this.requireContext();
         this.linearLayoutManager = new LinearLayoutManager(1, true);
         // 3 when Google Play services are available, otherwise 4; must be set before requestUrl is
         // built.
-        this.chatType = AppUtilsKt.isGooglePlayServicesAvailable(this.f0()) ? 3 : 4;
+        this.chatType = AppUtilsKt.isGooglePlayServicesAvailable(this.requireContext()) ? 3 : 4;
 
         this.messages.clear();
         // Reads the static userId and AppConstants.sortTitleId at this moment; later changes to
         // them are not picked up until the next Z.
-        this.requestUrl = "https://api.example/v2/employee-push/chat?token=" + AppUtilsKt.getTokenId(this.e0()) + "&type=" + this.chatType + "&townId=" + AppConstants.sortTitleId + "&userId=" + userId;
+        this.requestUrl = "https://api.example/v2/employee-push/chat?token=" + AppUtilsKt.getTokenId(this.requireActivity()) + "&type=" + this.chatType + "&townId=" + AppConstants.sortTitleId + "&userId=" + userId;
         RequestQueue queue = this.requestQueue;
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
 
         // The request is queued before the list is set up; ChatCallbacks modes 7 and 8 take the
         // response or error.
-        queue.a(this.createChatRequest());
+        queue.add(this.createChatRequest());
         // getClass on a null binding throws NullPointerException, so this stops early if the view
         // is already gone.
         this.binding.getClass();
@@ -237,7 +242,7 @@ public final class ChatViewFragment extends fd1 {
 
         LinearLayoutManager layoutManager;
         if ((layoutManager = this.linearLayoutManager) == null) {
-            jv1.n("mLinearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
             throw null;
         }
 
@@ -257,7 +262,7 @@ public final class ChatViewFragment extends fd1 {
         // dropped in favour of this one filter.
         InputFilter[] filters = new InputFilter[1];
         InputFilter filter;
-        InputFilterWrapper inputFilterWrapper = new InputFilterWrapper(new GroupFlag(), this.f0());
+        InputFilterWrapper inputFilterWrapper = new InputFilterWrapper(new GroupFlag(), this.requireContext());
         filter = inputFilterWrapper;
         filters[0] = filter;
         chatInput.setFilters(filters);
@@ -307,14 +312,14 @@ public final class ChatViewFragment extends fd1 {
     public final void dismissPopup() {
         PopupWindow popup;
         if ((popup = this.popupWindow) == null) {
-            jv1.n("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             throw null;
         }
 
         if (popup.isShowing()) {
             PopupWindow showingPopup;
             if ((showingPopup = this.popupWindow) == null) {
-                jv1.n("popupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                 throw null;
             }
             showingPopup.dismiss();
@@ -325,7 +330,7 @@ public final class ChatViewFragment extends fd1 {
 
     public final ApiRequest createChatRequest() {
         MainActivity mainActivity;
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.showLoading();
         }
         // Each fresh load asks for the list to end up at the bottom; reopenChat clears this flag.
@@ -337,7 +342,7 @@ public final class ChatViewFragment extends fd1 {
         // Builds the request from the current requestUrl, so Z must set that URL first.
         ApiRequest request = new ApiRequest(this, requestUrl, onSuccess, onError, 4);
         boolean debugMode = AppConstants.debugMode;
-        request.l = new fo0(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Tag shared with the cleanup in Y.
         request.n = "ChatViewFragment";
         return request;
@@ -347,13 +352,13 @@ public final class ChatViewFragment extends fd1 {
     public final void setupMessagesList() {
         // With no messages nothing is built, and messagesAdapter stays null.
         if (!this.messages.isEmpty()) {
-            this.messagesAdapter = new MessagesAdapter(this.messages, new ResultHandler(11, this), this.f0(), (byte) 0);
+            this.messagesAdapter = new MessagesAdapter(this.messages, new ResultHandler(11, this), this.requireContext(), (byte) 0);
             this.binding.getClass();
             LinearLayoutManager layoutManager;
             RecyclerView chatList = (RecyclerView) this.binding.encodedPayload;
 
             if ((layoutManager = this.linearLayoutManager) == null) {
-                jv1.n("mLinearLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
                 throw null;
             }
 
@@ -363,13 +368,13 @@ public final class ChatViewFragment extends fd1 {
             // Old decorations are removed first so repeated calls do not stack the spacing.
             AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.encodedPayload);
             this.binding.getClass();
-            ((RecyclerView) this.binding.encodedPayload).h(new SpacingDecoration(this.f0().getResources().getDimensionPixelSize(R.dimen.huge_margin), this.f0().getResources().getDimensionPixelSize(R.dimen.big_margin), 4));
+            ((RecyclerView) this.binding.encodedPayload).h(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), this.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 4));
             this.binding.getClass();
             chatList = (RecyclerView) this.binding.encodedPayload;
 
             MessagesAdapter adapter;
             if ((adapter = this.messagesAdapter) == null) {
-                jv1.n("messagesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                 throw null;
             }
 
@@ -381,14 +386,14 @@ public final class ChatViewFragment extends fd1 {
 
     public final void reopenChat() {
         MainActivity mainActivity;
-        if ((mainActivity = this.x() instanceof MainActivity ? (MainActivity) this.x() : null) != null) {
+        if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.hideLoading();
         }
-        // The new fragment is opened only when H() is true; the loading indicator is hidden either
+        // The new fragment is opened only when isAdded() is true; the loading indicator is hidden either
         // way.
-        if (this.H()) {
+        if (this.isAdded()) {
             this.scrollToBottom = false;
-            AppUtilsKt.openErrorRequestFragment(this.B(), new ChatViewFragment(), "ChatViewFragment");
+            AppUtilsKt.openErrorRequestFragment(this.getParentFragmentManager(), new ChatViewFragment(), "ChatViewFragment");
         }
     }
 
@@ -410,11 +415,11 @@ public final class ChatViewFragment extends fd1 {
             ((ConstraintLayout) this.binding.experimentIds).setVisibility(0);
             ((TextView) this.binding.payloadBytesB).setText(fileInfo);
             if (isError) {
-                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.f0().getDrawable(R.drawable.chat_upload_background_error));
-                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorWarning)));
+                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.requireContext().getDrawable(R.drawable.chat_upload_background_error));
+                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.requireContext().getColor(R.color.colorWarning)));
             } else {
-                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.f0().getDrawable(R.drawable.chat_upload_background));
-                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorMainTheme)));
+                ((ConstraintLayout) this.binding.experimentIds).setBackground(this.requireContext().getDrawable(R.drawable.chat_upload_background));
+                ((AppCompatImageView) this.binding.payloadBytesA).setBackgroundTintList(ColorStateList.valueOf(this.requireContext().getColor(R.color.colorMainTheme)));
             }
         } else {
             // Hiding the panel also forgets the pending upload and its file name.

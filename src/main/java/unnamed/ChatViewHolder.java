@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Takes the container, avatar and label views from the binding once, at construction, and keeps
  * the q2 it was given.
  */
-public final class ChatViewHolder extends ViewHolderBase2 {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView avatar;
     public final LinearLayoutCompat container;
     public final TextView labelView;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -17,7 +22,7 @@ import org.json.JSONObject;
  * kind 0 fills the fragment's search results and visible list; any other kind appends to chats.
  * Errors are handled alike for every kind.
  */
-public final class ChatsCallback implements ErrorListener2, SuccessListener, Responder {
+public final class ChatsCallback implements Response.ErrorListener, Response.Listener, Responder {
     public final int kind;
     public final ChatMainFragment fragment;
 
@@ -27,12 +32,12 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 1: {
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                HostActivity host = _fr.getHost();
+                FragmentActivity host = _fr.getHost();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -49,7 +54,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
             default:
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                HostActivity host = _fr.getHost();
+                FragmentActivity host = _fr.getHost();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -73,7 +78,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                     ChatMainFragment _fr = this.fragment;
                     // requireHost throws when the fragment has no host; the catch below handles
                     // that and uses getHost, which tolerates it.
-                    HostActivity host = _fr.requireHost();
+                    FragmentActivity host = _fr.requireHost();
                     // searchResults is appended to without being cleared here, while visibleChats
                     // is replaced wholesale from it.
                     ArrayList tmpChats = _fr.visibleChats;
@@ -106,7 +111,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                                     tmpChats.addAll(_chats);
                                     RecyclerAdapter recyclerAdapter = _fr.chatsAdapter;
                                     if (recyclerAdapter == null) {
-                                        jv1.n("chatsAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                                         throw null;
                                     }
                                     recyclerAdapter.notifyDataSetChanged();
@@ -118,7 +123,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                         }
                         // The host may be gone after parsing, so getHost is used and hiding the
                         // loader is skipped when it is null.
-                        HostActivity currentHost = _fr.getHost();
+                        FragmentActivity currentHost = _fr.getHost();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -130,7 +135,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    HostActivity host = _fr.getHost();
+                    FragmentActivity host = _fr.getHost();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;
@@ -148,7 +153,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                 JSONObject response = (JSONObject) data;
                 try {
                     ChatMainFragment _fr = this.fragment;
-                    HostActivity host = _fr.requireHost();
+                    FragmentActivity host = _fr.requireHost();
 
                     Boolean added = _fr.isAdded();
                     if (!AppUtilsKt.handleApiResponseDefaults(host, response, 0, added, 16)) {
@@ -168,7 +173,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                                 _fr.showChatList();
                             }
                         }
-                        HostActivity currentHost = _fr.getHost();
+                        FragmentActivity currentHost = _fr.getHost();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -180,7 +185,7 @@ public final class ChatsCallback implements ErrorListener2, SuccessListener, Res
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    HostActivity host = _fr.getHost();
+                    FragmentActivity host = _fr.getHost();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,7 +58,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 // input is read, so an earlier warning border does not persist on a valid entry.
                 WinnersFragment fragment2 = this.fragment;
                 ((LinearLayoutCompat) fragment2.binding.container).clearFocus();
-                HostActivity requireHostActivity = fragment2.requireHostActivity();
+                FragmentActivity requireHostActivity = fragment2.requireHostActivity();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) fragment2.binding.container;
                 AppUtils.hideKeyboard(requireHostActivity, linearLayoutCompat);
                 DrawableUtils.applyBorder((EditText) fragment2.binding.phoneInput, fragment2.requireContext(), R.drawable.input_medium_border);
@@ -94,7 +98,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(fragment2.phone, "")) {
                                 sb2 = Strings.concat(sb2, "&phone=", fragment2.phone);
                             }
-                            HostActivity activity = fragment2.getActivity();
+                            FragmentActivity activity = fragment2.getActivity();
                             CheckActivity checkActivity = activity instanceof CheckActivity ? (CheckActivity) activity : null;
                             if (checkActivity != null) {
                                 checkActivity.hideLoading();
@@ -106,8 +110,8 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                             ResponseListener2 responseListener22 = new ResponseListener2(fragment2, 3);
                             StringRequest stringRequest = new StringRequest(0, sb2, responseListener2, responseListener22);
                             boolean enabled = AppConstants.enabled;
-                            stringRequest.retryPolicy = new RetryPolicy(30000, 0);
-                            stringRequest.tag = "CheckAccountFragment";
+                            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            stringRequest.setTag("CheckAccountFragment");
                             requestQueue2.add(stringRequest);
                             return;
                         }
@@ -128,7 +132,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 fragment3.phone = "";
                 ((EditText) fragment3.binding.phoneInput).setText("");
                 ((LinearLayoutCompat) fragment3.binding.container).clearFocus();
-                HostActivity requireHostActivity2 = fragment3.requireHostActivity();
+                FragmentActivity requireHostActivity2 = fragment3.requireHostActivity();
                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) fragment3.binding.container;
                 AppUtils.hideKeyboard(requireHostActivity2, linearLayoutCompat2);
                 // The list is reloaded with the first pending competition only if one exists. The

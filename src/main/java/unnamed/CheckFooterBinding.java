@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,17 +23,16 @@ public final class CheckFooterBinding {
     public static CheckFooterBinding bind(View view) {
         // i always holds the ID being looked up, so the message names the view that was not found.
         int i = R.id.check_footer_text;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.check_footer_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.check_footer_text);
         if (textView != null) {
             i = R.id.check_footer_title;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.check_footer_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.check_footer_title);
             if (textView2 != null) {
                 // the root view must be a LinearLayoutCompat
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 return new CheckFooterBinding(textView, textView2);
             }
         }
-        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

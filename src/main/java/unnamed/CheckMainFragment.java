@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +35,7 @@ import org.json.JSONObject;
  */
 public final class CheckMainFragment extends BaseFragment {
    public AuthFragmentBinding binding;
-   public NetworkQueue requestQueue;
+   public RequestQueue requestQueue;
    public BaseAdapter2 stepsAdapter;
    public BaseAdapter2 productsAdapter;
 
@@ -64,69 +70,69 @@ public final class CheckMainFragment extends BaseFragment {
    public static final ArrayList pendingProducts = new ArrayList<>();
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View localView = inflater.inflate(R.layout.check_fragment_main, container, false);
       int id = R.id.cm_banner;
-      AppCompatImageView cmBanner = (AppCompatImageView) ViewFinder.findView(localView, id);
+      AppCompatImageView cmBanner = (AppCompatImageView) ViewBindings.findChildViewById(localView, id);
       if(cmBanner != null) {
          id = R.id.cm_banner_button;
-         LinearLayoutCompat cmBannerButton = (LinearLayoutCompat) ViewFinder.findView(localView, id);
+         LinearLayoutCompat cmBannerButton = (LinearLayoutCompat) ViewBindings.findChildViewById(localView, id);
          if(cmBannerButton != null) {
             id = R.id.cm_banner_button_text;
-            TextView cmBannerButtonText = (TextView) ViewFinder.findView(localView, id);
+            TextView cmBannerButtonText = (TextView) ViewBindings.findChildViewById(localView, id);
             if(cmBannerButtonText != null) {
                id = R.id.cm_banner_wrapper;
-               ConstraintLayout cmBannerWrapper = (ConstraintLayout) ViewFinder.findView(localView, id);
+               ConstraintLayout cmBannerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(localView, id);
                if(cmBannerWrapper != null) {
                   id = R.id.cm_first_loader;
-                  AppCompatImageView cmFirstLoader = (AppCompatImageView) ViewFinder.findView(localView, id);
+                  AppCompatImageView cmFirstLoader = (AppCompatImageView) ViewBindings.findChildViewById(localView, id);
                   if(cmFirstLoader != null) {
                      id = R.id.cm_products_button;
-                     Button cmProductsButton = (Button) ViewFinder.findView(localView, id);
+                     Button cmProductsButton = (Button) ViewBindings.findChildViewById(localView, id);
                      if(cmProductsButton != null) {
                         id = R.id.cm_products_list;
-                        RecyclerView cmProductsList = (RecyclerView) ViewFinder.findView(localView, id);
+                        RecyclerView cmProductsList = (RecyclerView) ViewBindings.findChildViewById(localView, id);
                         if(cmProductsList != null) {
                            id = R.id.cm_products_title;
-                           TextView cmProductsTitle = (TextView) ViewFinder.findView(localView, id);
+                           TextView cmProductsTitle = (TextView) ViewBindings.findChildViewById(localView, id);
                            if(cmProductsTitle != null) {
                               id = R.id.cm_products_wrapper;
-                              LinearLayoutCompat cmProductsWrapper = (LinearLayoutCompat) ViewFinder.findView(localView, id);
+                              LinearLayoutCompat cmProductsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(localView, id);
                               if(cmProductsWrapper != null) {
                                  id = R.id.cm_scroll;
-                                 NestedScrollView cmScroll = (NestedScrollView) ViewFinder.findView(localView, id);
+                                 NestedScrollView cmScroll = (NestedScrollView) ViewBindings.findChildViewById(localView, id);
                                  if(cmScroll != null) {
                                     id = R.id.cm_steps_list;
-                                    RecyclerView cmStepsList = (RecyclerView) ViewFinder.findView(localView, id);
+                                    RecyclerView cmStepsList = (RecyclerView) ViewBindings.findChildViewById(localView, id);
                                     if(cmStepsList != null) {
                                        id = R.id.cm_steps_text;
-                                       TextView cmStepsTextView = (TextView) ViewFinder.findView(localView, id);
+                                       TextView cmStepsTextView = (TextView) ViewBindings.findChildViewById(localView, id);
                                        if(cmStepsTextView != null) {
                                           id = R.id.cm_steps_title;
-                                          TextView cmStepsTitleView = (TextView) ViewFinder.findView(localView, id);
+                                          TextView cmStepsTitleView = (TextView) ViewBindings.findChildViewById(localView, id);
                                           if(cmStepsTitleView != null) {
                                              id = R.id.cm_steps_wrapper;
-                                             LinearLayoutCompat cmStepsWrapper = (LinearLayoutCompat) ViewFinder.findView(localView, id);
+                                             LinearLayoutCompat cmStepsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(localView, id);
                                              if(cmStepsWrapper != null) {
                                                 id = R.id.cm_subtitle;
-                                                TextView cmSubtitle = (TextView) ViewFinder.findView(localView, id);
+                                                TextView cmSubtitle = (TextView) ViewBindings.findChildViewById(localView, id);
                                                 if(cmSubtitle != null) {
                                                    id = R.id.cm_title;
-                                                   TextView cmTitle = (TextView) ViewFinder.findView(localView, id);
+                                                   TextView cmTitle = (TextView) ViewBindings.findChildViewById(localView, id);
                                                    if(cmTitle != null) {
                                                       id = R.id.footer;
-                                                      View footer = ViewFinder.findView(localView, id);
+                                                      View footer = ViewBindings.findChildViewById(localView, id);
                                                       if(footer != null) {
                                                          CheckFooterBinding ccIncludeFooter = CheckFooterBinding.bind(footer);
                                                          id = R.id.footer_button;
-                                                         View footerButton = ViewFinder.findView(localView, id);
+                                                         View footerButton = ViewBindings.findChildViewById(localView, id);
                                                          if(footerButton != null) {
                                                             ValueHolder footerButtonBinding = ValueHolder.bind(footerButton);
                                                             id = R.id.footer_button_wrapper;
-                                                            LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewFinder.findView(localView, id);
+                                                            LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(localView, id);
                                                             if(footerButtonWrapper != null) {
                                                                id = R.id.footer_wrapper;
-                                                               LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder.findView(localView, id);
+                                                               LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(localView, id);
                                                                if(footerWrapper != null) {
                                                                   // The layout root must be a ConstraintLayout, or
                                                                   // this cast throws.
@@ -178,15 +184,15 @@ public final class CheckMainFragment extends BaseFragment {
 
    @Override
    public final void onPause() {
-      called = true;
-      HostActivity hostActivity = this.getHostActivity();
+      super.onPause();
+      FragmentActivity hostActivity = this.getHostActivity();
       CheckActivity activity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
       if(activity != null) {
          activity.showLoading();
       }
 
       // Null only if onPause runs before onViewCreated has stored a queue.
-      NetworkQueue requestQueue = this.requestQueue;
+      RequestQueue requestQueue = this.requestQueue;
       if(requestQueue != null) {
          requestQueue.cancelAll("CheckMainFragment");
       }
@@ -195,19 +201,19 @@ public final class CheckMainFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      HostActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getHostActivity();
       CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
       if(checkActivity != null) {
          checkActivity.showLoading();
       }
 
-      HostActivity hostActivity2 = this.getHostActivity();
+      FragmentActivity hostActivity2 = this.getHostActivity();
       CheckActivity activity2 = hostActivity2 instanceof CheckActivity ? (CheckActivity)hostActivity2 : null;
       if(activity2 != null) {
          activity2.selectTab("Rules", this.shouldSelectTab());
       }
 
-      HostActivity hostActivity3 = this.getHostActivity();
+      FragmentActivity hostActivity3 = this.getHostActivity();
       CheckActivity checkActivity2 = hostActivity3 instanceof CheckActivity ? (CheckActivity)hostActivity3 : null;
       CheckFarmBar farmBar = null;
       if(checkActivity2 != null) {
@@ -237,14 +243,14 @@ public final class CheckMainFragment extends BaseFragment {
       }
 
       Context currentContext = this.requireContext().getApplicationContext();
-      NetworkQueue queue = this.requestQueue = AppContainer.instance.provide(currentContext).getRequestQueue();
+      RequestQueue queue = this.requestQueue = QueueProvider.getInstance(currentContext).getRequestQueue();
       // The flag is cleared before the request is sent, not when it succeeds. If that request
       // fails or is cancelled in onPause, later views skip the fetch and render whatever the
       // static fields hold.
       if(firstLoad) {
          firstLoad = false;
-         String url = StringHelper.concat("https://check.app.example/api/setting/get?token=", TokenUtils.getTokenId(this.requireContext()), "&type=3");
-         HostActivity hostActivity4 = this.getHostActivity();
+         String url = StringHelper.concat("https://check.app.example/api/setting/get?token=", AppUtilsKt.getTokenId(this.requireContext()), "&type=3");
+         FragmentActivity hostActivity4 = this.getHostActivity();
          CheckActivity activity4 = hostActivity4 instanceof CheckActivity ? (CheckActivity)hostActivity4 : null;
          if(activity4 != null) {
             // Hides the loading overlay shown above. The cached path below never hides it.
@@ -261,7 +267,7 @@ public final class CheckMainFragment extends BaseFragment {
          request.retryPolicy = new NetworkRetryPolicy(30000, 0);
          // Must match the tag passed to cancelAll in onPause, or a paused fragment still gets the
          // response.
-         request.tag = "CheckMainFragment";
+         request.setTag("CheckMainFragment");
          queue.add(request);
          return;
       }
@@ -392,7 +398,7 @@ public final class CheckMainFragment extends BaseFragment {
          ((ConstraintLayout) binding.bannerWrapper).setOnClickListener(new ActionClickListener2(binding, 9, this));
          // The footer contact views are bound by the host activity, and only when it is a
          // CheckActivity.
-         HostActivity hostActivity2 = this.getHostActivity();
+         FragmentActivity hostActivity2 = this.getHostActivity();
          CheckActivity activity = hostActivity2 instanceof CheckActivity ? (CheckActivity)hostActivity2 : null;
          if(activity != null) {
             activity.bindContactInfo(binding.footerButtonWrapper, (CheckFooterBinding) binding.footer, binding.footerWrapper, (ValueHolder) binding.footerButton);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,77 +33,77 @@ import org.json.JSONObject;
 
 public final class CheckRegistrationFragment extends BaseFragment {
 
-    public ResultLauncher cameraLauncher;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public ScannerClient eventFlow;
-    public ResultLauncher pickImageLauncher;
-    public ResultLauncher scanLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher scanLauncher;
     public CheckRegistrationBinding binding;
-    public NetworkQueue queue;
+    public RequestQueue queue;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.check_fragment_registration, container, false);
         // Each required child is looked up in turn; missingId holds the id of the one that was not found.
         int missingId;
         lookup:
         {
             missingId = R.id.cr_auto_upload_button;
-            final LinearLayoutCompat autoUploadButton = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_auto_upload_button);
+            final LinearLayoutCompat autoUploadButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cr_auto_upload_button);
             if (autoUploadButton == null) break lookup;
             missingId = R.id.cr_manual_fd;
-            final EditText manualFd = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fd);
+            final EditText manualFd = (EditText) ViewBindings.findChildViewById(view, R.id.cr_manual_fd);
             if (manualFd == null) break lookup;
             missingId = R.id.cr_manual_fd_title;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fd_title) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.cr_manual_fd_title) == null) break lookup;
             missingId = R.id.cr_manual_fn;
-            final EditText manualFn = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fn);
+            final EditText manualFn = (EditText) ViewBindings.findChildViewById(view, R.id.cr_manual_fn);
             if (manualFn == null) break lookup;
             missingId = R.id.cr_manual_fn_title;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fn_title) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.cr_manual_fn_title) == null) break lookup;
             missingId = R.id.cr_manual_fp;
-            final EditText manualFp = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_fp);
+            final EditText manualFp = (EditText) ViewBindings.findChildViewById(view, R.id.cr_manual_fp);
             if (manualFp == null) break lookup;
             missingId = R.id.cr_manual_fp_title;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_fp_title) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.cr_manual_fp_title) == null) break lookup;
             missingId = R.id.cr_manual_sum;
-            final EditText manualSum = (EditText) ViewFinder.findChildViewById(view, R.id.cr_manual_sum);
+            final EditText manualSum = (EditText) ViewBindings.findChildViewById(view, R.id.cr_manual_sum);
             if (manualSum == null) break lookup;
             missingId = R.id.cr_manual_sum_title;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_sum_title) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.cr_manual_sum_title) == null) break lookup;
             missingId = R.id.cr_manual_tab;
-            final TextView manualTab = (TextView) ViewFinder.findChildViewById(view, R.id.cr_manual_tab);
+            final TextView manualTab = (TextView) ViewBindings.findChildViewById(view, R.id.cr_manual_tab);
             if (manualTab == null) break lookup;
             missingId = R.id.cr_manual_tab_active;
-            final View manualTabActive = ViewFinder.findChildViewById(view, R.id.cr_manual_tab_active);
+            final View manualTabActive = ViewBindings.findChildViewById(view, R.id.cr_manual_tab_active);
             if (manualTabActive == null) break lookup;
             missingId = R.id.cr_manual_tab_inactive;
-            final View manualTabInactive = ViewFinder.findChildViewById(view, R.id.cr_manual_tab_inactive);
+            final View manualTabInactive = ViewBindings.findChildViewById(view, R.id.cr_manual_tab_inactive);
             if (manualTabInactive == null) break lookup;
             missingId = R.id.cr_manual_upload_button;
-            final LinearLayoutCompat manualUploadButton = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_manual_upload_button);
+            final LinearLayoutCompat manualUploadButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cr_manual_upload_button);
             if (manualUploadButton == null) break lookup;
             missingId = R.id.cr_manual_wrapper;
-            final LinearLayoutCompat manualWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cr_manual_wrapper);
+            final LinearLayoutCompat manualWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cr_manual_wrapper);
             if (manualWrapper == null) break lookup;
             missingId = R.id.cr_scan_tab;
-            final TextView scanTab = (TextView) ViewFinder.findChildViewById(view, R.id.cr_scan_tab);
+            final TextView scanTab = (TextView) ViewBindings.findChildViewById(view, R.id.cr_scan_tab);
             if (scanTab == null) break lookup;
             missingId = R.id.cr_scan_tab_active;
-            final View scanTabActive = ViewFinder.findChildViewById(view, R.id.cr_scan_tab_active);
+            final View scanTabActive = ViewBindings.findChildViewById(view, R.id.cr_scan_tab_active);
             if (scanTabActive == null) break lookup;
             missingId = R.id.cr_scan_tab_inactive;
-            final View scanTabInactive = ViewFinder.findChildViewById(view, R.id.cr_scan_tab_inactive);
+            final View scanTabInactive = ViewBindings.findChildViewById(view, R.id.cr_scan_tab_inactive);
             if (scanTabInactive == null) break lookup;
             missingId = R.id.cr_submit_button;
-            final Button submitButton = (Button) ViewFinder.findChildViewById(view, R.id.cr_submit_button);
+            final Button submitButton = (Button) ViewBindings.findChildViewById(view, R.id.cr_submit_button);
             if (submitButton == null) break lookup;
             missingId = R.id.footer;
-            final View footerView = ViewFinder.findChildViewById(view, R.id.footer);
+            final View footerView = ViewBindings.findChildViewById(view, R.id.footer);
             if (footerView == null) break lookup;
             final FooterBinding footer = FooterBinding.bind(footerView);
             missingId = R.id.footer_wrapper;
-            final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_wrapper);
+            final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_wrapper);
             if (footerWrapper == null) break lookup;
             final LinearLayoutCompat root = (LinearLayoutCompat) view;
             this.binding = new CheckRegistrationBinding(root, autoUploadButton, manualFd, manualFn, manualFp, manualSum,
@@ -110,18 +117,18 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onStop() {
-        called = true;
-        final HostActivity host = getHostActivity();
+        super.onStop();
+        final FragmentActivity host = getHostActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
 
         if (activity != null) activity.showLoading();
-        final NetworkQueue queue = this.queue;
+        final RequestQueue queue = this.queue;
         if (queue != null) {
             queue.cancelAll("CheckRegistrationFragment");
         }
@@ -132,19 +139,19 @@ public final class CheckRegistrationFragment extends BaseFragment {
         final Context appContext = requireContext().getApplicationContext();
         queue = AppContainer.holder.getAppContainer(appContext).requestQueue();
 
-        final HostActivity host = getHostActivity();
+        final FragmentActivity host = getHostActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
 
         if (activity != null) activity.showLoading();
 
-        final HostActivity host1 = getHostActivity();
+        final FragmentActivity host1 = getHostActivity();
         final CheckActivity activity1 = host1 instanceof CheckActivity ? (CheckActivity) host1 : null;
 
         if (activity1 != null) {
             activity1.selectTab("Registration", isAdded());
         }
 
-        final HostActivity host2 = getHostActivity();
+        final FragmentActivity host2 = getHostActivity();
         final CheckActivity activity2 = host2 instanceof CheckActivity ? (CheckActivity) host2 : null;
         final CheckFarmBar farmBar = activity2 != null ? activity2.getFarmBar() : null;
 
@@ -164,7 +171,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             farmBar.bind(getHostActivity(), this);
         }
 
-        final HostActivity host3 = getHostActivity();
+        final FragmentActivity host3 = getHostActivity();
         final CheckActivity activity3 = host3 instanceof CheckActivity ? (CheckActivity) host3 : null;
 
         if (activity3 != null) {
@@ -184,14 +191,14 @@ public final class CheckRegistrationFragment extends BaseFragment {
         this.binding.submitButton.setOnClickListener(new RegistrationClickListener(this, 2));
 
         final ResultContract cameraContract = new ResultContract(2);
-        this.cameraLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 5), cameraContract);
+        this.cameraLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 5), cameraContract);
         final ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 4), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 4), permissionContract);
         this.eventFlow = ScannerClients.getClient(new ScannerOptions(256));
         final ResultContract pickImageContract = new ResultContract(3);
-        this.pickImageLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 6), pickImageContract);
+        this.pickImageLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 6), pickImageContract);
         final ResultContract scanContract = new ResultContract(3);
-        this.scanLauncher = (ResultLauncher) registerForResult(new RegistrationCallback(this, 0), scanContract);
+        this.scanLauncher = (ActivityResultLauncher) registerForResult(new RegistrationCallback(this, 0), scanContract);
 
         ((LinearLayoutCompat) this.binding.autoUploadButton).setOnClickListener(new RegistrationClickListener(this, 3));
 
@@ -222,7 +229,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/jpg", "image/jpeg", "image/png" });
-        final ResultLauncher pickImageLauncher = this.pickImageLauncher;
+        final ActivityResultLauncher pickImageLauncher = this.pickImageLauncher;
         pickImageLauncher.launch(intent);
     }
 
@@ -294,11 +301,11 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
     public final void submitRegistration(Map parsed) {
         try {
-            final HostActivity host = getHostActivity();
+            final FragmentActivity host = getHostActivity();
             if (host == null) {
                 return;
             }
-            final String token = AuthUtils.getTokenId(host);
+            final String token = AppUtilsKt.getTokenId(host);
             final String url = StringConcat.concat("https://check.example/api/check/reg?token=", token, "&type=3");
             final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
             if (activity != null) {
@@ -324,9 +331,9 @@ public final class CheckRegistrationFragment extends BaseFragment {
             final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
             final NetworkRequest request = new JsonBodyRequest(1, url, body, responseListener, errorListener, 0);
             final boolean debugLogging = NetworkLog.debug;
-            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
-            request.tag = "CheckRegistrationFragment";
-            final NetworkQueue queue = this.queue;
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setTag("CheckRegistrationFragment");
+            final RequestQueue queue = this.queue;
             queue.add(request);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.obnerix.android.CheckActivity;
 import com.obnerix.android.MainActivity;
@@ -12,26 +15,26 @@ import java.util.WeakHashMap;
  * Keeps per-fragment UI state for fragments in content_wrapper. Kind 0 serves CheckActivity and
  * any other kind MainActivity; the owner must match the kind, or the cast fails.
  */
-public final class ChildViewListener extends ViewEventListener {
+public final class ChildViewListener extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final int kind;
-    public final BaseActivity owner;
+    public final FragmentActivity owner;
 
-    public ChildViewListener(BaseActivity baseActivity, int i) {
+    public ChildViewListener(FragmentActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }
 
     @Override
-    public final void onStart(FragmentManager fm, BaseFragment f) {
+    public final void onFragmentStarted(FragmentManager fm, Fragment f) {
         int i = this.kind;
-        BaseActivity baseActivity = this.owner;
+        FragmentActivity baseActivity = this.owner;
         switch (i) {
             case 0:
                 CheckActivity checkActivity = (CheckActivity) baseActivity;
                 WeakHashMap weakHashMap = checkActivity.dialogRefs;
                 // Fragments in any other container are ignored.
-                if (f.fragmentId == R.id.content_wrapper) {
+                if (f.getId() == R.id.content_wrapper) {
                     CheckScreenState newState;
                     CheckScreenState checkScreenState = (CheckScreenState) weakHashMap.get(f);
                     // The first start captures the full current state. Later starts keep the saved
@@ -49,15 +52,15 @@ public final class ChildViewListener extends ViewEventListener {
             default:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 WeakHashMap weakHashMap2 = mainActivity.fragmentStates;
-                if (f.fragmentId == R.id.content_wrapper) {
+                if (f.getId() == R.id.content_wrapper) {
                     FragmentUiState fragmentUiState;
                     FragmentUiState fragmentUiState2 = (FragmentUiState) weakHashMap2.get(f);
                     // Keeps the saved menu item and destination; only the filter state is taken
                     // fresh.
                     if (fragmentUiState2 == null) {
-                        fragmentUiState = mainActivity.captureState();
+                        fragmentUiState = mainActivity.captureUiState();
                     } else {
-                        fragmentUiState = new FragmentUiState(mainActivity.getBar().getFilterState(), fragmentUiState2.menuItemId, fragmentUiState2.destination);
+                        fragmentUiState = new FragmentUiState(mainActivity.getFarmBar().getState(), fragmentUiState2.menuItemId, fragmentUiState2.destination);
                     }
                     weakHashMap2.put(f, fragmentUiState);
                     break;
@@ -66,9 +69,9 @@ public final class ChildViewListener extends ViewEventListener {
     }
 
     @Override
-    public final void onStop(FragmentManager fm, BaseFragment f) {
+    public final void onFragmentStopped(FragmentManager fm, Fragment f) {
         int i = this.kind;
-        BaseActivity baseActivity = this.owner;
+        FragmentActivity baseActivity = this.owner;
         switch (i) {
             case 0:
                 // Work for the stopped fragment is posted to the content view, so it runs after
@@ -79,7 +82,7 @@ public final class ChildViewListener extends ViewEventListener {
             default:
                 // The same deferral applies for MainActivity, through its own content view.
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                ((ConstraintLayout) mainActivity.getBinding().contentWrapper).post(new TaskRunnable3(mainActivity, 12, f));
+                mainActivity.getBinding().container.post(new TaskRunnable3(mainActivity, 12, f));
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -100,7 +104,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // Restores only if something was saved and the request URL is unchanged. A different
         // product or kit must load fresh data instead of showing the old list.
         if (savedState.size() != 0 && Intrinsics.areEqual(lastRequestUrl, requestUrl)) {
-            HostActivity activity = getHostActivity();
+            FragmentActivity activity = getHostActivity();
             MainActivity mainActivity = null;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
@@ -136,7 +140,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
                 showEmptyState();
             }
 
-            HostActivity activity2 = getHostActivity();
+            FragmentActivity activity2 = getHostActivity();
             MainActivity mainActivity2 = null;
             if (activity2 instanceof MainActivity) {
                 mainActivity2 = (MainActivity) activity2;
@@ -169,7 +173,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     public final void onStop() {
         called = true;
 
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -196,7 +200,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         this.resultLauncher = registerForActivityResult(new rp(28), result -> {
         });
 
-        HostActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getHostActivity();
         MainActivity mainActivity3 = null;
         if (activity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) activity3;
@@ -261,7 +265,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             }
             String url = this.requestUrl;
 
-            HostActivity activity5 = getHostActivity();
+            FragmentActivity activity5 = getHostActivity();
             MainActivity mainActivity5 = null;
             if (activity5 instanceof MainActivity) {
                 mainActivity5 = (MainActivity) activity5;
@@ -273,7 +277,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             // method 0 is GET
             StringRequest okRequest = new StringRequest(0, url, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
             boolean debugMode = AppConstants.debugMode;
-            okRequest.setRetryPolicy(new fo0(30000, 0));
+            okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             // This tag must match the one cancelled in onStop, or a response could arrive after
             // the fragment has stopped.
             okRequest.setTag("GetChooseDrugstores");
@@ -441,7 +445,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     }
 
     public final void showLoadError() {
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -474,7 +478,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     public final void markPreviousOrders() {
         // Previous orders come from the local order database, and an empty result leaves the list
         // order unchanged.
-        ArrayList orders = new CartRepository(requireContext(), "orderDB.db", null, 15).loadOrders();
+        ArrayList orders = new CartDatabase(requireContext(), "orderDB.db", null, 15).loadOrders();
         if (!orders.isEmpty()) {
             // Set when an order is not among the delivery products of the first item
             boolean hasMissingProduct = false;
@@ -603,7 +607,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
         ResourceHub inflateCallback =
                 new ResourceHub(this);
-        HostActivity host = requireHostActivity();
+        FragmentActivity host = requireHostActivity();
         Context context = requireContext();
         this.drugstoreItemsAdapter =
                 new DrugstoreAdapter(this.displayedItems, inflateCallback, host, context, this.needExpiryInfo);

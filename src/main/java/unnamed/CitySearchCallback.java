@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         CitySearchFragment fragment = this.fragment;
         if (fragment.isAdded() && fragment.binding != null) {
             CitySearchFragment fragment2 = this.fragment;

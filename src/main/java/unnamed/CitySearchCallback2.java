@@ -1,10 +1,13 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 // city search - handles the server response with the found city
-public final class CitySearchCallback2 implements ErrorListener2, SuccessListener {
+public final class CitySearchCallback2 implements Response.ErrorListener, Response.Listener {
     public final CitySearchFragment fragment;
 
     public CitySearchCallback2(CitySearchFragment fragment){
@@ -12,7 +15,7 @@ public final class CitySearchCallback2 implements ErrorListener2, SuccessListene
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         fragment.showLocationError(error.toString());
     }
 
@@ -22,7 +25,7 @@ public final class CitySearchCallback2 implements ErrorListener2, SuccessListene
         // Any failure, including an empty array or a missing "name", is reported through
         // showLocationError.
         try {
-            if (!ApiUtils.handleApiResponseDefaults(
+            if (!AppUtilsKt.handleApiResponseDefaults(
                             fragment.hostActivity(),
                             resp,
                             1,

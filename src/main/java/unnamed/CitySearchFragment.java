@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -47,7 +53,7 @@ import org.json.JSONObject;
  */
 public class CitySearchFragment extends BaseFragment {
     public CartPaymentStatusBinding binding;
-    public String hostType = "false"; // false - Main HostActivity, true - StartChooseMain HostActivity
+    public String hostType = "false"; // false - Main FragmentActivity, true - StartChooseMain FragmentActivity
 
     public RequestQueue requestQueue;
     public CityCollectionDiffCallback searchCityAdapter;
@@ -82,7 +88,7 @@ public class CitySearchFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Acts as a null check: a null inflater throws here.
         inflater.getClass();
         View view_pvt = inflater.inflate(R.layout.fragment_account_location, container, false);
@@ -94,16 +100,16 @@ public class CitySearchFragment extends BaseFragment {
         // id is updated before each lookup so that the error below names the first view that was
         // not found.
         id = R.id.locations;
-        RecyclerView locations = (RecyclerView) ViewFinder.findChildViewById(view_pvt, id);
+        RecyclerView locations = (RecyclerView) ViewBindings.findChildViewById(view_pvt, id);
         if (locations != null) {
             id = R.id.region_automate_button;
-            Button regionAutomateButton = (Button) ViewFinder.findChildViewById(view_pvt, id);
+            Button regionAutomateButton = (Button) ViewBindings.findChildViewById(view_pvt, id);
             if (regionAutomateButton != null) {
                 id = R.id.search_locations;
-                RecyclerView searchLocations = (RecyclerView) ViewFinder.findChildViewById(view_pvt, id);
+                RecyclerView searchLocations = (RecyclerView) ViewBindings.findChildViewById(view_pvt, id);
                 if (searchLocations != null) {
                     id = R.id.search_locations_empty;
-                    TextView searchLocationsEmpty = (TextView) ViewFinder.findChildViewById(view_pvt, id);
+                    TextView searchLocationsEmpty = (TextView) ViewBindings.findChildViewById(view_pvt, id);
                     if (searchLocationsEmpty != null) {
 
                         binding = new CartPaymentStatusBinding(root, locations, regionAutomateButton, searchLocations, searchLocationsEmpty);
@@ -114,8 +120,7 @@ public class CitySearchFragment extends BaseFragment {
             }
         }
         // Reached only when a lookup returned null. id still holds the missing view's id.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view_pvt.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view_pvt.getResources().getResourceName(id)));
     }
 
     @Override
@@ -150,17 +155,17 @@ public class CitySearchFragment extends BaseFragment {
 
         this.called = true;
 
-        FilterToolbarController filterToolbar = null;
+        ToolbarController filterToolbar = null;
         // The toolbar lookup follows hostType. A host of the other type leaves filterToolbar null
         // and skips the reset.
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 filterToolbar = mainActivity.getFilterToolbar();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
                 filterToolbar = startChooseMain.getFilterToolbar();
@@ -408,7 +413,7 @@ public class CitySearchFragment extends BaseFragment {
             // Method 0 is GET. The same handler class serves both success and error.
             Request request = new StringRequest(0, url, callback, error_callback);
             // 30 s timeout with zero retries, so a slow check fails once instead of repeating.
-            request.mRetryPolicy = new TimeoutRetryPolicy(30000, 0);
+            request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             // The tag lets onStop cancel this request.
             request.mTag = "checkCity";
 
@@ -420,13 +425,13 @@ public class CitySearchFragment extends BaseFragment {
 
     public final void hideProgress() {
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 activity.hideLoading();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain chooseMainActivity = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (chooseMainActivity != null) {
                 chooseMainActivity.hideLoading();
@@ -465,16 +470,16 @@ public class CitySearchFragment extends BaseFragment {
      * Hides the keyboard and drops focus only when the host toolbar's search field has focus.
      */
     public final void clearSearchFocus() {
-        FilterToolbarController filterToolbar = null;
+        ToolbarController filterToolbar = null;
 
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 filterToolbar = activity.getFilterToolbar();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
                 filterToolbar = startChooseMain.getFilterToolbar();
@@ -518,7 +523,7 @@ public class CitySearchFragment extends BaseFragment {
             AppUtilsKt.saveCityIntId(locationId, requireActivity());
 
             // skipAuth is compared as the string "true". A missing key counts as not skipped.
-            if (Intrinsics.areEqual(PreferenceHelper.getDefaultSharedPreferences(this.requireContext()).getString("skipAuth", null), "true")) {
+            if (Intrinsics.areEqual(PrefsHelper.getDefaultSharedPreferences(this.requireContext()).getString("skipAuth", null), "true")) {
 
                 AppConstants.authSkipped = true;
                 DrugstoresFragment.savedUrl = "";
@@ -561,7 +566,7 @@ public class CitySearchFragment extends BaseFragment {
                 AppUtilsKt.savePrefString(this.requireContext(), "locationLat", "");
                 AppUtilsKt.savePrefString(this.requireContext(), "locationLng", "");
 
-                HostActivity host = getActivity();
+                FragmentActivity host = getActivity();
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
                     mainActivity.updateSearchHint();
@@ -592,7 +597,7 @@ public class CitySearchFragment extends BaseFragment {
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
                 Request request = new JsonBodyRequest(1, url, requestData, onResponseListener, onErrorListener, 0);
-                request.mRetryPolicy = new TimeoutRetryPolicy(30000, 0);
+                request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 request.mTag = tag;
 
                 RequestQueue requestQueue = getQueue();
@@ -674,16 +679,16 @@ public class CitySearchFragment extends BaseFragment {
         }
         searchRecyclerView.setAdapter(adapter);
 
-        FilterToolbarController filterToolbar = null;
+        ToolbarController filterToolbar = null;
 
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 filterToolbar = activity.getFilterToolbar();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain startChooseMain = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startChooseMain != null) {
                 filterToolbar = startChooseMain.getFilterToolbar();
@@ -726,7 +731,7 @@ public class CitySearchFragment extends BaseFragment {
         }
 
         if (filterToolbar != null) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             filterToolbar.applyViewVisibility(host, this);
         }
 
@@ -777,13 +782,13 @@ public class CitySearchFragment extends BaseFragment {
         MainActivity mainActivity;
 
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.showLoading();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain chooseMainActivity = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (chooseMainActivity != null) {
                 chooseMainActivity.showLoading();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -51,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 OrderProcessedFragment processedFragment = (OrderProcessedFragment) this.target;
                 ArrayList processedOrders = OrderProcessedFragment.orders;
-                he1 fragmentManager = processedFragment.parentManager();
+                FragmentManager fragmentManager = processedFragment.parentManager();
                 kj transaction = new kj(fragmentManager);
                 transaction.f = 4097;
                 transaction.n(R.id.content_wrapper, new MainFragment(), null);
@@ -59,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.g();
                 return;
             case 1:
-                he1 successManager = ((OrderSuccessFragment) this.target).parentManager();
+                FragmentManager successManager = ((OrderSuccessFragment) this.target).parentManager();
                 kj successTransaction = new kj(successManager);
                 successTransaction.f = 4097;
                 successTransaction.n(R.id.content_wrapper, new MainFragment(), null);
@@ -134,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // If jv1.n returns, throw null raises a NullPointerException, so a missing adapter
                 // still ends the click with an exception.
-                jv1.n("productSpheresAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("productSpheresAdapter");
                 throw null;
             case 9:
                 try {
@@ -217,13 +223,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     itemsAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    jv1.n("receptureItemsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("receptureItemsAdapter");
                     throw null;
                 }
             case 15:
                 RefreshActivity refreshActivity = (RefreshActivity) this.target;
                 int refreshCode = RefreshActivity.requestCode;
-                ObnerixUtilsKt.openAppStorePage(refreshActivity);
+                AppUtilsKt.openAppStorePage(refreshActivity);
                 return;
             case 16:
                 RefreshCapActivity capActivity = (RefreshCapActivity) this.target;
@@ -243,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 18:
                 SearchTipsFragment tipsFragment = (SearchTipsFragment) this.target;
-                HostActivity hostActivity = tipsFragment.hostActivity();
+                FragmentActivity hostActivity = tipsFragment.hostActivity();
                 // Nothing happens unless the host is a MainActivity with a toolbar. Setting the
                 // current query again with submit=true re-runs the search.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -267,12 +273,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 ProductImageGalleryFragment galleryFragment = (ProductImageGalleryFragment) this.target;
                 Intent intent = new Intent(galleryFragment.requireHostContext(), ProductImageGalleryActivity.class);
-                yc1 activityResultLauncher = galleryFragment.launcher;
+                ActivityResultLauncher activityResultLauncher = galleryFragment.launcher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.a(intent);
                     return;
                 } else {
-                    jv1.n("galleryLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 }
             case 21:
@@ -361,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // Catalog filters are reset before the back stack changes. Failures are logged
                     // with the same back-press message as the other cases.
-                    ObnerixUtilsKt.resetCatalogFilters();
+                    AppUtilsKt.resetCatalogFilters();
                     catalogFragment.parentManager().W(1, "Sub Catalog Visual Category");
                     return;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.view.View;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -41,7 +42,7 @@ public final class ClickListener5 implements View.OnClickListener {
 			default: {
 				// The argument is concatenated into the JSON payload as is, without quotes.
 				AppMetrica.reportEvent("clickonigrotekalk", "{\"phone\":" + argument + "}");
-				ObnerixUtilsKt.showIgrotekaPage(host, null, "Account Igroteka Web View Dialog");
+				AppUtilsKt.showIgrotekaPage(host, null, "Account Igroteka Web View Dialog");
 
 				break;
 			}

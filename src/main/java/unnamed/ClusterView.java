@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -22,13 +23,13 @@ public final class ClusterView extends ConstraintLayout {
 
         // id of the view that is looked up, reported if it is missing
         int id = R.id.cluster_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findRequiredView(this, R.id.cluster_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.cluster_icon);
         if (appCompatImageView != null) {
             id = R.id.cluster_text;
-            TextView textView = (TextView) ViewFinder.findRequiredView(this, R.id.cluster_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.cluster_text);
             if (textView != null) {
                 id = R.id.cluster_wrapper;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findRequiredView(this, R.id.cluster_wrapper);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.cluster_wrapper);
 
                 if (constraintLayout != null) {
                     ClusterBindings bindings = new ClusterBindings();
@@ -43,7 +44,7 @@ public final class ClusterView extends ConstraintLayout {
         Resources resources = getResources();
         String resourceName = resources.getResourceName(id);
 
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
         throw null;
     }

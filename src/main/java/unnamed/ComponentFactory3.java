@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.AssetFileDescriptor;
@@ -82,7 +83,7 @@ public class ComponentFactory3 implements ComponentFactory, Factory, DiagnosticL
      * it.
      */
     public static boolean shouldRetry(int errorCode, int retryCount, long totalRetryTimeInMillis,
-            boolean isVideoCapture, boolean activeResumeModeEnabled, TimeoutPolicy timeoutPolicy) {
+            boolean isVideoCapture, boolean activeResumeModeEnabled, DefaultRetryPolicy timeoutPolicy) {
         long maxTimeoutThresholdInMillis;
         boolean isActiveResumeMode = isActiveResumeMode(errorCode, activeResumeModeEnabled);
         if (isActiveResumeMode) {
@@ -91,12 +92,12 @@ public class ComponentFactory3 implements ComponentFactory, Factory, DiagnosticL
         // The policy's timeout is used when it is shorter than the default threshold.
         if (isActiveResumeMode) {
             maxTimeoutThresholdInMillis = RetryTimeouts.activeResumeTimeout;
-            if (timeoutPolicy != null && TimeoutPolicy.compare(maxTimeoutThresholdInMillis, timeoutPolicy.timeoutMillis) >= 0) {
+            if (timeoutPolicy != null && DefaultRetryPolicy.compare(maxTimeoutThresholdInMillis, timeoutPolicy.timeoutMillis) >= 0) {
                 maxTimeoutThresholdInMillis = timeoutPolicy.timeoutMillis;
             }
         } else {
             maxTimeoutThresholdInMillis = RetryTimeouts.defaultTimeout;
-            if (timeoutPolicy != null && TimeoutPolicy.compare(maxTimeoutThresholdInMillis, timeoutPolicy.timeoutMillis) >= 0) {
+            if (timeoutPolicy != null && DefaultRetryPolicy.compare(maxTimeoutThresholdInMillis, timeoutPolicy.timeoutMillis) >= 0) {
                 maxTimeoutThresholdInMillis = timeoutPolicy.timeoutMillis;
             }
         }
@@ -104,7 +105,7 @@ public class ComponentFactory3 implements ComponentFactory, Factory, DiagnosticL
         // second attempt at most, and code 1 does too below API 29. Codes 2 and 4 to 7 always
         // retry. Code 3 always retries unless this is video capture. Codes 10, 12, 13 and any
         // other code never retry.
-        if (TimeoutPolicy.compare(totalRetryTimeInMillis, maxTimeoutThresholdInMillis) <= 0) {
+        if (DefaultRetryPolicy.compare(totalRetryTimeInMillis, maxTimeoutThresholdInMillis) <= 0) {
             if (errorCode == 0) {
                 return retryCount <= 1;
             } else if (errorCode == 1) {

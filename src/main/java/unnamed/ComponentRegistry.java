@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import com.android.volley.Response;
 import android.content.Context;
 import android.util.Log;
 import android.util.Range;
@@ -255,7 +257,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
         this.kind = kind;
     }
 
-    public ComponentRegistry(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor, ErrorListener2 firstListener, ErrorListener2 secondListener) {
+    public ComponentRegistry(TaskExecutor firstExecutor, TaskExecutor secondExecutor, TaskExecutor thirdExecutor, TaskExecutor fourthExecutor, Response.ErrorListener firstListener, Response.ErrorListener secondListener) {
         this.kind = 6;
         this.componentFactory = ValueProvider.lazy(150, new ValueHolder(this));
         this.components = firstExecutor;
@@ -303,22 +305,22 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
     public static ComponentRegistry inflateFavorites(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_favorite_products, parent, false);
         int id = R.id.favorite_items;
-        RecyclerView favoriteItems = (RecyclerView) ViewFinder.find(root, id);
+        RecyclerView favoriteItems = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (favoriteItems != null) {
             id = R.id.favorite_warning_image;
-            AppCompatImageView favoriteWarningImage = (AppCompatImageView) ViewFinder.find(root, id);
+            AppCompatImageView favoriteWarningImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (favoriteWarningImage != null) {
                 id = R.id.favorite_warning_price;
-                TextView favoriteWarningPrice = (TextView) ViewFinder.find(root, id);
+                TextView favoriteWarningPrice = (TextView) ViewBindings.findChildViewById(root, id);
                 if (favoriteWarningPrice != null) {
                     id = R.id.favorite_warning_text;
-                    TextView favoriteWarningText = (TextView) ViewFinder.find(root, id);
+                    TextView favoriteWarningText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (favoriteWarningText != null) {
                         id = R.id.favorite_warning_title;
-                        TextView favoriteWarningTitle = (TextView) ViewFinder.find(root, id);
+                        TextView favoriteWarningTitle = (TextView) ViewBindings.findChildViewById(root, id);
                         if (favoriteWarningTitle != null) {
                             id = R.id.favorite_warning_wrapper;
-                            NestedScrollView favoriteWarningWrapper = (NestedScrollView) ViewFinder.find(root, id);
+                            NestedScrollView favoriteWarningWrapper = (NestedScrollView) ViewBindings.findChildViewById(root, id);
                             if (favoriteWarningWrapper != null) {
                                 return new ComponentRegistry(LinearLayoutCompat.class.cast(root), favoriteItems, favoriteWarningImage, favoriteWarningPrice, favoriteWarningText, favoriteWarningTitle, favoriteWarningWrapper, 8);
                             }
@@ -328,8 +330,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
             }
         }
 
-        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -339,26 +340,26 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
      */
     public static ComponentRegistry bindGiftItem(View view) {
         int id = R.id.gift_item_firm;
-        TextView giftItemFirm = (TextView) ViewFinder.find(view, id);
+        TextView giftItemFirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (giftItemFirm != null) {
             id = R.id.gift_item_image;
-            ShapeableImageView giftItemImage = (ShapeableImageView) ViewFinder.find(view, id);
+            ShapeableImageView giftItemImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (giftItemImage != null) {
                 id = R.id.gift_item_price;
-                TextView giftItemPrice = (TextView) ViewFinder.find(view, id);
+                TextView giftItemPrice = (TextView) ViewBindings.findChildViewById(view, id);
                 if (giftItemPrice != null) {
                     id = R.id.gift_item_sale_price;
-                    TextView giftItemSalePrice = (TextView) ViewFinder.find(view, id);
+                    TextView giftItemSalePrice = (TextView) ViewBindings.findChildViewById(view, id);
                     if (giftItemSalePrice != null) {
                         id = R.id.gift_item_title;
-                        TextView giftItemTitle = (TextView) ViewFinder.find(view, id);
+                        TextView giftItemTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (giftItemTitle != null) {
                             ConstraintLayout root = ConstraintLayout.class.cast(view);
                             id = R.id.gift_labels_wrapper;
-                            FlexboxLayout giftLabelsWrapper = (FlexboxLayout) ViewFinder.find(view, id);
+                            FlexboxLayout giftLabelsWrapper = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
                             if (giftLabelsWrapper != null) {
                                 id = R.id.product_label;
-                                TextView productLabel = (TextView) ViewFinder.find(view, id);
+                                TextView productLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (productLabel != null) {
                                     return new ComponentRegistry(root, giftItemFirm, giftItemImage, giftItemPrice, giftItemSalePrice, giftItemTitle, productLabel, 21);
                                 }
@@ -369,8 +370,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
             }
         }
 
-        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -381,54 +381,54 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
     public static ComponentRegistry inflateCheck(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.check_activity, null, false);
         int id = R.id.content_wrapper;
-        ConstraintLayout contentWrapper = (ConstraintLayout) ViewFinder.find(root, id);
+        ConstraintLayout contentWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentWrapper != null) {
             ConstraintLayout rootLayout = ConstraintLayout.class.cast(root);
             id = R.id.menu;
-            BottomNavigationView menu = (BottomNavigationView) ViewFinder.find(root, id);
+            BottomNavigationView menu = (BottomNavigationView) ViewBindings.findChildViewById(root, id);
             if (menu != null) {
                 id = R.id.preview_wrapper;
-                PreviewView previewWrapper = (PreviewView) ViewFinder.find(root, id);
+                PreviewView previewWrapper = (PreviewView) ViewBindings.findChildViewById(root, id);
                 if (previewWrapper != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
                     if (progressBar != null) {
                         id = R.id.toolbar;
-                        View toolbarView = ViewFinder.find(root, id);
+                        View toolbarView = ViewBindings.findChildViewById(root, id);
                         if (toolbarView != null) {
                             int toolbarId = R.id.edge_to_edge_placeholder;
-                            LinearLayoutCompat edgeToEdgePlaceholder = (LinearLayoutCompat) ViewFinder.find(toolbarView, toolbarId);
+                            LinearLayoutCompat edgeToEdgePlaceholder = (LinearLayoutCompat) ViewBindings.findChildViewById(toolbarView, toolbarId);
                             if (edgeToEdgePlaceholder != null) {
                                 Toolbar toolbar = (Toolbar) toolbarView;
                                 toolbarId = R.id.toolbar_back_image;
-                                AppCompatImageView toolbarBackImage = (AppCompatImageView) ViewFinder.find(toolbarView, toolbarId);
+                                AppCompatImageView toolbarBackImage = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                 if (toolbarBackImage != null) {
                                     toolbarId = R.id.toolbar_back_title;
-                                    TextView toolbarBackTitle = (TextView) ViewFinder.find(toolbarView, toolbarId);
+                                    TextView toolbarBackTitle = (TextView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                     if (toolbarBackTitle != null) {
                                         toolbarId = R.id.toolbar_back_wrapper;
-                                        LinearLayoutCompat toolbarBackWrapper = (LinearLayoutCompat) ViewFinder.find(toolbarView, toolbarId);
+                                        LinearLayoutCompat toolbarBackWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                         if (toolbarBackWrapper != null) {
                                             toolbarId = R.id.toolbar_close_image;
-                                            AppCompatImageView toolbarCloseImage = (AppCompatImageView) ViewFinder.find(toolbarView, toolbarId);
+                                            AppCompatImageView toolbarCloseImage = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                             if (toolbarCloseImage != null) {
                                                 toolbarId = R.id.toolbar_close_title;
-                                                TextView toolbarCloseTitle = (TextView) ViewFinder.find(toolbarView, toolbarId);
+                                                TextView toolbarCloseTitle = (TextView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                 if (toolbarCloseTitle != null) {
                                                     toolbarId = R.id.toolbar_close_wrapper;
-                                                    LinearLayoutCompat toolbarCloseWrapper = (LinearLayoutCompat) ViewFinder.find(toolbarView, toolbarId);
+                                                    LinearLayoutCompat toolbarCloseWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                     if (toolbarCloseWrapper != null) {
                                                         toolbarId = R.id.toolbar_down;
-                                                        AppCompatImageView toolbarDown = (AppCompatImageView) ViewFinder.find(toolbarView, toolbarId);
+                                                        AppCompatImageView toolbarDown = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                         if (toolbarDown != null) {
                                                             toolbarId = R.id.toolbar_more;
-                                                            AppCompatImageView toolbarMore = (AppCompatImageView) ViewFinder.find(toolbarView, toolbarId);
+                                                            AppCompatImageView toolbarMore = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                             if (toolbarMore != null) {
                                                                 toolbarId = R.id.toolbar_title;
-                                                                TextView toolbarTitle = (TextView) ViewFinder.find(toolbarView, toolbarId);
+                                                                TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                                 if (toolbarTitle != null) {
                                                                     toolbarId = R.id.toolbar_wrapper;
-                                                                    LinearLayoutCompat toolbarWrapper = (LinearLayoutCompat) ViewFinder.find(toolbarView, toolbarId);
+                                                                    LinearLayoutCompat toolbarWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                                                     if (toolbarWrapper != null) {
                                                                         // The toolbar view is passed twice, as the binding's
                                                                         // root and as its toolbar.
@@ -437,20 +437,19 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
                                                                                 toolbarCloseTitle, toolbarCloseWrapper, toolbarDown, toolbarMore, toolbarTitle,
                                                                                 toolbarWrapper);
                                                                         id = R.id.warning_message;
-                                                                        TextView warningMessage = (TextView) ViewFinder.find(root, id);
+                                                                        TextView warningMessage = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         // warning_message and warning_message_wrapper must
                                                                         // be present, but they are not kept in the result.
                                                                         if (warningMessage != null) {
                                                                             id = R.id.warning_message_wrapper;
-                                                                            LinearLayoutCompat warningMessageWrapper = (LinearLayoutCompat) ViewFinder.find(root, id);
+                                                                            LinearLayoutCompat warningMessageWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
                                                                             if (warningMessageWrapper != null) {
                                                                                 // rootLayout appears twice, as the root and as the
                                                                                 // third stored view.
                                                                                 return new ComponentRegistry(rootLayout, contentWrapper, rootLayout, menu, previewWrapper, progressBar, toolbarBinding, 3);
                                                                             }
                                                                         }
-                                                                        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-                                                                        return null;
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                                                     }
                                                                 }
                                                             }
@@ -462,16 +461,14 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
                                     }
                                 }
                             }
-                            Failures.nullPointer("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(toolbarId)));
-                            return null;
+                            throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(toolbarId)));
                         }
                     }
                 }
             }
         }
 
-        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -480,29 +477,29 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
      */
     public static ComponentRegistry bindBanner(View view) {
         int id = R.id.banner_content;
-        ConstraintLayout bannerContent = (ConstraintLayout) ViewFinder.find(view, id);
+        ConstraintLayout bannerContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (bannerContent != null) {
             id = R.id.banner_eclipse_b;
-            AppCompatImageView bannerEclipseB = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView bannerEclipseB = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (bannerEclipseB != null) {
                 id = R.id.banner_eclipse_s;
-                AppCompatImageView bannerEclipseS = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView bannerEclipseS = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (bannerEclipseS != null) {
                     id = R.id.banner_excerpt;
-                    TextView bannerExcerpt = (TextView) ViewFinder.find(view, id);
+                    TextView bannerExcerpt = (TextView) ViewBindings.findChildViewById(view, id);
                     if (bannerExcerpt != null) {
                         id = R.id.banner_image;
-                        AppCompatImageView bannerImage = (AppCompatImageView) ViewFinder.find(view, id);
+                        AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (bannerImage != null) {
                             id = R.id.banner_image_full;
-                            AppCompatImageView bannerImageFull = (AppCompatImageView) ViewFinder.find(view, id);
+                            AppCompatImageView bannerImageFull = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (bannerImageFull != null) {
                                 LinearLayoutCompat root = LinearLayoutCompat.class.cast(view);
                                 id = R.id.banner_title;
-                                TextView bannerTitle = (TextView) ViewFinder.find(view, id);
+                                TextView bannerTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (bannerTitle != null) {
                                     id = R.id.banner_wrapper;
-                                    CardView bannerWrapper = (CardView) ViewFinder.find(view, id);
+                                    CardView bannerWrapper = (CardView) ViewBindings.findChildViewById(view, id);
                                     if (bannerWrapper != null) {
                                         return new ComponentRegistry(root, bannerContent, bannerExcerpt, bannerImage, bannerImageFull, root, bannerTitle, 17);
                                     }
@@ -514,8 +511,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
             }
         }
 
-        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -524,22 +520,22 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
      */
     public static ComponentRegistry bindRecepture(View view) {
         int id = R.id.recepture_control_change;
-        Button changeButton = (Button) ViewFinder.find(view, id);
+        Button changeButton = (Button) ViewBindings.findChildViewById(view, id);
         if (changeButton != null) {
             id = R.id.recepture_control_divider;
-            View divider  = ViewFinder.find(view, id);
+            View divider  = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.recepture_control_divider_bottom;
-                View bottomDivider  = ViewFinder.find(view, id);
+                View bottomDivider  = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
                     id = R.id.recepture_control_instruction;
-                    Button instructionButton = (Button) ViewFinder.find(view, id);
+                    Button instructionButton = (Button) ViewBindings.findChildViewById(view, id);
                     if (instructionButton != null) {
                         id = R.id.recepture_control_text;
-                        TextView reseptureControlText = (TextView) ViewFinder.find(view, id);
+                        TextView reseptureControlText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (reseptureControlText != null) {
                             id = R.id.recepture_control_title;
-                            TextView reseptureControlTitle = (TextView) ViewFinder.find(view, id);
+                            TextView reseptureControlTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (reseptureControlTitle != null) {
                                 return new ComponentRegistry(ConstraintLayout.class.cast(view), changeButton, divider, bottomDivider, instructionButton, reseptureControlText, reseptureControlTitle, 23);
                             }
@@ -549,8 +545,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
             }
         }
 
-        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -391,7 +391,7 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
      * The holder stays unrecyclable while animated. A known pre-layout position that differs from
      * the new one animates a move; otherwise the item fades in.
      */
-    public void animateAppearance(ViewHolderBase2 holder, HolderPosition preInfo, HolderPosition postInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder holder, HolderPosition preInfo, HolderPosition postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         holder.setRecyclable(false);
         ListItemAnimator animator = (ListItemAnimator) recyclerView.M;
@@ -415,7 +415,7 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
      * A valid holder whose position changed animates a move; an invalid or unmoved holder is
      * queued as a pending removal. A null postInfo falls back to the view's current left and top.
      */
-    public void animateMove(ViewHolderBase2 holder, HolderPosition preInfo, HolderPosition postInfo) {
+    public void animateMove(RecyclerView.ViewHolder holder, HolderPosition preInfo, HolderPosition postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.c.m(holder);
         recyclerView.g(holder);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -680,7 +681,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     public ConfigurableHandler(Bundle bundle) {
         this.kind = 25;
         if (bundle == null) {
-            Dispatcher.throwNullPointer("data");
+            throw new NullPointerException("data");
             throw null;
         }
         // Keeps its own copy of the mappings, so later changes to the caller's bundle do not

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +20,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import app.callbacks2.QueueProvider;
+import app.helpers.AppUtilsKt;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
@@ -52,7 +67,7 @@ public final class ConfirmationFragment extends BaseFragment {
      */
     public static String phoneNumber = "";
     public static boolean verificationEnabled = true;
-    public AuthFragmentBinding binding;
+    public AuthConfirmationBinding binding;
     public CallCountdownTimer countDownTimer;
     public boolean allowInput = true;
     public String socketUrl;
@@ -69,9 +84,10 @@ public final class ConfirmationFragment extends BaseFragment {
      */
     public boolean verifyCallMe;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public NetworkQueue queue;
-    public MessageEmitter socket;
-    public ResultLauncher permissionLauncher;
+    public RequestQueue requestQueue;
+    public Socket socket;
+    public final ActivityResultLauncher<Intent> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AuthCallback2(this));
     public boolean receiverRegistered;
     /**
      * The first connectSocket call posts this with a 15-second delay. It is removed on every
@@ -81,7 +97,7 @@ public final class ConfirmationFragment extends BaseFragment {
     public final MultiplexReceiver smsReceiver = new MultiplexReceiver(2, this);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Children are looked up one at a time so that a missing view produces an error naming its
         // resource.
         View root = inflater.inflate(R.layout.fragment_auth_confirmation, container, false);
@@ -89,76 +105,76 @@ public final class ConfirmationFragment extends BaseFragment {
         // id always holds the view currently being looked up, so the failure message below names
         // the first one that was absent.
         int id = R.id.auth_call_phone;
-        Button authCallPhone = (Button) ViewBindingUtils.findChildViewById(root, R.id.auth_call_phone);
+        Button authCallPhone = (Button) ViewBindings.findChildViewById(root, R.id.auth_call_phone);
         if (authCallPhone != null) {
             id = R.id.auth_code_divider;
-            View authCodeDivider = ViewBindingUtils.findChildViewById(root, R.id.auth_code_divider);
+            View authCodeDivider = ViewBindings.findChildViewById(root, R.id.auth_code_divider);
             if (authCodeDivider != null) {
                 id = R.id.auth_code_note;
-                TextView authCodeNote = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_code_note);
+                TextView authCodeNote = (TextView) ViewBindings.findChildViewById(root, R.id.auth_code_note);
                 if (authCodeNote != null) {
                     id = R.id.auth_code_recall_phone;
-                    LinearLayoutCompat authCodeRecallPhone = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(root, R.id.auth_code_recall_phone);
+                    LinearLayoutCompat authCodeRecallPhone = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_code_recall_phone);
                     if (authCodeRecallPhone != null) {
                         id = R.id.auth_code_recall_phone_icon;
-                        AppCompatImageView authCodeRecallPhoneIcon = (AppCompatImageView) ViewBindingUtils.findChildViewById(root, R.id.auth_code_recall_phone_icon);
+                        AppCompatImageView authCodeRecallPhoneIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.auth_code_recall_phone_icon);
                         if (authCodeRecallPhoneIcon != null) {
                             id = R.id.auth_code_recall_phone_title;
-                            TextView authCodeRecallPhoneTitle = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_code_recall_phone_title);
+                            TextView authCodeRecallPhoneTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_code_recall_phone_title);
                             if (authCodeRecallPhoneTitle != null) {
                                 id = R.id.auth_code_resend_phone;
-                                Button authCodeResendPhone = (Button) ViewBindingUtils.findChildViewById(root, R.id.auth_code_resend_phone);
+                                Button authCodeResendPhone = (Button) ViewBindings.findChildViewById(root, R.id.auth_code_resend_phone);
                                 if (authCodeResendPhone != null) {
                                     id = R.id.auth_code_resend_sms;
-                                    Button authCodeResendSms = (Button) ViewBindingUtils.findChildViewById(root, R.id.auth_code_resend_sms);
+                                    Button authCodeResendSms = (Button) ViewBindings.findChildViewById(root, R.id.auth_code_resend_sms);
                                     if (authCodeResendSms != null) {
                                         id = R.id.auth_code_resend_wrapper;
-                                        LinearLayoutCompat authCodeResendWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(root, R.id.auth_code_resend_wrapper);
+                                        LinearLayoutCompat authCodeResendWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_code_resend_wrapper);
                                         if (authCodeResendWrapper != null) {
                                             id = R.id.auth_code_warning;
-                                            TextView authCodeWarning = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_code_warning);
+                                            TextView authCodeWarning = (TextView) ViewBindings.findChildViewById(root, R.id.auth_code_warning);
                                             if (authCodeWarning != null) {
                                                 id = R.id.auth_code_wrapper;
-                                                LinearLayoutCompat authCodeWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(root, R.id.auth_code_wrapper);
+                                                LinearLayoutCompat authCodeWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_code_wrapper);
                                                 if (authCodeWrapper != null) {
                                                     id = R.id.auth_max_button;
-                                                    LinearLayoutCompat authMaxButton = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(root, R.id.auth_max_button);
+                                                    LinearLayoutCompat authMaxButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_max_button);
                                                     if (authMaxButton != null) {
                                                         id = R.id.auth_max_button_title;
-                                                        TextView authMaxButtonTitle = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_max_button_title);
+                                                        TextView authMaxButtonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_max_button_title);
                                                         if (authMaxButtonTitle != null) {
                                                             id = R.id.auth_phone;
-                                                            TextView authPhone = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_phone);
+                                                            TextView authPhone = (TextView) ViewBindings.findChildViewById(root, R.id.auth_phone);
                                                             if (authPhone != null) {
                                                                 // The root is itself the LinearLayoutCompat, and the
                                                                 // binding receives it twice: as its root and as a
                                                                 // field.
                                                                 LinearLayoutCompat authRoot = (LinearLayoutCompat) root;
                                                                 id = R.id.auth_send_description;
-                                                                TextView authSendDescription = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_send_description);
+                                                                TextView authSendDescription = (TextView) ViewBindings.findChildViewById(root, R.id.auth_send_description);
                                                                 if (authSendDescription != null) {
                                                                     id = R.id.auth_send_instruction;
-                                                                    TextView authSendInstruction = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_send_instruction);
+                                                                    TextView authSendInstruction = (TextView) ViewBindings.findChildViewById(root, R.id.auth_send_instruction);
                                                                     if (authSendInstruction != null) {
                                                                         id = R.id.auth_telegram_button;
-                                                                        LinearLayoutCompat authTelegramButton = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(root, R.id.auth_telegram_button);
+                                                                        LinearLayoutCompat authTelegramButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_telegram_button);
                                                                         if (authTelegramButton != null) {
                                                                             id = R.id.auth_telegram_button_title;
-                                                                            TextView authTelegramButtonTitle = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_telegram_button_title);
+                                                                            TextView authTelegramButtonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_telegram_button_title);
                                                                             if (authTelegramButtonTitle != null) {
                                                                                 id = R.id.auth_title;
-                                                                                TextView authTitle = (TextView) ViewBindingUtils.findChildViewById(root, R.id.auth_title);
+                                                                                TextView authTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_title);
                                                                                 if (authTitle != null) {
                                                                                     id = R.id.auth_title_margin;
-                                                                                    View authTitleMargin = ViewBindingUtils.findChildViewById(root, R.id.auth_title_margin);
+                                                                                    View authTitleMargin = ViewBindings.findChildViewById(root, R.id.auth_title_margin);
                                                                                     if (authTitleMargin != null) {
                                                                                         id = R.id.pin_entry_edit;
-                                                                                        PinEntryEditText pinEntryEdit = (PinEntryEditText) ViewBindingUtils.findChildViewById(root, R.id.pin_entry_edit);
+                                                                                        PinEntryEditText pinEntryEdit = (PinEntryEditText) ViewBindings.findChildViewById(root, R.id.pin_entry_edit);
                                                                                         if (pinEntryEdit != null) {
 
-                                                                                            binding = new AuthFragmentBinding(authRoot, authCallPhone, authCodeDivider, authCodeRecallPhone, authCodeRecallPhoneTitle,
+                                                                                            binding = new AuthConfirmationBinding(authRoot, authCallPhone, authCodeDivider, authCodeNote, authCodeRecallPhone, authCodeRecallPhoneIcon, authCodeRecallPhoneTitle,
                                                                                                     authCodeResendPhone, authCodeResendSms, authCodeResendWrapper, authCodeWarning, authCodeWrapper, authMaxButton, authMaxButtonTitle, authPhone,
-                                                                                                    authRoot, authSendDescription, authSendInstruction, authTelegramButton, authTelegramButtonTitle, authTitle, authTitleMargin, pinEntryEdit);
+                                                                                                    authSendDescription, authSendInstruction, authTelegramButton, authTelegramButtonTitle, authTitle, authTitleMargin, pinEntryEdit);
                                                                                             return authRoot;
                                                                                         }
                                                                                     }
@@ -183,8 +199,7 @@ public final class ConfirmationFragment extends BaseFragment {
         }
         // Reached only when a required view is missing. The null returned below is never a usable
         // view.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -195,12 +210,12 @@ public final class ConfirmationFragment extends BaseFragment {
 
         // — Toolbar —
         auth = getActivity() instanceof AuthActivity ? (AuthActivity) getActivity() : null;
-        FilterToolbarController bar = auth != null ? auth.getFarmBar() : null;
+        ToolbarController bar = auth != null ? auth.getFarmBar() : null;
         if (bar != null) {
-            bar.reset();
+            bar.resetState();
         }
         if (bar != null) {
-            bar.titleView.setText("Подтверждение");
+            bar.title.setText("Подтверждение");
         }
         if (bar != null) {
             bar.titleVisible = true;
@@ -213,22 +228,22 @@ public final class ConfirmationFragment extends BaseFragment {
         }
 
         if (isAdded() && bar != null) {
-            bar.filterButton.setOnClickListener(new ConfirmationClickListener(this, 0));
+            bar.filterBar.setOnClickListener(new ConfirmationClickListener(this, 0));
         }
 
         if (bar != null) {
-            bar.attach(getActivity(), this);
+            bar.applyViewVisibility(getActivity(), this);
         }
 
         // — Button captions from stored settings —
-        String callBtnTxt    = ViewFinder.getString(requireContext(), "callButton");
+        String callBtnTxt    = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callButton");
         // A setting may hold the literal text "null" as well as an empty string. Both mean "keep
         // the layout's caption", which is why every check below tests both.
-        String smsBtnTxt     = ViewFinder.getString(requireContext(), "smsButton");
-        String callBackTxt   = ViewFinder.getString(requireContext(), "callBackButton");
-        String callMeTxt     = ViewFinder.getString(requireContext(), "callMeButton");
-        String tgBtnTxt      = ViewFinder.getString(requireContext(), "telegramButton");
-        String maxBtnTxt     = ViewFinder.getString(requireContext(), "maxButton");
+        String smsBtnTxt     = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "smsButton");
+        String callBackTxt   = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackButton");
+        String callMeTxt     = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMeButton");
+        String tgBtnTxt      = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "telegramButton");
+        String maxBtnTxt     = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "maxButton");
 
         // call button
         if (!callBtnTxt.equals("null") && !callBtnTxt.equals("")) {
@@ -260,18 +275,16 @@ public final class ConfirmationFragment extends BaseFragment {
         binding.maxButton.setBackground(new GradientBackground(requireContext()));
 
         // — Activity result launcher —
-        ResultContract contract = new ResultContract(3);
-        permissionLauncher = (ResultLauncher) registerForActivityResult(new AuthCallback2(this), contract);
 
         // — Request queue and sign-up request —
         Context applicationContext = requireActivity().getApplicationContext();
         // The queue must be set before anything is added to it. onResume reuses the same queue,
         // and onStop cancels it by tag.
-        queue = RequestSingleton.Companion.getInstance(applicationContext).getQueue();
+        requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         // Texts for the current authMethod are filled in before the sign-up request is enqueued.
         updateMessages();
-        queue.add(buildSignUpRequest());
+        requestQueue.add(buildSignUpRequest());
 
         // — Showing/hiding buttons based on status flags —
         if (!PrefsHelper.getPreferences(requireContext()).getBoolean("telegramStatus", false)) {
@@ -291,7 +304,7 @@ public final class ConfirmationFragment extends BaseFragment {
         ((PinEntryEditText) binding.pinEntry).requestFocus();
 
         ((PinEntryEditText) binding.pinEntry).addTextChangedListener(
-                new PinEntryTextWatcher(new ResourceHub(this), (PinEntryEditText) binding.pinEntry)
+                new PinEntryTextWatcher(this, (PinEntryEditText) binding.pinEntry)
         );
 
         ((Button) binding.resendPhoneButton).setOnClickListener(new ConfirmationClickListener(this, 1));
@@ -306,7 +319,7 @@ public final class ConfirmationFragment extends BaseFragment {
     public final void callPhone() {
         // Method 4 dials the call-me number. Every other method uses the call-back number.
         String key = authMethod == 4 ? "callMePhone" : "callBackPhone";
-        String phNum = ViewFinder.getString(requireContext(), key);
+        String phNum = AppUtilsKt.getStringPrefOrEmpty(requireContext(), key);
 
         try {
             // A missing number may be stored as the text "null". Either form shows the failure
@@ -347,7 +360,7 @@ public final class ConfirmationFragment extends BaseFragment {
             // The previous socket loses its listeners and is disconnected before a new one
             // replaces it. Events from an old connection therefore never reach this fragment.
             if (socket != null) {
-                socket.clear();
+                socket.off();
                 socket.disconnect();
             }
 
@@ -362,7 +375,7 @@ public final class ConfirmationFragment extends BaseFragment {
                     handler.postDelayed(timeoutRunnable, 15000L);
                 }
 
-                MessageEmitter s = SocketErrorFormatter.create(socketUrl);
+                Socket s = IO.socket(QueueProvider.rewriteUrl(socketUrl));
                 socket = s;
 
                 s.on("connect", new SocketEventListener(0, this));
@@ -397,7 +410,7 @@ public final class ConfirmationFragment extends BaseFragment {
 
         // Runs only when a socket exists and the URL is non-empty.
         if (socket != null && socketUrl != null && !socketUrl.equals("")) {
-            BackgroundExecutor2.runNowOrSubmit(new SocketCloseTask(socket, 0));
+            socket.connect();
         }
     }
 
@@ -420,12 +433,12 @@ public final class ConfirmationFragment extends BaseFragment {
         String title = "", upper = "", lower = "", fmt = "";
         switch (authMethod) {
             case 1:
-                title = ViewFinder.getString(requireContext(), "callTitle");
-                upper = ViewFinder.getString(requireContext(), "callUpperText");
-                lower = ViewFinder.getString(requireContext(), "callLowerText");
+                title = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callTitle");
+                upper = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callUpperText");
+                lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callLowerText");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(StringUtils.replace(title, "%phone%", "+7 " + phoneFormatted));
+                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -433,14 +446,14 @@ public final class ConfirmationFragment extends BaseFragment {
                 }
 
                 if (!upper.equals("null") && !upper.equals("")) {
-                    binding.upperText.setText(StringUtils.replace(upper, "%phone%", "+7 " + phoneFormatted));
+                    binding.upperText.setText(upper.replace("%phone%", "+7 " + phoneFormatted));
                     binding.upperText.setVisibility(View.VISIBLE);
                 } else {
                     binding.upperText.setVisibility(View.GONE);
                 }
 
                 if (!lower.equals("null") && !lower.equals("")) {
-                    binding.lowerText.setText(StringUtils.replace(lower, "%phone%", "+7 " + phoneFormatted));
+                    binding.lowerText.setText(lower.replace("%phone%", "+7 " + phoneFormatted));
                     binding.lowerText.setVisibility(View.VISIBLE);
                 } else {
                     binding.lowerText.setVisibility(View.GONE);
@@ -455,13 +468,13 @@ public final class ConfirmationFragment extends BaseFragment {
 
 
             case 3:
-                title = ViewFinder.getString(requireContext(), "callBackTitle");
-                upper = ViewFinder.getString(requireContext(), "callBackUpperText");
-                lower = ViewFinder.getString(requireContext(), "callBackLowerText");
-                fmt = ViewFinder.getString(requireContext(), "callBackPhoneFormat");
+                title = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackTitle");
+                upper = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackUpperText");
+                lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackLowerText");
+                fmt = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackPhoneFormat");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(StringUtils.replace(title, "%phone%", "+7 " + phoneFormatted));
+                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -470,14 +483,14 @@ public final class ConfirmationFragment extends BaseFragment {
                 }
 
                 if (!upper.equals("null") && !upper.equals("")) {
-                    binding.upperText.setText(StringUtils.replace(upper, "%phone%", "+7 " + phoneFormatted));
+                    binding.upperText.setText(upper.replace("%phone%", "+7 " + phoneFormatted));
                     binding.upperText.setVisibility(View.VISIBLE);
                 } else {
                     binding.upperText.setVisibility(View.GONE);
                 }
 
                 if (!lower.equals("null") && !lower.equals("")) {
-                    binding.lowerText.setText(StringUtils.replace(lower, "%phone%", "+7 " + phoneFormatted));
+                    binding.lowerText.setText(lower.replace("%phone%", "+7 " + phoneFormatted));
                     binding.lowerText.setVisibility(View.VISIBLE);
                 } else {
                     binding.lowerText.setVisibility(View.GONE);
@@ -495,13 +508,13 @@ public final class ConfirmationFragment extends BaseFragment {
 
 
             case 4:
-                title = ViewFinder.getString(requireContext(), "callMeTitle");
-                upper = ViewFinder.getString(requireContext(), "callMeUpperText");
-                lower = ViewFinder.getString(requireContext(), "callMeLowerText");
-                fmt = ViewFinder.getString(requireContext(), "callMePhoneFormat");
+                title = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMeTitle");
+                upper = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMeUpperText");
+                lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMeLowerText");
+                fmt = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMePhoneFormat");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(StringUtils.replace(title, "%phone%", "+7 " + phoneFormatted));
+                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -510,14 +523,14 @@ public final class ConfirmationFragment extends BaseFragment {
                 }
 
                 if (!upper.equals("null") && !upper.equals("")) {
-                    binding.upperText.setText(StringUtils.replace(upper, "%phone%", "+7 " + phoneFormatted));
+                    binding.upperText.setText(upper.replace("%phone%", "+7 " + phoneFormatted));
                     binding.upperText.setVisibility(View.VISIBLE);
                 } else {
                     binding.upperText.setVisibility(View.GONE);
                 }
 
                 if (!lower.equals("null") && !lower.equals("")) {
-                    binding.lowerText.setText(StringUtils.replace(lower, "%phone%", "+7 " + phoneFormatted));
+                    binding.lowerText.setText(lower.replace("%phone%", "+7 " + phoneFormatted));
                     binding.lowerText.setVisibility(View.VISIBLE);
                 } else {
                     binding.lowerText.setVisibility(View.GONE);
@@ -537,12 +550,12 @@ public final class ConfirmationFragment extends BaseFragment {
 
             // Any authMethod other than 1, 3 or 4 uses the SMS texts.
             default:
-                title = ViewFinder.getString(requireContext(), "smsTitle");
-                upper = ViewFinder.getString(requireContext(), "smsUpperText");
-                lower = ViewFinder.getString(requireContext(), "smsLowerText");
+                title = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "smsTitle");
+                upper = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "smsUpperText");
+                lower = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "smsLowerText");
 
                 if (!title.equals("null") && !title.equals("")) {
-                    ((TextView) binding.titleText).setText(StringUtils.replace(title, "%phone%", "+7 " + phoneFormatted));
+                    ((TextView) binding.titleText).setText(title.replace("%phone%", "+7 " + phoneFormatted));
                     ((TextView) binding.titleText).setVisibility(View.VISIBLE);
                     ((View) binding.titleMargin).setVisibility(View.VISIBLE);
                 } else {
@@ -551,14 +564,14 @@ public final class ConfirmationFragment extends BaseFragment {
                 }
 
                 if (!upper.equals("null") && !upper.equals("")) {
-                    binding.upperText.setText(StringUtils.replace(upper, "%phone%", "+7 " + phoneFormatted));
+                    binding.upperText.setText(upper.replace("%phone%", "+7 " + phoneFormatted));
                     binding.upperText.setVisibility(View.VISIBLE);
                 } else {
                     binding.upperText.setVisibility(View.GONE);
                 }
 
                 if (!lower.equals("null") && !lower.equals("")) {
-                    binding.lowerText.setText(StringUtils.replace(lower, "%phone%", "+7 " + phoneFormatted));
+                    binding.lowerText.setText(lower.replace("%phone%", "+7 " + phoneFormatted));
                     binding.lowerText.setVisibility(View.VISIBLE);
                 } else {
                     binding.lowerText.setVisibility(View.GONE);
@@ -569,6 +582,11 @@ public final class ConfirmationFragment extends BaseFragment {
                 ((PinEntryEditText) binding.pinEntry).setVisibility(View.VISIBLE);
                 break;
         }
+    }
+
+    /** A countdown runs while the deadline of the last code request lies ahead. */
+    public final boolean isCountdownNeeded() {
+        return timerEndMillis > System.currentTimeMillis();
     }
 
     public final void startCountdown() {
@@ -601,7 +619,7 @@ public final class ConfirmationFragment extends BaseFragment {
      * code is sent for every method except 4, which sends token instead; the unused argument is
      * ignored. isCallMe only reaches the response listener.
      */
-    public final ApiRequest buildConfirmRequest(String code, String token, boolean isCallMe) {
+    public final JsonObjectRequest buildConfirmRequest(String code, String token, boolean isCallMe) {
         try {
             AuthActivity a = getActivity() instanceof AuthActivity ? (AuthActivity) getActivity() : null;
             if (a != null) {
@@ -609,9 +627,9 @@ public final class ConfirmationFragment extends BaseFragment {
             }
             String phpApiUrl = "https://api.lending.example/v2/auth/sign-in?type=3&token=";
             // Unlike sign-up, the confirmation URL also carries the session location.
-            String url = phpApiUrl + ViewFinder.getToken(requireActivity())
+            String url = phpApiUrl + AppUtilsKt.getTokenId(requireActivity())
                     + "&method=" + authMethod
-                    + "&location=" + AppSession.locationId;
+                    + "&location=" + AppConstants.locationId;
 
             // LinkedHashMap keeps insertion order, so username comes first in the serialized JSON.
             Map<String, String> dataMap = new LinkedHashMap<>();
@@ -622,8 +640,8 @@ public final class ConfirmationFragment extends BaseFragment {
                 dataMap.put("code", code);
             }
             // The "confirmation" flag is cleared every time a request is built.
-            ViewFinder.putBoolean(requireActivity(), "confirmation", false);
-            dataMap.put("deviceToken", AppSession.deviceToken);
+            PrefsHelper.getPrefs(requireActivity()).edit().putBoolean("confirmation", false).apply();
+            dataMap.put("deviceToken", AppConstants.pushToken);
 
             JSONObject jsonData = new JSONObject(dataMap);
             // The server gets a one-element array such as
@@ -634,24 +652,23 @@ public final class ConfirmationFragment extends BaseFragment {
             String jsonString = jsonArray.toString();
 
             // The encoded payload is sent as the "data" field
-            String encoded = PayloadEncoder.encode(jsonString);
+            String encoded = RsaEncryptionUtil.encryptWithPublicKey(jsonString);
 
             // Every backslash is removed from the encoded text before it goes into the body.
-            String str = StringUtils.replace(encoded, "\\", "");
+            String str = encoded.replace("\\", "");
 
             JSONObject requestBody = new JSONObject().put("data", str);
 
-            ApiRequest request = new ApiRequest(
+            JsonObjectRequest request = new JsonObjectRequest(
                     1,
                     url,
                     Objects.requireNonNull(requestBody),
                     new ConfirmationResponseListener(this, isCallMe),
-                    new ConfirmationResponseListener(this, isCallMe),
-                    0
+                    new ConfirmationResponseListener(this, isCallMe)
             );
-            request.retryPolicy = new TimeoutRetryPolicy(20000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The tag lets onStop cancel this request through cancelAll("confirmation").
-            request.tag = "confirmation";
+            request.setTag("confirmation");
 
             return request;
         } catch (Throwable thrown) {
@@ -664,42 +681,41 @@ public final class ConfirmationFragment extends BaseFragment {
      * Enqueued once from onViewCreated, with AuthCallback2 handling the response. It shares the
      * "confirmation" tag, so onStop cancels it too.
      */
-    public final ApiRequest buildSignUpRequest() {
+    public final JsonObjectRequest buildSignUpRequest() {
         try {
             AuthActivity a = getActivity() instanceof AuthActivity ? (AuthActivity) getActivity() : null;
             if (a != null) {
                 a.hideLoading();
             }
             String phpApiUrl = "https://api.lending.example/v2/auth/sign-up?type=3&token=";
-            String url = phpApiUrl + ViewFinder.getToken(requireActivity())
+            String url = phpApiUrl + AppUtilsKt.getTokenId(requireActivity())
                     + "&method=" + authMethod;
 
             Map<String, String> dataMap = new LinkedHashMap<>();
             dataMap.put("username", phoneNumber);
-            ViewFinder.putBoolean(requireActivity(), "confirmation", false);
-            dataMap.put("deviceToken", AppSession.deviceToken);
+            PrefsHelper.getPrefs(requireActivity()).edit().putBoolean("confirmation", false).apply();
+            dataMap.put("deviceToken", AppConstants.pushToken);
             JSONObject jsonData = new JSONObject(dataMap);
             JSONArray jsonArray = new JSONArray().put(jsonData);
 
             String jsonString = jsonArray.toString();
 
             // The encoded payload is sent as the "data" field
-            String encoded = PayloadEncoder.encode(jsonString);
+            String encoded = RsaEncryptionUtil.encryptWithPublicKey(jsonString);
 
-            String str = StringUtils.replace(encoded, "\\", "");
+            String str = encoded.replace("\\", "");
 
             JSONObject requestBody = new JSONObject().put("data", str);
 
-            ApiRequest request = new ApiRequest(
+            JsonObjectRequest request = new JsonObjectRequest(
                     1,
                     url,
                     Objects.requireNonNull(requestBody),
                     new AuthCallback2(this),
-                    new AuthCallback2(this),
-                    0
+                    new AuthCallback2(this)
             );
-            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
-            request.tag = "confirmation";
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setTag("confirmation");
 
             return request;
         } catch (Throwable thrown) {
@@ -725,7 +741,7 @@ public final class ConfirmationFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
 
         // Cancelled here, then rebuilt from timerEndMillis in onResume.
         CountDownTimer timer = countDownTimer;
@@ -736,7 +752,7 @@ public final class ConfirmationFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
         unregisterSmsReceiver();
 
@@ -746,16 +762,16 @@ public final class ConfirmationFragment extends BaseFragment {
         // Any code that uses binding after this point will fail.
         binding = null;
 
-        MessageEmitter s = socket;
+        Socket s = socket;
         if (s != null) {
-            s.clear();
+            s.off();
             s.disconnect();
         }
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         // 1) Countdown
         if (isAdded()) {
@@ -779,7 +795,7 @@ public final class ConfirmationFragment extends BaseFragment {
             authSuccess = false;
             verifyCallMe = false;
 
-            NetworkQueue q = this.queue;
+            RequestQueue q = this.requestQueue;
             // Both paths send the call-me token with an empty code. They differ only in the
             // isCallMe flag passed to the response listener.
             q.add(buildConfirmRequest("", callMeToken, false));
@@ -787,7 +803,7 @@ public final class ConfirmationFragment extends BaseFragment {
         }
         if (verifyCallMe) {
             verifyCallMe = false;
-            NetworkQueue q = this.queue;
+            RequestQueue q = this.requestQueue;
             q.add(buildConfirmRequest("", callMeToken, true));
             return;
         }
@@ -795,7 +811,7 @@ public final class ConfirmationFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
 
         // 1) Stop the countdown timer
         CountDownTimer timer = countDownTimer;
@@ -807,11 +823,11 @@ public final class ConfirmationFragment extends BaseFragment {
         verifyCallMe = (authMethod == 4 && callMeToken.length() > 0);
 
         // 3) Close the socket
-        MessageEmitter s = socket;
+        Socket s = socket;
         // The socket is closed on stop. The verifyCallMe flag set just above, only for method 4
         // with a token, makes onResume confirm with a request instead.
         if (s != null) {
-            s.clear();
+            s.off();
             s.disconnect();
         }
         // 4) Unregister SMS receiver
@@ -826,7 +842,7 @@ public final class ConfirmationFragment extends BaseFragment {
             a.showLoading();
         }
         // 6) Cancel pending confirmation requests
-        NetworkQueue queue = this.queue;
+        RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // Cancels both sign-up and confirmation requests, since both carry this tag.
             queue.cancelAll("confirmation");

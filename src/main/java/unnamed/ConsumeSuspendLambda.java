@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ConsumeSuspendLambda extends ju3 implements hg1 {
     public final int variant;
 
-    public ConsumeSuspendLambda(int arity, ii0 continuation, int variant) {
+    public ConsumeSuspendLambda(int arity, Continuation continuation, int variant) {
         super(arity, continuation);
         this.variant = variant;
     }
@@ -24,7 +25,7 @@ public final class ConsumeSuspendLambda extends ju3 implements hg1 {
         // Each call builds a fresh instance with this variant and arity 1, runs it immediately
         // with n34.a, and always returns FALSE.
         n34 unit = n34.a;
-        ii0 continuation = (ii0) obj;
+        Continuation continuation = (Continuation) obj;
         if(this.variant != 0) {
             ConsumeSuspendLambda lambda = new ConsumeSuspendLambda(1, continuation, 1);
             lambda.h(unit);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -20,7 +26,7 @@ import org.json.JSONObject;
  * through onError/onSuccess. For onResult, kind 0 expects a contact Uri and any other kind expects
  * a Boolean.
  */
-public final class ContactPickerCallback implements b5, ErrorListener2, SuccessListener {
+public final class ContactPickerCallback implements b5, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final ChatAddFragment fragment;
 
@@ -29,10 +35,10 @@ public final class ContactPickerCallback implements b5, ErrorListener2, SuccessL
      * shown only while the fragment is visible to the user.
      */
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         ChatAddFragment fragment = this.fragment;
-        kd1 parentActivity = fragment.getHostActivity();
+        FragmentActivity parentActivity = fragment.getHostActivity();
         MainActivity activity;
         if (parentActivity instanceof MainActivity) {
             activity = (MainActivity) parentActivity;
@@ -48,15 +54,15 @@ public final class ContactPickerCallback implements b5, ErrorListener2, SuccessL
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         ChatAddFragment fragment = this.fragment;
         JSONObject json = (JSONObject) response;
         MainActivity parentActivity = null;
         try {
             // When handleApiResponse returns true it has dealt with the reply, and this method
             // does nothing further.
-            if (!ObnerixUtilsKt.handleApiResponse$default(fragment.getParentActivity(), json, 0, fragment.isVisibleToUser(), 16)) {
-                kd1 parentActivity2 = fragment.getHostActivity();
+            if (!AppUtilsKt.handleApiResponse$default(fragment.getParentActivity(), json, 0, fragment.isVisibleToUser(), 16)) {
+                FragmentActivity parentActivity2 = fragment.getHostActivity();
                 MainActivity activity = null;
                 if (parentActivity2 instanceof MainActivity) {
                     activity = (MainActivity) parentActivity2;
@@ -64,7 +70,7 @@ public final class ContactPickerCallback implements b5, ErrorListener2, SuccessL
                 if (activity != null) {
                     activity.hideLoading();
                 }
-                String msg = ObnerixUtilsKt.optStringOrNull(json, "message");
+                String msg = AppUtilsKt.optStringOrNull(json, "message");
                 // On success the inputs are cleared and the chat view is opened. The server
                 // message is used when present, with a default text otherwise.
                 if (json.optBoolean("status")) {
@@ -91,12 +97,12 @@ public final class ContactPickerCallback implements b5, ErrorListener2, SuccessL
                     // ChatViewFragment is created and added.
                     ChatViewFragment.userId = userId;
                     ChatViewFragment.title = safeName;
-                    he1 fragmentManager = fragment.getChildFragmentManager();
-                    kj transaction = new kj(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.n(R.id.content_wrapper, new ChatViewFragment(), null);
-                    transaction.c("ChatViewFragment");
-                    transaction.g();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    transaction.replace(R.id.content_wrapper, new ChatViewFragment(), null);
+                    transaction.addToBackStack("ChatViewFragment");
+                    transaction.commit();
                 } else if (msg == null) {
                     msg = "Ошибка при отправке сообщения!";
                 }
@@ -109,7 +115,7 @@ public final class ContactPickerCallback implements b5, ErrorListener2, SuccessL
             // Failures while handling a reply get the same treatment as a request error: hide
             // loading, then toast if visible.
             Log.i("AppError", e.toString());
-            kd1 parentActivity3 = fragment.getHostActivity();
+            FragmentActivity parentActivity3 = fragment.getHostActivity();
             if (parentActivity3 instanceof MainActivity) {
                 parentActivity = (MainActivity) parentActivity3;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -15,7 +21,7 @@ import org.json.JSONObject;
  * Handles the reply to the feedback request. Success shows a toast and opens the account screen;
  * any failure hides the loader and shows a message.
  */
-public final class ContactResponseHandler implements ErrorListener2, SuccessListener {
+public final class ContactResponseHandler implements Response.ErrorListener, Response.Listener {
     public final FeedbackFragment contactFragment;
 
     public ContactResponseHandler(FeedbackFragment feedbackFragment) {
@@ -23,13 +29,13 @@ public final class ContactResponseHandler implements ErrorListener2, SuccessList
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // A network error only hides the loader when the host is a MainActivity. The toast is
         // shown only while a host is still attached, so requireContext has a context.
         Log.i("AppError", error.toString());
         FeedbackFragment feedbackFragment = this.contactFragment;
         MainActivity mainActivity;
-        HostActivity hostActivity = feedbackFragment.getHostActivity();
+        FragmentActivity hostActivity = feedbackFragment.getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -49,13 +55,13 @@ public final class ContactResponseHandler implements ErrorListener2, SuccessList
         JSONObject jSONObject = (JSONObject) obj;
         MainActivity mainActivity = null;
         try {
-            HostActivity hostActivity = feedbackFragment.requireHostActivity();
+            FragmentActivity hostActivity = feedbackFragment.requireHostActivity();
             jSONObject.getClass();
             // If handleApiResponseDefaults returns true, the reply was fully handled there and
             // nothing below runs.
             if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, jSONObject, 0, feedbackFragment.isAdded(), 16)) {
                 MainActivity mainActivity2;
-                HostActivity hostActivity2 = feedbackFragment.getHostActivity();
+                FragmentActivity hostActivity2 = feedbackFragment.getHostActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     mainActivity2 = (MainActivity) hostActivity2;
                 } else {
@@ -71,10 +77,10 @@ public final class ContactResponseHandler implements ErrorListener2, SuccessList
                     // On success the content is replaced with AccountFragment and pushed onto the
                     // back stack, so Back returns to this form.
                     Toast.makeText(feedbackFragment.requireContext(), "Ваше сообщение успешно отправлено", 1).show();
-                    ScreenManager manager = feedbackFragment.getParentManager();
-                    ScreenTransaction fragmentTransaction = new ScreenTransaction(manager);
+                    FragmentManager manager = feedbackFragment.getParentManager();
+                    FragmentTransaction fragmentTransaction = manager.beginTransaction();
                     // open transition
-                    fragmentTransaction.transition = 4097;
+                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     AccountFragment accountFragment = new AccountFragment();
                     fragmentTransaction.replace(R.id.content_wrapper, accountFragment, null);
                     fragmentTransaction.addToBackStack("AccountFragment");
@@ -112,7 +118,7 @@ public final class ContactResponseHandler implements ErrorListener2, SuccessList
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            HostActivity hostActivity3 = feedbackFragment.getHostActivity();
+            FragmentActivity hostActivity3 = feedbackFragment.getHostActivity();
             if (hostActivity3 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity3;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class ContentTextBinding {
     public static ContentTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(R.layout.template_page_app_content_text, parent, false);
         int i = R.id.content;
-        TextView textView = (TextView) wg6.a(inflate, R.id.content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
         if (textView != null) {
             return new ContentTextBinding((LinearLayoutCompat) inflate, textView);
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public abstract class ContinuationUtils {
     public static final Sentinel UNDEFINED = new Sentinel("UNDEFINED", 2);
     public static final Sentinel REUSABLE_CLAIMED = new Sentinel("REUSABLE_CLAIMED", 2);
 
-    public static final void resumeCancellable(ii0 continuation, Object value) {
+    public static final void resumeCancellable(Continuation continuation, Object value) {
         Object obj;
         if (continuation instanceof rt0) {
             rt0 dispatchedContinuation = (rt0) continuation;

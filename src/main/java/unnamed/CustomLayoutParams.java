@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
  * empty clipBounds, isFloating false and isExpanded true.
  */
 public class CustomLayoutParams extends ViewGroup.MarginLayoutParams {
-    public ViewHolderBase2 anchorInfo;
+    public RecyclerView.ViewHolder anchorInfo;
     public final Rect clipBounds;
     public boolean isExpanded;
     public boolean isFloating;

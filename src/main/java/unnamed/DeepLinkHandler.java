@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.net.Uri;
 
 import com.obnerix.android.MainActivity;
@@ -57,7 +59,7 @@ public final class DeepLinkHandler implements ValueFunction {
                                 PromocodesHistoryFragment.savedUrl = "";
                                 BackFragment.backStackIndex = 0;
                                 StringBuilder sb = new StringBuilder("{\"phone\":");
-                                HostActivity requireHostActivity = baseFragment.requireHostActivity();
+                                FragmentActivity requireHostActivity = baseFragment.requireHostActivity();
                                 sb.append(AppUtils.getUserName(requireHostActivity));
                                 sb.append("}");
                                 AppMetrica.reportEvent("PromocodeListClick", sb.toString());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -31,7 +34,7 @@ public final class DeferProductsFragment extends BaseFragment {
     public ProductListAdapter deferProductsAdapter;
     public LinearLayoutManager mLinearLayoutManager;
     public final ArrayList<Product> products = new ArrayList();
-    public h83 queue;
+    public RequestQueue queue;
     public boolean loading = true;
     public int currentPage = 1;
     public int perPage = 20;
@@ -42,7 +45,7 @@ public final class DeferProductsFragment extends BaseFragment {
     public boolean firstLoad = true;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AllergyCheckChild.inflateFavorites(inflater, container);
         return (LinearLayoutCompat) binding.components;
     }
@@ -63,7 +66,7 @@ public final class DeferProductsFragment extends BaseFragment {
         Context context = requireActivity().getApplicationContext();
         this.queue = AppContainer.instance.get(context).requestQueue();
 
-        kd1 farBar = getActivity();
+        FragmentActivity farBar = getActivity();
         if (farBar instanceof MainActivity) {
         } else {
             farBar = null;
@@ -93,7 +96,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
         activity = (MainActivity) farBar;
 
-        FilterToolbarController farmBar =
+        ToolbarController farmBar =
                 activity != null ? activity.getFarmBar() : null;
 
         if (farmBar != null) {
@@ -186,7 +189,7 @@ public final class DeferProductsFragment extends BaseFragment {
         if (!jv1.c(lastUrl, url)) {
             products.clear();
 
-            queue.a(createRequest(url));
+            queue.add(createRequest(url));
         }
 
         ((RecyclerView) ((AllergyCheckChild) binding).instances)
@@ -194,7 +197,7 @@ public final class DeferProductsFragment extends BaseFragment {
     }
 
     public final bk createRequest(String requestUrl) {
-        kd1 host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
         } else {
             host = null;
@@ -214,7 +217,7 @@ public final class DeferProductsFragment extends BaseFragment {
         bk request = new bk(requestUrl, this, responseListener, errorListener, 6);
 
         boolean debugEnabled = AppConstants.debugEnabled;
-        fo0 retryPolicy = new fo0(30000, 0);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.l = retryPolicy;
         // This tag must match the string passed to queue in onDestroy, which is how pending
         // requests of this screen are addressed there.
@@ -273,7 +276,7 @@ public final class DeferProductsFragment extends BaseFragment {
     }
 
     public final void goBack() {
-        kd1 host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
         } else {
             host = null;
@@ -297,7 +300,7 @@ public final class DeferProductsFragment extends BaseFragment {
     }
 
     public final void showError() {
-        kd1 host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
         } else {
             host = null;
@@ -327,7 +330,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // This appends rather than replaces. It relies on onStart having cleared savedProducts,
         // otherwise products would be duplicated.
         for (Product product : products)
@@ -359,7 +362,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         // State is restored only when onPause has filled the bundle and lastUrl passes the check
         // against currentUrl. Otherwise the bundle and savedProducts are still cleared below, so
         // stale data never carries over.
@@ -394,8 +397,8 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        mCalled = true;
-        kd1 host = getActivity();
+        super.onDestroy();
+        FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
         } else {
             host = null;
@@ -406,9 +409,9 @@ public final class DeferProductsFragment extends BaseFragment {
             activity.hideLoading();
         }
 
-        h83 requestQueue = queue;
+        RequestQueue requestQueue = queue;
         if (requestQueue != null) {
-            requestQueue.c("DeferProducts");
+            requestQueue.cancelAll("DeferProducts");
         }
     }
 }

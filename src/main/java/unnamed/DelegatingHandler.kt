@@ -1,5 +1,9 @@
 package unnamed
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.Request
+import androidx.fragment.app.FragmentManager
 import android.app.DatePickerDialog
 import android.content.ContentResolver
 import android.content.Context
@@ -344,7 +348,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
 
     override fun r(o: Any?) {
         val result = o as a5
-        val manager = delegate as he1
+        val manager = delegate as FragmentManager
         // Takes the oldest entry, so results must arrive in the order the senders were started;
         // the entry is consumed even if its fragment is gone.
         val info = manager.G.pollFirst() as ce1?
@@ -433,7 +437,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             val body = JSONObject(params)
             val secondActivity = a.x() as? MainActivity
             secondActivity?.showProgress()
-            val request: j73 = lx1(
+            val request: Request = JsonObjectRequest(
                 1,
                 url,
                 body,
@@ -441,7 +445,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 AccountRequestListener(a, 8),
                 0
             )
-            request.l = fo0(30000, 0)
+            request.l = DefaultRetryPolicy(30000, 0)
             request.n = "AccountFragment"
             queue.a(request)
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #caseId} selects which behaviour each callback method runs.
  */
-public final class DelegatingTask implements ErrorListener2, StoreFunction, ResultMapper, Converter, ErrorListener, TaskContinuation {
+public final class DelegatingTask implements Response.ErrorListener, StoreFunction, ResultMapper, Converter, Response.ErrorListener, TaskContinuation {
     /**
      * caseId selects the branch in apply, call, onResponse and convert. accept, releaseSession and
      * map ignore it.
@@ -504,7 +508,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 ArrayList orders = (ArrayList) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
-                    HostActivity host = fragment.requireHostActivity();
+                    FragmentActivity host = fragment.requireHostActivity();
                     // When handleResponseError returns true, this handler does nothing further.
                     if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
                         if (json.getBoolean("status")) {
@@ -517,7 +521,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                             }
                             // Every order in the list is written to the local database before the
                             // list is cleared. The badge count is then re-read from that database.
-                            CartRepository cartRepository = new CartRepository(fragment.requireHostActivity(), "orderDB.db", null, 15);
+                            CartDatabase cartRepository = new CartDatabase(fragment.requireHostActivity(), "orderDB.db", null, 15);
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
@@ -525,13 +529,13 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                             }
                             boolean enabled = AppConstants.enabled;
                             AppConstants.cartCount = cartRepository.getCartCount();
-                            HostActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.setCartBadgeCount(AppConstants.cartCount);
                             }
                             if (AppConstants.cartCount == 0) {
-                                HostActivity badgeHost = fragment.getHostActivity();
+                                FragmentActivity badgeHost = fragment.getHostActivity();
                                 MainActivity badgeActivity = badgeHost instanceof MainActivity ? (MainActivity) badgeHost : null;
                                 if (badgeActivity != null) {
                                     badgeActivity.hideCartBadge();
@@ -576,7 +580,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
                             OrderProcessedFragment.orders = orderDetails;
-                            HostActivity loadingHost = fragment.getHostActivity();
+                            FragmentActivity loadingHost = fragment.getHostActivity();
                             MainActivity loadingActivity = loadingHost instanceof MainActivity ? (MainActivity) loadingHost : null;
                             if (loadingActivity != null) {
                                 loadingActivity.hideLoading();
@@ -596,7 +600,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                                 AppUtils.runFragmentTransaction(fragment.requireHostActivity().getFragmentHost(), "Open processed order", new ActionCallback(9));
                             }
                         } else {
-                            HostActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -609,7 +613,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                         }
                     }
                 } catch (Exception e) {
-                    HostActivity currentHost = fragment.getHostActivity();
+                    FragmentActivity currentHost = fragment.getHostActivity();
                     MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -631,7 +635,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 ArrayList orders = (ArrayList) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
-                    HostActivity host = fragment.requireHostActivity();
+                    FragmentActivity host = fragment.requireHostActivity();
                     if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
                         if (json.getBoolean("status")) {
                             if (!AppConstants.profileSaved) {
@@ -639,7 +643,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                                 profileData.put("name", profile.get("name"));
                                 profileData.put("email", profile.get("email"));
                             }
-                            CartRepository cartRepository = new CartRepository(fragment.requireHostActivity(), "orderDB.db", null, 15);
+                            CartDatabase cartRepository = new CartDatabase(fragment.requireHostActivity(), "orderDB.db", null, 15);
                             int size = orders.size();
                             for (int i = 0; i < size; i++) {
                                 Order order = (Order) orders.get(i);
@@ -647,13 +651,13 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                             }
                             boolean enabled = AppConstants.enabled;
                             AppConstants.cartCount = cartRepository.getCartCount();
-                            HostActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.setCartBadgeCount(AppConstants.cartCount);
                             }
                             if (AppConstants.cartCount == 0) {
-                                HostActivity badgeHost = fragment.getHostActivity();
+                                FragmentActivity badgeHost = fragment.getHostActivity();
                                 MainActivity badgeActivity = badgeHost instanceof MainActivity ? (MainActivity) badgeHost : null;
                                 if (badgeActivity != null) {
                                     badgeActivity.hideCartBadge();
@@ -695,7 +699,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                                 FortuneDialog.secondButtonText = AppUtils.optNullableString(fortune, "second_button_text");
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
-                            HostActivity loadingHost = fragment.getHostActivity();
+                            FragmentActivity loadingHost = fragment.getHostActivity();
                             MainActivity loadingActivity = loadingHost instanceof MainActivity ? (MainActivity) loadingHost : null;
                             if (loadingActivity != null) {
                                 loadingActivity.hideLoading();
@@ -722,7 +726,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                                 transaction.commit();
                             }
                         } else {
-                            HostActivity currentHost = fragment.getHostActivity();
+                            FragmentActivity currentHost = fragment.getHostActivity();
                             MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -739,7 +743,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                         }
                     }
                 } catch (Exception e) {
-                    HostActivity currentHost = fragment.getHostActivity();
+                    FragmentActivity currentHost = fragment.getHostActivity();
                     MainActivity mainActivity = currentHost instanceof MainActivity ? (MainActivity) currentHost : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -758,7 +762,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 ValueFunction onSuccess = (ValueFunction) secondary;
                 Action onError = (Action) tertiary;
                 String body = (String) response;
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getHostActivity();
                 // Nothing happens without a host. onError runs only while the fragment is active.
                 if (host != null) {
                     try {
@@ -788,7 +792,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 ValueFunction onSuccess = (ValueFunction) secondary;
                 ValueFunction onError = (ValueFunction) tertiary;
                 JSONObject json = (JSONObject) response;
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getHostActivity();
                 if (host != null) {
                     try {
                         if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
@@ -842,7 +846,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 String link = (String) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
-                    HostActivity host = bannerFragment.requireHostActivity();
+                    FragmentActivity host = bannerFragment.requireHostActivity();
                     if (AppUtils.handleResponseError(host, json, 0, bannerFragment.isActive(), 16)) {
                         return;
                     }
@@ -863,7 +867,7 @@ public final class DelegatingTask implements ErrorListener2, StoreFunction, Resu
                 return;
             }
             default: {
-                HostActivity host = (HostActivity) target;
+                FragmentActivity host = (FragmentActivity) target;
                 BaseFragment fragment = (BaseFragment) secondary;
                 FragmentHost fragmentHost = (FragmentHost) tertiary;
                 JSONObject json = (JSONObject) response;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -51,19 +57,19 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
             // With no settings fragment no request is sent, but the dialog is still dismissed.
             PersonalSettingsFragment settings = fragment.settingsFragment;
             if (settings != null) {
-                h83 queue = settings.queue;
+                RequestQueue queue = settings.queue;
                 MainActivity activity = null;
                 // The queue must be set before this click. A null queue ends in a thrown
                 // exception, and the dialog stays open.
                 if (queue == null) {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
 
                 // The user's token goes into the query string.
-                String url = StringJoin.concat("https://api.shop.example/v2/settings/delete-profile?token=", AppUtilsKt.getTokenId(settings.e0()));
+                String url = StringJoin.concat("https://api.shop.example/v2/settings/delete-profile?token=", AppUtilsKt.getTokenId(settings.requireActivity()));
 
-                kd1 hostActivity = settings.x();
+                FragmentActivity hostActivity = settings.getActivity();
                 if (hostActivity instanceof MainActivity) {
                     activity = (MainActivity) hostActivity;
                 }
@@ -75,10 +81,10 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
                 JSONObject jsonBody = new JSONObject();
                 ProfileCallback callback = new ProfileCallback(settings, 4);
                 ProfileCallback errorCallback = new ProfileCallback(settings, 5);
-                j73 request = new lx1(1, url, jsonBody, callback, errorCallback, 0);
-                request.l = new fo0(30000, 0);
+                Request request = new JsonObjectRequest(1, url, jsonBody, callback, errorCallback, 0);
+                request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 request.n = "PersonalSettings";
-                queue.a(request);
+                queue.add(request);
             }
 
             // Dismissed once the request is queued. The request's outcome is not awaited.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.TextUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +47,7 @@ public final class DeliveryAddress {
      */
     public static Object jsonString(String value) {
         Object result;
-        if (value != null && !TextChecks.isBlank(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             result = value;
         } else {
             result = JSONObject.NULL;
@@ -58,15 +61,15 @@ public final class DeliveryAddress {
      */
     public final String shortAddress() {
         String safeCity = this.city;
-        if (safeCity != null && !TextChecks.isBlank(safeCity)) {
+        if (safeCity != null && !StringsKt.isBlank(safeCity)) {
             String safeStreet = this.street;
-            if (safeStreet != null && !TextChecks.isBlank(safeStreet)) {
+            if (safeStreet != null && !StringsKt.isBlank(safeStreet)) {
                 String cityPart = "г. " + safeCity;
                 String safeBuilding = this.building;
-                if (safeBuilding == null || TextChecks.isBlank(safeBuilding)) {
+                if (safeBuilding == null || StringsKt.isBlank(safeBuilding)) {
                     safeBuilding = null;
                 }
-                return TextJoiner.join(ArrayHelper.asList(new String[]{cityPart, safeStreet, safeBuilding}), ", ", null, null, null, 62);
+                return TextUtils.join(", ", ArraysKt.filterNotNull(new String[]{cityPart, safeStreet, safeBuilding}));
             }
         }
         String safeName = this.fullName;
@@ -79,7 +82,7 @@ public final class DeliveryAddress {
     public final String addressLine() {
         String flatPart = null;
         if (this.flat != null) {
-            if (TextChecks.isBlank(this.flat)) {
+            if (StringsKt.isBlank(this.flat)) {
                 flatPart = null;
             } else {
                 String flatSafe = this.flat;
@@ -88,7 +91,7 @@ public final class DeliveryAddress {
         }
         String porchPart = null;
         if (this.porch != null) {
-            if (TextChecks.isBlank(this.porch)) {
+            if (StringsKt.isBlank(this.porch)) {
                 porchPart = null;
             } else {
                 String porchSafe = this.porch;
@@ -97,7 +100,7 @@ public final class DeliveryAddress {
         }
         String floorPart = null;
         if (this.floor != null) {
-            if (TextChecks.isBlank(this.floor)) {
+            if (StringsKt.isBlank(this.floor)) {
                 floorPart = null;
             } else {
                 String floorSafe = this.floor;
@@ -106,7 +109,7 @@ public final class DeliveryAddress {
         }
         // Blank parts are passed as null. Flat "12", porch "3", floor "4" gives "Кв. 12 • подъезд
         // 3 • этаж 4".
-        return TextJoiner.join(ArrayHelper.asList(new String[]{flatPart, porchPart, floorPart}), " • ", null, null, null, 62);
+        return TextUtils.join(" • ", ArraysKt.filterNotNull(new String[]{flatPart, porchPart, floorPart}));
     }
 
     public final JSONObject toJson(boolean includeId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -153,7 +155,7 @@ public final class DeliveryAddressFragment extends BaseDialogFragment2 implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Object companion = LoadingIndicator.Companion;
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         GiftItemViewBinding binding = this.binding;
         ProgressBar progressBar = (ProgressBar) binding.labelBlock;
         loading = new LoadingIndicator(activity, 22, progressBar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -182,7 +184,7 @@ public final class DeliveryAddressListFragment extends BaseDialogFragment2 {
    public final void onViewCreated(View view, Bundle bundle) {
       view.getClass();
       Object defaults = LoadingIndicator.defaults;
-      HostActivity activity = this.requireActivity();
+      FragmentActivity activity = this.requireActivity();
       MainBinding progressBinding = this.binding;
       progressBinding.getClass();
       ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;

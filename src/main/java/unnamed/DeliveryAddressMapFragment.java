@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -330,7 +332,7 @@ public final class DeliveryAddressMapFragment extends BaseDialogFragment2
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        HostActivity hostActivity = requireHostActivity();
+        FragmentActivity hostActivity = requireHostActivity();
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         // showLoading and hideLoading do nothing until this indicator exists.
         loadingIndicator = new LoadingIndicator(hostActivity, 22, progressBar);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -11,30 +14,30 @@ public abstract class DeliveryAddressRequests {
      * The token travels in the query string. The tag is copied to request.n so completion handlers
      * can tell requests apart.
      */
-    public static final mq3 createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, Action onError) {
+    public static final StringRequest createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, Action onError) {
         context.getClass();
         String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.e0()));
         DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(context, 7, onError);
-        mq3 stringRequest = new mq3(0, concat, delegatingTask, responseDispatcher);
+        StringRequest stringRequest = new StringRequest(0, concat, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
-        stringRequest.l = new fo0(30000, 0);
+        stringRequest.l = new DefaultRetryPolicy(30000, 0);
         stringRequest.n = tag;
         return stringRequest;
     }
 
-    public static final lx1 createApiRequest(BaseFragment fragment, String tag, String path, JSONObject requestJSONObject, ValueFunction onSuccess, ValueFunction onError) {
+    public static final JsonObjectRequest createApiRequest(BaseFragment fragment, String tag, String path, JSONObject requestJSONObject, ValueFunction onSuccess, ValueFunction onError) {
         String concat = "https://api.shop.example/v2/".concat(path);
         DelegatingTask delegatingTask = new DelegatingTask(4, fragment, onSuccess, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(fragment, 8, onError);
-        lx1 jsonObjectRequest = new lx1(1, concat, requestJSONObject, delegatingTask, responseDispatcher, 0);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, concat, requestJSONObject, delegatingTask, responseDispatcher, 0);
         boolean z = AppConstants.requestFlag;
-        jsonObjectRequest.l = new fo0(30000, 0);
+        jsonObjectRequest.l = new DefaultRetryPolicy(30000, 0);
         jsonObjectRequest.n = tag;
         return jsonObjectRequest;
     }
 
-    public static final lx1 saveDeliveryAddress(BaseFragment context, String tag, DeliveryAddress deliveryAddress, ValueFunction onAddressSaved, ValueFunction onError) {
+    public static final JsonObjectRequest saveDeliveryAddress(BaseFragment context, String tag, DeliveryAddress deliveryAddress, ValueFunction onAddressSaved, ValueFunction onError) {
         try {
             final DeliveryAddress deliveryAddress2 = deliveryAddress;
             JSONObject jSONObject = new JSONObject();
@@ -48,7 +51,7 @@ public abstract class DeliveryAddressRequests {
         }
     }
 
-    public static final lx1 selectDeliveryAddress(BaseFragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
+    public static final JsonObjectRequest selectDeliveryAddress(BaseFragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("token", AppUtilsKt.getTokenId(context.e0()));

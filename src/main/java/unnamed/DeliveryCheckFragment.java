@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +67,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         MainActivity mainActivity;
         view.getClass();
-        HostActivity supportActivity = getActivity();
+        FragmentActivity supportActivity = getActivity();
         if (supportActivity instanceof MainActivity) {
             mainActivity = (MainActivity) supportActivity;
         } else {
@@ -73,12 +76,12 @@ public final class DeliveryCheckFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity mActivity = getActivity();
+        FragmentActivity mActivity = getActivity();
         MainActivity mainActivity1 = null;
         if (mActivity instanceof MainActivity) {
             mainActivity1 = (MainActivity) mActivity;
         }
-        FilterToolbarController farmBar = null;
+        ToolbarController farmBar = null;
         if (mainActivity1 != null) {
             farmBar = mainActivity1.getFarmBar();
         }
@@ -108,7 +111,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.applyViewVisibility(getActivity(), this);
         }
-        int deliveryType = ObnerixUtilsKt.getDeliveryType(getContext());
+        int deliveryType = AppUtilsKt.getDeliveryType(getContext());
         CartWarningBinding binding = this.binding;
         if (deliveryType == 0) {
             binding.getClass();
@@ -124,7 +127,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
             ((AppCompatImageView) binding3.pickupCheck).setImageResource(R.drawable.round);
         }
         String address = PrefsHelper.getPrefs(getContext()).getString("address", null);
-        if (address != null && ObnerixUtilsKt.getDeliveryType(getContext()) == 1) {
+        if (address != null && AppUtilsKt.getDeliveryType(getContext()) == 1) {
             CartWarningBinding binding4 = this.binding;
             binding4.getClass();
             ((TextView) binding4.deliveryValue).setText(address);
@@ -133,7 +136,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
             binding5.getClass();
             ((TextView) binding5.deliveryValue).setText("");
         }
-        String cityTitle = ObnerixUtilsKt.getCityTitle(requireActivity());
+        String cityTitle = AppUtilsKt.getCityTitle(requireActivity());
         if (cityTitle != null && !cityTitle.equals("")) {
             CartWarningBinding binding6 = this.binding;
             binding6.getClass();

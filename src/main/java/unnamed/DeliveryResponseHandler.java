@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +37,7 @@ import org.json.JSONObject;
  * A single class serves several requests. actionType picks which response or error branch runs,
  * and each instance belongs to one ProductFragment.
  */
-public final class DeliveryResponseHandler implements BundleCallback, ErrorListener2, SuccessListener {
+public final class DeliveryResponseHandler implements BundleCallback, Response.ErrorListener, Response.Listener {
     public final int actionType;
     public final ProductFragment productFragment;
 
@@ -54,9 +59,9 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
         String tag = ProductFragment.productId;
 
         try {
-            HostActivity hostActivity = productFragment.requireHostActivity();
+            FragmentActivity hostActivity = productFragment.requireHostActivity();
 
-            if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, response,
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response,
                     1, productFragment.isAdded(), 16)) {
 
                 JSONArray responseArray = new JSONArray(response);
@@ -85,32 +90,32 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                             int drugstoreId = stockJson.getInt("drugstoreId");
 
                             CartItem cartItem = new CartItem(productId, drugstoreId,
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "productName"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "productFirm"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "drugstoreAddress"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "productName"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "productFirm"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "drugstoreAddress"),
                                     stockJson.getDouble("price"),
                                     stockJson.optDouble("salePrice", 0.0d),
                                     stockJson.getInt("maxQuantity"),
                                     stockJson.optBoolean("expiry"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "cardTitle"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "cardTitle"),
                                     stockJson.optInt("reserveHidden") == 1,
                                     stockJson.optBoolean("disabled"),
-                                    ObnerixUtilsKt.optIntOrNull(stockJson, "saleNumber"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "saleLabel"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "saleTitle"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "label"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "labelColor"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "labelKit"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "labelKitColor"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "productImagePath"),
+                                    AppUtilsKt.optIntOrNull(stockJson, "saleNumber"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "saleLabel"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "saleTitle"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "label"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "labelColor"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "labelKit"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "labelKitColor"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "productImagePath"),
                                     stockJson.optBoolean("isRecepture", false) ? 1 : 0,
-                                    ObnerixUtilsKt.optStringOrNull(drugstoreJson, "drugstoreOnlyMessage"),
+                                    AppUtilsKt.optStringOrNull(drugstoreJson, "drugstoreOnlyMessage"),
                                     stockJson.optBoolean("yandexExpressDelivery"),
                                     stockJson.optString("stockSource", "obnerix"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "pickupDate"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "pickupDateText"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "pulsModalTitle"),
-                                    ObnerixUtilsKt.optStringOrNull(stockJson, "pulsModalText"));
+                                    AppUtilsKt.optStringOrNull(stockJson, "pickupDate"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "pickupDateText"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "pulsModalTitle"),
+                                    AppUtilsKt.optStringOrNull(stockJson, "pulsModalText"));
 
                             // Inserting at i is the same as appending, because items are added in
                             // loop order starting from an empty list.
@@ -148,8 +153,8 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                     deliveryProductJson.getBoolean("isRecepture"),
                                     deliveryProductJson.optBoolean("yandexExpressDelivery"),
                                     deliveryProductJson.optString("stockSource", "obnerix"),
-                                    ObnerixUtilsKt.optStringOrNull(deliveryProductJson, "pickupDate"),
-                                    ObnerixUtilsKt.optStringOrNull(deliveryProductJson, "pickupDateText"));
+                                    AppUtilsKt.optStringOrNull(deliveryProductJson, "pickupDate"),
+                                    AppUtilsKt.optStringOrNull(deliveryProductJson, "pickupDateText"));
 
                             products.add(deliveryProduct);
                         }
@@ -176,8 +181,8 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                     giftJson.getBoolean("isRecepture"),
                                     giftJson.optBoolean("yandexExpressDelivery"),
                                     giftJson.optString("stockSource", "obnerix"),
-                                    ObnerixUtilsKt.optStringOrNull(giftJson, "pickupDate"),
-                                    ObnerixUtilsKt.optStringOrNull(giftJson, "pickupDateText"));
+                                    AppUtilsKt.optStringOrNull(giftJson, "pickupDate"),
+                                    AppUtilsKt.optStringOrNull(giftJson, "pickupDateText"));
 
                             giftProducts.add(giftItem);
                         }
@@ -185,7 +190,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
 
                     int id = drugstoreJson.getInt("id");
                     String address = drugstoreJson.getString("address");
-                    String pureAddress = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "pureAddress");
+                    String pureAddress = AppUtilsKt.optStringOrNull(drugstoreJson, "pureAddress");
                     String working = drugstoreJson.getString("working");
                     String phones = drugstoreJson.getString("phones");
                     // Missing coordinates default to 0.0 rather than failing the parse.
@@ -201,24 +206,24 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                     // means false. "isRare" below follows the same rule.
                     boolean favorite = drugstoreJson.optInt("favorite") == 1;
                     drugstoreJson.optInt("promo");
-                    String district = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "district");
-                    String metro = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "metro");
-                    String label = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "label");
-                    String labelColor = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "labelColor");
-                    ObnerixUtilsKt.optIntOrNull(drugstoreJson, "kitMaxQuantity");
+                    String district = AppUtilsKt.optStringOrNull(drugstoreJson, "district");
+                    String metro = AppUtilsKt.optStringOrNull(drugstoreJson, "metro");
+                    String label = AppUtilsKt.optStringOrNull(drugstoreJson, "label");
+                    String labelColor = AppUtilsKt.optStringOrNull(drugstoreJson, "labelColor");
+                    AppUtilsKt.optIntOrNull(drugstoreJson, "kitMaxQuantity");
                     if (drugstoreJson.has("kitPrice")) {
                         drugstoreJson.getDouble("kitPrice");
                     }
                     if (drugstoreJson.has("kitSalePrice")) {
                         drugstoreJson.getDouble("kitSalePrice");
                     }
-                    Integer giftId = ObnerixUtilsKt.optIntOrNull(drugstoreJson, "giftId");
-                    String giftBanner = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "giftBanner");
-                    String isGift = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "isGift");
-                    String modalGiftTitle = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "modalGiftTitle");
-                    String modalGiftMessage1 = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage1");
-                    String modalGiftMessage2 = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage2");
-                    String giftPriceString = ObnerixUtilsKt.optStringOrNull(drugstoreJson, "giftPriceString");
+                    Integer giftId = AppUtilsKt.optIntOrNull(drugstoreJson, "giftId");
+                    String giftBanner = AppUtilsKt.optStringOrNull(drugstoreJson, "giftBanner");
+                    String isGift = AppUtilsKt.optStringOrNull(drugstoreJson, "isGift");
+                    String modalGiftTitle = AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftTitle");
+                    String modalGiftMessage1 = AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage1");
+                    String modalGiftMessage2 = AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage2");
+                    String giftPriceString = AppUtilsKt.optStringOrNull(drugstoreJson, "giftPriceString");
                     boolean rare = drugstoreJson.optInt("isRare") == 1;
                     ClickItem clickItem = new ClickItem(id, address, pureAddress, working, phones,
                             lat, lng, minPrice, stocks, salePrice, favorite,
@@ -231,7 +236,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                     CartWarningInfoBinding cartWarning = new CartWarningInfoBinding(clickItem, productFragment, productFragment, 16, false);
 
                     Context context = productFragment.requireContext();
-                    HostActivity hostActivity2 = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity2 = productFragment.requireHostActivity();
                     productFragment.deliveryStockAdapter = new DeliveryAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
                     productFragment.deliveryStockAdapter.giftBanner = giftBanner;
 
@@ -273,7 +278,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
             // only opened while it is added.
             if (productFragment.isAdded()) {
                 FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
-                ObnerixUtilsKt.openErrorRequestFragment(childFragmentManager, new ProductFragment(), "ProductFragment");
+                AppUtilsKt.openErrorRequestFragment(childFragmentManager, new ProductFragment(), "ProductFragment");
             }
         }
     }
@@ -285,7 +290,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
     }
 
     @Override
-    public void onRequestError(RequestError error) {
+    public void onRequestError(VolleyError error) {
         int type = this.actionType;
         MainActivity mainActivity;
         ProductFragment productFragment = this.productFragment;
@@ -293,7 +298,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
             case 2:
                 String productId = ProductFragment.productId;
                 Log.i("ObnerixError", error.toString());
-                HostActivity activity = productFragment.getActivity();
+                FragmentActivity activity = productFragment.getActivity();
                 // getActivity is null after detach, and the host may not be MainActivity. The
                 // instanceof test covers both cases, so hiding is skipped rather than throwing.
                 mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -305,7 +310,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
             case 3:
                 String productId2 = ProductFragment.productId;
                 Log.i("ObnerixError", error.toString());
-                HostActivity activity2 = productFragment.getActivity();
+                FragmentActivity activity2 = productFragment.getActivity();
                 mainActivity = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -319,7 +324,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                 // getChildFragmentManager needs an attached fragment.
                 if (productFragment.isAdded()) {
                     FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
-                    ObnerixUtilsKt.openErrorRequestFragment(childFragmentManager, new ProductFragment(), "ProductFragment");
+                    AppUtilsKt.openErrorRequestFragment(childFragmentManager, new ProductFragment(), "ProductFragment");
                     return;
                 }
                 return;
@@ -337,21 +342,21 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
             case 10:
                 String productId5 = ProductFragment.productId;
                 Log.i("ObnerixError", error.toString());
-                HostActivity activity3 = productFragment.getActivity();
+                FragmentActivity activity3 = productFragment.getActivity();
                 mainActivity = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
                 }
                 if (productFragment.isAdded()) {
                     FragmentManager childFragmentManager2 = productFragment.getChildFragmentManager();
-                    ObnerixUtilsKt.openErrorRequestFragment(childFragmentManager2, new ProductFragment(), "ProductFragment");
+                    AppUtilsKt.openErrorRequestFragment(childFragmentManager2, new ProductFragment(), "ProductFragment");
                     return;
                 }
                 return;
             default:
                 String productId6 = ProductFragment.productId;
                 Log.i("ObnerixError", error.toString());
-                HostActivity activity4 = productFragment.getActivity();
+                FragmentActivity activity4 = productFragment.getActivity();
                 mainActivity = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -374,9 +379,9 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                 String productId = ProductFragment.productId;
 
                 try {
-                    HostActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireHostActivity();
 
-                    if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, response,
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response,
                             1, productFragment.isAdded(), 16)) {
 
                         JSONArray blocksArray = new JSONArray(response);
@@ -397,7 +402,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                             TabLayout tabLayout = (TabLayout) productFragment.binding.discountBinding.tabLayout;
                             View container = (LinearLayoutCompat) productFragment.binding.discountBinding.container;
 
-                            String title = ObnerixUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
+                            String title = AppUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
                             // A null or empty value hides the field with View.GONE. The same rule
                             // applies to subtitle, prices and label below.
                             if (title != null && !title.equals("")) {
@@ -406,16 +411,16 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                 titleView.setVisibility(8);
                             }
 
-                            String subtitle = ObnerixUtilsKt.optStringOrNull(blockJson, "discountBlockSubtitle");
+                            String subtitle = AppUtilsKt.optStringOrNull(blockJson, "discountBlockSubtitle");
                             if (subtitle != null && !subtitle.equals("")) {
                                 subtitleView.setText(subtitle);
                             } else {
                                 subtitleView.setVisibility(8);
                             }
 
-                            String oldPrice = ObnerixUtilsKt.optStringOrNull(blockJson, "oldPrice");
+                            String oldPrice = AppUtilsKt.optStringOrNull(blockJson, "oldPrice");
                             if (oldPrice != null && !oldPrice.equals("")) {
-                                oldPriceView.setText(ObnerixUtilsKt.formatPrice(oldPrice, true));
+                                oldPriceView.setText(AppUtilsKt.formatPrice(oldPrice, true));
                                 // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the
                                 // view's other paint flags.
                                 oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | 0x10);
@@ -423,14 +428,14 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                 oldPriceView.setVisibility(8);
                             }
 
-                            String price = ObnerixUtilsKt.optStringOrNull(blockJson, "price");
+                            String price = AppUtilsKt.optStringOrNull(blockJson, "price");
                             if (price != null && !price.equals("")) {
-                                priceView.setText(ObnerixUtilsKt.formatPrice(price, true));
+                                priceView.setText(AppUtilsKt.formatPrice(price, true));
                             } else {
                                 priceView.setVisibility(8);
                             }
 
-                            String labelDiscount = ObnerixUtilsKt.optStringOrNull(blockJson, "labelDiscount");
+                            String labelDiscount = AppUtilsKt.optStringOrNull(blockJson, "labelDiscount");
                             if (labelDiscount != null && !labelDiscount.equals("")) {
                                 labelView.setText(labelDiscount);
                                 // The label view is explicitly made visible when text exists, so a
@@ -441,7 +446,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                             }
 
                             if (blockJson.has("labelDiscountColor")) {
-                                String labelDiscountColor = ObnerixUtilsKt.optStringOrNull(blockJson, "labelDiscountColor");
+                                String labelDiscountColor = AppUtilsKt.optStringOrNull(blockJson, "labelDiscountColor");
                                 if (labelDiscountColor != null && !labelDiscountColor.equals("")) {
                                     // Color.parseColor throws on a malformed value. Catching it
                                     // here means a bad colour only logs and keeps the default
@@ -468,11 +473,11 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                         // Missing prices default to 0.0 rather than null.
                                         Double productPrice = discountProductJson.optDouble("price", 0.0);
                                         Double productSalePrice = discountProductJson.optDouble("salePrice", 0.0);
-                                        String productName = ObnerixUtilsKt.optStringOrNull(discountProductJson, "productName");
-                                        String firm = ObnerixUtilsKt.optStringOrNull(discountProductJson, "firm");
-                                        String imagePath = ObnerixUtilsKt.optStringOrNull(discountProductJson, "imagePath");
-                                        String productLabel = ObnerixUtilsKt.optStringOrNull(discountProductJson, "label");
-                                        String productLabelColor = ObnerixUtilsKt.optStringOrNull(discountProductJson, "labelColor");
+                                        String productName = AppUtilsKt.optStringOrNull(discountProductJson, "productName");
+                                        String firm = AppUtilsKt.optStringOrNull(discountProductJson, "firm");
+                                        String imagePath = AppUtilsKt.optStringOrNull(discountProductJson, "imagePath");
+                                        String productLabel = AppUtilsKt.optStringOrNull(discountProductJson, "label");
+                                        String productLabelColor = AppUtilsKt.optStringOrNull(discountProductJson, "labelColor");
                                         discountProducts.add(new DiscountProduct(productPrice, productSalePrice, discountProductId,
                                                 productName, firm, imagePath, productLabel, productLabelColor));
                                     }
@@ -498,11 +503,11 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                             Integer discountProductId = discountProductJson.getInt("id");
                                             Double productPrice = discountProductJson.optDouble("price", 0.0);
                                             Double productSalePrice = discountProductJson.optDouble("salePrice", 0.0);
-                                            String productName = ObnerixUtilsKt.optStringOrNull(discountProductJson, "productName");
-                                            String firm = ObnerixUtilsKt.optStringOrNull(discountProductJson, "firm");
-                                            String imagePath = ObnerixUtilsKt.optStringOrNull(discountProductJson, "imagePath");
-                                            String productLabel = ObnerixUtilsKt.optStringOrNull(discountProductJson, "label");
-                                            String productLabelColor = ObnerixUtilsKt.optStringOrNull(discountProductJson, "labelColor");
+                                            String productName = AppUtilsKt.optStringOrNull(discountProductJson, "productName");
+                                            String firm = AppUtilsKt.optStringOrNull(discountProductJson, "firm");
+                                            String imagePath = AppUtilsKt.optStringOrNull(discountProductJson, "imagePath");
+                                            String productLabel = AppUtilsKt.optStringOrNull(discountProductJson, "label");
+                                            String productLabelColor = AppUtilsKt.optStringOrNull(discountProductJson, "labelColor");
                                             discountProducts.add(new DiscountProduct(productPrice, productSalePrice, discountProductId,
                                                     productName, firm, imagePath, productLabel, productLabelColor));
                                         }
@@ -510,12 +515,12 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                                 }
                                 // A block without an id gets 0.
                                 int blockId = blockJson.optInt("id", 0);
-                                String title = ObnerixUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
-                                String subtitle = ObnerixUtilsKt.optStringOrNull(blockJson, "discountBlockSubtitle");
-                                String oldPrice = ObnerixUtilsKt.optStringOrNull(blockJson, "oldPrice");
-                                String price = ObnerixUtilsKt.optStringOrNull(blockJson, "price");
-                                String labelDiscount = ObnerixUtilsKt.optStringOrNull(blockJson, "labelDiscount");
-                                String labelDiscountColor = ObnerixUtilsKt.optStringOrNull(blockJson, "labelDiscountColor");
+                                String title = AppUtilsKt.optStringOrNull(blockJson, "discountBlockTitle");
+                                String subtitle = AppUtilsKt.optStringOrNull(blockJson, "discountBlockSubtitle");
+                                String oldPrice = AppUtilsKt.optStringOrNull(blockJson, "oldPrice");
+                                String price = AppUtilsKt.optStringOrNull(blockJson, "price");
+                                String labelDiscount = AppUtilsKt.optStringOrNull(blockJson, "labelDiscount");
+                                String labelDiscountColor = AppUtilsKt.optStringOrNull(blockJson, "labelDiscountColor");
                                 DiscountBlock discountBlock = new DiscountBlock();
                                 discountBlock.id = blockId;
                                 discountBlock.title = title;
@@ -534,14 +539,14 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                     // Loading is hidden after both the success path and the catch. It is also
                     // hidden when handleApiResponseDefaults reports that it already handled the
                     // response.
-                    HostActivity activity = productFragment.getActivity();
+                    FragmentActivity activity = productFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
                     }
                 } catch (Exception e) {
                     Log.i("ObnerixError", e.toString());
-                    HostActivity activity = productFragment.getActivity();
+                    FragmentActivity activity = productFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -561,9 +566,9 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                 String productId = ProductFragment.productId;
 
                 try {
-                    HostActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireHostActivity();
 
-                    if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, warningJson,
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, warningJson,
                             0, productFragment.isAdded(), 16)) {
 
                         DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.Gson()
@@ -573,11 +578,11 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                         // present. Otherwise the response is silently ignored.
                         if (deliveryWarningMessage.getStatus() && deliveryWarningMessage.getMessage() != null) {
 
-                            HostActivity hostActivity2 = productFragment.requireHostActivity();
+                            FragmentActivity hostActivity2 = productFragment.requireHostActivity();
                             Context context = productFragment.requireContext();
                             // Delivery order data is cleared before navigating, so the account
                             // screen opens without the old delivery choice.
-                            ObnerixUtilsKt.clearOrderDelivery(hostActivity2, context);
+                            AppUtilsKt.clearOrderDelivery(hostActivity2, context);
 
                             FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
 
@@ -589,7 +594,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                             transaction.addToBackStack("AccountFragment");
                             transaction.commit();
 
-                            HostActivity activity = productFragment.getActivity();
+                            FragmentActivity activity = productFragment.getActivity();
                             // The dialog is built on the activity, and it is created after the
                             // transaction is committed.
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -611,9 +616,9 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                 String productId = ProductFragment.productId;
 
                 try {
-                    HostActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireHostActivity();
 
-                    if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, rareJson,
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, rareJson,
                             0, productFragment.isAdded(), 16)) {
 
                         ScreenBindings screenBindings = productFragment.binding;
@@ -624,7 +629,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                         ScreenBindings screenBindings2 = productFragment.binding;
                         screenBindings2.secondaryButton.setFocusable(true);
 
-                        HostActivity activity = productFragment.getActivity();
+                        FragmentActivity activity = productFragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -640,7 +645,7 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                             RareInfoDialog.message = content;
                             ProductFragment owner = productFragment.self;
                             RareInfoDialog rareInfoDialog = new RareInfoDialog(owner);
-                            HostActivity hostActivity2 = productFragment.requireHostActivity();
+                            FragmentActivity hostActivity2 = productFragment.requireHostActivity();
                             rareInfoDialog.show(hostActivity2.getSupportFragmentManager(), "Rare Info Dialog");
                         } else {
                             productFragment.setupBuyButton();
@@ -661,9 +666,9 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                 String productId = ProductFragment.productId;
 
                 try {
-                    HostActivity hostActivity = productFragment.requireHostActivity();
+                    FragmentActivity hostActivity = productFragment.requireHostActivity();
 
-                    if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, kitsJson,
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, kitsJson,
                             0, productFragment.isAdded(), 16) && kitsJson.optBoolean("status")) {
 
                         ScreenBindings screenBindings = productFragment.binding;
@@ -724,14 +729,14 @@ public final class DeliveryResponseHandler implements BundleCallback, ErrorListe
                         screenBindings3.innerBinding.containerLayout.setVisibility(0);
                     }
 
-                    HostActivity activity = productFragment.getActivity();
+                    FragmentActivity activity = productFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
                     }
                 } catch (Exception e) {
                     Log.i("ObnerixError", e.toString());
-                    HostActivity activity = productFragment.getActivity();
+                    FragmentActivity activity = productFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

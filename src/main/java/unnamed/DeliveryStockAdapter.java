@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
@@ -36,7 +40,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
 
    public final Context context;
 
-   public final HostActivity host;
+   public final FragmentActivity host;
 
    /**
     * These statics are shared by every instance; updateDiscount reads maxQuantity and the three
@@ -59,7 +63,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ViewHolderBase2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CartItemHolder holder2 = (CartItemHolder) holder;
       if (!this.errors.isEmpty()) {
          // The holder must accept null as the error row.
@@ -71,7 +75,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final ViewHolderBase2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // id always holds the last looked-up view, so the failure message names the first view that
       // is missing.
       View root = LayoutInflater.from(this.context).inflate(R.layout.template_stock_product, parent, false);
@@ -150,7 +154,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
     */
    public final void addBundleToCart(ArrayList variations, CartHolder holder) {
       Context context = this.context;
-      CartRepository orderDB = new CartRepository(context, "orderDB.db", null, 15);
+      CartDatabase orderDB = new CartDatabase(context, "orderDB.db", null, 15);
       int size = variations.size();
       boolean added = false;
 
@@ -194,7 +198,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
                false, required, note, buyout);
 
          // cartCount counts only successful inserts of items with no existing match.
-         if (CartRepository.findItemWithDefaults(orderDB, item.orderId, item.productId, price, 24) == null
+         if (CartDatabase.findItemWithDefaults(orderDB, item.orderId, item.productId, price, 24) == null
                  && orderDB.insert(order, true)) {
             AppConstants.cartCount++;
             AppUtils.recordCartAdd(item.orderId, this.host, context);
@@ -206,7 +210,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
          this.setButtonColors((Button) holder.addButton, R.color.colorWhite,
                R.color.colorMainTheme, context.getString(R.string.added_label));
          // The badge is updated only when the host is a MainActivity.
-         HostActivity host = this.host;
+         FragmentActivity host = this.host;
          MainActivity activity = null;
 
          if (host instanceof MainActivity) {
@@ -236,7 +240,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
     */
    public final void addSingleToCart(CartItem item, CartHolder holder, int variant) {
       Context context = this.context;
-      CartRepository cartRepository = new CartRepository(context, "orderDB.db", null, 15);
+      CartDatabase cartRepository = new CartDatabase(context, "orderDB.db", null, 15);
       String customerName = item.customerName;
       String deliveryAddress = item.deliveryAddress;
       String region = item.region;
@@ -278,7 +282,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
 
          AppConstants.cartCount++;
          this.setButtonColors((Button) holder.addButton, R.color.colorWhite, R.color.colorMainTheme, context.getString(R.string.added_label));
-         HostActivity host = this.host;
+         FragmentActivity host = this.host;
          MainActivity activity = null;
          if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -394,7 +398,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
            ArrayList extras,
            StockCallback callback,
            Context context,
-           HostActivity host) {
+           FragmentActivity host) {
       this.stockItems = stockItems;
       this.errors = errors;
       this.extras = extras;

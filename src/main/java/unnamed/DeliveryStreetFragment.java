@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,8 +30,8 @@ public final class DeliveryStreetFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         this.calledSuper = true;
-        FilterToolbarController toolbar;
-        HostActivity hostActivity = this.getActivity();
+        ToolbarController toolbar;
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
 
         if (hostActivity instanceof MainActivity) {
@@ -38,12 +40,12 @@ public final class DeliveryStreetFragment extends BaseFragment {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            FilterToolbarController toolbar2 = mainActivity.getToolbarController();
+            ToolbarController toolbar2 = mainActivity.getToolbarController();
             toolbar = toolbar2;
         } else {
             toolbar = null;
         }
-        HostActivity hostActivity2 = this.getActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity2;
         } else {
@@ -52,7 +54,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.restoreToolbar();
         }
-        HostActivity hostActivity3 = this.getActivity();
+        FragmentActivity hostActivity3 = this.getActivity();
         if (hostActivity3 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity3;
         } else {
@@ -78,8 +80,8 @@ public final class DeliveryStreetFragment extends BaseFragment {
     @Override
     public final void onDetach() {
         this.calledSuper = true;
-        FilterToolbarController toolbar;
-        HostActivity hostActivity = this.getActivity();
+        ToolbarController toolbar;
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
 
         if (hostActivity instanceof MainActivity) {
@@ -88,12 +90,12 @@ public final class DeliveryStreetFragment extends BaseFragment {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            FilterToolbarController toolbar2 = mainActivity.getToolbarController();
+            ToolbarController toolbar2 = mainActivity.getToolbarController();
             toolbar = toolbar2;
         } else {
             toolbar = null;
         }
-        HostActivity hostActivity2 = this.getActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity2;
         } else {
@@ -102,7 +104,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.restoreToolbar();
         }
-        HostActivity hostActivity3 = this.getActivity();
+        FragmentActivity hostActivity3 = this.getActivity();
         if (hostActivity3 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity3;
         } else {
@@ -123,8 +125,8 @@ public final class DeliveryStreetFragment extends BaseFragment {
     public final void onPause() {
         this.calledSuper = true;
         resumed = false;
-        FilterToolbarController toolbar;
-        HostActivity hostActivity = this.getActivity();
+        ToolbarController toolbar;
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
 
         if (hostActivity instanceof MainActivity) {
@@ -133,12 +135,12 @@ public final class DeliveryStreetFragment extends BaseFragment {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            FilterToolbarController toolbar2 = mainActivity.getToolbarController();
+            ToolbarController toolbar2 = mainActivity.getToolbarController();
             toolbar = toolbar2;
         } else {
             toolbar = null;
         }
-        HostActivity hostActivity2 = this.getActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity2;
         } else {
@@ -147,7 +149,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.restoreToolbar();
         }
-        HostActivity hostActivity3 = this.getActivity();
+        FragmentActivity hostActivity3 = this.getActivity();
         if (hostActivity3 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity3;
         } else {
@@ -178,7 +180,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
     public final void onStop() {
         this.calledSuper = true;
         MainActivity mainActivity;
-        HostActivity hostActivity = this.getActivity();
+        FragmentActivity hostActivity = this.getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -187,7 +189,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.restoreToolbar();
         }
-        HostActivity hostActivity2 = this.getActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity2;
         } else {
@@ -241,8 +243,8 @@ public final class DeliveryStreetFragment extends BaseFragment {
         MultiTypeAdapter adapter = this.sectionAdapter;
         if (adapter != null) {
             recycler.setAdapter(adapter);
-            FilterToolbarController toolbar;
-            HostActivity hostActivity = this.getActivity();
+            ToolbarController toolbar;
+            FragmentActivity hostActivity = this.getActivity();
             MainActivity mainActivity;
 
             if (hostActivity instanceof MainActivity) {
@@ -251,7 +253,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
                 mainActivity = null;
             }
             if (mainActivity != null) {
-                FilterToolbarController toolbar2 = mainActivity.getToolbarController();
+                ToolbarController toolbar2 = mainActivity.getToolbarController();
                 toolbar = toolbar2;
             } else {
                 toolbar = null;
@@ -275,10 +277,10 @@ public final class DeliveryStreetFragment extends BaseFragment {
     }
 
     public final void setupSearchBar() {
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         String hint;
         MainActivity mainActivity;
-        HostActivity hostActivity = this.getActivity();
+        FragmentActivity hostActivity = this.getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -287,14 +289,14 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.prepareToolbar();
         }
-        HostActivity hostActivity2 = this.getActivity();
+        FragmentActivity hostActivity2 = this.getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity2;
         } else {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            FilterToolbarController toolbar3 = mainActivity.getToolbarController();
+            ToolbarController toolbar3 = mainActivity.getToolbarController();
             toolbar = toolbar3;
         } else {
             toolbar = null;
@@ -302,7 +304,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         if (toolbar != null) {
             toolbar.reset();
         }
-        HostActivity hostActivity3 = this.getActivity();
+        FragmentActivity hostActivity3 = this.getActivity();
         if (hostActivity3 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity3;
         } else {
@@ -316,7 +318,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
                 warning.setText(hint);
             }
         }
-        HostActivity hostActivity4 = this.getActivity();
+        FragmentActivity hostActivity4 = this.getActivity();
         if (hostActivity4 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity4;
         } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class DetailViewHolder extends ViewHolderBase2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
    public final AppCompatImageView imageView;
    public final TextView titleView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentManager;
 import android.app.Dialog;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // Reports PromocodeListClick with the user name from the host activity under
                     // "phone".
                     AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + AppUtilsKt.getUserName(baseFragment.requireHostActivity()) + "}");
-                    ScreenManager manager = baseFragment.getParentManager();
+                    FragmentManager manager = baseFragment.getParentManager();
                     ScreenTransaction fragmentTransaction = new ScreenTransaction(manager);
                     // open transition
                     fragmentTransaction.transition = 4097;

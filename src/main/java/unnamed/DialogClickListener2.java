@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.database.CartDatabase;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +39,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog3.dismiss();
                 PageFragment.pageId = "recepture";
                 FragmentManager parentFragmentManager = drawFragment3.getParentFragmentManager();
-                ObnerixUtilsKt.runFragmentTransaction(parentFragmentManager, "Open recepture page", new ActionCallback(25));
+                AppUtilsKt.runFragmentTransaction(parentFragmentManager, "Open recepture page", new ActionCallback(25));
                 return;
             default:
                 DrawFragment drawFragment4 = this.fragment;
@@ -51,7 +53,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         while (i < size2) {
                             Order order = new Order(DrawFragment.orders.get(i).orderId, DrawFragment.orders.get(i).userId, DrawFragment.orders.get(i).customerName, DrawFragment.orders.get(i).deliveryAddress, DrawFragment.orders.get(i).region, DrawFragment.orders.get(i).totalPrice, DrawFragment.orders.get(i).itemCount, DrawFragment.orders.get(i).weight, DrawFragment.orders.get(i).shopName, DrawFragment.orders.get(i).shopId, DrawFragment.orders.get(i).city, DrawFragment.orders.get(i).street, DrawFragment.orders.get(i).house, DrawFragment.orders.get(i).apartment, DrawFragment.orders.get(i).entrance, DrawFragment.orders.get(i).floor, DrawFragment.orders.get(i).intercom, DrawFragment.orders.get(i).quantity, DrawFragment.orders.get(i).discountPercent, null, null, null, null, null, null, DrawFragment.orders.get(i).cancelable, DrawFragment.orders.get(i).refundable, DrawFragment.orders.get(i).currency, DrawFragment.orders.get(i).locale);
                             i++;
-                            CartRepository cartRepository = drawFragment4.dbHandler;
+                            CartDatabase cartRepository = drawFragment4.dbHandler;
                             if (cartRepository != null) {
                                 cartRepository.insert(order);
                             } else {

@@ -25,7 +25,7 @@ public final class DialogCopyClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 // "clipboard" is Context.CLIPBOARD_SERVICE.
-                Object systemService = this.fragment.f0().getSystemService("clipboard");
+                Object systemService = this.fragment.requireContext().getSystemService("clipboard");
                 ClipboardManager clipBoard = (ClipboardManager) systemService;
                 // message is static, so every dialog instance copies the same text.
                 String info = ModalAdDialog.message;
@@ -34,7 +34,7 @@ public final class DialogCopyClickListener implements View.OnClickListener {
                 // Android 13 (API 33) and later show their own copy confirmation, so the toast is
                 // only shown on older versions.
                 if (Build.VERSION.SDK_INT <= 32) {
-                    Toast.makeText(this.fragment.f0(), (CharSequence) "Текст скопирован", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.fragment.requireContext(), (CharSequence) "Текст скопирован", Toast.LENGTH_LONG).show();
                 }
             } break;
             case 1: {

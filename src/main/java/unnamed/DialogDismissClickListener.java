@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.app.Dialog;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialogFragment.w1;
                 dialog.dismiss();
                 // Runs after the dismiss, so the dialog is gone before the store page opens.
-                CommonUtilsKt.openAppStorePage(this.dialogFragment.e0());
+                AppUtilsKt.openAppStorePage(this.dialogFragment.e0());
             } break;
             default: {
                 Dialog dialog = this.dialogFragment.w1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.webkit.RenderProcessGoneDetail;
@@ -147,7 +149,7 @@ public final class DialogWebViewClient extends WebViewClient {
                         dialog3.dismiss();
                     }
                 } else if (foreignHost || !isWebUrl) {
-                    HostActivity hostActivity = modalWebViewDialog.getHostActivity();
+                    FragmentActivity hostActivity = modalWebViewDialog.getHostActivity();
                     if (hostActivity != null && view != null) {
                         UrlHelper.openUrl(view, hostActivity, uri);
                     }
@@ -182,7 +184,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 } else if (StringUtils.containsSubstring(uri2, "acmepharm.example", false)) {
                     return false;
                 } else {
-                    HostActivity hostActivity2 = ((PromoDialogFragment) this.owner).getHostActivity();
+                    FragmentActivity hostActivity2 = ((PromoDialogFragment) this.owner).getHostActivity();
                     if (hostActivity2 != null && view != null) {
                         UrlHelper.openUrl(view, hostActivity2, uri2);
                     }

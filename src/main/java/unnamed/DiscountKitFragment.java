@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +38,7 @@ public final class DiscountKitFragment extends BaseFragment {
      */
     public static int kitId;
     public FragmentKitBinding binding;
-    public h83 queue;
+    public RequestQueue queue;
     public KitProductsAdapter productsAdapter;
     public KitDeliveryAdapter deliveryAdapter;
     /**
@@ -160,7 +167,7 @@ public final class DiscountKitFragment extends BaseFragment {
     @Override
     public final void onResume() {
         called = true;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -170,7 +177,7 @@ public final class DiscountKitFragment extends BaseFragment {
         if (activity != null) {
             activity.hideLoader();
         }
-        h83 queue = this.queue;
+        RequestQueue queue = this.queue;
         if (queue != null) {
             queue.c("DiscountKit");
         }
@@ -184,7 +191,7 @@ public final class DiscountKitFragment extends BaseFragment {
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         this.queue = RequestQueueProvider.Companion.getInstance(applicationContext).getRequestQueue();
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         boolean isMainActivity = host instanceof MainActivity;
         MainActivity activity = null;
         MainActivity firstActivity;
@@ -196,7 +203,7 @@ public final class DiscountKitFragment extends BaseFragment {
         if (firstActivity != null) {
             firstActivity.hideLoader();
         }
-        HostActivity tabHost = getActivity();
+        FragmentActivity tabHost = getActivity();
         MainActivity tabActivity;
         if (tabHost instanceof MainActivity) {
             tabActivity = (MainActivity) tabHost;
@@ -206,14 +213,14 @@ public final class DiscountKitFragment extends BaseFragment {
         if (tabActivity != null) {
             tabActivity.setSelectedTab("Catalog", isAdded());
         }
-        HostActivity barHost = getActivity();
+        FragmentActivity barHost = getActivity();
         MainActivity barActivity;
         if (barHost instanceof MainActivity) {
             barActivity = (MainActivity) barHost;
         } else {
             barActivity = null;
         }
-        FilterToolbarController toolbarController;
+        ToolbarController toolbarController;
         if (barActivity != null) {
             toolbarController = barActivity.getFarmBar();
         } else {
@@ -265,7 +272,7 @@ public final class DiscountKitFragment extends BaseFragment {
             baseUrl = UrlParams.append(baseUrl, "&kladrId=", hc6.a(requireContext()).getString("street_kladr_id", null));
         }
         String url = UserSettings.hasSelectedDrugstore(requireContext()) ? UrlParams.append(baseUrl, "&drugstoreId=", hc6.a(requireContext()).getString("drugstore_id", null)) : baseUrl;
-        h83 queue = this.queue;
+        RequestQueue queue = this.queue;
         // queue was assigned at the top of this method. If the provider gave null, the load stops
         // here, and if jv1.n returns, the throw raises NullPointerException.
         if (queue == null) {
@@ -274,7 +281,7 @@ public final class DiscountKitFragment extends BaseFragment {
         }
         // Cleared before the new request so its results do not mix with a previous load.
         items.clear();
-        HostActivity loaderHost = getActivity();
+        FragmentActivity loaderHost = getActivity();
         if (loaderHost instanceof MainActivity) {
             activity = (MainActivity) loaderHost;
         }
@@ -286,11 +293,11 @@ public final class DiscountKitFragment extends BaseFragment {
         // modes 2 and 3.
         KitResponseListener listener = new KitResponseListener(this, 0);
         KitResponseListener errorListener = new KitResponseListener(this, 1);
-        j73 request = new lx1(0, url, body, listener, errorListener, 0);
+        Request request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
         boolean debug = cr2.a;
         // l and n are set before queue.a, so they are in place when the request is queued. n is
         // the "DiscountKit" tag.
-        request.l = new fo0(20000, 0);
+        request.l = new DefaultRetryPolicy(20000, 0);
         request.n = "DiscountKit";
         queue.a(request);
     }
@@ -299,8 +306,8 @@ public final class DiscountKitFragment extends BaseFragment {
      * Shows the loader and returns a "DiscountKit" request without queuing it, so the caller must
      * add it to a queue. It uses 30000 where onViewCreated uses 20000.
      */
-    public final mq3 buildKitRequest(String url) {
-        HostActivity host = getActivity();
+    public final StringRequest buildKitRequest(String url) {
+        FragmentActivity host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -312,9 +319,9 @@ public final class DiscountKitFragment extends BaseFragment {
         }
         KitResponseListener listener = new KitResponseListener(this, 2);
         KitResponseListener errorListener = new KitResponseListener(this, 3);
-        mq3 request = new mq3(0, url, listener, errorListener);
+        StringRequest request = new StringRequest(0, url, listener, errorListener);
         boolean debug = cr2.a;
-        request.l = new fo0(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0);
         request.n = "DiscountKit";
         return request;
     }

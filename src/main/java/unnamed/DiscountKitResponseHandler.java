@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -18,7 +23,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DiscountKitResponseHandler implements ErrorListener2, SuccessListener {
+public final class DiscountKitResponseHandler implements Response.ErrorListener, Response.Listener {
     // 0: discount kit response, any other value: kit delivery products response
     public final int requestType;
     public final DiscountKitFragment fragment;
@@ -165,7 +170,7 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
                         if (AppUtils.hasDrugstoreSelected(this.fragment.getAppContext())) {
                             str4 = str4 + "&drugstoreId=" + PrefsHelper.getPrefs(this.fragment.getAppContext()).getString("drugstore_id", null);
                         }
-                        h83 requestQueue = this.fragment.queue;
+                        RequestQueue requestQueue = this.fragment.queue;
                         requestQueue.a(this.fragment.createStringRequest(str4));
                     }
                 } else {
@@ -187,14 +192,14 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
                     this.fragment.binding.promoEndedMessage.setText(string13);
                 }
             }
-            HostActivity parentActivity2 = this.fragment.getParentActivity();
+            FragmentActivity parentActivity2 = this.fragment.getParentActivity();
             MainActivity mainActivity2 = parentActivity2 instanceof MainActivity ? (MainActivity) parentActivity2 : null;
             if (mainActivity2 != null) {
                 mainActivity2.hideLoading();
             }
         } catch (Exception e5) {
             Log.i("PharmioError", e5.toString());
-            HostActivity parentActivity3 = this.fragment.getParentActivity();
+            FragmentActivity parentActivity3 = this.fragment.getParentActivity();
             MainActivity mainActivity3 = parentActivity3 instanceof MainActivity ? (MainActivity) parentActivity3 : null;
             if (mainActivity3 != null) {
                 mainActivity3.hideLoading();
@@ -206,11 +211,11 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         switch (this.requestType) {
             case 1: {
                 Log.i("PharmioError", requestError.toString());
-                HostActivity parentActivity = this.fragment.getParentActivity();
+                FragmentActivity parentActivity = this.fragment.getParentActivity();
                 MainActivity mainActivity = parentActivity instanceof MainActivity ? (MainActivity) parentActivity : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -222,7 +227,7 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
             }
             default: {
                 Log.i("PharmioError", requestError.toString());
-                HostActivity parentActivity = this.fragment.getParentActivity();
+                FragmentActivity parentActivity = this.fragment.getParentActivity();
                 MainActivity mainActivity = parentActivity instanceof MainActivity ? (MainActivity) parentActivity : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -290,7 +295,7 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
                                 ArrayList secondList = new ArrayList<>();
                                 ListCallback listCallback = new ListCallback(10);
                                 Context context = this.fragment.getAppContext();
-                                HostActivity hostActivity = this.fragment.getHostActivity();
+                                FragmentActivity hostActivity = this.fragment.getHostActivity();
                                 this.fragment.discountDeliveryProductsAdapter = new KitDeliveryAdapter(firstList, deliveryProducts, secondList, listCallback, context, hostActivity);
                                 RecyclerView deliveryList = this.fragment.binding.deliveryProductsList;
                                 deliveryList.setLayoutManager(new LinearLayoutManager(this.fragment.getAppContext(), 1, false));
@@ -299,7 +304,7 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
                                 this.fragment.binding.deliveryProductsList.setVisibility(0);
                             }
                         }
-                        HostActivity parentActivity = this.fragment.getParentActivity();
+                        FragmentActivity parentActivity = this.fragment.getParentActivity();
                         MainActivity mainActivity = parentActivity instanceof MainActivity ? (MainActivity) parentActivity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -307,7 +312,7 @@ public final class DiscountKitResponseHandler implements ErrorListener2, Success
                     }
                 } catch (Exception e) {
                     Log.i("PharmioError", e.toString());
-                    HostActivity parentActivity = this.fragment.getParentActivity();
+                    FragmentActivity parentActivity = this.fragment.getParentActivity();
                     MainActivity mainActivity = parentActivity instanceof MainActivity ? (MainActivity) parentActivity : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.FileNotFoundException;
 
-public final class Dispatcher implements SuccessListener, ResultCallback, Sequence, ComponentFactory {
+public final class Dispatcher implements Response.Listener, ResultCallback, Sequence, ComponentFactory {
     public static final Dispatcher KIND_18;
     public static final Dispatcher KIND_17;
     public static final Dispatcher KIND_16;
@@ -91,7 +94,7 @@ public final class Dispatcher implements SuccessListener, ResultCallback, Sequen
     }
 
     @Override
-    public void logError(RequestError error) {
+    public void logError(VolleyError error) {
         Log.i("ObnerixError", error.toString());
     }
 
@@ -113,7 +116,7 @@ public final class Dispatcher implements SuccessListener, ResultCallback, Sequen
                 }
                 return;
             default:
-                SmsActivityResult smsResult = (SmsActivityResult) result;
+                ActivityResult smsResult = (ActivityResult) result;
                 return;
         }
     }

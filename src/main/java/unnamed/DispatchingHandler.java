@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.MainActivity;
 
 import org.json.JSONObject;
@@ -22,7 +30,7 @@ public final class DispatchingHandler {
      * Acts only when i is 5 and ignores every other value. request.n is the tag of the finished
      * request, and each branch compares it to decide which loading stage can start next.
      */
-    public final void dispatch(j73 request, int i) {
+    public final void dispatch(Request request, int i) {
         int i2 = this.kind;
         BaseFragment baseFragment = this.target;
         switch (i2) {
@@ -37,7 +45,7 @@ public final class DispatchingHandler {
                     // 10 and currentPage 2 give min(10, 8) + 1 = 9. The equality check fires once,
                     // on exactly the ninth count. If the minimum is 0 (page 0 or limit 0), the
                     // second condition keeps it from ever firing.
-                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
                         brandzoneFragment.requestCounter++;
                         int i3 = AppConstants.bannerLimit;
                         int i4 = brandzoneFragment.currentPage * 4;
@@ -53,7 +61,7 @@ public final class DispatchingHandler {
                     // load when the brandzone URL is unchanged but the request URL has changed:
                     // the catalog is then served from the saved copy, so no "Brandzone" completion
                     // will arrive.
-                    if (jv1.c(request.n, "Brandzone") || (jv1.c(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl) && !jv1.c(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl))) {
+                    if (Intrinsics.areEqual(request.n, "Brandzone") || (Intrinsics.areEqual(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl) && !Intrinsics.areEqual(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl))) {
                         brandzoneFragment.productsLoaded = true;
                     }
                     // needsLoaded makes this block run at most once per load, even though dispatch
@@ -63,14 +71,14 @@ public final class DispatchingHandler {
                         // When the request URL equals the saved one, the saved products are kept
                         // and no request is sent. Otherwise both the instance list and the static
                         // saved list are emptied so old items are not mixed with new ones.
-                        if (!jv1.c(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl)) {
+                        if (!Intrinsics.areEqual(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl)) {
                             brandzoneFragment.productItems.clear();
                             BrandzoneFragment.savedProductItems.clear();
-                            h83 requestQueue = brandzoneFragment.requestQueue;
+                            RequestQueue requestQueue = brandzoneFragment.requestQueue;
                             // A queue that was never set stops dispatch with an exception before
                             // any request is queued.
                             if (requestQueue == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             requestQueue.a(brandzoneFragment.createRequest(brandzoneFragment.productsUrl));
@@ -83,20 +91,20 @@ public final class DispatchingHandler {
                         // The catalog lists are cleared and refetched only when the brandzone URL
                         // changed. Otherwise the saved lists are reused and the loading indicator
                         // is not shown.
-                        if (!jv1.c(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl)) {
+                        if (!Intrinsics.areEqual(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl)) {
                             brandzoneFragment.needItems.clear();
                             brandzoneFragment.gammaItems.clear();
                             brandzoneFragment.catalogItems.clear();
                             BrandzoneFragment.savedNeedItems.clear();
                             BrandzoneFragment.savedGammaItems.clear();
                             BrandzoneFragment.savedCatalogItems.clear();
-                            h83 requestQueue2 = brandzoneFragment.requestQueue;
+                            RequestQueue requestQueue2 = brandzoneFragment.requestQueue;
                             if (requestQueue2 == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             String str2 = brandzoneFragment.brandzoneUrl;
-                            HostActivity x = brandzoneFragment.x();
+                            FragmentActivity x = brandzoneFragment.x();
                             // showLoading is skipped when the host is not a MainActivity.
                             MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
                             if (mainActivity != null) {
@@ -105,9 +113,9 @@ public final class DispatchingHandler {
                             JSONObject jSONObject = new JSONObject();
                             BrandzoneResponseListener responseListener = new BrandzoneResponseListener(brandzoneFragment, 3);
                             BrandzoneResponseListener errorListener = new BrandzoneResponseListener(brandzoneFragment, 4);
-                            lx1 jsonObjectRequest = new lx1(0, str2, jSONObject, responseListener, errorListener);
+                            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, str2, jSONObject, responseListener, errorListener);
                             boolean z = AppConstants.requestFlag;
-                            jsonObjectRequest.l = new fo0(20000, 0);
+                            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // This tag lets the completion of this request set productsLoaded
                             // through the first check above.
                             jsonObjectRequest.n = "Brandzone";
@@ -123,7 +131,7 @@ public final class DispatchingHandler {
                 SubCatalogFragment subCatalogFragment = (SubCatalogFragment) baseFragment;
                 String str3 = SubCatalogFragment.categoryId;
                 if (i == 5) {
-                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
                         subCatalogFragment.pendingRequests++;
                         int i5 = AppConstants.bannerLimit;
                         int i6 = subCatalogFragment.currentPage * 4;
@@ -136,26 +144,26 @@ public final class DispatchingHandler {
                     }
                     // Products may load once the brands request has finished, or at once when
                     // brands are not shown.
-                    if ((SubCatalogFragment.showBrands && jv1.c(request.n, "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
+                    if ((SubCatalogFragment.showBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
                         subCatalogFragment.isLoadingProducts = true;
                     }
                     // isLoadingBrands gates the products request. It is set when the catalog
                     // request has finished, when no catalog is shown, or when brands and catalog
                     // URLs match their saved values while the products URL differs, because no
                     // catalog completion comes in that case.
-                    if ((SubCatalogFragment.showCatalog && jv1.c(request.n, "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (jv1.c(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && jv1.c(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !jv1.c(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
+                    if ((SubCatalogFragment.showCatalog && Intrinsics.areEqual(request.n, "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (Intrinsics.areEqual(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
                         subCatalogFragment.isLoadingBrands = true;
                     }
                     // isLoadingCatalog guards the products request so it is queued at most once.
                     // It is skipped entirely when the products URL is unchanged.
                     if (subCatalogFragment.isLoadingBrands && !subCatalogFragment.isLoadingCatalog) {
                         subCatalogFragment.isLoadingCatalog = true;
-                        if (!jv1.c(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl)) {
                             subCatalogFragment.productItems.clear();
                             SubCatalogFragment.savedProducts.clear();
-                            h83 requestQueue3 = subCatalogFragment.requestQueue;
+                            RequestQueue requestQueue3 = subCatalogFragment.requestQueue;
                             if (requestQueue3 == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             requestQueue3.a(subCatalogFragment.createProductsRequest(subCatalogFragment.productsUrl));
@@ -165,25 +173,25 @@ public final class DispatchingHandler {
                     // stays unsent while the catalog URL matches the saved one.
                     if (subCatalogFragment.isLoadingProducts && !subCatalogFragment.isLoadingFilters) {
                         subCatalogFragment.isLoadingFilters = true;
-                        if (!jv1.c(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl)) {
                             subCatalogFragment.catalogItems.clear();
                             SubCatalogFragment.savedCatalogItems.clear();
-                            h83 requestQueue4 = subCatalogFragment.requestQueue;
+                            RequestQueue requestQueue4 = subCatalogFragment.requestQueue;
                             if (requestQueue4 == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             String str4 = subCatalogFragment.catalogUrl;
-                            HostActivity x2 = subCatalogFragment.x();
+                            FragmentActivity x2 = subCatalogFragment.x();
                             MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
                             if (mainActivity2 != null) {
                                 mainActivity2.showLoading();
                             }
                             SubCatalogResponseListener catalogListener = new SubCatalogResponseListener(subCatalogFragment, 1);
                             SubCatalogResponseListener catalogErrorListener = new SubCatalogResponseListener(subCatalogFragment, 2);
-                            mq3 stringRequest = new mq3(0, str4, catalogListener, catalogErrorListener);
+                            StringRequest stringRequest = new StringRequest(0, str4, catalogListener, catalogErrorListener);
                             boolean z2 = AppConstants.requestFlag;
-                            stringRequest.l = new fo0(20000, 0);
+                            stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // With this tag, the completion of this request satisfies the check
                             // that lets products load. When the catalog is shown and not cached,
                             // products wait for the catalog.
@@ -202,7 +210,7 @@ public final class DispatchingHandler {
                 SubCatalogFragment4 subCatalogFragment4 = (SubCatalogFragment4) baseFragment;
                 String str5 = SubCatalogFragment4.selectedCategoryId;
                 if (i == 5) {
-                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
                         subCatalogFragment4.pendingScrollTarget++;
                         int i7 = AppConstants.bannerLimit;
                         int i8 = subCatalogFragment4.currentPage * 4;
@@ -213,20 +221,20 @@ public final class DispatchingHandler {
                             subCatalogFragment4.restoreScrollPosition();
                         }
                     }
-                    if ((SubCatalogFragment4.hasBrands && jv1.c(request.n, "subcatalog-brands")) || !SubCatalogFragment4.hasBrands) {
+                    if ((SubCatalogFragment4.hasBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubCatalogFragment4.hasBrands) {
                         subCatalogFragment4.productsLoaded = true;
                     }
-                    if ((SubCatalogFragment4.hasCatalog && jv1.c(request.n, "subcatalog-catalog")) || !SubCatalogFragment4.hasCatalog || (jv1.c(SubCatalogFragment4.savedBrandsUrl, subCatalogFragment4.currentBrandsUrl) && jv1.c(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl) && !jv1.c(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl))) {
+                    if ((SubCatalogFragment4.hasCatalog && Intrinsics.areEqual(request.n, "subcatalog-catalog")) || !SubCatalogFragment4.hasCatalog || (Intrinsics.areEqual(SubCatalogFragment4.savedBrandsUrl, subCatalogFragment4.currentBrandsUrl) && Intrinsics.areEqual(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl) && !Intrinsics.areEqual(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl))) {
                         subCatalogFragment4.brandsLoaded = true;
                     }
                     if (subCatalogFragment4.brandsLoaded && !subCatalogFragment4.catalogLoaded) {
                         subCatalogFragment4.catalogLoaded = true;
-                        if (!jv1.c(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl)) {
                             subCatalogFragment4.productsSource.clear();
                             SubCatalogFragment4.savedProducts.clear();
-                            h83 requestQueue5 = subCatalogFragment4.requestQueue;
+                            RequestQueue requestQueue5 = subCatalogFragment4.requestQueue;
                             if (requestQueue5 == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             requestQueue5.a(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
@@ -234,25 +242,25 @@ public final class DispatchingHandler {
                     }
                     if (subCatalogFragment4.productsLoaded && !subCatalogFragment4.filtersChanged) {
                         subCatalogFragment4.filtersChanged = true;
-                        if (!jv1.c(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl)) {
                             subCatalogFragment4.catalogSource.clear();
                             SubCatalogFragment4.savedCatalog.clear();
-                            h83 requestQueue6 = subCatalogFragment4.requestQueue;
+                            RequestQueue requestQueue6 = subCatalogFragment4.requestQueue;
                             if (requestQueue6 == null) {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             String str6 = subCatalogFragment4.catalogUrl;
-                            HostActivity x3 = subCatalogFragment4.x();
+                            FragmentActivity x3 = subCatalogFragment4.x();
                             MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
                             if (mainActivity3 != null) {
                                 mainActivity3.showLoading();
                             }
                             ProductListHandler productListHandler = new ProductListHandler(subCatalogFragment4, 0);
                             ProductListHandler productListHandler2 = new ProductListHandler(subCatalogFragment4, 1);
-                            mq3 stringRequest2 = new mq3(0, str6, productListHandler, productListHandler2);
+                            StringRequest stringRequest2 = new StringRequest(0, str6, productListHandler, productListHandler2);
                             boolean z3 = AppConstants.requestFlag;
-                            stringRequest2.l = new fo0(20000, 0);
+                            stringRequest2.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // The tag lets this request's completion set brandsLoaded through the
                             // check above.
                             stringRequest2.n = "subcatalog-catalog";
@@ -270,7 +278,7 @@ public final class DispatchingHandler {
                 SubcatalogFragment subcatalogFragment = (SubcatalogFragment) baseFragment;
                 String str7 = SubcatalogFragment.categoryId;
                 if (i == 5) {
-                    if (jv1.c(request.n, "banner") || jv1.c(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
                         subcatalogFragment.requestCount++;
                         int i9 = AppConstants.bannerLimit;
                         int i10 = subcatalogFragment.currentPage * 4;
@@ -281,21 +289,21 @@ public final class DispatchingHandler {
                             subcatalogFragment.restoreScrollPosition();
                         }
                     }
-                    if ((SubcatalogFragment.hasBrands && jv1.c(request.n, "subcatalog-brands")) || !SubcatalogFragment.hasBrands || (jv1.c(SubcatalogFragment.lastBrandsUrl, subcatalogFragment.brandsUrlCache) && !jv1.c(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl))) {
+                    if ((SubcatalogFragment.hasBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubcatalogFragment.hasBrands || (Intrinsics.areEqual(SubcatalogFragment.lastBrandsUrl, subcatalogFragment.brandsUrlCache) && !Intrinsics.areEqual(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl))) {
                         subcatalogFragment.isPaused = true;
                     }
                     // hasError is used here as the run-once guard for the products request.
                     if (subcatalogFragment.isPaused && !subcatalogFragment.hasError) {
                         subcatalogFragment.hasError = true;
-                        if (!jv1.c(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl)) {
+                        if (!Intrinsics.areEqual(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl)) {
                             subcatalogFragment.productsList.clear();
                             SubcatalogFragment.savedProducts.clear();
-                            h83 requestQueue7 = subcatalogFragment.requestQueue;
+                            RequestQueue requestQueue7 = subcatalogFragment.requestQueue;
                             if (requestQueue7 != null) {
                                 requestQueue7.a(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
                                 return;
                             } else {
-                                jv1.n("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -25,12 +28,12 @@ import java.util.Locale;
  */
 public final class DrugstoreAdapter extends RecyclerAdapter {
     public final Context context;
-    public final HostActivity host;
+    public final FragmentActivity host;
     public final ArrayList items;
     public final ResourceHub callbacks;
     public final boolean showExpiryWarning;
 
-    public DrugstoreAdapter(ArrayList<ClickItem> items, ResourceHub callbacks, HostActivity host, Context context, boolean showExpiryWarning) {
+    public DrugstoreAdapter(ArrayList<ClickItem> items, ResourceHub callbacks, FragmentActivity host, Context context, boolean showExpiryWarning) {
         this.items = items;
         this.callbacks = callbacks;
         this.host = host;
@@ -44,7 +47,7 @@ public final class DrugstoreAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductSectionViewHolder holder = (ProductSectionViewHolder) viewHolder;
         PhotosAdapter photosAdapter = holder.photosAdapter;
         View photosList = holder.photosList;
@@ -257,7 +260,7 @@ public final class DrugstoreAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ProductSectionViewHolder(this, DrugstoreInfoContentBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.template_drugstore_item, viewGroup, false)));
     }
 }

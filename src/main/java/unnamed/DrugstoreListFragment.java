@@ -104,7 +104,7 @@ public final class DrugstoreListFragment extends BaseFragment
         }
         BaseActivity hostActivity4 = getHostActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
-        FilterToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
         if (farmBar != null) {
             // reset first so toolbar flags left by the previous screen do not carry over; the
             // flags only take effect in applyViewVisibility below, so that call must stay after
@@ -551,7 +551,7 @@ public final class DrugstoreListFragment extends BaseFragment
     public final void updateTitle() {
         if (isLoggedIn()) {
             BaseActivity hostActivity = getHostActivity();
-            FilterToolbarController farmBar = null;
+            ToolbarController farmBar = null;
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 farmBar = mainActivity.getFarmBar();

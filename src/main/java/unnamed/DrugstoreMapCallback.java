@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DrugstoreMapCallback implements se1, g93, f93, b5 {
+public final class DrugstoreMapCallback implements se1, Response.Listener, Response.ErrorListener, b5 {
     public final DrugstoresMapFragment fragment;
 
     public DrugstoreMapCallback(DrugstoresMapFragment fragment) {
@@ -50,7 +52,7 @@ public final class DrugstoreMapCallback implements se1, g93, f93, b5 {
         String str = (String) obj;
         String cityId = DrugstoresMapFragment.currentCityId;
         try {
-            kd1 activity = drugstoresMapFragment.e0();
+            FragmentActivity activity = drugstoresMapFragment.e0();
             ArrayList drugstores = drugstoresMapFragment.cachedDrugstores;
             if (!AppUtilsKt.handleApiResponseDefaults(activity, str, 1, drugstoresMapFragment.H(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +21,7 @@ import org.json.JSONObject;
  * Receives the fragment's bundle results, request errors and the drugstore list response for
  * ChooseDrugstoreFragment.
  */
-public final class DrugstoreResponseHandler implements BundleCallback, ErrorListener2, SuccessListener {
+public final class DrugstoreResponseHandler implements BundleCallback, Response.ErrorListener, Response.Listener {
     public final ChooseDrugstoreFragment controller;
 
     public DrugstoreResponseHandler(ChooseDrugstoreFragment chooseDrugstoreFragment) {
@@ -31,7 +36,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         // A request error ends in the same load error view as a parse failure.
         Log.i("MedoraError 2", requestError.toString());
         this.controller.showLoadError();
@@ -45,9 +50,9 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
         // Any exception here, including a missing required key in any one entry, shows the load
         // error instead of a partial list.
         try {
-            HostActivity hostActivity = chooseDrugstoreFragment.requireHostActivity();
+            FragmentActivity hostActivity = chooseDrugstoreFragment.requireHostActivity();
             // The shared handler has already dealt with this response
-            if (ResponseUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, chooseDrugstoreFragment.getCallbackHost(), 16)) {
+            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, chooseDrugstoreFragment.getCallbackHost(), 16)) {
                 return;
             }
             JSONArray drugstoresArray = new JSONArray(response);
@@ -93,7 +98,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
                             int isRecepture = stockJson.optBoolean("isRecepture", false) ? 1 : 0;
                             // productId, drugstoreId, price and maxQuantity are required.
                             // salePrice defaults to 0.0 and stockSource to "medora".
-                            CartItem cartItem = new CartItem(stockJson.getInt("productId"), stockJson.getInt("drugstoreId"), ResponseUtilsKt.optStringOrNull(stockJson, "productName"), ResponseUtilsKt.optStringOrNull(stockJson, "productFirm"), ResponseUtilsKt.optStringOrNull(stockJson, "drugstoreAddress"), stockJson.getDouble("price"), stockJson.optDouble("salePrice", 0.0d), stockJson.getInt("maxQuantity"), optBoolean, ResponseUtilsKt.optStringOrNull(stockJson, "cardTitle"), stockJson.optInt("reserveHidden") == 1, stockJson.optBoolean("disabled"), ResponseUtilsKt.optIntOrNull(stockJson, "saleNumber"), ResponseUtilsKt.optStringOrNull(stockJson, "saleLabel"), ResponseUtilsKt.optStringOrNull(stockJson, "saleTitle"), ResponseUtilsKt.optStringOrNull(stockJson, "label"), ResponseUtilsKt.optStringOrNull(stockJson, "labelColor"), ResponseUtilsKt.optStringOrNull(stockJson, "labelKit"), ResponseUtilsKt.optStringOrNull(stockJson, "labelKitColor"), ResponseUtilsKt.optStringOrNull(stockJson, "productImagePath"), isRecepture, ResponseUtilsKt.optStringOrNull(drugstoreJson, "drugstoreOnlyMessage"), stockJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(stockJson.optString("stockSource", "medora")), ResponseUtilsKt.optStringOrNull(stockJson, "pickupDate"), ResponseUtilsKt.optStringOrNull(stockJson, "pickupDateText"), ResponseUtilsKt.optStringOrNull(stockJson, "pulsModalTitle"), ResponseUtilsKt.optStringOrNull(stockJson, "pulsModalText"));
+                            CartItem cartItem = new CartItem(stockJson.getInt("productId"), stockJson.getInt("drugstoreId"), AppUtilsKt.optStringOrNull(stockJson, "productName"), AppUtilsKt.optStringOrNull(stockJson, "productFirm"), AppUtilsKt.optStringOrNull(stockJson, "drugstoreAddress"), stockJson.getDouble("price"), stockJson.optDouble("salePrice", 0.0d), stockJson.getInt("maxQuantity"), optBoolean, AppUtilsKt.optStringOrNull(stockJson, "cardTitle"), stockJson.optInt("reserveHidden") == 1, stockJson.optBoolean("disabled"), AppUtilsKt.optIntOrNull(stockJson, "saleNumber"), AppUtilsKt.optStringOrNull(stockJson, "saleLabel"), AppUtilsKt.optStringOrNull(stockJson, "saleTitle"), AppUtilsKt.optStringOrNull(stockJson, "label"), AppUtilsKt.optStringOrNull(stockJson, "labelColor"), AppUtilsKt.optStringOrNull(stockJson, "labelKit"), AppUtilsKt.optStringOrNull(stockJson, "labelKitColor"), AppUtilsKt.optStringOrNull(stockJson, "productImagePath"), isRecepture, AppUtilsKt.optStringOrNull(drugstoreJson, "drugstoreOnlyMessage"), stockJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(stockJson.optString("stockSource", "medora")), AppUtilsKt.optStringOrNull(stockJson, "pickupDate"), AppUtilsKt.optStringOrNull(stockJson, "pickupDateText"), AppUtilsKt.optStringOrNull(stockJson, "pulsModalTitle"), AppUtilsKt.optStringOrNull(stockJson, "pulsModalText"));
                             // One expiring stock in any drugstore sets the flag for the whole
                             // list; nothing here clears it.
                             if (optBoolean) {
@@ -112,7 +117,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
                             // drugstoreAddress, productName, the kit fields, discountKitId and
                             // isRecepture are required here, while isRecepture is optional for
                             // stocks.
-                            products.add(new DeliveryProduct(productJson.getInt("drugstoreId"), Objects.requireNonNull(productJson.getString("drugstoreAddress")), productJson.getInt("productId"), Objects.requireNonNull(productJson.getString("productName")), ResponseUtilsKt.optStringOrNull(productJson, "productFirm"), ResponseUtilsKt.optStringOrNull(productJson, "productImagePath"), productJson.getDouble("price"), Double.valueOf(productJson.optDouble("salePrice", 0.0d)), productJson.getInt("maxQuantity"), productJson.getInt("kitMaxQuantity"), productJson.getDouble("kitPrice"), productJson.getDouble("kitSalePrice"), productJson.getInt("discountKitId"), ResponseUtilsKt.optStringOrNull(productJson, "label"), ResponseUtilsKt.optStringOrNull(productJson, "labelColor"), ResponseUtilsKt.optStringOrNull(productJson, "labelKit"), ResponseUtilsKt.optStringOrNull(productJson, "labelKitColor"), productJson.getBoolean("isRecepture"), productJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(productJson.optString("stockSource", "medora")), ResponseUtilsKt.optStringOrNull(productJson, "pickupDate"), ResponseUtilsKt.optStringOrNull(productJson, "pickupDateText")));
+                            products.add(new DeliveryProduct(productJson.getInt("drugstoreId"), Objects.requireNonNull(productJson.getString("drugstoreAddress")), productJson.getInt("productId"), Objects.requireNonNull(productJson.getString("productName")), AppUtilsKt.optStringOrNull(productJson, "productFirm"), AppUtilsKt.optStringOrNull(productJson, "productImagePath"), productJson.getDouble("price"), Double.valueOf(productJson.optDouble("salePrice", 0.0d)), productJson.getInt("maxQuantity"), productJson.getInt("kitMaxQuantity"), productJson.getDouble("kitPrice"), productJson.getDouble("kitSalePrice"), productJson.getInt("discountKitId"), AppUtilsKt.optStringOrNull(productJson, "label"), AppUtilsKt.optStringOrNull(productJson, "labelColor"), AppUtilsKt.optStringOrNull(productJson, "labelKit"), AppUtilsKt.optStringOrNull(productJson, "labelKitColor"), productJson.getBoolean("isRecepture"), productJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(productJson.optString("stockSource", "medora")), AppUtilsKt.optStringOrNull(productJson, "pickupDate"), AppUtilsKt.optStringOrNull(productJson, "pickupDateText")));
                         }
                     }
                     JSONArray giftsArray = drugstoreJson.optJSONArray("giftProducts");
@@ -122,12 +127,12 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
                             JSONObject giftJson = giftsArray.getJSONObject(giftIndex);
                             // drugstoreAddress, productName, price, maxQuantity and isRecepture
                             // are required; number may be null.
-                            gifts.add(new GiftItem(giftJson.getInt("drugstoreId"), Objects.requireNonNull(giftJson.getString("drugstoreAddress")), giftJson.getInt("productId"), Objects.requireNonNull(giftJson.getString("productName")), ResponseUtilsKt.optStringOrNull(giftJson, "productFirm"), ResponseUtilsKt.optStringOrNull(giftJson, "productImagePath"), giftJson.getDouble("price"), Double.valueOf(giftJson.optDouble("salePrice", 0.0d)), giftJson.getInt("maxQuantity"), ResponseUtilsKt.optStringOrNull(giftJson, "label"), ResponseUtilsKt.optStringOrNull(giftJson, "labelColor"), ResponseUtilsKt.optIntOrNull(giftJson, "number"), giftJson.getBoolean("isRecepture"), giftJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(giftJson.optString("stockSource", "medora")), ResponseUtilsKt.optStringOrNull(giftJson, "pickupDate"), ResponseUtilsKt.optStringOrNull(giftJson, "pickupDateText")));
+                            gifts.add(new GiftItem(giftJson.getInt("drugstoreId"), Objects.requireNonNull(giftJson.getString("drugstoreAddress")), giftJson.getInt("productId"), Objects.requireNonNull(giftJson.getString("productName")), AppUtilsKt.optStringOrNull(giftJson, "productFirm"), AppUtilsKt.optStringOrNull(giftJson, "productImagePath"), giftJson.getDouble("price"), Double.valueOf(giftJson.optDouble("salePrice", 0.0d)), giftJson.getInt("maxQuantity"), AppUtilsKt.optStringOrNull(giftJson, "label"), AppUtilsKt.optStringOrNull(giftJson, "labelColor"), AppUtilsKt.optIntOrNull(giftJson, "number"), giftJson.getBoolean("isRecepture"), giftJson.optBoolean("yandexExpressDelivery"), Objects.requireNonNull(giftJson.optString("stockSource", "medora")), AppUtilsKt.optStringOrNull(giftJson, "pickupDate"), AppUtilsKt.optStringOrNull(giftJson, "pickupDateText")));
                         }
                     }
                     // Read but not used; getDouble still rejects non-numeric values
                     drugstoreJson.optInt("promo");
-                    ResponseUtilsKt.optIntOrNull(drugstoreJson, "kitMaxQuantity");
+                    AppUtilsKt.optIntOrNull(drugstoreJson, "kitMaxQuantity");
                     if (drugstoreJson.has("kitPrice")) {
                         drugstoreJson.getDouble("kitPrice");
                     }
@@ -152,7 +157,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
                     // minPrice takes precedence over kitPrice, and with neither the price is 0.0.
                     // id, address, working and phones are required. favorite and isRare are true
                     // only when equal to 1. index keeps the response position.
-                    ClickItem clickItem = new ClickItem(drugstoreJson.getInt("id"), drugstoreJson.getString("address"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "pureAddress"), drugstoreJson.getString("working"), drugstoreJson.getString("phones"), drugstoreJson.optDouble("lat", 0.0d), drugstoreJson.optDouble("lng", 0.0d), drugstoreJson.has("minPrice") ? drugstoreJson.optDouble("minPrice", 0.0d) : drugstoreJson.has("kitPrice") ? drugstoreJson.optDouble("kitPrice", 0.0d) : 0.0d, stocks, distance, drugstoreJson.optInt("favorite") == 1, ResponseUtilsKt.optStringOrNull(drugstoreJson, "district"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "metro"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "label"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "labelColor"), ResponseUtilsKt.optIntOrNull(drugstoreJson, "giftId"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "giftBanner"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "isGift"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "modalGiftTitle"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage1"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage2"), ResponseUtilsKt.optStringOrNull(drugstoreJson, "giftPriceString"), products, gifts, index, expressDelivery, drugstoreJson.optInt("isRare") == 1);
+                    ClickItem clickItem = new ClickItem(drugstoreJson.getInt("id"), drugstoreJson.getString("address"), AppUtilsKt.optStringOrNull(drugstoreJson, "pureAddress"), drugstoreJson.getString("working"), drugstoreJson.getString("phones"), drugstoreJson.optDouble("lat", 0.0d), drugstoreJson.optDouble("lng", 0.0d), drugstoreJson.has("minPrice") ? drugstoreJson.optDouble("minPrice", 0.0d) : drugstoreJson.has("kitPrice") ? drugstoreJson.optDouble("kitPrice", 0.0d) : 0.0d, stocks, distance, drugstoreJson.optInt("favorite") == 1, AppUtilsKt.optStringOrNull(drugstoreJson, "district"), AppUtilsKt.optStringOrNull(drugstoreJson, "metro"), AppUtilsKt.optStringOrNull(drugstoreJson, "label"), AppUtilsKt.optStringOrNull(drugstoreJson, "labelColor"), AppUtilsKt.optIntOrNull(drugstoreJson, "giftId"), AppUtilsKt.optStringOrNull(drugstoreJson, "giftBanner"), AppUtilsKt.optStringOrNull(drugstoreJson, "isGift"), AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftTitle"), AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage1"), AppUtilsKt.optStringOrNull(drugstoreJson, "modalGiftMessage2"), AppUtilsKt.optStringOrNull(drugstoreJson, "giftPriceString"), products, gifts, index, expressDelivery, drugstoreJson.optInt("isRare") == 1);
                     // allItems is not cleared here, so each response appends to what is already
                     // there.
                     chooseDrugstoreFragment.allItems.add(clickItem);
@@ -166,7 +171,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, ErrorList
             }
             // Runs for both empty and filled results; loading is hidden only when the host is a
             // MainActivity.
-            HostActivity activity = chooseDrugstoreFragment.getHostActivity();
+            FragmentActivity activity = chooseDrugstoreFragment.getHostActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();

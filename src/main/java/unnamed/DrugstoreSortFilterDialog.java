@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
                 // modified.
                 ArrayList distancelessList = new ArrayList();
                 for (Object next : list) {
-                    if (!jv1.c((String) next, "По расстоянию")) {
+                    if (!Intrinsics.areEqual((String) next, "По расстоянию")) {
                         distancelessList.add(next);
                     }
                 }
@@ -109,7 +110,7 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
         RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
         DrugstoreSortFilterAdapter drugstoreSortFilterAdapter2 = adapter;
         if (drugstoreSortFilterAdapter2 == null) {
-            jv1.n("drugstoreSortFilterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("drugstoreSortFilterAdapter");
             throw null;
         }
         recyclerView2.setAdapter(drugstoreSortFilterAdapter2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -220,7 +221,7 @@ public final class DrugstoresFragment
 			RequestListener listener = new RequestListener(this);
 			RequestListener listener2 = new RequestListener(this);
 			StringRequest newReq = new StringRequest(0, url, listener, listener2);
-			newReq.retryPolicy = new RetryPolicy(30000, 0);
+			newReq.retryPolicy = new DefaultRetryPolicy(30000, 0);
 			// onStop cancels requests by this same tag, so the two strings must match.
 			newReq.tag = "GetDrugstores";
 			queue.add(newReq);

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -81,8 +87,8 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public final WeakReference<GeoObjectTapListener> tapListenerRef = new WeakReference<>(this);
     public final WeakReference<InputListener> inputListenerRef = new WeakReference<>(this);
 
-    public ResultLauncher locationPermissionLauncher;
-    public HttpQueue requestQueue;
+    public ActivityResultLauncher locationPermissionLauncher;
+    public RequestQueue requestQueue;
     public boolean isMapAvailable = true;
 
     public ClusterizedPlacemarkCollection clusterizedCollection;
@@ -97,7 +103,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public final ArrayList<Drugstore> cachedDrugstores = new ArrayList<>();
     public LocationJob locationJob;
     public String selectedCity = "false";
-    public ResultLauncher giftResultLauncher;
+    public ActivityResultLauncher giftResultLauncher;
     public DeliveryAdapter stockAdapter;
 
     /**
@@ -256,7 +262,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         FragmentStack fragmentStack = requireActivity().getFragmentStack();
         fragmentStack.setResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreMapCallback(this));
         ResultContract giftContract = new ResultContract(3);
-        this.giftResultLauncher = (ResultLauncher) registerForActivityResult(new ErrorMapper(18), giftContract);
+        this.giftResultLauncher = (ActivityResultLauncher) registerForActivityResult(new ErrorMapper(18), giftContract);
         // Every branch below compares against the string "false". Any other value takes the
         // StartChooseMain path: its coordinates, its loading indicator and a hidden choose-city
         // button.
@@ -278,7 +284,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             }
 
             if (!useServerSearch) {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getHostActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof MainActivity)) {
                     ha = null;
@@ -295,14 +301,14 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         mapViewLogo.getMapWindow().getMap().getLogo().setAlignment(new Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM));
         ResultContract permissionContract = new ResultContract(2);
         // This launcher must be registered before it is launched a few lines below.
-        this.locationPermissionLauncher = (ResultLauncher) registerForActivityResult(new DrugstoreMapCallback(this), permissionContract);
+        this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new DrugstoreMapCallback(this), permissionContract);
 
         if (BottomSheetUtils.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // When permission is already granted, the layer is created now. Otherwise the
             // permission request is sent, and its result goes to the callback registered above.
             enableUserLocation();
         } else {
-            ResultLauncher permissionLauncher = this.locationPermissionLauncher;
+            ActivityResultLauncher permissionLauncher = this.locationPermissionLauncher;
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         // ресурс картинки маркера аптеки
@@ -341,9 +347,9 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 url = builder.append("&loadDrugstoreId=").append(drugstoreToLoad).toString();
             }
 
-            HttpQueue findRequestQueue = this.requestQueue;
+            RequestQueue findRequestQueue = this.requestQueue;
             if (!Checks.areEqual(selectedCity, "false")) {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getHostActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof StartChooseMain)) {
                     ha = null;
@@ -353,7 +359,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 // hides it using the same rule.
                 if (chooseMain != null) chooseMain.showLoading();
             } else {
-                HostActivity hostActivity = getHostActivity();
+                FragmentActivity hostActivity = getHostActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof MainActivity)) {
                     ha = null;
@@ -364,9 +370,9 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             DrugstoreMapCallback listener1 = new DrugstoreMapCallback(this);
             DrugstoreMapCallback errorListener = new DrugstoreMapCallback(this);
             String requestTag = "DrugstoresMapFragment";
-            final HttpRequest request = new TextRequest(0, url, listener1, errorListener);
+            final HttpRequest request = new StringRequest(0, url, listener1, errorListener);
             // The request is created with the values 30000 and 0 for its retry policy.
-            request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             // The tag must stay equal to the one used by cancelAll in onStop2.
             request.tag = requestTag;
             findRequestQueue.add(request);
@@ -522,7 +528,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      */
     public final void goBack() {
         if (!Checks.areEqual(selectedCity, "false")) {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getHostActivity();
             Object ha = hostActivity;
             if (!(ha instanceof StartChooseMain)) {
                 ha = null;
@@ -530,7 +536,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             StartChooseMain chooseMain = (StartChooseMain) ha;
             if (chooseMain != null) chooseMain.hideLoading();
         } else {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getHostActivity();
             Object ha = hostActivity;
             if (!(ha instanceof MainActivity)) {
                 ha = null;
@@ -905,7 +911,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             ArrayList<RarePost> rarePosts = point.rarePosts;
             ChatMainBinding stockListener = new ChatMainBinding(point, this, this);
             Context adapterContext = requireContext();
-            HostActivity host = requireActivity();
+            FragmentActivity host = requireActivity();
             DeliveryAdapter adapter = new DeliveryAdapter(cartList, deliveryProducts, rarePosts, stockListener, adapterContext, host);
             stockAdapter = adapter;
             stockAdapter.expanded = point.expanded;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -19,7 +24,7 @@ import org.json.JSONObject;
  * One class serves two requests, and kind picks the branch. In onSuccess kind 0 gets the submit
  * result as a JSONObject and any other kind gets the option list as a raw string.
  */
-public final class ErrorFeedbackCallback implements ErrorListener2, SuccessListener {
+public final class ErrorFeedbackCallback implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public final ErrorFeedbackFragment fragment;
 
@@ -29,7 +34,7 @@ public final class ErrorFeedbackCallback implements ErrorListener2, SuccessListe
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         int kind = this.kind;
         ErrorFeedbackFragment fragment = this.fragment;
         // Kind 1 disables submit on failure. Every other kind calls showProgress instead, even
@@ -57,18 +62,18 @@ public final class ErrorFeedbackCallback implements ErrorListener2, SuccessListe
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         int kind = this.kind;
         ErrorFeedbackFragment errorFeedbackFragment = fragment;
         switch (kind) {
             case 0:
                 JSONObject jsonObject = (JSONObject) obj;
                 try {
-                    HostActivity hostActivity =
+                    FragmentActivity hostActivity =
                             errorFeedbackFragment.requireHostActivity();
                     jsonObject.getClass();
                     // When the helper returns true, nothing more is done with the response here.
-                    int handled = ObnerixUtilsKt.handleApiResponseDefaults$default(
+                    int handled = AppUtilsKt.handleApiResponseDefaults$default(
                                     hostActivity,
                                     jsonObject,
                                     0,
@@ -120,13 +125,13 @@ public final class ErrorFeedbackCallback implements ErrorListener2, SuccessListe
                 // "title". For example, [{"id":3,"title":"X"}] appends LabeledFlag(3, "X").
                 String str = (String) obj;
                 try {
-                    HostActivity hostActivity =
+                    FragmentActivity hostActivity =
                             errorFeedbackFragment.requireHostActivity();
                     // Items go into the fragment's own errorOptions list, and the adapter is then
                     // built on that same list.
                     ArrayList arrayList = errorFeedbackFragment.errorOptions;
                     str.getClass();
-                    int handled = ObnerixUtilsKt.handleApiResponseDefaults$default(
+                    int handled = AppUtilsKt.handleApiResponseDefaults$default(
                                     hostActivity,
                                     str,
                                     1,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -34,46 +36,46 @@ public final class ErrorFeedbackFragment extends BaseDialogFragment2 {
     public ListBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.modal_error_feedback, container, false);
         // missingViewId is set before each lookup, so if one fails the exception names the first
         // view that was not found. Lookups stop at the first miss.
         int missingViewId = R.id.error_feedback_comment;
-        EditText comment = (EditText) ViewFinder.find(view, R.id.error_feedback_comment);
+        EditText comment = (EditText) ViewBindings.findChildViewById(view, R.id.error_feedback_comment);
         if (comment != null) {
             missingViewId = R.id.error_feedback_divider;
-            View divider = ViewFinder.find(view, R.id.error_feedback_divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.error_feedback_divider);
             if (divider != null) {
                 missingViewId = R.id.error_feedback_options;
-                RecyclerView options = (RecyclerView) ViewFinder.find(view, R.id.error_feedback_options);
+                RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(view, R.id.error_feedback_options);
                 if (options != null) {
                     missingViewId = R.id.error_feedback_submit;
-                    Button submit = (Button) ViewFinder.find(view, R.id.error_feedback_submit);
+                    Button submit = (Button) ViewBindings.findChildViewById(view, R.id.error_feedback_submit);
                     if (submit != null) {
                         missingViewId = R.id.modal_backdrop;
-                        AppCompatImageView backdrop = (AppCompatImageView) ViewFinder.find(view, R.id.modal_backdrop);
+                        AppCompatImageView backdrop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_backdrop);
                         if (backdrop != null) {
                             missingViewId = R.id.modal_close;
-                            AppCompatImageView close = (AppCompatImageView) ViewFinder.find(view, R.id.modal_close);
+                            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_close);
                             if (close != null) {
                                 missingViewId = R.id.modal_content;
-                                CardView content = (CardView) ViewFinder.find(view, R.id.modal_content);
+                                CardView content = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
                                 if (content != null) {
                                     missingViewId = R.id.modal_feedback_content;
-                                    LinearLayoutCompat contentWrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.modal_feedback_content);
+                                    LinearLayoutCompat contentWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_feedback_content);
                                     if (contentWrapper != null) {
                                         missingViewId = R.id.modal_feedback_wrapper;
-                                        LinearLayoutCompat wrapper = (LinearLayoutCompat) ViewFinder.find(view, R.id.modal_feedback_wrapper);
+                                        LinearLayoutCompat wrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_feedback_wrapper);
                                         if (wrapper != null) {
                                             missingViewId = R.id.modal_progress_bar;
-                                            LinearLayoutCompat progress = (LinearLayoutCompat) ViewFinder.find(view, R.id.modal_progress_bar);
+                                            LinearLayoutCompat progress = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_progress_bar);
                                             if (progress != null) {
                                                 missingViewId = R.id.modal_scroll;
-                                                NestedScrollView scroll = (NestedScrollView) ViewFinder.find(view, R.id.modal_scroll);
+                                                NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.modal_scroll);
                                                 if (scroll != null) {
                                                     missingViewId = R.id.modal_title;
-                                                    TextView title = (TextView) ViewFinder.find(view, R.id.modal_title);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.modal_title);
                                                     if (title != null) {
                                                         // The cast assumes the layout's root element is a
                                                         // LinearLayoutCompat.
@@ -97,8 +99,7 @@ public final class ErrorFeedbackFragment extends BaseDialogFragment2 {
         // This is reached only when some lookup returned null. throwNullPointer ends the method by
         // throwing, so the null return is never used.
         String missingId = view.getResources().getResourceName(missingViewId);
-        Dispatcher.throwNullPointer("Missing required view with ID: " + missingId);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingId);
 
     }
 
@@ -149,7 +150,7 @@ public final class ErrorFeedbackFragment extends BaseDialogFragment2 {
         // Method 0 is GET. The tag set below has to match the tag that onStop cancels.
         Request request = new StringRequest(0, url, successListener, errorListener);
         boolean debug = AppConstants.debug;
-        request.mRetryPolicy = new DefaultRetryPolicy(30000, 0);
+        request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.mTag = "errorFeedback";
         queue.add(request);
 

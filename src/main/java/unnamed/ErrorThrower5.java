@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 public final class ErrorThrower5 implements ErrorHandler {
     public static final ErrorThrower5 INSTANCE = new ErrorThrower5();
 
@@ -17,6 +18,6 @@ public final class ErrorThrower5 implements ErrorHandler {
     @Override
     public final void error(Object value, Object context) {
         // Every call throws, whatever the value, and the context argument is never read.
-        throw CommonUtils.unexpectedValue(value);
+        throw AppUtilsKt.unexpectedValue(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class FailureHandler implements TriFunction {
     public final Object element;
     public final ApiClient client;
@@ -19,6 +20,6 @@ public final class FailureHandler implements TriFunction {
         if (element != undefined) {
             ElementCallbacks.callUndelivered(client.scope, element, session.context);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

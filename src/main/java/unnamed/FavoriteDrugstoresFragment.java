@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -24,7 +31,7 @@ import java.util.Iterator;
 public final class FavoriteDrugstoresFragment extends BaseFragment {
     public ChatMainBinding binding;
     public MixedItemAdapter adapter;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public String requestUrl = "";
 
     /**
@@ -55,11 +62,11 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         // id is reassigned before each lookup so that the report below names the view that was not
         // found.
         int id = R.id.favorite_items;
-        RecyclerView favoriteItems = (RecyclerView) ViewBindingUtils.a(view, id);
+        RecyclerView favoriteItems = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
         if (favoriteItems != null) {
             id = R.id.favorite_warning_wrapper;
-            NestedScrollView favoriteEmptyLayout = (NestedScrollView) ViewBindingUtils.a(view, id);
+            NestedScrollView favoriteEmptyLayout = (NestedScrollView) ViewBindings.findChildViewById(view, id);
 
             if (favoriteEmptyLayout != null) {
                 binding = new ChatMainBinding(
@@ -96,7 +103,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * under the result key, and records the current URL.
      */
     @Override
-    public final void U() {
+    public final void requireContext() {
         E = true;
 
         // This appends rather than replaces. V empties pendingResults at its end.
@@ -175,7 +182,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
     public final void Y() {
         E = true;
 
-        HostActivity host = this.x();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity;
 
         if (host instanceof MainActivity) {
@@ -189,7 +196,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         }
 
         if (requestQueue != null) {
-            requestQueue.c("FavoriteDrugstores");
+            requestQueue.cancelAll("FavoriteDrugstores");
         }
     }
 
@@ -206,7 +213,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             (LinearLayoutCompat) binding.rootView
         );
 
-        HostActivity host = this.x();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity;
 
         if (host instanceof MainActivity) {
@@ -216,10 +223,10 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         }
 
         if (mainActivity != null) {
-            mainActivity.setCurrentScreen("Account", H());
+            mainActivity.setCurrentScreen("Account", isAdded());
         }
 
-        host = this.x();
+        host = this.getActivity();
 
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -231,7 +238,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        host = this.x();
+        host = this.getActivity();
 
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -239,7 +246,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             mainActivity = null;
         }
 
-        FilterToolbarController filterToolbarController =
+        ToolbarController filterToolbarController =
             mainActivity != null
                 ? mainActivity.getFilterToolbarController()
                 : null;
@@ -266,9 +273,9 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
 
         // This must stay after the filterVisible = true line above, because it overrides that
         // value.
-        if (H()) {
+        if (isAdded()) {
             if (
-                B().I() == 0 &&
+                getParentFragmentManager().I() == 0 &&
                 filterToolbarController != null
             ) {
                 filterToolbarController.filterVisible = false;
@@ -286,7 +293,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         // Called last, after the title and every visibility flag have been set.
         if (filterToolbarController != null) {
             filterToolbarController.applyViewVisibility(
-                this.x(),
+                this.getActivity(),
                 this
             );
         }
@@ -295,12 +302,12 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         // a new request.
         requestUrl =
             "https://api.pharmacy.example/v2/favorite-drugstore?token="
-            + AppUtilsKt.getTokenId(e0())
+            + AppUtilsKt.getTokenId(requireActivity())
             + "&location="
             + AppConstants.sortTitleId;
 
-        h83 queue =
-            AppContainer.Companion.getInstance(e0().getApplicationContext()).getRequestQueue();
+        RequestQueue queue =
+            AppContainer.Companion.getInstance(requireActivity().getApplicationContext()).getRequestQueue();
 
         requestQueue = queue;
 
@@ -311,19 +318,19 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             // Old rows are dropped only when a new request is about to be sent.
             items.clear();
 
-            h83 safeQueue =
+            RequestQueue safeQueue =
                 requestQueue != null
                     ? requestQueue
                     : null;
 
             if (safeQueue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
             String url = requestUrl;
 
-            host = this.x();
+            host = this.getActivity();
 
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;
@@ -335,27 +342,27 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
                 mainActivity.showLoading();
             }
 
-            mq3 request = new mq3(
+            StringRequest request = new StringRequest(
                 0,
                 url,
                 new ShopListCallback(this),
                 new ShopListCallback(this)
             );
 
-            request.l = new fo0(30000, 0);
+            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             // Y passes this same tag to the queue.
             request.n = "FavoriteDrugstores";
 
-            safeQueue.a(request);
+            safeQueue.add(request);
         }
     }
 
     /**
-     * Hides the loader. When H() holds, it resets the shared lastLoadedUrl and then opens a new
+     * Hides the loader. When isAdded() holds, it resets the shared lastLoadedUrl and then opens a new
      * instance of this fragment under "BackFragment".
      */
     public final void goBack() {
-        HostActivity host = this.x();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity;
 
         if (host instanceof MainActivity) {
@@ -368,11 +375,11 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        if (H()) {
+        if (isAdded()) {
             lastLoadedUrl = "";
 
             AppUtilsKt.openErrorRequestFragment(
-                e0().n(),
+                requireActivity().getSupportFragmentManager(),
                 new FavoriteDrugstoresFragment(),
                 "BackFragment"
             );
@@ -415,17 +422,17 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         adapter = new MixedItemAdapter(
             items,
             itemListener,
-            f0(),
+            requireContext(),
             true
         );
 
-        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(new TouchCallback(2, this), f0());
+        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(new TouchCallback(2, this), requireContext());
         swipeHelper.attachToRecyclerView(((RecyclerView) binding.recyclerView));
 
         ChatMainBinding updatedBinding = binding;
 
         RecyclerView recyclerView = (RecyclerView) updatedBinding.recyclerView;
-        f0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
 
         updatedBinding = binding;
@@ -438,10 +445,10 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         updatedBinding = binding;
 
         recyclerView = (RecyclerView) updatedBinding.recyclerView;
-        int horizontalSpacing = f0().
+        int horizontalSpacing = requireContext().
             getResources().getDimensionPixelSize(R.dimen.small_margin);
 
-        int verticalSpacing = f0().getResources().getDimensionPixelSize(
+        int verticalSpacing = requireContext().getResources().getDimensionPixelSize(
             R.dimen.small_margin
         );
 
@@ -452,7 +459,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         recyclerView = (RecyclerView) updatedBinding.recyclerView;
         MixedItemAdapter updatedAdapter = adapter;
         if (updatedAdapter == null) {
-            jv1.n("favoriteDrugstoresAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteDrugstoresAdapter");
             throw null;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -23,9 +26,9 @@ import java.util.Iterator;
  * Paged list of favorite products. The static fields keep a snapshot across instances, so the list
  * and scroll position can come back without a new request.
  */
-public final class FavoriteProductsFragment extends fd1 {
+public final class FavoriteProductsFragment extends Fragment {
     public ComponentRuntime binding;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public ProductListAdapter adapter;
     public final ArrayList products = new ArrayList();
     public LinearLayoutManager layoutManager;
@@ -151,7 +154,7 @@ public final class FavoriteProductsFragment extends fd1 {
         if (x() instanceof MainActivity mainActivity) {
             mainActivity.hideLoading();
         }
-        FilterToolbarController toolbarController = null;
+        ToolbarController toolbarController = null;
         if (x() instanceof MainActivity mainActivity) {
             toolbarController = mainActivity.getToolbarController();
         }
@@ -230,7 +233,7 @@ public final class FavoriteProductsFragment extends fd1 {
         ApiRequest request =
                 new ApiRequest(requestUrl, this, responseListener, errorListener, 7);
         boolean debugMode = AppConstants.debugMode;
-        request.l = new fo0(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0);
         request.n = "FavoriteProducts";
         return request;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -15,9 +18,9 @@ import org.json.JSONObject;
  * Handles the reply to an add or remove favourite request. It toasts the outcome and runs
  * onSuccess only when status is true.
  */
-public final class FavoriteToggleListener implements ErrorListener2 {
+public final class FavoriteToggleListener implements Response.ErrorListener {
     public final int mode; // 0 = drugstore, otherwise product
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final boolean showErrors;
     public final Action onSuccess;
     public final boolean removed;
@@ -195,7 +198,7 @@ public final class FavoriteToggleListener implements ErrorListener2 {
      * The argument order differs from the field order: mode comes last.
      */
     public FavoriteToggleListener(
-        HostActivity activity,
+        FragmentActivity activity,
         boolean showErrors,
         Action onSuccess,
         boolean removed,

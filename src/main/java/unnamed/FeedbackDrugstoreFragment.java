@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,33 +36,33 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
     public static String selectedTypes = "";
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback_drugstore, container, false);
         // i always holds the ID being looked up, so when a lookup fails the report below names the
         // first view that is missing. Lookups stop at that first miss.
         int i = R.id.drugstore_score_star_1;
-        AppCompatImageView drugstore_score_star_1 = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+        AppCompatImageView drugstore_score_star_1 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (drugstore_score_star_1 != null) {
             i = R.id.drugstore_score_star_2;
-            AppCompatImageView drugstore_score_star_2 = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+            AppCompatImageView drugstore_score_star_2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (drugstore_score_star_2 != null) {
                 i = R.id.drugstore_score_star_3;
-                AppCompatImageView drugstore_score_star_3 = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+                AppCompatImageView drugstore_score_star_3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (drugstore_score_star_3 != null) {
                     i = R.id.drugstore_score_star_4;
-                    AppCompatImageView drugstore_score_star_4 = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+                    AppCompatImageView drugstore_score_star_4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (drugstore_score_star_4 != null) {
                         i = R.id.drugstore_score_star_5;
-                        AppCompatImageView drugstore_score_star_5 = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+                        AppCompatImageView drugstore_score_star_5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (drugstore_score_star_5 != null) {
                             i = R.id.drugstore_score_wrapper;
-                            LinearLayoutCompat drugstore_score_wrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view, i);
+                            LinearLayoutCompat drugstore_score_wrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                             if (drugstore_score_wrapper != null) {
                                 i = R.id.feedback_drugstore_body;
-                                EditText feedback_drugstore_body = (EditText) ViewBindingUtils.findChildViewById(view, i);
+                                EditText feedback_drugstore_body = (EditText) ViewBindings.findChildViewById(view, i);
                                 if (feedback_drugstore_body != null) {
                                     i = R.id.feedback_drugstore_request_button;
-                                    Button feedback_drugstore_request_button = (Button) ViewBindingUtils.findChildViewById(view, i);
+                                    Button feedback_drugstore_request_button = (Button) ViewBindings.findChildViewById(view, i);
                                     if (feedback_drugstore_request_button != null) {
                                         // The inflated root is cast, so the layout's top element
                                         // must be a LinearLayoutCompat.
@@ -90,7 +94,7 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding releases the views; setRating called after this would hit a null
         // binding.
         this.binding = null;
@@ -98,9 +102,9 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
-        HostActivity hostActivity = requireHostActivity();
+        FragmentActivity hostActivity = requireHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -117,14 +121,14 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The token is read when the view is created, so a later token change only applies once
         // the view is rebuilt.
-        feedbackUrl = "https://api.pharmacy.example/v2/feedback" + "?token=" + JsonUtils.getTokenId(requireContext());
+        feedbackUrl = "https://api.pharmacy.example/v2/feedback" + "?token=" + AppUtilsKt.getTokenId(requireContext());
 
         Context applicationContext = requireContext().getApplicationContext();
         // Uses the application context, so the queue is not tied to this fragment's context.
         requestQueue = VolleyHolder.holder.get(applicationContext).queue();
 
         {
-            HostActivity hostActivity = requireHostActivity();
+            FragmentActivity hostActivity = requireHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -132,7 +136,7 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
         }
 
         {
-            HostActivity hostActivity = requireHostActivity();
+            FragmentActivity hostActivity = requireHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.selectTab("Account", isLoggedIn());
@@ -140,7 +144,7 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
         }
 
         {
-            HostActivity hostActivity = requireHostActivity();
+            FragmentActivity hostActivity = requireHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             ToolbarController toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
 

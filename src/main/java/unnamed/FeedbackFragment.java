@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.telephony.PhoneNumberUtils;
@@ -19,10 +23,10 @@ import java.util.LinkedHashMap;
 public final class FeedbackFragment
 extends BaseFragment {
     public FeedbackBinding binding;
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_feedback, viewGroup, false);
         // missingId tracks the view being looked up, so the failure names the first absent one.
         int missingId = R.id.feedback_comment;
@@ -55,20 +59,20 @@ extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropped with the view; code that runs after this must check binding for null.
         this.binding = null;
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
-        HostActivity host = this.getActivity();
+        super.onResume();
+        FragmentActivity host = this.getActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.hideLoading();
         }
-        NetworkQueue requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // Any pending request tagged "feedback" is cancelled each time the screen resumes.
             requestQueue.cancelAll("feedback");
@@ -78,18 +82,18 @@ extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Context context = this.requireActivity().getApplicationContext();
-        this.requestQueue = AppContainer.instance.from(context).getRequestQueue();
-        HostActivity host = this.getActivity();
+        this.requestQueue = QueueProvider.getInstance(context).getRequestQueue();
+        FragmentActivity host = this.getActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.hideLoading();
         }
-        HostActivity host1 = this.getActivity();
+        FragmentActivity host1 = this.getActivity();
         MainActivity activity1 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         if (activity1 != null) {
             activity1.selectTab("Account", this.isAdded());
         }
-        HostActivity host2 = this.getActivity();
+        FragmentActivity host2 = this.getActivity();
         MainActivity activity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
         // topBar stays null when the host is not MainActivity, and every top bar step is then
         // skipped.

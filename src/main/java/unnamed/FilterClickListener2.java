@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.app.Dialog;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 fragment.saveSelectedDrugstore("", "");
                 Dialog dialog3 = fragment.dialog;
                 if (dialog3 != null) dialog3.dismiss();
-                ApiUtils.runFragmentTransaction(
+                AppUtilsKt.runFragmentTransaction(
                         fragment.hostManager(),
                         "Reset drugstore and open main",
                         new ActionCallback(17));

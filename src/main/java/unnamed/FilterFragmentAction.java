@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One action object serves two filter-fragment steps, chosen by actionId. 0 calls j on the
  * transaction and any other value calls d, both with controller.contentKey. Returns Unit.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,7 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FilterListCallback implements ErrorListener2, SuccessListener {
+public final class FilterListCallback implements Response.ErrorListener, Response.Listener {
     public final ChangeFilterDialog fragment;
 
     public FilterListCallback(ChangeFilterDialog fragment) {
@@ -23,7 +29,7 @@ public final class FilterListCallback implements ErrorListener2, SuccessListener
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String str = ChangeFilterDialog.keyword;
         Log.i("ObnerixError", requestError.toString());
         final ChangeFilterDialog changeFilterDialog = this.fragment;
@@ -33,14 +39,14 @@ public final class FilterListCallback implements ErrorListener2, SuccessListener
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         final ChangeFilterDialog changeFilterDialog = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         String str = ChangeFilterDialog.keyword;
         try {
-            HostActivity hostActivity = changeFilterDialog.getHostActivity();
+            FragmentActivity hostActivity = changeFilterDialog.getHostActivity();
             ArrayList arrayList = changeFilterDialog.filterGroups;
-            if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
                 if (jSONObject.length() != 0) {
                     changeFilterDialog.minBound = 0;
                     changeFilterDialog.minValue = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -102,7 +104,7 @@ public final class FirstLaunchFragment extends BaseFragment {
     public final void onPause() {
         StartChooseMain startChooseMain;
         superCalled = true;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
         } else {
@@ -122,7 +124,7 @@ public final class FirstLaunchFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         StartChooseMain startChooseMain;
-        FilterToolbarController uiHelper;
+        ToolbarController uiHelper;
         StartChooseMain startChooseMain2;
 
         view.getClass();
@@ -144,7 +146,7 @@ public final class FirstLaunchFragment extends BaseFragment {
             startActivity(new Intent(requireContext(), (Class<?>) MainActivity.class));
             requireActivity().finish();
         }
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
         } else {
@@ -153,7 +155,7 @@ public final class FirstLaunchFragment extends BaseFragment {
         if (startChooseMain != null) {
             startChooseMain.hideLoading();
         }
-        HostActivity host2 = getActivity();
+        FragmentActivity host2 = getActivity();
         if (host2 instanceof StartChooseMain) {
             startChooseMain2 = (StartChooseMain) host2;
         } else {
@@ -286,7 +288,7 @@ public final class FirstLaunchFragment extends BaseFragment {
     public final void showAddressError(String errorMessage) {
         StartChooseMain startChooseMain;
         Log.i("AppError", errorMessage);
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
         } else {
@@ -305,7 +307,7 @@ public final class FirstLaunchFragment extends BaseFragment {
     public final void requestLocationUpdates() {
         StartChooseMain startChooseMain;
         GmsLocationClient locationClient;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
         } else {

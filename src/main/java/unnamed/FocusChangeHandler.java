@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                he1 fragmentManager = mainActivity.fragmentManager;
+                FragmentManager fragmentManager = mainActivity.fragmentManager;
                 if (z) {
                     BaseFragment currentFragment = fragmentManager.D(R.id.content_wrapper);
                     if (currentFragment instanceof SearchTipsFragment) {

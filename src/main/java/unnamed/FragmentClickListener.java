@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import android.view.View;
 
 /**
- * Mode 0 handles the location button; any other mode runs the back chain on e0().
+ * Mode 0 handles the location button; any other mode runs the back chain on requireActivity().
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int mode;
@@ -21,16 +23,16 @@ public final class FragmentClickListener implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                // Nothing happens in mode 0 unless fragment.H() is true.
-                if (fragment.H()) {
+                // Nothing happens in mode 0 unless fragment.isAdded() is true.
+                if (fragment.isAdded()) {
                     // A nonzero result leads to requesting ACCESS_FINE_LOCATION; zero goes
                     // straight to requestLocation().
-                    if (as0.h(fragment.f0(),
+                    if (as0.h(fragment.requireContext(),
                             "android.permission.ACCESS_FINE_LOCATION") != 0) {
 
-                        yc1 launcher = fragment.permissionLauncher;
+                        ActivityResultLauncher launcher = fragment.permissionLauncher;
                         if (launcher == null) {
-                            jv1.n("autoLocationPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("autoLocationPermissionLauncher");
                             // The launcher must be set before this click, or the click ends in an
                             // exception.
                             throw null;
@@ -45,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             default:
                 try {
-                    fragment.e0()
+                    fragment.requireActivity()
                             .f()
                             .b();
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.view.View;
 
 public final class FragmentClickListener2 implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0:
                 String str = BrandzoneFragment.categoryLevel;
                 try {
-                    ObnerixUtilsKt.resetCatalogFilters();
+                    AppUtilsKt.resetCatalogFilters();
                     baseFragment.getParentFragmentManager().replaceFragment(1, "BrandzoneFragment");
                     return;
                 } catch (Exception e2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FragmentLauncher extends PendingAction {
@@ -23,7 +24,7 @@ public final class FragmentLauncher extends PendingAction {
         // The key joins the fragment's instanceId with an atomically incremented counter, e.g.
         // "fragment_<id>_rq#0" then "_rq#1", so no two registrations share a key.
         String key = "fragment_" + baseFragment.instanceId + "_rq#" + baseFragment.requestCounter.getAndIncrement();
-        ResultLauncher launcher = ((ResultRegistry) this.factory.apply(null)).register(key, baseFragment, this.callback, this.options);
+        ActivityResultLauncher launcher = ((ResultRegistry) this.factory.apply(null)).register(key, baseFragment, this.callback, this.options);
         AtomicReference atomicReference = this.resultHolder;
         // Published through the shared AtomicReference so the holder can read the launcher once
         // this deferred action has run.

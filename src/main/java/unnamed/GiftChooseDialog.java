@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -428,7 +430,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         GiftItem selectedGiftItem;
 
         final int productId = item.productId;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
 
         String errorMessage;
         if (hostActivity instanceof MainActivity) {
@@ -683,14 +685,14 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         boolean insertSucceeded = db.insertCartItem(cartItem, false);
         if (insertSucceeded) {
             AppState.cartCount++;
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getHostActivity();
             MainActivity mainActivityStorageModule = hostActivity instanceof MainActivity
                     ? (MainActivity) hostActivity
                     : null;
             if (mainActivityStorageModule != null) {
                 mainActivityStorageModule.setCartBadgeCount(AppState.cartCount);
             }
-            HostActivity hostActivity2 = getHostActivity();
+            FragmentActivity hostActivity2 = getHostActivity();
             MainActivity mainActivityStorageModule2 = hostActivity2 instanceof MainActivity
                     ? (MainActivity) hostActivity2
                     : null;
@@ -716,7 +718,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
 
         int jobQuantity = db.getQuantityInCart(productId);
 
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivityStorageModule = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 
         int maxCount;

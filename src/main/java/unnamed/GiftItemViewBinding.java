@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -76,51 +77,51 @@ public final class GiftItemViewBinding {
     public static GiftItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.template_gift_item, viewGroup, false);
         int i = R.id.gift_gap;
-        View giftGap = ViewLookup.findChild(viewInflate, R.id.gift_gap);
+        View giftGap = ViewBindings.findChildViewById(viewInflate, R.id.gift_gap);
         if (giftGap != null) {
             i = R.id.gift_item_add_button;
-            Button button = (Button) ViewLookup.findChild(viewInflate, R.id.gift_item_add_button);
+            Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_add_button);
             if (button != null) {
                 i = R.id.gift_item_added_button;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(viewInflate, R.id.gift_item_added_button);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_added_button);
                 if (constraintLayout != null) {
                     i = R.id.gift_item_added_button_background;
-                    Button button2 = (Button) ViewLookup.findChild(viewInflate, R.id.gift_item_added_button_background);
+                    Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_added_button_background);
                     if (button2 != null) {
                         i = R.id.gift_item_added_button_image;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(viewInflate, R.id.gift_item_added_button_image);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_added_button_image);
                         if(appCompatImageView != null) {
                             i = R.id.gift_item_firm;
-                            TextView textView = (TextView) ViewLookup.findChild(viewInflate, R.id.gift_item_firm);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_firm);
                             if (textView != null) {
                                 i = R.id.gift_item_image;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChild(viewInflate, R.id.gift_item_image);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_image);
                                 if (appCompatImageView2 != null) {
                                     i = R.id.gift_item_number;
-                                    TextView textView2 = (TextView) ViewLookup.findChild(viewInflate, R.id.gift_item_number);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_number);
                                     if (textView2 != null) {
                                         i = R.id.gift_item_price;
-                                        TextView textView3 = (TextView) ViewLookup.findChild(viewInflate, R.id.gift_item_price);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_price);
                                         if (textView3 != null) {
                                             i = R.id.gift_item_price_wrapper;
-                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChild(viewInflate, R.id.gift_item_price_wrapper);
+                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_price_wrapper);
                                             if(linearLayoutCompat != null) {
                                                 i = R.id.gift_item_sale_price;
-                                                TextView textView4 = (TextView) ViewLookup.findChild(viewInflate, R.id.gift_item_sale_price);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_sale_price);
                                                 if (textView4 != null) {
                                                     i = R.id.gift_item_title;
-                                                    TextView textView5 = (TextView) ViewLookup.findChild(viewInflate, R.id.gift_item_title);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.gift_item_title);
                                                     if (textView5 != null) {
                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                                                        View labelBlockWrapper = ViewLookup.findChild(viewInflate, R.id.label_block_wrapper);
+                                                        View labelBlockWrapper = ViewBindings.findChildViewById(viewInflate, R.id.label_block_wrapper);
                                                         if (labelBlockWrapper != null) {
                                                             // Children of the label wrapper are tracked in i2
                                                             // instead. product_kit_label must exist even though
                                                             // it is not kept.
                                                             int i2 = R.id.product_kit_label;
-                                                            if (((TextView) ViewLookup.findChild(labelBlockWrapper, R.id.product_kit_label)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(labelBlockWrapper, R.id.product_kit_label)) != null) {
                                                                 i2 = R.id.product_label;
-                                                                TextView textView6 = (TextView) ViewLookup.findChild(labelBlockWrapper, R.id.product_label);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(labelBlockWrapper, R.id.product_label);
                                                                 if (textView6 != null) {
                                                                     LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) labelBlockWrapper;
                                                                     ApiFactory apiFactory = new ApiFactory(2, textView6);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -21,7 +22,7 @@ import com.obnerix.android.R;
  * Binds one GiftItem into a row. Clicks on the row and on its button both go to the
  * SectionAdapter.
  */
-public final class GiftProductHolder extends ViewHolderBase2 {
+public final class GiftProductHolder extends RecyclerView.ViewHolder {
 
     public final SectionAdapter handler;
     public final CheckRegistrationBinding binding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -63,7 +66,7 @@ public final class GroupSaleFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DrugstoreSortFilterBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         return root;
@@ -71,13 +74,13 @@ public final class GroupSaleFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onPause() {
-        this.called = true;
+        super.onPause();
         Iterator iterator = this.products.iterator();
         while (iterator.hasNext()) {
             Product product = (Product) iterator.next();
@@ -100,7 +103,7 @@ public final class GroupSaleFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         // State is restored only if something was saved and the query URL is unchanged. Otherwise
         // the saved state is just discarded below.
         if (savedState.size() != 0) {
@@ -133,8 +136,8 @@ public final class GroupSaleFragment extends BaseFragment {
     @Override
     public void onStart() {
         MainActivity mainActivity;
-        this.called = true;
-        HostActivity activity = getHostActivity();
+        super.onStart();
+        FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -166,7 +169,7 @@ public final class GroupSaleFragment extends BaseFragment {
         this.itemsPerPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = NetworkClient.Companion.from(applicationContext).getRequestQueue();
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -175,7 +178,7 @@ public final class GroupSaleFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity tabHost = getHostActivity();
+        FragmentActivity tabHost = getHostActivity();
         MainActivity tabActivity = null;
         if (tabHost instanceof MainActivity) {
             tabActivity = (MainActivity) tabHost;
@@ -183,7 +186,7 @@ public final class GroupSaleFragment extends BaseFragment {
         if (tabActivity != null) {
             tabActivity.selectTab("Cart", isAdded());
         }
-        HostActivity barHost = getHostActivity();
+        FragmentActivity barHost = getHostActivity();
         MainActivity barActivity = null;
         if (barHost instanceof MainActivity) {
             barActivity = (MainActivity) barHost;
@@ -256,7 +259,7 @@ public final class GroupSaleFragment extends BaseFragment {
 
     public final JsonRequest createGroupSaleRequest(String url) {
         MainActivity mainActivity;
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
@@ -275,7 +278,7 @@ public final class GroupSaleFragment extends BaseFragment {
                 8);
 
         boolean debugEnabled = AppConstants.debugEnabled;
-        jsonRequest.retryPolicy = new RetryPolicy(30000, 0);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // onStart cancels requests by this tag.
         jsonRequest.tag = "getGroupSale";
         return jsonRequest;
@@ -315,7 +318,7 @@ public final class GroupSaleFragment extends BaseFragment {
         adapterTarget.setAdapter(adapter);
         // From here on, the first list setup has already happened.
         this.initialLoad = false;
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -331,7 +334,7 @@ public final class GroupSaleFragment extends BaseFragment {
      */
     public final void navigateBack() {
         MainActivity mainActivity;
-        HostActivity obj = getHostActivity();
+        FragmentActivity obj = getHostActivity();
         if (obj instanceof MainActivity) {
             mainActivity = (MainActivity) obj;
         } else {

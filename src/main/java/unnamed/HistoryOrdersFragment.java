@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -56,7 +62,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public boolean loading;
     public String baseUrl;
     public String currentUrl;
-    public NetworkQueue queue;
+    public RequestQueue queue;
 
     public HistoryOrdersFragment() {
         super();
@@ -71,7 +77,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_history_orders_main, group, false);
         // id always holds the view being looked up, so the failure message names the first view
         // that is missing.
@@ -101,14 +107,14 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Every method that reads binding must run only between onCreateView and onDestroyView.
         this.binding = null;
     }
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
 
         // Appends to the static list, which only the end of onResume clears. Each item is cast to
         // OrderItem2, so the list must hold nothing else.
@@ -146,7 +152,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
 
         // This path builds the URL without a year filter and returns before the clearing below, so
         // saved state stays in place for a later resume.
@@ -160,7 +166,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             orders.clear();
             years.clear();
 
-            queue.enqueue(buildOrdersRequest(baseUrl));
+            queue.add(buildOrdersRequest(baseUrl));
 
             return;
         }
@@ -200,9 +206,9 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        called = true;
+        super.onStop();
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -218,7 +224,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         // Drops pending order and year requests so their responses don't arrive after the fragment
         // stops. The tag must match the one set in buildOrdersRequest and loadYears.
-        queue.cancelTagged("HistoryOrders");
+        queue.cancelAll("HistoryOrders");
     }
 
     @Override
@@ -227,10 +233,10 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         Context applicationContext = requireHostActivity().getApplicationContext();
 
-        queue = AppContainer.Companion.getInstance(applicationContext).getQueue();
+        queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         orders.clear();
 
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity main = null;
 
         if (activity instanceof MainActivity) {
@@ -241,7 +247,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             main.hideLoading();
         }
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -252,7 +258,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             mainActivity.selectTab("Account", isAttachedToHost());
         }
 
-        HostActivity filterHost = getHostActivity();
+        FragmentActivity filterHost = getHostActivity();
         FilterBar filterBar2 = null;
 
         if (filterHost instanceof MainActivity) {
@@ -311,7 +317,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             orders.clear();
             years.clear();
 
-            queue.enqueue(buildOrdersRequest(baseUrl));
+            queue.add(buildOrdersRequest(baseUrl));
         }
 
         ((RecyclerView) binding.historyOrders).addOnScrollListener(new PageLoader(this, this.mLinearLayoutManager));
@@ -322,7 +328,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      * set first, so no second page load starts while this one is pending.
      */
     public final ApiRequest buildOrdersRequest(String url) {
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {
@@ -344,12 +350,12 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         boolean debug = AppConstants.debugEnabled;
 
-        TimeoutPolicy retryPolicy = new TimeoutPolicy(
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
                 30000,
                 0);
 
         apiRequest.retryPolicy = retryPolicy;
-        apiRequest.tag = "HistoryOrders";
+        apiRequest.setTag("HistoryOrders");
 
         return apiRequest;
     }
@@ -357,8 +363,8 @@ public final class HistoryOrdersFragment extends BaseFragment {
     /**
      * Built but not enqueued here. Its tag lets onStop cancel it together with the order requests.
      */
-    public final TextRequest loadYears() {
-        TextRequest textRequest = new TextRequest(
+    public final StringRequest loadYears() {
+        StringRequest textRequest = new StringRequest(
                 0,
                 "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getToken(requireHostActivity()) + "&isRare=1",
 
@@ -367,12 +373,12 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         boolean debug = AppConstants.debugEnabled;
 
-        TimeoutPolicy retryPolicy2 = new TimeoutPolicy(
+        DefaultRetryPolicy retryPolicy2 = new DefaultRetryPolicy(
                 30000,
                 0);
 
         textRequest.retryPolicy = retryPolicy2;
-        textRequest.tag = "HistoryOrders";
+        textRequest.setTag("HistoryOrders");
 
         return textRequest;
     }
@@ -470,7 +476,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      * fresh data instead of restoring.
      */
     public final void goBack() {
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity mainActivity = null;
 
         if (host instanceof MainActivity) {

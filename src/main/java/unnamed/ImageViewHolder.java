@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ImageViewHolder extends ViewHolderBase2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
    public final AppCompatImageView icon;
    public final MultiTypeAdapter owner;
 

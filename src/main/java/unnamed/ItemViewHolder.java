@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-public final class ItemViewHolder extends ViewHolderBase2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final MultiTypeAdapter owner;
 	public final TextView primaryText;
 	public final TextView secondaryText;

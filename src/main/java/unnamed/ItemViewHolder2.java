@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemViewHolder2 extends ViewHolderBase2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final OrderItemAdapter adapter;
     public final LinearLayoutCompat container;
     public final TextView countText;

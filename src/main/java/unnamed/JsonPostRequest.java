@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
 import com.obnerix.android.MainActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -7,7 +8,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class JsonPostRequest extends mq3 {
+public final class JsonPostRequest extends StringRequest {
     public final int mode;
     public final JSONObject body;
     public final BaseFragment listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.MainActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -63,7 +65,7 @@ public final class JsonPostRequest2 extends StringRequest {
                     return positionsJson.getBytes(CharsetHolder.UTF_8);
                 } catch (UnsupportedEncodingException encodingError) {
                     MainActivity mainActivity = null;
-                    HostActivity hostActivity = owner.getHostActivity();
+                    FragmentActivity hostActivity = owner.getHostActivity();
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
                     }
@@ -87,7 +89,7 @@ public final class JsonPostRequest2 extends StringRequest {
             String jsonString = owner.requestPositions.toString();
             return jsonString.getBytes(CharsetHolder.UTF_8);
         } catch (UnsupportedEncodingException ex) {
-            HostActivity host = owner.getHostActivity();
+            FragmentActivity host = owner.getHostActivity();
             MainActivity mainActivity;
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.Cache;
+import com.android.volley.ParseError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -20,7 +27,7 @@ import org.json.JSONObject;
  * and gets the response headers appended as its last element. When parsing fails, the
  * fragment selected by parserType is told about it.
  */
-public final class JsonRequest extends mq3 {
+public final class JsonRequest extends StringRequest {
 
     /**
      * This selects both the class that this.fragment is cast to and the failure action in m.
@@ -39,10 +46,10 @@ public final class JsonRequest extends mq3 {
      * parserType 10. On a failed parse it hides the loading indicator when the host is a
      * MainActivity, then clears needsRefresh.
      */
-    private final gt0 parseMainFragment(gt0 response) {
+    private final Response parseMainFragment(Response response) {
         MainFragment fragment = (MainFragment) this.fragment;
         MainActivity activity = null;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -65,8 +72,8 @@ public final class JsonRequest extends mq3 {
                 String json = new JSONObject(body).toString();
                 // This runs only after parsing succeeded, so a failed parse never produces a
                 // cacheEntry.
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 // Null headers throw NullPointerException here. Neither catch block handles it, so
@@ -78,14 +85,14 @@ public final class JsonRequest extends mq3 {
                 // result.
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             // AcmeError15 and AcmeError16 tell the two exception types apart in the log. Most
             // other handlers log both under one tag.
             Log.i("AcmeError15", e.toString());
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             // A null host, or a host of any other type, fails instanceof. Then activity stays null
             // and no hideLoading call is made.
             if (host instanceof MainActivity) {
@@ -99,10 +106,10 @@ public final class JsonRequest extends mq3 {
             fragment.needsRefresh = false;
             // The failure is returned wrapped in a value rather than rethrown, so m completes
             // normally for every JSON or encoding error.
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError16", e.toString());
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }
@@ -112,7 +119,7 @@ public final class JsonRequest extends mq3 {
             }
 
             fragment.needsRefresh = false;
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -121,9 +128,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 18. On failure it clears loading and then calls returnToCatalog.
      */
-    private final gt0 parseMainPage(gt0 response) {
+    private final Response parseMainPage(Response response) {
         MainPageFragment fragment = (MainPageFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -134,26 +141,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.returnToCatalog();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.returnToCatalog();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -163,9 +170,9 @@ public final class JsonRequest extends mq3 {
      * parserType 13. On failure it calls showError. It logs under AcmeError6 and AcmeError7, the
      * same tags as parsePromocode, so the tag alone does not tell the two apart.
      */
-    private final gt0 parseNewsPage(gt0 response) {
+    private final Response parseNewsPage(Response response) {
         NewsPageFragment fragment = (NewsPageFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -176,26 +183,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
             Integer errorCode = NewsPageFragment.errorCode;
             fragment.showError();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
             Integer errorCode = NewsPageFragment.errorCode;
             fragment.showError();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -204,9 +211,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 6. On failure it calls resetNews.
      */
-    private final gt0 parseNews(gt0 response) {
+    private final Response parseNews(Response response) {
         NewsFragment fragment = (NewsFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -217,26 +224,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NewsFragment.savedState;
             fragment.resetNews();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NewsFragment.savedState;
             fragment.resetNews();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -245,9 +252,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 7. On failure it calls goBack.
      */
-    private final gt0 parseNotifications(gt0 response) {
+    private final Response parseNotifications(Response response) {
         NotificationsFragment2 fragment = (NotificationsFragment2) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -258,26 +265,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NotificationsFragment2.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NotificationsFragment2.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -287,10 +294,10 @@ public final class JsonRequest extends mq3 {
      * parserType 15. On failure it hides the loading indicator for a MainActivity host, then may
      * open an error screen.
      */
-    private final gt0 parseBackFragment(gt0 response) {
+    private final Response parseBackFragment(Response response) {
         BaseFragment fragment = (BackFragment) this.fragment;
         MainActivity activity = null;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -301,19 +308,19 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }
@@ -330,10 +337,10 @@ public final class JsonRequest extends mq3 {
                 BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
             }
 
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }
@@ -346,7 +353,7 @@ public final class JsonRequest extends mq3 {
                 BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
             }
 
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -355,9 +362,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 8. On failure it calls onBackClicked.
      */
-    private final gt0 parsePersonalDiscount(gt0 response) {
+    private final Response parsePersonalDiscount(Response response) {
         PersonalDiscountFragment fragment = (PersonalDiscountFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -368,26 +375,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PersonalDiscountFragment.savedState;
             fragment.onBackClicked();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PersonalDiscountFragment.savedState;
             fragment.onBackClicked();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -396,9 +403,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 9. On failure it calls goBack.
      */
-    private final gt0 parseBrandFragment(gt0 response) {
+    private final Response parseBrandFragment(Response response) {
         BrandFragment fragment = (BrandFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -409,26 +416,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = BrandFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = BrandFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -437,9 +444,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 26. On failure it clears loading and then calls openVisualLevelOne.
      */
-    private final gt0 parseSubCatalog4(gt0 response) {
+    private final Response parseSubCatalog4(Response response) {
         SubCatalogFragment4 fragment = (SubCatalogFragment4) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -450,26 +457,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openVisualLevelOne();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openVisualLevelOne();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -478,9 +485,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 27. On failure it clears loading and then calls openRootCatalog.
      */
-    private final gt0 parseSubCatalog3(gt0 response) {
+    private final Response parseSubCatalog3(Response response) {
         SubCatalogFragment3 fragment = (SubCatalogFragment3) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -491,26 +498,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openRootCatalog();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openRootCatalog();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -519,9 +526,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 12. On failure it calls goBack.
      */
-    private final gt0 parseHistoryOrders(gt0 response) {
+    private final Response parseHistoryOrders(Response response) {
         HistoryOrdersFragment fragment = (HistoryOrdersFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -532,26 +539,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = HistoryOrdersFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = HistoryOrdersFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -560,9 +567,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 11. On failure it clears loading and then calls navigateBack.
      */
-    private final gt0 parseGroupSale(gt0 response) {
+    private final Response parseGroupSale(Response response) {
         GroupSaleFragment fragment = (GroupSaleFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -573,26 +580,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.navigateBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.navigateBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -601,9 +608,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 14. On failure it calls returnToStart.
      */
-    private final gt0 parseFavoriteProducts(gt0 response) {
+    private final Response parseFavoriteProducts(Response response) {
         FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -614,26 +621,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = FavoriteProductsFragment.savedState;
             fragment.returnToStart();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = FavoriteProductsFragment.savedState;
             fragment.returnToStart();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -642,9 +649,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 16. On failure it calls goBack.
      */
-    private final gt0 parseDeferProducts(gt0 response) {
+    private final Response parseDeferProducts(Response response) {
         DeferProductsFragment fragment = (DeferProductsFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -655,26 +662,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = DeferProductsFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = DeferProductsFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -683,9 +690,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 17. On failure it calls clearSearchAndReload.
      */
-    private final gt0 parseSubCatalogRare(gt0 response) {
+    private final Response parseSubCatalogRare(Response response) {
         SubCatalogRareFragment fragment = (SubCatalogRareFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -696,26 +703,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogRareFragment.savedState;
             fragment.clearSearchAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogRareFragment.savedState;
             fragment.clearSearchAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -724,9 +731,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 19. On failure it calls resetAndReload.
      */
-    private final gt0 parseSubCatalog(gt0 response) {
+    private final Response parseSubCatalog(Response response) {
         SubCatalogFragment fragment = (SubCatalogFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -737,26 +744,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.savedText;
             fragment.resetAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.savedText;
             fragment.resetAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -765,9 +772,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 20. On failure it calls resetSearch.
      */
-    private final gt0 parseSearchSubCatalog(gt0 response) {
+    private final Response parseSearchSubCatalog(Response response) {
         SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -778,26 +785,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = SearchSubCatalogFragment.savedText;
             fragment.resetSearch();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = SearchSubCatalogFragment.savedText;
             fragment.resetSearch();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -807,9 +814,9 @@ public final class JsonRequest extends mq3 {
      * parserType 22. On failure it calls resetPayment. It shares the AcmeError6 and AcmeError7 log
      * tags with parseNewsPage.
      */
-    private final gt0 parsePromocode(gt0 response) {
+    private final Response parsePromocode(Response response) {
         PromocodeFragment fragment = (PromocodeFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -820,26 +827,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
             Integer errorCode = PromocodeFragment.errorCode;
             fragment.resetPayment();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
             Integer errorCode = PromocodeFragment.errorCode;
             fragment.resetPayment();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -848,9 +855,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 21. On failure it calls goBack.
      */
-    private final gt0 parsePromocodesHistory(gt0 response) {
+    private final Response parsePromocodesHistory(Response response) {
         PromocodesHistoryFragment fragment = (PromocodesHistoryFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -861,26 +868,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PromocodesHistoryFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PromocodesHistoryFragment.savedState;
             fragment.goBack();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -889,9 +896,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 23. On failure it calls resetAndReload.
      */
-    private final gt0 parsePromoSubcategory(gt0 response) {
+    private final Response parsePromoSubcategory(Response response) {
         PromoSubcategoryFragment fragment = (PromoSubcategoryFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -902,26 +909,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = PromoSubcategoryFragment.savedText;
             fragment.resetAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = PromoSubcategoryFragment.savedText;
             fragment.resetAndReload();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -930,9 +937,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 24. On failure it calls refresh.
      */
-    private final gt0 parsePromoPage(gt0 response) {
+    private final Response parsePromoPage(Response response) {
         PromocodePromoFragment fragment = (PromocodePromoFragment) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -943,26 +950,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = PromocodePromoFragment.savedText;
             fragment.refresh();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = PromocodePromoFragment.savedText;
             fragment.refresh();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -971,9 +978,9 @@ public final class JsonRequest extends mq3 {
     /**
      * parserType 25. On failure it calls navigateToLevel2.
      */
-    private final gt0 parseSubCatalog2(gt0 response) {
+    private final Response parseSubCatalog2(Response response) {
         SubCatalogFragment2 fragment = (SubCatalogFragment2) this.fragment;
-        gt0 result;
+        Response result;
         try {
             if (false) {
                 throw new UnsupportedEncodingException();
@@ -984,26 +991,26 @@ public final class JsonRequest extends mq3 {
             String body = new String(data, charset);
             if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                 String json = new JSONObject(body).toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                ur cacheEntry = mx5.a(response);
-                result = new gt0(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                result = new Response(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogFragment2.savedState;
             fragment.navigateToLevel2();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogFragment2.savedState;
             fragment.navigateToLevel2();
-            result = new gt0(new ve(e));
+            result = new Response(new ParseError(e));
         }
 
         return result;
@@ -1016,7 +1023,7 @@ public final class JsonRequest extends mq3 {
      * class, and NullPointerException from null headers.
      */
     @Override
-    public final gt0 m(gt0 response) {
+    public final Response m(Response response) {
         // Each branch casts this.fragment to its own class and repeats the same parse; only the
         // failure action differs. A change to the response format has to be made in all 29 copies:
         // cases 0–5, the default, and the 22 private parse methods.
@@ -1026,7 +1033,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 0, CartFragment. On failure it clears loading and then calls
                     // onRequestFailed.
                     CartFragment fragment = (CartFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1037,26 +1044,26 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1065,7 +1072,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 1, ProfileFragment. On failure it clears loading and then calls
                     // onRequestFailed.
                     ProfileFragment fragment = (ProfileFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1076,26 +1083,26 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1104,7 +1111,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 2, AddressesFragment. On failure it clears loading and then calls
                     // onRequestFailed.
                     AddressesFragment fragment = (AddressesFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1115,26 +1122,26 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1143,7 +1150,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 3, OrdersFragment. On failure it clears loading and then calls
                     // onRequestFailed.
                     OrdersFragment fragment = (OrdersFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1154,26 +1161,26 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1182,7 +1189,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 4, ContactsFragment. On failure it calls only onRequestFailed;
                     // unlike cases 0–3, no loading flag is cleared.
                     ContactsFragment fragment = (ContactsFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1193,24 +1200,24 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1219,7 +1226,7 @@ public final class JsonRequest extends mq3 {
                     // parserType 5, DeliveryFragment, also fixed by the UrlHolder constructor. On
                     // failure it calls only onRequestFailed and clears no loading flag.
                     DeliveryFragment fragment = (DeliveryFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1230,24 +1237,24 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1300,7 +1307,7 @@ public final class JsonRequest extends mq3 {
             default:
                 {
                     SearchFragment fragment = (SearchFragment) this.fragment;
-                    gt0 result;
+                    Response result;
                     try {
                         if (false) {
                             throw new UnsupportedEncodingException();
@@ -1311,26 +1318,26 @@ public final class JsonRequest extends mq3 {
                         String body = new String(data, charset);
                         if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
                             String json = new JSONObject(body).toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
                             JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            ur cacheEntry = mx5.a(response);
-                            result = new gt0(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
+                            result = new Response(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new gt0(new ve(e));
+                        result = new Response(new ParseError(e));
                     }
                     return result;
                 }
@@ -1352,7 +1359,7 @@ public final class JsonRequest extends mq3 {
      * parserType must match the class of fragment, as the switch in m maps them. Nothing here
      * checks this, so a mismatch only surfaces as a ClassCastException when a response is parsed.
      */
-    public JsonRequest(String url, BaseFragment fragment, ResponseListener listener, ResponseErrorListener errorListener, int parserType) {
+    public JsonRequest(String url, BaseFragment fragment, Response.Listener listener, ResponseErrorListener errorListener, int parserType) {
         super(0, url, listener, errorListener);
         this.parserType = parserType;
         this.fragment = fragment;
@@ -1362,7 +1369,7 @@ public final class JsonRequest extends mq3 {
      * This has the same effect as the constructor above; only the order of fragment and url
      * differs.
      */
-    public JsonRequest(BaseFragment fragment, String url, ResponseListener listener, ResponseErrorListener errorListener, int parserType) {
+    public JsonRequest(BaseFragment fragment, String url, Response.Listener listener, ResponseErrorListener errorListener, int parserType) {
         super(0, url, listener, errorListener);
         this.parserType = parserType;
         this.fragment = fragment;

@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class JsonRequest2 extends j73 {
+public abstract class JsonRequest2 extends Request {
     public final Object lock = new Object();
-    public g93 listener;
+    public Response.Listener listener;
     public final String requestBody;
 
-    public JsonRequest2(int i, String str, JSONObject jSONObject, g93 listener, f93 errorListener) {
+    public JsonRequest2(int i, String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, errorListener);
         String jSONObject2 = jSONObject.toString();
         this.listener = listener;
@@ -31,7 +35,7 @@ public abstract class JsonRequest2 extends j73 {
 
     @Override
     public final void c(Object obj) {
-        g93 currentListener;
+        Response.Listener currentListener;
         synchronized (this.lock) {
             currentListener = this.listener;
         }
@@ -60,13 +64,13 @@ public abstract class JsonRequest2 extends j73 {
     }
 
     @Override
-    public final gt0 m(gt0 gt0Var) {
+    public final Response m(Response gt0Var) {
         try {
-            return new gt0(new JSONObject(new String((byte[]) gt0Var.b, mx5.b("utf-8", (Map) gt0Var.c))), mx5.a(gt0Var));
+            return new Response(new JSONObject(new String((byte[]) gt0Var.b, HttpHeaderParser.b("utf-8", (Map) gt0Var.c))), HttpHeaderParser.a(gt0Var));
         } catch (UnsupportedEncodingException e) {
-            return new gt0(new ve(e));
+            return new Response(new ParseError(e));
         } catch (JSONException e2) {
-            return new gt0(new ve(e2));
+            return new Response(new ParseError(e2));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -7,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonStatusRequest
-extends TextRequest {
+extends StringRequest {
     // A failed status object is passed on as is; a list gets the response headers appended as its last element.
     @Override
     public final NetworkResult parseResponse(NetworkResult response) {
@@ -44,7 +46,7 @@ extends TextRequest {
         }
     }
 
-    public JsonStatusRequest(int method, String url, ErrorListener2 errorListener, SuccessListener listener) {
+    public JsonStatusRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener) {
         super(method, url, errorListener, listener);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 break;
             }
             case 3: {
-                ObnerixUtilsKt.guardRecyclerViewUpdates((RecyclerView) target);
+                AppUtilsKt.guardRecyclerViewUpdates((RecyclerView) target);
 
                 break;
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class LayoutViewHolder extends ViewHolderBase2 {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
     public final CartWarningBinding binding;
 
     public LayoutViewHolder(CartWarningBinding binding) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 public final class LifecycleCallback implements LifecycleTask {
     public final int kind;
-    public final HostActivity owner;
+    public final FragmentActivity owner;
 
-    public LifecycleCallback(int i, HostActivity hostActivity) {
+    public LifecycleCallback(int i, FragmentActivity hostActivity) {
         this.kind = i;
         this.owner = hostActivity;
     }
@@ -16,7 +18,7 @@ public final class LifecycleCallback implements LifecycleTask {
         // kind 0 restores the activity-result registry from saved state. Any other value attaches
         // the fragment manager to the host callbacks.
         int i = this.kind;
-        HostActivity hostActivity = this.owner;
+        FragmentActivity hostActivity = this.owner;
         switch (i) {
             case 0:
                 Bundle bundle = ((ListenerHolder) hostActivity.savedStateController.registry).consumeRestoredState("android:support:activity-result");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
@@ -166,10 +168,10 @@ public final class ListAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final ViewHolderBase2 onCreateViewHolder(ViewGroup parent, int viewType2) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType2) {
 		int imageId = R.id.suggestion_image;
 		int textId = R.id.suggestion_text;
-		ViewHolderBase2 holder = null;
+		RecyclerView.ViewHolder holder = null;
 		Context context = this.context;
 		switch (this.viewType) {
 			case 0: {
@@ -462,7 +464,7 @@ public final class ListAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(ViewHolderBase2 viewHolderBase2, int i2) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase2, int i2) {
 		switch (this.viewType) {
 			case 0: {
 				PromocodeViewHolder promocodeViewHolder = (PromocodeViewHolder) viewHolderBase2;
@@ -622,14 +624,14 @@ public final class ListAdapter extends RecyclerAdapter {
 					textView2.setVisibility(8);
 					double d2 = itemAt3.totalPrice;
 					if (d2 != 0.0d) {
-						String formatPrice = FormatUtilsKt.formatPrice(String.valueOf(d2), true);
+						String formatPrice = AppUtilsKt.formatPrice(String.valueOf(d2), true);
 						textView.setText(formatPrice);
 						// parcelType is read as a number, so any text other than "null" or empty
 						// must parse as a double or parseDouble throws. When it is non-zero it is
 						// shown as the current price, and the total is struck through, shrunk to
 						// 75% and paled.
 						if (!Intrinsics.areEqual(itemAt3.parcelType, "null") && !Intrinsics.areEqual(itemAt3.parcelType, "") && Double.parseDouble(itemAt3.parcelType) != 0.0d) {
-							textView2.setText(FormatUtilsKt.formatPrice(itemAt3.parcelType, true));
+							textView2.setText(AppUtilsKt.formatPrice(itemAt3.parcelType, true));
 							textView2.setTextColor(context32.getColor(R.color.colorWarning));
 							textView2.setVisibility(0);
 							SpannableString spannableString = new SpannableString(formatPrice);
@@ -758,7 +760,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				View itemView3 = searchSuggestionViewHolder.itemView;
 				ListAdapter adapter6 = searchSuggestionViewHolder.adapter;
 				ContextHolder contextHolder = searchSuggestionViewHolder.binding;
-				((TextView) contextHolder.text).setText(FormatUtilsKt.capitalizeFirst(searchTip.text));
+				((TextView) contextHolder.text).setText(AppUtilsKt.capitalizeFirst(searchTip.text));
 				// A pending tip shows the waiting icon, and any other tip shows the search icon.
 				// Each bind sets one of them, so recycled rows never keep a stale icon.
 				if (searchTip.pending) {
@@ -789,7 +791,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				BrandSuggestionBinding binding = brandSuggestionViewHolder.binding;
 				TextView suggestionText = binding.text;
 				View imageWrapper = binding.imageWrapper;
-				suggestionText.setText(FormatUtilsKt.capitalizeFirst(stringTriple3.first));
+				suggestionText.setText(AppUtilsKt.capitalizeFirst(stringTriple3.first));
 				String str6 = stringTriple3.second;
 				// The image wrapper is shown only when there is an image URL. Otherwise the whole
 				// wrapper is hidden rather than showing a placeholder.
@@ -808,7 +810,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				Object searchCategory = ((ArrayList) items).get(i2);
 				searchCategory.getClass();
 				SearchCategory searchCategory2 = (SearchCategory) searchCategory;
-				categorySuggestionViewHolder.binding.contentText.setText(FormatUtilsKt.capitalizeFirst(searchCategory2.name));
+				categorySuggestionViewHolder.binding.contentText.setText(AppUtilsKt.capitalizeFirst(searchCategory2.name));
 				View itemView = categorySuggestionViewHolder.itemView;
 				ListAdapter adapter7 = categorySuggestionViewHolder.adapter;
 				itemView.setOnClickListener(new ActionClickListener(adapter7, 17, searchCategory2));
@@ -824,7 +826,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				ItemBinding st = viewHolderWrapper.binding;
 				TextView suggestionText2 = st.text;
 				AppCompatImageView suggestionImage = st.image;
-				suggestionText2.setText(FormatUtilsKt.capitalizeFirst(searchProduct2.title));
+				suggestionText2.setText(AppUtilsKt.capitalizeFirst(searchProduct2.title));
 				String str8 = searchProduct2.imageUrl;
 				// With no image URL, the target is cleared before the placeholder is set, the same
 				// as for order rows, so a late load cannot land on a reused row.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ListItemHolder extends ViewHolderBase2 {
+public final class ListItemHolder extends RecyclerView.ViewHolder {
 
     public final TemplateAdapter adapter;
     public final TemplateAdapter host;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Casts each binding field once. A binding holding other view types fails here with
  * ClassCastException, not later during binding.
  */
-public final class ListItemViewHolder extends ViewHolderBase2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final ConstraintLayout rootLayout;
     public final TextView nameView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ListViewHolder extends ViewHolderBase2 {
+public final class ListViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final SectionAdapter adapter;
 
@@ -25,8 +27,8 @@ public final class ListViewHolder extends ViewHolderBase2 {
         ArrayList mutableList = new ArrayList<>();
         SharedHandler sharedHandler = new SharedHandler(sectionAdapter);
         Context context = itemView.getContext();
-        // selection must be a HostActivity; any other type throws ClassCastException.
-        this.adapter = new SectionAdapter(mutableList, sharedHandler, context, (HostActivity) sectionAdapter.selection);
+        // selection must be a FragmentActivity; any other type throws ClassCastException.
+        this.adapter = new SectionAdapter(mutableList, sharedHandler, context, (FragmentActivity) sectionAdapter.selection);
         itemView.getContext();
         // Orientation 1 is vertical, not reversed.
         rvOuter.setLayoutManager(new LinearLayoutManager(1, false));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ListenerAdapter implements CoroutineFrame {
     public final int mode;
     public final ConfigChecker owner;
@@ -10,7 +11,7 @@ public final class ListenerAdapter implements CoroutineFrame {
     }
 
     @Override // unnamed.CoroutineFrame
-    public final Object invoke(Object obj, ii0 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         n34 done = n34.a;
         ConfigChecker checker = this.owner;
         switch (this.mode) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,31 +29,31 @@ public final class LoyaltyFragment extends BaseFragment {
      */
     public static String selectedLocationId = "0";
     public CartWarningBinding binding;
-    public HttpQueue requestQueue;
+    public RequestQueue requestQueue;
     public String requestUrl = "";
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.fragment_loyalty, viewGroup, false);
         // i holds the id currently being looked up, so the error names the first missing view.
         int i = R.id.loyalty_content;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.loyalty_content);
         if (textView != null) {
             i = R.id.loyalty_desc;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_desc);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.loyalty_desc);
             if (textView2 != null) {
                 i = R.id.loyalty_image;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.loyalty_image);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loyalty_image);
                 if (appCompatImageView != null) {
                     i = R.id.loyalty_product_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.loyalty_product_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.loyalty_product_list);
                     if (recyclerView != null) {
                         i = R.id.loyalty_title;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.loyalty_title);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.loyalty_title);
                         if (textView3 != null) {
                             i = R.id.loyalty_wrapper;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.loyalty_wrapper);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.loyalty_wrapper);
                             if (linearLayoutCompat != null) {
                                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate;
                                 this.binding = new CartWarningBinding(linearLayoutCompat2, textView, textView2, appCompatImageView, recyclerView, textView3, linearLayoutCompat);
@@ -62,13 +67,12 @@ public final class LoyaltyFragment extends BaseFragment {
         }
         // Reports the first missing view by its resource name instead of returning a partial
         // binding.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Cleared with the view; binding must not be used after this.
         this.binding = null;
     }
@@ -77,7 +81,7 @@ public final class LoyaltyFragment extends BaseFragment {
     public final void onStop() {
         MainActivity mainActivity;
         this.called = true;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -88,7 +92,7 @@ public final class LoyaltyFragment extends BaseFragment {
         }
         // Cancels in-flight requests tagged "getLoyalty". The tag must match the one set on the
         // request below.
-        HttpQueue requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.cancelAll("getLoyalty");
         }
@@ -97,14 +101,14 @@ public final class LoyaltyFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         MainActivity mainActivity;
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         view.getClass();
         // Rebuilt on every onViewCreated so a previous visit's parameters are not kept.
         this.requestUrl = Strings.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
         Context applicationContext = requireHostActivity().getApplicationContext();
         applicationContext.getClass();
         this.requestQueue = AppContainer.INSTANCE.get(applicationContext).getRequestQueue();
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -113,7 +117,7 @@ public final class LoyaltyFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.selectTab("Catalog", isAdded());
         }
-        HostActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getHostActivity();
         MainActivity mainActivity2;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity1;
@@ -166,7 +170,7 @@ public final class LoyaltyFragment extends BaseFragment {
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
                 this.requestUrl = Format2.appendParam(this.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
             }
-            HostActivity hostActivity2 = getHostActivity();
+            FragmentActivity hostActivity2 = getHostActivity();
             MainActivity mainActivity3;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity3 = (MainActivity) hostActivity2;
@@ -177,13 +181,13 @@ public final class LoyaltyFragment extends BaseFragment {
                 // Loader is shown before sending; onStop hides it again.
                 mainActivity3.showLoading();
             }
-            HttpQueue requestQueue = this.requestQueue;
+            RequestQueue requestQueue = this.requestQueue;
             if (requestQueue != null) {
                 String str2 = this.requestUrl;
                 BaseRequest request = new ApiRequest(0, str2, new ProductsResponseListener(this), new ProductsResponseListener(this));
                 // The same listener instance type handles both success and error.
-                request.retryPolicy = new TimeoutPolicy(30000, 0);
-                request.tag = "getLoyalty";
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                request.setTag("getLoyalty");
                 requestQueue.add(request);
                 return;
             }

@@ -1,19 +1,29 @@
 package unnamed;
 
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.MenuItem;
 
+import app.catalog.CartFragment;
+
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+import com.obnerix.android.databinding.ToolbarBinding;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MainActivityCallback implements ResultCallback, NavigationItemListener, ErrorListener2, SuccessListener {
+public final class MainActivityCallback implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener, Response.ErrorListener, Response.Listener {
   public final int index;
 
   public final MainActivity activity;
@@ -24,18 +34,18 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
   }
 
   @Override
-  public void onResult(Object obj) {
+  public void onActivityResult(Object obj) {
     MainActivity mainActivity = this.activity;
-    SmsActivityResult smsResult = (SmsActivityResult) obj;
+    ActivityResult smsResult = (ActivityResult) obj;
     switch (this.index) {
         case 0:
-            if (mainActivity.webViewState == AuthState.AUTHORIZING) {
-                if (smsResult.resultCode == -1 && ObnerixUtilsKt.isAuthorized(mainActivity)) {
+            if (mainActivity.igrotekaState == NavigationState.AUTHORIZING) {
+                if (smsResult.getResultCode() == -1 && AppUtils.isAuthorized(mainActivity)) {
                     MainActivity.openAccountOnResume = false;
-                    mainActivity.webViewState = AuthState.NAVIGATE_HOME;
+                    mainActivity.igrotekaState = NavigationState.NAVIGATE_HOME;
                 } else {
-                    mainActivity.webViewState = AuthState.IDLE;
-                    if (mainActivity.fragmentManager.D(R.id.content_wrapper) == null) {
+                    mainActivity.igrotekaState = NavigationState.IDLE;
+                    if (mainActivity.fragmentManager.findFragmentById(R.id.content_wrapper) == null) {
                         mainActivity.showMainFragment(false);
                     }
                 }
@@ -43,14 +53,14 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             return;
         case 14: {
             String section = MainActivity.currentSection;
-            if (smsResult.resultCode == -1) {
-                Intent data = smsResult.data;
+            if (smsResult.getResultCode() == -1) {
+                Intent data = smsResult.getData();
                 if (data != null) {
                     ArrayList<String> resultList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
 
                     if (resultList != null && !resultList.isEmpty()) {
                         // Устанавливаем распознанный текст
-                        ((FilterBinding) mainActivity.getBinding().filterBinding).searchView.setQuery(resultList.get(0), true);
+                        ((ToolbarBinding) mainActivity.getBinding().filterBinding).searchView.setQuery(resultList.get(0), true);
 
                         // Если текст достаточно длинный, переходим к поиску
                         if (resultList.get(0).length() > 2) {
@@ -59,15 +69,15 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
                             SearchSubCatalogFragment.lastSearchQuery = "";
 
                             // Переходим к фрагменту поиска
-                            he1 fragmentManager = mainActivity.fragmentManager;
-                            kj transaction = new kj(fragmentManager);
-                            transaction.f = 4097;
-                            transaction.n(R.id.content_wrapper, new SearchSubCatalogFragment(), null);
-                            transaction.c("SearchSubCatalogFragment");
-                            transaction.g();
+                            FragmentManager fragmentManager = mainActivity.fragmentManager;
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.setTransition(4097);
+                            transaction.replace(R.id.content_wrapper, new SearchSubCatalogFragment(), null);
+                            transaction.addToBackStack("SearchSubCatalogFragment");
+                            transaction.commit();
 
                             // Очищаем поле поиска
-                            ((FilterBinding) mainActivity.getBinding().filterBinding).searchView.setQuery("", false);
+                            ((ToolbarBinding) mainActivity.getBinding().filterBinding).searchView.setQuery("", false);
                         }
                     }
                 }
@@ -76,8 +86,8 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
         }
       default:
         mainActivity.pendingNavigation = false;
-        if (smsResult.resultCode == -1) {
-          Intent intent2 = smsResult.data;
+        if (smsResult.getResultCode() == -1) {
+          Intent intent2 = smsResult.getData();
           if (intent2 != null) {
             if (intent2.getBooleanExtra("merch_auth_from_home", false)) {
               mainActivity.showMainFragment(true);
@@ -93,7 +103,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
   @Override
   public boolean onNavigationItemSelected(MenuItem menuItem) {
     MainActivity mainActivity = this.activity;
-    he1 fragmentManager = mainActivity.fragmentManager;
+    FragmentManager fragmentManager = mainActivity.fragmentManager;
     String section = MainActivity.currentSection;
     int itemId = menuItem.getItemId();
     if (itemId == R.id.navigation_home) {
@@ -104,27 +114,27 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
     } else if (itemId == R.id.navigation_catalog) {
       if (!MainActivity.currentSection.equals("Catalog")) {
         AltCatalogFragment.lastQuery = "";
-        ObnerixUtilsKt.resetCatalogFilters();
-        ObnerixUtilsKt.closeSearchView(mainActivity);
-        kj beginTransaction = new kj(fragmentManager);
-        beginTransaction.f = 4097;
-        beginTransaction.n(R.id.content_wrapper, MainActivity.emptyFragment, null);
-        beginTransaction.c("CatalogFragment");
-        beginTransaction.g();
+        AppUtils.resetCatalogFilters();
+        AppUtils.closeSearchView(mainActivity);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.setTransition(4097);
+        beginTransaction.replace(R.id.content_wrapper, MainActivity.emptyFragment, null);
+        beginTransaction.addToBackStack("CatalogFragment");
+        beginTransaction.commit();
         MainActivity.currentSection = "Catalog";
         return true;
       }
     } else if (itemId == R.id.navigation_cart) {
       if (!MainActivity.currentSection.equals("Cart")) {
-        ObnerixUtilsKt.closeSearchView(mainActivity);
-        ObnerixUtilsKt.resetSearchState();
+        AppUtils.closeSearchView(mainActivity);
+        AppUtils.resetSearchState();
         CartFragment.prizeBanner = null;
         CartFragment.popularProducts.clear();
-        kj beginTransaction2 = new kj(fragmentManager);
-        beginTransaction2.f = 4097;
-        beginTransaction2.n(R.id.content_wrapper, new CartFragment(), null);
-        beginTransaction2.c("CartFragment");
-        beginTransaction2.g();
+        FragmentTransaction beginTransaction2 = fragmentManager.beginTransaction();
+        beginTransaction2.setTransition(4097);
+        beginTransaction2.replace(R.id.content_wrapper, new CartFragment(), null);
+        beginTransaction2.addToBackStack("CartFragment");
+        beginTransaction2.commit();
         MainActivity.currentSection = "Cart";
         return true;
       }
@@ -132,23 +142,23 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
       if (!MainActivity.currentSection.equals("Drugstore")) {
         DrugstoresFragment.savedUrl = "";
         PharmacyListFragment.currentPage = 0;
-        ObnerixUtilsKt.closeSearchView(mainActivity);
-        kj beginTransaction3 = new kj(fragmentManager);
-        beginTransaction3.f = 4097;
-        beginTransaction3.n(R.id.content_wrapper, new PharmacyListFragment(), null);
-        beginTransaction3.c("DrugstoresMainFragment");
-        beginTransaction3.g();
+        AppUtils.closeSearchView(mainActivity);
+        FragmentTransaction beginTransaction3 = fragmentManager.beginTransaction();
+        beginTransaction3.setTransition(4097);
+        beginTransaction3.replace(R.id.content_wrapper, new PharmacyListFragment(), null);
+        beginTransaction3.addToBackStack("DrugstoresMainFragment");
+        beginTransaction3.commit();
         MainActivity.currentSection = "Drugstore";
         return true;
       }
     } else if (itemId == R.id.navigation_account) {
       if (!MainActivity.currentSection.equals("Account")) {
-        ObnerixUtilsKt.closeSearchView(mainActivity);
-        kj beginTransaction4 = new kj(fragmentManager);
-        beginTransaction4.f = 4097;
-        beginTransaction4.n(R.id.content_wrapper, new AccountFragment(), null);
-        beginTransaction4.c("AccountFragment");
-        beginTransaction4.g();
+        AppUtils.closeSearchView(mainActivity);
+        FragmentTransaction beginTransaction4 = fragmentManager.beginTransaction();
+        beginTransaction4.setTransition(4097);
+        beginTransaction4.replace(R.id.content_wrapper, new AccountFragment(), null);
+        beginTransaction4.addToBackStack("AccountFragment");
+        beginTransaction4.commit();
         MainActivity.currentSection = "Account";
         return true;
       }
@@ -157,14 +167,14 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
   }
 
   @Override
-  public void onError(RequestError volleyError) {
+  public void onErrorResponse(VolleyError volleyError) {
     MainActivity mainActivity = this.activity;
     switch (this.index) {
         case 10: {
             String section = MainActivity.currentSection;
             Log.i("ObnerixError", volleyError.toString());
             if (new MainFragment().shouldRefresh()) {
-                ObnerixUtilsKt.addFragment(mainActivity.fragmentManager, new MainFragment());
+                AppUtils.addFragment(mainActivity.fragmentManager, new MainFragment());
             }
             return;
         }
@@ -178,30 +188,30 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
       default: {
           String section = MainActivity.currentSection;
           Log.i("ObnerixError", volleyError.toString());
-          MainActivity.resetSessionState();
-          mainActivity.refreshContent();
+          MainActivity.resetIgrotekaState();
+          mainActivity.onBannerRequestFinished();
           return;
       }
     }
   }
 
   @Override
-  public void onResult2(Object obj) {
+  public void onResponse(Object obj) {
     MainActivity mainActivity = this.activity;
     switch (this.index) {
         case 2: {
             String str = (String) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, str, 1, false, 24) && new JSONArray(str).length() == 0) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, str, 1, false, 24) && new JSONArray(str).length() == 0) {
                     Context baseContext_4 = mainActivity.getBaseContext();
-                    ObnerixUtilsKt.savePrefString(baseContext_4, "drugstore_id", "");
+                    AppUtils.savePrefString(baseContext_4, "drugstore_id", "");
                     Context baseContext_5 = mainActivity.getBaseContext();
-                    ObnerixUtilsKt.savePrefString(baseContext_5, "drugstore_address", "");
+                    AppUtils.savePrefString(baseContext_5, "drugstore_address", "");
                     Context baseContext_6 = mainActivity.getBaseContext();
-                    ObnerixUtilsKt.savePrefString(baseContext_6, "selected_drugstore_id", "");
+                    AppUtils.savePrefString(baseContext_6, "selected_drugstore_id", "");
                     Context baseContext_7 = mainActivity.getBaseContext();
-                    ObnerixUtilsKt.savePrefString(baseContext_7, "selected_drugstore_address", "");
+                    AppUtils.savePrefString(baseContext_7, "selected_drugstore_address", "");
                 }
             } catch (Exception e) {
                 Log.i("ObnerixError", e.toString());
@@ -212,7 +222,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject4 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject4, 0, false, 24) && jSONObject4.optBoolean("status")) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject4, 0, false, 24) && jSONObject4.optBoolean("status")) {
                     AppConstants.statusOk = true;
                 }
             } catch (Exception e2) {
@@ -224,7 +234,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject5 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject5, 0, false, 24) && jSONObject5.optBoolean("status", false)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject5, 0, false, 24) && jSONObject5.optBoolean("status", false)) {
                     if (jSONObject5.has("phone")) {
                         AppConstants.supportPhone = jSONObject5.optString("phone", "");
                     }
@@ -241,7 +251,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject6 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject6, 0, false, 24)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject6, 0, false, 24)) {
                     if (jSONObject6.optBoolean("enabled")) {
                         AppConstants.animationEnabled = true;
                     }
@@ -256,7 +266,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject7 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject7, 0, false, 24)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject7, 0, false, 24)) {
                     if (jSONObject7.optBoolean("status", false) && jSONObject7.has("message")) {
                         AppConstants.wrongNumberMessage = jSONObject7.optString("message", "Для изменения номера телефона необходимо обратиться в службу поддержки");
                     }
@@ -270,7 +280,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject8 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject8, 0, false, 24)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject8, 0, false, 24)) {
                     if (jSONObject8.optBoolean("status")) {
                         mainActivity.getFarmBar().setCount(jSONObject8.optInt("count", 0));
                     }
@@ -284,7 +294,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject9 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject9, 0, false, 24)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject9, 0, false, 24)) {
                     if (jSONObject9.optBoolean("promocodeIndividualWithActivationEnabled")) {
                         AppConstants.promocodeIndividualActivation = true;
                     }
@@ -298,29 +308,29 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject10 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject10, 0, false, 24)) {
-                    Integer optIntOrNull = ObnerixUtilsKt.optIntOrNull(jSONObject10, "maxAptCountProduct");
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject10, 0, false, 24)) {
+                    Integer optIntOrNull = AppUtils.optIntOrNull(jSONObject10, "maxAptCountProduct");
                     if (optIntOrNull != null && optIntOrNull.intValue() > 0) {
                         mainActivity.getMaxAptCountProduct().count = optIntOrNull;
                     }
-                    Integer optIntOrNull2 = ObnerixUtilsKt.optIntOrNull(jSONObject10, "maxCountProduct");
+                    Integer optIntOrNull2 = AppUtils.optIntOrNull(jSONObject10, "maxCountProduct");
                     if (optIntOrNull2 != null && optIntOrNull2.intValue() > 0) {
                         AppConstants.pageSize = optIntOrNull2;
                     }
-                    String optStringOrNull = ObnerixUtilsKt.optStringOrNull(jSONObject10, "message");
+                    String optStringOrNull = AppUtils.optStringOrNull(jSONObject10, "message");
                     if (optStringOrNull != null && optStringOrNull.length() != 0) {
                         mainActivity.getMaxAptCountProduct().message = optStringOrNull;
                     }
-                    CountLimit countLimit = mainActivity.getMaxAptCountProduct();
+                    AptCountProvider countLimit = mainActivity.getMaxAptCountProduct();
                     String countText = String.valueOf(countLimit.count);
-                    MainActivity limitActivity = (MainActivity) countLimit.activity;
-                    ObnerixUtilsKt.savePrefString(limitActivity, "aptMaxCountProduct", countText);
-                    ObnerixUtilsKt.savePrefString(limitActivity, "aptMaxCountMessage", (String) countLimit.message);
+                    MainActivity limitActivity = countLimit.activity;
+                    AppUtils.savePrefString(limitActivity, "aptMaxCountProduct", countText);
+                    AppUtils.savePrefString(limitActivity, "aptMaxCountMessage", countLimit.message);
                 }
             } catch (Exception e8) {
                 Log.i("ObnerixError", e8.toString());
                 if (new MainFragment().shouldRefresh()) {
-                    ObnerixUtilsKt.addFragment(mainActivity.fragmentManager, new MainFragment());
+                    AppUtils.addFragment(mainActivity.fragmentManager, new MainFragment());
                 }
             }
             return;
@@ -329,12 +339,12 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject11 = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject11, 0, false, 24)) {
-                    AppConstants.cartWarningMessage = ObnerixUtilsKt.optStringOrNull(jSONObject11, "cartWarningMessage");
-                    AppConstants.orderWarningMessage = ObnerixUtilsKt.optStringOrNull(jSONObject11, "orderWarningMessage");
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject11, 0, false, 24)) {
+                    AppConstants.cartWarningMessage = AppUtils.optStringOrNull(jSONObject11, "cartWarningMessage");
+                    AppConstants.orderWarningMessage = AppUtils.optStringOrNull(jSONObject11, "orderWarningMessage");
                     AppConstants.onlinePayDelivery = jSONObject11.optInt("onlinePayDelivery", 0) == 1;
                     AppConstants.onlinePayPickup = jSONObject11.optInt("onlinePayPickup", 0) == 1;
-                    AppConstants.socketLink = ObnerixUtilsKt.optStringOrNull(jSONObject11, "socketLink");
+                    AppConstants.socketLink = AppUtils.optStringOrNull(jSONObject11, "socketLink");
                 }
             } catch (Exception e9) {
                 Log.i("ObnerixError", e9.toString());
@@ -346,15 +356,15 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             String section = MainActivity.currentSection;
             boolean deliveryAvailable = false;
             try {
-                if (ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject12, 0, false, 24)) {
-                    mainActivity.pendingDeliveryCheck = null;
+                if (AppUtils.handleApiResponseDefaults(mainActivity, jSONObject12, 0, false, 24)) {
+                    mainActivity.lastTownId = null;
                     mainActivity.deliveryCallbacks.clear();
                     return;
                 }
                 AppConstants.yandexDeliveryStatus = false;
                 if (jSONObject12.length() != 0) {
                     boolean optBoolean = jSONObject12.optBoolean("status");
-                    String optStringOrNull2 = ObnerixUtilsKt.optStringOrNull(jSONObject12, "deliveryWarning");
+                    String optStringOrNull2 = AppUtils.optStringOrNull(jSONObject12, "deliveryWarning");
                     AppConstants.yandexDeliveryStatus = jSONObject12.optBoolean("statusYandexDelivery");
                     if (optBoolean) {
                         deliveryAvailable = true;
@@ -362,7 +372,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
                     }
                 }
             } catch (Exception e10) {
-                Strings.logException(e10, "Delivery check exception ", "ObnerixError");
+                Log.i("ObnerixError", "Delivery check exception " + e10);
             }
             mainActivity.runDeliveryCallbacks(deliveryAvailable);
             return;
@@ -371,7 +381,7 @@ public final class MainActivityCallback implements ResultCallback, NavigationIte
             JSONObject jSONObject = (JSONObject) obj;
             String section = MainActivity.currentSection;
             try {
-                if (!ObnerixUtilsKt.handleApiResponseDefaults(mainActivity, jSONObject, 0, false, 24)) {
+                if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject, 0, false, 24)) {
                     if (jSONObject.has("title") && !jSONObject.isNull("title")) {
                         AppConstants.title = jSONObject.getString("title");
                     }

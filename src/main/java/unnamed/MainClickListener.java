@@ -5,9 +5,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.obnerix.android.MainActivity;
+import com.obnerix.android.databinding.ToolbarBinding;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 starts voice search. Any other kind opens the search field.
@@ -35,7 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
                 try {
                     // The launcher must be set before any click. Null throws, and that throw is
                     // not caught below.
-                    IntentLauncher launcher = mainActivity.resultLauncher;
+                    ActivityResultLauncher launcher = mainActivity.locationLauncher;
                     if (launcher != null) {
                         launcher.launch(intent);
                         return;
@@ -51,10 +56,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // The input is made focusable before focus is requested. The label is hidden (8 is
                 // GONE) and the container shown (0 is VISIBLE).
                 String currentSection2 = MainActivity.currentSection;
-                ((FilterBinding) mainActivity.getBinding().searchLayout).searchInput.setFocusable(true);
-                ((FilterBinding) mainActivity.getBinding().searchLayout).searchLabel.setVisibility(8);
-                ((FilterBinding) mainActivity.getBinding().searchLayout).searchContainer.setVisibility(0);
-                ((FilterBinding) mainActivity.getBinding().searchLayout).searchInput.requestFocus();
+                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchInput.setFocusable(true);
+                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchLabel.setVisibility(8);
+                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchContainer.setVisibility(0);
+                ((ToolbarBinding) mainActivity.getBinding().searchLayout).searchInput.requestFocus();
                 return;
         }
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import app.database.CartDatabase;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -37,7 +49,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public SectionAdapter firstSliderAdapter;
     public LinearLayoutManager bestOfferLayoutManager;
     public SectionAdapter secondSliderAdapter;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public int pageIndex;
     public int groupId;
 
@@ -51,7 +63,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public final ArrayList<String> bestOfferCache;
     public boolean isFirstLoad;
     public final String logTag;
-    public final yc1 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
 
     /**
@@ -60,7 +72,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      */
     public MainFragment() {
         c5 contract = new c5(3);
-        this.activityLauncher = (yc1) registerForActivityResult(new BannerLoader(this, 8), contract);
+        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new BannerLoader(this, 8), contract);
 
         this.bestOfferItems = new ArrayList<>();
         this.firstSliderItems = new ArrayList<>();
@@ -76,7 +88,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getClass() here and below acts as a null check: it throws NullPointerException on null
         // and its result is discarded.
         inflater.getClass();
@@ -85,83 +97,83 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // id is overwritten before each lookup, so when a lookup fails it still holds the ID of
         // the first missing view for the message at the end.
         int id = R.id.best_offer_items;
-        RecyclerView bestOfferItems = ViewFinder.find(result, id);
+        RecyclerView bestOfferItems = ViewBindings.findChildViewById(result, id);
         if (bestOfferItems != null) {
             id = R.id.best_offer_title;
-            TextView bestOfferTitle = ViewFinder.find(result, id);
+            TextView bestOfferTitle = ViewBindings.findChildViewById(result, id);
             if (bestOfferTitle != null) {
                 id = R.id.choose_drugstore_modal_call;
-                LinearLayoutCompat chooseDrugstoreModalCall = ViewFinder.find(result, id);
+                LinearLayoutCompat chooseDrugstoreModalCall = ViewBindings.findChildViewById(result, id);
                 if (chooseDrugstoreModalCall != null) {
                     id = R.id.choose_drugstore_modal_call_text;
-                    TextView chooseDrugstoreModalCallText = ViewFinder.find(result, id);
+                    TextView chooseDrugstoreModalCallText = ViewBindings.findChildViewById(result, id);
                     if (chooseDrugstoreModalCallText != null) {
                         id = R.id.choose_drugstore_modal_call_wrapper;
-                        LinearLayoutCompat chooseDrugstoreModalCallWrapper = ViewFinder.find(result, id);
+                        LinearLayoutCompat chooseDrugstoreModalCallWrapper = ViewBindings.findChildViewById(result, id);
                         if (chooseDrugstoreModalCallWrapper != null) {
                             id = R.id.choose_drugstore_modal_reset;
-                            LinearLayoutCompat chooseDrugstoreModalReset = ViewFinder.find(result, id);
+                            LinearLayoutCompat chooseDrugstoreModalReset = ViewBindings.findChildViewById(result, id);
                             if (chooseDrugstoreModalReset != null) {
                                 id = R.id.first_banner;
-                                View firstBannerView = ViewFinder.find(result, id);
+                                View firstBannerView = ViewBindings.findChildViewById(result, id);
                                 if (firstBannerView != null) {
                                     le0 firstBanner = le0.g(firstBannerView);
                                     id = R.id.first_banner_wrapper;
-                                    LinearLayoutCompat firstBannerWrapper = ViewFinder.find(result, id);
+                                    LinearLayoutCompat firstBannerWrapper = ViewBindings.findChildViewById(result, id);
                                     if (firstBannerWrapper != null) {
                                         id = R.id.first_slider;
-                                        RecyclerView firstSlider = ViewFinder.find(result, id);
+                                        RecyclerView firstSlider = ViewBindings.findChildViewById(result, id);
                                         if (firstSlider != null) {
                                             id = R.id.first_slider_title;
-                                            TextView firstSliderTitle = ViewFinder.find(result, id);
+                                            TextView firstSliderTitle = ViewBindings.findChildViewById(result, id);
                                             if (firstSliderTitle != null) {
                                                 id = R.id.igroteka_arrow;
                                                 // igroteka_arrow must be present for inflation to
                                                 // succeed, although the binding does not keep it.
-                                                AppCompatImageView igrotekaArrow = ViewFinder.find(result, id);
+                                                AppCompatImageView igrotekaArrow = ViewBindings.findChildViewById(result, id);
                                                 if (igrotekaArrow != null) {
                                                     id = R.id.igroteka_text;
-                                                    TextView igrotekaText = ViewFinder.find(result, id);
+                                                    TextView igrotekaText = ViewBindings.findChildViewById(result, id);
                                                     if (igrotekaText != null) {
                                                         id = R.id.igroteka_wrapper;
-                                                        ConstraintLayout igrotekaWrapper = ViewFinder.find(result, id);
+                                                        ConstraintLayout igrotekaWrapper = ViewBindings.findChildViewById(result, id);
                                                         if (igrotekaWrapper != null) {
                                                             id = R.id.main_delivery_change;
-                                                            TextView mainDeliveryChange = ViewFinder.find(result, id);
+                                                            TextView mainDeliveryChange = ViewBindings.findChildViewById(result, id);
                                                             if (mainDeliveryChange != null) {
                                                                 id = R.id.main_delivery_title;
-                                                                TextView mainDeliveryTitle = ViewFinder.find(result, id);
+                                                                TextView mainDeliveryTitle = ViewBindings.findChildViewById(result, id);
                                                                 if (mainDeliveryTitle != null) {
                                                                     id = R.id.main_delivery_wrapper;
-                                                                    LinearLayoutCompat mainDeliveryWrapper = ViewFinder.find(result, id);
+                                                                    LinearLayoutCompat mainDeliveryWrapper = ViewBindings.findChildViewById(result, id);
                                                                     if (mainDeliveryWrapper != null) {
                                                                         id = R.id.main_scroll;
-                                                                        NestedScrollView mainScroll = ViewFinder.find(result, id);
+                                                                        NestedScrollView mainScroll = ViewBindings.findChildViewById(result, id);
                                                                         if (mainScroll != null) {
                                                                             id = R.id.main_slider;
-                                                                            RecyclerView mainSlider = ViewFinder.find(result, id);
+                                                                            RecyclerView mainSlider = ViewBindings.findChildViewById(result, id);
                                                                             if (mainSlider != null) {
                                                                                 id = R.id.main_wrapper;
-                                                                                LinearLayoutCompat mainWrapper = ViewFinder.find(result, id);
+                                                                                LinearLayoutCompat mainWrapper = ViewBindings.findChildViewById(result, id);
                                                                                 if (mainWrapper != null) {
                                                                                     id = R.id.product_warning_price;
-                                                                                    TextView productWarningPrice = ViewFinder.find(result, id);
+                                                                                    TextView productWarningPrice = ViewBindings.findChildViewById(result, id);
                                                                                     if (productWarningPrice != null) {
                                                                                         id = R.id.second_banner;
-                                                                                        View secondBannerView = ViewFinder.find(result, id);
+                                                                                        View secondBannerView = ViewBindings.findChildViewById(result, id);
                                                                                         if (secondBannerView != null) {
                                                                                             le0 secondBanner = le0.g(secondBannerView);
                                                                                             id = R.id.second_banner_wrapper;
-                                                                                            LinearLayoutCompat secondBannerWrapper = ViewFinder.find(result, id);
+                                                                                            LinearLayoutCompat secondBannerWrapper = ViewBindings.findChildViewById(result, id);
                                                                                             if (secondBannerWrapper != null) {
                                                                                                 id = R.id.second_slider;
-                                                                                                RecyclerView secondSlider = ViewFinder.find(result, id);
+                                                                                                RecyclerView secondSlider = ViewBindings.findChildViewById(result, id);
                                                                                                 if (secondSlider != null) {
                                                                                                     id = R.id.second_slider_title;
-                                                                                                    TextView secondSliderTitle = ViewFinder.find(result, id);
+                                                                                                    TextView secondSliderTitle = ViewBindings.findChildViewById(result, id);
                                                                                                     if (secondSliderTitle != null) {
                                                                                                         id = R.id.secondary_sliders_wrapper;
-                                                                                                        LinearLayoutCompat secondarySlidersWrapper = ViewFinder.find(result, id);
+                                                                                                        LinearLayoutCompat secondarySlidersWrapper = ViewBindings.findChildViewById(result, id);
                                                                                                         if (secondarySlidersWrapper != null) {
                                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                                             // other root makes this cast throw
@@ -199,7 +211,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // Reached only when one of the lookups returned null; that view's resource name goes into
         // the message.
-        Dispatcher.throwNullPointer("Missing required view with ID: " + result.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: " + result.getResources().getResourceName(id));
         return null;
     }
 
@@ -207,8 +219,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public final void onResume() {
         // mCalled is the flag the fragment framework checks after a lifecycle callback; setting it
         // takes the place of calling the superclass method.
-        mCalled = true;
-        HostActivity host = this.getActivity();
+        super.onResume();
+        FragmentActivity host = this.getActivity();
         // Every call on the activity is skipped when the host is not a MainActivity or the
         // fragment is detached.
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -222,13 +234,13 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // requestQueue is still null if the view is destroyed before onViewCreated reached its
         // assignment, so the tag is only passed when a queue exists.
         if (this.requestQueue != null) {
-            h83 queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             // The tag is per instance, so this call reaches only this fragment's requests; a
             // replacement fragment's requests carry a different tag.
             queue.c(this.logTag);
         }
 
-        mCalled = true;
+        super.onDestroyView();
         // After this, any callback that reads binding through getClass() throws
         // NullPointerException.
         this.binding = null;
@@ -254,7 +266,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         this.isFirstLoad = true;
         this.pageIndex = 0;
         this.groupId = 1;
-        HostActivity host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -307,7 +319,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // Taken from the application context, so the queue does not hold the activity. Every
         // request built in this class carries logTag, the value onDestroyView hands back to the
         // queue.
-        this.requestQueue = AppContainer.instance.from(applicationContext).requestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).requestQueue();
         this.updateIgrotekaBanner();
         host = this.getActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -318,11 +330,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // Without the bonus flag the promo slider is requested directly. With it,
         // requestSliderData chooses between the bonus card status and the plain slider.
         if (!AppConstants.bonusEnabled) {
-            h83 promoQueue = this.requestQueue;
+            RequestQueue promoQueue = this.requestQueue;
             // The throw after jv1.n keeps execution from going on with a null queue; the same
             // check guards every later use of the queue.
             if (promoQueue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             Context promoContext = this.requireContext().getApplicationContext();
@@ -333,9 +345,9 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             this.requestSliderData();
         }
 
-        h83 queue = this.requestQueue;
+        RequestQueue queue = this.requestQueue;
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         FragmentBinding currentBinding = this.binding;
@@ -355,7 +367,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         queue = this.requestQueue;
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
 
@@ -415,7 +427,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         queue = this.requestQueue;
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         boolean added = this.isAdded();
@@ -443,7 +455,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         queue = this.requestQueue;
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
 
@@ -460,7 +472,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             try {
                 // Installs from that one installer package get the review flow. All others get the
                 // update check, and only when Play services are available.
-                if (jv1.c(AppUtilsKt.getInstallerPackage(this.requireContext()), "ru.vk.store")) {
+                if (Intrinsics.areEqual(AppUtilsKt.getInstallerPackage(this.requireContext()), "ru.vk.store")) {
                     this.requestReview();
                 } else {
                     Context updateContext = this.requireActivity().getApplicationContext();
@@ -481,11 +493,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         if (loadModalBanners) {
             queue = this.requestQueue;
             if (queue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
-            HostActivity loadingHost = this.getActivity();
+            FragmentActivity loadingHost = this.getActivity();
             MainActivity mainActivity2;
             if (loadingHost instanceof MainActivity) {
                 mainActivity2 = (MainActivity) loadingHost;
@@ -510,11 +522,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                     : urlModal;
 
             // The modal banner tables are dropped and recreated empty before fresh data is loaded.
-            HostActivity dbContext = this.requireActivity();
-            // The name and version must match every other place that opens CartRepository. A
+            FragmentActivity dbContext = this.requireActivity();
+            // The name and version must match every other place that opens CartDatabase. A
             // different version number makes SQLiteOpenHelper run its upgrade or downgrade path on
             // open.
-            SQLiteOpenHelper helper = new CartRepository(dbContext, "orderDB.db", null, 15);
+            SQLiteOpenHelper helper = new CartDatabase(dbContext, "orderDB.db", null, 15);
             SQLiteDatabase dbWritable = helper.getWritableDatabase();
             // Dropping all five tables, modal_banner_shown included, discards the shown history
             // along with the banners. A failed or cancelled request leaves the tables empty until
@@ -539,7 +551,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             ResponseDispatcher listener = new ResponseDispatcher(this, 16, helper);
             BannerLoader errorListener = new BannerLoader(this, 3);
 
-            mq3 modalRequest = new mq3(
+            StringRequest modalRequest = new StringRequest(
                     0,
                     modalUrl,
                     listener,
@@ -547,7 +559,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             );
 
             boolean isDebug = AppConstants.isDebug;
-            modalRequest.l = new fo0(30000, 0);
+            modalRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             modalRequest.n = tag;
             queue.a(modalRequest);
         } else {
@@ -556,9 +568,9 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // The flag is compared as the string "true". It is set to "false" before the dialog is
         // shown, so the warning appears once per setting of the flag.
-        boolean showWarning = jv1.c(PrefsHelper.from(this.requireContext()).getString("show_delivery_warning", null), "true");
+        boolean showWarning = Intrinsics.areEqual(PrefsHelper.from(this.requireContext()).getString("show_delivery_warning", null), "true");
         // The text must be non-empty and must not be the literal string "null".
-        if (showWarning && !jv1.c(AppConstants.emptyText, "") && !jv1.c(AppConstants.emptyText, "null")) {
+        if (showWarning && !Intrinsics.areEqual(AppConstants.emptyText, "") && !Intrinsics.areEqual(AppConstants.emptyText, "null")) {
             AppUtilsKt.savePrefString(this.requireContext(), "show_delivery_warning", "false");
             AuthWarningDialog.title = "Внимание";
             String msg = AppConstants.emptyText;
@@ -573,7 +585,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             AppConstants.fortuneLoaded = true;
             queue = this.requestQueue;
             if (queue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
@@ -582,8 +594,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             BannerLoader listener = new BannerLoader(this, 9);
             UpdateCheckCallback errorListener = new UpdateCheckCallback(15);
 
-            lx1 req = new lx1(0, fortuneUrl, body, listener, errorListener, 0);
-            req.l = new fo0(30000, 0);
+            JsonObjectRequest req = new JsonObjectRequest(0, fortuneUrl, body, listener, errorListener, 0);
+            req.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             req.n = tag;
             queue.a(req);
         }
@@ -786,7 +798,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * request is never queued.
      */
     public final bk createBestOfferRequest(final String url) {
-        HostActivity host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity
                 ? (MainActivity) host : null;
         if (mainActivity != null) {
@@ -805,7 +817,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         );
         
         boolean isDebug = AppConstants.isDebug;
-        request.l = new fo0(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         
         String tag = this.logTag;
         request.n = tag;
@@ -817,7 +829,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * region comes from sortDefaultId and location from sortTitleId, the same mapping as in
      * createProductRequest. A null Integer is appended as the text "null".
      */
-    public final mq3 createSliderRequest() {
+    public final StringRequest createSliderRequest() {
         Integer region = AppConstants.sortDefaultId;
         Integer location = AppConstants.sortTitleId;
         String token = AppUtilsKt.getTokenId(this.requireActivity());
@@ -832,14 +844,14 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                 ? TextConcat.concat(url, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
                 : url;
         
-        mq3 request = new mq3(
+        StringRequest request = new StringRequest(
                 0,
                 requestUrl,
                 new BannerLoader(this, 4),
                 new BannerLoader(this, 5)
         );
 
-        request.l = new fo0(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.n = this.logTag;
 
         return request;
@@ -849,14 +861,14 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * Each call binds its listener to the given views, so requests for different groups fill their
      * own slider. For example, group 2 is sent as group=2 in the query.
      */
-    public final mq3 createProductRequest(
+    public final StringRequest createProductRequest(
             final int group,
             final TextView title,
             final RecyclerView recycler,
             final LinearLayoutCompat wrapper,
             final le0 banner) {
 
-        HostActivity host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity
                 ? (MainActivity) host
                 : null;
@@ -880,9 +892,9 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         final ProductSliderLoader listener = new ProductSliderLoader(this, title, group, recycler, wrapper, banner);
 
         BannerLoader errorListener = new BannerLoader(this, 0);
-        final mq3 request = new mq3(0, url, listener, errorListener);
+        final StringRequest request = new StringRequest(0, url, listener, errorListener);
 
-        request.l = new fo0(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         request.n = this.logTag;
         
         return request;
@@ -895,22 +907,22 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public final void requestSliderData() {
         boolean authorized = AppUtilsKt.isAuthorized(this.requireContext());
         if (!authorized || AppConstants.bonusCardShown) {
-            h83 queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             if (queue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
-            mq3 sliderRequest = this.createSliderRequest();
+            StringRequest sliderRequest = this.createSliderRequest();
             queue.a(sliderRequest);
         } else {
-            h83 queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             if (queue == null) {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 
-            HostActivity host = this.getActivity();
+            FragmentActivity host = this.getActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
             if (activity != null) {
                 activity.showLoading();
@@ -925,8 +937,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             BannerLoader listener = new BannerLoader(this, 6);
             BannerLoader errorListener = new BannerLoader(this, 7);
 
-            lx1 request = new lx1(0, url, body, listener, errorListener, 0);
-            request.l = new fo0(30000, 0);
+            JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             
             String tag = this.logTag;
             request.n = tag;
@@ -939,7 +951,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * IllegalStateException when a dialog is shown after state is saved.
      */
     public final void showUpdateDialog() {
-        HostActivity host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         if (host == null) return;
 
         if (!this.isAdded()) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -43,7 +51,7 @@ public final class MainPageFragment extends BaseFragment {
     public int perPage = 20;
     public ProductListAdapter productsAdapter;
     public final ArrayList productList = new ArrayList();
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public String requestUrl = "";
     public ListScrollListener scrollListener;
     public int totalCount;
@@ -54,27 +62,27 @@ public final class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_main_page, viewGroup, false);
         // i always holds the ID being checked, so the failure message names the first view that is
         // absent.
         int i = R.id.main_page_content;
-        TextView textView = (TextView) ViewFinder.findView(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.main_page_product_warning_price;
-            TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
                 i = R.id.main_page_products_wrapper;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.main_page_scroll_view;
-                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(inflate, i);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, i);
                     if (nestedScrollView != null) {
                         i = R.id.main_page_slider;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(inflate, i);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView2 != null) {
                             i = R.id.main_page_warning;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 this.binding = new BannerViewBinding((LinearLayoutCompat) inflate, textView, textView2, recyclerView, nestedScrollView, recyclerView2, textView3, 11);
                                 return inflate;
@@ -90,13 +98,13 @@ public final class MainPageFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onPause() {
-        this.called = true;
+        super.onPause();
         // Appends to savedProducts rather than replacing it; onResume clears it again after
         // reading.
         if (restoreEnabled) {
@@ -120,12 +128,12 @@ public final class MainPageFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         if (restoreEnabled) {
             // Restores only when something was saved and jv1.c returns true for lastRequestUrl and
             // requestUrl. Either way the snapshot is cleared afterwards, so it is applied at most
             // once.
-            if (savedState.size() != 0 && jv1.c(lastRequestUrl, this.requestUrl)) {
+            if (savedState.size() != 0 && Intrinsics.areEqual(lastRequestUrl, this.requestUrl)) {
                 Bundle bundle = savedState;
                 savedListState = (Parcelable) BundleUtils.getParcelable(bundle, "SUBCATALOG_RESULT", Parcelable.class);
                 this.totalCount = bundle.getInt("SUBCATALOG_RESULT_TOTAL_COUNT");
@@ -153,8 +161,8 @@ public final class MainPageFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        this.called = true;
-        HostActivity activity = getHostActivity();
+        super.onStop();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -162,7 +170,7 @@ public final class MainPageFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        h83 queue = this.requestQueue;
+        RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // Same tag string that every request built in this fragment stores in request.n.
             queue.c("MainPageFragment");
@@ -181,19 +189,19 @@ public final class MainPageFragment extends BaseFragment {
         this.perPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = AppContainer.instance.get(applicationContext).getRequestQueue();
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity activity2 = getHostActivity();
+        FragmentActivity activity2 = getHostActivity();
         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Home", isAdded());
         }
-        HostActivity activity3 = getHostActivity();
+        FragmentActivity activity3 = getHostActivity();
         MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
-        FilterToolbarController toolbar = mainActivity3 != null ? mainActivity3.getToolbarController() : null;
+        ToolbarController toolbar = mainActivity3 != null ? mainActivity3.getToolbarController() : null;
         if (toolbar != null) {
             toolbar.reset();
         }
@@ -213,7 +221,7 @@ public final class MainPageFragment extends BaseFragment {
             if (str != null) {
                 toolbar.titleView.setText(str);
             } else {
-                jv1.n("cMainPageTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("cMainPageTitle");
                 throw null;
             }
         }
@@ -255,19 +263,19 @@ public final class MainPageFragment extends BaseFragment {
                 sb = sb3.toString();
             }
             this.requestUrl = sb;
-            h83 queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             if (queue != null) {
-                HostActivity activity4 = getHostActivity();
+                FragmentActivity activity4 = getHostActivity();
                 MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
                 if (mainActivity4 != null) {
                     mainActivity4.showLoading();
                 }
-                j73 request = new mq3(0, sb, new ProductsResponseHandler5(this, 0), new ProductsResponseHandler5(this, 1));
-                request.l = new fo0(30000, 0);
+                Request request = new StringRequest(0, sb, new ProductsResponseHandler5(this, 0), new ProductsResponseHandler5(this, 1));
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.n = "MainPageFragment";
                 queue.a(request);
             } else {
-                jv1.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
         }
@@ -284,11 +292,11 @@ public final class MainPageFragment extends BaseFragment {
                     ((NestedScrollView) this.binding.scrollView).setVisibility(0);
                 }
             } else {
-                jv1.n("cMainPageContent");
+                Intrinsics.throwUninitializedPropertyAccessException("cMainPageContent");
                 throw null;
             }
         } else {
-            jv1.n("cMainPageContent");
+            Intrinsics.throwUninitializedPropertyAccessException("cMainPageContent");
             throw null;
         }
         if (restoreEnabled) {
@@ -321,13 +329,13 @@ public final class MainPageFragment extends BaseFragment {
             // productList is cleared and a first page is requested only when jv1.c returns false
             // for lastRequestUrl and this URL; otherwise the list saved in onPause is left for
             // onResume.
-            if (!jv1.c(lastRequestUrl, url)) {
+            if (!Intrinsics.areEqual(lastRequestUrl, url)) {
                 this.productList.clear();
-                h83 queue2 = this.requestQueue;
+                RequestQueue queue2 = this.requestQueue;
                 if (queue2 != null) {
                     queue2.a(createPromoRequest((String) urlRef.value));
                 } else {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             }
@@ -338,7 +346,7 @@ public final class MainPageFragment extends BaseFragment {
                 recyclerView.i(new PromoPageLoader(this, urlRef, linearLayoutManager));
                 return;
             }
-            jv1.n("mLinearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
             throw null;
         }
         this.productList.clear();
@@ -349,7 +357,7 @@ public final class MainPageFragment extends BaseFragment {
      * sets loading. The caller must add it to the queue.
      */
     public final bk createPromoRequest(String url) {
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -357,7 +365,7 @@ public final class MainPageFragment extends BaseFragment {
         this.loading = true;
         bk request = new bk(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 11);
         boolean debugMode = AppConstants.debugMode;
-        request.l = new fo0(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.n = "MainPageFragment";
         return request;
     }
@@ -390,7 +398,7 @@ public final class MainPageFragment extends BaseFragment {
             ((RecyclerView) this.binding.productsWrapper).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
             ((RecyclerView) this.binding.productsWrapper).setAdapter(this.productsAdapter);
             this.firstPage = false;
-            HostActivity activity = getHostActivity();
+            FragmentActivity activity = getHostActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -400,7 +408,7 @@ public final class MainPageFragment extends BaseFragment {
                 showPromoEnded();
             }
         } else {
-            jv1.n("mLinearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
             throw null;
         }
     }
@@ -410,7 +418,7 @@ public final class MainPageFragment extends BaseFragment {
      * happens only while added.
      */
     public final void returnToCatalog() {
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

@@ -1,5 +1,22 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.callbacks2.QueueProvider;
+import app.helpers.AppUtilsKt;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +46,7 @@ import org.json.JSONObject;
  * Link, token, username, timeout and socket URL are static. They must be set before the view is
  * created, and they outlive any single fragment instance.
  */
-public final class MaxAuthFragment extends fd1 {
+public final class MaxAuthFragment extends Fragment {
     public static String maxLinkUrl;
     public static String maxToken;
     public static boolean maxLinkOpened = false;
@@ -40,9 +57,9 @@ public final class MaxAuthFragment extends fd1 {
     public static String socketUrl = "";
     public AuthBinding binding;
     public boolean confirmRequestPending = false;
-    public h83 queue;
-    public jm3 socket;
-    public final fi0 scope;
+    public RequestQueue queue;
+    public Socket socket;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
         String str = "";
@@ -50,20 +67,14 @@ public final class MaxAuthFragment extends fd1 {
         maxLinkUrl = str;
     }
 
-    public MaxAuthFragment() {
-        // Reading eu0.a makes sure its class is initialised before the scope is created.
-        go0 preloaded = eu0.a;
-        scope = eo5.a(q92.a);
-    }
-
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_auth_max, viewGroup, false);
         int i = R.id.auth_max_back_button;
-        Button button = (Button) wg6.a(inflate, R.id.auth_max_back_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.auth_max_back_button);
         if (button != null) {
             i = R.id.auth_max_phone;
-            TextView textView = (TextView) wg6.a(inflate, R.id.auth_max_phone);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.auth_max_phone);
             if (textView != null) {
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                 this.binding = new AuthBinding(linearLayoutCompat, button, textView);
@@ -71,65 +82,59 @@ public final class MaxAuthFragment extends fd1 {
             }
         }
         // i holds the ID of the lookup that failed, so the error names the first missing view.
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
-    public final void R() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared, the scope is cancelled and the socket is closed, so no socket
         // listener keeps a view from this fragment.
         this.binding = null;
-        eo5.b(this.scope);
+        handler.removeCallbacksAndMessages(null);
         disconnectSocket();
     }
 
     @Override
-    public final void V() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         // The checks are exclusive, so at most one request is queued per call. A return from Max
         // takes priority and sends nothing.
         if (returnedFromMax) {
             returnedFromMax = false;
-            AppUtils.logEvent(B(), "Return from Max auth", "Max Auth", 1);
+            Log.i("AppApi", "Return from Max auth");
+            getParentFragmentManager().popBackStack("Auth Max", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (checkRequestPending) {
             checkRequestPending = false;
             // A pending check also drops any pending confirmation, so both requests are never sent
             // together.
             this.confirmRequestPending = false;
-            h83 requestQueue = this.queue;
+            RequestQueue requestQueue = this.queue;
             if (requestQueue != null) {
-                requestQueue.a(buildAuthRequest(false));
-            } else {
-                jv1.n("queue");
-                throw null;
+                requestQueue.add(buildAuthRequest(false));
             }
         } else if (this.confirmRequestPending) {
             this.confirmRequestPending = false;
-            h83 requestQueue2 = this.queue;
+            RequestQueue requestQueue2 = this.queue;
             if (requestQueue2 != null) {
-                requestQueue2.a(buildAuthRequest(true));
-            } else {
-                jv1.n("queue");
-                throw null;
+                requestQueue2.add(buildAuthRequest(true));
             }
         }
     }
 
     @Override
-    public final void Y() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
         // A confirmation is queued for the next V() only when a token exists.
         this.confirmRequestPending = maxToken.length() > 0;
         disconnectSocket();
-        h83 requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
             // The tag must match the one set in buildAuthRequest, or in-flight requests survive
             // this call.
-            requestQueue.c("maxConfirmation");
+            requestQueue.cancelAll("maxConfirmation");
         }
-        kd1 host = x();
+        FragmentActivity host = getActivity();
         AuthActivity authActivity = host instanceof AuthActivity ? (AuthActivity) host : null;
         if (authActivity != null) {
             authActivity.showLoading();
@@ -137,10 +142,10 @@ public final class MaxAuthFragment extends fd1 {
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
-        Context applicationContext = e0().getApplicationContext();
-        this.queue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
-        kd1 host = x();
+    public final void onViewCreated(View view, Bundle bundle) {
+        Context applicationContext = requireActivity().getApplicationContext();
+        this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
+        FragmentActivity host = getActivity();
         AuthActivity authActivity = null;
         if (host instanceof AuthActivity) {
             authActivity = (AuthActivity) host;
@@ -148,38 +153,38 @@ public final class MaxAuthFragment extends fd1 {
         if (authActivity != null) {
             authActivity.showLoading();
         }
-        kd1 host2 = x();
+        FragmentActivity host2 = getActivity();
         AuthActivity authActivity2 = null;
         if (host2 instanceof AuthActivity) {
             authActivity2 = (AuthActivity) host2;
         }
-        ToolbarController toolbar = authActivity2 != null ? authActivity2.getToolbar() : null;
+        ToolbarController toolbar = authActivity2 != null ? authActivity2.getFarmBar() : null;
         if (toolbar != null) {
-            toolbar.reset();
+            toolbar.resetState();
         }
         if (toolbar != null) {
-            toolbar.titleView.setText("Вход или регистрация");
+            toolbar.title.setText("Вход или регистрация");
         }
         if (toolbar != null) {
-            toolbar.minimalMode = true;
+            toolbar.titleVisible = true;
         }
         if (toolbar != null) {
-            toolbar.hideMenu = true;
+            toolbar.filterVisible = true;
         }
         if (toolbar != null) {
-            toolbar.hideActions = true;
+            toolbar.sortVisible = true;
         }
-        if (H() && toolbar != null) {
-            toolbar.backButton.setOnClickListener(new MaxAuthClickListener(this, 1));
+        if (isAdded() && toolbar != null) {
+            toolbar.filterBar.setOnClickListener(new AuthTelegramClickListener(this, 1));
         }
         if (toolbar != null) {
-            toolbar.attach(x(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
         AuthBinding authBinding = this.binding;
-        TextView textView2 = authBinding.authMaxBackButton;
+        TextView textView2 = authBinding.backButton;
         // 8 underlines the text.
         textView2.setPaintFlags(textView2.getPaintFlags() | 8);
-        authBinding.authMaxBackButton.setOnClickListener(new MaxAuthClickListener(this, 0));
+        authBinding.backButton.setOnClickListener(new AuthTelegramClickListener(this, 0));
         // With 10 or more characters, the digit groups fill the mask and anything after index 9 is
         // ignored. For "9123456789" the groups are "912", "345", "67" and "89". Shorter usernames
         // keep the fully masked text.
@@ -190,23 +195,23 @@ public final class MaxAuthFragment extends fd1 {
                 String substring2 = username.substring(3, 6);
                 String substring3 = username.substring(6, 8);
                 String substring4 = username.substring(8, 10);
-                str = Outlines.finish(Outlines.startBuilder("+7 (", substring, ") ", substring2, "-"), substring3, "-", substring4);
+                str = "+7 (" + substring + ") " + substring2 + "-" + substring3 + "-" + substring4;
             }
-            this.binding.authMaxPhone.setText(str);
+            this.binding.phoneView.setText(str);
         }
         // If the link, token or username is empty, the link is not opened. A failure of the call
         // below is only logged.
         if (maxLinkUrl.equals("") || maxToken.equals("") || username.equals("")) {
             try {
-                e0().f().b();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception e) {
-                Outlines.logException(e, "Back pressed exception ", "SampleCoError");
+                Log.i("SampleCoError", "Back pressed exception " + e);
             }
         } else if (!maxLinkOpened) {
             // The static flag is set before launching, so a recreated view does not open the link
             // again.
             maxLinkOpened = true;
-            PackageManager packageManager = f0().getPackageManager();
+            PackageManager packageManager = requireContext().getPackageManager();
             Intent intent = null;
             try {
                 // If the Max app is installed, the intent is pinned to it. Otherwise any handler
@@ -220,10 +225,10 @@ public final class MaxAuthFragment extends fd1 {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(maxLinkUrl));
             }
             try {
-                k0(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e2) {
                 Log.i("SampleCoError", "Max link open exception " + e2);
-                k0(new Intent("android.intent.action.VIEW", Uri.parse(maxLinkUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(maxLinkUrl)));
             }
         }
         // 0 means no timeout was given, and the default is 300000 ms, which is five minutes.
@@ -231,22 +236,16 @@ public final class MaxAuthFragment extends fd1 {
         if (j == 0) {
             j = 300000;
         }
-        h45.c(this.scope, null, null, new JobCallback(j, this, null, 0), 3);
+        handler.postDelayed(new ConfirmationTimeoutTask(j, this), j);
         connectSocket();
     }
 
     public final void disconnectSocket() {
         // This does nothing if no socket was ever created.
-        ky0 emitter = this.socket;
+        Socket emitter = this.socket;
         if (emitter != null) {
-            emitter.b();
-            jm3 socket22 = this.socket;
-            if (socket22 != null) {
-                socket22.h();
-                return;
-            }
-            jv1.n("socket");
-            throw null;
+            emitter.off();
+            emitter.disconnect();
         }
     }
 
@@ -256,38 +255,33 @@ public final class MaxAuthFragment extends fd1 {
             disconnectSocket();
             AuthBinding authBinding = this.binding;
             LinearLayoutCompat linearLayoutCompat = authBinding.root;
-            jm3 created = om3.a(socketUrl);
+            Socket created = IO.socket(QueueProvider.rewriteUrl(socketUrl));
             this.socket = created;
-            created.d("connect", new SocketStateListener(0));
+            created.on("connect", new ClientLogger(0));
             // The event name is the token itself, so maxToken must be set before connecting.
-            created.d(maxToken, new MaxTokenListener(linearLayoutCompat, this, 0));
-            created.d("disconnect", new SocketStateListener(1));
-            created.d("connect_error", new SocketStateListener(2));
-            jm3 socket2 = this.socket;
-            if (socket2 == null) {
-                jv1.n("socket");
-                throw null;
-            }
-            s21.a(new fm3(socket2, 0));
+            created.on(maxToken, new TelegramMessageListener(linearLayoutCompat, this, 0));
+            created.on("disconnect", new ClientLogger(1));
+            created.on("connect_error", new ClientLogger(2));
+            created.connect();
         } catch (Exception e) {
             // The toast is shown only while the fragment is attached. The error is logged either
             // way.
-            if (x() != null) {
-                Toast.makeText(f0(), R.string.error_request_message, 1).show();
+            if (getActivity() != null) {
+                Toast.makeText(requireContext(), R.string.error_request_message, 1).show();
             }
-            Outlines.logException(e, "Ошибка запуска сокета - ", "SampleCoError");
+            Log.i("SampleCoError", "Ошибка запуска сокета - " + e);
         }
     }
 
-    public final lx1 buildAuthRequest(boolean isConfirmation) {
+    public final JsonObjectRequest buildAuthRequest(boolean isConfirmation) {
         try {
-            kd1 host = x();
+            FragmentActivity host = getActivity();
             AuthActivity authActivity = host instanceof AuthActivity ? (AuthActivity) host : null;
             if (authActivity != null) {
                 authActivity.hideLoading();
             }
-            String url = "https://api.sampleco.example/v2/auth/max-check?type=3&token=" + AppUtils.getToken(e0())
-                    + "&location=" + AppConstants.sortTitleId;
+            String url = "https://api.sampleco.example/v2/auth/max-check?type=3&token=" + AppUtilsKt.getTokenId(requireActivity())
+                    + "&location=" + AppConstants.locationId;
             Map<String, String> params = new LinkedHashMap<>();
             params.put("username", username);
             params.put("max_token", maxToken);
@@ -295,15 +289,15 @@ public final class MaxAuthFragment extends fd1 {
             // The payload is a one-element array, for example [{"username":…, "max_token":…}], and
             // it is sent under "data".
             String payload = new JSONArray().put(credentials).toString();
-            String encoded = yq3.k(PayloadEncoder.encode(payload), "\\", "");
+            String encoded = RsaEncryptionUtil.encryptWithPublicKey(payload).replace("\\", "");
             JSONObject body = new JSONObject().put("data", encoded);
             // The same listener type handles both success and error, and isConfirmation is passed
             // to each.
-            lx1 jsonObjectRequest = new lx1(1, url, body, new MaxCheckListener(this, isConfirmation),
-                    new MaxCheckListener(this, isConfirmation), 0);
-            jsonObjectRequest.l = new fo0(30000, 0);
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new MaxCheckListener(this, isConfirmation),
+                    new MaxCheckListener(this, isConfirmation));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag lets Y() cancel these requests.
-            jsonObjectRequest.n = "maxConfirmation";
+            jsonObjectRequest.setTag("maxConfirmation");
             return jsonObjectRequest;
         } catch (Throwable thrown) {
             // The original throwable is rethrown unchanged, checked exceptions included.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.account.PromoCodesFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,14 +37,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 ConfirmationFragment.verificationEnabled = false;
                 ConfirmationFragment.codeRequested = false;
                 Intent intent = new Intent(fragment.requireContext(), AuthActivity.class);
-                ResultLauncher activityResultLauncher = fragment.authActivityLauncher;
+                ActivityResultLauncher activityResultLauncher = fragment.authActivityLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                     break;
                 } else {
                     // If the helper returns, throw null still ends the branch with a
                     // NullPointerException.
-                    LateinitChecks.throwUninitialized("authActivityLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                     throw null;
                 }
             }
@@ -57,21 +62,21 @@ public final class MenuClickListener implements View.OnClickListener {
                                 "android.permission.CAMERA")
                         != 0) {
                     if (fragment.getActivity() != null && fragment.isAdded()) {
-                        ResultLauncher cameraLauncher = fragment.cameraPermissionLauncher;
+                        ActivityResultLauncher cameraLauncher = fragment.cameraPermissionLauncher;
                         if (cameraLauncher != null) {
                             cameraLauncher.launch("android.permission.CAMERA");
                         } else {
-                            LateinitChecks.throwUninitialized("cameraPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermissionLauncher");
                             throw null;
                         }
                     }
                 } else if (fragment.getActivity() != null && fragment.isAdded()) {
                     Intent intent = new Intent(fragment.requireContext(), BarcodeActivity.class);
-                    ResultLauncher barcodeLauncher = fragment.barcodeLauncher;
+                    ActivityResultLauncher barcodeLauncher = fragment.barcodeLauncher;
                     if (barcodeLauncher != null) {
                         barcodeLauncher.launch(intent);
                     } else {
-                        LateinitChecks.throwUninitialized("barcodeLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcodeLauncher");
                         throw null;
                     }
                 }
@@ -79,7 +84,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 // Order history opens through the shared transaction helper instead of building a
                 // transaction here.
-                ObnerixUtilsKt.runFragmentTransaction(
+                AppUtilsKt.runFragmentTransaction(
                         fragment.getChildFragmentManager(),
                         "Открытие истории заказов",
                         new OrderHistoryAction(13));
@@ -88,23 +93,23 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     // Promo code state is reset before the event is reported and the screen is
                     // replaced.
-                    ObnerixUtilsKt.resetState();
+                    AppUtilsKt.resetState();
                     PromocodesHistoryFragment.savedUrl = "";
-                    PromocodesMainFragment.selectedTab = 0;
+                    PromoCodesFragment.Companion.setTabIndex(0);
                     if (fragment.isAdded()) {
                         AppMetrica.reportEvent(
                                 "PromocodeListClick",
                                 "{\"phone\":"
-                                        + ObnerixUtilsKt.getUserName(fragment.requireHostActivity())
+                                        + AppUtilsKt.getUserName(fragment.requireHostActivity())
                                         + "}");
                         FragmentStack childFragmentManager = fragment.getChildFragmentManager();
                         StackTransaction promocodesTransaction =
-                                new StackTransaction(childFragmentManager);
+                                childFragmentManager.beginTransaction();
                         // Every menu transaction here uses transition 4097 (0x1001), replaces
                         // content_wrapper and is added to the back stack under its own name.
-                        promocodesTransaction.transition = 4097;
+                        promocodesTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         promocodesTransaction.replace(
-                                R.id.content_wrapper, new PromocodesMainFragment(), null);
+                                R.id.content_wrapper, new PromoCodesFragment(), null);
                         promocodesTransaction.addToBackStack("PromocodesMainFragment");
                         promocodesTransaction.commit();
                     }
@@ -114,8 +119,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // regionChanged is cleared before the region screen opens.
                 RegionSelectFragment.regionChanged = false;
                 final FragmentStack childFragmentManager2 = fragment.getChildFragmentManager();
-                StackTransaction fragmentTransaction = new StackTransaction(childFragmentManager2);
-                fragmentTransaction.transition = 4097;
+                FragmentTransaction fragmentTransaction = childFragmentManager2.beginTransaction();
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(
                         R.id.content_wrapper, new RegionSelectFragment(), null);
                 fragmentTransaction.addToBackStack("AccountRegionFragment");
@@ -128,8 +133,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 DeliveryCheckFragment.defaultFragment = fragment;
                 DeliveryCheckFragment.fragmentTag = "AccountFragment";
                 final FragmentStack childFragmentManager3 = fragment.getChildFragmentManager();
-                StackTransaction fragmentTransaction2 = new StackTransaction(childFragmentManager3);
-                fragmentTransaction2.transition = 4097;
+                FragmentTransaction fragmentTransaction2 = childFragmentManager3.beginTransaction();
+                fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.replace(
                         R.id.content_wrapper, new DeliveryCheckFragment(), null);
                 fragmentTransaction2.addToBackStack("DeliveryCheckFragment");
@@ -138,8 +143,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 final FragmentStack childFragmentManager4 = fragment.getChildFragmentManager();
-                StackTransaction fragmentTransaction3 = new StackTransaction(childFragmentManager4);
-                fragmentTransaction3.transition = 4097;
+                FragmentTransaction fragmentTransaction3 = childFragmentManager4.beginTransaction();
+                fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction3.replace(
                         R.id.content_wrapper, new DeliveryStreetFragment(), null);
                 // The back stack name differs from the fragment class name. Lookups by name must
@@ -153,8 +158,8 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 final FragmentStack childFragmentManager5 = fragment.getChildFragmentManager();
                 StackTransaction personalSettingsFragment =
-                        new StackTransaction(childFragmentManager5);
-                personalSettingsFragment.transition = 4097;
+                        childFragmentManager5.beginTransaction();
+                personalSettingsFragment.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 personalSettingsFragment.replace(
                         R.id.content_wrapper, new PersonalSettingsFragment(), null);
                 personalSettingsFragment.addToBackStack("PersonalSettingsFragment");

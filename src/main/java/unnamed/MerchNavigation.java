@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +26,7 @@ public abstract class MerchNavigation {
         // not signed in: open the auth screen instead
         if (!AppUtilsKt.isAuthorized(context)) {
             MainActivity activity = null;
-            HostActivity fHost = fragment.x();
+            FragmentActivity fHost = fragment.x();
             if (fHost instanceof MainActivity) activity = (MainActivity) fHost;
 
             if (activity != null && !activity.pendingNavigation && AppUtilsKt.isActivityAlive(activity)) {

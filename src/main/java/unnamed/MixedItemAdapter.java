@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -50,7 +52,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final ViewHolderBase2 onCreateViewHolder(ViewGroup group, int index) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int index) {
 		int viewType = this.viewType;
 		Context context = this.context;
 		switch (viewType) {
@@ -67,19 +69,19 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 				// viewId is moved forward before each lookup, so when one lookup fails the error
 				// names the first missing view.
 				int viewId = R.id.item_arrow;
-				AppCompatImageView arrowView = (AppCompatImageView) ViewFinder.findView(view, R.id.item_arrow);
+				AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_arrow);
 				if (arrowView != null) {
 					viewId = R.id.item_divider;
-					View dividerView = ViewFinder.findView(view, R.id.item_divider);
+					View dividerView = ViewBindings.findChildViewById(view, R.id.item_divider);
 					if (dividerView != null) {
 						viewId = R.id.item_history_icon;
-						AppCompatImageView historyIconView = (AppCompatImageView) ViewFinder.findView(view, R.id.item_history_icon);
+						AppCompatImageView historyIconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_history_icon);
 						if (historyIconView != null) {
 							viewId = R.id.item_image;
-							ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findView(view, R.id.item_image);
+							ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_image);
 							if (imageView != null) {
 								viewId = R.id.item_title;
-								TextView titleView = (TextView) ViewFinder.findView(view, R.id.item_title);
+								TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
 								if (titleView != null) {
 									CartWarningBinding binding = new CartWarningBinding((LinearLayoutCompat) view, arrowView, dividerView, historyIconView, imageView, titleView);
 									return new CategoryViewHolder(this, binding);
@@ -88,14 +90,14 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 						}
 					}
 				}
-				Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
 				return null;
 			}
 		}
 	}
 
 	@Override
-	public final void onBindViewHolder(ViewHolderBase2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		int goneValue = 8;
 		int viewType = this.viewType;
 		switch (viewType) {

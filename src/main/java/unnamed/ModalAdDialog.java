@@ -69,8 +69,7 @@ public final class ModalAdDialog extends qr0 {
         }
 
         // Reached only when one of the six bound views is absent from the layout.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class ModalAdDialog extends qr0 {
             binding.copyButton.setOnClickListener(new DialogCopyClickListener(this, 0));
         } else {
             Objects.requireNonNull(binding);
-            binding.modalText.setText(f0().getString(R.string.error_request_message));
+            binding.modalText.setText(requireContext().getString(R.string.error_request_message));
             Objects.requireNonNull(binding);
             binding.copyButton.setVisibility(View.GONE);
         }

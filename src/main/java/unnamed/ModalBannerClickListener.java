@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,7 +42,7 @@ public final class ModalBannerClickListener
                                 Uri parse = Uri.parse(BannerFragment.url);
                                 parse.getClass();
                                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                                ApiRequestQueue requestQueue = fragment.requestQueue;
+                                RequestQueue requestQueue = fragment.requestQueue;
                                 if (requestQueue == null) {
                                     PropertyChecks.throwUninitialized("queue");
                                     throw null;
@@ -47,18 +50,18 @@ public final class ModalBannerClickListener
 
                                 String stringBuilder = UrlBuilder2.concat(
                                         "https://api.obnerix.ru/v2/modal-window/record-click?token=",
-                                        ObnerixUtilsKt.getTokenId(fragment.getHostActivity()));
+                                        AppUtilsKt.getTokenId(fragment.getHostActivity()));
 
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put("", BannerFragment.bannerId);
                                 jSONObject.put("device", 3);
-                                jSONObject.put("location", ObnerixUtilsKt.getCityIntId(fragment.getHostActivity()));
-                                jSONObject.put("token", ObnerixUtilsKt.getTokenId(fragment.getHostActivity()));
+                                jSONObject.put("location", AppUtilsKt.getCityIntId(fragment.getHostActivity()));
+                                jSONObject.put("token", AppUtilsKt.getTokenId(fragment.getHostActivity()));
                                 JsonBodyRequest jsonObjectRequest = new JsonBodyRequest(1, stringBuilder, jSONObject, new TaskDispatcher(26, fragment), new UpdateCheckCallback(19), 0);
 
                                 boolean z = AppConstants.DEBUG;
 
-                                RetrySettings retryPolicy = new RetrySettings(30000, 0);
+                                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                                 jsonObjectRequest.retryPolicy = retryPolicy;
                                 jsonObjectRequest.tag = "modalBanner";
                                 requestQueue.add(jsonObjectRequest);
@@ -70,7 +73,7 @@ public final class ModalBannerClickListener
                                 if (BannerFragment.productId != 0 ) {
                                     String valueOf = String.valueOf(BannerFragment.productId);
                                     ProductFragment nextFragment2 = new ProductFragment();
-                                    ObnerixUtilsKt.openProductFragment(valueOf, new MainFragment(), null, null, null);
+                                    AppUtilsKt.openProductFragment(valueOf, new MainFragment(), null, null, null);
 
                                     nextFragment = nextFragment2;
                                     nextFragmentTag = "ProductFragment";
@@ -98,7 +101,7 @@ public final class ModalBannerClickListener
                             case 4:
                                 if (BannerFragment.categoryId != 0) {
 
-                                    ObnerixUtilsKt.resetCatalogFilters();
+                                    AppUtilsKt.resetCatalogFilters();
 
                                     SubCatalogFragment nextFragment2 = new SubCatalogFragment();
                                     String valueOf2 = String.valueOf(BannerFragment.categoryId);
@@ -160,21 +163,21 @@ public final class ModalBannerClickListener
                         }
 
                     if (nextFragment != null) {
-                        ApiRequestQueue queue2 = fragment.requestQueue;
+                        RequestQueue queue2 = fragment.requestQueue;
                         if (queue2 == null) {
                             PropertyChecks.throwUninitialized("queue");
                             throw null;
                         }
-                        String token2 = ObnerixUtilsKt.getTokenId(fragment.getHostActivity());
+                        String token2 = AppUtilsKt.getTokenId(fragment.getHostActivity());
 
                         String concat2 = UrlBuilder2.concat("https://api.obnerix.ru/v2/modal-window/record-click?token=", token2);
                         JSONObject jSONObject2 = new JSONObject();
                         jSONObject2.put(str2, BannerFragment.bannerId);
                         jSONObject2.put("device", 3);
-                        int cityIntId2 = ObnerixUtilsKt.getCityIntId(fragment.getHostActivity());
+                        int cityIntId2 = AppUtilsKt.getCityIntId(fragment.getHostActivity());
 
                         jSONObject2.put("location", cityIntId2);
-                        String tokenId2 = ObnerixUtilsKt.getTokenId(fragment.getHostActivity());
+                        String tokenId2 = AppUtilsKt.getTokenId(fragment.getHostActivity());
 
                         jSONObject2.put("token", tokenId2);
 
@@ -182,7 +185,7 @@ public final class ModalBannerClickListener
                         UpdateCheckCallback updateCheckCallback2 = new UpdateCheckCallback(20);
                         boolean z2 = AppConstants.DEBUG;
                         JsonBodyRequest jsonObjectRequest2 = new JsonBodyRequest(1, concat2, jSONObject2, delegatingTask3, updateCheckCallback2, 0);
-                        RetrySettings retryPolicy2 = new RetrySettings(30000, 0);
+                        DefaultRetryPolicy retryPolicy2 = new DefaultRetryPolicy(30000, 0, 1f);
                         jsonObjectRequest2.retryPolicy = retryPolicy2;
                         jsonObjectRequest2.tag = "modalBanner";
                         queue2.add(jsonObjectRequest2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -552,7 +553,7 @@ public final class MultiRoleHolder
             CitySession.authSkipped = true;
             DrugstoreSearchFragment.searchQuery = "";
             DrugstoresMainFragment.selectedTab = 0;
-            ScreenManager manager = fragment.screenManager();
+            FragmentManager manager = fragment.screenManager();
             ScreenTransaction transaction = new ScreenTransaction(manager);
             transaction.transition = 4097;
             transaction.replace(R.id.content_wrapper, new DrugstoresMainFragment(), null);
@@ -683,7 +684,7 @@ public final class MultiRoleHolder
             "\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0433\u043e\u0440\u043e\u0434 \u0438\u0437 \u0441\u043f\u0438\u0441\u043a\u0430",
             1).show();
         AccountRegionFragment.openedFromAccount = false;
-        ScreenManager manager = screen.screenManager();
+        FragmentManager manager = screen.screenManager();
         ScreenTransaction transaction = new ScreenTransaction(manager);
         transaction.transition = 4097;
         transaction.replace(R.id.content_wrapper, new AccountRegionFragment(), null);

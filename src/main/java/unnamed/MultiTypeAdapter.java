@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -286,7 +289,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * when they are "", the text "null" or Java null, though not every key is tested for all
      * three.
      */
-    private final void bindProductCard(ViewHolderBase2 holder, int pos) {
+    private final void bindProductCard(RecyclerView.ViewHolder holder, int pos) {
         PrizeViewHolder prizeViewHolder = (PrizeViewHolder) holder;
         TextView giftLabelView = prizeViewHolder.giftLabelView;
         TextView giftMessageView = prizeViewHolder.giftMessageView;
@@ -310,7 +313,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         // keeps its space; GONE (8) would collapse it. Visibility codes here are the View
         // constants 0 VISIBLE, 4 INVISIBLE and 8 GONE. The steps below still set the price text
         // and may show the sale price.
-        if (!Equality.areEqual(item.get("recepture"), "null") && !Equality.areEqual(item.get("recepture"), "false")) {
+        if (!Intrinsics.areEqual(item.get("recepture"), "null") && !Intrinsics.areEqual(item.get("recepture"), "false")) {
             priceView.setVisibility(4);
             salePriceView.setVisibility(8);
         } else {
@@ -321,8 +324,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         prizeViewHolder.firmView.setText((CharSequence) item.get("firm"));
         // A price of "null" shows the out-of-stock text in the warning color. Otherwise the text
         // is "от " followed by the formatted price, in the dark color.
-        if (!Equality.areEqual(item.get("price"), "null")) {
-            String formattedPrice = ObnerixUtilsKt.formatPrice(String.valueOf(item.get("price")), true);
+        if (!Intrinsics.areEqual(item.get("price"), "null")) {
+            String formattedPrice = AppUtilsKt.formatPrice(String.valueOf(item.get("price")), true);
             priceView.setTextColor(context.getColor(R.color.colorTextDark));
             priceView.setText("от ".concat(formattedPrice));
         } else {
@@ -331,9 +334,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         }
         // With a sale price, the regular price is rewritten struck through, at 75% size and in the
         // pale color, and salePriceView shows the sale price. Both keep the "от " prefix.
-        if (!Equality.areEqual(item.get("salePrice"), "null") && !Equality.areEqual(item.get("salePrice"), "")) {
+        if (!Intrinsics.areEqual(item.get("salePrice"), "null") && !Intrinsics.areEqual(item.get("salePrice"), "")) {
             salePriceView.setVisibility(0);
-            String oldPrice = "от ".concat(ObnerixUtilsKt.formatPrice(String.valueOf(item.get("price")), true));
+            String oldPrice = "от ".concat(AppUtilsKt.formatPrice(String.valueOf(item.get("price")), true));
             SpannableString spannableString = new SpannableString(oldPrice);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either end of the range
             // does not take on the span. All three spans cover the whole "от ..." string.
@@ -341,15 +344,15 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, oldPrice.length(), 33);
             spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.colorTextPale)), 0, oldPrice.length(), 33);
             priceView.setText(spannableString);
-            salePriceView.setText("от ".concat(ObnerixUtilsKt.formatPrice(String.valueOf(item.get("salePrice")), true)));
+            salePriceView.setText("от ".concat(AppUtilsKt.formatPrice(String.valueOf(item.get("salePrice")), true)));
         }
-        if (!Equality.areEqual(item.get("label"), "") && item.get("label") != null) {
+        if (!Intrinsics.areEqual(item.get("label"), "") && item.get("label") != null) {
             labelView.setVisibility(0);
             labelView.setText((CharSequence) item.get("label"));
         } else {
             labelView.setVisibility(4);
         }
-        if (!Equality.areEqual(item.get("labelColor"), "") && item.get("labelColor") != null && !Equality.areEqual(item.get("labelColor"), "null")) {
+        if (!Intrinsics.areEqual(item.get("labelColor"), "") && item.get("labelColor") != null && !Intrinsics.areEqual(item.get("labelColor"), "null")) {
             // Color.parseColor throws for text it does not recognise. The failure is only logged,
             // and the default tint set above stays.
             try {
@@ -358,13 +361,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 Log.i("ObnerixError", item.get("labelColor") + " is not a color");
             }
         }
-        if (!Equality.areEqual(item.get("labelKit"), "") && item.get("labelKit") != null) {
+        if (!Intrinsics.areEqual(item.get("labelKit"), "") && item.get("labelKit") != null) {
             kitLabelView.setVisibility(0);
             kitLabelView.setText((CharSequence) item.get("labelKit"));
         } else {
             kitLabelView.setVisibility(4);
         }
-        if (!Equality.areEqual(item.get("labelKitColor"), "") && item.get("labelKitColor") != null && !Equality.areEqual(item.get("labelKitColor"), "null")) {
+        if (!Intrinsics.areEqual(item.get("labelKitColor"), "") && item.get("labelKitColor") != null && !Intrinsics.areEqual(item.get("labelKitColor"), "null")) {
             try {
                 kitLabelView.setTextColor(Color.parseColor((String) item.get("labelKitColor")));
                 kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((String) item.get("labelKitColor"))));
@@ -374,7 +377,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         }
         // Every "%price%" in the gift texts is replaced by giftPriceString converted with
         // String.valueOf. An empty or "null" text hides the view with GONE.
-        if (!Equality.areEqual(item.get("messageGift"), "") && !Equality.areEqual(item.get("messageGift"), "null") && item.get("messageGift") != null) {
+        if (!Intrinsics.areEqual(item.get("messageGift"), "") && !Intrinsics.areEqual(item.get("messageGift"), "null") && item.get("messageGift") != null) {
             String giftMessage = (String) item.get("messageGift");
             giftMessageView.setText(giftMessage != null
                     ? StringExtensions.replace(giftMessage, "%price%", String.valueOf(item.get("giftPriceString"))) : null);
@@ -382,7 +385,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         } else {
             giftMessageView.setVisibility(8);
         }
-        if (!Equality.areEqual(item.get("labelGift"), "") && !Equality.areEqual(item.get("labelGift"), "null") && item.get("labelGift") != null) {
+        if (!Intrinsics.areEqual(item.get("labelGift"), "") && !Intrinsics.areEqual(item.get("labelGift"), "null") && item.get("labelGift") != null) {
             String giftLabel = (String) item.get("labelGift");
             giftLabelView.setText(giftLabel != null
                     ? StringExtensions.replace(giftLabel, "%price%", String.valueOf(item.get("giftPriceString"))) : null);
@@ -398,7 +401,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * previous item and the date header on the next one, so both neighbours must already be in
      * items when a row binds.
      */
-    private final void bindChatMessage(ViewHolderBase2 holder, int pos) {
+    private final void bindChatMessage(RecyclerView.ViewHolder holder, int pos) {
         ChatMessageViewHolder chatMessageViewHolder = (ChatMessageViewHolder) holder;
         List items = this.items;
         ChatMessageItem chatMessageItem = (ChatMessageItem) items.get(pos);
@@ -569,7 +572,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * type 1 is a full notification. getItemViewType yields only these two, so other values bind
      * nothing.
      */
-    private final void bindNotification(ViewHolderBase2 holder, int pos) {
+    private final void bindNotification(RecyclerView.ViewHolder holder, int pos) {
         List items = this.items;
         int type = holder.viewType;
         if (type != 1) {
@@ -618,7 +621,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         }
         // A read value of "0" marks an unread notification and gets the stronger colors. Any other
         // value, including an absent key, is styled as read.
-        if (!Equality.areEqual(map.get("read"), "0")) {
+        if (!Intrinsics.areEqual(map.get("read"), "0")) {
             messageView.setTextColor(context.getColor(R.color.colorTextMediumDark));
             titleView.setTextColor(context.getColor(R.color.colorTextDark));
         } else {
@@ -650,7 +653,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * Present choice row (list type 21); items must be OrderPresent.
      */
-    private final void bindPresentItem(ViewHolderBase2 holder, int pos) {
+    private final void bindPresentItem(RecyclerView.ViewHolder holder, int pos) {
         PresentViewHolder presentViewHolder = (PresentViewHolder) holder;
         OrderPresent orderPresent = (OrderPresent) items.get(pos);
         AppCompatImageView imageView = presentViewHolder.imageView;
@@ -692,7 +695,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * One filter group per row (list type 23). Each row owns a nested FilterValuesAdapter that is
      * refilled on every bind.
      */
-    private final void bindFilterItem(ViewHolderBase2 holder, int pos) {
+    private final void bindFilterItem(RecyclerView.ViewHolder holder, int pos) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         FilterGroup filterGroup = (FilterGroup) ((ArrayList) items).get(pos);
         filterViewHolder.headerView.setText(filterGroup.title);
@@ -707,7 +710,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         valuesAdapter.visibleValues = new ArrayList<>(values);
         valuesAdapter.notifyDataSetChanged();
         // only the brand filter has a search field
-        boolean isBrands = Equality.areEqual(key, "brendy");
+        boolean isBrands = Intrinsics.areEqual(key, "brendy");
         SearchView searchView = filterViewHolder.searchView;
         searchView.setVisibility(isBrands ? 0 : 8);
         // Restores the query kept in the holder's searchState. Passing false sets the text without
@@ -716,7 +719,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         filterViewHolder.refresh();
     }
 
-    private final void bindProductMenuItem(ViewHolderBase2 holder, int pos) {
+    private final void bindProductMenuItem(RecyclerView.ViewHolder holder, int pos) {
         ProductMenuViewHolder productMenuViewHolder = (ProductMenuViewHolder) holder;
         ScrollRequest scrollRequest = (ScrollRequest) ((ArrayList) items).get(pos);
         TextView titleView = productMenuViewHolder.titleView;
@@ -740,7 +743,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * Sort options (list type 25). For this list extra must be the SortSettings given to the
      * type-25 constructor, or the cast below fails.
      */
-    private final void bindSortItem(ViewHolderBase2 holder, int pos) {
+    private final void bindSortItem(RecyclerView.ViewHolder holder, int pos) {
         SortViewHolder sortViewHolder = (SortViewHolder) holder;
         SortOption sortOption = (SortOption) ((ArrayList) items).get(pos);
         AppCompatImageView orderIcon = sortViewHolder.orderIcon;
@@ -751,8 +754,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         SortSettings sortSettings = (SortSettings) adapter.extra;
         // An option is selected only when both its field and its order match the current settings.
         // The same field in the opposite order is a separate, unselected row.
-        boolean selected = Equality.areEqual(sortSettings.getSortField(), sortOption.field)
-                && Equality.areEqual(sortSettings.getSortOrder(), order);
+        boolean selected = Intrinsics.areEqual(sortSettings.getSortField(), sortOption.field)
+                && Intrinsics.areEqual(sortSettings.getSortOrder(), order);
         titleView.setTextColor(adapter.context.getColor(selected ? R.color.colorMainTheme : R.color.colorTextMediumDark));
         sortViewHolder.checkMark.setVisibility(selected ? 0 : 4);
         // Any order other than "ASC" or "DESC" falls back to the ascending icon.
@@ -770,7 +773,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * Tag chips (list type 26); items must be Strings. The chip matching ProductFragment.sphere is
      * highlighted.
      */
-    private final void bindTagItem(ViewHolderBase2 holder, int pos) {
+    private final void bindTagItem(RecyclerView.ViewHolder holder, int pos) {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
         String tag = (String) ((ArrayList) items).get(pos);
         TextView titleView = tagViewHolder.titleView;
@@ -810,7 +813,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * type is image and title only. getItemViewType picks 0 exactly when the category has
      * subcategories.
      */
-    private final void bindPromocodeCategory(ViewHolderBase2 holder, int pos) {
+    private final void bindPromocodeCategory(RecyclerView.ViewHolder holder, int pos) {
         int type = holder.viewType;
         ArrayList items = (ArrayList) this.items;
         if (type == 0) {
@@ -897,7 +900,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * Promocode subcategories (list type 28). The row type is the category's layoutType: 0 is an
      * image-only tile, and any other value adds a title.
      */
-    private final void bindPromocodeSubcategory(ViewHolderBase2 holder, int pos) {
+    private final void bindPromocodeSubcategory(RecyclerView.ViewHolder holder, int pos) {
         int type = holder.viewType;
         ArrayList items = (ArrayList) this.items;
         if (type == 0) {
@@ -1021,9 +1024,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 List items = this.items;
                 // Only grouped equal to "2" yields the divider type 2. "0", "1", any other text
                 // and an absent key all yield the full notification type 1.
-                return Equality.areEqual(((Map) items.get(pos)).get("grouped"), "0")
-                        || Equality.areEqual(((Map) items.get(pos)).get("grouped"), "1")
-                        || !Equality.areEqual(((Map) items.get(pos)).get("grouped"), "2") ? 1 : 2;
+                return Intrinsics.areEqual(((Map) items.get(pos)).get("grouped"), "0")
+                        || Intrinsics.areEqual(((Map) items.get(pos)).get("grouped"), "1")
+                        || !Intrinsics.areEqual(((Map) items.get(pos)).get("grouped"), "2") ? 1 : 2;
             }
             case 20: {
                 // only "link" elements get their own layout; "text" and "heading" share one
@@ -1055,7 +1058,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * match what onCreateViewHolder built and what the list was filled with for that kind.
      */
     @Override
-    public final void onBindViewHolder(ViewHolderBase2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // The whole dispatch sits in this try only so the checked exception from date parsing in
         // the order-history case can pass through rethrowUnchecked. No case relies on catching
         // anything.
@@ -1408,7 +1411,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         }
                     }
                     if (price != null && !Equality.isZero(price)) {
-                        String formattedPrice = ObnerixUtilsKt.formatPrice(String.valueOf(price), true);
+                        String formattedPrice = AppUtilsKt.formatPrice(String.valueOf(price), true);
                         String prefix = "";
                         // A pricePrefix of "null" is dropped. The prefix is joined straight to the
                         // price with no space, so it must carry its own separator.
@@ -1419,7 +1422,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // through, shrunk and paled in its own view, and the current price turns
                         // to the warning color.
                         if (oldPrice != null && !Equality.isZero(oldPrice)) {
-                            String oldPriceText = "от ".concat(ObnerixUtilsKt.formatPrice(String.valueOf(oldPrice), true));
+                            String oldPriceText = "от ".concat(AppUtilsKt.formatPrice(String.valueOf(oldPrice), true));
                             SpannableString spannableString = new SpannableString(oldPriceText);
                             spannableString.setSpan(new StrikethroughSpan(), 0, oldPriceText.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, oldPriceText.length(), 33);
@@ -1461,8 +1464,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             ViewGroup.MarginLayoutParams params = new WeightedLayoutParams(-1, -2);
                             // Left, right and bottom margins use the same dpToPx(16) value, and
                             // the top margin is 0.
-                            params.setMargins(ObnerixUtilsKt.dpToPx(16, context), 0, ObnerixUtilsKt.dpToPx(16, context),
-                                    ObnerixUtilsKt.dpToPx(16, context));
+                            params.setMargins(AppUtilsKt.dpToPx(16, context), 0, AppUtilsKt.dpToPx(16, context),
+                                    AppUtilsKt.dpToPx(16, context));
                             eridView.setLayoutParams(params);
                             eridView.setText(erid);
                             // This tag is what findViewWithTag looks for above, so changing one
@@ -1471,8 +1474,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             eridView.setTextSize(13.0f);
                             eridView.setTextColor(context.getColor(R.color.colorTextMediumDark));
                             eridView.setEllipsize(TextUtils.TruncateAt.END);
-                            eridView.setPadding(ObnerixUtilsKt.dpToPx(12, context), ObnerixUtilsKt.dpToPx(8, context),
-                                    ObnerixUtilsKt.dpToPx(12, context), ObnerixUtilsKt.dpToPx(8, context));
+                            eridView.setPadding(AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context),
+                                    AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context));
                             eridView.setBackground(context.getDrawable(R.drawable.button_round_medium_fill));
                             eridView.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorGreyLighter, context));
                             // MULTIPLY blends the grey tint with the drawable's own color instead
@@ -1716,11 +1719,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     if (price == 0.0) {
                         priceView.setVisibility(8);
                     } else {
-                        String formattedPrice = ObnerixUtilsKt.formatPrice(String.valueOf(price), true);
+                        String formattedPrice = AppUtilsKt.formatPrice(String.valueOf(price), true);
                         if (oldPrice == 0.0) {
                             priceView.setText(formattedPrice);
                         } else {
-                            String priceText = AppHelpers.join(formattedPrice, " ", ObnerixUtilsKt.formatPrice(String.valueOf(oldPrice), true));
+                            String priceText = AppHelpers.join(formattedPrice, " ", AppUtilsKt.formatPrice(String.valueOf(oldPrice), true));
                             SpannableString spannableString = new SpannableString(priceText);
                             // The text is the new price, one space, then the old price. Both spans
                             // start at formattedPrice.length() + 1 to skip that space, which
@@ -1891,7 +1894,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // Bold and normal are both set explicitly (1 is Typeface.BOLD, 0 is
                         // NORMAL), because a holder reused from a heading would otherwise stay
                         // bold.
-                        boolean isHeading = Equality.areEqual(elem.getType(), "heading");
+                        boolean isHeading = Intrinsics.areEqual(elem.getType(), "heading");
                         Context context = adapter.context;
                         if (isHeading) {
                             contentView.setTextColor(context.getColor(R.color.colorMainTheme));
@@ -1985,22 +1988,22 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * kept, but the layout must still contain them.
      */
     @Override
-    public final ViewHolderBase2 onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Context context = this.context;
-        ViewHolderBase2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_account_navbar_item, parent, false);
-                AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_icon);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_icon);
                 int missingId;
                 if (iconView != null) {
                     missingId = R.id.item_icon_warning;
-                    AppCompatImageView warningIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_icon_warning);
+                    AppCompatImageView warningIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_icon_warning);
                     if (warningIcon != null) {
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                         if (titleView != null) {
                             missingId = R.id.item_value;
-                            TextView valueView = (TextView) ViewFinder.findChildViewById(view, R.id.item_value);
+                            TextView valueView = (TextView) ViewBindings.findChildViewById(view, R.id.item_value);
                             if (valueView != null) {
                                 // The root is cast to the class the binding expects, so changing
                                 // the layout's root element type fails with ClassCastException
@@ -2058,14 +2061,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     } else {
                         View view = LayoutInflater.from(context).inflate(R.layout.template_account_menu_item, parent, false);
                         int missingId;
-                        if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_arrow) != null) {
-                            TextView countView = (TextView) ViewFinder.findChildViewById(view, R.id.item_count);
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_arrow) != null) {
+                            TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.item_count);
                             if (countView != null) {
-                                View divider = ViewFinder.findChildViewById(view, R.id.item_divider);
+                                View divider = ViewBindings.findChildViewById(view, R.id.item_divider);
                                 if (divider != null) {
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                                     if (titleView != null) {
-                                        TextView valueView = (TextView) ViewFinder.findChildViewById(view, R.id.item_value);
+                                        TextView valueView = (TextView) ViewBindings.findChildViewById(view, R.id.item_value);
                                         if (valueView != null) {
                                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                                             CartItemBinding binding = new CartItemBinding(root, countView, divider, titleView, valueView);
@@ -2099,7 +2102,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return viewHolder;
             case 3: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_additional_image, parent, false);
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.additional_image);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.additional_image);
                 if (imageView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     ListenerHolder binding = new ListenerHolder(root, 6, imageView);
@@ -2112,7 +2115,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             }
             case 4: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_brand_item, parent, false);
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.brand_item_image);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.brand_item_image);
                 if (imageView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     SettingsBuilder binding = new SettingsBuilder(6, root, imageView, false);
@@ -2130,34 +2133,34 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 6: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_chat_item, parent, false);
                 int missingId = R.id.item_content_wrapper;
-                ConstraintLayout contentWrapper = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.item_content_wrapper);
+                ConstraintLayout contentWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_content_wrapper);
                 if (contentWrapper != null) {
                     missingId = R.id.item_counter;
-                    TextView counterView = (TextView) ViewFinder.findChildViewById(view, R.id.item_counter);
+                    TextView counterView = (TextView) ViewBindings.findChildViewById(view, R.id.item_counter);
                     if (counterView != null) {
-                        TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_date);
+                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_date);
                         if (dateView != null) {
                             missingId = R.id.item_delete_wrapper;
-                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_delete_wrapper) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_delete_wrapper) != null) {
                                 missingId = R.id.item_file_icon;
-                                AppCompatImageView fileIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_file_icon);
+                                AppCompatImageView fileIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_file_icon);
                                 if (fileIcon != null) {
-                                    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                                     if (imageView != null) {
                                         missingId = R.id.item_message;
-                                        TextView messageView = (TextView) ViewFinder.findChildViewById(view, R.id.item_message);
+                                        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.item_message);
                                         if (messageView != null) {
                                             missingId = R.id.item_message_wrapper;
-                                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_message_wrapper) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_message_wrapper) != null) {
                                                 missingId = R.id.item_status;
-                                                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                         R.id.item_status);
                                                 if (statusIcon != null) {
                                                     missingId = R.id.item_status_wrapper;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.item_status_wrapper)
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_status_wrapper)
                                                             != null) {
                                                         missingId = R.id.item_user_name;
-                                                        TextView userNameView = (TextView) ViewFinder.findChildViewById(view, R.id.item_user_name);
+                                                        TextView userNameView = (TextView) ViewBindings.findChildViewById(view, R.id.item_user_name);
                                                         if (userNameView != null) {
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             FragmentBinding binding = new FragmentBinding(root, contentWrapper, counterView, dateView,
@@ -2184,9 +2187,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 7: {
                 View view = LayoutInflater.from(context).inflate(R.layout.check_template_competition, parent, false);
                 int missingId = R.id.item_image;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                 if (imageView != null) {
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                     if (titleView != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                         ImageTitleBinding binding = new ImageTitleBinding(root, imageView, titleView, root);
@@ -2201,19 +2204,19 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_delivery_address_select, parent, false);
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 int missingId = R.id.address_comment;
-                TextView commentView = (TextView) ViewFinder.findChildViewById(view, R.id.address_comment);
+                TextView commentView = (TextView) ViewBindings.findChildViewById(view, R.id.address_comment);
                 if (commentView != null) {
                     missingId = R.id.address_comment_wrapper;
-                    LinearLayoutCompat commentWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.address_comment_wrapper);
+                    LinearLayoutCompat commentWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.address_comment_wrapper);
                     if (commentWrapper != null) {
                         missingId = R.id.address_details;
-                        TextView detailsView = (TextView) ViewFinder.findChildViewById(view, R.id.address_details);
+                        TextView detailsView = (TextView) ViewBindings.findChildViewById(view, R.id.address_details);
                         if (detailsView != null) {
                             missingId = R.id.address_radio;
-                            AppCompatImageView radioIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.address_radio);
+                            AppCompatImageView radioIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.address_radio);
                             if (radioIcon != null) {
                                 missingId = R.id.address_title;
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.address_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.address_title);
                                 if (titleView != null) {
                                     LabeledFlagBinding binding = new LabeledFlagBinding(root, root, commentView, commentWrapper,
                                             detailsView, radioIcon, titleView, 19);
@@ -2234,28 +2237,28 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_discount_kit_item, parent, false);
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 int missingId = R.id.kit_item_arrow;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.kit_item_arrow) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.kit_item_arrow) != null) {
                     missingId = R.id.kit_item_divider;
-                    View divider = ViewFinder.findChildViewById(view, R.id.kit_item_divider);
+                    View divider = ViewBindings.findChildViewById(view, R.id.kit_item_divider);
                     if (divider != null) {
                         missingId = R.id.kit_item_image;
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.kit_item_image);
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.kit_item_image);
                         if (imageView != null) {
                             missingId = R.id.kit_item_old_price;
-                            TextView oldPriceView = (TextView) ViewFinder.findChildViewById(view, R.id.kit_item_old_price);
+                            TextView oldPriceView = (TextView) ViewBindings.findChildViewById(view, R.id.kit_item_old_price);
                             if (oldPriceView != null) {
                                 missingId = R.id.kit_item_price;
-                                TextView priceView = (TextView) ViewFinder.findChildViewById(view, R.id.kit_item_price);
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.kit_item_price);
                                 if (priceView != null) {
                                     missingId = R.id.kit_item_title;
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.kit_item_title);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.kit_item_title);
                                     if (titleView != null) {
-                                        TextView labelView = (TextView) ViewFinder.findChildViewById(view, R.id.product_label);
+                                        TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.product_label);
                                         if (labelView != null) {
                                             missingId = R.id.product_price_wrapper;
-                                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.product_price_wrapper) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.product_price_wrapper) != null) {
                                                 missingId = R.id.product_wrapper;
-                                                if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.product_wrapper) != null) {
+                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.product_wrapper) != null) {
                                                     FragmentBinding binding = new FragmentBinding(root, root, divider, imageView, oldPriceView,
                                                             priceView, titleView, labelView);
                                                     return new DiscountKitViewHolder(this, binding);
@@ -2280,13 +2283,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 12: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_error_feedback_switch, parent, false);
                 int missingId = R.id.error_feedback_divider;
-                View divider = ViewFinder.findChildViewById(view, R.id.error_feedback_divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.error_feedback_divider);
                 if (divider != null) {
                     missingId = R.id.error_feedback_switch;
-                    AppCompatImageView switchIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.error_feedback_switch);
+                    AppCompatImageView switchIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.error_feedback_switch);
                     if (switchIcon != null) {
                         missingId = R.id.error_feedback_switch_title;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.error_feedback_switch_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.error_feedback_switch_title);
                         if (titleView != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             ViewBindingHolder binding = new ViewBindingHolder(root, divider, switchIcon, titleView);
@@ -2311,50 +2314,50 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 14: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_history_order, parent, false);
                 int missingId = R.id.item_arrow;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_arrow) != null) {
-                    TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_date);
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_arrow) != null) {
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_date);
                     if (dateView != null) {
-                        View divider = ViewFinder.findChildViewById(view, R.id.item_divider);
+                        View divider = ViewBindings.findChildViewById(view, R.id.item_divider);
                         if (divider != null) {
                             missingId = R.id.item_price;
-                            TextView priceView = (TextView) ViewFinder.findChildViewById(view, R.id.item_price);
+                            TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.item_price);
                             if (priceView != null) {
                                 missingId = R.id.item_products;
-                                RecyclerView productsList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.item_products);
+                                RecyclerView productsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.item_products);
                                 if (productsList != null) {
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                                     if (titleView != null) {
                                         missingId = R.id.item_type;
-                                        TextView typeView = (TextView) ViewFinder.findChildViewById(view, R.id.item_type);
+                                        TextView typeView = (TextView) ViewBindings.findChildViewById(view, R.id.item_type);
                                         if (typeView != null) {
                                             missingId = R.id.item_type_icon;
-                                            AppCompatImageView typeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                            AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                     R.id.item_type_icon);
                                             if (typeIcon != null) {
                                                 missingId = R.id.order_payment_button;
-                                                Button paymentButton = (Button) ViewFinder.findChildViewById(view, R.id.order_payment_button);
+                                                Button paymentButton = (Button) ViewBindings.findChildViewById(view, R.id.order_payment_button);
                                                 if (paymentButton != null) {
                                                     missingId = R.id.order_payment_status_timer;
-                                                    TextView timerView = (TextView) ViewFinder.findChildViewById(view,
+                                                    TextView timerView = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.order_payment_status_timer);
                                                     if (timerView != null) {
                                                         missingId = R.id.order_payment_status_title;
-                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.order_payment_status_title)
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.order_payment_status_title)
                                                                 != null) {
                                                             missingId = R.id.order_payment_status_wrapper;
-                                                            LinearLayoutCompat paymentStatusWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view,
+                                                            LinearLayoutCompat paymentStatusWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                     R.id.order_payment_status_wrapper);
                                                             if (paymentStatusWrapper != null) {
                                                                 missingId = R.id.order_status;
-                                                                LinearLayoutCompat statusWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view,
+                                                                LinearLayoutCompat statusWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                         R.id.order_status);
                                                                 if (statusWrapper != null) {
                                                                     missingId = R.id.order_status_icon;
-                                                                    AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                                    AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                             R.id.order_status_icon);
                                                                     if (statusIcon != null) {
                                                                         missingId = R.id.order_status_title;
-                                                                        TextView statusTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                                        TextView statusTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.order_status_title);
                                                                         if (statusTitle != null) {
                                                                             LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -2389,32 +2392,32 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 15: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_loyalty_item, parent, false);
                 int missingId = R.id.card_image;
-                AppCompatImageView cardImage = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.card_image);
+                AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.card_image);
                 if (cardImage != null) {
                     missingId = R.id.firm_title;
-                    TextView firmView = (TextView) ViewFinder.findChildViewById(view, R.id.firm_title);
+                    TextView firmView = (TextView) ViewBindings.findChildViewById(view, R.id.firm_title);
                     if (firmView != null) {
                         missingId = R.id.gift_info_wrapper;
-                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.gift_info_wrapper) != null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.gift_info_wrapper) != null) {
                             missingId = R.id.gift_label;
-                            TextView giftLabelView = (TextView) ViewFinder.findChildViewById(view, R.id.gift_label);
+                            TextView giftLabelView = (TextView) ViewBindings.findChildViewById(view, R.id.gift_label);
                             if (giftLabelView != null) {
                                 missingId = R.id.gift_message;
-                                TextView giftMessageView = (TextView) ViewFinder.findChildViewById(view, R.id.gift_message);
+                                TextView giftMessageView = (TextView) ViewBindings.findChildViewById(view, R.id.gift_message);
                                 if (giftMessageView != null) {
                                     missingId = R.id.label_block_wrapper;
-                                    View labelBlock = ViewFinder.findChildViewById(view, R.id.label_block_wrapper);
+                                    View labelBlock = ViewBindings.findChildViewById(view, R.id.label_block_wrapper);
                                     if (labelBlock != null) {
                                         // The two label views are searched inside
                                         // label_block_wrapper, not the whole card, and their error
                                         // text names ids from that block.
-                                        TextView kitLabelView = (TextView) ViewFinder.findChildViewById(labelBlock, R.id.product_kit_label);
+                                        TextView kitLabelView = (TextView) ViewBindings.findChildViewById(labelBlock, R.id.product_kit_label);
                                         if (kitLabelView == null) {
                                             Dispatcher.throwNullPointer("Missing required view with ID: "
                                                     .concat(labelBlock.getResources().getResourceName(R.id.product_kit_label)));
                                             return viewHolder;
                                         }
-                                        TextView labelView = (TextView) ViewFinder.findChildViewById(labelBlock, R.id.product_label);
+                                        TextView labelView = (TextView) ViewBindings.findChildViewById(labelBlock, R.id.product_label);
                                         if (labelView == null) {
                                             Dispatcher.throwNullPointer("Missing required view with ID: "
                                                     .concat(labelBlock.getResources().getResourceName(R.id.product_label)));
@@ -2423,22 +2426,22 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                         LinearLayoutCompat labelBlockRoot = (LinearLayoutCompat) labelBlock;
                                         SettingsBuilder labelBinding = new SettingsBuilder(7, kitLabelView, labelView, false);
                                         missingId = R.id.preview_image;
-                                        AppCompatImageView previewImage = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                        AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                 R.id.preview_image);
                                         if (previewImage != null) {
                                             missingId = R.id.price;
-                                            TextView priceView = (TextView) ViewFinder.findChildViewById(view, R.id.price);
+                                            TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                             if (priceView != null) {
                                                 missingId = R.id.sale_price;
-                                                TextView salePriceView = (TextView) ViewFinder.findChildViewById(view, R.id.sale_price);
+                                                TextView salePriceView = (TextView) ViewBindings.findChildViewById(view, R.id.sale_price);
                                                 if (salePriceView != null) {
                                                     missingId = R.id.slide_item_wrapper;
-                                                    if ((CardView) ViewFinder.findChildViewById(view, R.id.slide_item_wrapper) != null) {
+                                                    if ((CardView) ViewBindings.findChildViewById(view, R.id.slide_item_wrapper) != null) {
                                                         missingId = R.id.slide_item_wrapper_main;
-                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.slide_item_wrapper_main) != null) {
                                                             missingId = R.id.title;
-                                                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                             if (titleView != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 ListBinding binding = new ListBinding(root, cardImage, firmView, giftLabelView,
@@ -2462,55 +2465,55 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 16: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_chat_message, parent, false);
                 int missingId = R.id.item_breaker;
-                View breaker = ViewFinder.findChildViewById(view, R.id.item_breaker);
+                View breaker = ViewBindings.findChildViewById(view, R.id.item_breaker);
                 if (breaker != null) {
-                    ConstraintLayout contentWrapper = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.item_content_wrapper);
+                    ConstraintLayout contentWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_content_wrapper);
                     if (contentWrapper != null) {
-                        TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_date);
+                        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_date);
                         if (dateView != null) {
                             missingId = R.id.item_date_breaker;
-                            TextView dateBreaker = (TextView) ViewFinder.findChildViewById(view, R.id.item_date_breaker);
+                            TextView dateBreaker = (TextView) ViewBindings.findChildViewById(view, R.id.item_date_breaker);
                             if (dateBreaker != null) {
-                                TextView messageView = (TextView) ViewFinder.findChildViewById(view, R.id.item_message);
+                                TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.item_message);
                                 if (messageView != null) {
                                     missingId = R.id.item_message_bubble;
-                                    ConstraintLayout bubble = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                    ConstraintLayout bubble = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             R.id.item_message_bubble);
                                     if (bubble != null) {
-                                        LinearLayoutCompat messageWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view,
+                                        LinearLayoutCompat messageWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                 R.id.item_message_wrapper);
                                         if (messageWrapper != null) {
                                             missingId = R.id.item_overlay;
-                                            View overlay = ViewFinder.findChildViewById(view, R.id.item_overlay);
+                                            View overlay = ViewBindings.findChildViewById(view, R.id.item_overlay);
                                             if (overlay != null) {
-                                                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                         R.id.item_status);
                                                 if (statusIcon != null) {
                                                     missingId = R.id.item_tail_received;
-                                                    AppCompatImageView tailReceived = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                    AppCompatImageView tailReceived = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                             R.id.item_tail_received);
                                                     if (tailReceived != null) {
                                                         missingId = R.id.item_tail_sent;
-                                                        AppCompatImageView tailSent = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                        AppCompatImageView tailSent = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.item_tail_sent);
                                                         if (tailSent != null) {
                                                             missingId = R.id.item_under_overlay;
-                                                            View underOverlay = ViewFinder.findChildViewById(view, R.id.item_under_overlay);
+                                                            View underOverlay = ViewBindings.findChildViewById(view, R.id.item_under_overlay);
                                                             if (underOverlay != null) {
                                                                 missingId = R.id.item_upload_file_icon;
-                                                                AppCompatImageView fileIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                                AppCompatImageView fileIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                         R.id.item_upload_file_icon);
                                                                 if (fileIcon != null) {
                                                                     missingId = R.id.item_upload_file_name;
-                                                                    TextView fileNameView = (TextView) ViewFinder.findChildViewById(view,
+                                                                    TextView fileNameView = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.item_upload_file_name);
                                                                     if (fileNameView != null) {
                                                                         missingId = R.id.item_upload_file_name_wrapper;
-                                                                        LinearLayoutCompat fileNameWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view,
+                                                                        LinearLayoutCompat fileNameWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                                 R.id.item_upload_file_name_wrapper);
                                                                         if (fileNameWrapper != null) {
                                                                             missingId = R.id.item_upload_file_size;
-                                                                            TextView fileSizeView = (TextView) ViewFinder.findChildViewById(view,
+                                                                            TextView fileSizeView = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.item_upload_file_size);
                                                                             if (fileSizeView != null) {
                                                                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -2551,16 +2554,16 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 17: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_news_item, parent, false);
                 int missingId = R.id.item_date;
-                TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_date);
+                TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_date);
                 if (dateView != null) {
-                    View divider = ViewFinder.findChildViewById(view, R.id.item_divider);
+                    View divider = ViewBindings.findChildViewById(view, R.id.item_divider);
                     if (divider != null) {
-                        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                         if (imageView != null) {
                             missingId = R.id.item_text;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.item_text);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_text);
                             if (textView != null) {
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                                 if (titleView != null) {
                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                                     CartWarningBinding binding = new CartWarningBinding(root, dateView, divider, imageView, textView, titleView);
@@ -2587,7 +2590,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         viewHolder = new NotificationViewHolder(this, binding);
                     } else {
                         View view = LayoutInflater.from(context).inflate(R.layout.template_notification_divider, parent, false);
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.notification_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.notification_title);
                         if (titleView != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             LinearLayoutTextHolder binding = new LinearLayoutTextHolder(root, titleView);
@@ -2605,10 +2608,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 19: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_page_app_list_item, parent, false);
                 int missingId = R.id.item_arrow;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_arrow) != null) {
-                    View divider = ViewFinder.findChildViewById(view, R.id.item_divider);
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_arrow) != null) {
+                    View divider = ViewBindings.findChildViewById(view, R.id.item_divider);
                     if (divider != null) {
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                         if (titleView != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             ProductMenuViews binding = new ProductMenuViews(root, divider, titleView);
@@ -2630,7 +2633,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         viewHolder = new PageAppTextViewHolder(this, binding);
                     } else {
                         View view = LayoutInflater.from(context).inflate(R.layout.template_page_app_content_link, parent, false);
-                        TextView contentView = (TextView) ViewFinder.findChildViewById(view, R.id.content);
+                        TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
                         if (contentView != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             ListenerHolder binding = new ListenerHolder(root, 8, contentView);
@@ -2649,19 +2652,19 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_present_list_item, parent, false);
                 ConstraintLayout root = (ConstraintLayout) view;
                 int missingId = R.id.present_item_choose;
-                Button chooseButton = (Button) ViewFinder.findChildViewById(view, R.id.present_item_choose);
+                Button chooseButton = (Button) ViewBindings.findChildViewById(view, R.id.present_item_choose);
                 if (chooseButton != null) {
                     missingId = R.id.present_item_divider;
-                    View divider = ViewFinder.findChildViewById(view, R.id.present_item_divider);
+                    View divider = ViewBindings.findChildViewById(view, R.id.present_item_divider);
                     if (divider != null) {
                         missingId = R.id.present_item_firm;
-                        TextView firmView = (TextView) ViewFinder.findChildViewById(view, R.id.present_item_firm);
+                        TextView firmView = (TextView) ViewBindings.findChildViewById(view, R.id.present_item_firm);
                         if (firmView != null) {
                             missingId = R.id.present_item_image;
-                            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.present_item_image);
+                            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.present_item_image);
                             if (imageView != null) {
                                 missingId = R.id.present_item_title;
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.present_item_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.present_item_title);
                                 if (titleView != null) {
                                     CartWarningBinding binding = new CartWarningBinding(root, chooseButton, divider, firmView, imageView, titleView);
                                     return new PresentViewHolder(this, binding);
@@ -2676,9 +2679,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 22: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_toolbar_filter_applied_item, parent, false);
                 int missingId = R.id.item_image;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                 if (imageView != null) {
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                     if (titleView != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                         ImageTitleBinding binding = new ImageTitleBinding(root, imageView, titleView, root);
@@ -2692,16 +2695,16 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 23: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_filter_item, parent, false);
                 int missingId = R.id.modal_filter_brand_search_empty;
-                TextView emptyView = (TextView) ViewFinder.findChildViewById(view, R.id.modal_filter_brand_search_empty);
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.modal_filter_brand_search_empty);
                 if (emptyView != null) {
                     missingId = R.id.modal_filter_brand_search_input;
-                    SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, R.id.modal_filter_brand_search_input);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.modal_filter_brand_search_input);
                     if (searchView != null) {
                         missingId = R.id.modal_filter_item_header;
-                        TextView headerView = (TextView) ViewFinder.findChildViewById(view, R.id.modal_filter_item_header);
+                        TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.modal_filter_item_header);
                         if (headerView != null) {
                             missingId = R.id.modal_filter_item_values;
-                            RecyclerView valuesList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.modal_filter_item_values);
+                            RecyclerView valuesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.modal_filter_item_values);
                             if (valuesList != null) {
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                 CartPaymentStatusBinding binding = new CartPaymentStatusBinding(root, emptyView, searchView, headerView, valuesList);
@@ -2716,9 +2719,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 24: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_product_menu_item, parent, false);
                 int missingId = R.id.item_title;
-                View selectedMark = ViewFinder.findChildViewById(view, R.id.item_selected);
+                View selectedMark = ViewBindings.findChildViewById(view, R.id.item_selected);
                 if (selectedMark != null) {
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                     if (titleView != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                         ProductMenuViews binding = new ProductMenuViews(root, selectedMark, titleView);
@@ -2736,7 +2739,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             }
             case 26: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_sphere_item, parent, false);
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.sphere_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.sphere_title);
                 if (titleView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     CartWarningInfoBinding binding = new CartWarningInfoBinding(root, titleView, root, 28, false);
@@ -2752,13 +2755,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 if (type == 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_promocode_category_with_subcategory, parent, false);
                     int missingId = R.id.item_image;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_button) != null) {
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_button) != null) {
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                         if (imageView != null) {
                             missingId = R.id.item_subcategories;
-                            RecyclerView subcategoriesList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.item_subcategories);
+                            RecyclerView subcategoriesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.item_subcategories);
                             if (subcategoriesList != null) {
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                                 if (titleView != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ContextHolder binding = new ContextHolder(root, imageView, subcategoriesList, titleView, 3);
@@ -2774,10 +2777,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 } else {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_promocode_category, parent, false);
                     int missingId = R.id.item_image;
-                    if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_button) != null) {
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_button) != null) {
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                         if (imageView != null) {
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                             if (titleView != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 CartWarningInfoBinding binding = new CartWarningInfoBinding(root, imageView, titleView);
@@ -2795,7 +2798,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // 0 is the image-only tile. Any other layoutType gets the layout with a title.
                 if (type == 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_promocode_subcategory, parent, false);
-                    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                     if (imageView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ListenerHolder binding = new ListenerHolder(root, 9, imageView);
@@ -2807,10 +2810,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 } else {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_promocode_subcategory_with_title, parent, false);
                     int missingId = R.id.item_icon;
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_icon) != null) {
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_icon) != null) {
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                         if (imageView != null) {
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                             if (titleView != null) {
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                 PromocodeSubcategoryBinding binding = new PromocodeSubcategoryBinding(root, imageView, titleView);
@@ -2827,18 +2830,18 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             default: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_promocode_history_item, parent, false);
                 int missingId = R.id.promocode_code;
-                TextView codeView = (TextView) ViewFinder.findChildViewById(view, R.id.promocode_code);
+                TextView codeView = (TextView) ViewBindings.findChildViewById(view, R.id.promocode_code);
                 if (codeView != null) {
                     missingId = R.id.promocode_discount;
-                    TextView discountView = (TextView) ViewFinder.findChildViewById(view, R.id.promocode_discount);
+                    TextView discountView = (TextView) ViewBindings.findChildViewById(view, R.id.promocode_discount);
                     if (discountView != null) {
                         missingId = R.id.promocode_divider;
-                        View divider = ViewFinder.findChildViewById(view, R.id.promocode_divider);
+                        View divider = ViewBindings.findChildViewById(view, R.id.promocode_divider);
                         if (divider != null) {
                             missingId = R.id.promocode_link;
-                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.promocode_link) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.promocode_link) != null) {
                                 missingId = R.id.promocode_order_number;
-                                TextView orderNumberView = (TextView) ViewFinder.findChildViewById(view, R.id.promocode_order_number);
+                                TextView orderNumberView = (TextView) ViewBindings.findChildViewById(view, R.id.promocode_order_number);
                                 if (orderNumberView != null) {
                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                                     CartItemBinding binding = new CartItemBinding(root, codeView, discountView, divider, orderNumberView);
@@ -2859,7 +2862,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * other list kind needs no cleanup when a row is recycled.
      */
     @Override
-    public void onViewRecycled(ViewHolderBase2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
             case 14: {
                 // A recycled history row stops the countdown of the order it showed, so an

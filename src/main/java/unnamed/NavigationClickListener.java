@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -21,7 +22,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DeliveryCheckFragment deliveryCheckFragment = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment2 = DeliveryCheckFragment.defaultFragment;
                 AppUtilsKt.clearOrderDelivery(deliveryCheckFragment.e0(), deliveryCheckFragment.f0());
-                he1 fragmentManager = deliveryCheckFragment.B();
+                FragmentManager fragmentManager = deliveryCheckFragment.B();
                 kj fragmentTransaction = new kj(fragmentManager);
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
                 fragmentTransaction.f = 4097;
@@ -33,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 DeliveryCheckFragment deliveryCheckFragment2 = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment3 = DeliveryCheckFragment.defaultFragment;
-                he1 fragmentManager2 = deliveryCheckFragment2.B();
+                FragmentManager fragmentManager2 = deliveryCheckFragment2.B();
                 kj fragmentTransaction2 = new kj(fragmentManager2);
                 fragmentTransaction2.f = 4097;
                 fragmentTransaction2.n(R.id.content_wrapper, new DeliveryStreetFragment(), null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -39,7 +42,7 @@ public final class NewsFragment extends BaseFragment {
     public boolean loading = true;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, container, false);
         int missingId = R.id.empty_result_warning;
         TextView emptyWarning = (TextView) BindingUtils.findChildViewById(view, R.id.empty_result_warning);
@@ -58,13 +61,13 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         Iterator iterator = newsItems.iterator();
         while (iterator.hasNext()) {
             savedNews.add((NewsItem) iterator.next());
@@ -82,7 +85,7 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         Bundle savedState = NewsFragment.savedState;
         if (savedState.size() != 0 && Intrinsics.areEqual(savedUrl, this.currentUrl)) {
             savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedState, "NEWS_FRAGMENT_RESULT", Parcelable.class);
@@ -111,7 +114,7 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         BaseActivity host = this.getHostActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
@@ -128,7 +131,7 @@ public final class NewsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtilsKt.attachFragmentHandlers(this.binding.root);
         Context applicationContext = this.requireContext().getApplicationContext();
-        this.requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         BaseActivity host = this.getHostActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
@@ -143,7 +146,7 @@ public final class NewsFragment extends BaseFragment {
 
         BaseActivity host2 = this.getHostActivity();
         MainActivity activity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
-        FilterToolbarController toolbar = activity2 != null ? activity2.getFilterToolbar() : null;
+        ToolbarController toolbar = activity2 != null ? activity2.getFilterToolbar() : null;
         if (toolbar != null) {
             toolbar.resetState();
         }
@@ -211,8 +214,8 @@ public final class NewsFragment extends BaseFragment {
         NewsCallback errorListener = new NewsCallback(this);
         ApiRequest request = new ApiRequest(url, this, successListener, errorListener, 12);
         boolean enableCache = AppConstants.enableCache;
-        request.retryPolicy = new TimeoutPolicy(30000, 0);
-        request.tag = "News";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setTag("News");
         return request;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -79,7 +84,7 @@ public final class NewsPageFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_news_page, container, false);
         int id = R.id.news_page_image;
         ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.news_page_image);
@@ -111,8 +116,7 @@ public final class NewsPageFragment extends BaseFragment {
             }
         }
         // Reached only when a required view was not found.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
@@ -127,7 +131,7 @@ public final class NewsPageFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // Appends rather than replaces. This relies on onResume or onViewCreated clearing
         // savedProducts between pauses, otherwise items would repeat.
         for (Product product : products) {
@@ -155,7 +159,7 @@ public final class NewsPageFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // Restore only when returning to the same page that was saved.
         if (savedState.size() != 0 && Intrinsics.areEqual(PAGE_URL, body)) {
             scrollPosition = savedState.getInt(NEWS_PAGE_SCROLL_POSITION);
@@ -197,9 +201,9 @@ public final class NewsPageFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
@@ -217,14 +221,14 @@ public final class NewsPageFragment extends BaseFragment {
         LinearLayoutCompat components = (LinearLayoutCompat) binding.components;
         AppUtilsKt.setupRootLayout(components);
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
             }
         }
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.selectTab("Account", isAdded());
@@ -232,7 +236,7 @@ public final class NewsPageFragment extends BaseFragment {
         }
         ToolbarController toolbar = null;
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
         }
@@ -298,7 +302,7 @@ public final class NewsPageFragment extends BaseFragment {
                 throw null;
             }
             if (getActivity() instanceof MainActivity) {
-                HostActivity host = getActivity();
+                FragmentActivity host = getActivity();
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
                     mainActivity.showLoader();
@@ -315,9 +319,9 @@ public final class NewsPageFragment extends BaseFragment {
             PromoCallbacks listener = new PromoCallbacks(this, 1);
             PromoCallbacks errorListener = new PromoCallbacks(this, 2);
             JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener, 0);
-            request.retryPolicy = new RetryPolicy(30000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The tag lets onStop cancel this request.
-            request.tag = "NewsPage";
+            request.setTag("NewsPage");
             queue.add(request);
         }
         ((NestedScrollView) binding.seenDispatchers).setOnScrollChangeListener(new PromoCallbacks(this, 0));
@@ -329,7 +333,7 @@ public final class NewsPageFragment extends BaseFragment {
      */
     public final ApiRequest createProductsRequest() {
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.showLoader();
@@ -337,8 +341,8 @@ public final class NewsPageFragment extends BaseFragment {
         }
         hasReachedBottom = true;
         ApiRequest request = new ApiRequest(this, body, new PromoCallbacks(this, 3), new PromoCallbacks(this, 4), 13);
-        request.retryPolicy = new RetryPolicy(20000, 0);
-        request.tag = "NewsPage";
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setTag("NewsPage");
         return request;
     }
 
@@ -409,7 +413,7 @@ public final class NewsPageFragment extends BaseFragment {
      */
     public final void reopenFragment() {
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();

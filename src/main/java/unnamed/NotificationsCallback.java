@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -22,7 +26,7 @@ import org.json.JSONObject;
  * anything else casts it to String. A response of the wrong type fails the cast before the try
  * block.
  */
-public final class NotificationsCallback implements g93, f93 {
+public final class NotificationsCallback implements Response.Listener, Response.ErrorListener {
     // 0: JSONObject response that clears the badge; otherwise: String response with a page of notifications
     public final int kind;
     public final NotificationsFragment2 fragment;
@@ -49,12 +53,12 @@ public final class NotificationsCallback implements g93, f93 {
                 JSONObject response = (JSONObject) obj;
                 Bundle bundle = NotificationsFragment2.bundle;
                 try {
-                    kd1 parentActivity = notificationsFragment2.e0();
+                    FragmentActivity parentActivity = notificationsFragment2.requireActivity();
                     response.getClass();
                     // A true result ends processing here. The badge is cleared only on a false
                     // result, and only when the host is a MainActivity with an app bar.
-                    if (!ApiUtilsKt.handleApiResponseDefaults$default(parentActivity, response, 0, notificationsFragment2.H(), 16)) {
-                        kd1 activity = notificationsFragment2.x();
+                    if (!AppUtilsKt.handleApiResponseDefaults$default(parentActivity, response, 0, notificationsFragment2.isAdded(), 16)) {
+                        FragmentActivity activity = notificationsFragment2.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         ToolbarController appBar = mainActivity != null ? mainActivity.getAppBar() : null;
                         if (appBar != null) {
@@ -71,12 +75,12 @@ public final class NotificationsCallback implements g93, f93 {
                 String response2 = (String) obj;
                 Bundle bundle2 = NotificationsFragment2.bundle;
                 try {
-                    kd1 parentActivity2 = notificationsFragment2.e0();
+                    FragmentActivity parentActivity2 = notificationsFragment2.requireActivity();
                     ArrayList notificationsList = notificationsFragment2.notificationsList;
                     response2.getClass();
                     // A true result returns here, so the hideLoading call and the loading reset at
                     // the end are not reached.
-                    if (ApiUtilsKt.handleApiResponseDefaults$default(parentActivity2, response2, 1, notificationsFragment2.H(), 16)) {
+                    if (AppUtilsKt.handleApiResponseDefaults$default(parentActivity2, response2, 1, notificationsFragment2.isAdded(), 16)) {
                         return;
                     }
                     // Today's year, month and day are taken as zero-padded strings in the default
@@ -255,7 +259,7 @@ public final class NotificationsCallback implements g93, f93 {
                             if (recyclerAdapter == null) {
                                 // A missing adapter ends in an exception. The catch below handles
                                 // it by leaving the screen.
-                                jv1.n("notificationAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                                 throw null;
                             }
                             recyclerAdapter.d();
@@ -265,7 +269,7 @@ public final class NotificationsCallback implements g93, f93 {
                         notificationsFragment2.binding.emptyView.setVisibility(0);
                     }
                     // Reached for both filled and empty pages.
-                    kd1 activity2 = notificationsFragment2.x();
+                    FragmentActivity activity2 = notificationsFragment2.getActivity();
                     MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                     if (mainActivity2 != null) {
                         mainActivity2.hideLoading();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +32,7 @@ public final class NotificationsFragment extends BaseFragment {
      */
     public static int selectedTab;
     public ComponentRuntime binding;
-    public yc1 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     @Override
     public final View P(LayoutInflater inflater, ViewGroup container) {
@@ -35,33 +41,33 @@ public final class NotificationsFragment extends BaseFragment {
 
         View root = inflater.inflate(R.layout.fragment_main_notifications, container, false);
         int id = R.id.notification_status_switch;
-        AppCompatImageView statusSwitch = (AppCompatImageView) ViewFinder.a(root, id);
+        AppCompatImageView statusSwitch = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
         // Views are looked up in order, and id is updated before each lookup, so on the first null
         // it still names that view.
         if (statusSwitch != null) {
             id = R.id.notification_status_text;
-            TextView statusText = (TextView) ViewFinder.a(root, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
 
             if (statusText != null) {
                 id = R.id.notification_status_title;
-                TextView statusTitle = (TextView) ViewFinder.a(root, id);
+                TextView statusTitle = (TextView) ViewBindings.findChildViewById(root, id);
 
                 if (statusTitle != null) {
                     id = R.id.notification_status_wrapper;
-                    LinearLayoutCompat statusWrapper = (LinearLayoutCompat) ViewFinder.a(root, id);
+                    LinearLayoutCompat statusWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
 
                     if (statusWrapper != null) {
                         id = R.id.notifications_main_wrapper;
-                        LinearLayoutCompat tabsWrapper = (LinearLayoutCompat) ViewFinder.a(root, id);
+                        LinearLayoutCompat tabsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
 
                         if (tabsWrapper != null) {
                             id = R.id.notifications_tab_actual;
-                            Button actualTab = (Button) ViewFinder.a(root, id);
+                            Button actualTab = (Button) ViewBindings.findChildViewById(root, id);
 
                             if (actualTab != null) {
                                 id = R.id.notifications_tab_archive;
-                                Button archiveTab = (Button) ViewFinder.a(root, id);
+                                Button archiveTab = (Button) ViewBindings.findChildViewById(root, id);
 
                                 if (archiveTab != null) {
                                     this.binding = new ComponentRuntime(
@@ -90,8 +96,7 @@ public final class NotificationsFragment extends BaseFragment {
 
         // Builds the error message from the resource name of the first missing view.
         String missingName = root.getResources().getResourceName(id);
-        Dispatcher.throwNullPointer("Missing required view with ID: " + missingName);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + missingName);
     }
 
     @Override
@@ -106,23 +111,23 @@ public final class NotificationsFragment extends BaseFragment {
     public final void Z(View view, Bundle savedInstanceState) {
         view.getClass();
 
-        HostActivity activity = x();
+        FragmentActivity activity = x();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
 
-        HostActivity mainHost = x();
+        FragmentActivity mainHost = x();
         MainActivity mainActivityForTab = mainHost instanceof MainActivity ? (MainActivity) mainHost : null;
 
         if (mainActivityForTab != null) {
-            mainActivityForTab.selectTab("Account", H());
+            mainActivityForTab.selectTab("Account", isAdded());
         }
 
-        HostActivity toolbarHost = x();
+        FragmentActivity toolbarHost = x();
         MainActivity mainActivityForToolbar = toolbarHost instanceof MainActivity ? (MainActivity) toolbarHost : null;
-        FilterToolbarController toolbar = mainActivityForToolbar != null ? mainActivityForToolbar.getFarmBar() : null;
+        ToolbarController toolbar = mainActivityForToolbar != null ? mainActivityForToolbar.getFarmBar() : null;
 
         // Each toolbar step is skipped when the host is not a MainActivity or returns no farm bar.
         if (toolbar != null) {
@@ -145,9 +150,9 @@ public final class NotificationsFragment extends BaseFragment {
             toolbar.sortVisible = true;
         }
 
-        if (H()) {
-            // Filter stays hidden only when H() holds and B().I() returns 0.
-            if (B().I() == 0 && toolbar != null) {
+        if (isAdded()) {
+            // Filter stays hidden only when isAdded() holds and getParentFragmentManager().I() returns 0.
+            if (getParentFragmentManager().I() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
 
@@ -162,14 +167,14 @@ public final class NotificationsFragment extends BaseFragment {
 
         c5 permissionContract = new c5(2);
         TaskDispatcher permissionCallback = new TaskDispatcher(28, this);
-        this.permissionLauncher = (yc1) this.d0(
+        this.permissionLauncher = (ActivityResultLauncher) this.d0(
                 permissionCallback,
                 permissionContract
         );
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip this
         // block and the status wrapper keeps its layout visibility; 0 is VISIBLE.
-        if (Build.VERSION.SDK_INT >= 33 && BottomSheetUtils.h(this.e0(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && BottomSheetUtils.h(this.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
             ComponentRuntime binding = this.binding;
             binding.getClass();
             ((LinearLayoutCompat) binding.fifth).setVisibility(0);
@@ -209,30 +214,30 @@ public final class NotificationsFragment extends BaseFragment {
 
     public final void styleTabButton(Button button, boolean isActive) {
         if (isActive) {
-            button.setTextColor(this.f0().getColor(R.color.colorWhite));
-            button.setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorMainTheme)));
+            button.setTextColor(this.requireContext().getColor(R.color.colorWhite));
+            button.setBackgroundTintList(ColorStateList.valueOf(this.requireContext().getColor(R.color.colorMainTheme)));
         } else {
-            button.setTextColor(this.f0().getColor(R.color.colorTextDark));
-            button.setBackgroundTintList(ColorStateList.valueOf(this.f0().getColor(R.color.colorWhite)));
+            button.setTextColor(this.requireContext().getColor(R.color.colorTextDark));
+            button.setBackgroundTintList(ColorStateList.valueOf(this.requireContext().getColor(R.color.colorWhite)));
         }
     }
 
     /**
-     * Does nothing when binding is null, when H() is false, or when G is null; the child goes into
+     * Does nothing when binding is null, when isAdded() is false, or when G is null; the child goes into
      * the container with the sixth view's ID.
      */
     public final void showFragment(NotificationsFragment2 fragment) {
         if (binding != null) {
             int containerId = ((LinearLayoutCompat) binding.sixth).getId();
 
-            if (H() && G != null) {
-                he1 fragmentManager = y();
+            if (isAdded() && G != null) {
+                FragmentManager fragmentManager = y();
                 // Throws NullPointerException if y() returns null.
                 fragmentManager.getClass();
 
-                kj transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(containerId, fragment, null);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.replace(containerId, fragment, null);
                 transaction.i();
             }
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -42,7 +50,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	
 	public final ArrayList items = new ArrayList();
 	
-	public h83 requestQueue;
+	public RequestQueue requestQueue;
 	
 	public LinearLayoutManager layoutManager;
 	
@@ -67,7 +75,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	public String lastUrl = "";
 	
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		inflater.getClass();
 		View view = inflater.inflate(R.layout.fragment_notifications, container, false);
 		int i = R.id.notification_items;
@@ -92,13 +100,13 @@ public final class NotificationsFragment2 extends BaseFragment {
 	
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 		binding = null;
 	}
 	
 	@Override
 	public final void onPause() {
-		called = true;
+		super.onPause();
 		// Items are appended to savedItems, not swapped in; onResume clears savedItems after every
 		// resume.
 		Iterator iterator = items.iterator();
@@ -123,7 +131,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 	
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 		// Restores only when something was saved and was saved for the same request URL.
 		if ((savedBundle.size() != 0) && (jv1.c(savedUrl, lastUrl))) {
 			savedLayout = (Parcelable) BundleUtils.getParcelable(savedBundle, "NOTIFICATIONS_HISTORY_FRAGMENT_RESULT", Parcelable.class);
@@ -161,15 +169,15 @@ public final class NotificationsFragment2 extends BaseFragment {
 	
 	@Override
 	public final void onStart() {
-		called = true;
-		HostActivity hostActivity = getHostActivity();
+		super.onStart();
+		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.hideLoading();
 		}
-		h83 rQ = requestQueue;
+		RequestQueue rQ = requestQueue;
 		if (rQ != null) {
-			rQ.c("Notifications");
+			rQ.cancelAll("Notifications");
 		}
 	}
 	
@@ -195,19 +203,19 @@ public final class NotificationsFragment2 extends BaseFragment {
 		
 		Context applicationContext = requireActivity().getApplicationContext();
 		applicationContext.getClass();
-		requestQueue = AppContainer.instance.get(applicationContext).getRequestQueue();
+		requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 		requireContext();
 		layoutManager = new LinearLayoutManager(1, false);
 		lastUrl = requestUrl;
 		// A matching savedUrl skips the request, leaving onResume to restore the earlier items.
 		if (!jv1.c(savedUrl, lastUrl)) {
 			items.clear();
-			h83 rQ = requestQueue;
+			RequestQueue rQ = requestQueue;
 			if (rQ == null) {
-				jv1.n("queue");
+				Intrinsics.throwUninitializedPropertyAccessException("queue");
 				throw null;
 			}
-			rQ.a(createRequest(requestUrl));
+			rQ.add(createRequest(requestUrl));
 			
 		}
 		NotificationViews views2 = binding;
@@ -217,13 +225,13 @@ public final class NotificationsFragment2 extends BaseFragment {
 		if (lM != null) {
 			rV.i(new PageLoader(this, lM, 5));
 		} else {
-			jv1.n("mLinearLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
 			throw null;
 		}
 	}
 	
 	public final FarmJsonRequest createRequest(String url) {
-		HostActivity hostActivity = getHostActivity();
+		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.showLoading();
@@ -238,7 +246,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 				14
 		);
 		boolean initialized = AppState.initialized;
-		arrayRequest.l = new fo0(30000, 0);
+		arrayRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 		arrayRequest.n = "Notifications";
 		return arrayRequest;
 	}
@@ -274,9 +282,9 @@ public final class NotificationsFragment2 extends BaseFragment {
 			firstLoad = false;
 			// For push type 1 the list is also reported as seen.
 			if (pushType == 1) {
-				h83 rQ = requestQueue;
+				RequestQueue rQ = requestQueue;
 				if (rQ == null) {
-					jv1.n("queue");
+					Intrinsics.throwUninitializedPropertyAccessException("queue");
 					throw null;
 				}
 				String url = "https://api.service.example/v2/notification/seen?token=" + AppUtils.getTokenId(
@@ -290,19 +298,19 @@ public final class NotificationsFragment2 extends BaseFragment {
 				}
 
 				JSONObject params = new JSONObject(keys);
-				j73 request = new lx1(1, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28), 0);
-				request.l = new fo0(30000, 0);
+				Request request = new JsonObjectRequest(1, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28), 0);
+				request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 				request.n = "Notifications";
-				rQ.a(request);
+				rQ.add(request);
 			}
 		} else {
-			jv1.n("mLinearLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
 			throw null;
 		}
 	}
 	
 	public final void goBack() {
-		HostActivity hostActivity = getHostActivity();
+		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
 			activity.hideLoading();

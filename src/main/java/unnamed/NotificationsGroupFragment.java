@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +30,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
     public RequestQueue queue;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_notifications_group, container, false);
         int id = R.id.notification_description;
         TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_description);
@@ -41,8 +46,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
                 }
             }
         }
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
@@ -55,9 +59,9 @@ public final class NotificationsGroupFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
@@ -75,21 +79,21 @@ public final class NotificationsGroupFragment extends BaseFragment {
         Context appContext = requireActivity().getApplicationContext();
         queue = NetworkClient.Companion.getInstance(appContext).getRequestQueue();
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.showLoader();
             }
         }
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
             }
         }
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             if (mainActivity != null) {
                 mainActivity.selectTab("Account", isAdded());
@@ -97,7 +101,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
         }
         ToolbarController toolbar = null;
         if (getActivity() instanceof MainActivity) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
             toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
         }
@@ -149,9 +153,9 @@ public final class NotificationsGroupFragment extends BaseFragment {
         OrderStatusCallback listener = new OrderStatusCallback(this);
         OrderStatusCallback errorListener = new OrderStatusCallback(this);
         JsonRequest request = new ApiRequest(url, this, listener, errorListener, 15);
-        request.retryPolicy = new RetryPolicy(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Must match the tag cancelled in onStop.
-        request.tag = "getNotifications";
+        request.setTag("getNotifications");
         queue.add(request);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import app.database.CartDatabase;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -75,7 +80,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
 
     public static final void applyOrderResponse(OrderHistoryFragment fragment, String response) {
         try {
-            HostActivity host = fragment.requireHostActivity();
+            FragmentActivity host = fragment.requireHostActivity();
             // When the helper reports an error for this response, nothing below runs. Parsing
             // starts only on a body it lets through.
             if (AppUtils.handleResponseError(host, response, 1, fragment.isAdded(), 16)) return;
@@ -613,7 +618,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             }
             // The loader shown by onViewCreated is hidden here on success and in the catch block
             // on failure.
-            HostActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -621,7 +626,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         } catch (Exception e) {
             String errorPrefix4 = e.toString();
             Log.i("AppError5", errorPrefix4);
-            HostActivity hostActivity = fragment.getHostActivity();
+            FragmentActivity hostActivity = fragment.getHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoading();
@@ -643,17 +648,17 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (resetTitle) {
             MainActivity.currentSection = "";
         }
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getHostActivity();
         MainActivity mainActivity1 = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity1 != null) {
             mainActivity1.hideLoading();
         }
-        HostActivity host2 = this.getHostActivity();
+        FragmentActivity host2 = this.getHostActivity();
         MainActivity mainActivity = host2 instanceof MainActivity ? (MainActivity) host2 : null;
         if (mainActivity != null) {
             mainActivity.selectTab("Account", this.isAdded());
         }
-        HostActivity host1 = this.getHostActivity();
+        FragmentActivity host1 = this.getHostActivity();
         MainActivity mainActivity4 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         ToolbarController toolbar = mainActivity4 != null ? mainActivity4.getToolbar() : null;
         if (toolbar != null) {
@@ -694,7 +699,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         Context context = this.requireHostActivity().getApplicationContext();
         // The queue comes from the application-wide container, so this fragment shares it with the
         // rest of the app. It is null until this line runs.
-        this.requestQueue = AppContainer.Companion.getInstance(context).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(context).getRequestQueue();
         // The token goes in the query string, and orderId is appended as it is. The static isRare
         // adds "&isRare=1".
         String url =
@@ -706,7 +711,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             url = url.concat("&isRare=1");
         }
         RequestQueue queue = requestQueue;
-        HostActivity ref = getHostActivity();
+        FragmentActivity ref = getHostActivity();
         MainActivity refTmp =
                 ref instanceof MainActivity ? (MainActivity) ref : null;
         if (refTmp != null) {
@@ -718,11 +723,11 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 new ResponseHandler3(this, 4),
                 new ResponseHandler3(this, 5));
 
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // onPause cancels every request carrying the "HistoryOrder" tag. The cancel request from
         // buildCancelRequest uses the same tag, so leaving the screen also drops a cancellation
         // that is still pending.
-        request.tag = "HistoryOrder";
+        request.setTag("HistoryOrder");
         queue.add(request);
     }
 
@@ -736,7 +741,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getHostActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -766,223 +771,223 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
      * returned.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayoutCompat root;
         View view =
                 inflater.inflate(R.layout.fragment_history_order, container, false);
         int variable = R.id.order_address;
-        TextView orderAddress = (TextView) ViewFinder.findChildViewById(view, variable);
+        TextView orderAddress = (TextView) ViewBindings.findChildViewById(view, variable);
         TextView orderAddressLabel;
         if (orderAddress != null) {
             variable = R.id.order_address_label;
-            orderAddressLabel = (TextView) ViewFinder.findChildViewById(view, variable);
+            orderAddressLabel = (TextView) ViewBindings.findChildViewById(view, variable);
 
             if (orderAddressLabel != null) {
                 variable = R.id.order_commentary;
-                TextView orderCommentaryHi = (TextView) ViewFinder.findChildViewById(view, variable);
+                TextView orderCommentaryHi = (TextView) ViewBindings.findChildViewById(view, variable);
 
                 if (orderCommentaryHi != null) {
                     variable = R.id.order_commentary_divider;
-                    View orderCommentaryDivider = ViewFinder.findChildViewById(view, variable);
+                    View orderCommentaryDivider = ViewBindings.findChildViewById(view, variable);
 
                     if (orderCommentaryDivider != null) {
                         variable = R.id.order_commentary_label;
-                        TextView orderCommentaryLabel = (TextView) ViewFinder.findChildViewById(view, variable);
+                        TextView orderCommentaryLabel = (TextView) ViewBindings.findChildViewById(view, variable);
 
                         if (orderCommentaryLabel != null) {
                             variable = R.id.order_cost;
-                            TextView orderPrice = (TextView) ViewFinder.findChildViewById(view, variable);
+                            TextView orderPrice = (TextView) ViewBindings.findChildViewById(view, variable);
 
                             if (orderPrice != null) {
                                 variable = R.id.order_cost_divider;
-                                View orderPriceDivider = ViewFinder.findChildViewById(view, variable);
+                                View orderPriceDivider = ViewBindings.findChildViewById(view, variable);
 
                                 if (orderPriceDivider != null) {
                                     variable = R.id.order_cost_label;
-                                    TextView orderPriceLabel = (TextView) ViewFinder.findChildViewById(view, variable);
+                                    TextView orderPriceLabel = (TextView) ViewBindings.findChildViewById(view, variable);
 
                                     if (orderPriceLabel != null) {
                                         variable = R.id.order_date;
-                                        TextView orderDate = (TextView) ViewFinder.findChildViewById(view, variable);
+                                        TextView orderDate = (TextView) ViewBindings.findChildViewById(view, variable);
 
                                         if (orderDate != null) {
                                             variable = R.id.order_date_divider;
-                                            View orderDateDivider = ViewFinder.findChildViewById(view, variable);
+                                            View orderDateDivider = ViewBindings.findChildViewById(view, variable);
 
                                             if (orderDateDivider != null) {
                                                 variable = R.id.order_date_label;
-                                                TextView orderDateLabel = (TextView) ViewFinder.findChildViewById(view, variable);
+                                                TextView orderDateLabel = (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                 if (orderDateLabel != null) {
                                                     variable = R.id.order_delivery_cost;
-                                                    TextView orderDelivery = (TextView) ViewFinder.findChildViewById(view, variable);
+                                                    TextView orderDelivery = (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                     if (orderDelivery != null) {
                                                         variable = R.id.order_delivery_cost_label;
                                                         TextView orderDeliveryLabel =
-                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                         if (orderDeliveryLabel != null) {
                                                             variable = R.id.order_details;
                                                             LinearLayoutCompat orderHeader =
-                                                                    (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                    (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
 
                                                             if (orderHeader != null) {
                                                                 variable = R.id.order_email;
                                                                 TextView orderEmail =
-                                                                        (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                        (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                 if (orderEmail != null) {
                                                                     variable = R.id.order_email_label;
                                                                     TextView orderEmailLabel =
-                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                     if (orderEmailLabel != null) {
                                                                         variable = R.id.order_global_status;
                                                                         TextView orderStatus =
-                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                         if (orderStatus != null) {
                                                                             variable = R.id.order_global_statuses_wrapper;
                                                                             FlexboxLayout orderStatuses =
-                                                                                    (FlexboxLayout) ViewFinder.findChildViewById(view, variable);
+                                                                                    (FlexboxLayout) ViewBindings.findChildViewById(view, variable);
 
                                                                             if (orderStatuses != null) {
                                                                                 variable = R.id.order_items;
                                                                                 RecyclerView orderActions =
-                                                                                        (RecyclerView) ViewFinder.findChildViewById(view, variable);
+                                                                                        (RecyclerView) ViewBindings.findChildViewById(view, variable);
 
                                                                                 if (orderActions != null) {
                                                                                     variable = R.id.order_name;
                                                                                     TextView orderName =
-                                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                     if (orderName != null) {
                                                                                         variable = R.id.order_name_label;
                                                                                         TextView orderNameLabel =
-                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                         if (orderNameLabel != null) {
                                                                                             variable = R.id.order_payment;
                                                                                             TextView orderPayment =
-                                                                                                    (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                    (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                             if (orderPayment != null) {
                                                                                                 variable = R.id.order_payment_button;
                                                                                                 Button orderPayButton =
-                                                                                                        (Button) ViewFinder.findChildViewById(view, variable);
+                                                                                                        (Button) ViewBindings.findChildViewById(view, variable);
                                                                                                 if (orderPayButton != null) {
                                                                                                     variable = R.id.order_payment_label;
                                                                                                     TextView orderPaymentLabel =
-                                                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                     if (orderPaymentLabel != null) {
                                                                                                         variable = R.id.order_payment_status_timer;
                                                                                                         TextView orderTime =
-                                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                         if (orderTime != null) {
                                                                                                             variable = R.id.order_payment_status_title;
                                                                                                             TextView orderPaymentStatus =
-                                                                                                                    (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                    (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                             if (orderPaymentStatus != null) {
                                                                                                                 variable = R.id.order_payment_status_wrapper;
                                                                                                                 LinearLayoutCompat orderPaymentContainer =
-                                                                                                                        (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                        (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                 if (orderPaymentContainer != null) {
                                                                                                                     variable = R.id.order_phone;
                                                                                                                     TextView orderPhone =
-                                                                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                     if (orderPhone != null) {
                                                                                                                         variable = R.id.order_phone_label;
                                                                                                                         TextView orderPhoneLabel =
-                                                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                         if (orderPhoneLabel != null) {
                                                                                                                             variable = R.id.order_promocode;
                                                                                                                             TextView orderPromostatus =
-                                                                                                                                    (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                    (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                             if (orderPromostatus != null) {
                                                                                                                                 variable = R.id.order_promocode_divider;
                                                                                                                                 View orderPromoDivider =
-                                                                                                                                        ViewFinder.findChildViewById(view, variable);
+                                                                                                                                        ViewBindings.findChildViewById(view, variable);
                                                                                                                                 if (orderPromoDivider != null) {
                                                                                                                                     variable = R.id.order_promocode_label;
                                                                                                                                     TextView orderPromoLabel =
-                                                                                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                                     if (orderPromoLabel != null) {
                                                                                                                                         variable = R.id.order_receipt;
                                                                                                                                         TextView orderReceipt =
-                                                                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                                         if (orderReceipt != null) {
                                                                                                                                             variable = R.id.order_receipt_button;
                                                                                                                                             Button orderReceiptButton =
-                                                                                                                                                    (Button) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                    (Button) ViewBindings.findChildViewById(view, variable);
                                                                                                                                             if (orderReceiptButton != null) {
                                                                                                                                                 variable = R.id.order_receipt_label;
                                                                                                                                                 TextView orderReceiptLabel =
-                                                                                                                                                        (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                        (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                                                 if (orderReceiptLabel != null) {
                                                                                                                                                     variable = R.id.order_repeat_button;
                                                                                                                                                     LinearLayoutCompat orderRepeatCardWrapper =
-                                                                                                                                                            (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                            (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                     if (orderRepeatCardWrapper != null) {
                                                                                                                                                         variable = R.id.order_status;
                                                                                                                                                         LinearLayoutCompat orderRepeatActionWrapper =
-                                                                                                                                                                (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                         if (orderRepeatActionWrapper != null) {
                                                                                                                                                             variable = R.id.order_status_barcode;
                                                                                                                                                             AppCompatImageView orderCancelBtn =
-                                                                                                                                                                    (AppCompatImageView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                    (AppCompatImageView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                             if (orderCancelBtn != null) {
                                                                                                                                                                 variable = R.id.order_status_barcode_value;
                                                                                                                                                                 TextView orderCancelLabel =
-                                                                                                                                                                        (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                        (TextView) ViewBindings.findChildViewById(view, variable);
                                                                                                                                                                 if (orderCancelLabel != null) {
                                                                                                                                                                     variable = R.id.order_status_barcode_wrapper;
                                                                                                                                                                     LinearLayoutCompat orderCommandCard =
-                                                                                                                                                                            (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                            (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                     if (orderCommandCard != null) {
                                                                                                                                                                         variable = R.id.order_status_icon;
                                                                                                                                                                         AppCompatImageView orderNoticeIcon =
-                                                                                                                                                                                (AppCompatImageView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                (AppCompatImageView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                         if (orderNoticeIcon != null) {
                                                                                                                                                                             variable = R.id.order_status_title;
                                                                                                                                                                             TextView orderNoticeLabel =
-                                                                                                                                                                                    (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                    (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                             if (orderNoticeLabel != null) {
                                                                                                                                                                                 variable = R.id.order_status_wrapper;
                                                                                                                                                                                 LinearLayoutCompat orderStatusCardWrapper =
-                                                                                                                                                                                        (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                        (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
                                                                                                                                                                                 if (orderStatusCardWrapper != null) {
                                                                                                                                                                                     variable = R.id.order_wrapper;
                                                                                                                                                                                     LinearLayoutCompat orderStatusWrapper =
-                                                                                                                                                                                            (LinearLayoutCompat) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                            (LinearLayoutCompat) ViewBindings.findChildViewById(view, variable);
                                                                                                                                                                                     if (orderStatusWrapper != null) {
                                                                                                                                                                                         variable = R.id.order_yandex_commentary;
                                                                                                                                                                                         TextView orderStatusHi =
-                                                                                                                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                                         if (orderStatusHi != null) {
                                                                                                                                                                                             variable = R.id.order_yandex_commentary_divider;
                                                                                                                                                                                             View orderStatusHiDivider =
-                                                                                                                                                                                                    ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                                    ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                                             if (orderStatusHiDivider != null) {
                                                                                                                                                                                                 variable = R.id.order_yandex_commentary_label;
                                                                                                                                                                                                 TextView orderStatusHiLabel =
-                                                                                                                                                                                                        (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                                        (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                                                 if (orderStatusHiLabel != null) {
                                                                                                                                                                                                     variable = R.id.order_yandex_delivery_status;
                                                                                                                                                                                                     TextView orderStatus2 =
-                                                                                                                                                                                                            (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                                            (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                                                     if (orderStatus2 != null) {
                                                                                                                                                                                                         variable = R.id.yandex_delivery_label;
                                                                                                                                                                                                         TextView orderStatusLabel =
-                                                                                                                                                                                                                (TextView) ViewFinder.findChildViewById(view, variable);
+                                                                                                                                                                                                                (TextView) ViewBindings.findChildViewById(view, variable);
 
                                                                                                                                                                                                         if (orderStatusLabel != null) {
                                                                                                                                                                                                             // The cast assumes the layout root is a
@@ -1169,7 +1174,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
      * The cart count and badge are refreshed at the end even after such a stop.
      */
     public final void saveItemsToCart(JSONArray data) {
-        CartRepository db = new CartRepository(this.requireContext(), "orderDB.db", null, 15);
+        CartDatabase db = new CartDatabase(this.requireContext(), "orderDB.db", null, 15);
 
         // 1. Группируем товары по ключу: productId + drugstoreId + sphere
         Map<String, HeaderEntry<JSONObject, Integer>> groupedItems = new LinkedHashMap<>();
@@ -1235,7 +1240,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 // it again. try-with-resources closes the cursor even if fromCursor throws.
                 SQLiteDatabase database = db.getWritableDatabase();
                 try (Cursor cursor = database.rawQuery(query, args.toArray(new String[0]))) {
-                    existingItem = cursor.moveToFirst() ? CartRepository.fromCursor(cursor) : null;
+                    existingItem = cursor.moveToFirst() ? CartDatabase.fromCursor(cursor) : null;
                 }
                 database.close();
             } catch (Exception e) {
@@ -1342,12 +1347,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
 
         // The badge count comes from a fresh database count, so it also reflects rows that existed
         // before this call.
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getHostActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.setCartBadgeCount(AppConstants.cartCount);
         }
-        HostActivity host1 = this.getHostActivity();
+        FragmentActivity host1 = this.getHostActivity();
         MainActivity mainActivity2 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         if (mainActivity2 != null) {
             mainActivity2.showCartBadge();
@@ -1372,7 +1377,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         map.put("type", 3);
         map.put("confirmPaidCancel", true);
         JSONObject orderObj = new JSONObject(map);
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getHostActivity();
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -1381,8 +1386,8 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 new JsonObjectRequest(1, url, orderObj, new ResponseHandler3(this, 2), new ResponseHandler3(this, 3), 0);
 
         // The same tag as the order request means onPause also cancels this one.
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = "HistoryOrder";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setTag("HistoryOrder");
         return request;
     }
 

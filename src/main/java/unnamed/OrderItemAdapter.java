@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -128,12 +130,12 @@ public final class OrderItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
         // It starts at item_title because the image-title branches overwrite it only when the
         // image is missing. If the image is found but the title is not, the report still names
         // item_title.
         int missingId = R.id.item_title;
-        RecyclerViewHolder holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater.from(context).inflate(R.layout.template_account_order_item, parentView, false);
@@ -143,70 +145,70 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                 bind:
                 {
                     missingId = R.id.item_address;
-                    TextView addressView = (TextView) ViewFinder.findChildViewById(view, R.id.item_address);
+                    TextView addressView = (TextView) ViewBindings.findChildViewById(view, R.id.item_address);
                     if (addressView == null) break bind;
                     missingId = R.id.item_address_label;
-                    TextView addressLabelView = (TextView) ViewFinder.findChildViewById(view, R.id.item_address_label);
+                    TextView addressLabelView = (TextView) ViewBindings.findChildViewById(view, R.id.item_address_label);
                     if (addressLabelView == null) break bind;
                     missingId = R.id.item_date;
-                    TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_date);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_date);
                     if (dateView == null) break bind;
                     missingId = R.id.item_delivery;
-                    TextView deliveryView = (TextView) ViewFinder.findChildViewById(view, R.id.item_delivery);
+                    TextView deliveryView = (TextView) ViewBindings.findChildViewById(view, R.id.item_delivery);
                     if (deliveryView == null) break bind;
                     missingId = R.id.item_drugstore_more;
-                    TextView moreDrugstoresView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_more);
+                    TextView moreDrugstoresView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_more);
                     if (moreDrugstoresView == null) break bind;
                     missingId = R.id.item_drugstore_one;
-                    LinearLayoutCompat currentDrugstoreContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_drugstore_one);
+                    LinearLayoutCompat currentDrugstoreContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_drugstore_one);
                     if (currentDrugstoreContainer == null) break bind;
                     missingId = R.id.item_drugstore_one_address;
-                    TextView currentDrugstoreNameView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_one_address);
+                    TextView currentDrugstoreNameView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_one_address);
                     if (currentDrugstoreNameView == null) break bind;
                     missingId = R.id.item_drugstore_one_details;
-                    TextView currentDrugstoreDateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_one_details);
+                    TextView currentDrugstoreDateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_one_details);
                     if (currentDrugstoreDateView == null) break bind;
                     missingId = R.id.item_drugstore_one_status;
-                    TextView currentDrugstoreTotalView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_one_status);
+                    TextView currentDrugstoreTotalView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_one_status);
                     if (currentDrugstoreTotalView == null) break bind;
                     missingId = R.id.item_drugstore_two;
-                    LinearLayoutCompat additionalDrugstoreContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_drugstore_two);
+                    LinearLayoutCompat additionalDrugstoreContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_drugstore_two);
                     if (additionalDrugstoreContainer == null) break bind;
                     missingId = R.id.item_drugstore_two_address;
-                    TextView additionalDrugstoreNameView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_two_address);
+                    TextView additionalDrugstoreNameView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_two_address);
                     if (additionalDrugstoreNameView == null) break bind;
                     missingId = R.id.item_drugstore_two_details;
-                    TextView additionalDrugstoreDateView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_two_details);
+                    TextView additionalDrugstoreDateView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_two_details);
                     if (additionalDrugstoreDateView == null) break bind;
                     missingId = R.id.item_drugstore_two_status;
-                    TextView additionalDrugstoreTotalView = (TextView) ViewFinder.findChildViewById(view, R.id.item_drugstore_two_status);
+                    TextView additionalDrugstoreTotalView = (TextView) ViewBindings.findChildViewById(view, R.id.item_drugstore_two_status);
                     if (additionalDrugstoreTotalView == null) break bind;
                     missingId = R.id.item_payment;
-                    TextView paymentView = (TextView) ViewFinder.findChildViewById(view, R.id.item_payment);
+                    TextView paymentView = (TextView) ViewBindings.findChildViewById(view, R.id.item_payment);
                     if (paymentView == null) break bind;
                     missingId = R.id.item_payment_label;
-                    TextView paymentLabelView = (TextView) ViewFinder.findChildViewById(view, R.id.item_payment_label);
+                    TextView paymentLabelView = (TextView) ViewBindings.findChildViewById(view, R.id.item_payment_label);
                     if (paymentLabelView == null) break bind;
                     missingId = R.id.item_pick_time;
-                    TextView pickTimeView = (TextView) ViewFinder.findChildViewById(view, R.id.item_pick_time);
+                    TextView pickTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.item_pick_time);
                     if (pickTimeView == null) break bind;
                     missingId = R.id.item_pickup;
-                    TextView pickupView = (TextView) ViewFinder.findChildViewById(view, R.id.item_pickup);
+                    TextView pickupView = (TextView) ViewBindings.findChildViewById(view, R.id.item_pickup);
                     if (pickupView == null) break bind;
                     missingId = R.id.item_price;
-                    TextView totalValueView = (TextView) ViewFinder.findChildViewById(view, R.id.item_price);
+                    TextView totalValueView = (TextView) ViewBindings.findChildViewById(view, R.id.item_price);
                     if (totalValueView == null) break bind;
                     missingId = R.id.item_price_wrapper;
-                    LinearLayoutCompat totalLabelView = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.item_price_wrapper);
+                    LinearLayoutCompat totalLabelView = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.item_price_wrapper);
                     if (totalLabelView == null) break bind;
                     missingId = R.id.item_products;
-                    RecyclerView itemsView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.item_products);
+                    RecyclerView itemsView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.item_products);
                     if (itemsView == null) break bind;
                     missingId = R.id.item_status;
-                    TextView statusView = (TextView) ViewFinder.findChildViewById(view, R.id.item_status);
+                    TextView statusView = (TextView) ViewBindings.findChildViewById(view, R.id.item_status);
                     if (statusView == null) break bind;
                     missingId = R.id.item_title;
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                     if (titleView == null) break bind;
                     AccountOrderItemBinding binding = new AccountOrderItemBinding((LinearLayoutCompat) view,
                             addressView, addressLabelView, dateView, deliveryView, moreDrugstoresView,
@@ -230,9 +232,9 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                         holder = new FilterOptionViewHolder(this, binding);
                     } else {
                         View view = LayoutInflater.from(context).inflate(R.layout.template_gamma_item, parentView, false);
-                        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                         if (imageView != null) {
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                             if (titleView != null) {
                                 ImageTitleItemBinding binding = new ImageTitleItemBinding((LinearLayoutCompat) view, imageView, titleView);
                                 return new FilterOptionViewHolder2(this, binding);
@@ -244,9 +246,9 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     }
                 } else {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_need_item, parentView, false);
-                    ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.item_image);
+                    ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_image);
                     if (imageView != null) {
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.item_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                         if (titleView != null) {
                             ImageTitleItemBinding binding = new ImageTitleItemBinding((LinearLayoutCompat) view, imageView, titleView);
                             return new ProductViewHolder(this, binding);
@@ -266,19 +268,19 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                 bind:
                 {
                     missingId = R.id.kit_item_count;
-                    TextView quantityView = (TextView) ViewFinder.findChildViewById(view2, R.id.kit_item_count);
+                    TextView quantityView = (TextView) ViewBindings.findChildViewById(view2, R.id.kit_item_count);
                     if (quantityView == null) break bind;
                     missingId = R.id.kit_item_drugstores;
-                    TextView drugstoresView = (TextView) ViewFinder.findChildViewById(view2, R.id.kit_item_drugstores);
+                    TextView drugstoresView = (TextView) ViewBindings.findChildViewById(view2, R.id.kit_item_drugstores);
                     if (drugstoresView == null) break bind;
                     missingId = R.id.kit_item_label;
-                    TextView labelView = (TextView) ViewFinder.findChildViewById(view2, R.id.kit_item_label);
+                    TextView labelView = (TextView) ViewBindings.findChildViewById(view2, R.id.kit_item_label);
                     if (labelView == null) break bind;
                     missingId = R.id.kit_item_price;
-                    TextView priceView = (TextView) ViewFinder.findChildViewById(view2, R.id.kit_item_price);
+                    TextView priceView = (TextView) ViewBindings.findChildViewById(view2, R.id.kit_item_price);
                     if (priceView == null) break bind;
                     missingId = R.id.kit_item_wrapper;
-                    LinearLayoutCompat containerView = (LinearLayoutCompat) ViewFinder.findChildViewById(view2, R.id.kit_item_wrapper);
+                    LinearLayoutCompat containerView = (LinearLayoutCompat) ViewBindings.findChildViewById(view2, R.id.kit_item_wrapper);
                     if (containerView == null) break bind;
                     CartWarningBinding binding = new CartWarningBinding((ConstraintLayout) view2, quantityView, drugstoresView, labelView, priceView, containerView);
                     return new ItemViewHolder2(this, binding);
@@ -321,7 +323,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 RecipeViewHolder viewHolder3 = (RecipeViewHolder) viewHolder;
@@ -506,9 +508,9 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     if (oldTotalPrice == 0.0D) {
                         priceView.setText(totalText);
                     } else {
-                        String fullText = CommonUtils.concat(totalText, " ", AppUtils.formatPrice(String.valueOf(oldTotalPrice), true));
+                        String fullText = AppUtilsKt.concat(totalText, " ", AppUtils.formatPrice(String.valueOf(oldTotalPrice), true));
                         SpannableString spannable = new SpannableString(fullText);
-                        // The index math assumes CommonUtils.concat joins its arguments in order.
+                        // The index math assumes AppUtilsKt.concat joins its arguments in order.
                         // If totalText is 5 characters, indices 0–4 hold it, index 5 holds the
                         // space, and the old price starts at 6. So spans from totalText.length() +
                         // 1 cover only the old price. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -549,7 +551,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                         }
                         if (iconUrl != null && !iconUrl.equals("")) {
                             Context context = adapter.context;
-                            CommonUtils.loadImage(context, context, iconUrl).centerCrop().into(imageView);
+                            AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                         } else {
                             Glide.with(imageView).clear(new GlideTarget(imageView));
                             imageView.setImageResource(R.drawable.ic_gift);
@@ -571,7 +573,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                         }
                         if (iconUrl != null && !iconUrl.equals("")) {
                             Context context = adapter.context;
-                            CommonUtils.loadImage(context, context, iconUrl).centerCrop().into(imageView);
+                            AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                         } else {
                             Glide.with(imageView).clear(new GlideTarget(imageView));
                             imageView.setImageResource(R.drawable.ic_gift);
@@ -594,7 +596,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     }
                     if (iconUrl != null && !iconUrl.equals("")) {
                         Context context = adapter.context;
-                        CommonUtils.loadImage(context, context, iconUrl).centerCrop().into(imageView);
+                        AppUtilsKt.loadImage(context, context, iconUrl).centerCrop().into(imageView);
                     } else {
                         Glide.with(imageView).clear(new GlideTarget(imageView));
                         imageView.setImageResource(R.drawable.ic_gift);
@@ -637,7 +639,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                 }
 
                 if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
-                    CommonUtils.loadImage(context, context, imageUrl).centerCrop().into(detailsView);
+                    AppUtilsKt.loadImage(context, context, imageUrl).centerCrop().into(detailsView);
                 } else {
                     Glide.with(detailsView).clear(new GlideTarget(detailsView));
                     detailsView.setImageResource(R.drawable.ic_gift);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  * Screen shown after orders are placed. It reads the static orders list and the
  * pendingFortuneDialog flag, which must be filled before the view is created.
  */
-public final class OrderProcessedFragment extends fd1 implements LifecycleCallbacks, OrderCallbacks {
+public final class OrderProcessedFragment extends Fragment implements LifecycleCallbacks, OrderCallbacks {
     public static ArrayList orders = new ArrayList();
     public static boolean pendingFortuneDialog = false;
     public FragmentBinding binding;
@@ -105,7 +107,7 @@ public final class OrderProcessedFragment extends fd1 implements LifecycleCallba
     @Override
     public void Z(View view, Bundle savedInstanceState) {
         view.getClass();
-        kd1 host = x();
+        FragmentActivity host = x();
         ToolbarController toolbar = null;
         MainActivity activity;
         if (host instanceof MainActivity) {
@@ -117,7 +119,7 @@ public final class OrderProcessedFragment extends fd1 implements LifecycleCallba
             activity.hideLoading();
         }
 
-        kd1 host2 = x();
+        FragmentActivity host2 = x();
         MainActivity activity2;
         if (host2 instanceof MainActivity) {
             activity2 = (MainActivity) host2;

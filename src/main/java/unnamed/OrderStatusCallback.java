@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -20,7 +25,7 @@ import org.json.JSONObject;
  * indicator. If the fragment is still attached, it also opens the error screen with a fresh
  * ProductAlertsFragment.
  */
-public final class OrderStatusCallback implements SuccessListener, FailureListener {
+public final class OrderStatusCallback implements Response.Listener, FailureListener {
     public final ProductAlertsFragment fragment;
 
     public OrderStatusCallback(ProductAlertsFragment alertsFragment) {
@@ -28,10 +33,10 @@ public final class OrderStatusCallback implements SuccessListener, FailureListen
     }
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         Log.i("AppError", requestError.toString());
         ProductAlertsFragment alertsFragment = fragment;
-        HostActivity hostActivity = alertsFragment.getHostActivity();
+        FragmentActivity hostActivity = alertsFragment.getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -42,13 +47,13 @@ public final class OrderStatusCallback implements SuccessListener, FailureListen
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String str;
         int parseInt;
         ProductAlertsFragment alertsFragment = fragment;
         String response = (String) obj;
         try {
-            HostActivity requiredActivity = alertsFragment.requireHostActivity();
+            FragmentActivity requiredActivity = alertsFragment.requireHostActivity();
             response.getClass();
             // When this returns true the method ends here, and hideLoading is not called on this
             // path.
@@ -142,7 +147,7 @@ public final class OrderStatusCallback implements SuccessListener, FailureListen
                 recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                 alertsFragment.results.getClass();
                 alertsFragment.results.recyclerView.setAdapter(templateAdapter);
-                HostActivity hostActivity = alertsFragment.getHostActivity();
+                FragmentActivity hostActivity = alertsFragment.getHostActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 // The loading indicator is hidden only when the host is a MainActivity.
                 if (mainActivity != null) {
@@ -151,7 +156,7 @@ public final class OrderStatusCallback implements SuccessListener, FailureListen
                 }
                 return;
             }
-            HostActivity emptyHostActivity = alertsFragment.getHostActivity();
+            FragmentActivity emptyHostActivity = alertsFragment.getHostActivity();
             MainActivity emptyMainActivity = emptyHostActivity instanceof MainActivity ? (MainActivity) emptyHostActivity : null;
             if (emptyMainActivity != null) {
                 emptyMainActivity.hideLoading();
@@ -162,7 +167,7 @@ public final class OrderStatusCallback implements SuccessListener, FailureListen
             // This also catches JSONException from malformed responses and exceptions from
             // requireHostActivity or requireAppContext.
             Log.i("AppError", e.toString());
-            HostActivity failedHostActivity = alertsFragment.getHostActivity();
+            FragmentActivity failedHostActivity = alertsFragment.getHostActivity();
             MainActivity failedMainActivity = failedHostActivity instanceof MainActivity ? (MainActivity) failedHostActivity : null;
             if (failedMainActivity != null) {
                 failedMainActivity.hideLoading();

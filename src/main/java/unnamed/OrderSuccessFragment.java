@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +61,13 @@ public final class OrderSuccessFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FilterToolbarController filterToolbarController = null;
-        HostActivity hostActivity2 = getHostActivity();
+        ToolbarController filterToolbarController = null;
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) {
             filterToolbarController = mainActivity2.getFarmBar();

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -15,7 +20,7 @@ import org.json.JSONObject;
  * other mode parses the list of years. Every error and every parse failure logs and then calls
  * goBack.
  */
-public final class OrdersResponseHandler implements ErrorListener2, SuccessListener {
+public final class OrdersResponseHandler implements Response.ErrorListener, Response.Listener {
     public final int mode;
     public final HistoryOrdersFragment fragment;
 
@@ -25,7 +30,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         // Both branches do the same thing, so the mode does not change how errors are handled.
         switch (this.mode) {
             case 1: {
@@ -44,13 +49,13 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onResponse(Object object) {
         switch (this.mode) {
             case 0: {
                 String response = (String) object;
                 Bundle bundle = HistoryOrdersFragment.savedInstanceState;
                 try {
-                    HostActivity hostActivity = this.fragment.getApiErrorMessageResource();
+                    FragmentActivity hostActivity = this.fragment.getApiErrorMessageResource();
                     // Returns early when the shared handler has already dealt with the response.
                     // On this path isLoading is left as it was.
                     if (AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.getErrorTextId(), 16)) {
@@ -60,7 +65,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
                     // With length 0 or 1 there are no orders, at most the pagination element.
                     // Pagination fields are not updated in that case.
                     if (jSONArray.length() <= 1) {
-                        HostActivity activity = this.fragment.getHostActivity();
+                        FragmentActivity activity = this.fragment.getHostActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -125,7 +130,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
                         // hide loading.
                         if (this.fragment.isFirstPage) {
                             this.fragment.showOrders();
-                            NetworkQueue queue = this.fragment.queue;
+                            RequestQueue queue = this.fragment.queue;
                             if (queue == null) {
                                 // An unset queue ends here with an exception, which the outer
                                 // catch turns into goBack.
@@ -141,7 +146,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
                                 throw null;
                             }
                             historyOrdersAdapter.notifyDataSetChanged();
-                            HostActivity activity = this.fragment.getHostActivity();
+                            FragmentActivity activity = this.fragment.getHostActivity();
                             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                             if (mainActivity != null) {
                                 mainActivity.hideLoading();
@@ -217,7 +222,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
             default: {
                 String response = (String) object;
                 try {
-                    HostActivity hostActivity = this.fragment.getApiErrorMessageResource();
+                    FragmentActivity hostActivity = this.fragment.getApiErrorMessageResource();
                     ArrayList years = this.fragment.years;
                     if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, this.fragment.getErrorTextId(), 16)) {
                         JSONArray jSONArray = new JSONArray(response);
@@ -236,7 +241,7 @@ public final class OrdersResponseHandler implements ErrorListener2, SuccessListe
                             this.fragment.showYears();
                         }
                         // Loading is hidden even when the response holds no years.
-                        HostActivity activity = this.fragment.getHostActivity();
+                        FragmentActivity activity = this.fragment.getHostActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();

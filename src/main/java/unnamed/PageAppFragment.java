@@ -1,5 +1,14 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +24,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
 
 public final class PageAppFragment extends BaseFragment {
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * These statics are shared by every instance and must be set before the view is created, since
@@ -41,9 +50,9 @@ public final class PageAppFragment extends BaseFragment {
         // The root must be a LinearLayoutCompat, because it is cast below. A layout without the
         // list view fails here.
         View view = inflater.inflate(R.layout.fragment_page_app, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.page_app_content_list);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.page_app_content_list);
         if (recycler == null) {
-            Dispatcher.throwNullPointer(
+            throw new NullPointerException(
                     "Missing required view with ID: "
                             + view.getResources().getResourceName(R.id.page_app_content_list)
             );
@@ -63,10 +72,10 @@ public final class PageAppFragment extends BaseFragment {
     @Override
     public void Y() {
         E = true;
-        HostActivity host = x();
+        FragmentActivity host = x();
         MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
         if (main != null) main.hideLoading();
-        h83 queue = this.requestQueue;
+        RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // "PageApp" is the same tag given to the request in Z.
             queue.c("PageApp");
@@ -78,19 +87,19 @@ public final class PageAppFragment extends BaseFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        HostActivity host = x();
+        FragmentActivity host = x();
         MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
         if (main != null) main.hideLoading();
         host = x();
         main = (host instanceof MainActivity) ? (MainActivity) host : null;
         if (main != null) main.selectTab("Account", H());
-        FilterToolbarController farmBar = null;
+        ToolbarController farmBar = null;
 
         if (fromAuth) {
             host = x();
             AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
             if (auth != null) farmBar = auth.getFarmBar();
-        } else if (!jv1.c(sourceFlag, "false")) {
+        } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
             host = x();
             StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
             if (start != null) farmBar = start.getFarmBar();
@@ -113,12 +122,12 @@ public final class PageAppFragment extends BaseFragment {
         }
         if (farmBar != null) farmBar.applyViewVisibility(x(), this);
         Context ctx = e0().getApplicationContext();
-        this.requestQueue = AppContainer.Companion.getInstance(ctx).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
         boolean firstRun = AppPrefs.getFirstRunFlag(f0());
         sourceFlag = String.valueOf(firstRun);
-        h83 queueL = this.requestQueue;
+        RequestQueue queueL = this.requestQueue;
         if (queueL == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             return;
         }
         // The auth and start hosts hide their loading indicator here, while the main host shows
@@ -143,16 +152,16 @@ public final class PageAppFragment extends BaseFragment {
                 "?token=",
                 AppPrefs.getTokenId(e0())
         );
-        j73 request = new mq3(
+        Request request = new StringRequest(
                 0,
                 url,
                 new PageLoadCallback(this),
                 new PageLoadCallback(this)
         );
-        request.l = new fo0(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0
-        );
+        ));
         request.n = "PageApp";
         queueL.a(request);
     }
@@ -162,15 +171,15 @@ public final class PageAppFragment extends BaseFragment {
      */
     public void goBack() {
         if (PageAppFragment.fromAuth) {
-            HostActivity host = x();
+            FragmentActivity host = x();
             AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
             if (auth != null) auth.showLoading();
-        } else if (!jv1.c(sourceFlag, "false")) {
-            HostActivity host = x();
+        } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
+            FragmentActivity host = x();
             StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
             if (start != null) start.showLoading();
         } else {
-            HostActivity host = x();
+            FragmentActivity host = x();
             MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
             if (main != null) main.hideLoading();
         }
@@ -179,18 +188,18 @@ public final class PageAppFragment extends BaseFragment {
     public void setTitle(String title) {
         // An empty title is ignored, and the toolbar is updated only while H() returns true.
         if (H() && !title.equals("")) {
-            FilterToolbarController farmBar = null;
+            ToolbarController farmBar = null;
 
             if (PageAppFragment.fromAuth) {
-                HostActivity host = x();
+                FragmentActivity host = x();
                 AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
                 if (auth != null) farmBar = auth.getFarmBar();
-            } else if (!jv1.c(sourceFlag, "false")) {
-                HostActivity host = x();
+            } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
+                FragmentActivity host = x();
                 StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
                 if (start != null) farmBar = start.getFarmBar();
             } else {
-                HostActivity host = x();
+                FragmentActivity host = x();
                 MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
                 if (main != null) farmBar = main.getFarmBar();
             }

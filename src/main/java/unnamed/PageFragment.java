@@ -1,5 +1,14 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,20 +35,20 @@ public final class PageFragment  extends BaseFragment
 
 	public PageBinding binding;
 
-	public ApiRequestQueue queue;
+	public RequestQueue queue;
 
 	public String firstRunFlag = "false";
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.fragment_page, container, false);
 		int missingId = R.id.page_content;
-		TextView pageContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.page_content);
+		TextView pageContent = (TextView) ViewBindings.findChildViewById(view, R.id.page_content);
 		if (pageContent != null)
 		{
 			missingId = R.id.page_warning;
-			TextView pageWarning = (TextView) ViewBindingUtils.findChildViewById(view, R.id.page_warning);
+			TextView pageWarning = (TextView) ViewBindings.findChildViewById(view, R.id.page_warning);
 			if (pageWarning != null)
 			{
 				LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -49,14 +58,14 @@ public final class PageFragment  extends BaseFragment
 		}
 		// missingId names the first view that failed the lookup, so the message identifies that
 		// view.
-		Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		return null;
 	}
 
 	@Override
 	public final void onDestroyView()
 	{
-		mCalled = true;
+		super.onDestroyView();
 		// Any use of binding after this point and before the next onCreateView fails with a null.
 		binding = null;
 	}
@@ -64,8 +73,8 @@ public final class PageFragment  extends BaseFragment
 	@Override
 	public final void onPause()
 	{
-		mCalled = true;
-		HostActivity activity = getActivity();
+		super.onPause();
+		FragmentActivity activity = getActivity();
 		MainActivity mainActivity;
 		if (activity instanceof MainActivity)
 		{
@@ -80,7 +89,7 @@ public final class PageFragment  extends BaseFragment
 
 		// Cancels any pending page request, so a response arriving after the pause does not update
 		// this fragment.
-		ApiRequestQueue requestQueue = this.queue;
+		RequestQueue requestQueue = this.queue;
 		if (requestQueue != null)
 			requestQueue.cancelAll("getPage");
 	}
@@ -91,15 +100,15 @@ public final class PageFragment  extends BaseFragment
 		this.setupNavigation();
 		// The flag is stored as a string; exactly "false" selects MainActivity, and any other
 		// value selects StartChooseMain.
-		boolean isMainFlow = Checks.areEqual(this.firstRunFlag, "false");
+		boolean isMainFlow = Intrinsics.areEqual(this.firstRunFlag, "false");
 		StartChooseMain startChooseMain = null;
 		MainActivity mainActivity = null;
-		FilterToolbarController farmBarController;
+		ToolbarController farmBarController;
 
 		// The toolbar belongs to whichever host activity matches the first-run flag.
 		if (!isMainFlow)
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			StartChooseMain chooser;
 			if (activity instanceof StartChooseMain)
 			{
@@ -113,7 +122,7 @@ public final class PageFragment  extends BaseFragment
 		}
 		else
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			MainActivity main;
 			if (activity instanceof MainActivity)
 			{
@@ -161,10 +170,10 @@ public final class PageFragment  extends BaseFragment
 			farmBarController.applyViewVisibility(getActivity(), this);
 
 		Context applicationContext = this.requireContext().getApplicationContext();
-		this.queue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+		this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 		// Refreshed only after setupNavigation and the toolbar choice above, so those steps used
 		// the flag value held before this call.
-		this.firstRunFlag = String.valueOf(ObnerixUtilsKt.getFirstRunFlag(this.requireActivity()));
+		this.firstRunFlag = String.valueOf(AppUtilsKt.getFirstRun(this.requireActivity()));
 		// With no page id, no request is sent and the warning is shown instead of the content (8
 		// is View.GONE, 0 is View.VISIBLE).
 		if (pageId.equals(""))
@@ -175,21 +184,21 @@ public final class PageFragment  extends BaseFragment
 			local.pageWarning.setVisibility(0);
 			return;
 		}
-		ApiRequestQueue requestQueue = this.queue;
+		RequestQueue requestQueue = this.queue;
 		// Reached when the container returned no queue; the page request cannot be sent without
 		// one.
 		if (requestQueue == null)
 		{
-			Checks.throwUninitialized("queue");
+			Intrinsics.throwUninitializedPropertyAccessException("queue");
 			throw null;
 		}
 		StringBuilder urlBuilder = new StringBuilder();
-		String url = urlBuilder.append("https://api.shop.example/v2/page/").append(pageId).append("?token=").append(ObnerixUtilsKt.getTokenId(this.requireContext())).toString();
+		String url = urlBuilder.append("https://api.shop.example/v2/page/").append(pageId).append("?token=").append(AppUtilsKt.getTokenId(this.requireContext())).toString();
 		// The loading indicator goes to the same activity type that setupNavigation told to hide
 		// its loading.
-		if (!Checks.areEqual(this.firstRunFlag, "false"))
+		if (!Intrinsics.areEqual(this.firstRunFlag, "false"))
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			if (activity instanceof StartChooseMain)
 				startChooseMain = (StartChooseMain) activity;
 			if (startChooseMain != null)
@@ -197,7 +206,7 @@ public final class PageFragment  extends BaseFragment
 		}
 		else
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			if (activity instanceof MainActivity)
 				mainActivity = (MainActivity) activity;
 			if (mainActivity != null)
@@ -206,23 +215,23 @@ public final class PageFragment  extends BaseFragment
 		JSONObject jsonObject = new JSONObject();
 		PageResponseListener listener = new PageResponseListener(this);
 		PageResponseListener errorListener = new PageResponseListener(this);
-		ApiRequest jsObjRequest = new JsonObjectApiRequest(0, url, jsonObject, listener, errorListener, 0);
+		JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, jsonObject, listener, errorListener);
 		boolean debugMode = AppConstants.isDebug;
-		jsObjRequest.retryPolicy = new RetrySettings(30000, 0);
+		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
 		// Must match the tag passed to cancelAll in onPause, or pausing will not cancel this
 		// request.
-		jsObjRequest.tag = "getPage";
+		jsObjRequest.setTag("getPage");
 		requestQueue.add(jsObjRequest);
 	}
 
 	public final void setupNavigation()
 	{
-		boolean isMainFlow = Checks.areEqual(this.firstRunFlag, "false");
+		boolean isMainFlow = Intrinsics.areEqual(this.firstRunFlag, "false");
 		StartChooseMain startChooseMain = null;
 		MainActivity mainActivity = null;
 		if (!isMainFlow)
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			if (activity instanceof StartChooseMain)
 				startChooseMain = (StartChooseMain) activity;
 			if (startChooseMain != null)
@@ -233,7 +242,7 @@ public final class PageFragment  extends BaseFragment
 		}
 		else
 		{
-			HostActivity activity = getActivity();
+			FragmentActivity activity = getActivity();
 			if (activity instanceof MainActivity)
 				mainActivity = (MainActivity) activity;
 			if (mainActivity != null)

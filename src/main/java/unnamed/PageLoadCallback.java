@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -15,7 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PageLoadCallback implements ErrorListener2, SuccessListener {
+public final class PageLoadCallback implements Response.ErrorListener, Response.Listener {
     public final PageAppFragment owner;
 
     public PageLoadCallback(PageAppFragment owner) {
@@ -23,7 +29,7 @@ public final class PageLoadCallback implements ErrorListener2, SuccessListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         BaseFragment owner = this.owner;
         boolean show = owner.isAdded();
@@ -37,11 +43,11 @@ public final class PageLoadCallback implements ErrorListener2, SuccessListener {
         PageAppFragment owner = this.owner;
         String response = (String) body;
         try {
-            HostActivity hostActivity = owner.requireActivity();
+            FragmentActivity hostActivity = owner.requireActivity();
             String replyBody;
             replyBody = response;
             replyBody.getClass();
-            if (ApiResponseUtils.handleApiResponseDefaults(hostActivity, replyBody, 1, owner.isAdded(), 16)) {
+            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, replyBody, 1, owner.isAdded(), 16)) {
                 return;
             }
             JSONArray brandItems = new JSONArray(response);
@@ -62,7 +68,7 @@ public final class PageLoadCallback implements ErrorListener2, SuccessListener {
             }
             ObjectWrapper interfaceElement = new ObjectWrapper(owner);
             Context msgContext = owner.requireContext();
-            HostActivity hostActivity1 = owner.requireActivity();
+            FragmentActivity hostActivity1 = owner.requireActivity();
             MultiTypeAdapter adapter = new MultiTypeAdapter(resultList, interfaceElement, msgContext, hostActivity1, 20);
             PageAppBinding pageBinding = owner.binding;
             pageBinding.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.MainActivity;
@@ -163,7 +166,7 @@ public final class PageLoader extends PageLoaderBase {
             case 0: {
                 DeferProductsFragment deferProductsFragment = (DeferProductsFragment) baseFragment;
                 if (deferProductsFragment.currentPage < deferProductsFragment.pageCount) {
-                    HostActivity hostActivity = deferProductsFragment.getHostActivity();
+                    FragmentActivity hostActivity = deferProductsFragment.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -187,7 +190,7 @@ public final class PageLoader extends PageLoaderBase {
             case 1: {
                 FavoriteProductsFragment favoriteProductsFragment = (FavoriteProductsFragment) baseFragment;
                 if (favoriteProductsFragment.currentPage < favoriteProductsFragment.pageCount) {
-                    HostActivity hostActivity = favoriteProductsFragment.getHostActivity();
+                    FragmentActivity hostActivity = favoriteProductsFragment.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -254,7 +257,7 @@ public final class PageLoader extends PageLoaderBase {
             case 4: {
                 NewsFragment newsFragment = (NewsFragment) baseFragment;
                 if (newsFragment.currentPage < newsFragment.pageCount) {
-                    HostActivity hostActivity = newsFragment.getHostActivity();
+                    FragmentActivity hostActivity = newsFragment.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -290,7 +293,7 @@ public final class PageLoader extends PageLoaderBase {
             case 6: {
                 PersonalDiscountFragment personalDiscountFragment = (PersonalDiscountFragment) baseFragment;
                 if (personalDiscountFragment.currentPage < personalDiscountFragment.pageCount) {
-                    HostActivity hostActivity = personalDiscountFragment.getHostActivity();
+                    FragmentActivity hostActivity = personalDiscountFragment.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -359,7 +362,7 @@ public final class PageLoader extends PageLoaderBase {
             default: {
                 SubCatalogRareFragment subCatalogRareFragment = (SubCatalogRareFragment) baseFragment;
                 if (subCatalogRareFragment.currentPage < subCatalogRareFragment.pageCount) {
-                    HostActivity hostActivity = subCatalogRareFragment.getHostActivity();
+                    FragmentActivity hostActivity = subCatalogRareFragment.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();

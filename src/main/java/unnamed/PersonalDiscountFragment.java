@@ -1,5 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -35,7 +41,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	public static String result = "";
 
 	public PharmacyListBinding mBinding;
-	public ApiRequestQueue mRequestQueue;
+	public RequestQueue mRequestQueue;
 	public int totalCount;
 	public int pageCount;
 	public LinearLayoutManager mLinearLayoutManager;
@@ -49,7 +55,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	public String mUrl = "";
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		LinearLayoutCompat root = (LinearLayoutCompat) (mBinding = PharmacyListBinding.inflate(inflater, container)).root;
 		return root;
@@ -137,7 +143,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	public final void onPause()
 	{
 		mCalled = true;
-		HostActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		MainActivity mainActivity;
 		if (activity instanceof MainActivity)
 		{
@@ -167,11 +173,11 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	public final void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		LinearLayoutCompat root = (LinearLayoutCompat) mBinding.root;
-		ObnerixUtilsKt.applyInsets(root);
+		AppUtilsKt.applyInsets(root);
 		Context applicationContext = requireContext().getApplicationContext();
-		mRequestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+		mRequestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
-		HostActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 		if(mainActivity != null)
 		{
@@ -185,7 +191,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		}
 		activity = getActivity();
 		mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-		FilterToolbarController authHelper = mainActivity != null ? mainActivity.getFarmBar() : null;
+		ToolbarController authHelper = mainActivity != null ? mainActivity.getFarmBar() : null;
 
 		if(authHelper != null)
 		{
@@ -249,21 +255,21 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		stringBuilder.append("?page=");
 		stringBuilder.append(1);
 		stringBuilder.append("&token=");
-		stringBuilder.append(ObnerixUtilsKt.getTokenId(requireContext()));
+		stringBuilder.append(AppUtilsKt.getTokenId(requireContext()));
 		stringBuilder.append("&townId=");
 		stringBuilder.append(AppConstants.townId);
 		stringBuilder.append("&groupGift=");
 		stringBuilder.append(1);
 		mUrlToLoad = stringBuilder.toString();
 
-		if(ObnerixUtilsKt.hasDeliveryAddress(requireActivity()))
+		if(AppUtilsKt.hasDeliveryAddress(requireActivity()))
 		{
 			// The address filter is added only when a delivery address exists, and the drugstore
 			// filter only when a drugstore is selected.
 			mUrlToLoad = UrlParams.append(mUrlToLoad, "&kladrId=", SharedPrefs.get(requireActivity()).getString("street_kladr_id", null));
 		}
 
-		if(ObnerixUtilsKt.hasDrugstoreSelected(requireActivity()))
+		if(AppUtilsKt.hasDrugstoreSelected(requireActivity()))
 		{
 			mUrlToLoad = UrlParams.append(mUrlToLoad, "&drugstoreId=", SharedPrefs.get(requireActivity()).getString("drugstore_id", null));
 		}
@@ -276,7 +282,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			// Emptied before the reload so the new first page does not mix with products from an
 			// older request.
 			productsList.clear();
-			ApiRequestQueue requestQueue = this.mRequestQueue;
+			RequestQueue requestQueue = this.mRequestQueue;
 			if(requestQueue == null)
 			{
 				Checks.throwUninitialized("queue");
@@ -299,7 +305,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 
 	public final ApiJsonRequest buildRequest(String urlToLoad)
 	{
-		HostActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 
 		if(mainActivity != null)
@@ -315,9 +321,9 @@ public final class PersonalDiscountFragment  extends BaseFragment
 
 		ApiJsonRequest jsObjRequest = new ApiJsonRequest(urlToLoad, this, listener, errorListener, 16);
 		boolean debugMode = AppConstants.isDebug;
-		jsObjRequest.retryPolicy = new RetrySettings(30000, 0);
+		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// Must match the tag that onPause cancels.
-		jsObjRequest.tag = "PersonalDiscount";
+		jsObjRequest.setTag("PersonalDiscount");
 		return jsObjRequest;
 	}
 
@@ -366,7 +372,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 
 		pharmacyListBinding = mBinding;
 		// Old decorations are removed first so that repeated setup does not stack the spacing.
-		ObnerixUtilsKt.removeItemDecorations((RecyclerView) pharmacyListBinding.recyclerView);
+		AppUtilsKt.removeItemDecorations((RecyclerView) pharmacyListBinding.recyclerView);
 
 		pharmacyListBinding = mBinding;
 		((RecyclerView) pharmacyListBinding.recyclerView).addItemDecoration(
@@ -387,7 +393,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 
 	public final void onBackClicked()
 	{
-		HostActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 
 		if(mainActivity != null)
@@ -402,7 +408,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			// data.
 			mUrl = "";
 			result = "";
-			ObnerixUtilsKt.openErrorRequestFragment(getParentFragmentManager(), new BackFragment(), "BackFragment");
+			AppUtilsKt.openErrorRequestFragment(getParentFragmentManager(), new BackFragment(), "BackFragment");
 		}
 	}
 

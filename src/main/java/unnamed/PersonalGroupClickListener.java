@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 public final class PersonalGroupClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +21,7 @@ public final class PersonalGroupClickListener implements DialogInterface.OnClick
             personalGroupAdapter.notifyDataSetChanged();
             dialogInterface.cancel();
         } else {
-            jv1.n("personalGroupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("personalGroupAdapter");
             throw null;
         }
     }

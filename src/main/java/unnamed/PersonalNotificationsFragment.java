@@ -1,5 +1,13 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,9 +22,9 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 
-public final class PersonalNotificationsFragment extends fd1 {
+public final class PersonalNotificationsFragment extends Fragment {
     public final ArrayList items = new ArrayList<>();
-    public h83 queue;
+    public RequestQueue queue;
     public RecyclerHolder binding;
     public SectionAdapter adapter;
 
@@ -30,8 +38,7 @@ public final class PersonalNotificationsFragment extends fd1 {
             this.binding = new RecyclerHolder((LinearLayoutCompat) inflate, (RecyclerView) findChildViewById);
             return inflate;
         }
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.personal_group_wrapper)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.personal_group_wrapper)));
     }
 
     @Override
@@ -45,38 +52,38 @@ public final class PersonalNotificationsFragment extends fd1 {
     @Override
     public final void Y() {
         E = true;
-        kd1 hostActivity = x();
+        FragmentActivity hostActivity = x();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
             mainActivity.status_bar();
         }
-        h83 requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if(requestQueue != null) {
             // This tag must match the one set on the request in Z, or the pending fetch is not
             // matched.
-            requestQueue.c("PersonalNotifications");
+            requestQueue.cancelAll("PersonalNotifications");
         }
     }
 
     @Override
     public final void Z(View view, Bundle savedState) {
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         // queue is assigned here, before any other step in Z uses it; Y skips it while it is still
         // null.
         this.queue = VolleyHolder.INSTANCE.from(applicationContext).getQueue();
-        kd1 hostActivity = x();
+        FragmentActivity hostActivity = x();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
             mainActivity.status_bar();
         }
-        kd1 hostActivity2 = x();
+        FragmentActivity hostActivity2 = x();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if(mainActivity2 != null) {
-            mainActivity2.selectTab("Account", H());
+            mainActivity2.selectTab("Account", isAdded());
         }
-        kd1 hostActivity3 = x();
+        FragmentActivity hostActivity3 = x();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
-        FilterToolbarController crmBar = mainActivity3 != null ? mainActivity3.getToolbar() : null;
+        ToolbarController crmBar = mainActivity3 != null ? mainActivity3.getToolbar() : null;
         if(crmBar != null) {
             crmBar.reset();
         }
@@ -92,10 +99,10 @@ public final class PersonalNotificationsFragment extends fd1 {
         if(crmBar != null) {
             crmBar.sortVisible = true;
         }
-        // When H() holds and B().I() is 0, the filter is hidden again even though it was just
+        // When isAdded() holds and getParentFragmentManager().I() is 0, the filter is hidden again even though it was just
         // enabled.
-        if(H()) {
-            if(B().I() == 0 && crmBar != null) {
+        if(isAdded()) {
+            if(getParentFragmentManager().I() == 0 && crmBar != null) {
                 crmBar.filterVisible = false;
             }
             if(crmBar != null) {
@@ -106,14 +113,14 @@ public final class PersonalNotificationsFragment extends fd1 {
             // This runs last, after every toolbar flag and the title are set.
             crmBar.setVisible(x(), this);
         }
-        h83 requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if(requestQueue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         // The token is appended to the query string as returned, without encoding.
-        String concat = UrlBuilder2.concat("https://api.service.example/v2/settings/profile-notifications?token=", SessionUtils.getTokenId(e0()));
-        kd1 hostActivity5 = x();
+        String concat = UrlBuilder2.concat("https://api.service.example/v2/settings/profile-notifications?token=", AppUtilsKt.getTokenId(requireActivity()));
+        FragmentActivity hostActivity5 = x();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if(mainActivity4 != null) {
             mainActivity4.loading();
@@ -123,11 +130,11 @@ public final class PersonalNotificationsFragment extends fd1 {
         ProfileCallback2 listener = new ProfileCallback2(this);
         // The success and error listeners are separate instances of the same callback class.
         ProfileCallback2 errorListener = new ProfileCallback2(this);
-        j73 request = new mq3(0, concat, listener, errorListener);
+        Request request = new StringRequest(0, concat, listener, errorListener);
         boolean release = AppConstants.release;
-        request.l = new fo0(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // This tag is the one Y passes to c on the queue.
         request.n = "PersonalNotifications";
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

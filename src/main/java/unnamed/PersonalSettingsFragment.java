@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,25 +27,25 @@ import java.util.ArrayList;
 public final class PersonalSettingsFragment extends BaseFragment {
     public final ArrayList menuItems = new ArrayList();
     public final String[] menuTitles = {"", ""};
-    public h83 queue;
+    public RequestQueue queue;
     public SectionAdapter menuAdapter;
     public DrugstoreSortFilterBinding binding;
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.fragment_personal_settings, viewGroup, false);
         int id = R.id.personal_control_delete;
-        final TextView textView = (TextView) ViewFinder.a(inflate, R.id.personal_control_delete);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.personal_control_delete);
         if (textView != null) {
             id = R.id.personal_control_full_logout;
-            final TextView textView2 = (TextView) ViewFinder.a(inflate, R.id.personal_control_full_logout);
+            final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.personal_control_full_logout);
             if (textView2 != null) {
                 id = R.id.personal_control_logout;
-                final TextView textView3 = (TextView) ViewFinder.a(inflate, R.id.personal_control_logout);
+                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.personal_control_logout);
                 if (textView3 != null) {
                     id = R.id.personal_menu;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.a(inflate, R.id.personal_menu);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.personal_menu);
                     if (recyclerView != null) {
                         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                         binding = new DrugstoreSortFilterBinding(linearLayoutCompat, textView, textView2, textView3, recyclerView);
@@ -59,7 +68,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.E = true;
-        final HostActivity h = this.x();
+        final FragmentActivity h = this.getActivity();
         MainActivity mainActivity = null;
         if (h instanceof MainActivity) {
             mainActivity = (MainActivity) h;
@@ -67,19 +76,19 @@ public final class PersonalSettingsFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        final h83 d = queue;
+        final RequestQueue d = queue;
         if (d != null) {
-            d.c("PersonalSettings");
+            d.cancelAll("PersonalSettings");
         }
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         view.getClass();
-        final Context applicationContext = this.e0().getApplicationContext();
+        final Context applicationContext = this.requireActivity().getApplicationContext();
         applicationContext.getClass();
-        queue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
-        HostActivity h = this.x();
+        queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
+        FragmentActivity h = this.getActivity();
         MainActivity mainActivity = null;
         MainActivity current;
         if (h instanceof MainActivity) {
@@ -91,7 +100,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
         if (current != null) {
             current.hideLoading();
         }
-        h = this.x();
+        h = this.getActivity();
         if (h instanceof MainActivity) {
             current = (MainActivity) h;
         }
@@ -99,16 +108,16 @@ public final class PersonalSettingsFragment extends BaseFragment {
             current = null;
         }
         if (current != null) {
-            current.selectTab("Account", this.H());
+            current.selectTab("Account", this.isAdded());
         }
-        h = this.x();
+        h = this.getActivity();
         if (h instanceof MainActivity) {
             current = (MainActivity) h;
         }
         else {
             current = null;
         }
-        FilterToolbarController farmBar;
+        ToolbarController farmBar;
         if (current != null) {
             farmBar = current.getFarmBar();
         }
@@ -130,8 +139,8 @@ public final class PersonalSettingsFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.sortVisible = true;
         }
-        if (this.H()) {
-            if (this.B().I() == 0 && farmBar != null) {
+        if (this.isAdded()) {
+            if (this.getParentFragmentManager().I() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {
@@ -139,15 +148,15 @@ public final class PersonalSettingsFragment extends BaseFragment {
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(this.x(), this);
+            farmBar.applyViewVisibility(this.getActivity(), this);
         }
-        final h83 d = queue;
+        final RequestQueue d = queue;
         if (d == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        final String i = UrlBuilder2.join("https://api.app.example/v2/settings/profile-main?token=", AppUtilsKt.getTokenId(this.e0()));
-        h = this.x();
+        final String i = UrlBuilder2.join("https://api.app.example/v2/settings/profile-main?token=", AppUtilsKt.getTokenId(this.requireActivity()));
+        h = this.getActivity();
         if (h instanceof MainActivity) {
             mainActivity = (MainActivity) h;
         }
@@ -157,11 +166,11 @@ public final class PersonalSettingsFragment extends BaseFragment {
         menuItems.clear();
         final ProfileCallback d2 = new ProfileCallback(this, 0);
         final ProfileCallback e = new ProfileCallback(this, 1);
-        final j73 stringRequest = new mq3(0, i, d2, e);
+        final Request stringRequest = new StringRequest(0, i, d2, e);
         boolean a = AppConstants.debug;
-        stringRequest.l = new fo0(30000, 0);
+        stringRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.n = "PersonalSettings";
-        d.a(stringRequest);
+        d.add(stringRequest);
         ((TextView) binding.controlDelete).setOnClickListener(new PersonalClickListener(this, 0));
         ((TextView) binding.controlFullLogout).setOnClickListener(new PersonalClickListener(this, 1));
         ((TextView) binding.controlLogout).setOnClickListener(new PersonalClickListener(this, 2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,13 +60,13 @@ public final class PharmacyListFragment extends BaseFragment {
         // String.valueOf turns a null flag into "null". Only the exact text "false" takes this
         // branch; null or anything else goes to the start-choice flow.
         if (String.valueOf(_firstRunFlag).equals("false")) {
-            HostActivity host2 = this.getHostActivity();
+            FragmentActivity host2 = this.getHostActivity();
             MainActivity main2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
             if (main2 != null) main2.hideLoading();
 
-            HostActivity host3 = this.getHostActivity();
+            FragmentActivity host3 = this.getHostActivity();
             MainActivity main3 = host3 instanceof MainActivity ? (MainActivity) host3 : null;
-            FilterToolbarController toolbar2 = main3 != null ? main3.getToolbar() : null;
+            ToolbarController toolbar2 = main3 != null ? main3.getToolbar() : null;
 
             // Each toolbar step is skipped when the host is not the expected activity type.
             // Settings are applied between reset and attach.
@@ -78,20 +80,20 @@ public final class PharmacyListFragment extends BaseFragment {
 
             if (toolbar2 != null) toolbar2.attach(this.getHostActivity(), this);
 
-            HostActivity host4 = this.getHostActivity();
+            FragmentActivity host4 = this.getHostActivity();
             MainActivity main4 = host4 instanceof MainActivity ? (MainActivity) host4 : null;
 
             if (main4 != null) {
                 main4.selectTab("Drugstore", this.isAdded());
             }
         } else {
-            HostActivity host5 = this.getHostActivity();
+            FragmentActivity host5 = this.getHostActivity();
             StartChooseMain main5 = host5 instanceof StartChooseMain ? (StartChooseMain) host5 : null;
             if (main5 != null) main5.hideLoading();
 
-            HostActivity host6 = this.getHostActivity();
+            FragmentActivity host6 = this.getHostActivity();
             StartChooseMain main6 = host6 instanceof StartChooseMain ? (StartChooseMain) host6 : null;
-            FilterToolbarController toolbar3 = main6 != null ? main6.getToolbar() : null;
+            ToolbarController toolbar3 = main6 != null ? main6.getToolbar() : null;
 
             if (toolbar3 != null) toolbar3.reset();
 

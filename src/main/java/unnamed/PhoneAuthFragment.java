@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -13,6 +16,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.util.Log;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -22,6 +35,17 @@ import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
 
 import org.json.JSONObject;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
+import com.google.android.gms.auth.api.identity.Identity;
+
+import app.callbacks2.QueueProvider;
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PhoneAuthFragment extends BaseFragment {
 
@@ -42,23 +66,22 @@ public final class PhoneAuthFragment extends BaseFragment {
     public int rulesStart, rulesEnd;
     public RequestQueue queue;
 
-    public final CancelToken cancelToken = new CancelToken(0);
-    public final ActivityLauncher resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
     public PhoneAuthFragment() {
         // registerForActivityResult must be called before the fragment is created, which is why it
         // runs in the constructor.
-        ActivityResultContract contract = new ActivityResultContract(4);
-        resultLauncher = (ActivityLauncher) registerForActivityResult(
-                new AuthCallback3(this),
-                contract
+        resultLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(),
+                new AuthCallback3(this)
         );
     }
 
     @Override
     public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
         // getClass() here serves as a null check and throws NullPointerException if inflater is
         // null. The same holds wherever it follows a value below.
@@ -74,92 +97,92 @@ public final class PhoneAuthFragment extends BaseFragment {
         // below names that id. The lookup order decides only which missing view is reported first.
         int id = R.id.auth_confirm_button;
 
-        Button authConfirmButton = (Button) ViewFinder.find(root, R.id.auth_confirm_button);
+        Button authConfirmButton = (Button) ViewBindings.findChildViewById(root, R.id.auth_confirm_button);
 
         if (authConfirmButton != null) {
             id = R.id.auth_confirm_check;
 
-            View authConfirmCheck = ViewFinder.find(root, R.id.auth_confirm_check);
+            View authConfirmCheck = ViewBindings.findChildViewById(root, R.id.auth_confirm_check);
 
             if (authConfirmCheck != null) {
                 id = R.id.auth_confirm_check_active;
 
-                AppCompatImageView authConfirmCheckActive = (AppCompatImageView) ViewFinder.find(root, R.id.auth_confirm_check_active);
+                AppCompatImageView authConfirmCheckActive = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.auth_confirm_check_active);
 
                 if (authConfirmCheckActive != null) {
                     id = R.id.auth_confirm_wrapper;
 
-                    ConstraintLayout authConfirmWrapper = (ConstraintLayout) ViewFinder.find(root, R.id.auth_confirm_wrapper);
+                    ConstraintLayout authConfirmWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.auth_confirm_wrapper);
 
                     if (authConfirmWrapper != null) {
                         id = R.id.auth_max_button;
 
-                        LinearLayoutCompat authMaxButton = (LinearLayoutCompat) ViewFinder.find(root, R.id.auth_max_button);
+                        LinearLayoutCompat authMaxButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_max_button);
 
                         if (authMaxButton != null) {
                             id = R.id.auth_max_button_title;
 
-                            TextView authMaxButtonTitle = (TextView) ViewFinder.find(root, R.id.auth_max_button_title);
+                            TextView authMaxButtonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_max_button_title);
 
                             if (authMaxButtonTitle != null) {
                                 id = R.id.auth_padding;
 
-                                View authPadding = ViewFinder.find(root, R.id.auth_padding);
+                                View authPadding = ViewBindings.findChildViewById(root, R.id.auth_padding);
 
                                 if (authPadding != null) {
                                     id = R.id.auth_phone_button;
 
-                                    LinearLayoutCompat authPhoneButton = (LinearLayoutCompat) ViewFinder.find(root, R.id.auth_phone_button);
+                                    LinearLayoutCompat authPhoneButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_phone_button);
 
                                     if (authPhoneButton != null) {
                                         id = R.id.auth_phone_button_icon;
 
-                                        AppCompatImageView authPhoneButtonIcon = (AppCompatImageView) ViewFinder.find(root, R.id.auth_phone_button_icon);
+                                        AppCompatImageView authPhoneButtonIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.auth_phone_button_icon);
 
                                         if (authPhoneButtonIcon != null) {
                                             id = R.id.auth_phone_button_title;
 
-                                            TextView authPhoneButtonTitle = (TextView) ViewFinder.find(root, R.id.auth_phone_button_title);
+                                            TextView authPhoneButtonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_phone_button_title);
 
                                             if (authPhoneButtonTitle != null) {
                                                 id = R.id.auth_phone_input;
 
-                                                EditText authPhoneInput = (EditText) ViewFinder.find(root, R.id.auth_phone_input);
+                                                EditText authPhoneInput = (EditText) ViewBindings.findChildViewById(root, R.id.auth_phone_input);
 
                                                 if (authPhoneInput != null) {
                                                     id = R.id.auth_phone_prefix;
 
-                                                    TextView authPhonePrefix = (TextView) ViewFinder.find(root, R.id.auth_phone_prefix);
+                                                    TextView authPhonePrefix = (TextView) ViewBindings.findChildViewById(root, R.id.auth_phone_prefix);
 
                                                     if (authPhonePrefix != null) {
                                                         id = R.id.auth_phone_wrapper;
 
-                                                        LinearLayoutCompat authPhoneWrapper = (LinearLayoutCompat) ViewFinder.find(root, R.id.auth_phone_wrapper);
+                                                        LinearLayoutCompat authPhoneWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_phone_wrapper);
 
                                                         if (authPhoneWrapper != null) {
                                                             id = R.id.auth_skip_button;
 
-                                                            Button authSkipButton = (Button) ViewFinder.find(root, R.id.auth_skip_button);
+                                                            Button authSkipButton = (Button) ViewBindings.findChildViewById(root, R.id.auth_skip_button);
 
                                                             if (authSkipButton != null) {
                                                                 id = R.id.auth_telegram_button;
 
-                                                                LinearLayoutCompat authTelegramButton = (LinearLayoutCompat) ViewFinder.find(root, R.id.auth_telegram_button);
+                                                                LinearLayoutCompat authTelegramButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_telegram_button);
 
                                                                 if (authTelegramButton != null) {
                                                                     id = R.id.auth_telegram_button_title;
 
-                                                                    TextView authTelegramButtonTitle = (TextView) ViewFinder.find(root, R.id.auth_telegram_button_title);
+                                                                    TextView authTelegramButtonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.auth_telegram_button_title);
 
                                                                     if (authTelegramButtonTitle != null) {
                                                                         id = R.id.auth_telegram_divider;
 
-                                                                        LinearLayoutCompat authTelegramDivider = (LinearLayoutCompat) ViewFinder.find(root, R.id.auth_telegram_divider);
+                                                                        LinearLayoutCompat authTelegramDivider = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.auth_telegram_divider);
 
                                                                         if (authTelegramDivider != null) {
                                                                             id = R.id.confirm_text;
 
-                                                                            TextView confirmText = (TextView) ViewFinder.find(root, R.id.confirm_text);
+                                                                            TextView confirmText = (TextView) ViewBindings.findChildViewById(root, R.id.confirm_text);
 
                                                                             if (confirmText != null) {
                                                                                 LinearLayoutCompat rootView;
@@ -213,16 +236,12 @@ public final class PhoneAuthFragment extends BaseFragment {
         // view that was missing.
         String missingId = root.getResources().getResourceName(id);
 
-        Errors.nullPointer(
-                "Missing required view with ID: ".concat(missingId)
-        );
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override
     public final void onDestroyView() {
-
-        called = true;
+        super.onDestroyView();
 
         // After this, any method that touches binding throws NullPointerException. Callbacks that
         // arrive once the view is gone must not reach the setters.
@@ -231,7 +250,7 @@ public final class PhoneAuthFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
 
         // Pending status requests are dropped by tag, so their callbacks do not run against a
         // stopped screen.
@@ -262,13 +281,11 @@ public final class PhoneAuthFragment extends BaseFragment {
         applicationContext.getClass();
 
         //Инициализируем диспетчер соединении
-        queue = AppContainer.instance
-                .getVolleyHolder(applicationContext)
-                .getQueue();
+        queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         // The host is fetched again at each step. If it is not an AuthActivity, the loading and
         // toolbar steps are skipped without error.
-        HostActivity host_a = getHostActivity();
+        FragmentActivity host_a = getHostActivity();
         AuthActivity host = (host_a instanceof AuthActivity)
                 ? (AuthActivity) host_a
                 : null;
@@ -281,7 +298,7 @@ public final class PhoneAuthFragment extends BaseFragment {
                 ? (AuthActivity) host_a
                 : null;
         ToolbarController toolbar = (host != null)
-                ? host.getToolbar()
+                ? host.getFarmBar()
                 : null;
         if (toolbar != null) {
             toolbar.resetState();
@@ -302,7 +319,7 @@ public final class PhoneAuthFragment extends BaseFragment {
         }
 
         // The filter bar gets a click handler only when the feature is enabled.
-        if (isFeatureEnabled()) {
+        if (isAdded()) {
             if (toolbar != null) {
                 toolbar.filterBar.setOnClickListener(
                         new AuthButtonClickListener(
@@ -461,7 +478,7 @@ public final class PhoneAuthFragment extends BaseFragment {
         // null.
         RequestQueue queue = this.queue;
         if (queue == null) {
-            Intrinsics.throwUninitialized("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         host_a = getHostActivity();
@@ -486,19 +503,17 @@ public final class PhoneAuthFragment extends BaseFragment {
                 urlTelegramStatus,
                 json,
                 new AuthCallback3(this),
-                new AuthCallback3(this),
-                0
+                new AuthCallback3(this)
         );
 
-        boolean logEnabled = RequestLog.enabled;
-
-        request.retryPolicy = new RetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                0
-        );
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        ));
 
         // This tag must equal the one cancelled in onStop.
-        request.tag = "TelegramStatus";
+        request.setTag("TelegramStatus");
         queue.add(request);
 
         binding.telegramButton.setOnClickListener(
@@ -526,7 +541,7 @@ public final class PhoneAuthFragment extends BaseFragment {
         String noteText = textRegistrationNotes;
 
         if (noteText == null) {
-            Intrinsics.throwUninitialized("textRegistrationNotes");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationNotes");
             throw null;
         }
 
@@ -546,21 +561,21 @@ public final class PhoneAuthFragment extends BaseFragment {
         String text1 = textRegistrationNotes;
 
         if (text1 == null) {
-            Intrinsics.throwUninitialized("textRegistrationNotes");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationNotes");
             throw null;
         }
 
         String text2 = textRegistrationPolicy;
 
         if (text2 == null) {
-            Intrinsics.throwUninitialized("textRegistrationPolicy");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationPolicy");
             throw null;
         }
 
         // Both phrases must occur inside the notes text as shown, since a span start or end
         // outside the text makes setSpan throw. The end is start plus phrase length: a phrase of 6
         // characters found at 9 gives the span 9 to 15.
-        policyStart = StringUtils.indexOf(
+        policyStart = StringsKt.indexOf(
                 text1,
                 text2,
                 0,
@@ -570,7 +585,7 @@ public final class PhoneAuthFragment extends BaseFragment {
         String text3 = textRegistrationPolicy;
 
         if (text3 == null) {
-            Intrinsics.throwUninitialized("textRegistrationPolicy");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationPolicy");
             throw null;
         }
 
@@ -579,20 +594,20 @@ public final class PhoneAuthFragment extends BaseFragment {
         String notesText = textRegistrationNotes;
 
         if (notesText == null) {
-            Intrinsics.throwUninitialized("textRegistrationNotes");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationNotes");
             throw null;
         }
 
         String rulesText = textRegistrationRules;
 
         if (rulesText == null) {
-            Intrinsics.throwUninitialized("textRegistrationRules");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationRules");
             throw null;
         }
 
         // The same rule applies to the rules phrase: it must appear in the notes text, or the
         // second setSpan throws.
-        rulesStart = StringUtils.indexOf(
+        rulesStart = StringsKt.indexOf(
                 notesText,
                 rulesText,
                 0,
@@ -602,7 +617,7 @@ public final class PhoneAuthFragment extends BaseFragment {
         String textRules = textRegistrationRules;
 
         if (textRules == null) {
-            Intrinsics.throwUninitialized("textRegistrationRules");
+            Intrinsics.throwUninitializedPropertyAccessException("textRegistrationRules");
             throw null;
         }
 
@@ -651,43 +666,14 @@ public final class PhoneAuthFragment extends BaseFragment {
             // The task is submitted only when the services check passes. Otherwise firstRun is
             // still cleared and nothing runs.
             if (AppUtilsKt.isServicesAvailable(applicationContext1)) {
-                HostActivity self2 = requireActivity();
-                ContactsRequest client = new ContactsRequest();
-                TaskHandle2 taskHandle = new TaskHandle2(self2, client);
-                CancelToken cancelToken = this.cancelToken;
-
-                Preconditions2.checkNotNull(cancelToken);
-
-                TaskBuilder taskBuilder = TaskFactory.c();
-                taskBuilder.rollouts = new RolloutInfo[]{
-                        RolloutRegistry.DEFAULT
-                };
-                taskBuilder.listener = new ListenerHolder(
-                        taskHandle,
-                        17,
-                        cancelToken
-                );
-                taskBuilder.requestCode = 1653;
-
-                LocationTask task = taskHandle.submit(
-                        0,
-                        taskBuilder.build()
-                );
-                ActivityCallback taskListener = new ActivityCallback(1, this);
-
-                TaskDispatcher taskDispatcher = new TaskDispatcher(
-                        2,
-                        taskListener
-                );
-
-                task.getClass();
-                task.addListener(
-                        DefaultFactories.firstFactory,
-                        taskDispatcher
-                );
-                task.addFailureListener(
-                        new Assert(22)
-                );
+                // Asks Google's phone number hint for the SIM's number; the picked number comes
+                // back through resultLauncher to AuthCallback3.
+                FragmentActivity self2 = requireActivity();
+                Identity.getSignInClient(self2)
+                        .getPhoneNumberHintIntent(GetPhoneNumberHintIntentRequest.builder().build())
+                        .addOnSuccessListener(pendingIntent -> resultLauncher.launch(
+                                new IntentSenderRequest.Builder(pendingIntent).build()))
+                        .addOnFailureListener(e -> Log.i("AppError", "Phone hint failed " + e));
             }
         }
 
@@ -828,11 +814,7 @@ public final class PhoneAuthFragment extends BaseFragment {
      * normal look.
      */
     public final void setInputNormal() {
-        DrawableUtils.applyBackground(
-                binding.phoneWrapper,
-                requireContext(),
-                R.drawable.input_medium_border
-        );
+        binding.phoneWrapper.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.input_medium_border));
 
         binding.phonePrefix.setBackgroundTintList(
                 ColorStateList.valueOf(requireContext().getColor(R.color.colorInputBorder))
@@ -849,11 +831,11 @@ public final class PhoneAuthFragment extends BaseFragment {
         // Получаем текущий номер телефона без символов маски
         String phone = binding.phoneInput.getText().toString();
 
-        phone = StringUtils2.replace(phone, "(", "");
-        phone = StringUtils2.replace(phone, ")", "");
-        phone = StringUtils2.replace(phone, " ", "");
-        phone = StringUtils2.replace(phone, "-", "");
-        phone = StringUtils2.replace(phone, "+", "");
+        phone = phone.replace("(", "");
+        phone = phone.replace(")", "");
+        phone = phone.replace(" ", "");
+        phone = phone.replace("-", "");
+        phone = phone.replace("+", "");
 
         return phone;
     }
@@ -897,11 +879,7 @@ public final class PhoneAuthFragment extends BaseFragment {
 
     public final void setInputWarning() {
         // Изменяем внешний вид
-        DrawableUtils.applyBackground(
-                binding.phoneWrapper,
-                requireContext(),
-                R.drawable.input_medium_border_warning
-        );
+        binding.phoneWrapper.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.input_medium_border_warning));
 
         binding.phonePrefix.setBackgroundTintList(
                 ColorStateList.valueOf(requireContext().getColor(R.color.colorWarning))
@@ -931,8 +909,8 @@ public final class PhoneAuthFragment extends BaseFragment {
         PageAppFragment.fromAuth = true;
 
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // This replaces the content area and is added to the back stack, so Back returns to this
         // screen. commit() runs asynchronously.
         transaction.replace(R.id.content_wrapper, new PageAppFragment(), null);
@@ -947,8 +925,8 @@ public final class PhoneAuthFragment extends BaseFragment {
         ConfirmationFragment.phoneNumber = getPhoneDigits();
 
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(R.id.content_wrapper, new ConfirmationFragment(), null);
         transaction.addToBackStack("Code confirmation");
         transaction.commit();

@@ -57,16 +57,16 @@ public final class PhoneInputWatcher extends PhoneMaskWatcher {
         boolean phone = s.length() >= 15 && PhoneAuthFragment.phoneValid;
         if (PhoneAuthFragment.phoneValid &&
             s.length() == 10 &&
-            !StringUtils.containsChar(s, '(') &&
-            !StringUtils.containsChar(s, ')') &&
-            !StringUtils.containsChar(s, '-')
+            !(s.toString().indexOf('(') >= 0) &&
+            !(s.toString().indexOf(')') >= 0) &&
+            !(s.toString().indexOf('-') >= 0)
         ) {
             phone = true;
         } else {
             boolean isValidLongFormat = s.length() == 11 &&
-                    StringUtils.containsChar(s, '(') &&
-                    !StringUtils.containsChar(s, ')') &&
-                    !StringUtils.containsChar(s, '-');
+                    (s.toString().indexOf('(') >= 0) &&
+                    !(s.toString().indexOf(')') >= 0) &&
+                    !(s.toString().indexOf('-') >= 0);
             // The 11-character form does not consult phoneValid.
             if (isValidLongFormat) {
                 phone = true;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -11,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to the phone change confirmation, both request errors and JSON responses.
  */
-public final class PhoneNumberResponseHandler implements g93, f93 {
+public final class PhoneNumberResponseHandler implements Response.Listener, Response.ErrorListener {
     public final ChangePhoneConfirmFragment fragment;
 
 
@@ -31,24 +36,24 @@ public final class PhoneNumberResponseHandler implements g93, f93 {
         try {
             // When handleApiResponse returns true the response counts as handled and nothing below
             // runs, not even refreshState.
-            if (!ObnerixUtilsKt.handleApiResponse(fragment.e0(), it, 0, fragment.H(), true)) {
+            if (!AppUtilsKt.handleApiResponse(fragment.requireActivity(), it, 0, fragment.isAdded(), true)) {
                 if (it.optBoolean("status")) {
                     String string;
                     // A non-empty message is shown in a dialog; otherwise a success toast appears.
                     if (it.has("message") && !jv1.c(string = it.optString("message", ""), "")) {
                         AuthWarningDialog.message = string;
-                        new AuthWarningDialog().o0(this.fragment.e0().n(), "Change Username Warning Dialog");
+                        new AuthWarningDialog().o0(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
-                        Toast.makeText(this.fragment.f0(), "Вы успешно изменили номер телефона", 1).show();
+                        Toast.makeText(this.fragment.requireContext(), "Вы успешно изменили номер телефона", 1).show();
                     }
-                    he1 fragmentManager = this.fragment.B();
-                    kj transaction = new kj(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.n(R.id.content_wrapper, new PersonalSettingsFragment(), null);
+                    FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    transaction.replace(R.id.content_wrapper, new PersonalSettingsFragment(), null);
                     // Named back stack entry, so back navigation returns to the confirmation
                     // screen.
-                    transaction.c("PersonalSettingsFragment");
-                    transaction.g();
+                    transaction.addToBackStack("PersonalSettingsFragment");
+                    transaction.commit();
                 } else {
                     // getJSONObject throws when "error" is missing; the catch below then shows the
                     // generic request error.
@@ -56,27 +61,27 @@ public final class PhoneNumberResponseHandler implements g93, f93 {
                     // Error text comes from the first key present: username, then code, then
                     // token, using only the first array element; otherwise the generic error
                     // string.
-                    String string2 = jSONObject.has("username") ? jSONObject.getJSONArray("username").get(0).toString() : jSONObject.has("code") ? jSONObject.getJSONArray("code").get(0).toString() : jSONObject.has("token") ? jSONObject.getJSONArray("token").get(0).toString() : this.fragment.f0().getString(R.string.error_request_message);
+                    String string2 = jSONObject.has("username") ? jSONObject.getJSONArray("username").get(0).toString() : jSONObject.has("code") ? jSONObject.getJSONArray("code").get(0).toString() : jSONObject.has("token") ? jSONObject.getJSONArray("token").get(0).toString() : this.fragment.requireContext().getString(R.string.error_request_message);
                     // Only token errors go to a dialog; all other errors show a toast.
                     if (jSONObject.has("token") && !jv1.c(string2, "")) {
                         AuthWarningDialog.message = string2;
-                        new AuthWarningDialog().o0(this.fragment.e0().n(), "Change Username Warning Dialog");
+                        new AuthWarningDialog().o0(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
-                        Toast.makeText(this.fragment.f0(), string2, 1).show();
+                        Toast.makeText(this.fragment.requireContext(), string2, 1).show();
                     }
                     // A code error also returns to the personal settings screen.
                     if (jSONObject.has("code")) {
-                        he1 fragmentManager2 = this.fragment.B();
-                        kj transaction2 = new kj(fragmentManager2);
-                        transaction2.f = 4097;
-                        transaction2.n(R.id.content_wrapper, new PersonalSettingsFragment(), null);
-                        transaction2.c("PersonalSettingsFragment");
-                        transaction2.g();
+                        FragmentManager fragmentManager2 = this.fragment.getParentFragmentManager();
+                        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                        transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                        transaction2.replace(R.id.content_wrapper, new PersonalSettingsFragment(), null);
+                        transaction2.addToBackStack("PersonalSettingsFragment");
+                        transaction2.commit();
                     }
                 }
                 // Reached after success and failure alike; the state refresh runs only when the
                 // host is a MainActivity.
-                kd1 host = this.fragment.x();
+                FragmentActivity host = this.fragment.getActivity();
                 MainActivity mainActivity;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -85,14 +91,14 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     Toast.makeText(chatAddFragment2.requireContext(), message, 1).show();
                     return;
                 }
-                HostActivity hostActivity = chatAddFragment2.requireHostActivity();
+                FragmentActivity hostActivity = chatAddFragment2.requireHostActivity();
                 View view2 = chatAddFragment2.getRootView();
                 chatAddFragment2.binding.getClass();
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) chatAddFragment2.binding.content;
                 AppUtils.hideKeyboard(hostActivity, view2, linearLayoutCompat);
-                h83 requestQueue = chatAddFragment2.queue;
+                RequestQueue requestQueue = chatAddFragment2.queue;
                 if (requestQueue == null) {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 int i;
@@ -102,7 +108,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     i = 4;
                 }
                 String str2 = "https://api.app.example/v2/employee-push/send?token=" + AppUtils.getTokenId(chatAddFragment2.requireHostActivity()) + "&type=" + i;
-                HostActivity hostActivity2 = chatAddFragment2.getHostActivity();
+                FragmentActivity hostActivity2 = chatAddFragment2.getHostActivity();
                 if (hostActivity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity2;
                 } else {
@@ -128,10 +134,10 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 }
                 ContactPickerCallback contactPickerCallback = new ContactPickerCallback(chatAddFragment2, 2);
                 ContactPickerCallback contactPickerCallback2 = new ContactPickerCallback(chatAddFragment2, 3);
-                j73 request = new lx1(1, str2, jSONObject, contactPickerCallback, contactPickerCallback2, 0);
+                Request request = new JsonObjectRequest(1, str2, jSONObject, contactPickerCallback, contactPickerCallback2, 0);
                 request.l = new WorkTags(30000, 0);
                 request.n = "ChatAddFragment";
-                requestQueue.a(request);
+                requestQueue.add(request);
                 return;
             default:
                 ChatAddFragment chatAddFragment3 = this.fragment;

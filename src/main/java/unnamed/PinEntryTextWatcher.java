@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -9,7 +10,7 @@ import com.obnerix.android.global.PinEntryEditText;
  * Sends the confirmation code once the field holds four or more characters.
  */
 public final class PinEntryTextWatcher implements TextWatcher {
-    public final ResourceHub owner;
+    public final ConfirmationFragment owner;
     public final PinEntryEditText pinEntryEditText;
 
     @Override
@@ -20,7 +21,7 @@ public final class PinEntryTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public PinEntryTextWatcher(ResourceHub owner, PinEntryEditText pinEntryEditText) {
+    public PinEntryTextWatcher(ConfirmationFragment owner, PinEntryEditText pinEntryEditText) {
         this.owner = owner;
         this.pinEntryEditText = pinEntryEditText;
     }
@@ -32,19 +33,15 @@ public final class PinEntryTextWatcher implements TextWatcher {
         text.getClass();
         if (text.length() > 3) {
             // owner.delegate must be a ConfirmationFragment, or the cast throws.
-            ConfirmationFragment confirmationFragment = (ConfirmationFragment) this.owner.delegate;
+            ConfirmationFragment confirmationFragment = this.owner;
             if (confirmationFragment.allowInput) {
                 // allowInput is cleared before the request is queued, so edits that follow do not
                 // queue another one.
                 confirmationFragment.allowInput = false;
-                h83 requestQueue = confirmationFragment.requestQueue;
-                if (requestQueue == null) {
-                    jv1.n("queue");
-                    throw null;
-                }
+                RequestQueue requestQueue = confirmationFragment.requestQueue;
                 Editable text2 = pinEntryEditText.getText();
                 text2.getClass();
-                requestQueue.a(confirmationFragment.buildConfirmRequest(text2.toString(), "", false));
+                requestQueue.add(confirmationFragment.buildConfirmRequest(text2.toString(), "", false));
             }
         }
     }

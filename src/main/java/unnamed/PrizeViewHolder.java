@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one list row, plus the tints and colors the layout had before any row was
  * bound.
  */
-public final class PrizeViewHolder extends ViewHolderBase2 {
+public final class PrizeViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final AppCompatImageView iconImageView;
     public final AppCompatImageView firstImageView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,24 +30,24 @@ public final class PrizesFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.check_fragment_prizes, group, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.cp_prizes_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.cp_prizes_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cp_prizes_list);
         if (recyclerView != null) {
             id = R.id.cp_warning;
-            TextView warningText = (TextView) ViewFinder.findChildViewById(view, R.id.cp_warning);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(view, R.id.cp_warning);
             if (warningText != null) {
                 id = R.id.footer;
-                View footerView = ViewFinder.findChildViewById(view, R.id.footer);
+                View footerView = ViewBindings.findChildViewById(view, R.id.footer);
                 if (footerView != null) {
                     CheckFooterBinding footer = CheckFooterBinding.bind(footerView);
                     id = R.id.footer_button;
-                    View footerButtonView = ViewFinder.findChildViewById(view, R.id.footer_button);
+                    View footerButtonView = ViewBindings.findChildViewById(view, R.id.footer_button);
                     if (footerButtonView != null) {
                         ValueHolder footerButton = ValueHolder.bind(footerButtonView);
                         id = R.id.footer_button_wrapper;
-                        LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_button_wrapper);
+                        LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_button_wrapper);
                         if (footerButtonWrapper != null) {
                             id = R.id.footer_wrapper;
-                            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_wrapper);
+                            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_wrapper);
                             if (footerWrapper != null) {
                                 // The layout root must be a LinearLayoutCompat, or this cast
                                 // throws ClassCastException.
@@ -59,8 +62,7 @@ public final class PrizesFragment extends BaseFragment {
         }
         // Reached only when a child is missing, with id still naming that child. The null return
         // is reached only if this call returns.
-        Errors.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class PrizesFragment extends BaseFragment {
         // Each step below looks up the host again. When the host is not a CheckActivity, every
         // step is skipped.
         CheckActivity activity = null;
-        HostActivity mainActivity = this.getHostActivity();
+        FragmentActivity mainActivity = this.getHostActivity();
         if (mainActivity instanceof CheckActivity) {
             activity = ((CheckActivity) mainActivity);
         }
@@ -139,9 +141,9 @@ public final class PrizesFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         CheckActivity mainActivity = null;
-        HostActivity mainActivity2 = this.getHostActivity();
+        FragmentActivity mainActivity2 = this.getHostActivity();
         if (mainActivity2 instanceof CheckActivity) {
             mainActivity = ((CheckActivity) mainActivity2);
         }
@@ -153,7 +155,7 @@ public final class PrizesFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding releases the view tree. Any later use of binding before createView
         // runs again throws NullPointerException.
         this.binding = null;

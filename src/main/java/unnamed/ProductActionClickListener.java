@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,12 +42,12 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 binding.secondaryButton.setClickable(false);
                 ScreenBindings binding1 = fragment.binding;
                 binding1.secondaryButton.setFocusable(false);
-                h83 requestQueue = fragment.requestQueue;
+                RequestQueue requestQueue = fragment.requestQueue;
                 if (requestQueue == null) {
                     jv1.n("queue");
                     throw null;
                 }
-                HostActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) mainActivity.showLoading();
                 String url = UrlBuilder2.buildUrl(
@@ -49,10 +56,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 JSONObject object = new JSONObject();
                 DeliveryResponseHandler rareInfoListener = new DeliveryResponseHandler(fragment, 8);
                 DeliveryResponseHandler rareInfoErrorListener = new DeliveryResponseHandler(fragment, 9);
-                j73 request = new lx1(0, url, object,
+                Request request = new JsonObjectRequest(0, url, object,
                         rareInfoListener, rareInfoErrorListener, 0);
                 boolean debugMode = AppConstants.debugMode;
-                request.l = new fo0(20000, 0);
+                request.l = new DefaultRetryPolicy(20000, 0);
                 request.n = "ProductFragment";
                 requestQueue.a(request);
                 break;
@@ -83,7 +90,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     jv1.n("product");
                 }
                 ReviewFragment.productImageUrl = product.getImagePath();
-                he1 fragmentManager = fragment.getChildFragmentManager();
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 kj transaction = new kj(fragmentManager);
                 transaction.f = 4097;
                 transaction.n(R.id.content_wrapper, new ReviewFragment(), null);
@@ -117,7 +124,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 6: // onBackClick
                 productId = ProductFragment.productId;
                 try {
-                    HostActivity hostActivity2 = fragment.getHostActivity();
+                    FragmentActivity hostActivity2 = fragment.getHostActivity();
                     hostActivity2.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     Strings.logError(e, "Back pressed exception ", "PharmacyError");
@@ -127,8 +134,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 7: // onPriceAlertClick
                 productId = ProductFragment.productId;
                 if (AppUtils.isAuthorized(fragment.requireContext())) {
-                    HostActivity hostActivity3 = fragment.getHostActivity();
-                    he1 fragmentManager1 = fragment.getChildFragmentManager();
+                    FragmentActivity hostActivity3 = fragment.getHostActivity();
+                    FragmentManager fragmentManager1 = fragment.getChildFragmentManager();
                     String productId2 = ProductFragment.productId;
                     ClickListener.title = null;
                     ClickListener.message =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,121 +193,121 @@ public final class ProductCardBinding {
             id = R.id.banner_card_view;
             // A view of the wrong type does not take the null path. The assignment to the declared
             // type fails with a ClassCastException instead of producing the missing-view message.
-            LinearLayoutCompat bannerCardView = ViewFinder.find(root, R.id.banner_card_view);
+            LinearLayoutCompat bannerCardView = ViewBindings.findChildViewById(root, R.id.banner_card_view);
             if (bannerCardView != null) {
                 id = R.id.banner_divider;
-                View bannerDivider = ViewFinder.find(root, R.id.banner_divider);
+                View bannerDivider = ViewBindings.findChildViewById(root, R.id.banner_divider);
                 if (bannerDivider != null) {
                     id = R.id.banner_view;
                     // Looked up as a plain View because only bindBanner receives it. The binding
                     // keeps the bindBanner result, not this view.
-                    View bannerView = ViewFinder.find(root, R.id.banner_view);
+                    View bannerView = ViewBindings.findChildViewById(root, R.id.banner_view);
                     if (bannerView != null) {
                         // Runs as soon as banner_view is found, before the remaining lookups. It
                         // has therefore already been called even when a later view turns out to be
                         // missing and inflate builds no binding.
                         ComponentRuntime bannerBinder = ComponentRuntime.bindBanner(bannerView);
                         id = R.id.product_ad_label;
-                        TextView adLabel = ViewFinder.find(root, R.id.product_ad_label);
+                        TextView adLabel = ViewBindings.findChildViewById(root, R.id.product_ad_label);
                         if (adLabel != null) {
                             id = R.id.product_add_to_cart;
-                            AppCompatImageView addToCartButton = ViewFinder.find(root, R.id.product_add_to_cart);
+                            AppCompatImageView addToCartButton = ViewBindings.findChildViewById(root, R.id.product_add_to_cart);
                             if (addToCartButton != null) {
                                 id = R.id.product_add_to_cart_alt;
-                                AppCompatImageView addToCartAltButton = ViewFinder.find(root, R.id.product_add_to_cart_alt);
+                                AppCompatImageView addToCartAltButton = ViewBindings.findChildViewById(root, R.id.product_add_to_cart_alt);
                                 if (addToCartAltButton != null) {
                                     id = R.id.product_arrow;
-                                    AppCompatImageView arrow = ViewFinder.find(root, R.id.product_arrow);
+                                    AppCompatImageView arrow = ViewBindings.findChildViewById(root, R.id.product_arrow);
                                     if (arrow != null) {
                                         id = R.id.product_card_loyalty;
-                                        AppCompatImageView cardLoyalty = ViewFinder.find(root, R.id.product_card_loyalty);
+                                        AppCompatImageView cardLoyalty = ViewBindings.findChildViewById(root, R.id.product_card_loyalty);
                                         if (cardLoyalty != null) {
                                             id = R.id.product_count;
-                                            TextView countView = ViewFinder.find(root, R.id.product_count);
+                                            TextView countView = ViewBindings.findChildViewById(root, R.id.product_count);
                                             if (countView != null) {
                                                 id = R.id.product_divider;
-                                                View productDivider = ViewFinder.find(root, R.id.product_divider);
+                                                View productDivider = ViewBindings.findChildViewById(root, R.id.product_divider);
                                                 if (productDivider != null) {
                                                     id = R.id.product_extra_button;
-                                                    AppCompatImageView extraButton = ViewFinder.find(root, R.id.product_extra_button);
+                                                    AppCompatImageView extraButton = ViewBindings.findChildViewById(root, R.id.product_extra_button);
                                                     if (extraButton != null) {
                                                         id = R.id.product_firm;
-                                                        TextView firmView = ViewFinder.find(root, R.id.product_firm);
+                                                        TextView firmView = ViewBindings.findChildViewById(root, R.id.product_firm);
                                                         if (firmView != null) {
                                                             id = R.id.product_gift_label;
-                                                            TextView giftLabel = ViewFinder.find(root, R.id.product_gift_label);
+                                                            TextView giftLabel = ViewBindings.findChildViewById(root, R.id.product_gift_label);
                                                             if (giftLabel != null) {
                                                                 id = R.id.product_gift_message;
-                                                                TextView giftMessage = ViewFinder.find(root, R.id.product_gift_message);
+                                                                TextView giftMessage = ViewBindings.findChildViewById(root, R.id.product_gift_message);
                                                                 if (giftMessage != null) {
                                                                     id = R.id.product_image;
-                                                                    AppCompatImageView productImage = ViewFinder.find(root, R.id.product_image);
+                                                                    AppCompatImageView productImage = ViewBindings.findChildViewById(root, R.id.product_image);
                                                                     if (productImage != null) {
                                                                         id = R.id.product_info_wrapper;
-                                                                        LinearLayoutCompat infoWrapper = ViewFinder.find(root, R.id.product_info_wrapper);
+                                                                        LinearLayoutCompat infoWrapper = ViewBindings.findChildViewById(root, R.id.product_info_wrapper);
                                                                         if (infoWrapper != null) {
                                                                             id = R.id.product_kit_label;
-                                                                            TextView kitLabel = ViewFinder.find(root, R.id.product_kit_label);
+                                                                            TextView kitLabel = ViewBindings.findChildViewById(root, R.id.product_kit_label);
                                                                             if (kitLabel != null) {
                                                                                 id = R.id.product_kit_padding;
-                                                                                View kitPadding = ViewFinder.find(root, R.id.product_kit_padding);
+                                                                                View kitPadding = ViewBindings.findChildViewById(root, R.id.product_kit_padding);
                                                                                 if (kitPadding != null) {
                                                                                     id = R.id.product_label;
-                                                                                    TextView labelView = ViewFinder.find(root, R.id.product_label);
+                                                                                    TextView labelView = ViewBindings.findChildViewById(root, R.id.product_label);
                                                                                     if (labelView != null) {
                                                                                         id = R.id.product_labels_wrapper;
-                                                                                        FlexboxLayout labelsWrapper = ViewFinder.find(root, R.id.product_labels_wrapper);
+                                                                                        FlexboxLayout labelsWrapper = ViewBindings.findChildViewById(root, R.id.product_labels_wrapper);
                                                                                         if (labelsWrapper != null) {
                                                                                             id = R.id.product_lens_radius;
-                                                                                            TextView lensRadius = ViewFinder.find(root, R.id.product_lens_radius);
+                                                                                            TextView lensRadius = ViewBindings.findChildViewById(root, R.id.product_lens_radius);
                                                                                             if (lensRadius != null) {
                                                                                                 id = R.id.product_lens_sphere;
-                                                                                                TextView lensSphere = ViewFinder.find(root, R.id.product_lens_sphere);
+                                                                                                TextView lensSphere = ViewBindings.findChildViewById(root, R.id.product_lens_sphere);
                                                                                                 if (lensSphere != null) {
                                                                                                     id = R.id.product_mascot;
-                                                                                                    LottieAnimationView mascotAnimation = ViewFinder.find(root, R.id.product_mascot);
+                                                                                                    LottieAnimationView mascotAnimation = ViewBindings.findChildViewById(root, R.id.product_mascot);
                                                                                                     if (mascotAnimation != null) {
                                                                                                         id = R.id.product_mascot_wrapper;
-                                                                                                        LinearLayoutCompat mascotWrapper = ViewFinder.find(root, R.id.product_mascot_wrapper);
+                                                                                                        LinearLayoutCompat mascotWrapper = ViewBindings.findChildViewById(root, R.id.product_mascot_wrapper);
                                                                                                         if (mascotWrapper != null) {
                                                                                                             id = R.id.product_name;
-                                                                                                            TextView nameView = ViewFinder.find(root, R.id.product_name);
+                                                                                                            TextView nameView = ViewBindings.findChildViewById(root, R.id.product_name);
                                                                                                             if (nameView != null) {
                                                                                                                 id = R.id.product_name_alt;
-                                                                                                                TextView nameAltView = ViewFinder.find(root, R.id.product_name_alt);
+                                                                                                                TextView nameAltView = ViewBindings.findChildViewById(root, R.id.product_name_alt);
                                                                                                                 if (nameAltView != null) {
                                                                                                                     id = R.id.product_personal_discount_arrow;
-                                                                                                                    AppCompatImageView personalDiscountArrow = ViewFinder.find(root, R.id.product_personal_discount_arrow);
+                                                                                                                    AppCompatImageView personalDiscountArrow = ViewBindings.findChildViewById(root, R.id.product_personal_discount_arrow);
                                                                                                                     if (personalDiscountArrow != null) {
                                                                                                                         id = R.id.product_personal_discount_date;
-                                                                                                                        LinearLayoutCompat personalDiscountDate = ViewFinder.find(root, R.id.product_personal_discount_date);
+                                                                                                                        LinearLayoutCompat personalDiscountDate = ViewBindings.findChildViewById(root, R.id.product_personal_discount_date);
                                                                                                                         if (personalDiscountDate != null) {
                                                                                                                             id = R.id.product_personal_discount_date_text;
-                                                                                                                            TextView personalDiscountDateText = ViewFinder.find(root, R.id.product_personal_discount_date_text);
+                                                                                                                            TextView personalDiscountDateText = ViewBindings.findChildViewById(root, R.id.product_personal_discount_date_text);
                                                                                                                             if (personalDiscountDateText != null) {
                                                                                                                                 id = R.id.product_personal_discount_label;
-                                                                                                                                LinearLayoutCompat personalDiscountLabel = ViewFinder.find(root, R.id.product_personal_discount_label);
+                                                                                                                                LinearLayoutCompat personalDiscountLabel = ViewBindings.findChildViewById(root, R.id.product_personal_discount_label);
                                                                                                                                 if (personalDiscountLabel != null) {
                                                                                                                                     id = R.id.product_personal_discount_wrapper;
-                                                                                                                                    LinearLayoutCompat personalDiscountWrapper = ViewFinder.find(root, R.id.product_personal_discount_wrapper);
+                                                                                                                                    LinearLayoutCompat personalDiscountWrapper = ViewBindings.findChildViewById(root, R.id.product_personal_discount_wrapper);
                                                                                                                                     if (personalDiscountWrapper != null) {
                                                                                                                                         id = R.id.product_personal_price;
-                                                                                                                                        TextView personalPriceView = ViewFinder.find(root, R.id.product_personal_price);
+                                                                                                                                        TextView personalPriceView = ViewBindings.findChildViewById(root, R.id.product_personal_price);
                                                                                                                                         if (personalPriceView != null) {
                                                                                                                                             id = R.id.product_personal_sale_price;
-                                                                                                                                            TextView personalSalePriceView = ViewFinder.find(root, R.id.product_personal_sale_price);
+                                                                                                                                            TextView personalSalePriceView = ViewBindings.findChildViewById(root, R.id.product_personal_sale_price);
                                                                                                                                             if (personalSalePriceView != null) {
                                                                                                                                                 id = R.id.product_price;
-                                                                                                                                                TextView priceView = ViewFinder.find(root, R.id.product_price);
+                                                                                                                                                TextView priceView = ViewBindings.findChildViewById(root, R.id.product_price);
                                                                                                                                                 if (priceView != null) {
                                                                                                                                                     id = R.id.product_promocode_count;
-                                                                                                                                                    TextView promocodeCountView = ViewFinder.find(root, R.id.product_promocode_count);
+                                                                                                                                                    TextView promocodeCountView = ViewBindings.findChildViewById(root, R.id.product_promocode_count);
                                                                                                                                                     if (promocodeCountView != null) {
                                                                                                                                                         id = R.id.product_rating_bar;
-                                                                                                                                                        AppCompatRatingBar ratingBar = ViewFinder.find(root, R.id.product_rating_bar);
+                                                                                                                                                        AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(root, R.id.product_rating_bar);
                                                                                                                                                         if (ratingBar != null) {
                                                                                                                                                             id = R.id.product_rating_bar_wrapper;
-                                                                                                                                                            LinearLayoutCompat ratingBarWrapper = ViewFinder.find(root, R.id.product_rating_bar_wrapper);
+                                                                                                                                                            LinearLayoutCompat ratingBarWrapper = ViewBindings.findChildViewById(root, R.id.product_rating_bar_wrapper);
                                                                                                                                                             if (ratingBarWrapper != null) {
                                                                                                                                                                 // The top element of template_product must be a
                                                                                                                                                                 // LinearLayoutCompat or a subclass, otherwise this
@@ -318,10 +319,10 @@ public final class ProductCardBinding {
                                                                                                                                                                 // for it.
                                                                                                                                                                 LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
                                                                                                                                                                 id = R.id.product_sale_title;
-                                                                                                                                                                TextView saleTitleView = ViewFinder.find(root, R.id.product_sale_title);
+                                                                                                                                                                TextView saleTitleView = ViewBindings.findChildViewById(root, R.id.product_sale_title);
                                                                                                                                                                 if (saleTitleView != null) {
                                                                                                                                                                     id = R.id.product_wrapper;
-                                                                                                                                                                    LinearLayoutCompat productWrapper = ViewFinder.find(root, R.id.product_wrapper);
+                                                                                                                                                                    LinearLayoutCompat productWrapper = ViewBindings.findChildViewById(root, R.id.product_wrapper);
                                                                                                                                                                     if (productWrapper != null) {
                                                                                                                                                                         // Argument order must match the constructor's
                                                                                                                                                                         // parameter order exactly. rootLayout appears twice,
@@ -413,9 +414,6 @@ public final class ProductCardBinding {
         // getResourceName turns it into a readable name of the form package:id/entry for the
         // message. It throws Resources.NotFoundException itself if the ID is unknown to the
         // resources.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        // Reached only if throwNullPointer returns normally, in which case callers get null
-        // instead of a binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
     public final List groups;
     public final FragmentNavigator fragmentManager;
 
-    public ProductExpandableListAdapter(Context context, ArrayList list, HostActivity activity, FragmentNavigator manager)  {
+    public ProductExpandableListAdapter(Context context, ArrayList list, FragmentActivity activity, FragmentNavigator manager)  {
         this.context = context;
         this.groups = list;
         this.fragmentManager = manager;

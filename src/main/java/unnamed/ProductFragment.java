@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -80,7 +86,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public DeliveryAdapter deliveryAdapter;
     public ItemListAdapter productSpheresAdapter;
     public ItemListAdapter productMenuAdapter;
-    public HttpQueue queue;
+    public RequestQueue queue;
     public ProductSliderAdapter recommendedSliderAdapter;
     public ProductSliderAdapter analogSliderAdapter;
     public final ProductFragment self = this;
@@ -103,7 +109,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     public static final void handleProductResponse(ProductFragment fragment, JSONObject response) {
         try {
-            HostActivity hostActivity = fragment.requireActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             if (!AppUtils.handleErrorResponse(hostActivity, response, 0, fragment.isAdded(), 16)) {
                 if (response.length() != 0) {
                     // Only the first element of "product" is used. Going through toString()
@@ -333,7 +339,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     // discount-kit, single-kit or gift request shows the loader again in its
                     // create method.
                     if (noRequests) {
-                        HostActivity activity = fragment.getActivity();
+                        FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoader();
@@ -351,7 +357,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             // Any parse or binding failure ends here. The loader is hidden, and if the fragment is
             // still attached, the screen is replaced by a new ProductFragment.
             Log.i("AppError", e.toString());
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
@@ -362,7 +368,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         } finally {
             // This runs on every path, including an error response or an exception. The loader is
             // always hidden here.
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
@@ -382,7 +388,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * Restores the cart button's clickable and focusable state before opening the drugstore list.
      */
     public final void openDrugstoresForProduct() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoader();
@@ -407,7 +413,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     public final void openProduct(int id, int source, int sourceId) {
         AppUtils.setProductArguments(String.valueOf(id), new ProductFragment(), source, sourceId, null);
-        ScreenManager manager = getParentFragmentManager();
+        FragmentManager manager = getParentFragmentManager();
         ScreenTransaction transaction = new ScreenTransaction(manager);
         transaction.transition = 4097;
         Transactions.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -418,7 +424,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     public final void setupHeader() {
         if (isAdded()) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             Header header = mainActivity != null ? mainActivity.getHeader() : null;
             String name = AppUtils.decodeName(product.getName());
@@ -936,8 +942,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * message.
      */
     private static View missingView(View parent, int id) {
-        Errors.throwNullPointer("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
     }
 
     /**
@@ -957,12 +962,12 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     @Override
     public final void onPause() {
         superCalled = true;
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoader();
         }
-        HttpQueue requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
             requestQueue.cancelAll("ProductFragment");
         }
@@ -986,17 +991,17 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             DeliveryAdapter.selectedPrice = null;
             DeliveryAdapter.selectedSalePrice = null;
             DeliveryAdapter.selectedDiscount = null;
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 mainActivity.hideLoader();
             }
-            HostActivity tabActivity = getActivity();
+            FragmentActivity tabActivity = getActivity();
             MainActivity tabMainActivity = tabActivity instanceof MainActivity ? (MainActivity) tabActivity : null;
             if (tabMainActivity != null) {
                 tabMainActivity.selectTab("Catalog", isAdded());
             }
-            HostActivity headerActivity = getActivity();
+            FragmentActivity headerActivity = getActivity();
             MainActivity headerMainActivity = headerActivity instanceof MainActivity ? (MainActivity) headerActivity : null;
             Header header = headerMainActivity != null ? headerMainActivity.getHeader() : null;
             if (header != null) {
@@ -1043,8 +1048,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 }
             }
             Context applicationContext = requireActivity().getApplicationContext();
-            HttpQueue requestQueue = queue = NetworkProvider.instance.get(applicationContext).getQueue();
-            HostActivity loaderActivity = getActivity();
+            RequestQueue requestQueue = queue = NetworkProvider.instance.get(applicationContext).getQueue();
+            FragmentActivity loaderActivity = getActivity();
             MainActivity loaderMainActivity = loaderActivity instanceof MainActivity ? (MainActivity) loaderActivity : null;
             if (loaderMainActivity != null) {
                 loaderMainActivity.showLoader();
@@ -1084,7 +1089,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             ProductCallbacks errorListener = new ProductCallbacks(this, 10);
             BaseRequest request = new JsonRequest(0, requestUrl, body, listener, errorListener, 0);
             boolean debug = AppState.debug;
-            request.retryPolicy = new TimeoutPolicy(20000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(20000, 0);
             request.tag = "ProductFragment";
             requestQueue.add(request);
             // The menu titles must match the ones updateProductMenu looks up. Each entry is paired
@@ -1130,7 +1135,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     && !Objects.equals(product.getPrice(), "null")) {
                 binding.deliveryOstList.setVisibility(0);
                 queue.add(createRareProductRequest());
-                HttpQueue requestQueue = queue;
+                RequestQueue requestQueue = queue;
                 String url = Strings.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=",
                         Prefs.get(requireContext()).getString("street_kladr_id", null), "&token=",
                         AppUtils.getToken(requireActivity()));
@@ -1139,7 +1144,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
                 BaseRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
                 boolean debug = AppState.debug;
-                request.retryPolicy = new TimeoutPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 request.tag = "ProductFragment";
                 requestQueue.add(request);
             } else {
@@ -1426,8 +1431,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void setupProductInfo() {
         Context context = requireContext();
         ArrayList info = this.productInfo;
-        HostActivity activity = requireActivity();
-        ScreenManager manager = requireActivity().getSupportFragmentManager();
+        FragmentActivity activity = requireActivity();
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
         ProductInfoAdapter adapter = new ProductInfoAdapter(context, info, activity, manager);
         binding.expandableListView.setGroupIndicator(null);
         binding.expandableListView.setChildIndicator(null);
@@ -1482,7 +1487,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * and the gallery still works.
      */
     public final void setupGallery() {
-        ScreenManager manager = getChildFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         ViewPager2 pager = binding.gallerySlider;
         FragmentLifecycle fragmentLifecycle = lifecycle;
         int size = productImageGallery.size();
@@ -1546,14 +1551,14 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         analogs = list;
                         AnalogClickListener listener = new AnalogClickListener(this);
                         Context context = requireContext();
-                        ScreenManager manager = requireActivity().getSupportFragmentManager();
+                        FragmentManager manager = requireActivity().getSupportFragmentManager();
                         this.analogSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
                     }
                 } else {
                     recommendations = list;
                     RecommendationClickListener listener = new RecommendationClickListener(25, this);
                     Context context = requireContext();
-                    ScreenManager manager = requireActivity().getSupportFragmentManager();
+                    FragmentManager manager = requireActivity().getSupportFragmentManager();
                     this.recommendedSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
                 }
                 requireContext();
@@ -1594,23 +1599,23 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * Shows the loader and returns the request without queueing it. The caller adds it to the
      * queue.
      */
-    public final TextRequest createDiscountKitRequest(String url) {
-        HostActivity activity = getActivity();
+    public final StringRequest createDiscountKitRequest(String url) {
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoader();
         }
         ProductCallbacks listener = new ProductCallbacks(this, 1);
         ProductCallbacks errorListener = new ProductCallbacks(this, 2);
-        TextRequest request = new TextRequest(0, url, listener, errorListener);
+        StringRequest request = new StringRequest(0, url, listener, errorListener);
         boolean debug = AppState.debug;
-        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
         request.tag = "ProductFragment";
         return request;
     }
 
     public final JsonRequest createGiftRequest(String url, String isGift) {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoader();
@@ -1620,7 +1625,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         ProductCallbacks errorListener = new ProductCallbacks(this, 3);
         JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
         boolean debug = AppState.debug;
-        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
         request.tag = "ProductFragment";
         return request;
     }
@@ -1630,7 +1635,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * bindProduct. The selected sphere is appended when it is non-empty. Unlike the other create
      * methods, this one does not show the loader.
      */
-    public final TextRequest createRareProductRequest() {
+    public final StringRequest createRareProductRequest() {
         String id = productId;
         int locationId = AppUtils.getLocationId(requireActivity());
         String token = AppUtils.getToken(requireActivity());
@@ -1644,15 +1649,15 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         String requestUrl = sphere != null && !sphere.equals("") ? Strings.concat(url, "&sphere=", selectedSphere) : url;
         ProductCallbacks listener = new ProductCallbacks(this, 4);
         ProductCallbacks errorListener = new ProductCallbacks(this, 5);
-        TextRequest request = new TextRequest(0, requestUrl, listener, errorListener);
+        StringRequest request = new StringRequest(0, requestUrl, listener, errorListener);
         boolean debug = AppState.debug;
-        request.retryPolicy = new TimeoutPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = "ProductFragment";
         return request;
     }
 
     public final JsonRequest createSingleKitRequest(String url) {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoader();
@@ -1662,7 +1667,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         ProductCallbacks errorListener = new ProductCallbacks(this, 12);
         JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
         boolean debug = AppState.debug;
-        request.retryPolicy = new TimeoutPolicy(20000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
         request.tag = "ProductFragment";
         return request;
     }
@@ -1682,7 +1687,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         Integer quantity = ChooseDrugstoreFragment.quantity;
         String name = product.getName();
         selections.add(new DrugstoreSelection(quantity, "product", id, name));
-        ScreenManager manager = getParentFragmentManager();
+        FragmentManager manager = getParentFragmentManager();
         ScreenTransaction transaction = new ScreenTransaction(manager);
         transaction.transition = 4097;
         transaction.replace(R.id.content_wrapper, new DrugstoresFragment(), null);

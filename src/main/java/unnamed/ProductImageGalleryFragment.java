@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ public final class ProductImageGalleryFragment extends BaseFragment {
 
     public ProductImageGalleryJson item;
 
-    public ResultLauncher launcher;
+    public ActivityResultLauncher launcher;
 
     @Override
     public final void onAttach(Context context) {
@@ -39,23 +41,22 @@ public final class ProductImageGalleryFragment extends BaseFragment {
         View view = in.inflate(R.layout.template_product_image_gallery_item, vg, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = R.id.main_slider_image;
-        AppCompatImageView image = (AppCompatImageView)ViewFinder.findView(view, R.id.main_slider_image);
+        AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.main_slider_image);
         if (image != null) {
             missingId = R.id.slider_wrapper;
-            ConstraintLayout wrapper = (ConstraintLayout)ViewFinder.findView(view, R.id.slider_wrapper);
+            ConstraintLayout wrapper = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.slider_wrapper);
             if (wrapper != null) {
                 binding = new ProductImageGalleryBinding(root, image, wrapper);
                 return root;
             }
         }
-        ResultCallback.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle saved) {
         ResultContract contract = new ResultContract(3);
-        launcher = (ResultLauncher) registerLauncher(new ResultCallback(11), contract);
+        launcher = (ActivityResultLauncher) registerLauncher(new ResultCallback(11), contract);
 
         if (clickable) {
             ((ConstraintLayout) binding.wrapper).setOnClickListener(new IndexedClickListener(20, this));

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -61,7 +64,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
      * hostActivity and the first ItemFormatter argument are not kept; only the second one is
      * stored.
      */
-    public ProductListAdapter(ArrayList items, ItemEventListener itemEventListener, HostActivity hostActivity, Context context, ItemFormatter formatter, ItemFormatter itemFormatter, int mode) {
+    public ProductListAdapter(ArrayList items, ItemEventListener itemEventListener, FragmentActivity hostActivity, Context context, ItemFormatter formatter, ItemFormatter itemFormatter, int mode) {
         super();
         this.items = items;
         this.listener = itemEventListener;
@@ -224,14 +227,14 @@ public final class ProductListAdapter extends RecyclerAdapter {
                 TextView eridView = new TextView(context);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 WeightedLayoutParams layoutParams = new WeightedLayoutParams(-1, -2);
-                layoutParams.setMargins(CommonUtils.dpToPx(16, context), 0, CommonUtils.dpToPx(16, context), CommonUtils.dpToPx(16, context));
+                layoutParams.setMargins(AppUtilsKt.dpToPx(16, context), 0, AppUtilsKt.dpToPx(16, context), AppUtilsKt.dpToPx(16, context));
                 eridView.setLayoutParams(layoutParams);
                 eridView.setTag("product_erid_view");
                 eridView.setText(eridText);
                 eridView.setTextSize(13.0f);
                 eridView.setTextColor(context.getColor(R.color.colorTextMediumDark));
                 eridView.setEllipsize(TextUtils.TruncateAt.END);
-                eridView.setPadding(CommonUtils.dpToPx(12, context), CommonUtils.dpToPx(8, context), CommonUtils.dpToPx(12, context), CommonUtils.dpToPx(8, context));
+                eridView.setPadding(AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context), AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context));
                 eridView.setBackground(context.getDrawable(R.drawable.button_round_medium_fill));
                 eridView.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorGreyLighter, context));
                 eridView.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
@@ -272,7 +275,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
         // Pickup status wins when the product allows pickup and pickup is selected; otherwise the
         // status comes from stock and price.
         if (mode == 1 || mode == 2) {
-            if (isPickupAvailable && CommonUtils.isPickupSelected(context)) {
+            if (isPickupAvailable && AppUtilsKt.isPickupSelected(context)) {
                 adapter.setStatusText(badgeText, "Доступно при самовывозе", R.color.colorText);
             } else {
                 Integer stock = product.stock;
@@ -280,7 +283,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
                 // stock, the same as 0.
                 if ((stock == null || stock.intValue() != 0) && product.stock != null) {
                     if (!ValueChecks.isNull(price)) {
-                        adapter.setStatusText(badgeText, "от ".concat(CommonUtils.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
+                        adapter.setStatusText(badgeText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
                     } else {
                         adapter.setStatusText(badgeText, "Под заказ", R.color.colorText);
@@ -292,11 +295,11 @@ public final class ProductListAdapter extends RecyclerAdapter {
         } else if (mode == 4) {
             // Mode 4 writes the price into priceText rather than badgeText, hides priceView and
             // shows the personal discount block.
-            if (!isPickupAvailable || !CommonUtils.isPickupSelected(context)) {
+            if (!isPickupAvailable || !AppUtilsKt.isPickupSelected(context)) {
                 Integer stock = product.stock;
                 if ((stock == null || stock.intValue() != 0) && product.stock != null) {
                     if (!ValueChecks.isNull(price)) {
-                        adapter.setStatusText(((ProductViewHolder2) holder).priceText, "от ".concat(CommonUtils.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
+                        adapter.setStatusText(((ProductViewHolder2) holder).priceText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
                         binding.priceView.setVisibility(8);
                         personalDiscountWrapper.setVisibility(0);
@@ -310,10 +313,10 @@ public final class ProductListAdapter extends RecyclerAdapter {
                 adapter.setStatusText(badgeText, "Доступно при самовывозе", R.color.colorText);
             }
         } else if (mode == 0 || mode == 3 || mode == 5) {
-            if (isPickupAvailable && CommonUtils.isPickupSelected(context)) {
+            if (isPickupAvailable && AppUtilsKt.isPickupSelected(context)) {
                 adapter.setStatusText(badgeText, "Доступно при самовывозе", R.color.colorText);
             } else if (!ValueChecks.isNull(price)) {
-                adapter.setStatusText(badgeText, "от ".concat(CommonUtils.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
+                adapter.setStatusText(badgeText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                 adapter.applyOldPrice(product, binding);
             } else {
                 adapter.setStatusText(badgeText, "Под заказ", R.color.colorText);
@@ -487,21 +490,21 @@ public final class ProductListAdapter extends RecyclerAdapter {
             // Style 1 uses 145dp and styles 2 and 3 use 140dp, each with no top margin. Any other
             // style keeps the layout's size.
             if (animationStyle == 1) {
-                marginLayoutParams.width = CommonUtils.dpToPx(145, context);
-                marginLayoutParams.height = CommonUtils.dpToPx(145, context);
-                marginLayoutParams.topMargin = CommonUtils.dpToPx(0, context);
+                marginLayoutParams.width = AppUtilsKt.dpToPx(145, context);
+                marginLayoutParams.height = AppUtilsKt.dpToPx(145, context);
+                marginLayoutParams.topMargin = AppUtilsKt.dpToPx(0, context);
                 animationView.setLayoutParams(marginLayoutParams);
             } else if (animationStyle != 2) {
                 if (animationStyle == 3) {
-                    marginLayoutParams.width = CommonUtils.dpToPx(140, context);
-                    marginLayoutParams.height = CommonUtils.dpToPx(140, context);
-                    marginLayoutParams.topMargin = CommonUtils.dpToPx(0, context);
+                    marginLayoutParams.width = AppUtilsKt.dpToPx(140, context);
+                    marginLayoutParams.height = AppUtilsKt.dpToPx(140, context);
+                    marginLayoutParams.topMargin = AppUtilsKt.dpToPx(0, context);
                     animationView.setLayoutParams(marginLayoutParams);
                 }
             } else {
-                marginLayoutParams.width = CommonUtils.dpToPx(140, context);
-                marginLayoutParams.height = CommonUtils.dpToPx(140, context);
-                marginLayoutParams.topMargin = CommonUtils.dpToPx(0, context);
+                marginLayoutParams.width = AppUtilsKt.dpToPx(140, context);
+                marginLayoutParams.height = AppUtilsKt.dpToPx(140, context);
+                marginLayoutParams.topMargin = AppUtilsKt.dpToPx(0, context);
                 animationView.setLayoutParams(marginLayoutParams);
             }
             Integer animationResId = (Integer) animationResources.get(Integer.valueOf(AppConstants.animationStyle));
@@ -579,14 +582,14 @@ public final class ProductListAdapter extends RecyclerAdapter {
             return;
         }
         Context context = this.context;
-        if (!isPickupAvailable || !CommonUtils.isPickupSelected(context)) {
+        if (!isPickupAvailable || !AppUtilsKt.isPickupSelected(context)) {
             if (mode == 4) {
-                personalSalePriceView.setText("от ".concat(CommonUtils.formatPrice(String.valueOf(oldPrice.doubleValue()), true)));
+                personalSalePriceView.setText("от ".concat(AppUtilsKt.formatPrice(String.valueOf(oldPrice.doubleValue()), true)));
                 personalSalePriceView.setVisibility(0);
                 personalDiscountArrow.setVisibility(0);
                 return;
             }
-            String oldPriceText = "от ".concat(CommonUtils.formatPrice(String.valueOf(oldPrice.doubleValue()), true));
+            String oldPriceText = "от ".concat(AppUtilsKt.formatPrice(String.valueOf(oldPrice.doubleValue()), true));
             // Reads what priceView currently shows, so it must already hold the value being struck
             // through.
             String join = AppUtils.join(oldPriceText, " ", priceView.getText().toString());

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,7 +14,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProductListCallback implements ErrorListener2, SuccessListener {
+public final class ProductListCallback implements Response.ErrorListener, Response.Listener {
     public final PersonalDiscountFragment fragment;
 
     public ProductListCallback(PersonalDiscountFragment fragment) {
@@ -18,20 +22,20 @@ public final class ProductListCallback implements ErrorListener2, SuccessListene
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Bundle bundle = PersonalDiscountFragment.savedState;
         Log.i("AppError", error.toString());
         this.fragment.onBackClicked();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         String responseJson = (String) obj;
         PersonalDiscountFragment fragment = this.fragment;
         Bundle bundle = PersonalDiscountFragment.savedState;
 
         try {
-            HostActivity context = fragment.requireHostActivity();
+            FragmentActivity context = fragment.requireHostActivity();
             boolean handled = AppUtilsKt.handleApiResponseDefaults(
                     context,
                     responseJson,
@@ -132,7 +136,7 @@ public final class ProductListCallback implements ErrorListener2, SuccessListene
                 } else {
                     fragment.showEmptyState();
                 }
-                HostActivity ctx = fragment.getHostActivity();
+                FragmentActivity ctx = fragment.getHostActivity();
                 MainActivity mainInstance;
                 if (ctx instanceof MainActivity) {
                     mainInstance = (MainActivity) ctx;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // AddGiftToCartFragment - scrolling and server responses for the product list and texts
-public final class ProductListCallback2 implements ScrollListener2, ErrorListener2, SuccessListener {
+public final class ProductListCallback2 implements ScrollListener2, Response.ErrorListener, Response.Listener {
     public final AddGiftToCartFragment fragment;
     public final int state;
 
@@ -30,7 +33,7 @@ public final class ProductListCallback2 implements ScrollListener2, ErrorListene
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         Integer id = AddGiftToCartFragment.giftId;
         Log.i("AppError", error.toString());
         // Loading is hidden even when detached; only the toast needs an attached fragment.
@@ -67,7 +70,7 @@ public final class ProductListCallback2 implements ScrollListener2, ErrorListene
                     // Texts are applied only when the default handler did not consume the response
                     // and "status" is true. Any exception is only logged.
                     if (
-                            !ApiUtils.handleApiResponseDefaults(
+                            !AppUtilsKt.handleApiResponseDefaults(
                                     fragment.hostActivity(),
                                     resp,
                                     0,
@@ -90,7 +93,7 @@ public final class ProductListCallback2 implements ScrollListener2, ErrorListene
                 Integer id2 = AddGiftToCartFragment.giftId;
                 ArrayList productList = fragment.products;
                 try {
-                    if (!ApiUtils.handleApiResponseDefaults(
+                    if (!AppUtilsKt.handleApiResponseDefaults(
                                     fragment.hostActivity(),
                                     resp2,
                                     1,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
@@ -16,7 +19,7 @@ import org.json.JSONObject;
  * Handles scrolling, request errors and responses for the fragment's paged product list. isLoading
  * allows only one page request at a time.
  */
-public final class ProductListCallbacks implements ScrollChangeListener, ErrorListener, ResponseListener {
+public final class ProductListCallbacks implements ScrollChangeListener, Response.ErrorListener, Response.Listener {
     public final PromoProductsFragment fragment;
 
     public ProductListCallbacks(PromoProductsFragment promoProductsFragment) {
@@ -24,7 +27,7 @@ public final class ProductListCallbacks implements ScrollChangeListener, ErrorLi
     }
 
     @Override
-    public void onRequestError(RequestError requestError) {
+    public void onRequestError(VolleyError requestError) {
         Log.i("StoreError", requestError.toString());
         this.fragment.showLoadError();
     }
@@ -68,7 +71,7 @@ public final class ProductListCallbacks implements ScrollChangeListener, ErrorLi
                 if (AppUtils.hasSelectedDrugstore(promoProductsFragment.requireHostContext())) {
                     promoProductsFragment.requestUrl = StringJoins.join(promoProductsFragment.requestUrl, "&drugstoreId=", PreferenceProvider.getPreferences(promoProductsFragment.requireHostContext()).getString("drugstore_id", null));
                 }
-                NetworkQueue queue = promoProductsFragment.queue;
+                RequestQueue queue = promoProductsFragment.queue;
                 // The URL is stored on the fragment before the request is queued.
                 queue.add(promoProductsFragment.createRequest(promoProductsFragment.requestUrl));
             }

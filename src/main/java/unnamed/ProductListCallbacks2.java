@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -18,7 +21,7 @@ import org.json.JSONObject;
  * mode 1 parses the product page array and other modes parse the brand filter object.
  */
 public final class ProductListCallbacks2
-        implements ScrollListener2, g93, f93 {
+        implements ScrollListener2, Response.Listener, Response.ErrorListener {
     public final int mode;
 
     public final SubcatalogFragment owner;
@@ -80,7 +83,7 @@ public final class ProductListCallbacks2
         // Set before the request is queued, so further scroll events during the request do
         // nothing.
         fragment.isLoading = true;
-        kd1 host = fragment.x();
+        FragmentActivity host = fragment.x();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -178,7 +181,7 @@ public final class ProductListCallbacks2
             }
         }
 
-        h83 queue = fragment.requestQueue;
+        RequestQueue queue = fragment.requestQueue;
         // Without a queue no request is made and an exception is thrown instead. isLoading stays
         // true.
         if (queue == null) {
@@ -201,7 +204,7 @@ public final class ProductListCallbacks2
                     String tag = SubcatalogFragment.categoryId;
 
                     try {
-                        kd1 host = fragment.e0();
+                        FragmentActivity host = fragment.e0();
                         result.getClass();
 
                         boolean handled = AppUtils.handleResponseError(
@@ -398,7 +401,7 @@ public final class ProductListCallbacks2
                         }
 
                         // The loader is hidden and isLoading cleared only when parsing completes.
-                        kd1 activityHost = fragment.x();
+                        FragmentActivity activityHost = fragment.x();
                         MainActivity mainActivity = null;
                         if (activityHost instanceof MainActivity) {
                             mainActivity = (MainActivity) activityHost;
@@ -423,7 +426,7 @@ public final class ProductListCallbacks2
                     JSONObject result = (JSONObject) response;
                     String tag = SubcatalogFragment.categoryId;
                     try {
-                        kd1 host = fragment.e0();
+                        FragmentActivity host = fragment.e0();
                         result.getClass();
 
                         boolean handled = AppUtils.handleResponseError(
@@ -506,7 +509,7 @@ public final class ProductListCallbacks2
 
                         // The loader is hidden only on the success path. A handled error returns
                         // before reaching this point.
-                        kd1 activityHost = fragment.x();
+                        FragmentActivity activityHost = fragment.x();
                         MainActivity mainActivity = null;
                         if (activityHost instanceof MainActivity) {
                             mainActivity = (MainActivity) activityHost;

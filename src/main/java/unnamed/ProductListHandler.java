@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +24,7 @@ import org.json.JSONObject;
  * category array, 3 a product page, and any other kind a brand filter object. In onError, kinds 1
  * and 4 fall back to openVisualLevelOne and the rest show the request error.
  */
-public final class ProductListHandler implements ErrorListener2, SuccessListener, ScrollListener2 {
+public final class ProductListHandler implements Response.ErrorListener, Response.Listener, ScrollListener2 {
     public final int kind;
     public final SubCatalogFragment4 fragment;
 
@@ -34,8 +38,8 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
         this.fragment = fragment;
     }
 
-    @Override // unnamed.ErrorListener2
-    public final void onError(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError requestError) {
         int i = this.kind;
         SubCatalogFragment4 subCatalogFragment4 = this.fragment;
         switch (i) {
@@ -77,7 +81,7 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
                 // This is set before the request goes out, so the many scroll events fired during
                 // one load do not send duplicates.
                 subCatalogFragment4.isLoading = true;
-                HostActivity firstActivity = subCatalogFragment4.x();
+                FragmentActivity firstActivity = subCatalogFragment4.x();
                 if (firstActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) firstActivity;
                 } else {
@@ -132,7 +136,7 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
         }
     }
 
-    @Override // unnamed.SuccessListener
+    @Override // Response.Listener
     public final void onResponse(Object obj) {
         int i = this.kind;
         SubCatalogFragment4 subCatalogFragment4 = this.fragment;
@@ -175,7 +179,7 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
                             }
                             subCatalogFragment4.showCategories();
                         }
-                        HostActivity firstActivity = subCatalogFragment4.x();
+                        FragmentActivity firstActivity = subCatalogFragment4.x();
                         if (firstActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity;
                         }
@@ -309,7 +313,7 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
                                 subCatalogFragment4.perPage = perPage;
                             }
                         }
-                        HostActivity firstActivity4 = subCatalogFragment4.x();
+                        FragmentActivity firstActivity4 = subCatalogFragment4.x();
                         if (firstActivity4 instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity4;
                         }
@@ -367,7 +371,7 @@ public final class ProductListHandler implements ErrorListener2, SuccessListener
                                 subCatalogFragment4.showBrands();
                             }
                         }
-                        HostActivity firstActivity3 = subCatalogFragment4.x();
+                        FragmentActivity firstActivity3 = subCatalogFragment4.x();
                         if (firstActivity3 instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity3;
                         }

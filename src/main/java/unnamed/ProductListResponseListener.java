@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * One listener for both outcomes. mode matters only in onErrorResponse: 1 goes back, any other
  * value shows the error screen.
  */
-public final class ProductListResponseListener implements ErrorListener, SuccessListener {
+public final class ProductListResponseListener implements Response.ErrorListener, Response.Listener {
     public final int mode;
     public final DeferProductsFragment fragment;
 
@@ -23,7 +27,7 @@ public final class ProductListResponseListener implements ErrorListener, Success
         String str = (String) obj;
         int i = 0;
         try {
-            HostActivity requireHostActivity = deferProductsFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = deferProductsFragment.requireHostActivity();
             str.getClass();
             // When the default handler consumes the response, nothing below runs, including
             // hideLoading and clearing loading.
@@ -127,7 +131,7 @@ public final class ProductListResponseListener implements ErrorListener, Success
                     deferProductsFragment.showEmptyState();
                 }
                 // Loading is hidden only when the host is a MainActivity.
-                HostActivity activity = deferProductsFragment.getActivity();
+                FragmentActivity activity = deferProductsFragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -149,7 +153,7 @@ public final class ProductListResponseListener implements ErrorListener, Success
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         DeferProductsFragment deferProductsFragment = fragment;
         switch (this.mode) {
             case 1:

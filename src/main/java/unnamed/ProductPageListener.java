@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
@@ -17,7 +23,7 @@ import org.json.JSONObject;
  * parses categories and other modes parse product pages. In onErrorResponse, mode 2 calls
  * onRequestError.
  */
-public final class ProductPageListener implements ScrollListener2, ErrorListener2, SuccessListener {
+public final class ProductPageListener implements ScrollListener2, Response.ErrorListener, Response.Listener {
     public final int mode;
     public final SubCatalogFragment2 owner;
 
@@ -27,7 +33,7 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         int mode = this.mode;
         SubCatalogFragment2 owner = this.owner;
         // Mode 2 leaves isLoading as it is. Every other mode clears it before calling
@@ -62,7 +68,7 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
             // pageCount, and a pageCount of 0 stops it at once.
             if (owner.currentPage < owner.pageCount && !owner.isLoading) {
                 owner.isLoading = true;
-                HostActivity host = owner.getHostActivity();
+                FragmentActivity host = owner.getHostActivity();
                 MainActivity activity;
                 if (host instanceof MainActivity) {
                     activity = (MainActivity) host;
@@ -77,18 +83,18 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                 // currentPage comes from the last response's pagination data, so page 1 of 3 leads
                 // to a request for page 2.
                 int nextPage = owner.currentPage + 1;
-                String token = ApiUtils.getTokenId(owner.requireHostActivity());
+                String token = AppUtilsKt.getTokenId(owner.requireHostActivity());
                 owner.productsUrl = ri0.q("https://api.shop.example/v2/promo-page/products-view?id=", promoId, "&location=", location, "&page=")
                         .append(nextPage).append("&token=").append(token).append("&groupGift=1").toString();
                 // The delivery and drugstore parameters are appended only when those settings
                 // exist.
-                if (ApiUtils.hasDeliveryAddress(owner.requireHostContext())) {
+                if (AppUtilsKt.hasDeliveryAddress(owner.requireHostContext())) {
                     owner.productsUrl = Format2.concat(owner.productsUrl, "&kladrId=", PreferenceStore.get(owner.requireHostContext()).getString("street_kladr_id", null));
                 }
-                if (ApiUtils.hasDrugstoreSelected(owner.requireHostContext())) {
+                if (AppUtilsKt.hasDrugstoreSelected(owner.requireHostContext())) {
                     owner.productsUrl = Format2.concat(owner.productsUrl, "&drugstoreId=", PreferenceStore.get(owner.requireHostContext()).getString("drugstore_id", null));
                 }
-                h83 queue = owner.requestQueue;
+                RequestQueue queue = owner.requestQueue;
                 // A missing queue ends in an exception. throw null guarantees this even if the
                 // call returns.
                 if (queue == null) {
@@ -110,10 +116,10 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                 String response = (String) o;
                 String subtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    HostActivity host = owner.requireHostActivity();
+                    FragmentActivity host = owner.requireHostActivity();
                     // When the defaults handler returns true, nothing below runs, including hiding
                     // the loading indicator.
-                    if (!ApiUtils.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
                         JSONArray array = new JSONArray(response);
                         // The section is shown and items appended to categoryItems only for a
                         // non-empty response. Earlier items are kept.
@@ -126,15 +132,15 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                             for (int i = 0; i < length; i++) {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 ArrayList list = owner.categoryItems;
-                                String title = ApiUtils.optStringOrNull(jsonObject, "title");
-                                String id = ApiUtils.optStringOrNull(jsonObject, "id");
-                                String image = ApiUtils.optStringOrNull(jsonObject, "image");
-                                String slug = ApiUtils.optStringOrNull(jsonObject, "slug");
+                                String title = AppUtilsKt.optStringOrNull(jsonObject, "title");
+                                String id = AppUtilsKt.optStringOrNull(jsonObject, "id");
+                                String image = AppUtilsKt.optStringOrNull(jsonObject, "image");
+                                String slug = AppUtilsKt.optStringOrNull(jsonObject, "slug");
                                 list.add(new CategoryItem(title, id, image, false, 0, slug));
                             }
                             owner.setupCategories();
                         }
-                        HostActivity currentHost = owner.getHostActivity();
+                        FragmentActivity currentHost = owner.getHostActivity();
                         MainActivity activity;
                         if (currentHost instanceof MainActivity) {
                             activity = (MainActivity) currentHost;
@@ -156,11 +162,11 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                 String response = (String) o;
                 String subtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    HostActivity host = owner.requireHostActivity();
+                    FragmentActivity host = owner.requireHostActivity();
                     ArrayList list = owner.productItems;
                     // When the defaults handler returns true, nothing below runs, and isLoading
                     // stays as it was.
-                    if (!ApiUtils.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(host, response, 1, owner.getHostManager(), 16)) {
                         JSONArray array = new JSONArray(response);
                         // Zero or one element means no products, because the last element is the
                         // pagination data.
@@ -173,30 +179,30 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 // A missing id becomes "0", and missing prices become 0.0.
                                 String id = jsonObject.optString("id", "0");
-                                String name = ApiUtils.capitalizeFirst(jsonObject.optString("name", ""));
-                                String firm = ApiUtils.optStringOrNull(jsonObject, "firm");
+                                String name = AppUtilsKt.capitalizeFirst(jsonObject.optString("name", ""));
+                                String firm = AppUtilsKt.optStringOrNull(jsonObject, "firm");
                                 Double price = jsonObject.optDouble("price", 0.0);
-                                String imagePath = ApiUtils.optStringOrNull(jsonObject, "imagePath");
-                                String rlsImagePath = ApiUtils.optStringOrNull(jsonObject, "rlsImagePath");
+                                String imagePath = AppUtilsKt.optStringOrNull(jsonObject, "imagePath");
+                                String rlsImagePath = AppUtilsKt.optStringOrNull(jsonObject, "rlsImagePath");
                                 boolean isRare = jsonObject.optInt("isRare") == 1;
-                                Integer saleNumber = ApiUtils.optIntOrNull(jsonObject, "saleNumber");
+                                Integer saleNumber = AppUtilsKt.optIntOrNull(jsonObject, "saleNumber");
                                 String saleTitle = jsonObject.optString("saleTitle", "");
                                 Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle);
                                 product.recepture = jsonObject.optInt("recepture") == 1;
-                                ApiUtils.optStringOrNull(jsonObject, "cardTitle");
-                                product.thumbnailCard = ApiUtils.optStringOrNull(jsonObject, "thumbnailCard");
+                                AppUtilsKt.optStringOrNull(jsonObject, "cardTitle");
+                                product.thumbnailCard = AppUtilsKt.optStringOrNull(jsonObject, "thumbnailCard");
                                 product.salePrice = jsonObject.optDouble("salePrice", 0.0);
-                                product.label = ApiUtils.optStringOrNull(jsonObject, "label");
-                                product.labelColor = ApiUtils.optStringOrNull(jsonObject, "labelColor");
-                                product.labelKit = ApiUtils.optStringOrNull(jsonObject, "labelKit");
-                                product.labelKitColor = ApiUtils.optStringOrNull(jsonObject, "labelKitColor");
-                                product.labelGift = ApiUtils.optStringOrNull(jsonObject, "labelGift");
-                                product.messageGift = ApiUtils.optStringOrNull(jsonObject, "messageGift");
-                                product.giftPriceString = ApiUtils.optStringOrNull(jsonObject, "giftPriceString");
+                                product.label = AppUtilsKt.optStringOrNull(jsonObject, "label");
+                                product.labelColor = AppUtilsKt.optStringOrNull(jsonObject, "labelColor");
+                                product.labelKit = AppUtilsKt.optStringOrNull(jsonObject, "labelKit");
+                                product.labelKitColor = AppUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
+                                product.labelGift = AppUtilsKt.optStringOrNull(jsonObject, "labelGift");
+                                product.messageGift = AppUtilsKt.optStringOrNull(jsonObject, "messageGift");
+                                product.giftPriceString = AppUtilsKt.optStringOrNull(jsonObject, "giftPriceString");
                                 product.lenses = jsonObject.optBoolean("lenses");
-                                product.limitCount = ApiUtils.optStringOrNull(jsonObject, "limitCount");
-                                product.adLabelHint = ApiUtils.optStringOrNull(jsonObject, "adLabelHint");
-                                Integer favorite = ApiUtils.optIntOrNull(jsonObject, "favorite");
+                                product.limitCount = AppUtilsKt.optStringOrNull(jsonObject, "limitCount");
+                                product.adLabelHint = AppUtilsKt.optStringOrNull(jsonObject, "adLabelHint");
+                                Integer favorite = AppUtilsKt.optIntOrNull(jsonObject, "favorite");
                                 // A missing favorite counts as not favorite.
                                 product.favorite = favorite != null && favorite.intValue() == 1;
                                 product.avgRating = jsonObject.optInt("avgRating", 0);
@@ -275,7 +281,7 @@ public final class ProductPageListener implements ScrollListener2, ErrorListener
                                 owner.perPage = perPage;
                             }
                         }
-                        HostActivity currentHost = owner.getHostActivity();
+                        FragmentActivity currentHost = owner.getHostActivity();
                         MainActivity activity;
                         if (currentHost instanceof MainActivity) {
                             activity = (MainActivity) currentHost;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.Collection;
@@ -114,7 +115,7 @@ public final class ProductSearchTask implements ValueFunction {
                     throw null;
                 }
                 CoroutineBuilders.launch$default(session.owner.scope, null, null, new RetryBlock(session, captureResult2, null, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

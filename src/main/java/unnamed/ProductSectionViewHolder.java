@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Holds the views of one drugstore info row, plus two nested lists: a vertical list using
  * primaryAdapter and a flexbox slider using secondAdapter.
  */
-public final class ProductSectionViewHolder extends ViewHolderBase2 {
+public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
     public final TextView countView;
     public final Button moreButton;
     public final DrugstoreAdapter owner;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -17,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProductSliderLoader implements ErrorListener2 {
+public final class ProductSliderLoader implements Response.ErrorListener {
 
     public final MainFragment fragment;
     public final TextView titleView;
@@ -49,7 +54,7 @@ public final class ProductSliderLoader implements ErrorListener2 {
         ComponentRuntime request = this.request;
 
         try {
-            HostActivity hostActivity = fragment.e0();
+            FragmentActivity hostActivity = fragment.e0();
             json.getClass();
             // When this returns true the method stops here: no list, no hidden loading indicator,
             // no banner request.
@@ -195,7 +200,7 @@ public final class ProductSliderLoader implements ErrorListener2 {
                 fragment.binding.sliderSection.setVisibility(View.VISIBLE);
             }
 
-            HostActivity hostActivity2 = fragment.x();
+            FragmentActivity hostActivity2 = fragment.x();
             MainActivity mainActivity = null;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity2;
@@ -234,7 +239,7 @@ public final class ProductSliderLoader implements ErrorListener2 {
         } catch (Exception e) {
             // Any failure in the try, including bad JSON or a wrong fragment state, ends here.
             // Loading is hidden and the error is only logged at info level.
-            HostActivity hostActivity2 = fragment.x();
+            FragmentActivity hostActivity2 = fragment.x();
             MainActivity mainActivity = null;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -7,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Caches the adapter and the binding's title and image views so binding a row needs no lookups.
  */
-public final class ProductViewHolder extends ViewHolderBase2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemAdapter adapter;
     public final ShapeableImageView image;
     public final TextView title;

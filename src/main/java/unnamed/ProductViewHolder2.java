@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Copies every view reference from the card binding once, at construction. Field names do not
  * follow the binding's names, so check the right side before changing a field.
  */
-public final class ProductViewHolder2 extends RecyclerViewHolder {
+public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final ProductsAdapter adapter;
     public final ProductCardBinding binding;
     public final AppCompatImageView iconImage;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Row holder that keeps its adapter and binding for use during bind.
  */
-public final class ProductWarningHolder extends ViewHolderBase2 {
+public final class ProductWarningHolder extends RecyclerView.ViewHolder {
     public final RowListAdapter owner;
     public final CartPaymentStatusBinding binding;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -11,7 +16,7 @@ import org.json.JSONObject;
  * Parses one catalog page into the fragment's product list, then reads the paging fields from the
  * last array element.
  */
-public final class ProductsLoadCallback implements RequestErrorListener, RequestListener {
+public final class ProductsLoadCallback implements Response.ErrorListener, RequestListener {
     public final PromocodeFragment catalogFragment;
 
     public ProductsLoadCallback(PromocodeFragment catalogFragment) {
@@ -19,7 +24,7 @@ public final class ProductsLoadCallback implements RequestErrorListener, Request
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Integer num = PromocodeFragment.cachedValue;
         Log.i("StorefrontError5", error.toString());
         this.catalogFragment.onLoadError();
@@ -31,10 +36,10 @@ public final class ProductsLoadCallback implements RequestErrorListener, Request
         String response = (String) result;
         Integer num = PromocodeFragment.cachedValue;
         try {
-            HostActivity hostActivity = catalogFragment.requireHostActivity();
+            FragmentActivity hostActivity = catalogFragment.requireHostActivity();
             // When the defaults handler returns true, nothing else runs, including hideLoading and
             // the isLoading reset.
-            if (!ResponseUtils.handleApiResponseDefaults(hostActivity, response, 1, catalogFragment.getHostContext(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, catalogFragment.getHostContext(), 16)) {
                 JSONArray jSONArray = new JSONArray(response);
                 // A single element is only the paging object, so it counts as no products.
                 if (jSONArray.length() <= 1) {
@@ -46,32 +51,32 @@ public final class ProductsLoadCallback implements RequestErrorListener, Request
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         // A missing id becomes the string "0" and a missing price becomes 0.0.
                         String optString = jSONObject.optString("id", "0");
-                        String capitalizeFirst = ResponseUtils.capitalizeFirst(jSONObject.optString("name", ""));
-                        String optStringOrNull = ResponseUtils.optStringOrNull(jSONObject, "firm");
+                        String capitalizeFirst = AppUtilsKt.capitalizeFirst(jSONObject.optString("name", ""));
+                        String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "firm");
                         double optDouble = jSONObject.optDouble("price", 0.0d);
-                        String optStringOrNull2 = ResponseUtils.optStringOrNull(jSONObject, "imagePath");
-                        String optStringOrNull3 = ResponseUtils.optStringOrNull(jSONObject, "rlsImagePath");
+                        String optStringOrNull2 = AppUtilsKt.optStringOrNull(jSONObject, "imagePath");
+                        String optStringOrNull3 = AppUtilsKt.optStringOrNull(jSONObject, "rlsImagePath");
                         // Flag fields are true only for exactly 1. A missing key reads as 0, which
                         // gives false.
                         boolean isRare = jSONObject.optInt("isRare") == 1;
-                        Integer optIntOrNull = ResponseUtils.optIntOrNull(jSONObject, "saleNumber");
+                        Integer optIntOrNull = AppUtilsKt.optIntOrNull(jSONObject, "saleNumber");
                         String optString2 = jSONObject.optString("saleTitle", "");
                         Product product = new Product(optString, capitalizeFirst, optStringOrNull, optDouble, optStringOrNull2, optStringOrNull3, isRare, optIntOrNull, optString2);
                         product.recepture = jSONObject.optInt("recepture") == 1;
-                        ResponseUtils.optStringOrNull(jSONObject, "cardTitle");
-                        product.thumbnailCard = ResponseUtils.optStringOrNull(jSONObject, "thumbnailCard");
+                        AppUtilsKt.optStringOrNull(jSONObject, "cardTitle");
+                        product.thumbnailCard = AppUtilsKt.optStringOrNull(jSONObject, "thumbnailCard");
                         product.salePrice = jSONObject.optDouble("salePrice", 0.0d);
-                        product.label = ResponseUtils.optStringOrNull(jSONObject, "label");
-                        product.labelColor = ResponseUtils.optStringOrNull(jSONObject, "labelColor");
-                        product.labelKit = ResponseUtils.optStringOrNull(jSONObject, "labelKit");
-                        product.labelKitColor = ResponseUtils.optStringOrNull(jSONObject, "labelKitColor");
-                        product.labelGift = ResponseUtils.optStringOrNull(jSONObject, "labelGift");
-                        product.messageGift = ResponseUtils.optStringOrNull(jSONObject, "messageGift");
-                        product.giftPriceString = ResponseUtils.optStringOrNull(jSONObject, "giftPriceString");
+                        product.label = AppUtilsKt.optStringOrNull(jSONObject, "label");
+                        product.labelColor = AppUtilsKt.optStringOrNull(jSONObject, "labelColor");
+                        product.labelKit = AppUtilsKt.optStringOrNull(jSONObject, "labelKit");
+                        product.labelKitColor = AppUtilsKt.optStringOrNull(jSONObject, "labelKitColor");
+                        product.labelGift = AppUtilsKt.optStringOrNull(jSONObject, "labelGift");
+                        product.messageGift = AppUtilsKt.optStringOrNull(jSONObject, "messageGift");
+                        product.giftPriceString = AppUtilsKt.optStringOrNull(jSONObject, "giftPriceString");
                         product.lenses = jSONObject.optBoolean("lenses");
-                        product.limitCount = ResponseUtils.optStringOrNull(jSONObject, "limitCount");
-                        product.adLabelHint = ResponseUtils.optStringOrNull(jSONObject, "adLabelHint");
-                        Integer optIntOrNull2 = ResponseUtils.optIntOrNull(jSONObject, "favorite");
+                        product.limitCount = AppUtilsKt.optStringOrNull(jSONObject, "limitCount");
+                        product.adLabelHint = AppUtilsKt.optStringOrNull(jSONObject, "adLabelHint");
+                        Integer optIntOrNull2 = AppUtilsKt.optIntOrNull(jSONObject, "favorite");
                         // A null or non-1 favorite gives false.
                         product.isFavorite = optIntOrNull2 != null && optIntOrNull2.intValue() == 1;
                         product.avgRating = jSONObject.optInt("avgRating", 0);
@@ -139,7 +144,7 @@ public final class ProductsLoadCallback implements RequestErrorListener, Request
                 }
                 // This runs for both empty and non-empty results, but the indicator is hidden only
                 // when the host is a MainActivity.
-                HostActivity activity = catalogFragment.getHostActivity();
+                FragmentActivity activity = catalogFragment.getHostActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();

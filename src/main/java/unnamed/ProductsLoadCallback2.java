@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,7 +18,7 @@ import org.json.JSONObject;
  * Handles one page of products for GroupSaleFragment. The response is a JSON array of products
  * with one pagination object as its last element.
  */
-public final class ProductsLoadCallback2 implements ErrorListener2, SuccessListener {
+public final class ProductsLoadCallback2 implements Response.ErrorListener, Response.Listener {
 
    public final GroupSaleFragment fragment;
 
@@ -24,18 +28,18 @@ public final class ProductsLoadCallback2 implements ErrorListener2, SuccessListe
    }
 
    @Override
-   public void onError(RequestError error) {
+   public void onErrorResponse(VolleyError error) {
       Log.i("AcmeError", error.toString());
       this.fragment.onLoadFailed();
    }
 
    @Override
-   public void onSuccess(Object result) {
+   public void onResponse(Object result) {
       GroupSaleFragment fragment = this.fragment;
       String response = (String)result;
 
       try {
-         HostActivity hostActivity = fragment.requireHostActivity();
+         FragmentActivity hostActivity = fragment.requireHostActivity();
          // When handleErrorResponse returns true, everything below is skipped, including hiding
          // the loader and clearing isLoading.
          if(!Menu2.handleErrorResponse(hostActivity, response, 1, fragment.getErrorAnchor(), 16)) {
@@ -153,7 +157,7 @@ public final class ProductsLoadCallback2 implements ErrorListener2, SuccessListe
 
             // The loader is hidden only when the host is a MainActivity. isLoading is cleared for
             // both empty and non-empty pages.
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             MainActivity mainActivity;
             if(host instanceof MainActivity) {
                mainActivity = (MainActivity)host;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
@@ -14,7 +18,7 @@ import org.json.JSONObject;
 
 // Brand page callbacks: loads the next page on scroll and handles request errors and responses.
 // type 1 handles the product list response, any other type the brand info response.
-public final class ProductsLoader implements ScrollListener2, ErrorListener2, SuccessListener {
+public final class ProductsLoader implements ScrollListener2, Response.ErrorListener, Response.Listener {
     /**
      * Selects how onError and onResponse behave; one fragment uses this class for several request
      * kinds.
@@ -28,7 +32,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         int type = this.type;
         BrandPageFragment fragment = this.fragment;
         switch (type) {
@@ -64,7 +68,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                 // Set before the request is queued. onResponse type 1 clears it both on success
                 // and in its catch.
                 brandPageFragment.isLoading = true;
-                HostActivity hostActivity = brandPageFragment.getHostActivity();
+                FragmentActivity hostActivity = brandPageFragment.getHostActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -145,7 +149,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                     // caught here.
                     String result = (String) obj;
                     try {
-                        HostActivity hostActivity = fragment.requireHostActivity();
+                        FragmentActivity hostActivity = fragment.requireHostActivity();
                         ArrayList productsList = fragment.productsList;
                         // When this helper returns true, nothing below runs. Products are not
                         // read, the loader stays visible and isLoading stays set.
@@ -271,7 +275,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                                     fragment.perPage = perPage;
                                 }
                             }
-                            HostActivity hostActivity2 = fragment.getHostActivity();
+                            FragmentActivity hostActivity2 = fragment.getHostActivity();
                             MainActivity mainActivity;
                             if (hostActivity2 instanceof MainActivity) {
                                 mainActivity = (MainActivity) hostActivity2;
@@ -299,7 +303,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                     // JSONObject is not caught here.
                     JSONObject response = (JSONObject) obj;
                     try {
-                        HostActivity hostActivity = fragment.requireHostActivity();
+                        FragmentActivity hostActivity = fragment.requireHostActivity();
                         ArrayList needsList = fragment.needsList;
                         ArrayList gammasList = fragment.gammasList;
                         // Same helper with 0 and the JSON object. A true result skips everything
@@ -310,14 +314,14 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                             // only when needsAuthCheck is true and a toolbar exists.
                             if (!ObjectChecks.areEqual(brandName, "") && !ObjectChecks.areEqual(brandName, "null")) {
                                 if (fragment.needsAuthCheck() && !brandName.equals("")) {
-                                    HostActivity hostActivity2 = fragment.getHostActivity();
+                                    FragmentActivity hostActivity2 = fragment.getHostActivity();
                                     MainActivity mainActivity;
                                     if (hostActivity2 instanceof MainActivity) {
                                         mainActivity = (MainActivity) hostActivity2;
                                     } else {
                                         mainActivity = null;
                                     }
-                                    FilterToolbarController filterToolbarController;
+                                    ToolbarController filterToolbarController;
                                     if (mainActivity != null) {
                                         filterToolbarController = mainActivity.getFarmBar();
                                     } else {
@@ -390,7 +394,7 @@ public final class ProductsLoader implements ScrollListener2, ErrorListener2, Su
                                     }
                                 }
                             }
-                            HostActivity hostActivity3 = fragment.getHostActivity();
+                            FragmentActivity hostActivity3 = fragment.getHostActivity();
                             MainActivity mainActivity;
                             if (hostActivity3 instanceof MainActivity) {
                                 mainActivity = (MainActivity) hostActivity3;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -9,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProductsResponseHandler implements ErrorListener2, SuccessListener {
+public final class ProductsResponseHandler implements Response.ErrorListener, Response.Listener {
     public final SubCatalogFragment fragment;
 
     public ProductsResponseHandler(SubCatalogFragment subCatalogFragment) {
@@ -18,7 +22,7 @@ public final class ProductsResponseHandler implements ErrorListener2, SuccessLis
 
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         String categoryId = SubCatalogFragment.categoryId;
         Log.i("AppError", error.toString());
         this.fragment.resetAndReload();
@@ -32,7 +36,7 @@ public final class ProductsResponseHandler implements ErrorListener2, SuccessLis
         String response = (String) obj;
         String categoryId = SubCatalogFragment.categoryId;
         try {
-            HostActivity host = subCatalogFragment.requireHost();
+            FragmentActivity host = subCatalogFragment.requireHost();
             ArrayList productList = subCatalogFragment.productList;
             if (AppUtilsKt.handleErrorResponse(host, response, 1, subCatalogFragment.getHostState(), 16)) {
                 return;
@@ -132,7 +136,7 @@ public final class ProductsResponseHandler implements ErrorListener2, SuccessLis
             } else {
                 subCatalogFragment.showEmptyState();
             }
-            HostActivity currentHost = subCatalogFragment.getHostOrNull();
+            FragmentActivity currentHost = subCatalogFragment.getHostOrNull();
             if (currentHost instanceof MainActivity) {
                 mainActivity = (MainActivity) currentHost;
             } else {

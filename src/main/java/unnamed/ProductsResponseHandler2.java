@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,8 +14,8 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProductsResponseHandler2 implements ErrorListener2,
-        SuccessListener {
+public final class ProductsResponseHandler2 implements Response.ErrorListener,
+        Response.Listener {
     public final SubCatalogRareFragment fragment;
 
     public ProductsResponseHandler2(SubCatalogRareFragment fragment) {
@@ -19,13 +23,13 @@ public final class ProductsResponseHandler2 implements ErrorListener2,
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         Log.i("ShopError", error.toString());
         fragment.clearSearchAndReload();
     }
 
     @Override
-    public void onSuccess(Object r) {
+    public void onResponse(Object r) {
         String str = (String) r;
         final SubCatalogRareFragment fragment = this.fragment;
         try {
@@ -136,7 +140,7 @@ public final class ProductsResponseHandler2 implements ErrorListener2,
                 } else {
                     Toast.makeText(fragment.getFragmentContext(), "В категории нет элементов", Toast.LENGTH_LONG).show();
                 }
-                HostActivity hostActivity = fragment.getAttachedActivity();
+                FragmentActivity hostActivity = fragment.getAttachedActivity();
                 final MainActivity maybeMainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (maybeMainActivity != null) maybeMainActivity.hideLoading();
                 fragment.isLoading = false;

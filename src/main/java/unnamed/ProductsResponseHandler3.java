@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -13,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles the favorites product request. kind only changes what happens on failure.
  */
-public final class ProductsResponseHandler3 implements SuccessListener, ErrorListener {
+public final class ProductsResponseHandler3 implements Response.Listener, Response.ErrorListener {
 
     public final int kind;
     public final FavoriteProductsFragment fragment;
@@ -24,7 +29,7 @@ public final class ProductsResponseHandler3 implements SuccessListener, ErrorLis
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onFailure(VolleyError error) {
         // Kind 1 sends the fragment back to its start state; any other kind shows an error in
         // place.
         int i = this.kind;
@@ -44,14 +49,14 @@ public final class ProductsResponseHandler3 implements SuccessListener, ErrorLis
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         String responseParam = (String) response;
         Bundle bundle = FavoriteProductsFragment.savedState;
         try {
             // When the defaults helper returns true, it has dealt with the response and nothing
             // below runs, including the loading reset.
-            if (!ResponseUtils.handleApiResponseDefaults(favoriteProductsFragment.getHostActivity(), responseParam, 1, favoriteProductsFragment.isFirstPageRequest(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(favoriteProductsFragment.getHostActivity(), responseParam, 1, favoriteProductsFragment.isFirstPageRequest(), 16)) {
                 JSONArray jSONArray = new JSONArray(responseParam);
                 // The last element is always the pagination object, so a length of 0 or 1 means no
                 // products. For example, 21 elements yield 20 products.
@@ -62,31 +67,31 @@ public final class ProductsResponseHandler3 implements SuccessListener, ErrorLis
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         // A missing id becomes "0".
                         String optString = Objects.requireNonNull(jSONObject.optString("id", "0"));
-                        String capitalizeFirst = ResponseUtils.capitalizeFirst(jSONObject.optString("name", ""));
-                        String optStringOrNull = ResponseUtils.optStringOrNull(jSONObject, "firm");
+                        String capitalizeFirst = AppUtilsKt.capitalizeFirst(jSONObject.optString("name", ""));
+                        String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "firm");
                         double optDouble = jSONObject.optDouble("price", 0.0d);
-                        String optStringOrNull2 = ResponseUtils.optStringOrNull(jSONObject, "imagePath");
-                        String optStringOrNull3 = ResponseUtils.optStringOrNull(jSONObject, "rlsImagePath");
+                        String optStringOrNull2 = AppUtilsKt.optStringOrNull(jSONObject, "imagePath");
+                        String optStringOrNull3 = AppUtilsKt.optStringOrNull(jSONObject, "rlsImagePath");
                         // Only an exact 1 counts as rare; a missing key reads as 0.
                         boolean z = jSONObject.optInt("isRare") == 1;
-                        Integer optIntOrNull = ResponseUtils.optIntOrNull(jSONObject, "saleNumber");
+                        Integer optIntOrNull = AppUtilsKt.optIntOrNull(jSONObject, "saleNumber");
                         String optString2 = jSONObject.optString("saleTitle", "");
                         Product product = new Product(optString, capitalizeFirst, optStringOrNull, optDouble, optStringOrNull2, optStringOrNull3, z, optIntOrNull, optString2);
                         product.isRecepture = jSONObject.optInt("recepture") == 1;
-                        ResponseUtils.optStringOrNull(jSONObject, "cardTitle");
-                        product.thumbnailCard = ResponseUtils.optStringOrNull(jSONObject, "thumbnailCard");
+                        AppUtilsKt.optStringOrNull(jSONObject, "cardTitle");
+                        product.thumbnailCard = AppUtilsKt.optStringOrNull(jSONObject, "thumbnailCard");
                         product.salePrice = jSONObject.optDouble("salePrice", 0.0d);
-                        product.label = ResponseUtils.optStringOrNull(jSONObject, "label");
-                        product.labelColor = ResponseUtils.optStringOrNull(jSONObject, "labelColor");
-                        product.labelKit = ResponseUtils.optStringOrNull(jSONObject, "labelKit");
-                        product.labelKitColor = ResponseUtils.optStringOrNull(jSONObject, "labelKitColor");
-                        product.labelGift = ResponseUtils.optStringOrNull(jSONObject, "labelGift");
-                        product.messageGift = ResponseUtils.optStringOrNull(jSONObject, "messageGift");
-                        product.giftPriceString = ResponseUtils.optStringOrNull(jSONObject, "giftPriceString");
+                        product.label = AppUtilsKt.optStringOrNull(jSONObject, "label");
+                        product.labelColor = AppUtilsKt.optStringOrNull(jSONObject, "labelColor");
+                        product.labelKit = AppUtilsKt.optStringOrNull(jSONObject, "labelKit");
+                        product.labelKitColor = AppUtilsKt.optStringOrNull(jSONObject, "labelKitColor");
+                        product.labelGift = AppUtilsKt.optStringOrNull(jSONObject, "labelGift");
+                        product.messageGift = AppUtilsKt.optStringOrNull(jSONObject, "messageGift");
+                        product.giftPriceString = AppUtilsKt.optStringOrNull(jSONObject, "giftPriceString");
                         product.lenses = jSONObject.optBoolean("lenses");
-                        product.limitCount = ResponseUtils.optStringOrNull(jSONObject, "limitCount");
-                        product.adLabelHint = ResponseUtils.optStringOrNull(jSONObject, "adLabelHint");
-                        product.quantity = ResponseUtils.optIntOrNull(jSONObject, "quantity");
+                        product.limitCount = AppUtilsKt.optStringOrNull(jSONObject, "limitCount");
+                        product.adLabelHint = AppUtilsKt.optStringOrNull(jSONObject, "adLabelHint");
+                        product.quantity = AppUtilsKt.optIntOrNull(jSONObject, "quantity");
                         product.avgRating = jSONObject.optInt("avgRating", 0);
                         // Every favorite is marked in stock, whatever the payload says.
                         product.inStock = true;
@@ -153,7 +158,7 @@ public final class ProductsResponseHandler3 implements SuccessListener, ErrorLis
                     favoriteProductsFragment.showEmptyState();
                 }
                 // The loading indicator is hidden only when the host is a MainActivity.
-                HostActivity host = favoriteProductsFragment.getHost();
+                FragmentActivity host = favoriteProductsFragment.getHost();
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();

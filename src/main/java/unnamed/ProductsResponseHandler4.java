@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,7 +19,7 @@ import org.json.JSONObject;
  * Parses one page of a product list into the catalog fragment. The response is a JSON array whose
  * last element carries pagination values.
  */
-public final class ProductsResponseHandler4 implements ErrorListener2, SuccessListener {
+public final class ProductsResponseHandler4 implements Response.ErrorListener, Response.Listener {
    public final CatalogFragment fragment;
 
    public ProductsResponseHandler4(CatalogFragment fragment) {
@@ -22,23 +27,23 @@ public final class ProductsResponseHandler4 implements ErrorListener2, SuccessLi
    }
 
    @Override
-   public void onError(RequestError error) {
+   public void onErrorResponse(VolleyError error) {
       Log.i("ShopError", error.toString());
       this.fragment.showLoadFailure();
    }
 
    @Override
-   public void onSuccess(Object response) {
+   public void onResponse(Object response) {
       CatalogFragment fragment = this.fragment;
       // The response must be a String; any other type fails the cast and is caught below.
       String body = (String) response;
 
       try {
-         HostActivity host = fragment.getHostActivity();
+         FragmentActivity host = fragment.getHostActivity();
          body.getClass();
          // A true result means the default handler already dealt with the response. Nothing below
          // runs, including resetting loading.
-         if (!ResponseUtilsKt.handleApiResponseDefaults(host, body, 1, fragment.isRefreshRequest(), 16)) {
+         if (!AppUtilsKt.handleApiResponseDefaults(host, body, 1, fragment.isRefreshRequest(), 16)) {
             JSONArray items = new JSONArray(body);
             // An array holding only the pagination element adds no products but still updates the
             // paging fields. Only a fully empty array shows the empty state.
@@ -48,22 +53,22 @@ public final class ProductsResponseHandler4 implements ErrorListener2, SuccessLi
                for (int i = 0; i < productCount; i++) {
                   JSONObject item = items.getJSONObject(i);
                   // Missing fields take defaults: id "0", name "", price 0.0, saleTitle "".
-                  Product product = new Product(Objects.requireNonNull(item.optString("id", "0")), ResponseUtilsKt.capitalizeFirst(item.optString("name", "")), ResponseUtilsKt.optStringOrNull(item, "firm"), item.optDouble("price", 0.0), ResponseUtilsKt.optStringOrNull(item, "imagePath"), ResponseUtilsKt.optStringOrNull(item, "rlsImagePath"), item.optInt("isRare") == 1, ResponseUtilsKt.optIntOrNull(item, "saleNumber"), item.optString("saleTitle", ""));
+                  Product product = new Product(Objects.requireNonNull(item.optString("id", "0")), AppUtilsKt.capitalizeFirst(item.optString("name", "")), AppUtilsKt.optStringOrNull(item, "firm"), item.optDouble("price", 0.0), AppUtilsKt.optStringOrNull(item, "imagePath"), AppUtilsKt.optStringOrNull(item, "rlsImagePath"), item.optInt("isRare") == 1, AppUtilsKt.optIntOrNull(item, "saleNumber"), item.optString("saleTitle", ""));
                   product.hasRecipe = item.optInt("recepture") == 1;
-                  ResponseUtilsKt.optStringOrNull(item, "cardTitle");
-                  product.thumbnailCard = ResponseUtilsKt.optStringOrNull(item, "thumbnailCard");
+                  AppUtilsKt.optStringOrNull(item, "cardTitle");
+                  product.thumbnailCard = AppUtilsKt.optStringOrNull(item, "thumbnailCard");
                   product.salePrice = item.optDouble("salePrice", 0.0);
-                  product.label = ResponseUtilsKt.optStringOrNull(item, "label");
-                  product.labelColor = ResponseUtilsKt.optStringOrNull(item, "labelColor");
-                  product.labelKit = ResponseUtilsKt.optStringOrNull(item, "labelKit");
-                  product.labelKitColor = ResponseUtilsKt.optStringOrNull(item, "labelKitColor");
-                  product.labelGift = ResponseUtilsKt.optStringOrNull(item, "labelGift");
-                  product.messageGift = ResponseUtilsKt.optStringOrNull(item, "messageGift");
-                  product.giftPriceString = ResponseUtilsKt.optStringOrNull(item, "giftPriceString");
+                  product.label = AppUtilsKt.optStringOrNull(item, "label");
+                  product.labelColor = AppUtilsKt.optStringOrNull(item, "labelColor");
+                  product.labelKit = AppUtilsKt.optStringOrNull(item, "labelKit");
+                  product.labelKitColor = AppUtilsKt.optStringOrNull(item, "labelKitColor");
+                  product.labelGift = AppUtilsKt.optStringOrNull(item, "labelGift");
+                  product.messageGift = AppUtilsKt.optStringOrNull(item, "messageGift");
+                  product.giftPriceString = AppUtilsKt.optStringOrNull(item, "giftPriceString");
                   product.lenses = item.optBoolean("lenses");
-                  product.limitCount = ResponseUtilsKt.optStringOrNull(item, "limitCount");
-                  product.adLabelHint = ResponseUtilsKt.optStringOrNull(item, "adLabelHint");
-                  Integer favorite = ResponseUtilsKt.optIntOrNull(item, "favorite");
+                  product.limitCount = AppUtilsKt.optStringOrNull(item, "limitCount");
+                  product.adLabelHint = AppUtilsKt.optStringOrNull(item, "adLabelHint");
+                  Integer favorite = AppUtilsKt.optIntOrNull(item, "favorite");
                   // Favorite only when the value is exactly 1; a missing or other value means
                   // false.
                   product.isFavorite = favorite != null && favorite.intValue() == 1;
@@ -149,7 +154,7 @@ public final class ProductsResponseHandler4 implements ErrorListener2, SuccessLi
                Toast.makeText(fragment.getViewContext(), (CharSequence)"В категории нет элементов", 1).show();
             }
 
-            HostActivity current = fragment.getCurrentHost();
+            FragmentActivity current = fragment.getCurrentHost();
             MainActivity activity;
             if (current instanceof MainActivity) {
                activity = (MainActivity) current;

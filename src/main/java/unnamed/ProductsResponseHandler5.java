@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 
@@ -18,7 +24,7 @@ import org.json.JSONObject;
  * One class serves two requests, chosen by mode: mode 0 fills the slider products, and any other
  * mode appends a page to the product list.
  */
-public final class ProductsResponseHandler5 implements ErrorListener2, SuccessListener {
+public final class ProductsResponseHandler5 implements Response.ErrorListener, Response.Listener {
     public final int mode;
     public final MainPageFragment host;
 
@@ -32,7 +38,7 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
      * catalog.
      */
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         MainPageFragment host = this.host;
         switch (this.mode) {
             case 1: {
@@ -52,7 +58,7 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         MainActivity activity = null;
         MainPageFragment host = this.host;
         switch (this.mode) {
@@ -61,11 +67,11 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                 String body = (String) response;
                 String tag = MainPageFragment.TAG;
                 try {
-                    HostActivity hostActivity = host.getHostActivity();
+                    FragmentActivity hostActivity = host.getHostActivity();
                     ArrayList pendingProducts = host.pendingProducts;
                     // When checkResponse reports the body as handled, nothing below runs, so the
                     // loading indicator is not hidden here.
-                    boolean handled = ResponseUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 0x10);
+                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 0x10);
                     if (!handled) {
                         // Cleared before refilling so repeated responses do not pile up; the same
                         // list becomes the slider adapter's data.
@@ -75,15 +81,15 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                             String id = jsonObject.optString("id");
-                            String imagePath = ResponseUtilsKt.optStringOrNull(jsonObject, "imagePath");
-                            String name = ResponseUtilsKt.optStringOrNull(jsonObject, "name");
-                            String firm = ResponseUtilsKt.optStringOrNull(jsonObject, "firm");
+                            String imagePath = AppUtilsKt.optStringOrNull(jsonObject, "imagePath");
+                            String name = AppUtilsKt.optStringOrNull(jsonObject, "name");
+                            String firm = AppUtilsKt.optStringOrNull(jsonObject, "firm");
                             // A missing or non-numeric price becomes 0.0.
                             Double price = jsonObject.optDouble("price", 0.0);
-                            String label = ResponseUtilsKt.optStringOrNull(jsonObject, "label");
-                            String labelColor = ResponseUtilsKt.optStringOrNull(jsonObject, "labelColor");
-                            String labelKit = ResponseUtilsKt.optStringOrNull(jsonObject, "labelKit");
-                            String labelKitColor = ResponseUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
+                            String label = AppUtilsKt.optStringOrNull(jsonObject, "label");
+                            String labelColor = AppUtilsKt.optStringOrNull(jsonObject, "labelColor");
+                            String labelKit = AppUtilsKt.optStringOrNull(jsonObject, "labelKit");
+                            String labelKitColor = AppUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
                             Product2 product = new Product2(
                                     id,
                                     imagePath,
@@ -95,10 +101,10 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                                     labelKit,
                                     labelKitColor
                             );
-                            product.labelGift = ResponseUtilsKt.optStringOrNull(jsonObject, "labelGift");
-                            product.messageGift = ResponseUtilsKt.optStringOrNull(jsonObject, "messageGift");
-                            product.giftPriceString = ResponseUtilsKt.optStringOrNull(jsonObject, "giftPriceString");
-                            ResponseUtilsKt.optStringOrNull(jsonObject, "cardTitle");
+                            product.labelGift = AppUtilsKt.optStringOrNull(jsonObject, "labelGift");
+                            product.messageGift = AppUtilsKt.optStringOrNull(jsonObject, "messageGift");
+                            product.giftPriceString = AppUtilsKt.optStringOrNull(jsonObject, "giftPriceString");
+                            AppUtilsKt.optStringOrNull(jsonObject, "cardTitle");
                             product.salePrice = jsonObject.optDouble("salePrice", 0.0);
                             // Integer flags count as true only when exactly 1; a missing key gives
                             // 0 and so false.
@@ -111,14 +117,14 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                             product.avgRating = jsonObject.optInt("avgRating", 0);
                             String saleTitle = jsonObject.optString("saleTitle", "");
                             product.saleTitle = saleTitle;
-                            product.saleNumber = ResponseUtilsKt.optIntOrNull(jsonObject, "saleNumber");
-                            product.adLabelHint = ResponseUtilsKt.optStringOrNull(jsonObject, "adLabelHint");
+                            product.saleNumber = AppUtilsKt.optIntOrNull(jsonObject, "saleNumber");
+                            product.adLabelHint = AppUtilsKt.optStringOrNull(jsonObject, "adLabelHint");
                             product.segmentSale = jsonObject.optBoolean("segmentSale");
                             pendingProducts.add(product);
                         }
                         DelegatingHandler handler = new DelegatingHandler(host);
                         Context ctx = host.getAppContext();
-                        he1 fragmentManager = host.getHostActivity().getManager();
+                        FragmentManager fragmentManager = host.getHostActivity().getManager();
                         // A new adapter replaces the previous one on every successful response.
                         host.mainSliderAdapter = new SectionAdapter(pendingProducts, handler, ctx, fragmentManager);
                         ComponentRuntime binding = host.binding;
@@ -135,7 +141,7 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                         ((RecyclerView) binding2.sliderRecycler).setVisibility(0);
                         ComponentRuntime binding3 = host.binding;
                         ((NestedScrollView) binding3.scrollView).setVisibility(0);
-                        HostActivity current = host.getActivity();
+                        FragmentActivity current = host.getActivity();
                         if (current instanceof MainActivity) {
                             activity = (MainActivity) current;
                         }
@@ -155,14 +161,14 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                 String body = (String) response;
                 String tag = MainPageFragment.TAG;
                 try {
-                    HostActivity hostActivity = host.getHostActivity();
-                    boolean handled = ResponseUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 16);
+                    FragmentActivity hostActivity = host.getHostActivity();
+                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 16);
                     if (!handled) {
                         JSONArray array = new JSONArray(body);
                         // An empty array adds nothing and leaves the pagination fields at their
                         // previous values; it only ends the loading state.
                         if (array.length() == 0) {
-                            HostActivity current = host.getActivity();
+                            FragmentActivity current = host.getActivity();
                             if (current instanceof MainActivity) {
                                 activity = (MainActivity) current;
                             }
@@ -181,31 +187,31 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                                 // Missing id becomes "0" and missing name an empty string before
                                 // capitalization.
                                 String id = jsonObject.optString("id", "0");
-                                String name = ResponseUtilsKt.capitalizeFirst(jsonObject.optString("name", ""));
-                                String firm = ResponseUtilsKt.optStringOrNull(jsonObject, "firm");
+                                String name = AppUtilsKt.capitalizeFirst(jsonObject.optString("name", ""));
+                                String firm = AppUtilsKt.optStringOrNull(jsonObject, "firm");
                                 Double price = jsonObject.optDouble("price", 0.0);
-                                String imagePath = ResponseUtilsKt.optStringOrNull(jsonObject, "imagePath");
-                                String rlsImagePath = ResponseUtilsKt.optStringOrNull(jsonObject, "rlsImagePath");
+                                String imagePath = AppUtilsKt.optStringOrNull(jsonObject, "imagePath");
+                                String rlsImagePath = AppUtilsKt.optStringOrNull(jsonObject, "rlsImagePath");
                                 boolean isRare = jsonObject.optInt("isRare") == 1;
-                                Integer saleNumber = ResponseUtilsKt.optIntOrNull(jsonObject, "saleNumber");
+                                Integer saleNumber = AppUtilsKt.optIntOrNull(jsonObject, "saleNumber");
                                 String saleTitle = jsonObject.optString("saleTitle", "");
                                 Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle);
                                 product.recepture = jsonObject.optInt("recepture") == 1;
-                                ResponseUtilsKt.optStringOrNull(jsonObject, "cardTitle");
-                                product.thumbnailCard = ResponseUtilsKt.optStringOrNull(jsonObject, "thumbnailCard");
+                                AppUtilsKt.optStringOrNull(jsonObject, "cardTitle");
+                                product.thumbnailCard = AppUtilsKt.optStringOrNull(jsonObject, "thumbnailCard");
                                 product.salePrice = jsonObject.optDouble("salePrice", 0.0);
-                                product.label = ResponseUtilsKt.optStringOrNull(jsonObject, "label");
-                                product.labelColor = ResponseUtilsKt.optStringOrNull(jsonObject, "labelColor");
-                                product.labelKit = ResponseUtilsKt.optStringOrNull(jsonObject, "labelKit");
-                                product.labelKitColor = ResponseUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
-                                product.labelGift = ResponseUtilsKt.optStringOrNull(jsonObject, "labelGift");
-                                product.messageGift = ResponseUtilsKt.optStringOrNull(jsonObject, "messageGift");
-                                product.giftPriceString = ResponseUtilsKt.optStringOrNull(jsonObject, "giftPriceString");
+                                product.label = AppUtilsKt.optStringOrNull(jsonObject, "label");
+                                product.labelColor = AppUtilsKt.optStringOrNull(jsonObject, "labelColor");
+                                product.labelKit = AppUtilsKt.optStringOrNull(jsonObject, "labelKit");
+                                product.labelKitColor = AppUtilsKt.optStringOrNull(jsonObject, "labelKitColor");
+                                product.labelGift = AppUtilsKt.optStringOrNull(jsonObject, "labelGift");
+                                product.messageGift = AppUtilsKt.optStringOrNull(jsonObject, "messageGift");
+                                product.giftPriceString = AppUtilsKt.optStringOrNull(jsonObject, "giftPriceString");
                                 product.lenses = jsonObject.optBoolean("lenses");
-                                product.limitCount = ResponseUtilsKt.optStringOrNull(jsonObject, "limitCount");
-                                product.adLabelHint = ResponseUtilsKt.optStringOrNull(jsonObject, "adLabelHint");
+                                product.limitCount = AppUtilsKt.optStringOrNull(jsonObject, "limitCount");
+                                product.adLabelHint = AppUtilsKt.optStringOrNull(jsonObject, "adLabelHint");
                                 // A missing or null favorite counts as false.
-                                Integer favorite = ResponseUtilsKt.optIntOrNull(jsonObject, "favorite");
+                                Integer favorite = AppUtilsKt.optIntOrNull(jsonObject, "favorite");
                                 product.favorite = favorite != null && favorite.intValue() == 1;
                                 product.avgRating = jsonObject.optInt("avgRating", 0);
                                 product.segmentSale = jsonObject.optBoolean("segmentSale");
@@ -278,7 +284,7 @@ public final class ProductsResponseHandler5 implements ErrorListener2, SuccessLi
                                 }
                                 host.perPage = perPage;
                             }
-                            HostActivity current = host.getActivity();
+                            FragmentActivity current = host.getActivity();
                             if (current instanceof MainActivity) {
                                 activity = (MainActivity) current;
                             }

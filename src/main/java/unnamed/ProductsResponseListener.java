@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -22,7 +26,7 @@ import org.json.JSONObject;
  * Fills the loyalty promo (title, content, thumbnail) from the response. When "products" is
  * present, it also fills a horizontal product list.
  */
-public final class ProductsResponseListener implements ErrorListener2, SuccessListener {
+public final class ProductsResponseListener implements Response.ErrorListener, Response.Listener {
     public final LoyaltyFragment fragment;
 
     public ProductsResponseListener(LoyaltyFragment fragment) {
@@ -30,11 +34,11 @@ public final class ProductsResponseListener implements ErrorListener2, SuccessLi
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         MainActivity activity;
         Log.i("AppError", requestError.toString());
         BaseFragment fragment = this.fragment;
-        HostActivity host = fragment.getActivity();
+        FragmentActivity host = fragment.getActivity();
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
         } else {
@@ -55,7 +59,7 @@ public final class ProductsResponseListener implements ErrorListener2, SuccessLi
         String response = (String) obj;
         MainActivity activity;
         try {
-            HostActivity requiredHost = fragment.requireActivity();
+            FragmentActivity requiredHost = fragment.requireActivity();
             response.getClass();
             // The helper reports whether the response was an error it already handled
             if (AppUtilsKt.isErrorResponse(requiredHost, response, 1, fragment.isAdded(), 16)) {
@@ -155,7 +159,7 @@ public final class ProductsResponseListener implements ErrorListener2, SuccessLi
                 fragment.binding.getClass();
                 ((RecyclerView) fragment.binding.productsList).setAdapter(adapter);
             }
-            HostActivity host = fragment.getActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             } else {
@@ -169,7 +173,7 @@ public final class ProductsResponseListener implements ErrorListener2, SuccessLi
             // Parse errors and view access after the binding was cleared both end here, taking the
             // same route as a network error.
             Log.i("AppError", e.toString());
-            HostActivity host = fragment.getActivity();
+            FragmentActivity host = fragment.getActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             } else {

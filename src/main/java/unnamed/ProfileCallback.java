@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -20,7 +23,7 @@ import org.json.JSONObject;
  * payload), 2 (logout everywhere) and any other index (profile deletion, JSONObject payload).
  * onError handles 1, 3 and any other index. Payload casts sit outside the try blocks.
  */
-public final class ProfileCallback implements ErrorListener2, SuccessListener {
+public final class ProfileCallback implements Response.ErrorListener, Response.Listener {
     public final PersonalSettingsFragment fragment;
     public final int index;
 
@@ -166,9 +169,9 @@ public final class ProfileCallback implements ErrorListener2, SuccessListener {
                             Session.loggedIn = false;
                             AppUtils.clearUserData(fragment.requireHostActivity());
                             final FragmentStack stack = fragment.getParentStack();
-                            final StackTransaction transaction = new StackTransaction(stack);
+                            final FragmentTransaction transaction = stack.beginTransaction();
                             // fragment open transition
-                            transaction.transition = 4097;
+                            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                             transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
                             transaction.addToBackStack("AccountFragment");
                             transaction.commit();
@@ -198,7 +201,7 @@ public final class ProfileCallback implements ErrorListener2, SuccessListener {
     }
 
     @Override
-    public void onError(final RequestError requestError) {
+    public void onError(final VolleyError requestError) {
         final FragmentBase fragment = this.fragment;
         switch (this.index) {
             // Same recovery as a failed parse of the profile groups.

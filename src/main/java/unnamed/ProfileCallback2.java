@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  * binding takes the same path: hide loading, then show the error screen if back navigation is
  * enabled.
  */
-public final class ProfileCallback2 implements ErrorListener2, SuccessListener {
+public final class ProfileCallback2 implements Response.ErrorListener, Response.Listener {
     public final PersonalNotificationsFragment fragment;
 
     public ProfileCallback2(PersonalNotificationsFragment two) {
@@ -27,7 +29,7 @@ public final class ProfileCallback2 implements ErrorListener2, SuccessListener {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         // Loading is hidden only when the host is a MainActivity; any other host is left as it is.
         PersonalNotificationsFragment target = this.fragment;
@@ -47,7 +49,7 @@ public final class ProfileCallback2 implements ErrorListener2, SuccessListener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         PersonalNotificationsFragment target = this.fragment;
         // The success payload must be a String. This cast runs before the try, so a wrong type
         // throws here rather than reaching the error path.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
 
 import org.json.JSONObject;
 
-public final class ProfileRequestCallback implements ErrorListener2, SuccessListener {
+public final class ProfileRequestCallback implements Response.ErrorListener, Response.Listener {
     public final MainActivity activity;
     public final BaseFragment fragment;
     public final String source;
@@ -21,21 +24,21 @@ public final class ProfileRequestCallback implements ErrorListener2, SuccessList
      * Any request error ends navigation with the same fragment and source.
      */
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         String section = MainActivity.currentSection;
         Log.i("AppError", error.toString());
         this.activity.finishNavigation(this.fragment, this.source);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         MainActivity activity2 = this.activity;
         JSONObject json = (JSONObject) obj;
         String section = MainActivity.currentSection;
         try {
             // A reply already handled by handleApiResponse is only logged, and navigation is not
             // finished here.
-            if (ObnerixUtilsKt.handleApiResponse$default(activity2, json, 0, false, 24)) {
+            if (AppUtilsKt.handleApiResponse$default(activity2, json, 0, false, 24)) {
                 Log.i("AppApi", "Дефолтный переход в ЛК");
                 return;
             }
@@ -43,8 +46,8 @@ public final class ProfileRequestCallback implements ErrorListener2, SuccessList
             // settings, then show the fragment.
             if (json.optBoolean("status")) {
                 AppConstants.authorized = true;
-                ObnerixUtilsKt.saveProfile(activity2, json);
-                ObnerixUtilsKt.refreshPushToken(activity2, "mainActivity", true);
+                AppUtilsKt.saveProfile(activity2, json);
+                AppUtilsKt.refreshPushToken(activity2, "mainActivity", true);
                 activity2.loadSettings();
                 activity2.addOrReplaceFragment(this.fragment, this.source);
                 return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -17,7 +22,7 @@ import org.json.JSONObject;
  * In onSuccess, mode 1 expects a JSONObject form and any other mode expects a JSON array string.
  * In onError, the modes differ only in log tag and call order.
  */
-public final class PromoCallbacks implements ScrollListener2, ErrorListener2, SuccessListener {
+public final class PromoCallbacks implements ScrollListener2, Response.ErrorListener, Response.Listener {
     public final int mode;
     public final NewsPageFragment presenter;
 
@@ -37,7 +42,7 @@ public final class PromoCallbacks implements ScrollListener2, ErrorListener2, Su
                     i > i1) {
                 // Loads only while pages remain and no page request is in flight.
                 if (presenter.currentPage < presenter.pageCount && !presenter.loadingMore) {
-                    HostActivity hostActivity = presenter.getHostActivity();
+                    FragmentActivity hostActivity = presenter.getHostActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showLoading();
@@ -82,7 +87,7 @@ public final class PromoCallbacks implements ScrollListener2, ErrorListener2, Su
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
 
             case 2:
@@ -104,7 +109,7 @@ public final class PromoCallbacks implements ScrollListener2, ErrorListener2, Su
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onResponse(Object res) {
         switch (mode) {
 
             case 1:
@@ -150,7 +155,7 @@ public final class PromoCallbacks implements ScrollListener2, ErrorListener2, Su
                         }
 
                         // Скрываем глобальный лоадер хоста (если это MainActivity)
-                        HostActivity hostActivity = presenter.getHostActivity();
+                        FragmentActivity hostActivity = presenter.getHostActivity();
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -298,7 +303,7 @@ public final class PromoCallbacks implements ScrollListener2, ErrorListener2, Su
                         }
 
                         // Прячем индикатор loading основного экрана.
-                        HostActivity hostActivity = presenter.getHostActivity();
+                        FragmentActivity hostActivity = presenter.getHostActivity();
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();

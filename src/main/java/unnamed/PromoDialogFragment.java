@@ -39,7 +39,7 @@ public final class PromoDialogFragment extends BaseDialogFragment2 {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         CartWarningBinding cartWarningBinding = CartWarningBinding.inflate(layoutInflater, viewGroup);
         this.binding = cartWarningBinding;

@@ -14,7 +14,7 @@ public final class PromoFragment extends BaseFragment {
     public StartSlideBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         StartSlideBinding inflate = StartSlideBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
@@ -25,7 +25,7 @@ public final class PromoFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping the binding stops the fragment holding on to the destroyed views; onCreateView
         // sets it again.
         this.binding = null;

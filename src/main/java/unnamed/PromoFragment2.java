@@ -11,7 +11,7 @@ public final class PromoFragment2 extends BaseFragment {
     public StartSlideBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         layoutInflater.getClass();
         StartSlideBinding startSlideBinding = StartSlideBinding.inflate(layoutInflater, container);
         this.binding = startSlideBinding;
@@ -22,7 +22,7 @@ public final class PromoFragment2 extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +24,7 @@ import org.json.JSONObject;
  * page as a JSONObject and any other kind reads a product page as a JSON array string. For errors,
  * kind 2 shows the request error and any other kind refreshes the page.
  */
-public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2, SuccessListener {
+public final class PromoPageCallbacks implements ScrollListener2, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final PromocodePromoFragment page;
 
@@ -83,11 +88,11 @@ public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2
                         // the toolbar is only updated when a controller is present.
                         if (title != null) {
                             MainActivity main = null;
-                            HostActivity host3 = page.getHostActivity();
+                            FragmentActivity host3 = page.getHostActivity();
                             if (host3 instanceof MainActivity) {
                                 main = (MainActivity) host3;
                             }
-                            FilterToolbarController filterToolbarController = null;
+                            ToolbarController filterToolbarController = null;
                             if (main != null) {
                                 filterToolbarController = main.getToolbarController();
                             }
@@ -145,7 +150,7 @@ public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2
                     // This runs after both the status true and status false branches, but not
                     // after an exception, which goes straight to the catch.
                     MainActivity main2 = null;
-                    HostActivity host4 = page.getHostActivity();
+                    FragmentActivity host4 = page.getHostActivity();
                     if (host4 instanceof MainActivity) {
                         main2 = (MainActivity) host4;
                     }
@@ -291,7 +296,7 @@ public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2
                         }
                     }
                     MainActivity main = null;
-                    HostActivity host = page.getHostActivity();
+                    FragmentActivity host = page.getHostActivity();
                     if (host instanceof MainActivity) {
                         main = (MainActivity) host;
                     }
@@ -310,7 +315,7 @@ public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 2:
                 String tag = PromocodePromoFragment.promoId;
@@ -342,7 +347,7 @@ public final class PromoPageCallbacks implements ScrollListener2, ErrorListener2
                         // at the bottom don't queue the same page again.
                         page.isLoading = true;
                         MainActivity main = null;
-                        HostActivity host2 = page.getHostActivity();
+                        FragmentActivity host2 = page.getHostActivity();
                         if (host2 instanceof MainActivity) {
                             main = (MainActivity) host2;
                         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,23 +115,23 @@ public final class PromoPageLoader extends PaginationScrollListener {
                     String type = CatalogFragment.promoId;
                     String ta = CatalogFragment.promoType;
                     Integer tb = AppConstants.sortTitleId;
-                    String tc = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    String tc = AppUtilsKt.getTokenId(f.requireActivity());
                     url.value = "https://api.obnerix.ru/v2/promo-products/" + type + "?type=" + ta + "&location=" + tb + "&token=" + tc + "&groupGift=1";
                     Context ctx = f.requireContext();
-                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                    if (AppUtilsKt.hasDeliveryAddress(ctx)) {
                         // kladrId is appended only when a delivery address is set, and drugstoreId
                         // only when a drugstore is selected.
                         url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
-                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                    if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
                         url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
                     // This asks for the page after the current one, so currentPage 2 gives page=3.
                     url.value = url.value + "&page=" + (f.currentPage + 1);
-                    h83 q = f.requestQueue;
+                    RequestQueue q = f.requestQueue;
                     if (q == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     String urlStr = (String) url.value;
@@ -139,20 +144,20 @@ public final class PromoPageLoader extends PaginationScrollListener {
                 if (f.currentPage < f.pageCount) {
                     String mainId = MainPageFragment.categoryId;
                     Integer loc = AppConstants.sortTitleId;
-                    String tk = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    String tk = AppUtilsKt.getTokenId(f.requireActivity());
                     url.value = "https://api.obnerix.ru/v2/promo-products/" + mainId + "?type=1&location=" + loc + "&token=" + tk + "&groupGift=1";
                     Context ctx = f.requireContext();
-                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                    if (AppUtilsKt.hasDeliveryAddress(ctx)) {
                         url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
-                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                    if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
                         url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
                     url.value = url.value + "&page=" + (f.currentPage + 1);
-                    h83 q = f.requestQueue;
+                    RequestQueue q = f.requestQueue;
                     if (q == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     String urlStr = (String) url.value;
@@ -163,7 +168,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                 SubCatalogFragment f = (SubCatalogFragment) source;
                 StringRef url = request;
                 if (f.currentPage < f.pageCount) {
-                    HostActivity hostAct = f.getActivity();
+                    FragmentActivity hostAct = f.getActivity();
                     Object mainAct = hostAct instanceof MainActivity ? hostAct : null;
                     MainActivity activity = (MainActivity) mainAct;
                     if (activity != null) {
@@ -174,16 +179,16 @@ public final class PromoPageLoader extends PaginationScrollListener {
                     String lvl = SubCatalogFragment.level;
                     String catId = SubCatalogFragment.categoryId;
                     Integer loc = AppConstants.sortTitleId;
-                    String tk = ObnerixUtilsKt.getTokenId(f.requireActivity());
+                    String tk = AppUtilsKt.getTokenId(f.requireActivity());
                     // Here page comes before the optional parameters, while the promo URLs append
                     // it last.
                     url.value = "https://api.obnerix.ru/v2/subcategory-level-" + lvl + "/" + catId + "?location=" + loc + "&token=" + tk + "&page=" + (f.currentPage + 1) + "&groupGift=1";
                     Context ctx = f.requireContext();
-                    if (ObnerixUtilsKt.hasDeliveryAddress(ctx)) {
+                    if (AppUtilsKt.hasDeliveryAddress(ctx)) {
                         url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
-                    if (ObnerixUtilsKt.hasDrugstoreSelected(ctx2)) {
+                    if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
                         url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
                     // An empty string means no ordering was chosen, so the parameter is left out.
@@ -212,9 +217,9 @@ public final class PromoPageLoader extends PaginationScrollListener {
                             url.value = url.value + "&filters[" + ((Filter) AppConstants.selectedItems.get(i)).key + "][]=" + ((Filter) AppConstants.selectedItems.get(i)).value;
                         }
                     }
-                    h83 q = f.requestQueue;
+                    RequestQueue q = f.requestQueue;
                     if (q == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     String urlStr = (String) url.value;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -29,10 +34,10 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
     }
 
     @Override
-    public final void onPromoError(final RequestError error) {
+    public final void onPromoError(final VolleyError error) {
         ContentFragment fragment = this.fragment;
         MainActivity mainActivity = null;
-        HostActivity hostActivity = fragment.getHostActivity();
+        FragmentActivity hostActivity = fragment.getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         }
@@ -55,7 +60,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
 
         MainActivity hostActivity = null;
         try {
-            HostActivity hostActivity2 = fragment.requireHostActivity();
+            FragmentActivity hostActivity2 = fragment.requireHostActivity();
             ArrayList arrayList = fragment.giftItems;
             ArrayList arrayList2 = fragment.ruleItems;
 
@@ -73,15 +78,15 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                     if (response2.getBoolean("status") == true) {
                         // The message is shown only when the key exists and its text is neither
                         // the literal "null" nor the empty string.
-                        if (response2.has("message") && !jv1.c(response2.getString("message"), "null") && !jv1.c(response2.getString("message"), "")) {
+                        if (response2.has("message") && !Intrinsics.areEqual(response2.getString("message"), "null") && !Intrinsics.areEqual(response2.getString("message"), "")) {
                             ((TextView) fragment.binding.messageView).setText(response2.getString("message"));
                             ((TextView) fragment.binding.messageView).setVisibility(View.VISIBLE);
                         }
 
                         // The toolbar title changes only when the host is a MainActivity whose app
                         // bar is non-null.
-                        if (response2.has("title") && !jv1.c(response2.getString("title"), "null") && !jv1.c(response2.getString("title"), "")) {
-                            HostActivity mainActivity;
+                        if (response2.has("title") && !Intrinsics.areEqual(response2.getString("title"), "null") && !Intrinsics.areEqual(response2.getString("title"), "")) {
+                            FragmentActivity mainActivity;
                             mainActivity = fragment.getHostActivity();
                             if (mainActivity instanceof MainActivity) {
                                 mainActivity = (MainActivity) mainActivity;
@@ -89,7 +94,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                                 mainActivity = null;
                             }
 
-                            FilterToolbarController filterToolbarController;
+                            ToolbarController filterToolbarController;
                             if (mainActivity != null) {
                                 filterToolbarController = ((MainActivity) mainActivity).getAppBar();
                             } else {
@@ -153,7 +158,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                             RecyclerView recyclerView = (RecyclerView) fragment.binding.rulesList;
                             TemplateAdapter adapter = fragment.rulesAdapter;
                             if (adapter == null) {
-                                jv1.n("rulesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("rulesAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(adapter);
@@ -181,7 +186,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                             RecyclerView recyclerView = (RecyclerView) fragment.binding.giftsList;
                             TemplateAdapter adapter = fragment.giftsAdapter;
                             if (adapter == null) {
-                                jv1.n("giftsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("giftsAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(adapter);
@@ -191,8 +196,8 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                     } else {
                         // When status is false, only the title and message are applied, and the
                         // rules and gifts are ignored.
-                        if (response2.has("title") && !jv1.c(response2.getString("title"), "null") && !jv1.c(response2.getString("title"), "")) {
-                            HostActivity mainActivity;
+                        if (response2.has("title") && !Intrinsics.areEqual(response2.getString("title"), "null") && !Intrinsics.areEqual(response2.getString("title"), "")) {
+                            FragmentActivity mainActivity;
                             mainActivity = fragment.getHostActivity();
                             if (mainActivity instanceof MainActivity) {
                                 mainActivity = (MainActivity) mainActivity;
@@ -200,7 +205,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                                 mainActivity = null;
                             }
 
-                            FilterToolbarController filterToolbarController;
+                            ToolbarController filterToolbarController;
                             if (mainActivity != null) {
                                 filterToolbarController = ((MainActivity) mainActivity).getAppBar();
                             } else {
@@ -215,7 +220,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                             }
                         }
 
-                        if (response2.has("message") && !jv1.c(response2.getString("message"), "null") && !jv1.c(response2.getString("message"), "")) {
+                        if (response2.has("message") && !Intrinsics.areEqual(response2.getString("message"), "null") && !Intrinsics.areEqual(response2.getString("message"), "")) {
                             ((TextView) fragment.binding.messageView).setText(response2.getString("message"));
                             ((TextView) fragment.binding.messageView).setVisibility(View.VISIBLE);
                         }
@@ -224,7 +229,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
             }
 
             // This is the normal-completion path. It hides loading after all views are updated.
-            HostActivity mainActivity;
+            FragmentActivity mainActivity;
             mainActivity = fragment.getHostActivity();
             if (mainActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) mainActivity;
@@ -238,7 +243,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
         } catch (Exception e) {
             // Any exception thrown inside the try, including JSON errors, gets the same handling
             // as onPromoError.
-            HostActivity hostActivity2 = fragment.getHostActivity();
+            FragmentActivity hostActivity2 = fragment.getHostActivity();
             if (hostActivity2 instanceof MainActivity) {
                 hostActivity = (MainActivity) hostActivity2;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -31,7 +37,7 @@ import org.json.JSONObject;
  * One handler per request: kind picks the branch in every callback, and fragment is the cart
  * screen the results are written to.
  */
-public final class PromoResponseHandler implements se1, g93, f93 {
+public final class PromoResponseHandler implements se1, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final CartFragment fragment;
 
@@ -53,7 +59,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             case 2:
             {
                 String promo = CartFragment.promoCode;
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -68,7 +74,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             {
                 String promo = CartFragment.promoCode;
                 Log.i("AppError30", error.toString());
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -81,7 +87,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             case 5:
             {
                 String promo = CartFragment.promoCode;
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -97,7 +103,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             case 8:
             {
                 String promo = CartFragment.promoCode;
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -110,7 +116,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             case 11:
             {
                 String promo = CartFragment.promoCode;
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -125,7 +131,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             default:
             {
                 String promo = CartFragment.promoCode;
-                kd1 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -178,7 +184,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject jsonResponse = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host = fragment.e0();
+                    FragmentActivity host = fragment.e0();
                     // An empty JSON object is ignored, like a response already handled by the
                     // common checks.
                     if (!AppUtils.handleApiResponseDefaults(host, jsonResponse, 0, fragment.H(), 16) && jsonResponse.length() != 0) {
@@ -236,9 +242,9 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject object = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host = fragment.e0();
+                    FragmentActivity host = fragment.e0();
                     if (!AppUtils.handleApiResponseDefaults(host, object, 0, fragment.H(), 16)) {
-                        kd1 host2 = fragment.x();
+                        FragmentActivity host2 = fragment.x();
                         MainActivity activity2;
                         if (host2 instanceof MainActivity)
                             activity2 = (MainActivity) host2;
@@ -249,7 +255,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                         }
                         // "status" is compared as text, so both JSON true and the string "true"
                         // pass.
-                        if (object.has("status") && jv1.c(object.get("status").toString(), "true")) {
+                        if (object.has("status") && Intrinsics.areEqual(object.get("status").toString(), "true")) {
                             if (CartFragment.isGiftRequested) {
                                 CartFragment.isGiftRequested = false;
                                 fragment.isRedirectRequired = false;
@@ -261,27 +267,27 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                                     // A null cartList ends this branch with an exception. The
                                     // catch below then hides progress and shows the generic error
                                     // toast.
-                                    jv1.n("cartList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                     throw null;
                                 }
                                 int size = cartList.size();
                                 for (int i = 0; i < size; i++) {
                                     ArrayList cartList2 = fragment.cartList;
                                     if (cartList2 == null) {
-                                        jv1.n("cartList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                         throw null;
                                     }
                                     if (((Order) cartList2.get(i)).active) {
                                         ArrayList cartList3 = fragment.cartList;
                                         if (cartList3 == null) {
-                                            jv1.n("cartList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                             throw null;
                                         }
                                         int itemCount = ((Order) cartList3.get(i)).items.size();
                                         for (int j = 0; j < itemCount; j++) {
                                             ArrayList cartList4 = fragment.cartList;
                                             if (cartList4 == null) {
-                                                jv1.n("cartList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                                 throw null;
                                             }
                                             if (((ProductWarningItem) ((Order) cartList4.get(i)).items.get(j)).getRedirect()) {
@@ -303,14 +309,14 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                                 ConfirmationFragment.verificationEnabled = true;
                                 Context context = fragment.f0();
                                 Intent intent = new Intent(context, AuthActivity.class);
-                                yc1 activityResultLauncher = fragment.authActivityLauncher;
+                                ActivityResultLauncher activityResultLauncher = fragment.authActivityLauncher;
                                 if (activityResultLauncher == null) {
-                                    jv1.n("authActivityLauncher");
+                                    Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                                     throw null;
                                 }
                                 activityResultLauncher.a(intent);
                             } else {
-                                fd1 target;
+                                Fragment target;
                                 if (fragment.isRedirectRequired) {
                                     // The booking screens read these static fields, so they are
                                     // reset and cartItems is refilled with active orders before
@@ -320,7 +326,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                                     CartBookingMainFragment.hasDeliveryRestriction = false;
                                     ArrayList cartList = fragment.cartList;
                                     if (cartList == null) {
-                                        jv1.n("cartList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                         throw null;
                                     }
                                     CartBookingMainFragment.cartItems = AppUtils.filterActiveOrders(cartList);
@@ -334,7 +340,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                                     CartBookingMainFragment.hasDeliveryRestriction = false;
                                     ArrayList cartList = fragment.cartList;
                                     if (cartList == null) {
-                                        jv1.n("cartList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                         throw null;
                                     }
                                     CartBookingMainFragment.cartItems = AppUtils.filterActiveOrders(cartList);
@@ -349,7 +355,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                                                 ? "CartBookingAfterAuth"
                                                 : "CartBookingMainFragment"
                                 );
-                                he1 fm = fragment.B();
+                                FragmentManager fm = fragment.B();
                                 kj backStackRecord = new kj(fm);
                                 // 4097: fragment "open" transition
                                 backStackRecord.f = 4097;
@@ -362,7 +368,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                         }
                     }
                 } catch (Exception e) {
-                    kd1 host = fragment.x();
+                    FragmentActivity host = fragment.x();
                     MainActivity activity2;
                     if (host instanceof MainActivity)
                         activity2 = (MainActivity) host;
@@ -389,7 +395,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject object3 = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host = fragment.e0();
+                    FragmentActivity host = fragment.e0();
                     if (!AppUtils.handleApiResponseDefaults(host, object3, 0, fragment.H(), 16)) {
                         String title = AppUtils.optStringOrNull(object3, "title");
                         // An empty or missing title keeps the title already on screen.
@@ -447,7 +453,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                     }
                     // Progress is hidden after the common response checks, whether or not they
                     // consumed the response.
-                    kd1 host2 = fragment.x();
+                    FragmentActivity host2 = fragment.x();
                     MainActivity activity;
                     if (host2 instanceof MainActivity)
                         activity = (MainActivity) host2;
@@ -457,7 +463,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                         activity.hideProgress();
                     }
                 } catch (Exception e) {
-                    kd1 host2 = fragment.x();
+                    FragmentActivity host2 = fragment.x();
                     MainActivity activity;
                     if (host2 instanceof MainActivity)
                         activity = (MainActivity) host2;
@@ -480,13 +486,13 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject object4 = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host2 = fragment.e0();
+                    FragmentActivity host2 = fragment.e0();
                     if (!AppUtils.handleApiResponseDefaults(host2, object4, 0, fragment.H(), 16)) {
                         DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.a().b(object4.toString(), new m24<>(DeliveryWarningMessage.class));
                         // The dialog appears only for a true status with a non-null message;
                         // otherwise the response is dropped silently.
                         if (deliveryWarningMessage.getStatus() && deliveryWarningMessage.getMessage() != null) {
-                            kd1 host = fragment.x();
+                            FragmentActivity host = fragment.x();
                             AlertDialog.Builder builder = new AlertDialog.Builder(host);
                             builder.setMessage(deliveryWarningMessage.getMessage());
                             builder.setPositiveButton("Ок", new DialogClickListener(1));
@@ -517,13 +523,13 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject response = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host = fragment.e0();
+                    FragmentActivity host = fragment.e0();
                     // The break leaves the switch, so a response already handled by the common
                     // checks changes no views.
                     if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16))
                         break;
                     PromocodeInfo infoResponse = (PromocodeInfo) new com.google.gson.a().b(response.toString(), new m24<>(PromocodeInfo.class));
-                    if (jv1.c(infoResponse.getStatus(), "true")) {
+                    if (Intrinsics.areEqual(infoResponse.getStatus(), "true")) {
                         CartBinding binding = fragment.binding;
                         binding.promoInfoView.setVisibility(0);
                         CartBinding binding2 = fragment.binding;
@@ -555,7 +561,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 JSONObject response = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    kd1 host = fragment.e0();
+                    FragmentActivity host = fragment.e0();
                     // The offer card stays as it was unless the response has a true status and a
                     // "data" object.
                     if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) || response.length() == 0 || !response.optBoolean("status"))
@@ -571,18 +577,18 @@ public final class PromoResponseHandler implements se1, g93, f93 {
 
                     CartBinding binding = fragment.binding;
                     // Each empty field hides its view (GONE) instead of showing blank text.
-                    if (!jv1.c(name, "")) {
+                    if (!Intrinsics.areEqual(name, "")) {
                         binding.offerName.setText(name);
                     } else {
                         binding.offerName.setVisibility(8);
                     }
-                    if (!jv1.c(image, "")) {
+                    if (!Intrinsics.areEqual(image, "")) {
                         Context context = fragment.f0();
                         q73 request = (q73) ((q73) com.bumptech.glide.a.b(context).e(context).j(image).j()).e();
                         CartBinding binding1 = fragment.binding;
                         request.z(binding1.offerImage);
                     }
-                    if (!jv1.c(link, "")) {
+                    if (!Intrinsics.areEqual(link, "")) {
                         SpannableString linkText = new SpannableString(link);
                         linkText.setSpan(new UnderlineSpan(), 0, link.length(), 0);
                         CartBinding binding2 = fragment.binding;
@@ -591,8 +597,8 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                         CartBinding binding2 = fragment.binding;
                         binding2.offerLink.setVisibility(8);
                     }
-                    if (!jv1.c(code, "")) {
-                        if (jv1.c(promocodeText, "")) {
+                    if (!Intrinsics.areEqual(code, "")) {
+                        if (Intrinsics.areEqual(promocodeText, "")) {
                             // An empty promocodeText falls back to a default label, so the
                             // coloured lead-in span is never zero length.
                             promocodeText = "Скидка";
@@ -635,7 +641,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            kd1 host = fragment.e0();
+            FragmentActivity host = fragment.e0();
             if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) || response.length() == 0
                     || !response.has("status") || !response.getBoolean("status")) {
                 return;
@@ -644,7 +650,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
             if (response.has("points")) {
                 String point = response.getString("points");
                 // "0" points hides both the points container and the promo card.
-                if (!jv1.c(point, "0")) {
+                if (!Intrinsics.areEqual(point, "0")) {
                     CartBinding binding = fragment.binding;
                     binding.pointsLeftText.setText("до " + point + " шт.");
                     binding = fragment.binding;
@@ -707,7 +713,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 serviceNumber.a = url;
             }
 
-            if (!jv1.c(serviceNumber.a, "null") && !jv1.c(serviceNumber.a, "")) {
+            if (!Intrinsics.areEqual(serviceNumber.a, "null") && !Intrinsics.areEqual(serviceNumber.a, "")) {
                 linkText.setSpan(new PhoneSpan(serviceNumber, fragment, 0), 0, linkText.length(), 33);
                 CartBinding binding = fragment.binding;
                 binding.promoLinkText.setVisibility(0);
@@ -793,7 +799,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            kd1 host = fragment.e0();
+            FragmentActivity host = fragment.e0();
             // A response without "status" leaves the notice untouched; a false status hides it.
             if (!AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) && response.length() != 0 && response.has("status")) {
                 // getBoolean throws when "farmlotoStatus" is absent. The catch then only logs, and
@@ -865,7 +871,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            kd1 host = fragment.e0();
+            FragmentActivity host = fragment.e0();
             if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16)) {
                 return;
             }
@@ -891,11 +897,11 @@ public final class PromoResponseHandler implements se1, g93, f93 {
         String response = (String) result;
         String promo = CartFragment.promoCode;
         try {
-            kd1 host = fragment.e0();
+            FragmentActivity host = fragment.e0();
             // When the common checks consume the response, progress is not hidden here.
             if (!AppUtils.handleApiResponseDefaults(host, response, 1, fragment.H(), 16)) {
                 JSONArray array = new JSONArray(response);
-                kd1 host2 = fragment.x();
+                FragmentActivity host2 = fragment.x();
                 MainActivity activity;
                 if (host2 instanceof MainActivity) {
                     activity = (MainActivity) host2;
@@ -945,7 +951,7 @@ public final class PromoResponseHandler implements se1, g93, f93 {
                 }
             }
         } catch (Exception e) {
-            kd1 host = fragment.x();
+            FragmentActivity host = fragment.x();
             MainActivity activity;
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -12,19 +17,19 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PromoResponseHandler2 implements ErrorListener2, SuccessListener {
+public final class PromoResponseHandler2 implements Response.ErrorListener, Response.Listener {
     public final CheckMainFragment fragment;
 
     public PromoResponseHandler2(CheckMainFragment checkMainFragment) {
         this.fragment = checkMainFragment;
     }
 
-    public final void onError(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         boolean z = CheckMainFragment.firstLoad;
         Log.i("ObnerixError", requestError.toString());
         CheckMainFragment checkMainFragment = this.fragment;
         if (checkMainFragment.isFragmentAdded()) {
-            HostActivity hostActivity = checkMainFragment.getHostActivity();
+            FragmentActivity hostActivity = checkMainFragment.getHostActivity();
             CheckActivity checkActivity = null;
             if (hostActivity instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity;
@@ -37,16 +42,16 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
         }
     }
 
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         ArrayList arrayList = CheckMainFragment.pendingSteps;
         CheckMainFragment checkMainFragment = this.fragment;
         ArrayList arrayList2 = CheckMainFragment.pendingProducts;
         ResourceMap resourceMap = CheckMainFragment.lock;
         try {
-            HostActivity requireHostActivity = checkMainFragment.requireHostActivity();
+            FragmentActivity requireHostActivity = checkMainFragment.requireHostActivity();
             jSONObject.getClass();
-            if (ObnerixUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isFragmentAdded(), 16)) {
+            if (AppUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isFragmentAdded(), 16)) {
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("statuses");
@@ -54,22 +59,22 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
             JSONArray optJSONArray2 = jSONObject.optJSONArray("prizes");
             JSONArray optJSONArray3 = jSONObject.optJSONArray("steps");
             JSONArray optJSONArray4 = jSONObject.optJSONArray("products");
-            CheckMainFragment.productCount = ObnerixUtilsKt.optIntOrNull(jSONObject, "promopageIdAllProduct");
-            CheckMainFragment.productsButtonLabel = ObnerixUtilsKt.optStringOrNull(jSONObject, "textButtonAllProduct");
-            CheckMainFragment.firstHint = ObnerixUtilsKt.optStringOrNull(jSONObject, "footerText1");
-            CheckMainFragment.secondHint = ObnerixUtilsKt.optStringOrNull(jSONObject, "footerText2");
-            CheckMainFragment.thirdHint = ObnerixUtilsKt.optStringOrNull(jSONObject, "footerText3");
-            ObnerixUtilsKt.optStringOrNull(jSONObject, "claimText");
-            CheckMainFragment.fourthHint = ObnerixUtilsKt.optStringOrNull(jSONObject, "rulesOfDraws");
-            CheckMainFragment.bannerUrl = ObnerixUtilsKt.optStringOrNull(jSONObject, "mainImage");
-            CheckMainFragment.title = ObnerixUtilsKt.optStringOrNull(jSONObject, "mainTitle");
-            CheckMainFragment.subtitle = ObnerixUtilsKt.optStringOrNull(jSONObject, "subTitle");
-            CheckMainFragment.bannerText = ObnerixUtilsKt.optStringOrNull(jSONObject, "textButton");
-            CheckMainFragment.stepsTitle = ObnerixUtilsKt.optStringOrNull(jSONObject, "stepTitle");
-            CheckMainFragment.productsTitle = ObnerixUtilsKt.optStringOrNull(jSONObject, "productTitle");
-            CheckMainFragment.stepsText = ObnerixUtilsKt.optStringOrNull(jSONObject, "afterStepText");
-            ObnerixUtilsKt.optStringOrNull(jSONObject, "prizeTitle");
-            String optStringOrNull = ObnerixUtilsKt.optStringOrNull(jSONObject, "contactPhone");
+            CheckMainFragment.productCount = AppUtilsKt.optIntOrNull(jSONObject, "promopageIdAllProduct");
+            CheckMainFragment.productsButtonLabel = AppUtilsKt.optStringOrNull(jSONObject, "textButtonAllProduct");
+            CheckMainFragment.firstHint = AppUtilsKt.optStringOrNull(jSONObject, "footerText1");
+            CheckMainFragment.secondHint = AppUtilsKt.optStringOrNull(jSONObject, "footerText2");
+            CheckMainFragment.thirdHint = AppUtilsKt.optStringOrNull(jSONObject, "footerText3");
+            AppUtilsKt.optStringOrNull(jSONObject, "claimText");
+            CheckMainFragment.fourthHint = AppUtilsKt.optStringOrNull(jSONObject, "rulesOfDraws");
+            CheckMainFragment.bannerUrl = AppUtilsKt.optStringOrNull(jSONObject, "mainImage");
+            CheckMainFragment.title = AppUtilsKt.optStringOrNull(jSONObject, "mainTitle");
+            CheckMainFragment.subtitle = AppUtilsKt.optStringOrNull(jSONObject, "subTitle");
+            CheckMainFragment.bannerText = AppUtilsKt.optStringOrNull(jSONObject, "textButton");
+            CheckMainFragment.stepsTitle = AppUtilsKt.optStringOrNull(jSONObject, "stepTitle");
+            CheckMainFragment.productsTitle = AppUtilsKt.optStringOrNull(jSONObject, "productTitle");
+            CheckMainFragment.stepsText = AppUtilsKt.optStringOrNull(jSONObject, "afterStepText");
+            AppUtilsKt.optStringOrNull(jSONObject, "prizeTitle");
+            String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "contactPhone");
             CheckMainFragment.fifthHint = optStringOrNull;
             CheckMainFragment.fifthHint = optStringOrNull != null ? StringUtils2.replace(optStringOrNull, "+", "") : null;
             String str = CheckMainFragment.fifthHint;
@@ -101,8 +106,8 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
                     obj2.getClass();
                     JSONObject jSONObject2 = (JSONObject) obj2;
                     jSONObject2.optInt("order", 0);
-                    arrayList2.add(new PrizeItem(ObnerixUtilsKt.optStringOrNull(jSONObject2, "title"), ObnerixUtilsKt.optStringOrNull(jSONObject2, "competitionName"), ObnerixUtilsKt.optStringOrNull(jSONObject2, "imageUrl")));
-                    ObnerixUtilsKt.optIntOrNull(jSONObject2, "competition");
+                    arrayList2.add(new PrizeItem(AppUtilsKt.optStringOrNull(jSONObject2, "title"), AppUtilsKt.optStringOrNull(jSONObject2, "competitionName"), AppUtilsKt.optStringOrNull(jSONObject2, "imageUrl")));
+                    AppUtilsKt.optIntOrNull(jSONObject2, "competition");
                 }
             }
             arrayList.clear();
@@ -115,7 +120,7 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
                     int optInt = jSONObject3.optInt("", 0);
                     String optString = jSONObject3.optString("title", "");
                     optString.getClass();
-                    arrayList.add(new CompetitionItem(optInt, optString, ObnerixUtilsKt.optStringOrNull(jSONObject3, "imageUrl")));
+                    arrayList.add(new CompetitionItem(optInt, optString, AppUtilsKt.optStringOrNull(jSONObject3, "imageUrl")));
                 }
             }
             CheckMainFragment.steps.clear();
@@ -127,7 +132,7 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
                     JSONObject jSONObject4 = (JSONObject) obj4;
                     ArrayList arrayList3 = CheckMainFragment.steps;
                     jSONObject4.optInt("order", 0);
-                    arrayList3.add(new StepItem(ObnerixUtilsKt.optStringOrNull(jSONObject4, "title"), ObnerixUtilsKt.optStringOrNull(jSONObject4, "text"), ObnerixUtilsKt.optStringOrNull(jSONObject4, "imageUrl")));
+                    arrayList3.add(new StepItem(AppUtilsKt.optStringOrNull(jSONObject4, "title"), AppUtilsKt.optStringOrNull(jSONObject4, "text"), AppUtilsKt.optStringOrNull(jSONObject4, "imageUrl")));
                 }
             }
             CheckMainFragment.products.clear();
@@ -140,11 +145,11 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
                     ArrayList arrayList4 = CheckMainFragment.products;
                     int optInt2 = jSONObject5.optInt("", 0);
                     int optInt3 = jSONObject5.optInt("order", 0);
-                    arrayList4.add(new ProductItem(optInt2, optInt3, ObnerixUtilsKt.optStringOrNull(jSONObject5, "title"), ObnerixUtilsKt.optIntOrNull(jSONObject5, "rating"), ObnerixUtilsKt.optStringOrNull(jSONObject5, "firm"), ObnerixUtilsKt.optDoubleOrNull(jSONObject5, "price_without_sale"), ObnerixUtilsKt.optDoubleOrNull(jSONObject5, "price"), ObnerixUtilsKt.optStringOrNull(jSONObject5, "imageUrl")));
+                    arrayList4.add(new ProductItem(optInt2, optInt3, AppUtilsKt.optStringOrNull(jSONObject5, "title"), AppUtilsKt.optIntOrNull(jSONObject5, "rating"), AppUtilsKt.optStringOrNull(jSONObject5, "firm"), AppUtilsKt.optDoubleOrNull(jSONObject5, "price_without_sale"), AppUtilsKt.optDoubleOrNull(jSONObject5, "price"), AppUtilsKt.optStringOrNull(jSONObject5, "imageUrl")));
                 }
             }
             checkMainFragment.refreshViews();
-            HostActivity hostActivity = checkMainFragment.getHostActivity();
+            FragmentActivity hostActivity = checkMainFragment.getHostActivity();
             CheckActivity checkActivity = null;
             if (hostActivity instanceof CheckActivity) {
                 checkActivity = (CheckActivity) hostActivity;
@@ -155,7 +160,7 @@ public final class PromoResponseHandler2 implements ErrorListener2, SuccessListe
         } catch (Exception e2) {
             Log.i("ObnerixError", e2.toString());
             if (checkMainFragment.isFragmentAdded()) {
-                HostActivity hostActivity2 = checkMainFragment.getHostActivity();
+                FragmentActivity hostActivity2 = checkMainFragment.getHostActivity();
                 CheckActivity checkActivity2 = null;
                 if (hostActivity2 instanceof CheckActivity) {
                     checkActivity2 = (CheckActivity) hostActivity2;

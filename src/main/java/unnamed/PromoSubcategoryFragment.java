@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -41,7 +45,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
     public int pageCount;
     public LinearLayoutManager layoutManager;
     public ProductListAdapter productsAdapter;
-    public ApiRequestQueue queue;
+    public RequestQueue queue;
     public int scrollPosition;
     public boolean isFirstLoad = true;
     public int currentPage = 1;
@@ -52,7 +56,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
     public final ArrayList products = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         LinearLayoutCompat root = (LinearLayoutCompat) (binding = DeliveryEditBinding.inflate(inflater, group)).root;
         return root;
     }
@@ -63,7 +67,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
      */
     public final ApiRequest createRequest(String str) {
         MainActivity mainActivity;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -78,7 +82,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         ApiRequest catalogRequest = new ApiRequest(str, this, onResponse, onError, 20);
         boolean isDebug = AppConstants.isDebug;
         // Each request gets a 20000 ms timeout.
-        catalogRequest.retryPolicy = new TimeoutRetryPolicy(20000, 0);
+        catalogRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // This tag must match the one passed to cancelAll in onStop, or pending requests outlive
         // the fragment.
         catalogRequest.tag = "PromocodePromoSubcategoryFragment";
@@ -125,8 +129,8 @@ public final class PromoSubcategoryFragment extends BaseFragment {
     @Override
     public final void onStop() {
         MainActivity mainActivity;
-        this.called = true;
-        HostActivity hostActivity = getActivity();
+        super.onStop();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -135,7 +139,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        ApiRequestQueue requestQueue = this.queue;
+        RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
             requestQueue.cancelAll("PromocodePromoSubcategoryFragment");
         }
@@ -143,13 +147,13 @@ public final class PromoSubcategoryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         // Appends rather than replaces; onResume clears the cache after using it.
         Iterator it = this.products.iterator();
         while (it.hasNext()) {
@@ -179,7 +183,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Bundle bundle = savedState;
         int size = bundle.size();
         ArrayList list = cachedProducts;
@@ -236,7 +240,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         MainActivity.defaultFragment = new PromoSubcategoryFragment();
         Context appContext = requireActivity().getApplicationContext();
         this.queue = AppContainer.instance.get(appContext).getRequestQueue();
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -245,7 +249,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity hostActivity2 = getActivity();
+        FragmentActivity hostActivity2 = getActivity();
         if (hostActivity2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity2;
         } else {
@@ -254,7 +258,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", isAdded());
         }
-        HostActivity hostActivity3 = getActivity();
+        FragmentActivity hostActivity3 = getActivity();
         if (hostActivity3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity3;
         } else {
@@ -331,7 +335,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
 
     public final void reload() {
         MainActivity mainActivity;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {

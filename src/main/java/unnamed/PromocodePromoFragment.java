@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -55,7 +60,7 @@ public final class PromocodePromoFragment extends BaseFragment {
     public PromocodePromoPageFragment$onViewCreated$1 categoriesGridLayoutManager;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is not attached to the container here; the fragment returns the root
         // itself.
         View view = inflater.inflate(R.layout.fragment_promocode_promo_page, container, false);
@@ -63,25 +68,25 @@ public final class PromocodePromoFragment extends BaseFragment {
         // id always holds the last looked-up view, so the error message names the first missing
         // view.
         int id = R.id.promo_categories;
-        RecyclerView categories = (RecyclerView) ViewFinder.find(view, id);
+        RecyclerView categories = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (categories != null) {
             id = R.id.promo_image;
-            ShapeableImageView image = (ShapeableImageView) ViewFinder.find(view, id);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.promo_image_secondary;
-                ShapeableImageView secondaryImage = (ShapeableImageView) ViewFinder.find(view, id);
+                ShapeableImageView secondaryImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (secondaryImage != null) {
                     id = R.id.promo_page_scroll;
-                    NestedScrollView scroll = (NestedScrollView) ViewFinder.find(view, id);
+                    NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (scroll != null) {
                         id = R.id.promo_page_warning;
-                        TextView warning = (TextView) ViewFinder.find(view, id);
+                        TextView warning = (TextView) ViewBindings.findChildViewById(view, id);
                         if (warning != null) {
                             id = R.id.promo_products;
-                            RecyclerView products = (RecyclerView) ViewFinder.find(view, id);
+                            RecyclerView products = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (products != null) {
                                 id = R.id.promo_title;
-                                TextView titleView = (TextView) ViewFinder.find(view, id);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleView != null) {
                                     // The cast assumes the layout root is a LinearLayoutCompat.
                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -103,7 +108,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
         // binding is valid only between onCreateView and onDestroyView; later code that uses
         // binding must run inside that window.
@@ -112,7 +117,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
 
         // savedProducts is appended to, not replaced; onResume clears it at the end.
         Iterator iterator = (categoryList.iterator());
@@ -147,7 +152,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         // An empty bundle means nothing was saved since the last onResume cleared it, so saved
         // state is applied at most once.
@@ -194,11 +199,11 @@ public final class PromocodePromoFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
 
         String tag;
         // Cancels pending requests carrying either of the two tags this fragment uses.
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         boolean isMainActivity = hostActivity instanceof MainActivity;
         MainActivity mainActivity = null;
 
@@ -229,7 +234,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        HostActivity hostActivity;
+        FragmentActivity hostActivity;
         MainActivity mainActivity;
 
         LinearLayoutCompat rootView = (LinearLayoutCompat) this.binding.root;
@@ -387,7 +392,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallback errorListener = new PromoPageCallback(this, 2);
 
         Request2 jsonRequest = new JsonBodyRequest(0, categoriesUrl, noArguments, listener, errorListener, 0);
-        jsonRequest.retryPolicy = new RetryPolicy(20000, 0);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.tag = "promocode-promo-page-categories";
         queue.add(jsonRequest);
 
@@ -442,7 +447,7 @@ public final class PromocodePromoFragment extends BaseFragment {
      */
     public final void showRequestError() {
         MainActivity mainActivity;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         mainActivity = null;
 
         if (hostActivity instanceof MainActivity) {
@@ -468,7 +473,7 @@ public final class PromocodePromoFragment extends BaseFragment {
      * caller must queue the request.
      */
     public final ProductsPageRequest createProductsRequest(String url) {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         MainActivity mainActivity = null;
         if (activity instanceof MainActivity) {
@@ -485,7 +490,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         ProductsPageRequest request = new ProductsPageRequest(url, this, listener, errorListener, 19);
 
-        request.retryPolicy = new RetryPolicy(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.tag = "promocode-promo-page-products";
         return request;
     }
@@ -591,7 +596,7 @@ public final class PromocodePromoFragment extends BaseFragment {
      */
     public final void refresh() {
         MainActivity mainActivity;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         mainActivity = null;
 
         if (hostActivity instanceof MainActivity) {

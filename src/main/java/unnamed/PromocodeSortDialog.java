@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public final class PromocodeSortDialog extends BaseDialogFragment2 {
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         } else {
-            jv1.n("promocodesSortAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("promocodesSortAdapter");
             throw null;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -86,30 +91,30 @@ public final class PromocodesFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View viewInflate = inflater.inflate(R.layout.fragment_promocodes, group, false);
         // i always holds the id being looked up, so the error below names the first view that was
         // missing.
         int i = R.id.promocode_filter_button;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(viewInflate, R.id.promocode_filter_button);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.promocode_filter_button);
         if (appCompatImageView != null) {
             i = R.id.promocode_search_input;
-            SearchView searchView = (SearchView) ViewFinder.find(viewInflate, R.id.promocode_search_input);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(viewInflate, R.id.promocode_search_input);
             if (searchView != null) {
                 i = R.id.promocodes_activate_button;
-                Button button = (Button) ViewFinder.find(viewInflate, R.id.promocodes_activate_button);
+                Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.promocodes_activate_button);
                 if (button != null) {
                     i = R.id.promocodes_activate_button_wrapper;
-                    CardView cardView = (CardView) ViewFinder.find(viewInflate, R.id.promocodes_activate_button_wrapper);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.promocodes_activate_button_wrapper);
                     if (cardView != null) {
                         i = R.id.promocodes_items;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(viewInflate, R.id.promocodes_items);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.promocodes_items);
                         if (recyclerView != null) {
                             i = R.id.promocodes_tools_wrapper;
                             // The tools wrapper must exist but is not kept in the binding.
-                            if ((LinearLayoutCompat) ViewFinder.find(viewInflate, R.id.promocodes_tools_wrapper) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.promocodes_tools_wrapper) != null) {
                                 i = R.id.promocodes_warning;
-                                TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.promocodes_warning);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.promocodes_warning);
                                 if (textView != null) {
                                     BannerViewBinding bannerViewBinding = new BannerViewBinding((LinearLayoutCompat) viewInflate, appCompatImageView, searchView, button, cardView, recyclerView, textView, 13);
                                     this.binding = bannerViewBinding;
@@ -128,14 +133,14 @@ public final class PromocodesFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Every later binding access throws until onCreateView runs again.
         this.binding = null;
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         // Appends rather than replaces. The static lists are emptied only at the end of onResume.
         for (PromocodeListItem promocodeListItem : this.filteredItems) {
             savedFilteredItems.add(promocodeListItem);
@@ -158,9 +163,9 @@ public final class PromocodesFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Restores the list saved in onPause when the same request is shown again.
-        if (savedState.size() != 0 && Checks.areEqual(loadedUrl, this.currentUrl)) {
+        if (savedState.size() != 0 && Intrinsics.areEqual(loadedUrl, this.currentUrl)) {
             savedListState = (Parcelable) BundleUtils.getParcelable(savedState, "PROMOCODES_FRAGMENT_RESULT", Parcelable.class);
             // An empty saved list shows the warning instead of an empty RecyclerView.
             if (!savedFilteredItems.isEmpty()) {
@@ -195,8 +200,8 @@ public final class PromocodesFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        this.called = true;
-        HostActivity hostActivity = getHostActivity();
+        super.onStop();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             // Hides the loader and drops queued requests with this tag, so no response is handled
@@ -224,7 +229,7 @@ public final class PromocodesFragment extends BaseFragment {
         this.currentUrl = str;
         // Fetches only when the last loaded request differs. Otherwise onResume refills the lists
         // from the saved copies.
-        if (!Checks.areEqual(loadedUrl, str)) {
+        if (!Intrinsics.areEqual(loadedUrl, str)) {
             this.filteredItems.clear();
             this.allItems.clear();
             RequestQueue requestQueue = this.requestQueue;
@@ -233,7 +238,7 @@ public final class PromocodesFragment extends BaseFragment {
                 throw null;
             }
             String str2 = this.requestUrl;
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getHostActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 mainActivity.showLoading();
@@ -241,7 +246,7 @@ public final class PromocodesFragment extends BaseFragment {
             StringRequest stringRequest = new StringRequest(0, str2, new PromocodesRequestCallback(this), new PromocodesRequestCallback(this));
             // The tag must match the one onStop cancels.
             stringRequest.tag = "Promocodes";
-            stringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             requestQueue.add(stringRequest);
         }
         BannerViewBinding bannerViewBinding2 = this.binding;
@@ -274,7 +279,7 @@ public final class PromocodesFragment extends BaseFragment {
     public final void filterItems() {
         this.filteredItems.clear();
         // An empty query copies every item and leaves view visibility as it is.
-        if (!Checks.areEqual(searchQuery, "")) {
+        if (!Intrinsics.areEqual(searchQuery, "")) {
             for (PromocodeListItem promocodeListItem : this.allItems) {
                 String title = promocodeListItem.getTitle();
                 // Fields are tried in order: title, description, usage rules, then code. The
@@ -329,7 +334,7 @@ public final class PromocodesFragment extends BaseFragment {
      * Called to leave this screen, for example after a failed request.
      */
     public final void handleBack() {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -356,7 +361,7 @@ public final class PromocodesFragment extends BaseFragment {
         // Sorting comes before filtering, so filterItems rebuilds filteredItems from allItems in
         // the sorted order.
         sortItems();
-        if (!Checks.areEqual(searchQuery, "")) {
+        if (!Intrinsics.areEqual(searchQuery, "")) {
             BannerViewBinding bannerViewBinding = this.binding;
             bannerViewBinding.getClass();
             ((SearchView) bannerViewBinding.searchInput).setQuery(searchQuery, false);

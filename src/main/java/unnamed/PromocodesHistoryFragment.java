@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -31,7 +35,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
 
     public NotificationViews binding;
 
-    public HttpQueue requestQueue;
+    public RequestQueue requestQueue;
 
     public ItemsAdapter promocodeHistoryAdapter;
 
@@ -58,7 +62,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
     public static String savedUrl = "";
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_promocodes_history, container, false);
         // Updated before each lookup so the error names the first view that was not found.
         int missingId = R.id.promocodes_items;
@@ -78,13 +82,13 @@ public final class PromocodesHistoryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         // Cached items are restored in onStart only when the request URL is unchanged, which is
         // why savedUrl is recorded at the end.
         for (PromocodeHistory item : promocodesHistory) {
@@ -102,7 +106,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         // onViewCreated sets currentUrl before this runs. Saved state is used only if it was
         // stored for the same URL.
         if (savedBundle.size() != 0 && Objects.equals(savedUrl, currentUrl)) {
@@ -134,8 +138,8 @@ public final class PromocodesHistoryFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        mCalled = true;
-        HostActivity hostActivity = getActivity();
+        super.onPause();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -170,7 +174,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
 
     public final ApiRequest createRequest(String url) {
         url.getClass();
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -188,7 +192,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
     }
 
     public final void goBack() {
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Parcel;
 
@@ -105,13 +108,13 @@ public final class ProxyWrapper implements Listener, ItemListener, kz3, oo2, ao2
         String str2 = category.title;
         str2.getClass();
         SubcatalogFragment.categoryTitle = str2;
-        SubcatalogFragment.hasBrands = jv1.c(category.hasBrands, Boolean.TRUE);
+        SubcatalogFragment.hasBrands = Intrinsics.areEqual(category.hasBrands, Boolean.TRUE);
         SubcatalogFragment.lastProductsUrl = "";
         SubcatalogFragment.lastBrandsUrl = "";
         SubcatalogFragment.savedState.clear();
         SubcatalogFragment.useAlternateFragment = false;
         SubCatalogFragment4 subCatalogFragment4 = (SubCatalogFragment4) this.source;
-        he1 fragmentManager = subCatalogFragment4.B();
+        FragmentManager fragmentManager = subCatalogFragment4.B();
         kj transaction = new kj(fragmentManager);
         transaction.f = 4097;
         transaction.n(R.id.content_wrapper, subcatalogFragment, null);

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.SearchView;
@@ -108,7 +116,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                 // MIN_SEARCH_LENGTH. Shorter text clears the list and brings back the bottom
                 // navigation.
                 if (newText.length() > 2) {
-                    HostActivity activity = f.getHostActivity();
+                    FragmentActivity activity = f.getHostActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
                         mainActivity.hideBottomNav();
@@ -125,7 +133,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         int cityId = ViewHelpers.getCityIntId(f.requireActivity());
                         String token = ViewHelpers.getTokenId(f.requireActivity());
                         String url = "https://api.pharmacy.example/v2/delivery/suggestions?address=" + encodedAddress + "&townId=" + cityId + "&withHouse=1&token=" + token;
-                        h83 requestQueue = f.requestQueue;
+                        RequestQueue requestQueue = f.requestQueue;
                         if (requestQueue == null) {
                             jv1.n("queue");
                             throw null;
@@ -133,15 +141,15 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         JSONObject jSONObject = new JSONObject();
                         SuggestionResponseListener successListener = new SuggestionResponseListener(f);
                         SuggestionResponseListener errorListener = new SuggestionResponseListener(f);
-                        j73 request = new lx1(0, url, jSONObject, successListener, errorListener, 0);
+                        Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener, 0);
                         boolean debug = AppConstants.isDebug;
-                        request.l = new fo0(30000, 0);
+                        request.l = new DefaultRetryPolicy(30000, 0);
                         // Requests tagged this way share a single tag, whatever the address.
                         request.n = "deliverySuggestions";
                         requestQueue.a(request);
                     }
                 } else {
-                    HostActivity activity2 = f.getHostActivity();
+                    FragmentActivity activity2 = f.getHostActivity();
                     MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                     if (mainActivity2 != null) {
                         mainActivity2.showBottomNav();
@@ -255,10 +263,10 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     SearchSubCatalogFragment.searchQuery = query;
                     SearchSubCatalogFragment.lastSearchQuery = "";
 
-                    CartRepository repo = new CartRepository(f.requireContext(), "orderDB.db", null, 15);
+                    CartDatabase repo = new CartDatabase(f.requireContext(), "orderDB.db", null, 15);
                     repo.saveSearch(query);
 
-                    he1 fm = f.getFragmentManager();
+                    FragmentManager fm = f.getFragmentManager();
                     kj transaction = new kj(fm);
                     transaction.f = 4097;
                     transaction.n(R.id.content_wrapper, newFragment, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -44,35 +45,35 @@ public final class RareInfoDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.modal_rare_info, viewGroup, false);
         // id always holds the view being looked up, so the error below names the first required
         // view that is missing.
         int id = R.id.modal_backdrop;
         AppCompatImageView appCompatImageView =
-                (AppCompatImageView) ViewFinder.findView(inflate, R.id.modal_backdrop);
+                (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_backdrop);
         if (appCompatImageView != null) {
             id = R.id.modal_close;
             AppCompatImageView appCompatImageView2 =
-                    (AppCompatImageView) ViewFinder.findView(inflate, R.id.modal_close);
+                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_close);
             if (appCompatImageView2 != null) {
                 id = R.id.modal_content;
-                CardView cardView = (CardView) ViewFinder.findView(inflate, R.id.modal_content);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.modal_content);
                 if (cardView != null) {
                     id = R.id.modal_rare_btn_cancel;
-                    Button button = (Button) ViewFinder.findView(inflate, R.id.modal_rare_btn_cancel);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.modal_rare_btn_cancel);
                     if (button != null) {
                         id = R.id.modal_rare_btn_continue;
                         Button button2 =
-                                (Button) ViewFinder.findView(inflate, R.id.modal_rare_btn_continue);
+                                (Button) ViewBindings.findChildViewById(inflate, R.id.modal_rare_btn_continue);
                         if (button2 != null) {
                             id = R.id.modal_scroll;
                             NestedScrollView nestedScrollView =
-                                    (NestedScrollView) ViewFinder.findView(inflate, R.id.modal_scroll);
+                                    (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.modal_scroll);
                             if (nestedScrollView != null) {
                                 id = R.id.modal_title;
-                                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.modal_title);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal_title);
                                 if (textView != null) {
                                     this.binding = new FragmentBinding(
                                             (LinearLayoutCompat) inflate,
@@ -96,7 +97,7 @@ public final class RareInfoDialog extends BaseDialogFragment2 {
         }
         // Reached only when a lookup returned null. The message carries the resource name of that
         // view's id.
-        Dispatcher.throwNullPointer(
+        throw new NullPointerException(
                 "Missing required view with ID: "
                         .concat(inflate.getResources().getResourceName(id)));
         return null;

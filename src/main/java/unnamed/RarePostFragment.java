@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.telephony.PhoneNumberUtils;
@@ -30,57 +34,57 @@ public final class RarePostFragment extends BaseFragment {
     public RequestQueue tracker;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rare_post, container, false);
         // Every view below is required. A missing one is reported through
         // Dispatcher.throwNullPointer with the resource name, and the return after it is reached
         // only if that call returns.
-        EditText rarePostComment = (EditText) ViewFinder.findView(view, R.id.rare_post_comment);
+        EditText rarePostComment = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_comment);
         if (rarePostComment == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_comment);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        EditText rarePostEmail = (EditText) ViewFinder.findView(view, R.id.rare_post_email);
+        EditText rarePostEmail = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_email);
         if (rarePostEmail == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_email);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        TextView rarePostEmailWarning = (TextView) ViewFinder.findView(view, R.id.rare_post_email_warning);
+        TextView rarePostEmailWarning = (TextView) ViewBindings.findChildViewById(view, R.id.rare_post_email_warning);
         if (rarePostEmailWarning == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_email_warning);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        EditText rarePostName = (EditText) ViewFinder.findView(view, R.id.rare_post_name);
+        EditText rarePostName = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_name);
         if (rarePostName == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_name);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        EditText rarePostPhone = (EditText) ViewFinder.findView(view, R.id.rare_post_phone);
+        EditText rarePostPhone = (EditText) ViewBindings.findChildViewById(view, R.id.rare_post_phone);
         if (rarePostPhone == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_phone);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        TextView rarePostServiceDescription = (TextView) ViewFinder.findView(view, R.id.rare_post_service_description);
+        TextView rarePostServiceDescription = (TextView) ViewBindings.findChildViewById(view, R.id.rare_post_service_description);
         if (rarePostServiceDescription == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_service_description);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
-        Button rarePostSubmitButton = (Button) ViewFinder.findView(view, R.id.rare_post_submit_button);
+        Button rarePostSubmitButton = (Button) ViewBindings.findChildViewById(view, R.id.rare_post_submit_button);
         if (rarePostSubmitButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.rare_post_submit_button);
-            Dispatcher.throwNullPointer("Missing required view with ID: " + resourceName);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
             return null;
         }
 
@@ -102,7 +106,7 @@ public final class RarePostFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -126,7 +130,7 @@ public final class RarePostFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -138,7 +142,7 @@ public final class RarePostFragment extends BaseFragment {
             mainActivity.selectTab("Catalog", shouldShowTab());
         }
 
-        HostActivity currentActivity = getHostActivity();
+        FragmentActivity currentActivity = getHostActivity();
         MainActivity currentMainActivity;
         if (currentActivity instanceof MainActivity) {
             currentMainActivity = (MainActivity) currentActivity;
@@ -146,7 +150,7 @@ public final class RarePostFragment extends BaseFragment {
             currentMainActivity = null;
         }
 
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         if (currentMainActivity != null) {
             toolbar = currentMainActivity.getFarmBar();
         } else {
@@ -202,11 +206,11 @@ public final class RarePostFragment extends BaseFragment {
         PhoneMaskWatcher maskWatcher = new PhoneMaskWatcher(mask, (EditText) binding.phone);
         ((EditText) binding.phone).addTextChangedListener(maskWatcher);
         ((EditText) binding.phone).setOnFocusChangeListener(maskWatcher);
-        if (ObnerixUtilsKt.isAuthorized(this.requireActivity())) {
+        if (AppUtilsKt.isAuthorized(this.requireActivity())) {
             LinkedHashMap cachedScreens = MainActivity.cachedScreens;
             Object email = cachedScreens.get("email");
             Object name = cachedScreens.get("name");
-            String cell = ObnerixUtilsKt.getUserName(this.requireContext());
+            String cell = AppUtilsKt.getUserName(this.requireContext());
             // Email and name are filled only for an authorized user, only when prefill is enabled,
             // and only when the cached value is non-empty. The phone below ignores
             // prefillDisabled.
@@ -235,7 +239,7 @@ public final class RarePostFragment extends BaseFragment {
      * attached.
      */
     public final void showRequestError() {
-        HostActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getHostActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -22,7 +26,7 @@ import org.json.JSONObject;
  * kind 0 loads the rating summary. Other kinds load the review list. Every failure logs and goes
  * back.
  */
-public final class RatingOrReviewCallback implements ErrorListener2, SuccessListener {
+public final class RatingOrReviewCallback implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public final ReviewFragment fragment;
 
@@ -32,7 +36,7 @@ public final class RatingOrReviewCallback implements ErrorListener2, SuccessList
     }
 
     @Override
-    public final void onFailure(RequestError error) {
+    public final void onFailure(VolleyError error) {
         int i = this.kind;
         ReviewFragment reviewFragment = this.fragment;
         switch (i) {
@@ -48,14 +52,14 @@ public final class RatingOrReviewCallback implements ErrorListener2, SuccessList
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         int i = this.kind;
         ReviewFragment reviewFragment = this.fragment;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 try {
-                    HostActivity activity = reviewFragment.requireHostActivity();
+                    FragmentActivity activity = reviewFragment.requireHostActivity();
                     // A true result from AppUtils.handleError stops processing here, and the
                     // loading indicator is not hidden.
                     if (AppUtils.handleError(activity, str, 1, reviewFragment.getHostView(), 16)) {
@@ -122,7 +126,7 @@ public final class RatingOrReviewCallback implements ErrorListener2, SuccessList
                         }
                     }
                     // Loading is hidden only when the host is a MainActivity.
-                    HostActivity host = reviewFragment.getHostActivity();
+                    FragmentActivity host = reviewFragment.getHostActivity();
                     MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -137,7 +141,7 @@ public final class RatingOrReviewCallback implements ErrorListener2, SuccessList
             default:
                 String str2 = (String) obj;
                 try {
-                    HostActivity activity2 = reviewFragment.requireHostActivity();
+                    FragmentActivity activity2 = reviewFragment.requireHostActivity();
                     // New reviews are appended. The list is not cleared first.
                     ArrayList arrayList = reviewFragment.reviews;
                     if (!AppUtils.handleError(activity2, str2, 1, reviewFragment.getHostView(), 16)) {
@@ -191,7 +195,7 @@ public final class RatingOrReviewCallback implements ErrorListener2, SuccessList
                             ((RecyclerView) reviewFragment.binding.reviewsList).setVisibility(8);
                             ((TextView) reviewFragment.binding.emptyText).setVisibility(0);
                         }
-                        HostActivity host2 = reviewFragment.getHostActivity();
+                        FragmentActivity host2 = reviewFragment.getHostActivity();
                         MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
                         if (mainActivity2 != null) {
                             mainActivity2.hideLoading();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Row holder that keeps direct references to the binding's views and to the adapter that created
  * it.
  */
-public final class ReceptureAllViewHolder extends ViewHolderBase2 {
+public final class ReceptureAllViewHolder extends RecyclerView.ViewHolder {
     public final View badge;
     public final View container;
     public final ReceptureAllAdapter presenter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class RecipeViewHolder extends ViewHolderBase2 {
+public final class RecipeViewHolder extends RecyclerView.ViewHolder {
   public RecipeItem recipe;
 
   public final OrderItemAdapter owner;

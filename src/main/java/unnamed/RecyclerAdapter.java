@@ -12,9 +12,9 @@ public abstract class RecyclerAdapter {
 
     public boolean hasStableIds = false;
 
-    public abstract ViewHolderBase2 onCreateViewHolder(ViewGroup viewGroup, int i);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i);
 
-    public abstract void onBindViewHolder(ViewHolderBase2 viewHolderBase2, int i);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase2, int i);
 
     public abstract int getItemCount();
 
@@ -32,10 +32,10 @@ public abstract class RecyclerAdapter {
         return 0;
     }
 
-    public void onViewAttachedToWindow(ViewHolderBase2 viewHolderBase2) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolderBase2) {
     }
 
-    public void onViewDetachedFromWindow(ViewHolderBase2 viewHolderBase2) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolderBase2) {
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -44,14 +44,14 @@ public abstract class RecyclerAdapter {
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
-    public boolean onFailedToRecycleView(ViewHolderBase2 viewHolderBase2) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolderBase2) {
         return false;
     }
 
     /**
      * Payloads are ignored by default and the item is fully rebound.
      */
-    public void onBindViewHolderWithPayloads(ViewHolderBase2 viewHolderBase2, int i, List list) {
+    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolderBase2, int i, List list) {
         onBindViewHolder(viewHolderBase2, i);
     }
 

@@ -69,7 +69,7 @@ public final class RecyclerViewTask implements Runnable {
                         int size = removals.size();
                         int index = 0;
                         while (index < size) {
-                            ViewHolderBase2 holder = (ViewHolderBase2) removals.get(index);
+                            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) removals.get(index);
                             index++;
                             View view = holder.itemView;
                             ViewPropertyAnimator viewAnimator = view.animate();
@@ -125,7 +125,7 @@ public final class RecyclerViewTask implements Runnable {
                                 // For example, with removals at 120 ms, moves at 250 ms and no
                                 // changes, additions start after max(250, 0) + 120 = 370 ms.
                                 long totalDelay = Math.max(movesEmpty ? 0L : animator.moveDuration, changesEmpty ? 0L : animator.changeDuration) + removeDelay;
-                                View additionView = ((ViewHolderBase2) additionBatch.get(0)).itemView;
+                                View additionView = ((RecyclerView.ViewHolder) additionBatch.get(0)).itemView;
                                 WeakHashMap cache = ViewAnimators.cache;
                                 additionView.postOnAnimationDelayed(additionRunner, totalDelay);
                             } else {

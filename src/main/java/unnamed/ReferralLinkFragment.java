@@ -42,7 +42,7 @@ public final class ReferralLinkFragment extends BaseFragment {
     public TemplateAdapter rulesAdapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup containerMain) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup containerMain, Bundle savedInstanceState) {
         View viewInf = inflater.inflate(R.layout.fragment_referral_link, containerMain, false);
         int id = R.id.ref_about;
         TextView vText = (TextView) ViewFinder.findChild(viewInf, R.id.ref_about);
@@ -84,7 +84,7 @@ public final class ReferralLinkFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -117,7 +117,7 @@ public final class ReferralLinkFragment extends BaseFragment {
         } else {
             activity2 = null;
         }
-        FilterToolbarController fbController;
+        ToolbarController fbController;
         if (activity2 != null) {
             fbController = activity2.getToolbarController();
         } else {
@@ -151,7 +151,7 @@ public final class ReferralLinkFragment extends BaseFragment {
         } else {
             activity3 = null;
         }
-        FilterToolbarController farmBarFront;
+        ToolbarController farmBarFront;
         if (activity3 != null) {
             farmBarFront = activity3.getToolbarController();
         } else {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
  * View holder for a rule row with a title and a subtitle.
  */
-public final class ReferralRuleHolder extends ViewHolderBase2 {
+public final class ReferralRuleHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView subtitleView;

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
     public static int regionId = 0;
 
     public final ArrayList items = new ArrayList();
-    public ResultLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
 
     /**
      * Unless hostType is "false", a "finishStart" preference of "true" marks setup done, opens
@@ -28,7 +34,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
      */
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
 
         String hostTypeLocal = hostType;
         boolean shouldProcess = !Equality.equal(hostTypeLocal, "false");
@@ -49,7 +55,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
         if (main != null) {
             // Balances the showLoading call made when the region request is sent.
@@ -65,15 +71,15 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         super.onViewCreated(rootView, savedInstanceState);
         hideProgress();
         String hostTypeLocal = hostType;
-        FilterToolbarController farmBar = null;
+        ToolbarController farmBar = null;
         if (Equality.equal(hostTypeLocal, "false")) {
-            HostActivity host = getHostActivity();
+            FragmentActivity host = getHostActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
                 farmBar = main.getFarmBar();
             }
         } else {
-            HostActivity host = getHostActivity();
+            FragmentActivity host = getHostActivity();
             StartChooseMain startHost = host instanceof StartChooseMain ? (StartChooseMain) host : null;
             if (startHost != null) {
                 farmBar = startHost.getFarmBar();
@@ -97,7 +103,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             farmBar.sortVisible = true;
         }
         if (Equality.equal(hostType, "false")) {
-            HostActivity host = getHostActivity();
+            FragmentActivity host = getHostActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
                 main.selectTab("Account", this.isNestedScreen());
@@ -120,7 +126,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         LaunchContract contract = new LaunchContract(2);
         // Registered in onViewCreated, before the fragment starts. Results are delivered to
         // RegionCitiesListener.
-        activityLauncher = (ResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
+        activityLauncher = (ActivityResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
         // Only a MainActivity host gets a working action button; any other host hides it.
         if (Equality.equal(hostType, "false")) {
             ScreenBinding binding = this.binding;
@@ -145,12 +151,12 @@ public final class RegionCitiesFragment extends CitySearchFragment {
             requireHostActivity().finish();
         }
 
-        HttpQueue queue = getQueue();
+        RequestQueue queue = getQueue();
         int i10 = regionId;
         String tokenId = AppUtils.getToken(requireHostActivity());
         // regionId is the last path segment and the stored token is sent as a query parameter.
         String url = "https://api.service.example/v2/region/" + i10 + "?token=" + tokenId;
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         // The loading indicator appears only under MainActivity, and onStop hides it there.
         MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
         if (main != null) {
@@ -159,11 +165,11 @@ public final class RegionCitiesFragment extends CitySearchFragment {
 
         RegionCitiesListener listener = new RegionCitiesListener(this);
         RegionCitiesListener errorListener = new RegionCitiesListener(this);
-        HttpRequest request = new TextRequest(0, url, listener, errorListener);
+        HttpRequest request = new StringRequest(0, url, listener, errorListener);
         boolean debugMode = AppConstants.debug;
-        request.retryPolicy = new TimeoutPolicy(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This tag is what onStop cancels by, so keep both strings identical.
-        request.tag = "getRegionCities";
+        request.setTag("getRegionCities");
         queue.add(request);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 
@@ -14,7 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class RegionListCallback implements ResultCallback, ErrorListener2, SuccessListener {
+public final class RegionListCallback implements ResultCallback, Response.ErrorListener, Response.Listener {
     public final RegionCitiesFragment fragment;
 
     public RegionListCallback(RegionCitiesFragment fragment) {
@@ -28,7 +32,7 @@ public final class RegionListCallback implements ResultCallback, ErrorListener2,
         MainActivity activity = null;
 
         try {
-            HostActivity requiredHost = fragment.requireHostActivity();
+            FragmentActivity requiredHost = fragment.requireHostActivity();
             ArrayList items = fragment.pendingItems;
             if (!AppUtils.handleErrorResponse(requiredHost, body, 1, fragment.isAttached(), 16)) {
                 JSONArray array = new JSONArray(body);
@@ -54,7 +58,7 @@ public final class RegionListCallback implements ResultCallback, ErrorListener2,
                 decoratedList.addItemDecoration(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize1, 3));
                 ((RecyclerView) fragment.binding.content).setAdapter(adapter);
 
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getHostActivity();
                 MainActivity mainActivity;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -69,7 +73,7 @@ public final class RegionListCallback implements ResultCallback, ErrorListener2,
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             }
@@ -92,10 +96,10 @@ public final class RegionListCallback implements ResultCallback, ErrorListener2,
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         BaseFragment fragment = this.fragment;
-        HostActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getHostActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +22,8 @@ import java.util.ArrayList;
 public final class RegionSelectFragment extends CitySearchFragment {
     public static boolean regionsShown = false;
 
-    public ResultLauncher locationPermissionLauncher;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher locationPermissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public final ArrayList regionList = new ArrayList<>();
 
@@ -25,7 +31,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
     public final void onStop() {
         super.onStop();
         MainActivity main;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host instanceof MainActivity) {
             main = (MainActivity) host;
         } else {
@@ -44,10 +50,10 @@ public final class RegionSelectFragment extends CitySearchFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hideProgress();
-        FilterToolbarController farmBar = null;
+        ToolbarController farmBar = null;
         // The check compares against the string "false", not a boolean.
         if (KotlinChecks.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
@@ -58,7 +64,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
                 farmBar = activity.getFarmBar();
             }
         } else {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             StartChooseMain activity;
             if (host instanceof StartChooseMain) {
                 activity = (StartChooseMain) host;
@@ -85,7 +91,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
             farmBar.sortButtonVisible = true;
         }
         if (KotlinChecks.areEqual(this.hostType, "false")) {
-            HostActivity host = getActivity();
+            FragmentActivity host = getActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
@@ -114,13 +120,13 @@ public final class RegionSelectFragment extends CitySearchFragment {
         setupSearch();
 
         ResultContract locationContract = new ResultContract(2);
-        this.locationPermissionLauncher = (ResultLauncher) registerForResult(new RegionCallback(this, 0), locationContract);
+        this.locationPermissionLauncher = (ActivityResultLauncher) registerForResult(new RegionCallback(this, 0), locationContract);
         ResultContract permissionContract = new ResultContract(2);
-        this.permissionLauncher = (ResultLauncher) registerForResult(new RegionCallback(this, 1), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) registerForResult(new RegionCallback(this, 1), permissionContract);
         // A non-zero result means the permission is not granted, and only then is the prompt
         // launched.
         if (PermissionUtils.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            ResultLauncher launcher = this.locationPermissionLauncher;
+            ActivityResultLauncher launcher = this.locationPermissionLauncher;
             if (launcher == null) {
                 // The throw null ensures this branch never falls through to a launch on a null
                 // launcher.
@@ -139,18 +145,18 @@ public final class RegionSelectFragment extends CitySearchFragment {
         }
 
         // Загрузка
-        HttpQueue queue = getQueue();
+        RequestQueue queue = getQueue();
         String token = AppUtilsKt.getToken(requireActivity());
         String url = "https://api.agroapp.example/v2/region?token=" + token;
         showLocations();
 
         RegionCallback success = new RegionCallback(this, 2);
         RegionCallback error = new RegionCallback(this, 3);
-        NetworkRequest request = new TextRequest(0, url, success, error);
+        NetworkRequest request = new StringRequest(0, url, success, error);
         boolean enabled = AppConstants.enabled;
-        request.retryPolicy = new RetrySettings(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // onStop cancels by this same tag, so the two strings must stay equal.
-        request.tag = "GetRegions";
+        request.setTag("GetRegions");
         queue.add(request);
 
     }

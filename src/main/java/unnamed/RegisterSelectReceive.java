@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public final class RegisterSelectReceive extends FunctionReferenceBase implements TriFunction {
@@ -66,7 +67,7 @@ public final class RegisterSelectReceive extends FunctionReferenceBase implement
                     select.result = outcome;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

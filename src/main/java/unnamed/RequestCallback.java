@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -12,10 +16,10 @@ import org.json.JSONObject;
 
 /**
  * One class serves several callbacks, and target's type depends on which one runs. It is a
- * HostActivity for onResponse and a Context for onSuccess. For errors it is a CartFragment when
+ * FragmentActivity for onResponse and a Context for onSuccess. For errors it is a CartFragment when
  * kind is 0 and a MainActivity otherwise.
  */
-public final class RequestCallback implements SuccessListener, SuccessCallback, ErrorListener2 {
+public final class RequestCallback implements Response.Listener, SuccessCallback, Response.ErrorListener {
     public final int kind;
     public final Object target;
     public final boolean retainProxy;
@@ -28,7 +32,7 @@ public final class RequestCallback implements SuccessListener, SuccessCallback, 
 
     @Override
     public void onResponse(Object response) {
-        HostActivity host = (HostActivity) this.target;
+        FragmentActivity host = (FragmentActivity) this.target;
         boolean retainProxy = this.retainProxy;
         String body = (String) response;
         try {
@@ -52,22 +56,22 @@ public final class RequestCallback implements SuccessListener, SuccessCallback, 
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         Context context = (Context) this.target;
-        SharedPreferences.Editor edit = PreferenceHelper.getDefaultSharedPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getDefaultSharedPreferences(context).edit();
         edit.putBoolean("proxy_retention", retainProxy);
         edit.apply();
     }
 
     @Override
-    public void onErrorResponseWithStatus(RequestError error) {
+    public void onErrorResponseWithStatus(VolleyError error) {
         int kind = this.kind;
         if (kind == 0) {
             CartFragment outer = (CartFragment) this.target;
             boolean isProxyRequest = this.retainProxy;
             String promoCodeResponse = CartFragment.promoCodeResponse;
             MainActivity activity;
-            HostActivity host = outer.getActivity();
+            FragmentActivity host = outer.getActivity();
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
             } else {

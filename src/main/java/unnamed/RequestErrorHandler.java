@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -12,23 +16,23 @@ import com.obnerix.android.StartChooseMain;
  * Shared request failure handler. Every kind hides the host's loading indicator when the host type
  * allows it, then shows the same long toast.
  */
-public final class RequestErrorHandler implements ErrorListener {
+public final class RequestErrorHandler implements Response.ErrorListener {
 
     public final int kind;
-    public final HostActivity host;
+    public final FragmentActivity host;
     public final Context context;
 
-    public RequestErrorHandler(int i, HostActivity hostActivity, Context context) {
+    public RequestErrorHandler(int i, FragmentActivity hostActivity, Context context) {
         this.kind = i;
         this.host = hostActivity;
         this.context = context;
     }
 
     @Override
-    public final void onFailure(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         int kind = this.kind;
         Context context = this.context;
-        HostActivity host = this.host;
+        FragmentActivity host = this.host;
         switch (kind) {
             case 0: {
                 // Kind 0 also handles StartChooseMain hosts. For any other host type both casts

@@ -1,5 +1,14 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Cache;
+import com.android.volley.ParseError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
@@ -161,11 +170,11 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void onItemChanged(int position, ComponentRuntime runtime, int arg2) {
         MainFragment mainFragment = (MainFragment) delegate;
-        h83 queue = mainFragment.queue;
+        RequestQueue queue = mainFragment.queue;
         // If jv1.n returns, throw null still raises NullPointerException, so the request is never
         // queued on a null queue.
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         queue.a(AppUtilsKt.buildBannerRequestDefaults(mainFragment.H(), 3, position, null, runtime, mainFragment.e0(),
@@ -187,7 +196,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
         // ProductFragment.productId must hold a decimal integer, or parseInt throws
         // NumberFormatException before any transaction is built.
         AppUtilsKt.openProductFragment(productId, productFragment, 4, Integer.parseInt(ProductFragment.productId), null);
-        he1 fragmentManager = productFragment.B();
+        FragmentManager fragmentManager = productFragment.B();
         kj transaction = new kj(fragmentManager);
         transaction.f = 4097;
         transaction.n(R.id.content_wrapper, fragment, null);
@@ -230,7 +239,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
         for (Filter filter : filterList) {
             AppConstants.selectedItems.add(filter);
         }
-        he1 fragmentManager = ((BrandzoneFragment) delegate).B();
+        FragmentManager fragmentManager = ((BrandzoneFragment) delegate).B();
         kj transaction = new kj(fragmentManager);
         transaction.f = 4097;
         transaction.n(R.id.content_wrapper, new SubCatalogFragment(), null);
@@ -379,7 +388,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void onItemClicked(Product product) {
         AppUtilsKt.openProductFragment(product.id, new MainFragment(), 8, null, null);
-        he1 fm = ((MainFragment) delegate).B();
+        FragmentManager fm = ((MainFragment) delegate).B();
         kj ft = new kj(fm);
         ft.f = 4097;
         FragmentNavigation.replaceFragment(ft, R.id.content_wrapper, null, "ProductFragment");
@@ -428,7 +437,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
      * Loops until a 2xx or 304 result is returned or an exception ends it. Each failed attempt
      * either throws at once or is counted against request.l before retrying.
      */
-    public gt0 performRequest(final j73 request) {
+    public Response performRequest(final Request request) {
         try {
             String url = request.c;
             long startTime = SystemClock.elapsedRealtime();
@@ -440,7 +449,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
                 IOException error = null;
 
                 try {
-                    ur cacheEntry = request.m;
+                    Cache.Entry cacheEntry = request.m;
                     if (cacheEntry == null) {
                         headers = Collections.EMPTY_MAP;
                     } else {
@@ -500,7 +509,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
 
                     if (statusCode >= 200 && statusCode <= 299) {
                         SystemClock.elapsedRealtime();
-                        return new gt0(body, false, responseHeaders);
+                        return new Response(body, false, responseHeaders);
                     }
 
                     // Non-2xx statuses are routed through the same catch as I/O failures. Because
@@ -515,7 +524,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
                 // before its body was read. A malformed URL, no response at all, any other 4xx,
                 // and all remaining statuses throw immediately.
                 if (error instanceof SocketTimeoutException) {
-                    retryInfo = new MultiRoleHolder(25, "socket", new ve(), false);
+                    retryInfo = new MultiRoleHolder(25, "socket", new ParseError(), false);
                 } else {
                     if (error instanceof MalformedURLException) {
                         String message = "Bad URL " + url;
@@ -553,19 +562,19 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
                         }
 
                         if (statusCode2 == 401 || statusCode2 == 403) {
-                            retryInfo = new MultiRoleHolder(25, "auth", new ve(), false);
+                            retryInfo = new MultiRoleHolder(25, "auth", new ParseError(), false);
                         } else if (statusCode2 >= 400 && statusCode2 <= 499) {
                             throw new ya0();
                         } else {
-                            throw new ve();
+                            throw new ParseError();
                         }
                     } else {
-                        retryInfo = new MultiRoleHolder(25, "network", new ve(), false);
+                        retryInfo = new MultiRoleHolder(25, "network", new ParseError(), false);
                     }
                 }
 
                 String timeoutType = (String) retryInfo.secondary;
-                fo0 retryPolicy = request.l;
+                DefaultRetryPolicy retryPolicy = request.l;
                 int oldTimeout = retryPolicy.a;
 
                 try {

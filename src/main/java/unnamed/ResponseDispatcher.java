@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import app.database.CartDatabase;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -42,7 +48,7 @@ import org.json.JSONObject;
 
 // One callback object for many response, error, scroll and completion listeners.
 // `kind` selects the behaviour; `owner` and `extra` are interpreted per kind.
-public final class ResponseDispatcher implements ErrorListener2, ComponentCreator, ErrorListener, SuccessListener, Completable, TaskListener, Responder, ScrollListener2, Consumer2, Converter, Finishable {
+public final class ResponseDispatcher implements Response.ErrorListener, ComponentCreator, Response.ErrorListener, Response.Listener, Completable, TaskListener, Responder, ScrollListener2, Consumer2, Converter, Finishable {
 
     // which callback this instance stands in for
     public final int kind;
@@ -185,7 +191,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                             giftPriceString
                     );
                 }
-                HostActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -198,7 +204,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             }
         } catch (Exception e) {
             Log.i("AppError29", e.toString());
-            HostActivity hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -223,7 +229,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
         String productId = (String) extra;
         JSONObject messageObject = (JSONObject) response;
         try {
-            HostActivity hostActivity = fragment.requireActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             ArrayList products = fragment.products;
             boolean added = fragment.isAdded();
             // index counts the non-matching items, so it ends at the position of the first match,
@@ -231,7 +237,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             int index = 0;
             if (!AppUtils.handleApiResponseDefaults(hostActivity, messageObject, 0, added, 16)) {
                 if (messageObject.optBoolean("status")) {
-                    HostActivity currentActivity = fragment.getActivity();
+                    FragmentActivity currentActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (currentActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) currentActivity;
@@ -346,7 +352,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
      */
     private void handleBannerList(Object response) {
         BaseFragment fragment = (MainFragment) owner;
-        CartRepository repoHolder = (CartRepository) extra;
+        CartDatabase repoHolder = (CartDatabase) extra;
         String messageString = (String) response;
         try {
             if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), messageString, 1, fragment.isAdded(), 16)) {
@@ -395,7 +401,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 String currentTimeString = String.valueOf(System.currentTimeMillis() / 1000L);
                 // Stored as whole seconds, so 1700000000123 ms is saved as "1700000000".
                 AppUtils.savePrefString(fragment.requireContext(), "modalBannerLoadTime", currentTimeString);
-                HostActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -411,7 +417,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             }
         } catch (Exception e) {
             Log.i("AppError21", e.toString());
-            HostActivity hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -625,7 +631,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             }
             // This is outside the status check, so loading is hidden even when the defaults helper
             // handled the reply or status is false.
-            HostActivity hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -637,7 +643,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            HostActivity hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -677,7 +683,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     PromocodeActivatedFragment.promocode = activationKey;
                     // This uses the parent fragment manager, unlike the order handler, which uses
                     // the activity's.
-                    ScreenManager manager = fragment.getParentFragmentManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(R.id.content_wrapper, new PromocodeActivatedFragment(), null);
@@ -695,7 +701,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     }
                     fragment.showPromocodeError(optString, true);
                 }
-                HostActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity currentActivity;
                 if (hostActivity instanceof MainActivity) {
                     currentActivity = (MainActivity) hostActivity;
@@ -708,7 +714,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            HostActivity hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
             }
@@ -731,7 +737,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
         JSONObject productsJSON2 = (JSONObject) response;
         try {
             if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), productsJSON2, 0, fragment.isAdded(), 16)) {
-                HostActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity mainActivity;
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -753,7 +759,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     OrderSuccessFragment.successTitle = successTitle;
                     String successMessage = productsJSON2.optString("success_text", "");
                     OrderSuccessFragment.successMessage = successMessage;
-                    ScreenManager manager = fragment.requireActivity().getSupportFragmentManager();
+                    FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(R.id.content_wrapper, new OrderSuccessFragment(), null);
@@ -776,7 +782,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 // Any other failure shows a toast and replaces the content with MainFragment,
                 // added to the back stack.
                 Toast.makeText(fragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
-                ScreenManager manager = fragment.requireActivity().getSupportFragmentManager();
+                FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                 ScreenTransaction transaction = new ScreenTransaction(manager);
                 transaction.transition = 4097;
                 transaction.replace(R.id.content_wrapper, new MainFragment(), null);
@@ -878,7 +884,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         int kind = this.kind;
         Object extra = this.extra;
         // owner is cast to BaseFragment for every kind, so any kind used as an error listener
@@ -904,7 +910,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 return;
             }
             default: {
-                ScreenManager manager = (ScreenManager) extra;
+                FragmentManager manager = (FragmentManager) extra;
                 Log.i("AppError", error.toString());
                 if (fragment.isAdded()) {
                     AppUtils.openErrorRequestFragment(manager, fragment, "BackFragment");
@@ -956,7 +962,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
                         >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight()
                         && scrollY > oldScrollY && fragment.currentPage < fragment.pageCount && !fragment.isLoading) {
-                    HostActivity hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -997,7 +1003,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         // Kinds 1, 3 and 6 are handled inline and the others listed below delegate to helpers.
         // Each cast assumes the owner and extra types paired with that kind.
         switch (kind) {
@@ -1012,7 +1018,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     // dropped reply leaves the loading indicator as it is.
                     if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)
                             && !fragment.hasCartChanged(cartItems)) {
-                        HostActivity hostActivity = fragment.getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         MainActivity mainActivity;
                         if (hostActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) hostActivity;
@@ -1080,7 +1086,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                         }
                     }
                 } catch (Exception e) {
-                    HostActivity hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -1108,7 +1114,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 ChatMessageItem chatMessage = (ChatMessageItem) extra;
                 JSONObject jSONObject = (JSONObject) response;
                 try {
-                    HostActivity host = fragment.requireActivity();
+                    FragmentActivity host = fragment.requireActivity();
                     ArrayList messages = fragment.messages;
                     if (!AppUtils.handleApiResponseDefaults(host, jSONObject, 0, fragment.isAdded(), 16)) {
                         String messageString = AppUtils.optStringOrNull(jSONObject, "message");
@@ -1144,7 +1150,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                             }
                             adapter.notifyDataSetChanged();
                         }
-                        HostActivity hostActivity = fragment.getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         MainActivity mainActivity;
                         if (hostActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) hostActivity;
@@ -1158,7 +1164,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    HostActivity hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -1181,11 +1187,11 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 String productId = (String) extra;
                 JSONObject mainObject = (JSONObject) response;
                 try {
-                    HostActivity host = fragment.requireActivity();
+                    FragmentActivity host = fragment.requireActivity();
                     ArrayList products = fragment.products;
                     if (!AppUtils.handleApiResponseDefaults(host, mainObject, 0, fragment.isAdded(), 16)) {
                         if (mainObject.optBoolean("status")) {
-                            HostActivity hostActivity = fragment.getActivity();
+                            FragmentActivity hostActivity = fragment.getActivity();
                             MainActivity mainActivity;
                             if (hostActivity instanceof MainActivity) {
                                 mainActivity = (MainActivity) hostActivity;
@@ -1267,7 +1273,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                 String query = (String) extra;
                 JSONObject body = (JSONObject) response;
                 try {
-                    HostActivity host = fragment.requireActivity();
+                    FragmentActivity host = fragment.requireActivity();
                     ArrayList brandItems = fragment.brandItems;
                     ArrayList categoryItems = fragment.categoryItems;
                     ArrayList productItems = fragment.productItems;
@@ -1281,7 +1287,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     if (body.length() != 0) {
                         tipItems.clear();
                         // earlier searches starting with the query come first
-                        ArrayList history = new CartRepository(fragment.requireContext(), "orderDB.db", null, 15).getSearchHistory();
+                        ArrayList history = new CartDatabase(fragment.requireContext(), "orderDB.db", null, 15).getSearchHistory();
                         int historySize = history.size();
                         for (int i = 0; i < historySize; i++) {
                             String name = ((Category) history.get(i)).name;
@@ -1419,7 +1425,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     // The bottom navigation is shown only when every list is empty, and hidden as
                     // soon as any list has an item.
                     if (tipItems.isEmpty() && productItems.isEmpty() && categoryItems.isEmpty() && brandItems.isEmpty()) {
-                        HostActivity hostActivity = fragment.getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         MainActivity mainActivity;
                         if (hostActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) hostActivity;
@@ -1430,7 +1436,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                             mainActivity.showBottomNav();
                         }
                     } else {
-                        HostActivity hostActivity = fragment.getActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         MainActivity mainActivity;
                         if (hostActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) hostActivity;
@@ -1441,7 +1447,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                             mainActivity.hideBottomNav();
                         }
                     }
-                    HostActivity hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -1453,7 +1459,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    HostActivity hostActivity = fragment.getActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -1479,7 +1485,7 @@ public final class ResponseDispatcher implements ErrorListener2, ComponentCreato
         CatalogFragment3 fragment = (CatalogFragment3) owner;
         // The catalog is reloaded first. When binding is null only the reload happens and the
         // refresh indicator is not touched.
-        CatalogFragment3.reloadCatalog((ScreenManager) extra);
+        CatalogFragment3.reloadCatalog((FragmentManager) extra);
         DrugstoreSortFilterBinding binding = fragment.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);

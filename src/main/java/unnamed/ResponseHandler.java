@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +15,7 @@ import com.obnerix.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ResponseHandler implements ErrorListener2 {
+public final class ResponseHandler implements Response.ErrorListener {
     public final int switching_field;
     public final BaseFragment fragment;
     public final boolean showErrors;
@@ -39,7 +42,7 @@ public final class ResponseHandler implements ErrorListener2 {
                 String response = (String) result;
 
                 try {
-                    HostActivity host = booking.getHostActivity();
+                    FragmentActivity host = booking.getHostActivity();
                     MainActivity mainActivity;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;
@@ -51,7 +54,7 @@ public final class ResponseHandler implements ErrorListener2 {
                         mainActivity.hideLoading();
                     }
 
-                    HostActivity requiredHost = booking.requireHostActivity();
+                    FragmentActivity requiredHost = booking.requireHostActivity();
                     if (!AppUtils.handleErrorResponse(requiredHost, response, 1, booking.isAttached(), 16)) {
                         JSONArray array = new JSONArray(response);
                         if (array.length() == 0) {
@@ -60,7 +63,7 @@ public final class ResponseHandler implements ErrorListener2 {
 
                         int selectedTab = CartBookingMainFragment.selectedTab;
                         Context context = booking.requireHostContext();
-                        HostActivity currentHost = booking.getHostActivity();
+                        FragmentActivity currentHost = booking.getHostActivity();
                         if ((CartBookingMainFragment.cartItems = AppUtils.filterActiveOrders(AppUtils.parseCartItems(array, context,
                                 currentHost instanceof MainActivity ? (MainActivity) currentHost : null, null, true))).isEmpty()) {
                             booking.returnToCart();
@@ -103,7 +106,7 @@ public final class ResponseHandler implements ErrorListener2 {
                         }
                     }
                 } catch (Exception e) {
-                    HostActivity host = booking.getHostActivity();
+                    FragmentActivity host = booking.getHostActivity();
                     if (host instanceof MainActivity) {
                         activity = (MainActivity) host;
                     }
@@ -126,7 +129,7 @@ public final class ResponseHandler implements ErrorListener2 {
                 String promoCodeApplyHint = CartFragment.promoCode;
 
                 try {
-                    HostActivity host = cart.getHostActivity();
+                    FragmentActivity host = cart.getHostActivity();
                     long delay = cart.dialogDismissDelay;
                     MainActivity mainActivity;
                     if (host instanceof MainActivity) {
@@ -139,7 +142,7 @@ public final class ResponseHandler implements ErrorListener2 {
                         mainActivity.hideLoading();
                     }
 
-                    HostActivity requiredHost = cart.requireHostActivity();
+                    FragmentActivity requiredHost = cart.requireHostActivity();
                     if (!AppUtils.handleErrorResponse(requiredHost, object, 0, cart.isAttached(), 16)) {
                         if (object.has("status")) {
                             if (object.optBoolean("status")) {
@@ -189,7 +192,7 @@ public final class ResponseHandler implements ErrorListener2 {
                         }
                     }
                 } catch (Exception e) {
-                    HostActivity host = cart.getHostActivity();
+                    FragmentActivity host = cart.getHostActivity();
                     if (host instanceof MainActivity) {
                         activity = (MainActivity) host;
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +30,7 @@ import org.json.JSONObject;
  * cast target and payload their own way. The constructor arguments must therefore match the types
  * expected by the callback the instance is handed to.
  */
-public final class ResponseHandler2 implements ErrorListener2, Finishable, Completable {
+public final class ResponseHandler2 implements Response.ErrorListener, Finishable, Completable {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -56,14 +61,14 @@ public final class ResponseHandler2 implements ErrorListener2, Finishable, Compl
                     // The loading indicator is hidden first, whatever the response holds. A null
                     // host, or a host that is not a MainActivity, fails the instanceof check and
                     // is skipped.
-                    HostActivity hostActivity = cartFragment.getHostActivity();
+                    FragmentActivity hostActivity = cartFragment.getHostActivity();
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
                     }
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
                     }
-                    HostActivity currentActivity2 = cartFragment.getActivity();
+                    FragmentActivity currentActivity2 = cartFragment.getActivity();
                     response2.getClass();
                     // The body is parsed only when the defaults helper leaves the response alone
                     // and the cart still matches fittingItems. Otherwise the response is dropped
@@ -94,7 +99,7 @@ public final class ResponseHandler2 implements ErrorListener2, Finishable, Compl
                                 ComponentDispatcher errorListener = new ComponentDispatcher(20);
                                 HttpRequest request1 = new JsonObjectHttpRequest(0, url1, object1, responseHandler, errorListener, 0);
                                 boolean debug = AppConstants.debug;
-                                request1.retryPolicy = new RetrySettings(30000, 0);
+                                request1.retryPolicy = new DefaultRetryPolicy(30000, 0);
                                 // The "cart" tag groups this warning request with the other cart
                                 // calls on the queue.
                                 request1.tag = "cart";
@@ -102,7 +107,7 @@ public final class ResponseHandler2 implements ErrorListener2, Finishable, Compl
                             }
                             AppUtils.resetSearchState();
                             AppUtils.clearOrderPrefs(cartFragment.getContext());
-                            ScreenManager fragmentManager = cartFragment.getFragmentManager();
+                            FragmentManager fragmentManager = cartFragment.getFragmentManager();
                             ScreenTransaction transaction = new ScreenTransaction(fragmentManager);
                             transaction.transition = 4097;
                             transaction.replace(R.id.content_wrapper, new CartFragment(), null);
@@ -135,7 +140,7 @@ public final class ResponseHandler2 implements ErrorListener2, Finishable, Compl
                                 if (arrayList1.isEmpty()) {
                                     AppUtils.resetSearchState();
                                     AppUtils.clearOrderPrefs(cartFragment.getContext());
-                                    ScreenManager fragmentManager = cartFragment.getFragmentManager();
+                                    FragmentManager fragmentManager = cartFragment.getFragmentManager();
                                     ScreenTransaction transaction = new ScreenTransaction(fragmentManager);
                                     transaction.transition = 4097;
                                     transaction.replace(R.id.content_wrapper, new CartFragment(), null);
@@ -213,7 +218,7 @@ public final class ResponseHandler2 implements ErrorListener2, Finishable, Compl
                     // Any failure while parsing or updating the screen hides loading and clears
                     // the pending flag. A toast is shown only while a host activity is attached,
                     // because it needs a context.
-                    HostActivity hostActivity = cartFragment.getHostActivity();
+                    FragmentActivity hostActivity = cartFragment.getHostActivity();
                     MainActivity mainActivity = null;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,7 +18,7 @@ import org.json.JSONObject;
  * Serves one fragment's requests. onResponse and onErrorResponse read type differently: 0, 2 and
  * default in one, 1, 3 and default in the other.
  */
-public final class ResponseHandler3 implements ResponseListener, ErrorListener {
+public final class ResponseHandler3 implements Response.Listener, Response.ErrorListener {
 
     // Selects which request this handler serves
     public final int type;
@@ -35,13 +40,13 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                 // caller instead of reaching the catch below.
                 String url = (String) response;
                 try {
-                    HostActivity contextE02 = orderHistoryFragment.requireHostActivity();
+                    FragmentActivity contextE02 = orderHistoryFragment.requireHostActivity();
                     // When this returns true the error has already been handled, and nothing else
                     // here runs, including hiding the progress.
-                    if (!UtilsKt.handleResponseError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleResponseError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
                         JSONObject jSONObject = new JSONObject(url);
                         JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("products");
-                        HostActivity p2 = orderHistoryFragment.getHostActivity();
+                        FragmentActivity p2 = orderHistoryFragment.getHostActivity();
                         if (p2 instanceof MainActivity) {
                             mainFlowActivity = (MainActivity) p2;
                         }
@@ -66,7 +71,7 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                             c02.commit();
                             return;
                         }
-                        String strOptStringOrNull = UtilsKt.optStringOrNull(jSONObject, "message");
+                        String strOptStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "message");
                         // An absent or empty message falls back to the built-in text.
                         if (strOptStringOrNull == null || strOptStringOrNull.equals("")) {
                             strOptStringOrNull = "Не удалось повторить заказ";
@@ -77,7 +82,7 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                     return;
                 } catch (Exception e2) {
                     Log.i("AgroMarketError10", e2.toString());
-                    HostActivity p3 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p3 = orderHistoryFragment.getHostActivity();
                     if ((p3 instanceof MainActivity) && (mainFlowActivity = (MainActivity) p3) != null) {
                         mainFlowActivity.hideProgress();
                     }
@@ -93,12 +98,12 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                 // As in case 0, a response of another type throws before the try.
                 JSONObject json = (JSONObject) response;
                 try {
-                    HostActivity contextE03 = orderHistoryFragment.requireHostActivity();
-                    if (UtilsKt.handleResponseError(contextE03, json, 0, orderHistoryFragment.isAdded(), 16)) {
+                    FragmentActivity contextE03 = orderHistoryFragment.requireHostActivity();
+                    if (AppUtilsKt.handleResponseError(contextE03, json, 0, orderHistoryFragment.isAdded(), 16)) {
                         return;
                     }
                     if (json.optBoolean("status")) {
-                        String strOptStringOrNull2 = UtilsKt.optStringOrNull(json, "message");
+                        String strOptStringOrNull2 = AppUtilsKt.optStringOrNull(json, "message");
                         // An absent or empty message falls back to the built-in success text.
                         String str = strOptStringOrNull2 == null || strOptStringOrNull2.equals("") ? "Заказ успешно отменен" : strOptStringOrNull2;
                         Toast.makeText(orderHistoryFragment.requireContext(), str, 1).show();
@@ -121,12 +126,12 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                         }
                     } else {
                         // Failure text is read from "error", not "message".
-                        String strOptStringOrNull3 = UtilsKt.optStringOrNull(json, "error");
+                        String strOptStringOrNull3 = AppUtilsKt.optStringOrNull(json, "error");
                         String str2 = strOptStringOrNull3 == null || strOptStringOrNull3.equals("") ? "Ошибка при отмене заказа" : strOptStringOrNull3;
                         Toast.makeText(orderHistoryFragment.requireContext(), str2, 1).show();
                     }
                     // Unlike case 0, progress is hidden here only after the toast and navigation.
-                    HostActivity p4 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p4 = orderHistoryFragment.getHostActivity();
                     if (p4 instanceof MainActivity) {
                         mainFlowActivity = (MainActivity) p4;
                     }
@@ -136,7 +141,7 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
                     return;
                 } catch (Exception e3) {
                     Log.i("AgroMarketError7", e3.toString());
-                    HostActivity p5 = orderHistoryFragment.getHostActivity();
+                    FragmentActivity p5 = orderHistoryFragment.getHostActivity();
                     if ((p5 instanceof MainActivity) && (mainFlowActivity = (MainActivity) p5) != null) {
                         mainFlowActivity.hideProgress();
                     }
@@ -153,14 +158,14 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         int i = this.type;
         OrderHistoryFragment orderHistoryFragment = this.fragment;
         switch (i) {
             case 1:
                 Log.i("AgroMarketError11", error.toString());
                 MainActivity mainFlowActivity = null;
-                HostActivity p = orderHistoryFragment.getHostActivity();
+                FragmentActivity p = orderHistoryFragment.getHostActivity();
                 if ((p instanceof MainActivity) && (mainFlowActivity = (MainActivity) p) != null) {
                     mainFlowActivity.hideProgress();
                 }
@@ -172,7 +177,7 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
             case 3:
                 Log.i("AgroMarketError8", error.toString());
                 MainActivity mainFlowActivity2 = null;
-                HostActivity p2 = orderHistoryFragment.getHostActivity();
+                FragmentActivity p2 = orderHistoryFragment.getHostActivity();
                 if ((p2 instanceof MainActivity) && (mainFlowActivity2 = (MainActivity) p2) != null) {
                     mainFlowActivity2.hideProgress();
                 }
@@ -184,13 +189,13 @@ public final class ResponseHandler3 implements ResponseListener, ErrorListener {
             default:
                 Log.i("AgroMarketError6", error.toString());
                 MainActivity mainFlowActivity3 = null;
-                HostActivity p3 = orderHistoryFragment.getHostActivity();
+                FragmentActivity p3 = orderHistoryFragment.getHostActivity();
                 if ((p3 instanceof MainActivity) && (mainFlowActivity3 = (MainActivity) p3) != null) {
                     mainFlowActivity3.hideProgress();
                 }
                 // The error screen is opened only while this fragment is still added.
                 if (orderHistoryFragment.isAdded()) {
-                    UtilsKt.openErrorRequestFragment(orderHistoryFragment.getHostFragmentManager(), new OrderHistoryFragment(), "BackFragment");
+                    AppUtilsKt.openErrorRequestFragment(orderHistoryFragment.getHostFragmentManager(), new OrderHistoryFragment(), "BackFragment");
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -17,7 +21,7 @@ import org.json.JSONObject;
  * error it only hides loading. Any other mode parses a count object, and mode 1 resets the search
  * on error.
  */
-public final class ResponseListenerC implements ErrorListener2, SuccessListener {
+public final class ResponseListenerC implements Response.ErrorListener, Response.Listener {
     public final int mode;
     public final CartRequestOwnerD fragment;
 
@@ -27,8 +31,8 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
     }
 
     @Override
-    public void onError(RequestError error) {
-        HostActivity hostC2;
+    public void onErrorResponse(VolleyError error) {
+        FragmentActivity hostC2;
         switch (this.mode) {
             case 1:
                 CartRequestOwnerD fragment = this.fragment;
@@ -60,7 +64,7 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
             case 0:
                 String str = CartRequestOwnerD.searchQuery;
                 try {
-                    HostActivity hostContext = fragment.getHostContext();
+                    FragmentActivity hostContext = fragment.getHostContext();
                     ArrayList<Product> arrayList = fragment.products;
                     Intrinsics.checkNotNull(response2);
                     // When the defaults handler reports the response as handled, this returns
@@ -106,9 +110,9 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
                                 String optString2 = jSONObject.optString("type", "product");
                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                                 product.setType(optString2);
-                                HostActivity hostC2 = fragment.getHost();
+                                FragmentActivity hostC2 = fragment.getHost();
                                 MainActivity mainActivity2 = hostC2 instanceof MainActivity ? (MainActivity) hostC2 : null;
-                                FilterToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
+                                ToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
                                 // segmentDate is read only while the toolbar sort order is 3.
                                 if (farmBar != null && farmBar.getSortOrder() == 3) {
                                     product.setSegmentDate(AppUtilsKt.optStringOrNull(jSONObject, "segmentDate"));
@@ -140,9 +144,9 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
                                     throw null;
                                 }
                                 requestQueue.add(fragment.buildBannerRequest());
-                                HostActivity hostC3 = fragment.getHost();
+                                FragmentActivity hostC3 = fragment.getHost();
                                 MainActivity mainActivity3 = hostC3 instanceof MainActivity ? (MainActivity) hostC3 : null;
-                                FilterToolbarController farmBar2 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+                                ToolbarController farmBar2 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
                                 if (farmBar2 != null && farmBar2.getSortOrder() == 1) {
                                     ArrayList arrayList2 = new ArrayList();
                                     int size = arrayList.size();
@@ -199,7 +203,7 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
                                 }
                             }
                         }
-                        HostActivity hostC4 = fragment.getHost();
+                        FragmentActivity hostC4 = fragment.getHost();
                         MainActivity mainActivity4 = hostC4 instanceof MainActivity ? (MainActivity) hostC4 : null;
                         if (mainActivity4 != null) {
                             mainActivity4.hideLoading();
@@ -218,11 +222,11 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
             default:
                 String str2 = CartRequestOwnerD.searchQuery;
                 try {
-                    HostActivity hostContext2 = fragment.getHostContext();
+                    FragmentActivity hostContext2 = fragment.getHostContext();
                     Intrinsics.checkNotNull(response2);
                     if (!AppUtilsKt.handleApiResponseDefaults(hostContext2, response2, 1, fragment.shouldRetry(), 16)) {
                         JSONObject jSONObject3 = new JSONObject(response2);
-                        HostActivity hostC5 = fragment.getHost();
+                        FragmentActivity hostC5 = fragment.getHost();
                         MainActivity mainActivity5 = hostC5 instanceof MainActivity ? (MainActivity) hostC5 : null;
                         if (mainActivity5 != null) {
                             // Loading is hidden before count is parsed, so it stays hidden even if
@@ -244,7 +248,7 @@ public final class ResponseListenerC implements ErrorListener2, SuccessListener 
                     }
                     return;
                 } catch (Exception e2) {
-                    HostActivity hostC6 = fragment.getHost();
+                    FragmentActivity hostC6 = fragment.getHost();
                     MainActivity mainActivity6 = hostC6 instanceof MainActivity ? (MainActivity) hostC6 : null;
                     if (mainActivity6 != null) {
                         mainActivity6.hideLoading();

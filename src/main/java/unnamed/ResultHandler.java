@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
@@ -185,12 +188,12 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       BrandPageFragment2.lastRequestUrl = "";
       BrandPageFragment2.savedState.clear();
       AppConstants.selectedItems.add(new FilterParam(option.key, option.title, option.id));
-      he1 manager = ((BrandPageFragment)this.target).B();
-      kj transaction = new kj(manager);
-      transaction.f = 4097;
-      transaction.n(R.id.content_wrapper, new BrandPageFragment2(), null);
-      transaction.c("BrandCatalogFragment");
-      transaction.g();
+      FragmentManager manager = ((BrandPageFragment)this.target).getParentFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      transaction.replace(R.id.content_wrapper, new BrandPageFragment2(), null);
+      transaction.addToBackStack("BrandCatalogFragment");
+      transaction.commit();
    }
 
    @Override
@@ -248,7 +251,7 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          Integer selectedGiftId = GiftChooseDialog.selectedGiftId;
          FilterViews views = dialog.binding;
          Button button = (Button)views.button;
-         button.setBackgroundTintList(ColorStateList.valueOf(dialog.f0().getColor(R.color.colorMainTheme)));
+         button.setBackgroundTintList(ColorStateList.valueOf(dialog.requireContext().getColor(R.color.colorMainTheme)));
          views = dialog.binding;
          ((Button)views.button).setEnabled(true);
          views = dialog.binding;
@@ -256,28 +259,28 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          break;
       case 9:
          CartFragment cart = (CartFragment)this.target;
-         AppUtilsKt.resetOrderDatabase(cart.getHostActivity(), cart.f0());
-         he1 removeManager = cart.B();
-         kj removeTransaction = new kj(removeManager);
+         AppUtilsKt.resetOrderDatabase(cart.getHostActivity(), cart.requireContext());
+         FragmentManager removeManager = cart.getParentFragmentManager();
+         FragmentTransaction removeTransaction = removeManager.beginTransaction();
          CartFragment removed = cart.selfFragment;
          // If selfFragment is null, execution never reaches the transaction calls below.
          if (removed == null) {
-            jv1.n("thisFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
             throw null;
          }
 
-         removeTransaction.j(removed);
+         removeTransaction.detach(removed);
          removeTransaction.h(true, true);
          // A second transaction on the same fragment, run only after the first one.
-         he1 attachManager = cart.B();
-         kj attachTransaction = new kj(attachManager);
+         FragmentManager attachManager = cart.getParentFragmentManager();
+         FragmentTransaction attachTransaction = attachManager.beginTransaction();
          CartFragment attached = cart.selfFragment;
          if (attached == null) {
-            jv1.n("thisFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
             throw null;
          }
 
-         attachTransaction.d(attached);
+         attachTransaction.attach(attached);
          attachTransaction.h(true, true);
          break;
       default:
@@ -286,12 +289,12 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          AppConstants.isLoggedIn = false;
          BaseFragment settings = (PersonalSettingsFragment)this.target;
          AppUtilsKt.clearAuthToken(settings.getHostActivity());
-         he1 accountManager = settings.B();
-         kj accountTransaction = new kj(accountManager);
-         accountTransaction.f = 4097;
-         accountTransaction.n(R.id.content_wrapper, new AccountFragment(), null);
-         accountTransaction.c("AccountFragment");
-         accountTransaction.g();
+         FragmentManager accountManager = settings.getParentFragmentManager();
+         FragmentTransaction accountTransaction = accountManager.beginTransaction();
+         accountTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+         accountTransaction.replace(R.id.content_wrapper, new AccountFragment(), null);
+         accountTransaction.addToBackStack("AccountFragment");
+         accountTransaction.commit();
          KeyboardUtils.hideKeyboard();
       }
 
@@ -309,12 +312,12 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       SubcatalogFragment.lastBrandsUrl = "";
       SubcatalogFragment.savedState.clear();
       SubcatalogFragment.useAlternateFragment = false;
-      he1 manager = ((CatalogThirdFragment)this.target).B();
-      kj transaction = new kj(manager);
-      transaction.f = 4097;
-      transaction.n(R.id.content_wrapper, new SubcatalogFragment(), null);
-      transaction.c("SubCatalogVisualLevel2Fragment");
-      transaction.g();
+      FragmentManager manager = ((CatalogThirdFragment)this.target).getParentFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      transaction.replace(R.id.content_wrapper, new SubcatalogFragment(), null);
+      transaction.addToBackStack("SubCatalogVisualLevel2Fragment");
+      transaction.commit();
    }
 
    /**
@@ -492,12 +495,12 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       OrderHistoryFragment.resetTitle = false;
       OrderHistoryFragment.isRare = order.isRare;
       OrderHistoryFragment.showNavigation = true;
-      he1 manager = ((HistoryOrdersFragment)this.target).B();
-      kj transaction = new kj(manager);
-      transaction.f = 4097;
-      transaction.n(R.id.content_wrapper, new OrderHistoryFragment(), null);
-      transaction.c("HistoryOrderFragment");
-      transaction.g();
+      FragmentManager manager = ((HistoryOrdersFragment)this.target).getParentFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      transaction.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
+      transaction.addToBackStack("HistoryOrderFragment");
+      transaction.commit();
    }
 
    @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Converts an untyped result into a LocationTask.
  */
 public interface ResultMapper {
-    LocationTask map(Object result);
+    Task map(Object result);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 
 public final class ResumableContinuation2 extends ContinuationBase2 {
@@ -15,7 +16,7 @@ public final class ResumableContinuation2 extends ContinuationBase2 {
 
     public final z91 owner;
 
-    public ResumableContinuation2(z91 owner, ii0 completion) {
+    public ResumableContinuation2(z91 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -61,7 +64,7 @@ public final class ReviewFragment extends BaseFragment {
     @Override
     public final void onResume() {
         called = true;
-        HostActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -82,7 +85,7 @@ public final class ReviewFragment extends BaseFragment {
      * over to it, because a new instance gets no arguments of its own.
      */
     public final void goBack() {
-        HostActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -109,80 +112,80 @@ public final class ReviewFragment extends BaseFragment {
 
         // Each required child is looked up in turn; i remembers the one that is missing.
         int i = R.id.progress_bar_five_start;
-        ProgressBar fiveStarBar = (ProgressBar) ViewFinder.findChildViewById(v, R.id.progress_bar_five_start);
+        ProgressBar fiveStarBar = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress_bar_five_start);
         if (fiveStarBar != null) {
             i = R.id.progress_bar_four_start;
-            ProgressBar fourStarBar = (ProgressBar) ViewFinder.findChildViewById(v, R.id.progress_bar_four_start);
+            ProgressBar fourStarBar = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress_bar_four_start);
             if (fourStarBar != null) {
                 i = R.id.progress_bar_one_start;
-                ProgressBar oneStarBar = (ProgressBar) ViewFinder.findChildViewById(v, R.id.progress_bar_one_start);
+                ProgressBar oneStarBar = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress_bar_one_start);
                 if (oneStarBar != null) {
                     i = R.id.progress_bar_three_start;
-                    ProgressBar threeStarBar = (ProgressBar) ViewFinder.findChildViewById(v, R.id.progress_bar_three_start);
+                    ProgressBar threeStarBar = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress_bar_three_start);
                     if (threeStarBar != null) {
                         i = R.id.progress_bar_two_start;
-                        ProgressBar twoStarBar = (ProgressBar) ViewFinder.findChildViewById(v, R.id.progress_bar_two_start);
+                        ProgressBar twoStarBar = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress_bar_two_start);
                         if (twoStarBar != null) {
                             i = R.id.progress_title_five_star;
-                            if ((TextView) ViewFinder.findChildViewById(v, R.id.progress_title_five_star) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(v, R.id.progress_title_five_star) != null) {
                                 i = R.id.progress_title_four_star;
-                                if ((TextView) ViewFinder.findChildViewById(v, R.id.progress_title_four_star) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(v, R.id.progress_title_four_star) != null) {
                                     i = R.id.progress_title_one_star;
-                                    if ((TextView) ViewFinder.findChildViewById(v, R.id.progress_title_one_star) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(v, R.id.progress_title_one_star) != null) {
                                         i = R.id.progress_title_three_star;
-                                        if ((TextView) ViewFinder.findChildViewById(v, R.id.progress_title_three_star) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(v, R.id.progress_title_three_star) != null) {
                                             i = R.id.progress_title_two_star;
-                                            if ((TextView) ViewFinder.findChildViewById(v, R.id.progress_title_two_star) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(v, R.id.progress_title_two_star) != null) {
                                                 i = R.id.review_content;
-                                                RecyclerView content = (RecyclerView) ViewFinder.findChildViewById(v, R.id.review_content);
+                                                RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(v, R.id.review_content);
                                                 if (content != null) {
                                                     i = R.id.review_description;
-                                                    TextView description = (TextView) ViewFinder.findChildViewById(v, R.id.review_description);
+                                                    TextView description = (TextView) ViewBindings.findChildViewById(v, R.id.review_description);
                                                     if (description != null) {
                                                         i = R.id.review_product_image;
-                                                        AppCompatImageView productImage = (AppCompatImageView) ViewFinder.findChildViewById(v,
+                                                        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(v,
                                                                 R.id.review_product_image);
                                                         if (productImage != null) {
                                                             i = R.id.review_product_info_wrapper;
-                                                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(v,
+                                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(v,
                                                                     R.id.review_product_info_wrapper) != null) {
                                                                 i = R.id.review_product_name;
-                                                                TextView productNameView = (TextView) ViewFinder.findChildViewById(v,
+                                                                TextView productNameView = (TextView) ViewBindings.findChildViewById(v,
                                                                         R.id.review_product_name);
                                                                 if (productNameView != null) {
                                                                     i = R.id.review_rating_bar;
-                                                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.findChildViewById(v,
+                                                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(v,
                                                                             R.id.review_rating_bar);
                                                                     if (ratingBar != null) {
                                                                         i = R.id.review_rating_bar_align;
-                                                                        if ((LinearLayoutCompat) ViewFinder.findChildViewById(v,
+                                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(v,
                                                                                 R.id.review_rating_bar_align) != null) {
                                                                             i = R.id.review_rating_bar_wrapper;
-                                                                            if ((ConstraintLayout) ViewFinder.findChildViewById(v,
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(v,
                                                                                     R.id.review_rating_bar_wrapper) != null) {
                                                                                 i = R.id.review_rating_count;
-                                                                                TextView ratingCount = (TextView) ViewFinder.findChildViewById(v,
+                                                                                TextView ratingCount = (TextView) ViewBindings.findChildViewById(v,
                                                                                         R.id.review_rating_count);
                                                                                 if (ratingCount != null) {
                                                                                     i = R.id.review_rating_count_from;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(v,
+                                                                                    if ((TextView) ViewBindings.findChildViewById(v,
                                                                                             R.id.review_rating_count_from) != null) {
                                                                                         i = R.id.review_rating_divider;
-                                                                                        View divider = ViewFinder.findChildViewById(v,
+                                                                                        View divider = ViewBindings.findChildViewById(v,
                                                                                                 R.id.review_rating_divider);
                                                                                         if (divider != null) {
                                                                                             i = R.id.review_rating_divider_bottom;
-                                                                                            View dividerBottom = ViewFinder.findChildViewById(v,
+                                                                                            View dividerBottom = ViewBindings.findChildViewById(v,
                                                                                                     R.id.review_rating_divider_bottom);
                                                                                             if (dividerBottom != null) {
                                                                                                 i = R.id.review_scroll_view;
-                                                                                                if ((NestedScrollView) ViewFinder.findChildViewById(v,
+                                                                                                if ((NestedScrollView) ViewBindings.findChildViewById(v,
                                                                                                         R.id.review_scroll_view) != null) {
                                                                                                     i = R.id.review_title;
-                                                                                                    if ((TextView) ViewFinder.findChildViewById(v,
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(v,
                                                                                                             R.id.review_title) != null) {
                                                                                                         i = R.id.review_warning;
-                                                                                                        TextView warning = (TextView) ViewFinder.findChildViewById(v,
+                                                                                                        TextView warning = (TextView) ViewBindings.findChildViewById(v,
                                                                                                                 R.id.review_warning);
                                                                                                         if (warning != null) {
                                                                                                             // The layout root must be a LinearLayoutCompat, or
@@ -245,7 +248,7 @@ public final class ReviewFragment extends BaseFragment {
         // Cleared on every view creation, so a recreated view does not append to reviews from the
         // previous one.
         this.reviews.clear();
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getHostActivity();
         MainActivity mainActivity;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;

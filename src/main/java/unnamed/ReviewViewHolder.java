@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Keeps the binding and casts each review view once. A binding with other view types fails at
  * construction.
  */
-public final class ReviewViewHolder extends ViewHolderBase2 {
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final TemplateAdapter adapter;
     public final ComponentRuntime binding;
     public final AppCompatImageView imageView;

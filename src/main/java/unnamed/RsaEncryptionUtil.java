@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
@@ -33,7 +33,7 @@ public abstract class RsaEncryptionUtil {
 
             // Only the bytes from this charset are encrypted, so the decrypting side must decode
             // with the same charset.
-            byte[] bytes = originalText.getBytes(CharsetConstants.DEFAULT);
+            byte[] bytes = originalText.getBytes(StandardCharsets.UTF_8);
 
             encryptedText = Base64.encodeToString(cipher.doFinal(bytes), 0);
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public abstract class RsaEncryptionUtil {
         }
         // Base64 flag 0 (DEFAULT) wraps output with line breaks, which are stripped here to give
         // one unbroken line.
-        return StringUtils2.replace(StringUtils2.replace(encryptedText, "\n", ""), "\\", "");
+        return encryptedText.replace("\n", "").replace("\\", "");
     }
 
     /**
@@ -49,7 +49,6 @@ public abstract class RsaEncryptionUtil {
      * pairs, fixed tail.
      */
     public static String buildPublicKeyString() {
-        boolean enabled = AppConstants.enabled;
         StringBuilder sb = new StringBuilder();
         String str = "";
         // The first part is stored with inverted letter case
@@ -57,7 +56,6 @@ public abstract class RsaEncryptionUtil {
             char charAt = "miibiJanbGKQHKIg9W0baqefaaocaq8amiibcGkcaqeaXqs1uwAwQCXsXarM8GBTuLLWgQBpU74GexDU/".charAt(i);
             str = Character.isLowerCase(charAt) ? str + Character.toUpperCase(charAt) : str + Character.toLowerCase(charAt);
         }
-        int value = NumericConstants.value;
         StringBuilder originalHalf = new StringBuilder(
                 "KQXWufO5tFO7E0hZxZZIPkWciZNkbjN9a4jR4Y5scH1ECMsQJvLoIba4Tl1LKSmRcnwz6GgmI9qpDI69MGvP/jx0khZqakFYF");
         // This part is stored back to front and reversed before use.
@@ -67,7 +65,6 @@ public abstract class RsaEncryptionUtil {
             sb.append("rmNWq9lMJB4ZeR3C".charAt(i2 + 1));
             sb.append("rmNWq9lMJB4ZeR3C".charAt(i2));
         }
-        Bundle bundle = DeferProductsFragment.stateBundle;
         return str + returnString + "/zdOvBdGrlNqDkLKd3Wy8L/" + sb
                 + "/hGlTSmRM7zIDNhn8oKJQIRFjrZp3kgGRgoTleJFYvHhUr71oEAy6mFY2YnUMZCV9KqdFN9H1WwYckBAensuyXhr4bJPRUvuzbkY3fX01TAHG6zQUm/bfmyowp7Bvflri8pYSaYgWUddM62N6MG9/YBerUFR0m8NL9+YGGc3wIDAQAB";
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +29,7 @@ public final class RulesFragment
   
   @Override
   public final void onDestroyView() {
-    called = true;
+    super.onDestroyView();
     // The binding is non-null only between onCreateView and onDestroyView; clearing it stops
     // holding the destroyed views.
     this.binding = null;
@@ -34,8 +37,8 @@ public final class RulesFragment
   
   @Override
   public final void onStop() {
-    called = true;
-    HostActivity hostActivity = getHostActivity();
+    super.onStop();
+    FragmentActivity hostActivity = getHostActivity();
     // Only a CheckActivity host gets the loading indicator; any other host is skipped.
     CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
@@ -45,7 +48,7 @@ public final class RulesFragment
   
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    HostActivity hostActivity = getHostActivity();
+    FragmentActivity hostActivity = getHostActivity();
     CheckActivity checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
       checkActivity.showLoading();
@@ -84,7 +87,7 @@ public final class RulesFragment
     } 
     if (checkFarmBar != null)
       checkFarmBar.bind(getHostActivity(), this); 
-    HostActivity object = getHostActivity();
+    FragmentActivity object = getHostActivity();
     CheckActivity checkActivity1 = (object instanceof CheckActivity) ? (CheckActivity)object : null;
     if (checkActivity1 != null) {
       // binding was assigned in onCreateView, which runs before this method.
@@ -106,32 +109,32 @@ public final class RulesFragment
   }
   
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflated without attaching; the container only supplies layout params.
     View view = inflater.inflate(R.layout.check_fragment_page, container, false);
     // missingId always holds the ID being looked up, so a failure names the first absent view in
     // this order.
     int missingId = R.id.cm_products_wrapper;
-    if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.cm_products_wrapper) != null) {
+    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cm_products_wrapper) != null) {
       missingId = R.id.footer;
-      View footerView = ViewFinder.findChildViewById(view, R.id.footer);
+      View footerView = ViewBindings.findChildViewById(view, R.id.footer);
       if (footerView != null) {
         CheckFooterBinding footer = CheckFooterBinding.bind(footerView);
         missingId = R.id.footer_button;
-        View footerButtonView = ViewFinder.findChildViewById(view, R.id.footer_button);
+        View footerButtonView = ViewBindings.findChildViewById(view, R.id.footer_button);
         if (footerButtonView != null) {
           ValueHolder footerButton = ValueHolder.bind(footerButtonView);
           missingId = R.id.footer_button_wrapper;
-          LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_button_wrapper);
+          LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_button_wrapper);
           if (footerButtonWrapper != null) {
             missingId = R.id.footer_wrapper;
-            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.footer_wrapper);
+            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_wrapper);
             if (footerWrapper != null) {
               missingId = R.id.page_content;
-              TextView pageContent = (TextView) ViewFinder.findChildViewById(view, R.id.page_content);
+              TextView pageContent = (TextView) ViewBindings.findChildViewById(view, R.id.page_content);
               if (pageContent != null) {
                 missingId = R.id.page_warning;
-                TextView pageWarning = (TextView) ViewFinder.findChildViewById(view, R.id.page_warning);
+                TextView pageWarning = (TextView) ViewBindings.findChildViewById(view, R.id.page_warning);
                 if (pageWarning != null) {
                   // The layout root is itself a LinearLayoutCompat and becomes the fragment's
                   // view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +91,7 @@ public final class SavedAddressClickListener implements View.OnClickListener {
                 // An address without an entryId is ignored: no loading indicator and no request.
                 if (entryId != null) {
                     int intValue = entryId;
-                    HostActivity hostActivity = savedAddressesFragment2.getHostActivity();
+                    FragmentActivity hostActivity = savedAddressesFragment2.getHostActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;

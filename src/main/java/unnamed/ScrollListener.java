@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -258,7 +261,7 @@ public final class ScrollListener extends BaseScrollListener {
                     // Another page is requested only while below the count. requestUrl is assigned
                     // before createChatRequest is called.
                     if (fragment.pageNumber < fragment.selectedCount) {
-                        String tokenId = JsonUtils.getTokenId(fragment.requireContext());
+                        String tokenId = AppUtilsKt.getTokenId(fragment.requireContext());
                         int i = fragment.chatType;
                         Integer townId = AppState.sortTitleId;
                         int i2 = ChatFragment.userId;
@@ -276,14 +279,14 @@ public final class ScrollListener extends BaseScrollListener {
                         String encodedSearchQuery = URLEncoder.encode(CartRequestOwnerD.searchQuery, "utf-8");
                         Integer townId = AppState.sortTitleId;
                         int nextPage = fragment.currentPage + 1;
-                        String tokenId = JsonUtils.getTokenId(fragment.requireContext());
+                        String tokenId = AppUtilsKt.getTokenId(fragment.requireContext());
                         // baseUrlPath comes directly before the query, so it must end with the
                         // parameter that takes the query.
                         String url = "https://api.pharmacy.example/v2/" + baseUrl + encodedSearchQuery + "&location=" + townId + "&isRare=1&page=" + nextPage + "&token=" + tokenId + "&groupGift=1";
-                        if (JsonUtils.hasDeliveryAddress(fragment.getContextOrNull())) {
+                        if (AppUtilsKt.hasDeliveryAddress(fragment.getContextOrNull())) {
                             url = ErrorFactory.concatParam(url, "&kladrId=", PrefsStore.of(fragment.getContextOrNull()).getString("street_kladr_id", null));
                         }
-                        if (JsonUtils.hasDrugstoreSelected(fragment.getContextOrNull())) {
+                        if (AppUtilsKt.hasDrugstoreSelected(fragment.getContextOrNull())) {
                             url = ErrorFactory.concatParam(url, "&drugstoreId=", PrefsStore.of(fragment.getContextOrNull()).getString("drugstore_id", null));
                         }
                         // Empty sort values are left out of the URL.
@@ -310,7 +313,7 @@ public final class ScrollListener extends BaseScrollListener {
                                 url = url + "&filters[" + AppState.selectedItems.get(i).key + "][]=" + AppState.selectedItems.get(i).value;
                             }
                         }
-                        HostActivity activity = fragment.requireHostActivity();
+                        FragmentActivity activity = fragment.requireHostActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         // Kits are requested only when the toolbar's sortOrder is 1.
                         if (mainActivity != null && mainActivity.getToolbarController().sortOrder == 1) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -52,7 +57,7 @@ public final class SearchSubCatalogFragment
     public static String lastSearchQuery = "";
 
     public DrugstoreSortFilterBinding binding;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public boolean firstLoad = true;
     public int currentPage = 1;
     public int perPage = 20;
@@ -71,7 +76,7 @@ public final class SearchSubCatalogFragment
     public boolean restoreScrollPending;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DrugstoreSortFilterBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         return root;
@@ -156,7 +161,7 @@ public final class SearchSubCatalogFragment
     @Override
     public void onPause() {
         super.onPause();
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         MainActivity mainActivity1;
         if (activity instanceof MainActivity) {
             mainActivity1 = (MainActivity) activity;
@@ -166,7 +171,7 @@ public final class SearchSubCatalogFragment
         if (mainActivity1 != null) {
             mainActivity1.hideLoading();
         }
-        h83 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // The same tag string is set as request.n on every request this class creates.
             requestQueue.c("SearchSubCatalogFragment");
@@ -176,7 +181,7 @@ public final class SearchSubCatalogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         DrugstoreSortFilterBinding binding = this.binding;
-        FilterToolbarController filterToolbarController = null;
+        ToolbarController filterToolbarController = null;
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         AppUtilsKt.attachFragmentHandlers(root);
         // Paging state is reset on every view creation. onResume runs afterwards and may overwrite
@@ -188,7 +193,7 @@ public final class SearchSubCatalogFragment
         currentPage = 1;
         perPage = 20;
         hasRareProduct = false;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -198,7 +203,7 @@ public final class SearchSubCatalogFragment
         if (mainActivity != null) {
             filterToolbarController = mainActivity.getToolbarController();
         }
-        HostActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getHostActivity();
         MainActivity mainActivity2;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity2 = (MainActivity) hostActivity1;
@@ -208,14 +213,14 @@ public final class SearchSubCatalogFragment
         if (mainActivity2 != null) {
             mainActivity2.hideLoading();
         }
-        HostActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity3;
         if (hostActivity2 instanceof MainActivity) {
             mainActivity3 = (MainActivity) hostActivity2;
         } else {
             mainActivity3 = null;
         }
-        FilterToolbarController toolbar3;
+        ToolbarController toolbar3;
         if (mainActivity3 != null) {
             toolbar3 = mainActivity3.getToolbarController();
         } else {
@@ -225,7 +230,7 @@ public final class SearchSubCatalogFragment
         // Sort order 3 selects the "Account" tab; any other value, or no toolbar, selects
         // "Catalog".
         if (toolbar3 != null && toolbar3.sortOrder == 3) {
-            HostActivity hostActivity3 = getHostActivity();
+            FragmentActivity hostActivity3 = getHostActivity();
             MainActivity mainActivity4;
             if (hostActivity3 instanceof MainActivity) {
                 mainActivity4 = (MainActivity) hostActivity3;
@@ -236,7 +241,7 @@ public final class SearchSubCatalogFragment
                 mainActivity4.selectTab("Account", isAdded());
             }
         } else {
-            HostActivity hostActivity4 = getHostActivity();
+            FragmentActivity hostActivity4 = getHostActivity();
             MainActivity mainActivity5;
             if (hostActivity4 instanceof MainActivity) {
                 mainActivity5 = (MainActivity) hostActivity4;
@@ -373,14 +378,14 @@ public final class SearchSubCatalogFragment
         // it through getLinearLayoutManager.
         layoutManager = new LinearLayoutManager(1, false);
         ((RecyclerView) binding.recyclerView).i(new ScrollListener(this, getLinearLayoutManager()));
-        HostActivity hostActivity5 = getHostActivity();
+        FragmentActivity hostActivity5 = getHostActivity();
         MainActivity mainActivity6;
         if (hostActivity5 instanceof MainActivity) {
             mainActivity6 = (MainActivity) hostActivity5;
         } else {
             mainActivity6 = null;
         }
-        FilterToolbarController sortToolbar = null;
+        ToolbarController sortToolbar = null;
         if (mainActivity6 != null) {
             sortToolbar = mainActivity6.getToolbarController();
         }
@@ -416,7 +421,7 @@ public final class SearchSubCatalogFragment
 
     public final JsonBodyRequest createBannerRequest() {
         try {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getHostActivity();
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -473,7 +478,7 @@ public final class SearchSubCatalogFragment
             SearchCallback2 callback2 = new SearchCallback2(this, 3);
             JsonBodyRequest request = new JsonBodyRequest(url, body, this, callback1, callback2);
             boolean debug = AppConstants.debug;
-            request.l = new fo0(30000, 0);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.n = "SearchSubCatalogFragment";
             return request;
         } catch (Throwable thrown) {
@@ -490,7 +495,7 @@ public final class SearchSubCatalogFragment
     }
 
     public final ApiRequest createSearchRequest(String url) {
-        HostActivity activity = this.getHostActivity();
+        FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -507,7 +512,7 @@ public final class SearchSubCatalogFragment
         SearchCallback2 callback2 = new SearchCallback2(fragment, 1);
         ApiRequest request = new ApiRequest(url, fragment, callback1, callback2, 23);
         boolean debug = AppConstants.debug;
-        request.l = new fo0(35000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1f));
         request.n = "SearchSubCatalogFragment";
         return request;
     }
@@ -563,7 +568,7 @@ public final class SearchSubCatalogFragment
         }
 
         firstLoad = false;
-        HostActivity hostActivity1 = getHostActivity();
+        FragmentActivity hostActivity1 = getHostActivity();
         MainActivity mainActivity;
         if (hostActivity1 instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity1;
@@ -584,7 +589,7 @@ public final class SearchSubCatalogFragment
     }
 
     public void resetSearch() {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

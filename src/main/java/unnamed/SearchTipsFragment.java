@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+
+import app.database.CartDatabase;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,7 +59,7 @@ public final class SearchTipsFragment extends BaseFragment {
    public final ActionRunnable hideKeyboardRunnable = new ActionRunnable(26, this);
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = CartHolder.inflate(inflater, container);
       CartHolder holder = this.binding;
       LinearLayoutCompat root = (LinearLayoutCompat)holder.root;
@@ -63,8 +68,8 @@ public final class SearchTipsFragment extends BaseFragment {
 
    @Override
    public final void onStart() {
-      this.called = true;
-      HostActivity host = this.getHostActivity();
+      super.onStart();
+      FragmentActivity host = this.getHostActivity();
       // The host may not be a MainActivity; then this step is skipped rather than failing.
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
@@ -74,7 +79,7 @@ public final class SearchTipsFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // Releases the destroyed view hierarchy. Any use of binding after this throws
       // NullPointerException until onCreateView runs again.
       this.binding = null;
@@ -82,11 +87,11 @@ public final class SearchTipsFragment extends BaseFragment {
 
    @Override
    public final void onPause() {
-      this.called = true;
+      super.onPause();
       // Leaving the screen ends the search state and empties the shared search field, so the query
       // does not carry over to the next screen.
       searchActive = false;
-      HostActivity host = this.getHostActivity();
+      FragmentActivity host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideBottomNav();
@@ -97,8 +102,8 @@ public final class SearchTipsFragment extends BaseFragment {
 
    @Override
    public final void onResume() {
-      this.called = true;
-      HostActivity host = this.getHostActivity();
+      super.onResume();
+      FragmentActivity host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
       if (activity != null) {
          activity.hideLoading();
@@ -122,10 +127,10 @@ public final class SearchTipsFragment extends BaseFragment {
       Context appContext = this.requireActivity().getApplicationContext();
       // The queue comes from an application-wide container keyed by the application context, so it
       // outlives this fragment.
-      this.suggestionsHelper = AppContainer.Companion.getInstance(appContext).getRequestQueue();
-      HostActivity host = this.getHostActivity();
+      this.suggestionsHelper = QueueProvider.getInstance(appContext).getRequestQueue();
+      FragmentActivity host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity)host : null;
-      FilterToolbarController farmBar;
+      ToolbarController farmBar;
       if (activity != null) {
          farmBar = activity.getFarmBar();
       } else {
@@ -139,7 +144,7 @@ public final class SearchTipsFragment extends BaseFragment {
       }
       host = this.getHostActivity();
       activity = host instanceof MainActivity ? (MainActivity)host : null;
-      FilterToolbarController toolbar;
+      ToolbarController toolbar;
       if (activity != null) {
          toolbar = activity.getFarmBar();
       } else {
@@ -183,7 +188,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       tipsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeTipsAdapter$2(1, false));
       ((RecyclerView) this.binding.tipsRecycler).setHasFixedSize(true);
-      ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.tipsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -204,7 +209,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       productsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeProductsAdapter$2(1, false));
       ((RecyclerView) this.binding.productsRecycler).setHasFixedSize(true);
-      ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -231,7 +236,7 @@ public final class SearchTipsFragment extends BaseFragment {
       categoriesLayoutManager.setInitialPrefetchItemCount(1);
       ((RecyclerView) this.binding.categoriesRecycler).setHasFixedSize(true);
       ((RecyclerView) this.binding.categoriesRecycler).setLayoutManager(categoriesLayoutManager);
-      ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.categoriesRecycler);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.categoriesRecycler);
       ((RecyclerView) this.binding.categoriesRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -250,7 +255,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       brandsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeBrandsAdapter$2(1, false));
       ((RecyclerView) this.binding.brandsRecycler).setHasFixedSize(true);
-      ObnerixUtilsKt.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
       ((RecyclerView) this.binding.brandsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -324,9 +329,9 @@ public final class SearchTipsFragment extends BaseFragment {
     * state.
     */
    public final void clearSearch() {
-      HostActivity host = this.getHostActivity();
+      FragmentActivity host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
-      FilterToolbarController toolbar = null;
+      ToolbarController toolbar = null;
       if (activity != null) {
          toolbar = activity.getFarmBar();
       }
@@ -350,9 +355,9 @@ public final class SearchTipsFragment extends BaseFragment {
     * non-null.
     */
    public final void hideKeyboardIfFocused() {
-      HostActivity host = this.getHostActivity();
+      FragmentActivity host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
-      FilterToolbarController toolbar;
+      ToolbarController toolbar;
       if (activity != null) {
          toolbar = activity.getFarmBar();
       } else {
@@ -366,7 +371,7 @@ public final class SearchTipsFragment extends BaseFragment {
       }
 
       if (focused != null && toolbar.searchView.hasFocus()) {
-         ObnerixUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
+         AppUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
          if (toolbar != null) {
             toolbar.searchView.clearFocus();
          }
@@ -382,7 +387,7 @@ public final class SearchTipsFragment extends BaseFragment {
       SearchSubCatalogFragment subCatalog = new SearchSubCatalogFragment();
       SearchSubCatalogFragment.searchQuery = query;
       SearchSubCatalogFragment.lastSearchQuery = "";
-      CartRepository repository = new CartRepository(this.requireContext(), "orderDB.db", null, 15);
+      CartDatabase repository = new CartDatabase(this.requireContext(), "orderDB.db", null, 15);
       repository.addSearchHistory(query);
       FragmentStackManager fragmentManager = this.getChildFragmentManager();
       TransactionRecord transaction = new TransactionRecord(fragmentManager);
@@ -393,7 +398,7 @@ public final class SearchTipsFragment extends BaseFragment {
 
       // The keyboard is hidden only if some view in the activity currently has focus.
       if (this.requireActivity().getCurrentFocus() != null) {
-         ObnerixUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
+         AppUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
       }
 
    }
@@ -404,7 +409,7 @@ public final class SearchTipsFragment extends BaseFragment {
     */
    public final void filterTips(String query) {
       MainActivity activity = null;
-      ArrayList history = new CartRepository(this.requireContext(), "orderDB.db", null, 15).getCategories();
+      ArrayList history = new CartDatabase(this.requireContext(), "orderDB.db", null, 15).getCategories();
       if (!history.isEmpty()) {
          // At most the first four entries are shown, matched by prefix when a query is given
          int count = 4;
@@ -432,7 +437,7 @@ public final class SearchTipsFragment extends BaseFragment {
          this.tipsAdapter.notifyDataSetChanged();
          if (tips.isEmpty()) {
             ((RecyclerView) this.binding.tipsRecycler).setVisibility(8);
-            HostActivity host = this.getHostActivity();
+            FragmentActivity host = this.getHostActivity();
             if (host instanceof MainActivity) {
                activity = (MainActivity) host;
             }
@@ -441,7 +446,7 @@ public final class SearchTipsFragment extends BaseFragment {
             }
          } else {
             ((RecyclerView) this.binding.tipsRecycler).setVisibility(0);
-            HostActivity host = this.getHostActivity();
+            FragmentActivity host = this.getHostActivity();
             if (host instanceof MainActivity) {
                activity = (MainActivity) host;
             }
@@ -451,7 +456,7 @@ public final class SearchTipsFragment extends BaseFragment {
          }
       } else {
          ((RecyclerView) this.binding.tipsRecycler).setVisibility(8);
-         HostActivity host = this.getHostActivity();
+         FragmentActivity host = this.getHostActivity();
          if (host instanceof MainActivity) {
             activity = (MainActivity) host;
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -87,7 +91,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     /**
      * Mode 3 (personal data rows).
      */
-    public SectionAdapter(ArrayList items, OrderClickListener listener, Context context, HostActivity activity) {
+    public SectionAdapter(ArrayList items, OrderClickListener listener, Context context, FragmentActivity activity) {
         this.viewType = 3;
         this.items = items;
         this.query = listener;
@@ -98,7 +102,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     /**
      * Mode 0 (discount kits).
      */
-    public SectionAdapter(ArrayList items, ConfirmAction confirmAction, HostActivity host, Context context, FragmentHost fragmentHost, ProductFragment productFragment) {
+    public SectionAdapter(ArrayList items, ConfirmAction confirmAction, FragmentActivity host, Context context, FragmentHost fragmentHost, ProductFragment productFragment) {
         this.viewType = 0;
         this.items = items;
         this.query = confirmAction;
@@ -124,7 +128,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     /**
      * Mode 4 (profile groups).
      */
-    public SectionAdapter(ArrayList sections, ResultCallback2 onSelect, Context context, HostActivity emptyView) {
+    public SectionAdapter(ArrayList sections, ResultCallback2 onSelect, Context context, FragmentActivity emptyView) {
         this.viewType = 4;
         // getClass() on a null list throws NullPointerException here, so a null list fails at
         // construction rather than at first layout.
@@ -162,7 +166,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerViewHolder holder, int position, List list) {
+    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List list) {
         switch (this.viewType) {
             case 2: {
                 GiftProductHolder giftHolder = (GiftProductHolder) holder;
@@ -186,7 +190,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate;
         int i;
         switch (this.viewType) {
@@ -194,28 +198,28 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 Context c = (Context) this.context;
                 inflate = LayoutInflater.from(c).inflate(R.layout.template_discount_kit_block, parent, false);
                 int i2 = R.id.kit_add_button;
-                Button kitAdd = (Button) ViewFinder.findChildViewById(inflate, R.id.kit_add_button);
+                Button kitAdd = (Button) ViewBindings.findChildViewById(inflate, R.id.kit_add_button);
                 if (kitAdd != null) {
                     i2 = R.id.kit_discount_label;
-                    TextView kitDiscountLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.kit_discount_label);
+                    TextView kitDiscountLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.kit_discount_label);
                     if (kitDiscountLabel != null) {
                         i2 = R.id.kit_items_slider;
-                        ViewPager2 kitItemsSlider = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.kit_items_slider);
+                        ViewPager2 kitItemsSlider = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.kit_items_slider);
                         if (kitItemsSlider != null) {
                             i2 = R.id.kit_items_slider_dots;
-                            TabLayout kitItemsSliderDots = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.kit_items_slider_dots);
+                            TabLayout kitItemsSliderDots = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.kit_items_slider_dots);
                             if (kitItemsSliderDots != null) {
                                 i2 = R.id.kit_multiple;
-                                RecyclerView kitMultiple = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.kit_multiple);
+                                RecyclerView kitMultiple = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.kit_multiple);
                                 if (kitMultiple != null) {
                                     i2 = R.id.kit_price;
-                                    TextView kitPrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.kit_price);
+                                    TextView kitPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.kit_price);
                                     if (kitPrice != null) {
                                         i2 = R.id.kit_price_wrapper;
-                                        LinearLayoutCompat kitPriceWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.kit_price_wrapper);
+                                        LinearLayoutCompat kitPriceWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.kit_price_wrapper);
                                         if (kitPriceWrapper != null) {
                                             i2 = R.id.kit_sale_price;
-                                            TextView kitSalePrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.kit_sale_price);
+                                            TextView kitSalePrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.kit_sale_price);
                                             if (kitSalePrice != null) {
                                                 BannerViewBinding bannerViewBinding = new BannerViewBinding((LinearLayoutCompat) inflate, kitAdd, kitDiscountLabel, kitItemsSlider, kitItemsSliderDots, kitPrice, kitSalePrice, 20);
                                                 return new DiscountKitHolder(this, bannerViewBinding);
@@ -234,16 +238,16 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 Context context = (Context) this.context;
                 inflate = LayoutInflater.from(context).inflate(R.layout.template_change_drugstore_item, parent, false);
                 int i3 = R.id.drugstore_address;
-                TextView drugstoreAddress = (TextView) ViewFinder.findChildViewById(inflate, R.id.drugstore_address);
+                TextView drugstoreAddress = (TextView) ViewBindings.findChildViewById(inflate, R.id.drugstore_address);
                 if (drugstoreAddress != null) {
                     i3 = R.id.drugstore_checked;
-                    AppCompatImageView drugstoreChecked = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.drugstore_checked);
+                    AppCompatImageView drugstoreChecked = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.drugstore_checked);
                     if (drugstoreChecked != null) {
                         i3 = R.id.drugstore_divider;
-                        View drugstoreDivider = ViewFinder.findChildViewById(inflate, R.id.drugstore_divider);
+                        View drugstoreDivider = ViewBindings.findChildViewById(inflate, R.id.drugstore_divider);
                         if (drugstoreDivider != null) {
                             i3 = R.id.drugstore_yandex_delivery;
-                            TextView drugstoreYandexDelivery = (TextView) ViewFinder.findChildViewById(inflate, R.id.drugstore_yandex_delivery);
+                            TextView drugstoreYandexDelivery = (TextView) ViewBindings.findChildViewById(inflate, R.id.drugstore_yandex_delivery);
                             if (drugstoreYandexDelivery != null) {
                                 InputField inputField = new InputField((LinearLayoutCompat) inflate, drugstoreAddress, drugstoreChecked, drugstoreDivider, drugstoreYandexDelivery);
                                 return new DrugstoreHolder(this, inputField);
@@ -256,67 +260,67 @@ public final class SectionAdapter extends ProductsAdapter2 {
             case 2:
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_gift_page_item, parent, false);
                 int i4 = R.id.gift_product_choose;
-                Button giftProductChoose = (Button) ViewFinder.findChildViewById(inflate, R.id.gift_product_choose);
+                Button giftProductChoose = (Button) ViewBindings.findChildViewById(inflate, R.id.gift_product_choose);
                 if (giftProductChoose != null) {
                     i4 = R.id.gift_product_choose_wrapper;
-                    ConstraintLayout giftProductChooseWrapper = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.gift_product_choose_wrapper);
+                    ConstraintLayout giftProductChooseWrapper = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.gift_product_choose_wrapper);
                     if (giftProductChooseWrapper != null) {
                         i4 = R.id.gift_product_chosen_icon;
-                        AppCompatImageView giftProductChosenIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.gift_product_chosen_icon);
+                        AppCompatImageView giftProductChosenIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gift_product_chosen_icon);
                         if (giftProductChosenIcon != null) {
                             i4 = R.id.gift_product_firm;
-                            TextView giftProductFirm = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_product_firm);
+                            TextView giftProductFirm = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_product_firm);
                             if (giftProductFirm != null) {
                                 i4 = R.id.gift_product_image;
-                                AppCompatImageView giftProductImage = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.gift_product_image);
+                                AppCompatImageView giftProductImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gift_product_image);
                                 if (giftProductImage != null) {
                                     i4 = R.id.gift_product_image_wrapper;
-                                    ConstraintLayout giftProductImageWrapper = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.gift_product_image_wrapper);
+                                    ConstraintLayout giftProductImageWrapper = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.gift_product_image_wrapper);
                                     if (giftProductImageWrapper != null) {
                                         i4 = R.id.gift_product_label;
-                                        TextView giftProductLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_product_label);
+                                        TextView giftProductLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_product_label);
                                         if (giftProductLabel != null) {
                                             i4 = R.id.gift_product_name;
-                                            TextView giftProductName = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_product_name);
+                                            TextView giftProductName = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_product_name);
                                             if (giftProductName != null) {
                                                 i4 = R.id.gift_product_price;
-                                                TextView giftProductPrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_product_price);
+                                                TextView giftProductPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_product_price);
                                                 if (giftProductPrice != null) {
                                                     i4 = R.id.gift_product_price_wrapper;
-                                                    LinearLayoutCompat giftProductPriceWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.gift_product_price_wrapper);
+                                                    LinearLayoutCompat giftProductPriceWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.gift_product_price_wrapper);
                                                     if (giftProductPriceWrapper != null) {
                                                         i4 = R.id.gift_product_sale_price;
-                                                        TextView giftProductSalePrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_product_sale_price);
+                                                        TextView giftProductSalePrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_product_sale_price);
                                                         if (giftProductSalePrice != null) {
                                                             i4 = R.id.product_ad_label;
-                                                            TextView productAdLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_ad_label);
+                                                            TextView productAdLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_ad_label);
                                                             if (productAdLabel != null) {
                                                                 i4 = R.id.product_ad_label_margin;
-                                                                View productAdLabelMargin = ViewFinder.findChildViewById(inflate, R.id.product_ad_label_margin);
+                                                                View productAdLabelMargin = ViewBindings.findChildViewById(inflate, R.id.product_ad_label_margin);
                                                                 if (productAdLabelMargin != null) {
                                                                     i4 = R.id.product_card_loyalty;
-                                                                    AppCompatImageView productCardLoyalty = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.product_card_loyalty);
+                                                                    AppCompatImageView productCardLoyalty = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.product_card_loyalty);
                                                                     if (productCardLoyalty != null) {
                                                                         i4 = R.id.product_description_wrapper;
-                                                                        LinearLayoutCompat productDescriptionWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.product_description_wrapper);
+                                                                        LinearLayoutCompat productDescriptionWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.product_description_wrapper);
                                                                         if (productDescriptionWrapper != null) {
                                                                             i4 = R.id.product_gift_label;
-                                                                            TextView productGiftLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_gift_label);
+                                                                            TextView productGiftLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_gift_label);
                                                                             if (productGiftLabel != null) {
                                                                                 i4 = R.id.product_gift_message;
-                                                                                TextView productGiftMessage = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_gift_message);
+                                                                                TextView productGiftMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_gift_message);
                                                                                 if (productGiftMessage != null) {
                                                                                     i4 = R.id.product_kit_label;
-                                                                                    TextView productKitLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_kit_label);
+                                                                                    TextView productKitLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_kit_label);
                                                                                     if (productKitLabel != null) {
                                                                                         i4 = R.id.product_labels_wrapper;
-                                                                                        FlexboxLayout productLabelsWrapper = (FlexboxLayout) ViewFinder.findChildViewById(inflate, R.id.product_labels_wrapper);
+                                                                                        FlexboxLayout productLabelsWrapper = (FlexboxLayout) ViewBindings.findChildViewById(inflate, R.id.product_labels_wrapper);
                                                                                         if (productLabelsWrapper != null) {
                                                                                             i4 = R.id.product_personal_discount_label;
-                                                                                            LinearLayoutCompat productPersonalDiscountLabel = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.product_personal_discount_label);
+                                                                                            LinearLayoutCompat productPersonalDiscountLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.product_personal_discount_label);
                                                                                             if (productPersonalDiscountLabel != null) {
                                                                                                 i4 = R.id.product_sale_title;
-                                                                                                TextView productSaleTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_sale_title);
+                                                                                                TextView productSaleTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_sale_title);
                                                                                                 if (productSaleTitle != null) {
                                                                                                     CheckRegistrationBinding checkRegistrationBinding = new CheckRegistrationBinding((ConstraintLayout) inflate, giftProductChoose, giftProductChosenIcon, giftProductFirm, giftProductImage, giftProductLabel, giftProductName, giftProductPrice, giftProductSalePrice, productAdLabel, productAdLabelMargin, productCardLoyalty, productGiftLabel, productGiftMessage, productKitLabel, productPersonalDiscountLabel, productSaleTitle);
                                                                                                     return new GiftProductHolder(this, checkRegistrationBinding);
@@ -350,13 +354,13 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 if (viewType == 2) {
                     inflate = LayoutInflater.from(c2).inflate(R.layout.template_personal_switch, parent, false);
                     int i5 = R.id.item_divider;
-                    View itemDivider = ViewFinder.findChildViewById(inflate, R.id.item_divider);
+                    View itemDivider = ViewBindings.findChildViewById(inflate, R.id.item_divider);
                     if (itemDivider != null) {
                         i5 = R.id.item_switch;
-                        AppCompatImageView itemSwitch = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.item_switch);
+                        AppCompatImageView itemSwitch = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.item_switch);
                         if (itemSwitch != null) {
                             i5 = R.id.item_title;
-                            TextView itemTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.item_title);
+                            TextView itemTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_title);
                             if (itemTitle != null) {
                                 ViewBindingHolder viewBindingHolder = new ViewBindingHolder((LinearLayoutCompat) inflate, itemDivider, itemSwitch, itemTitle);
                                 return new SwitchHolder(this, viewBindingHolder);
@@ -368,19 +372,19 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 } else {
                     inflate = LayoutInflater.from(c2).inflate(R.layout.template_personal_data, parent, false);
                     int i6 = R.id.item_arrow;
-                    AppCompatImageView itemArrow = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.item_arrow);
+                    AppCompatImageView itemArrow = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.item_arrow);
                     if (itemArrow != null) {
                         i6 = R.id.item_divider;
-                        View itemDivider = ViewFinder.findChildViewById(inflate, R.id.item_divider);
+                        View itemDivider = ViewBindings.findChildViewById(inflate, R.id.item_divider);
                         if (itemDivider != null) {
                             i6 = R.id.item_label;
-                            TextView itemLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.item_label);
+                            TextView itemLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_label);
                             if (itemLabel != null) {
                                 i6 = R.id.item_value;
-                                TextView itemValue = (TextView) ViewFinder.findChildViewById(inflate, R.id.item_value);
+                                TextView itemValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_value);
                                 if (itemValue != null) {
                                     i6 = R.id.item_warning;
-                                    AppCompatImageView itemWarning = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.item_warning);
+                                    AppCompatImageView itemWarning = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.item_warning);
                                     if (itemWarning != null) {
                                         LoyaltyBinding loyaltyBinding = new LoyaltyBinding((LinearLayoutCompat) inflate, itemArrow, itemDivider, itemLabel, itemValue, itemWarning);
                                         return new PersonalDataHolder(this, loyaltyBinding);
@@ -396,10 +400,10 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 Context context2 = (Context) this.context;
                 inflate = LayoutInflater.from(context2).inflate(R.layout.template_personal_group, parent, false);
                 int i7 = R.id.personal_data_items;
-                RecyclerView personalDataItems = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.personal_data_items);
+                RecyclerView personalDataItems = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.personal_data_items);
                 if (personalDataItems != null) {
                     i7 = R.id.personal_title;
-                    TextView personalTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.personal_title);
+                    TextView personalTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.personal_title);
                     if (personalTitle != null) {
                         NotificationViews notificationViews = new NotificationViews((LinearLayoutCompat) inflate, personalDataItems, personalTitle);
                         return new PersonalGroupHolder(this, notificationViews);
@@ -410,13 +414,13 @@ public final class SectionAdapter extends ProductsAdapter2 {
             case 5:
                 inflate = LayoutInflater.from((Context) this.context).inflate(R.layout.template_filter_property_item, parent, false);
                 int i8 = R.id.modal_filter_property_item_check;
-                AppCompatImageView modalFilterPropertyItemCheck = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.modal_filter_property_item_check);
+                AppCompatImageView modalFilterPropertyItemCheck = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_filter_property_item_check);
                 if (modalFilterPropertyItemCheck != null) {
                     i8 = R.id.modal_filter_property_item_divider;
-                    View modalFilterPropertyItemDivider = ViewFinder.findChildViewById(inflate, R.id.modal_filter_property_item_divider);
+                    View modalFilterPropertyItemDivider = ViewBindings.findChildViewById(inflate, R.id.modal_filter_property_item_divider);
                     if (modalFilterPropertyItemDivider != null) {
                         i8 = R.id.modal_filter_property_item_title;
-                        TextView modalFilterPropertyItemTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.modal_filter_property_item_title);
+                        TextView modalFilterPropertyItemTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal_filter_property_item_title);
                         if (modalFilterPropertyItemTitle != null) {
                             ViewBindingHolder viewBindingHolder = new ViewBindingHolder((LinearLayoutCompat) inflate, modalFilterPropertyItemCheck, modalFilterPropertyItemDivider, modalFilterPropertyItemTitle);
                             return new FilterPropertyHolder(this, viewBindingHolder);
@@ -429,64 +433,64 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 Context c3 = (Context) this.context;
                 inflate = LayoutInflater.from(c3).inflate(R.layout.template_product_slider, parent, false);
                 int i9 = R.id.product_ad_label;
-                TextView productAdLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_ad_label);
+                TextView productAdLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_ad_label);
                 if (productAdLabel != null) {
                     i9 = R.id.product_ad_label_margin;
-                    View productAdLabelMargin = ViewFinder.findChildViewById(inflate, R.id.product_ad_label_margin);
+                    View productAdLabelMargin = ViewBindings.findChildViewById(inflate, R.id.product_ad_label_margin);
                     if (productAdLabelMargin != null) {
                         i9 = R.id.product_card_loyalty;
-                        AppCompatImageView productCardLoyalty = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.product_card_loyalty);
+                        AppCompatImageView productCardLoyalty = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.product_card_loyalty);
                         if (productCardLoyalty != null) {
                             i9 = R.id.product_cart_button;
-                            AppCompatImageView productCartButton = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.product_cart_button);
+                            AppCompatImageView productCartButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.product_cart_button);
                             if (productCartButton != null) {
                                 i9 = R.id.product_description_wrapper;
-                                LinearLayoutCompat productDescriptionWrapper = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.product_description_wrapper);
+                                LinearLayoutCompat productDescriptionWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.product_description_wrapper);
                                 if (productDescriptionWrapper != null) {
                                     i9 = R.id.product_extra_button;
-                                    AppCompatImageView productExtraButton = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.product_extra_button);
+                                    AppCompatImageView productExtraButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.product_extra_button);
                                     if (productExtraButton != null) {
                                         i9 = R.id.product_firm;
-                                        TextView productFirm = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_firm);
+                                        TextView productFirm = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_firm);
                                         if (productFirm != null) {
                                             i9 = R.id.product_gift_label;
-                                            TextView productGiftLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_gift_label);
+                                            TextView productGiftLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_gift_label);
                                             if (productGiftLabel != null) {
                                                 i9 = R.id.product_gift_message;
-                                                TextView productGiftMessage = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_gift_message);
+                                                TextView productGiftMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_gift_message);
                                                 if (productGiftMessage != null) {
                                                     i9 = R.id.product_image;
-                                                    AppCompatImageView productImage = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.product_image);
+                                                    AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.product_image);
                                                     if (productImage != null) {
                                                         i9 = R.id.product_image_wrapper;
-                                                        ConstraintLayout productImageWrapper = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.product_image_wrapper);
+                                                        ConstraintLayout productImageWrapper = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.product_image_wrapper);
                                                         if (productImageWrapper != null) {
                                                             i9 = R.id.product_kit_label;
-                                                            TextView productKitLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_kit_label);
+                                                            TextView productKitLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_kit_label);
                                                             if (productKitLabel != null) {
                                                                 i9 = R.id.product_label;
-                                                                TextView productLabel = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_label);
+                                                                TextView productLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_label);
                                                                 if (productLabel != null) {
                                                                     i9 = R.id.product_labels_wrapper;
-                                                                    FlexboxLayout productLabelsWrapper = (FlexboxLayout) ViewFinder.findChildViewById(inflate, R.id.product_labels_wrapper);
+                                                                    FlexboxLayout productLabelsWrapper = (FlexboxLayout) ViewBindings.findChildViewById(inflate, R.id.product_labels_wrapper);
                                                                     if (productLabelsWrapper != null) {
                                                                         i9 = R.id.product_name;
-                                                                        TextView productName = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_name);
+                                                                        TextView productName = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_name);
                                                                         if (productName != null) {
                                                                             i9 = R.id.product_personal_discount_label;
-                                                                            LinearLayoutCompat productPersonalDiscountLabel = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.product_personal_discount_label);
+                                                                            LinearLayoutCompat productPersonalDiscountLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.product_personal_discount_label);
                                                                             if (productPersonalDiscountLabel != null) {
                                                                                 i9 = R.id.product_price;
-                                                                                TextView productPrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_price);
+                                                                                TextView productPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_price);
                                                                                 if (productPrice != null) {
                                                                                     i9 = R.id.product_rating_bar;
-                                                                                    AppCompatRatingBar productRatingBar = (AppCompatRatingBar) ViewFinder.findChildViewById(inflate, R.id.product_rating_bar);
+                                                                                    AppCompatRatingBar productRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.product_rating_bar);
                                                                                     if (productRatingBar != null) {
                                                                                         i9 = R.id.product_sale_price;
-                                                                                        TextView productSalePrice = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_sale_price);
+                                                                                        TextView productSalePrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_sale_price);
                                                                                         if (productSalePrice != null) {
                                                                                             i9 = R.id.product_sale_title;
-                                                                                            TextView productSaleTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.product_sale_title);
+                                                                                            TextView productSaleTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.product_sale_title);
                                                                                             if (productSaleTitle != null) {
                                                                                                 AuthViewHolder authViewHolder = new AuthViewHolder((ConstraintLayout) inflate, productAdLabel, productAdLabelMargin, productCardLoyalty, productCartButton, productExtraButton, productFirm, productGiftLabel, productGiftMessage, productImage, productKitLabel, productLabel, productName, productPersonalDiscountLabel, productPrice, productRatingBar, productSalePrice, productSaleTitle);
                                                                                                 return new ProductSliderHolder(this, authViewHolder);
@@ -547,7 +551,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int kind = this.viewType;
         String emptyText = "";
         switch (kind) {
@@ -566,7 +570,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 ArrayList products = block.products;
                 TextView priceText = kitHolder.priceView;
                 if (price != null) {
-                    priceText.setText(JsonUtils.formatPrice(price, true));
+                    priceText.setText(AppUtilsKt.formatPrice(price, true));
                     // Paint flag 16 is the strike-through flag, OR-ed in so the other paint flags
                     // are kept. The full price is crossed out next to the sale price.
                     priceText.setPaintFlags(priceText.getPaintFlags() | 16);
@@ -575,7 +579,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     priceText.setVisibility(View.GONE);
                 }
                 if (salePrice != null) {
-                    saleKitText.setText(JsonUtils.formatPrice(salePrice, true));
+                    saleKitText.setText(AppUtilsKt.formatPrice(salePrice, true));
                     saleKitText.setVisibility(View.VISIBLE);
                 } else {
                     saleKitText.setVisibility(View.GONE);
@@ -875,7 +879,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 // to the warning color and shows either the on-order text or the out-of-stock
                 // text, depending on onOrder.
                 if (!ValueChecks.isNull(productPrice)) {
-                    String salePrice2 = JsonUtils.formatPrice(String.valueOf(productPrice.doubleValue()), true);
+                    String salePrice2 = AppUtilsKt.formatPrice(String.valueOf(productPrice.doubleValue()), true);
                     priceView.setTextColor(context2.getColor(R.color.colorTextDark));
                     priceView.setText("от ".concat(salePrice2));
                 } else {
@@ -973,7 +977,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 TextView productPrice2 = (TextView) binding.priceView;
                 if (discountPrice != null && !ValueChecks.isNull(discountPrice)) {
                     productPriceOld2.setVisibility(View.VISIBLE);
-                    String productDiscountPrice = JsonUtils.formatPrice(String.valueOf(discountPrice.doubleValue()), true);
+                    String productDiscountPrice = AppUtilsKt.formatPrice(String.valueOf(discountPrice.doubleValue()), true);
                     productPriceOld2.setText("от ".concat(productDiscountPrice));
                     productPriceOld2.setTextColor(context2.getColor(R.color.colorWarning));
                     String oldPriceText = productPrice2.getText().toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.location.LocationListener;
@@ -394,14 +396,14 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemSelected(Product product, int index) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        ObnerixUtilsKt.addFavoriteProduct(context.H(), context.e0(), context.f0(), product.id, product.imageUrl,
+        AppUtilsKt.addFavoriteProduct(context.H(), context.e0(), context.f0(), product.id, product.imageUrl,
                 new SelectionAction(index, 17, context, product));
     }
 
     @Override
     public void onItemRemoved(Product product) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        ObnerixUtilsKt.openProductPage(context.f0(), context.B(), product.name, product.id, product.slug,
+        AppUtilsKt.openProductPage(context.f0(), context.B(), product.name, product.id, product.slug,
                 product.source);
     }
 
@@ -414,15 +416,15 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         if (product2.type.equals("discountKit")) {
             int cityId = Integer.parseInt(product2.id);
             DiscountKitFragment.cityId = cityId;
-            ScreenManager fragmentManager = context.B();
+            FragmentManager fragmentManager = context.B();
             ScreenTransaction fragmentTransaction = new ScreenTransaction(fragmentManager);
             fragmentTransaction.transition = 4097;
             fragmentTransaction.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
             fragmentTransaction.addToBackStack("DiscountKitFragment");
             fragmentTransaction.commit();
         } else {
-            ObnerixUtilsKt.openProductFragment(product2.id, context, 3, null, SearchSubCatalogFragment.searchQuery);
-            ScreenManager fragmentManager2 = context.B();
+            AppUtilsKt.openProductFragment(product2.id, context, 3, null, SearchSubCatalogFragment.searchQuery);
+            FragmentManager fragmentManager2 = context.B();
             ScreenTransaction fragmentTransaction2 = new ScreenTransaction(fragmentManager2);
             fragmentTransaction2.transition = 4097;
             ScreenNavigation.replaceAndCommit(fragmentTransaction2, R.id.content_wrapper, null, "ProductFragment");
@@ -485,7 +487,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
             throw null;
         }
 
-        requestQueue.add(ObnerixUtilsKt.buildBannerRequest(context.H(), 5, i, null, bannerViewHolder,
+        requestQueue.add(AppUtilsKt.buildBannerRequest(context.H(), 5, i, null, bannerViewHolder,
                 context.e0(), context.f0(), context, context.B(), SearchSubCatalogFragment.searchQuery, "", "",
                 context.dfmIds, true, i2, getLabel2Query()));
     }
@@ -514,7 +516,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemUpdated(BannerData bannerData, int index, ComponentRuntime bannerViewHolder) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        ObnerixUtilsKt.bindBannerView(context.H(), bannerData, index, null, bannerViewHolder, context.e0(),
+        AppUtilsKt.bindBannerView(context.H(), bannerData, index, null, bannerViewHolder, context.e0(),
                 context.f0(), context, context.B());
     }
 
@@ -822,7 +824,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
 
         // Filters are reset before the brand filter is added, so the new filter is added after the
         // reset.
-        ObnerixUtilsKt.resetCatalogFilters();
+        AppUtilsKt.resetCatalogFilters();
         String previousCategoryId = SubCatalogFragment.categoryId;
         SubCatalogFragment.categoryId = SubCatalogFragment4.selectedCategoryId;
         String title = filter.name;
@@ -833,7 +835,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         // Cleared so the new sub-catalog starts without a previous URL.
         SubCatalogFragment.lastUrl = "";
         AppConstants.selectedFilters.add(new FilterParam(context.filterName, filter.id, title));
-        ScreenManager fragmentManager = context.B();
+        FragmentManager fragmentManager = context.B();
         ScreenTransaction fragmentTransaction = new ScreenTransaction(fragmentManager);
         fragmentTransaction.transition = 4097;
         fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.database.CartDatabase;
 import android.content.Context;
 
 /**
@@ -35,7 +36,7 @@ public final class ServiceContainer {
         this.storage = new ServiceAdapter(context);
 
         // The same pool instance is shared by executorSupplier and the callback handler.
-        ExecutorSupplier executorSupplier = new ExecutorSupplier(new CartRepository(context, new EventBus(23)), this.pool);
+        ExecutorSupplier executorSupplier = new ExecutorSupplier(new CartDatabase(context, new EventBus(23)), this.pool);
         ActivityCallbackHandler callbackHandler = new ActivityCallbackHandler(executorSupplier, new CapacityPool(23), new WinnerFormatter(23), this.pool);
 
         this.repository = callbackHandler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ public final class ShareProductDialog extends BaseDialogFragment {
     public static String productUrlBase = "";
     public static String userId = "";
     public FragmentBinding binding;
-    public ResultLauncher shareLauncher;
+    public ActivityResultLauncher shareLauncher;
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
@@ -33,31 +35,31 @@ public final class ShareProductDialog extends BaseDialogFragment {
         // missingId is set before each lookup, so on failure it names the first view that was not
         // found.
         int missingId = R.id.copy_button;
-        LinearLayoutCompat copyButton = (LinearLayoutCompat) ViewFinder.find(view, R.id.copy_button);
+        LinearLayoutCompat copyButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.copy_button);
         if (copyButton != null) {
             missingId = R.id.modal_backdrop;
-            AppCompatImageView modalBackdrop = (AppCompatImageView) ViewFinder.find(view, R.id.modal_backdrop);
+            AppCompatImageView modalBackdrop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_backdrop);
             if (modalBackdrop != null) {
                 missingId = R.id.modal_close;
-                AppCompatImageView modalClose = (AppCompatImageView) ViewFinder.find(view, R.id.modal_close);
+                AppCompatImageView modalClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_close);
                 if (modalClose != null) {
                     missingId = R.id.modal_content;
-                    CardView modalContent = (CardView) ViewFinder.find(view, R.id.modal_content);
+                    CardView modalContent = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
                     if (modalContent != null) {
                         missingId = R.id.modal_filters_content;
                         // modal_filters_content and modal_title are only checked for presence and
                         // are not kept in the binding.
-                        if ((LinearLayoutCompat) ViewFinder.find(view, R.id.modal_filters_content) != null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_filters_content) != null) {
                             missingId = R.id.modal_scroll;
-                            NestedScrollView modalScroll = (NestedScrollView) ViewFinder.find(view, R.id.modal_scroll);
+                            NestedScrollView modalScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.modal_scroll);
                             if (modalScroll != null) {
                                 missingId = R.id.modal_title;
-                                if ((TextView) ViewFinder.find(view, R.id.modal_title) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.modal_title) != null) {
                                     missingId = R.id.product_qr_code;
-                                    AppCompatImageView productQrCode = (AppCompatImageView) ViewFinder.find(view, R.id.product_qr_code);
+                                    AppCompatImageView productQrCode = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.product_qr_code);
                                     if (productQrCode != null) {
                                         missingId = R.id.share_button;
-                                        LinearLayoutCompat shareButton = (LinearLayoutCompat) ViewFinder.find(view, R.id.share_button);
+                                        LinearLayoutCompat shareButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.share_button);
                                         if (shareButton != null) {
                                             // Assumes the layout root is a LinearLayoutCompat; the
                                             // binding and onStart both use it as one.
@@ -119,7 +121,7 @@ public final class ShareProductDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A new launcher is registered each time the view is created.
         ResultContract contract = new ResultContract(3);
-        this.shareLauncher = (ResultLauncher) this.registerForResult(new Dispatcher(11), contract);
+        this.shareLauncher = (ActivityResultLauncher) this.registerForResult(new Dispatcher(11), contract);
         String plFactory = StringHelper.concat("https://shop.example/product/", productId, "?utm_source=share_android&user_id=", userId);
         // The QR bitmap is 270 dp square, converted to pixels for this device.
         int size = DimensionUtils.dpToPx(270, this.requireContext());

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ShopListCallback implements ErrorListener2, SuccessListener {
+public final class ShopListCallback implements Response.ErrorListener, Response.Listener {
     public final FavoriteDrugstoresFragment fragment;
 
     public ShopListCallback(FavoriteDrugstoresFragment fragment) {
@@ -19,21 +24,21 @@ public final class ShopListCallback implements ErrorListener2, SuccessListener {
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         Bundle bundle = FavoriteDrugstoresFragment.resultBundle;
         Log.i("ObnerixError", requestError.toString());
         this.fragment.goBack();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         Object obj2;
         FavoriteDrugstoresFragment favoriteDrugstoresFragment = this.fragment;
         String str = (String) obj;
         Bundle bundle = FavoriteDrugstoresFragment.resultBundle;
         try {
-            HostActivity hostActivity = favoriteDrugstoresFragment.getHostActivity();
-            if (!ObnerixUtilsKt.handleApiResponseDefaults(hostActivity, str, 1, favoriteDrugstoresFragment.isNetworkAvailable(), 16)) {
+            FragmentActivity hostActivity = favoriteDrugstoresFragment.getHostActivity();
+            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, str, 1, favoriteDrugstoresFragment.isNetworkAvailable(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 if (jSONArray.length() > 0) {
                     int length = jSONArray.length();
@@ -56,15 +61,15 @@ public final class ShopListCallback implements ErrorListener2, SuccessListener {
                         }
                         ArrayList arrayList = favoriteDrugstoresFragment.items;
                         int optInt = jSONObject.optInt("", 0);
-                        ObnerixUtilsKt.optIntOrNull(jSONObject, "townId");
-                        String optStringOrNull = ObnerixUtilsKt.optStringOrNull(jSONObject, "address");
-                        String optStringOrNull2 = ObnerixUtilsKt.optStringOrNull(jSONObject, "pureAddress");
-                        String optStringOrNull3 = ObnerixUtilsKt.optStringOrNull(jSONObject, "working");
-                        String optStringOrNull4 = ObnerixUtilsKt.optStringOrNull(jSONObject, "phones");
+                        AppUtilsKt.optIntOrNull(jSONObject, "townId");
+                        String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "address");
+                        String optStringOrNull2 = AppUtilsKt.optStringOrNull(jSONObject, "pureAddress");
+                        String optStringOrNull3 = AppUtilsKt.optStringOrNull(jSONObject, "working");
+                        String optStringOrNull4 = AppUtilsKt.optStringOrNull(jSONObject, "phones");
                         double optDouble = jSONObject.optDouble("lat", 0.0d);
                         double optDouble2 = jSONObject.optDouble("lng", 0.0d);
-                        String optStringOrNull5 = ObnerixUtilsKt.optStringOrNull(jSONObject, "label");
-                        String optStringOrNull6 = ObnerixUtilsKt.optStringOrNull(jSONObject, "labelColor");
+                        String optStringOrNull5 = AppUtilsKt.optStringOrNull(jSONObject, "label");
+                        String optStringOrNull6 = AppUtilsKt.optStringOrNull(jSONObject, "labelColor");
                         arrayList.add(new Drugstore(optInt, optStringOrNull, optStringOrNull2, optStringOrNull3, optStringOrNull4, optDouble, optDouble2, d, true, optStringOrNull5, optStringOrNull6, (String) null, (ArrayList) null, 0, false, false, 258048));
                     }
                     favoriteDrugstoresFragment.setupRecyclerView();
@@ -72,7 +77,7 @@ public final class ShopListCallback implements ErrorListener2, SuccessListener {
                 } else {
                     favoriteDrugstoresFragment.showEmptyState();
                 }
-                HostActivity currentActivity = favoriteDrugstoresFragment.getCurrentActivity();
+                FragmentActivity currentActivity = favoriteDrugstoresFragment.getCurrentActivity();
                 if (currentActivity instanceof MainActivity) {
                     obj2 = currentActivity;
                 } else {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SilentErrorHandler extends BaseRetryHandler {
-    public SilentErrorHandler(ii0 continuation, Continuation3 retryFn) {
+    public SilentErrorHandler(Continuation continuation, Continuation3 retryFn) {
         super(continuation, retryFn);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,26 +33,25 @@ public final class StartSlideBinding {
     int id;
     missingId: {
       id = R.id.slide_image;
-      AppCompatImageView slideImage = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView slideImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (slideImage == null) {
         break missingId;
       }
 
       id = R.id.slide_text;
-      TextView slideText = (TextView) ViewFinder.findView(rootView, id);
+      TextView slideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideText == null) {
         break missingId;
       }
 
       id = R.id.slide_title;
-      TextView slideTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView slideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       return new StartSlideBinding((LinearLayoutCompat) rootView, slideImage, slideText, slideTitle);
     }
-    Dispatcher.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

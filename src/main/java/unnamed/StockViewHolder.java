@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class StockViewHolder extends ViewHolderBase2 {
+public final class StockViewHolder extends RecyclerView.ViewHolder {
 
     public final ShapeableImageView image;
 

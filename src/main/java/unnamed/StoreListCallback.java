@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * Handles the store-list request. A success parses a JSON array into DrugstoreItem entries. An
  * error is logged, and the load-error view is shown.
  */
-public final class StoreListCallback implements SuccessListener, ErrorListener {
+public final class StoreListCallback implements Response.Listener, Response.ErrorListener {
     public final DrugstoreListFragment host;
 
     public StoreListCallback(DrugstoreListFragment drugstoreListFragment) {
@@ -32,13 +36,13 @@ public final class StoreListCallback implements SuccessListener, ErrorListener {
         String str = (String) response;
         Bundle bundle = DrugstoreListFragment.savedStateBundle;
         try {
-            HostActivity activity = drugstoreListFragment.e0();
+            FragmentActivity activity = drugstoreListFragment.e0();
             // Throws NullPointerException on a null response. The catch below turns that into the
             // load-error view.
             str.getClass();
             // On an error response this returns early, and finishLoading is not called on that
             // path.
-            if (JsonUtils.isErrorResponse(activity, str, 1, drugstoreListFragment.H(), 16)) {
+            if (AppUtilsKt.isErrorResponse(activity, str, 1, drugstoreListFragment.H(), 16)) {
                 return;
             }
             JSONArray jSONArray = new JSONArray(str);
@@ -67,10 +71,10 @@ public final class StoreListCallback implements SuccessListener, ErrorListener {
                         // Location.distanceTo gives metres as a float, widened here to Double.
                         d = Double.valueOf(location2.distanceTo(location));
                     }
-                    JsonUtils.optInteger(jSONObject, "townId");
+                    AppUtilsKt.optInteger(jSONObject, "townId");
                     // The loop index i is passed as the item's position. favorite is true only
                     // when the field equals 1.
-                    DrugstoreItem drugstoreItem = new DrugstoreItem(jSONObject.optInt("id", 0), JsonUtils.optString(jSONObject, "address"), JsonUtils.optString(jSONObject, "pureAddress"), JsonUtils.optString(jSONObject, "working"), JsonUtils.optString(jSONObject, "phones"), jSONObject.optDouble("lat", 0.0d), jSONObject.optDouble("lng", 0.0d), d, jSONObject.optInt("favorite", 0) == 1, JsonUtils.optString(jSONObject, "label"), JsonUtils.optString(jSONObject, "labelColor"), JsonUtils.optString(jSONObject, "metro"), JsonUtils.optString(jSONObject, "district"), i, false, jSONObject.optBoolean("yandexExpressDelivery"), 98304);
+                    DrugstoreItem drugstoreItem = new DrugstoreItem(jSONObject.optInt("id", 0), AppUtilsKt.optString(jSONObject, "address"), AppUtilsKt.optString(jSONObject, "pureAddress"), AppUtilsKt.optString(jSONObject, "working"), AppUtilsKt.optString(jSONObject, "phones"), jSONObject.optDouble("lat", 0.0d), jSONObject.optDouble("lng", 0.0d), d, jSONObject.optInt("favorite", 0) == 1, AppUtilsKt.optString(jSONObject, "label"), AppUtilsKt.optString(jSONObject, "labelColor"), AppUtilsKt.optString(jSONObject, "metro"), AppUtilsKt.optString(jSONObject, "district"), i, false, jSONObject.optBoolean("yandexExpressDelivery"), 98304);
                     drugstoreListFragment.drugstores.add(drugstoreItem);
                 }
                 // These three calls run only when at least one store was parsed. An empty array

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -56,7 +59,7 @@ public final class SubCatalogFragment extends BaseFragment {
     public String currentUrl = "";
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         LinearLayoutCompat inflate = (LinearLayoutCompat) (this.binding = DrugstoreSortFilterBinding.inflate(inflater, viewGroup)).root;
         return inflate;
     }
@@ -133,7 +136,7 @@ public final class SubCatalogFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         this.superCalled = true;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -171,19 +174,19 @@ public final class SubCatalogFragment extends BaseFragment {
         }
         Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = AppContainer.INSTANCE.get(applicationContext).requestQueue();
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity hostActivity2 = getHostActivity();
+        FragmentActivity hostActivity2 = getHostActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", isAdded());
         }
-        HostActivity hostActivity3 = getHostActivity();
+        FragmentActivity hostActivity3 = getHostActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
-        FilterToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
             farmBar.resetState();
         }
@@ -287,7 +290,7 @@ public final class SubCatalogFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // The listener gets the same ObjectRef holding the full query URL.
         recyclerView.addOnScrollListener(new PromoPageLoader(this, objectRef, linearLayoutManager));
-        HostActivity hostActivity4 = getHostActivity();
+        FragmentActivity hostActivity4 = getHostActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
         farmBar = mainActivity4 != null ? mainActivity4.getFarmBar() : null;
         if (farmBar != null) {
@@ -340,7 +343,7 @@ public final class SubCatalogFragment extends BaseFragment {
      * the one cancelled in onDestroy.
      */
     public final JsonObjectRequest createProductsRequest(final String str) {
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -350,7 +353,7 @@ public final class SubCatalogFragment extends BaseFragment {
         ProductsResponseHandler productsResponseHandler2 = new ProductsResponseHandler(this);
         JsonObjectRequest jsonRequest = new JsonObjectRequest(str, this, productsResponseHandler, productsResponseHandler2, 24);
         boolean initialized = AppConstants.initialized;
-        jsonRequest.retryPolicy = new RetryPolicy(20000, 0);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.tag = "SubCatalogFragment";
         return jsonRequest;
     }
@@ -414,7 +417,7 @@ public final class SubCatalogFragment extends BaseFragment {
      */
     public final void resetAndReload() {
         MainActivity mainActivity;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {

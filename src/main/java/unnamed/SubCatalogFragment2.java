@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -47,7 +54,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
    public int currentPage = 1;
    public int pageCount;
    public int perPage = 20;
-   public NetworkQueue requestQueue;
+   public RequestQueue requestQueue;
    public int scrollPosition;
    public int totalCount;
    public boolean isLoading = true;
@@ -64,7 +71,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
    public LinearLayoutManager productsLayoutManager;
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = FilterViews.inflate(inflater, container);
       LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
       return root;
@@ -72,7 +79,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       this.binding = null;
    }
 
@@ -83,7 +90,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     */
    @Override
    public final void onPause() {
-      this.called = true;
+      super.onPause();
       Iterator productIterator = this.productItems.iterator();
 
       while (productIterator.hasNext()) {
@@ -140,7 +147,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     */
    @Override
    public final void onResume() {
-      this.called = true;
+      super.onResume();
       Bundle state = savedState;
       int size = state.size();
       ArrayList brands = savedBrands;
@@ -198,8 +205,8 @@ public final class SubCatalogFragment2 extends BaseFragment {
     */
    @Override
    public final void onStop() {
-      this.called = true;
-      HostActivity hostActivity = this.getHostActivity();
+      super.onStop();
+      FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -211,7 +218,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          mainActivity.hideLoading();
       }
 
-      NetworkQueue queue = this.requestQueue;
+      RequestQueue queue = this.requestQueue;
       if (queue != null) {
          // This tag must match the one set on the brands request in onViewCreated.
          queue.cancelAll("promocode-promo-brands");
@@ -231,7 +238,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       // Resets paging, configures the toolbar and builds both URLs. A request is sent only for a
       // list whose URL differs from the saved one.
       LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
-      UiUtils.attachFragmentHandlers(root);
+      AppUtilsKt.attachFragmentHandlers(root);
       this.isLoading = true;
       this.firstLoad = true;
       this.totalCount = 0;
@@ -242,8 +249,8 @@ public final class SubCatalogFragment2 extends BaseFragment {
       String currentSection = MainActivity.currentSection;
       MainActivity.defaultFragment = new SubCatalogFragment2();
       Context applicationContext = this.requireActivity().getApplicationContext();
-      this.requestQueue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
-      HostActivity hostActivity = this.getHostActivity();
+      this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
+      FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -255,7 +262,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          mainActivity.hideLoading();
       }
 
-      HostActivity tabHost = this.getHostActivity();
+      FragmentActivity tabHost = this.getHostActivity();
       MainActivity tabActivity;
       if (tabHost instanceof MainActivity) {
          tabActivity = (MainActivity) tabHost;
@@ -267,7 +274,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          tabActivity.selectTab("Catalog", this.isAdded());
       }
 
-      HostActivity toolbarHost = this.getHostActivity();
+      FragmentActivity toolbarHost = this.getHostActivity();
       MainActivity toolbarActivity;
       if (toolbarHost instanceof MainActivity) {
          toolbarActivity = (MainActivity) toolbarHost;
@@ -333,16 +340,16 @@ public final class SubCatalogFragment2 extends BaseFragment {
       if (hasBrands) {
          String id = promoId;
          Integer location = AppConstants.sortTitleId;
-         String token = UiUtils.getTokenId(this.requireActivity());
+         String token = AppUtilsKt.getTokenId(this.requireActivity());
          // The token, delivery address and drugstore are part of the URL, so a change in any of
          // them no longer matches savedBrandsUrl and forces a reload.
          this.brandsUrl = StringConcat.builderOf("https://api.shop.example/v2/promo-page/subcategories?id=", id, "&location=", location, "&token=")
                  .append(token).toString();
-         if (UiUtils.hasDeliveryAddress(this.requireContext())) {
+         if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
             this.brandsUrl = StringJoin.join(this.brandsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
          }
 
-         if (UiUtils.hasDrugstoreSelected(this.requireContext())) {
+         if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
             this.brandsUrl = StringJoin.join(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
          }
 
@@ -356,14 +363,14 @@ public final class SubCatalogFragment2 extends BaseFragment {
          if (!RuntimeChecks.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
             this.brandItems.clear();
             savedBrands.clear();
-            NetworkQueue queue = this.requestQueue;
+            RequestQueue queue = this.requestQueue;
             if (queue == null) {
                RuntimeChecks.throwUninitialized("queue");
                throw null;
             }
 
             String url = this.brandsUrl;
-            HostActivity loadingHost = this.getHostActivity();
+            FragmentActivity loadingHost = this.getHostActivity();
             MainActivity loadingActivity;
             if (loadingHost instanceof MainActivity) {
                loadingActivity = (MainActivity) loadingHost;
@@ -377,8 +384,8 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
             ProductPageListener listener = new ProductPageListener(this, 1);
             ProductPageListener errorListener = new ProductPageListener(this, 2);
-            NetworkRequest request = new TextRequest(0, url, listener, errorListener);
-            request.retryPolicy = new TimeoutRetryPolicy(20000, 0);
+            NetworkRequest request = new StringRequest(0, url, listener, errorListener);
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
             request.tag = "promocode-promo-brands";
             queue.add(request);
          }
@@ -386,15 +393,15 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
       String id = promoId;
       Integer location = AppConstants.sortTitleId;
-      String token = UiUtils.getTokenId(this.requireActivity());
+      String token = AppUtilsKt.getTokenId(this.requireActivity());
       // The products URL always asks for page 1.
       this.productsUrl = BuilderJoin.appendAll(StringConcat.builderOf("https://api.shop.example/v2/promo-page/products-view?id=", id, "&location=", location,
               "&page=1&token="), token, "&groupGift=1");
-      if (UiUtils.hasDeliveryAddress(this.requireContext())) {
+      if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
          this.productsUrl = StringJoin.join(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
       }
 
-      if (UiUtils.hasDrugstoreSelected(this.requireContext())) {
+      if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
          this.productsUrl = StringJoin.join(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
       }
 
@@ -407,7 +414,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       if (!RuntimeChecks.areEqual(savedProductsUrl, this.productsUrlKey)) {
          this.productItems.clear();
          savedProducts.clear();
-         NetworkQueue queue = this.requestQueue;
+         RequestQueue queue = this.requestQueue;
          if (queue == null) {
             RuntimeChecks.throwUninitialized("queue");
             throw null;
@@ -422,7 +429,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * again. Duration 1 is Toast.LENGTH_LONG.
     */
    public final void onRequestError() {
-      HostActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -447,7 +454,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * Shows loading and sets isLoading before the request is queued. The tag lets onStop cancel it.
     */
    public final AppJsonRequest createProductsRequest(String url) {
-      HostActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -464,7 +471,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       ProductPageListener errorListener = new ProductPageListener(this, 4);
       AppJsonRequest request = new AppJsonRequest(url, this, listener, errorListener, 18);
       boolean debug = AppConstants.debug;
-      request.retryPolicy = new TimeoutRetryPolicy(20000, 0);
+      request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
       request.tag = "promocode-promo-products";
       return request;
    }
@@ -516,7 +523,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       adapterList.setAdapter(adapter);
       int margin = this.getResources().getDimensionPixelSize(R.dimen.big_margin);
       // Old decorations are removed first so repeated setup does not stack extra spacing.
-      UiUtils.removeItemDecorations((RecyclerView) this.binding.brandsList);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.brandsList);
       ((RecyclerView) this.binding.brandsList).addItemDecoration(new SpacingDecoration(margin, margin, 2));
    }
 
@@ -549,7 +556,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
       productsList.setLayoutManager(layoutManager);
       // Old decorations are removed first so repeated setup does not stack extra spacing.
-      UiUtils.removeItemDecorations((RecyclerView) this.binding.productsList);
+      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsList);
       ((RecyclerView) this.binding.productsList)
               .addItemDecoration(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
               this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
@@ -574,7 +581,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
     * manager under the given tag. Only an added fragment does this.
     */
    public final void navigateToLevel2() {
-      HostActivity hostActivity = this.getHostActivity();
+      FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
          mainActivity = (MainActivity) hostActivity;
@@ -591,7 +598,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          savedProductsUrl = "";
          this.brandsUrlKey = "";
          this.brandsUrl = "";
-         UiUtils.openErrorRequestFragment(this.getChildFragmentManager(), new SubcatalogFragment(), "SubCatalogVisualLevel2Fragment");
+         AppUtilsKt.openErrorRequestFragment(this.getChildFragmentManager(), new SubcatalogFragment(), "SubCatalogVisualLevel2Fragment");
       }
    }
 }

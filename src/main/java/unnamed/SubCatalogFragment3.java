@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.QueueProvider;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -73,7 +77,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
     public int totalProductCount, savedScrollPosition = 0;
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         return (binding = FilterViews.inflate(inflater, container)).root;
     }
 
@@ -218,7 +222,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        final HostActivity activity = getHostActivity();
+        final FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).hideLoading();
         }
@@ -261,21 +265,21 @@ public final class SubCatalogFragment3 extends BaseFragment {
             MainActivity.emptyFragment = new SubCatalogFragment3();
         }
 
-        requestQueue = (AppContainer.instance.from(
+        requestQueue = (QueueProvider.getInstance(
                 requireActivity().getApplicationContext())).getRequestQueue();
 
-        final HostActivity activity1 = getHostActivity();
+        final FragmentActivity activity1 = getHostActivity();
         if (activity1 instanceof MainActivity) {
             ((MainActivity)activity1).hideLoading();
         }
 
-        final HostActivity activity10 = getHostActivity();
+        final FragmentActivity activity10 = getHostActivity();
         if (activity10 instanceof MainActivity) {
             ((MainActivity)activity10).selectTab("Catalog", isAdded());
         }
 
-        FilterToolbarController bottomBarController = null;
-        final HostActivity activity3 = getHostActivity();
+        ToolbarController bottomBarController = null;
+        final FragmentActivity activity3 = getHostActivity();
 
         if (activity3 instanceof MainActivity) {
             bottomBarController = ((MainActivity)activity3).getFilterToolbar();
@@ -283,39 +287,39 @@ public final class SubCatalogFragment3 extends BaseFragment {
         if (bottomBarController != null) {
             bottomBarController.reset();
         }
-        final FilterToolbarController controller1 = bottomBarController;
+        final ToolbarController controller1 = bottomBarController;
         if (controller1 != null) {
             // The filter button shows only while child fragments are stacked on top of this
             // screen.
             controller1.filterVisible = getChildFragmentManager().getBackStackEntryCount() != 0;
         }
 
-        final FilterToolbarController controller2 = controller1;
+        final ToolbarController controller2 = controller1;
         if (controller2 != null) {
             controller2.sortVisible = true;
         }
 
-        final FilterToolbarController controller3 = controller2;
+        final ToolbarController controller3 = controller2;
         if (controller3 != null) {
             controller3.titleVisible = true;
         }
 
-        final FilterToolbarController controller4 = controller3;
+        final ToolbarController controller4 = controller3;
         if (controller4 != null) {
             controller4.title.setText(parentTitle);
         }
 
-        final FilterToolbarController controller5 = controller4;
+        final ToolbarController controller5 = controller4;
         if (controller5 != null) {
             controller5.searchVisible = true;
         }
 
-        final FilterToolbarController controller6 = controller5;
+        final ToolbarController controller6 = controller5;
         if (controller6 != null) {
             controller6.sortOrder = 1;
         }
 
-        final FilterToolbarController controller7 = controller6;
+        final ToolbarController controller7 = controller6;
         // The back callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed. It is registered only while a child fragment is on the back stack.
         if (isAdded() && getChildFragmentManager().getBackStackEntryCount() != 0) {
@@ -328,7 +332,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 controller7.filterBar.setOnClickListener(new ButtonClickListener(SubCatalogFragment3.this, 3));
             }
         }
-        final FilterToolbarController controller8 = controller7;
+        final ToolbarController controller8 = controller7;
 
         if (controller8 != null) {
             controller8.applyViewVisibility(getHostActivity(), this);
@@ -440,13 +444,13 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 new CatalogCallback(SubCatalogFragment3.this, 0)
         );
 
-        FilterToolbarController toolbarController = null;
-        final HostActivity activity4 = getHostActivity();
+        ToolbarController toolbarController = null;
+        final FragmentActivity activity4 = getHostActivity();
 
         if (activity4 instanceof MainActivity) {
             toolbarController = ((MainActivity)activity4).getFilterToolbar();
         }
-        final FilterToolbarController controller30 = toolbarController;
+        final ToolbarController controller30 = toolbarController;
 
         if (controller30 != null) {
             controller30.ratingVisible = true;
@@ -527,7 +531,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 savedBrands.clear();
 
                 final String requestUrl = brandsUrl;
-                final HostActivity activity5 = getHostActivity();
+                final FragmentActivity activity5 = getHostActivity();
                 if (activity5 instanceof MainActivity) {
                     ((MainActivity)activity5).showLoading();
                 }
@@ -587,7 +591,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      * context.
      */
     public final void showLoadError() {
-        HostActivity hostActivity;
+        FragmentActivity hostActivity;
         hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             ((MainActivity)hostActivity).hideLoading();
@@ -641,7 +645,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      */
     public final JsonRequest createProductsRequest(
             final String requestUrl) {
-        final HostActivity oldActivity = getHostActivity();
+        final FragmentActivity oldActivity = getHostActivity();
 
         if (oldActivity instanceof MainActivity) {
             ((MainActivity)oldActivity).showLoading();
@@ -677,7 +681,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
      * everything fresh.
      */
     public final void openRootCatalog() {
-        final HostActivity oldActivity = getHostActivity();
+        final FragmentActivity oldActivity = getHostActivity();
 
         if (oldActivity instanceof MainActivity) {
             ((MainActivity)oldActivity).hideLoading();

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -55,7 +61,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     public LinearLayoutManager brandsLayoutManager;
     public CatalogAdapter catalogAdapter;
     public LinearLayoutManager catalogLayoutManager;
-    public h83 requestQueue;
+    public RequestQueue requestQueue;
     public int loadCounter;
     public boolean productsLoaded, brandsLoaded, catalogLoaded, filtersChanged;
     /**
@@ -75,7 +81,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
 
     // Привязываем разметку
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FilterViews.inflate(inflater, container);
         return (LinearLayoutCompat) binding.root;
     }
@@ -83,7 +89,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Отмечаем, что вызов жизненного цикла обработан
-        called = true;
+        super.onDestroyView();
         // Methods that cast binding fields must not run after this point, because binding is null.
         binding = null;
     }
@@ -91,7 +97,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     // Проверяем, когда переходим на другие фрагменты, то сохраняем данные
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
         // Сохраняем каталог товаров
         for (Product eachProduct : productsSource) {
             savedProducts.add(eachProduct);
@@ -136,7 +142,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     // Возвращаем данные
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // A non-empty savedState means onPause ran since the last resume. onViewCreated has
         // already rebuilt the current URLs, so each block is restored only if its saved URL is
         // identical to the one just built.
@@ -209,8 +215,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
 
     @Override
     public void onStop() {
-        called = true;
-        HostActivity activity = getActivity();
+        super.onStop();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -252,19 +258,19 @@ public final class SubCatalogFragment4 extends BaseFragment {
         }
         // The queue must exist before the banner, brand and completion calls below.
         requestQueue = AppContainer.instance.get(requireActivity().getApplicationContext()).getRequestQueue();
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity activity1 = getActivity();
+        FragmentActivity activity1 = getActivity();
         MainActivity mainActivity1 = activity1 instanceof MainActivity ? (MainActivity) activity1 : null;
         if (mainActivity1 != null) {
             mainActivity1.selectTab("Catalog", isAdded());
         }
-        HostActivity activity2 = getActivity();
+        FragmentActivity activity2 = getActivity();
         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
-        FarmBar toolbar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
+        ToolbarController toolbar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
         if (toolbar != null) {
             toolbar.resetState();
         }
@@ -361,15 +367,15 @@ public final class SubCatalogFragment4 extends BaseFragment {
         if (!savedProductsUrl.equals(currentProductsUrl)) {
             boolean added = isAdded();
             int banner = 4;
-            HostActivity hostActivity = requireActivity();
+            FragmentActivity hostActivity = requireActivity();
             requestQueue.a(AppUtils.buildBannerCountRequest(added, banner, hostActivity, selectedCategoryId, categoryLevel, 192));
         }
         productsLayoutManager = new LinearLayoutManager(requireContext());
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductListHandler(this, 2));
 
-        HostActivity activity3 = getActivity();
+        FragmentActivity activity3 = getActivity();
         MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
-        FarmBar toolbar1 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
+        ToolbarController toolbar1 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (toolbar1 != null) {
             toolbar1.ratingVisible = true;
         }
@@ -439,9 +445,9 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 brandsSource.clear();
                 savedBrands.clear();
 
-                h83 brandsRequestQueue = this.requestQueue;
+                RequestQueue brandsRequestQueue = this.requestQueue;
                 String request = brandsUrl;
-                HostActivity activity4 = getActivity();
+                FragmentActivity activity4 = getActivity();
                 MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
                 if (mainActivity4 != null) {
                     // The loading indicator is shown only when a request is actually sent. A
@@ -451,8 +457,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 JSONObject requestBody = new JSONObject();
                 ProductListHandler listener = new ProductListHandler(this, 5);
                 ProductListHandler errorListener = new ProductListHandler(this, 6);
-                j73 request1 = new lx1(0, request, requestBody, listener, errorListener);
-                request1.l = new fo0(20000, 0);
+                Request request1 = new JsonObjectRequest(0, request, requestBody, listener, errorListener);
+                request1.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // onStop cancels by this tag, so it must match the string used there.
                 request1.n = "subcatalog-brands";
                 brandsRequestQueue.a(request1);
@@ -480,7 +486,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     }
 
     public void showRequestError() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -520,7 +526,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     }
 
     public IndexedJsonRequest createProductsRequest(String productsUrl) {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -530,7 +536,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         ProductListHandler errorListener = new ProductListHandler(this, 4);
         IndexedJsonRequest request = new IndexedJsonRequest(productsUrl, this, listener, errorListener, 27);
         boolean appFlag = CatalogFilters.appFlag;
-        request.l = new fo0(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels by this tag. The caller must enqueue the returned request; this method
         // only builds it. isLoading is already true at that point.
         request.n = "subcatalog-products";
@@ -603,7 +609,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
     }
 
     public void openVisualLevelOne() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

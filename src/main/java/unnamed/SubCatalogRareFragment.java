@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -62,7 +66,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is set to null in onDestroyView, so it may only be used between onCreateView
         // and onDestroyView.
         binding = DrugstoreSortFilterBinding.inflate(inflater, container);
@@ -72,13 +76,13 @@ public final class SubCatalogRareFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // Keep the loaded products and the list position so they can be restored on resume.
         Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
@@ -102,7 +106,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // An empty bundle means nothing was saved since the last resume.
         if (stateBundle.size() != 0) {
             // The cache is restored only for the same URL; otherwise it is dropped by the clears
@@ -132,7 +136,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         MainActivity activity;
         if (getActivity() instanceof MainActivity) {
             activity = (MainActivity) getActivity();
@@ -199,7 +203,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         } else {
             activity2 = null;
         }
-        FilterToolbarController toolbar;
+        ToolbarController toolbar;
         if (activity2 != null) {
             toolbar = activity2.getToolbarController();
         } else {
@@ -251,11 +255,11 @@ public final class SubCatalogRareFragment extends BaseFragment {
         // including the token, must be part of it.
         String newUrl = "https://api.pharmacy.example/v2/subcategory-rare?location=" + locationId + "&page=1&token=" + tokenId + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            String kladrId = HostActivity.get(requireContext()).getString("street_kladr_id", null);
+            String kladrId = FragmentActivity.get(requireContext()).getString("street_kladr_id", null);
             newUrl = Strings.append(newUrl, "&kladrId=", kladrId);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            String drugstoreId = HostActivity.get(requireContext()).getString("drugstore_id", null);
+            String drugstoreId = FragmentActivity.get(requireContext()).getString("drugstore_id", null);
             newUrl = Strings.append(newUrl, "&drugstoreId=", drugstoreId);
         }
         // The sort parameters are appended only when set, so an unset filter gives the same URL as
@@ -287,7 +291,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         } else {
             activity3 = null;
         }
-        FilterToolbarController toolbar2;
+        ToolbarController toolbar2;
         if (activity3 != null) {
             toolbar2 = activity3.getToolbarController();
         } else {
@@ -341,7 +345,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         JsonRequest request = new JsonRequest(newUrl, this, onSuccess, onError, 25);
 
         boolean debugEnabled = AppConstants.debugEnabled;
-        request.retryPolicy = new RetryPolicy(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // onStop cancels requests by this tag.
         request.tag = "SubCatalogRareFragment";
         return request;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -85,7 +89,7 @@ public final class SubcatalogFragment extends BaseFragment {
     public static String lastBrandsUrl = "";
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FilterViews filterViews = FilterViews.inflate(inflater, container);
         this.binding = filterViews;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) filterViews.root;
@@ -101,7 +105,7 @@ public final class SubcatalogFragment extends BaseFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -247,18 +251,18 @@ public final class SubcatalogFragment extends BaseFragment {
             MainActivity.emptyFragment = new SubcatalogFragment();
         }
         Context applicationContext = requireActivity().getApplicationContext();
-        this.queue = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
-        HostActivity hostActivity = getActivity();
+        this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        HostActivity hostActivity2 = getActivity();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Catalog", isAdded());
         }
-        HostActivity hostActivity3 = getActivity();
+        FragmentActivity hostActivity3 = getActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
         ToolbarController toolbar = mainActivity3 != null ? mainActivity3.getToolbarController() : null;
         if (toolbar != null) {
@@ -348,7 +352,7 @@ public final class SubcatalogFragment extends BaseFragment {
         this.productsLayoutManager = new LinearLayoutManager(1, false);
         FilterViews filterViews2 = this.binding;
         ((NestedScrollView) filterViews2.scrollView).setOnScrollChangeListener(new ProductListCallbacks2(this, 0));
-        HostActivity hostActivity4 = getActivity();
+        FragmentActivity hostActivity4 = getActivity();
         MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
         ToolbarController toolbar2 = mainActivity4 != null ? mainActivity4.getToolbarController() : null;
         if (toolbar2 != null) {
@@ -412,7 +416,7 @@ public final class SubcatalogFragment extends BaseFragment {
                 savedBrands.clear();
                 RequestQueue requestQueue2 = this.queue;
                 String str5 = this.brandsUrl;
-                HostActivity hostActivity5 = getActivity();
+                FragmentActivity hostActivity5 = getActivity();
                 MainActivity mainActivity5 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
                 if (mainActivity5 != null) {
                     mainActivity5.showLoading();
@@ -421,7 +425,7 @@ public final class SubcatalogFragment extends BaseFragment {
                 ProductListCallbacks2 productListCallbacks2 = new ProductListCallbacks2(this, 3);
                 ProductListCallbacks2 productListCallbacks22 = new ProductListCallbacks2(this, 4);
                 Request jsonRequest = new JsonObjectRequest(0, str5, jSONObject, productListCallbacks2, productListCallbacks22);
-                jsonRequest.l = new fo0(20000, 0);
+                jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // Same string that onStop cancels.
                 jsonRequest.n = "subcatalog-brands";
                 requestQueue2.add(jsonRequest);
@@ -438,7 +442,7 @@ public final class SubcatalogFragment extends BaseFragment {
      * isLoading is set to true here already.
      */
     public final FragmentJsonRequest createProductsRequest(String url) {
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -447,7 +451,7 @@ public final class SubcatalogFragment extends BaseFragment {
         ProductListCallbacks2 productListCallbacks2 = new ProductListCallbacks2(this, 1);
         ProductListCallbacks2 productListCallbacks22 = new ProductListCallbacks2(this, 2);
         FragmentJsonRequest jsonRequest = new FragmentJsonRequest(url, this, productListCallbacks2, productListCallbacks22, 28);
-        jsonRequest.l = new fo0(20000, 0);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.n = "subcatalog-products";
         return jsonRequest;
     }
@@ -538,7 +542,7 @@ public final class SubcatalogFragment extends BaseFragment {
      * refetch everything.
      */
     public final void showError() {
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -557,7 +561,7 @@ public final class SubcatalogFragment extends BaseFragment {
      * given tag.
      */
     public final void openVisualLevel2() {
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();

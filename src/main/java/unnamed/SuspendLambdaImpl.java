@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
- * One class serves two lambdas. Kind 0 yields Boolean.TRUE and any other kind yields UnitValue.
+ * One class serves two lambdas. Kind 0 yields Boolean.TRUE and any other kind yields Unit.
  */
 public final class SuspendLambdaImpl extends ContinuationBase implements InvocableFunction {
     public final int kind;
@@ -29,18 +30,18 @@ public final class SuspendLambdaImpl extends ContinuationBase implements Invocab
                 return Boolean.TRUE;
             default:
                 ResultChecks.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                // value must be a UnitValue for kind 0 and an EmittedValue otherwise, or this
+                // value must be a Unit for kind 0 and an EmittedValue otherwise, or this
                 // throws ClassCastException. The result of invokeSuspend is discarded.
-                UnitValue unitArgument = (UnitValue) value;
+                Unit unitArgument = (Unit) value;
                 ((SuspendLambdaImpl) create((CoroutineContinuation) completion, unitArgument)).invokeSuspend(unit);
                 return Boolean.TRUE;
             }

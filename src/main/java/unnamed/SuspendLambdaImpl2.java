@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class SuspendLambdaImpl2 extends SuspendLambdaBase {
     @Override
     public final FlowStage copy(ScopeContext context, int capacity, OverflowPolicy overflow) {
@@ -17,7 +18,7 @@ public final class SuspendLambdaImpl2 extends SuspendLambdaBase {
         if (obj2 == SuspendMarker.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SuspendLambdaImpl2(int capacity, OverflowPolicy overflow, ScopeContext context, FlowSource source) {

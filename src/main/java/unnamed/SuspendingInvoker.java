@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingInvoker implements CoroutineFrame {
     public final ResponseHandler4 delegate;
 
@@ -8,7 +9,7 @@ public final class SuspendingInvoker implements CoroutineFrame {
     }
 
     @Override
-    public final Object invoke(Object obj, ii0 completion) {
+    public final Object invoke(Object obj, Continuation completion) {
         Object result = this.delegate.handle(completion, obj);
         // A suspension marker is passed up unchanged; any other result is replaced by n34.a.
         if (result == dj0.COROUTINE_SUSPENDED) {

@@ -101,7 +101,7 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                 }
 
                 if (touchedView != null) {
-                    RecyclerViewHolder holder = rv.M(touchedView);
+                    RecyclerView.ViewHolder holder = rv.M(touchedView);
                     // This holder list must match the one in onDraw. Otherwise a row could move
                     // without a background drawn behind it.
                     if (holder instanceof CartViewHolder
@@ -205,7 +205,7 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                     // The delete is confirmed only if the finger lifts still inside the strip.
                     // Sliding off first leaves nothing chosen.
                     if (bounds.contains(event.getX(), event.getY())) {
-                        RecyclerViewHolder holder = rv.M(v);
+                        RecyclerView.ViewHolder holder = rv.M(v);
                         int position = holder.getAdapterPosition();
                         animateTranslation(v, 0f);
                         revealedView = null;
@@ -318,7 +318,7 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
             View child = rv.getChildAt(i);
             float tx = child.getTranslationX();
             if (tx < 0f) {
-                RecyclerViewHolder vh = rv.M(child);
+                RecyclerView.ViewHolder vh = rv.M(child);
                 if (!(vh instanceof CartViewHolder)
                         && !(vh instanceof ProductViewHolder2)
                         && !(vh instanceof PromoViewHolder)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.File;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public final class SwitchLambda extends FunctionImpl implements ValueFunction {
 
     /**
      * The casts run even when the argument is unused, so a wrong argument type throws
-     * ClassCastException. No-op kinds return UnitValue.INSTANCE.
+     * ClassCastException. No-op kinds return Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object arg) {
@@ -42,7 +43,7 @@ public final class SwitchLambda extends FunctionImpl implements ValueFunction {
                 }
                 case 1: {
                     // { it: Unit -> }
-                    UnitValue u = (UnitValue) arg;
+                    Unit u = (Unit) arg;
                     break;
                 }
                 case 2: {
@@ -72,7 +73,7 @@ public final class SwitchLambda extends FunctionImpl implements ValueFunction {
                 }
                 case 5: {
                     // { u: Unit -> }
-                    UnitValue u = (UnitValue) arg;
+                    Unit u = (Unit) arg;
                     break;
                 }
                 case 6: {
@@ -88,7 +89,7 @@ public final class SwitchLambda extends FunctionImpl implements ValueFunction {
                 }
                 case 8: {
                     // { unit: Unit -> }
-                    UnitValue u = (UnitValue) arg;
+                    Unit u = (Unit) arg;
                     break;
                 }
                 case 9: {
@@ -102,7 +103,7 @@ public final class SwitchLambda extends FunctionImpl implements ValueFunction {
                     break;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable x) {
             // Rethrows the original throwable unchanged, including the IllegalStateException from
             // kind 2.

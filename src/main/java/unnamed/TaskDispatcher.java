@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -48,7 +53,7 @@ import org.json.JSONObject;
  * type that branch expects, so a mismatched pair fails with ClassCastException only when the
  * callback runs.
  */
-public final class TaskDispatcher implements Converter, ErrorListener2, ObjectListener, ResponseHandler, Supplier2, ValueCallback, PinchZoomListener, RetryPolicy, ObjectFactory, ImageMetadata, Transformer, Consumer2, ResultCallback {
+public final class TaskDispatcher implements Converter, Response.ErrorListener, ObjectListener, ResponseHandler, Supplier2, ValueCallback, PinchZoomListener, DefaultRetryPolicy, ObjectFactory, ImageMetadata, Transformer, Consumer2, ResultCallback {
 
     // Selects which behaviour the shared callback methods run
     public final int kind;
@@ -73,54 +78,54 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
         if (itemId == R.id.check_navigation_rules) {
             if (!CheckActivity.currentTab.equals("Rules")) {
                 FragmentManager fragmentManagerN = checkActivity.n();
-                FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManagerN);
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.n(R.id.content_wrapper, new CheckMainFragment(), null);
-                fragmentTransaction.c("CheckMainFragment");
-                fragmentTransaction.g();
+                FragmentTransaction fragmentTransaction = fragmentManagerN.beginTransaction();
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.replace(R.id.content_wrapper, new CheckMainFragment(), null);
+                fragmentTransaction.addToBackStack("CheckMainFragment");
+                fragmentTransaction.commit();
                 CheckActivity.currentTab = "Rules";
                 return true;
             }
         } else if (itemId == R.id.check_navigation_prizes) {
             if (!CheckActivity.currentTab.equals("Prizes")) {
                 FragmentManager fragmentManagerN2 = checkActivity.n();
-                FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManagerN2);
-                fragmentTransaction2.f = 4097;
-                fragmentTransaction2.n(R.id.content_wrapper, new PrizesFragment(), null);
-                fragmentTransaction2.c("CheckPrizesFragment");
-                fragmentTransaction2.g();
+                FragmentTransaction fragmentTransaction2 = fragmentManagerN2.beginTransaction();
+                fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction2.replace(R.id.content_wrapper, new PrizesFragment(), null);
+                fragmentTransaction2.addToBackStack("CheckPrizesFragment");
+                fragmentTransaction2.commit();
                 CheckActivity.currentTab = "Prizes";
                 return true;
             }
         } else if (itemId == R.id.check_navigation_registration) {
             if (!CheckActivity.currentTab.equals("Registration")) {
                 FragmentManager fragmentManagerN3 = checkActivity.n();
-                FragmentTransaction fragmentTransaction3 = new FragmentTransaction(fragmentManagerN3);
-                fragmentTransaction3.f = 4097;
-                fragmentTransaction3.n(R.id.content_wrapper, new CheckRegistrationFragment(), null);
-                fragmentTransaction3.c("CheckRegistrationFragment");
-                fragmentTransaction3.g();
+                FragmentTransaction fragmentTransaction3 = fragmentManagerN3.beginTransaction();
+                fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction3.replace(R.id.content_wrapper, new CheckRegistrationFragment(), null);
+                fragmentTransaction3.addToBackStack("CheckRegistrationFragment");
+                fragmentTransaction3.commit();
                 CheckActivity.currentTab = "Registration";
                 return true;
             }
         } else if (itemId == R.id.check_navigation_winners) {
             if (!CheckActivity.currentTab.equals("Winners")) {
                 FragmentManager fragmentManagerN4 = checkActivity.n();
-                FragmentTransaction fragmentTransaction4 = new FragmentTransaction(fragmentManagerN4);
-                fragmentTransaction4.f = 4097;
-                fragmentTransaction4.n(R.id.content_wrapper, new WinnersFragment(), null);
-                fragmentTransaction4.c("CheckWinnersFragment");
-                fragmentTransaction4.g();
+                FragmentTransaction fragmentTransaction4 = fragmentManagerN4.beginTransaction();
+                fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction4.replace(R.id.content_wrapper, new WinnersFragment(), null);
+                fragmentTransaction4.addToBackStack("CheckWinnersFragment");
+                fragmentTransaction4.commit();
                 CheckActivity.currentTab = "Winners";
                 return true;
             }
         } else if (itemId == R.id.check_navigation_account && !CheckActivity.currentTab.equals("Account")) {
             FragmentManager fragmentManagerN5 = checkActivity.n();
-            FragmentTransaction fragmentTransaction5 = new FragmentTransaction(fragmentManagerN5);
-            fragmentTransaction5.f = 4097;
-            fragmentTransaction5.n(R.id.content_wrapper, new AccountChecksFragment(), null);
-            fragmentTransaction5.c("CheckAccountFragment");
-            fragmentTransaction5.g();
+            FragmentTransaction fragmentTransaction5 = fragmentManagerN5.beginTransaction();
+            fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction5.replace(R.id.content_wrapper, new AccountChecksFragment(), null);
+            fragmentTransaction5.addToBackStack("CheckAccountFragment");
+            fragmentTransaction5.commit();
             CheckActivity.currentTab = "Account";
             return true;
         }
@@ -162,7 +167,7 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
                 try {
                     // An error response stops here. An empty array leaves the list untouched, and
                     // any exception is logged and swallowed.
-                    if (ResponseValidator.isErrorResponse(productListFragment.e0(), str, 1, productListFragment.H(), 16)) {
+                    if (ResponseValidator.isErrorResponse(productListFragment.requireActivity(), str, 1, productListFragment.isAdded(), 16)) {
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(str);
@@ -173,11 +178,11 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
                             arrayList.add(new com.google.gson.a().b(jSONArray.get(i2).toString(), new TypeToken<>(PageApp.class)));
                         }
                         Channel channel = new Channel(2, productListFragment);
-                        Context contextF0 = productListFragment.f0();
-                        HostActivity hostActivityE0 = productListFragment.e0();
+                        Context contextF0 = productListFragment.requireContext();
+                        FragmentActivity hostActivityE0 = productListFragment.requireActivity();
                         PageListAdapter pageListAdapter = new PageListAdapter(arrayList, channel, contextF0, hostActivityE0, 19);
                         RecyclerView pageRecyclerView = productListFragment.binding.b;
-                        productListFragment.f0();
+                        productListFragment.requireContext();
                         pageRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                         productListFragment.binding.b.setAdapter(pageListAdapter);
                         productListFragment.binding.b.setVisibility(0);
@@ -193,7 +198,7 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
                 JSONObject jSONObject = (JSONObject) obj;
                 ArrayList arrayList2 = CartWarningFragment.warningItems;
                 try {
-                    if (ResponseValidator.isErrorResponse(cartWarningFragment.e0(), jSONObject, 0, cartWarningFragment.H(), 16)) {
+                    if (ResponseValidator.isErrorResponse(cartWarningFragment.requireActivity(), jSONObject, 0, cartWarningFragment.isAdded(), 16)) {
                         return;
                     }
                     // Title and content are optional. The list always shows the static
@@ -210,7 +215,7 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
                     warningListAdapter.d = arrayList3;
                     warningListAdapter.o();
                     RecyclerView warningRecyclerView = (RecyclerView) cartWarningFragment.binding.a;
-                    cartWarningFragment.f0();
+                    cartWarningFragment.requireContext();
                     warningRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                     ((RecyclerView) cartWarningFragment.binding.a).setAdapter(warningListAdapter);
                     return;
@@ -222,7 +227,7 @@ public final class TaskDispatcher implements Converter, ErrorListener2, ObjectLi
                 BannerFragment bannerFragment = (BannerFragment) obj2;
                 JSONObject jSONObject2 = (JSONObject) obj;
                 try {
-                    if (ResponseValidator.isErrorResponse(bannerFragment.e0(), jSONObject2, 0, bannerFragment.H(), 16)) {
+                    if (ResponseValidator.isErrorResponse(bannerFragment.requireActivity(), jSONObject2, 0, bannerFragment.isAdded(), 16)) {
                         return;
                     }
                     // A missing "status" counts as false. onRecorded runs in both cases.

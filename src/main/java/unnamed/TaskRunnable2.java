@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -119,9 +123,9 @@ public final class TaskRunnable2 implements Runnable {
                     // this task repeatedly is harmless.
                     if (!strK.equals(addGiftToCartFragment.searchQuery)) {
                         ArrayList arrayList = addGiftToCartFragment.products;
-                        h83 requestQueue = addGiftToCartFragment.requestQueue;
+                        RequestQueue requestQueue = addGiftToCartFragment.requestQueue;
                         if (requestQueue == null) {
-                            jv1.n("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                         requestQueue.c("AddGiftToCartFragment");
@@ -134,7 +138,7 @@ public final class TaskRunnable2 implements Runnable {
                         addGiftToCartFragment.selectedProduct = null;
                         SectionAdapter sectionAdapter = addGiftToCartFragment.productsAdapter;
                         if (sectionAdapter == null) {
-                            jv1.n("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         sectionAdapter.q(null);
@@ -146,7 +150,7 @@ public final class TaskRunnable2 implements Runnable {
                         if (size > 0) {
                             p33 recyclerAdapter = addGiftToCartFragment.productsAdapter;
                             if (recyclerAdapter == null) {
-                                jv1.n("productsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                 throw null;
                             }
                             recyclerAdapter.a_3.e(0, size);
@@ -317,9 +321,9 @@ public final class TaskRunnable2 implements Runnable {
                     MaxAuthFragment.checkRequestPending = true;
                     return;
                 } else {
-                    h83 authQueue = maxAuthFragment.requestQueue;
+                    RequestQueue authQueue = maxAuthFragment.requestQueue;
                     if (authQueue == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     authQueue.a(maxAuthFragment.buildAuthRequest(false));
@@ -332,9 +336,9 @@ public final class TaskRunnable2 implements Runnable {
                     TelegramAuthFragment.isRetryPending = true;
                     return;
                 } else {
-                    h83 telegramQueue = telegramAuthFragment.requestQueue;
+                    RequestQueue telegramQueue = telegramAuthFragment.requestQueue;
                     if (telegramQueue == null) {
-                        jv1.n("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     telegramQueue.a(telegramAuthFragment.buildCheckRequest(false));
@@ -455,7 +459,7 @@ public final class TaskRunnable2 implements Runnable {
                         descriptionView.setVisibility(8);
                         retryButton.setVisibility(8);
                         messageView.setVisibility(8);
-                        he1 orderManager = paymentFragment.B();
+                        FragmentManager orderManager = paymentFragment.B();
                         kj orderTransaction = new kj(orderManager);
                         // 4097 equals the platform's TRANSIT_FRAGMENT_OPEN constant.
                         orderTransaction.f = 4097;
@@ -484,7 +488,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 22:
-                ((kd1) obj).invalidateOptionsMenu();
+                ((FragmentActivity) obj).invalidateOptionsMenu();
                 return;
             case 23:
                 ce0 pendingAction = (ce0) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.SurfaceTexture;
@@ -97,7 +98,7 @@ public final class TaskRunnable3 implements Runnable {
                             // "Saint+Petersburg".
                             localStringBuilder.append(URLEncoder.encode(s, "utf-8"));
                             localStringBuilder.append("&token=");
-                            localStringBuilder.append(TokenUtils.getTokenId(locationFragment.requireContext()));
+                            localStringBuilder.append(AppUtilsKt.getTokenId(locationFragment.requireContext()));
                             requestQueue.add(locationFragment.buildLocationRequest(localStringBuilder.toString()));
                         } else {
                             String text = locationFragment.getString(R.string.message_location_fail);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +20,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.callbacks2.QueueProvider;
+import app.helpers.AppUtilsKt;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -26,39 +39,39 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Telegram sign-in step: opens the link in lock, listens on the socket at ripple for the event
- * named by skim, and sends a check request to confirm.
+ * Telegram sign-in step: opens the link in telegramLink, listens on the socket at socketUrl for the event
+ * named by telegramToken, and sends a check request to confirm.
  */
 public final class TelegramAuthFragment extends BaseFragment {
 
     /**
-     * These static values outlive any single fragment instance; if lock, skim or zoom is empty,
+     * These static values outlive any single fragment instance; if telegramLink, telegramToken or userName is empty,
      * onViewCreated goes back instead of continuing.
      */
-    public static String skim = "";
-    public static String zoom = "";
-    public static String lock = "";
-    public static String ripple = "";
-    public static boolean glance = false;
-    public static boolean epoch = false;
-    public static long delta = 0L;
-    public static boolean bridge = false;
-    public final CoroutineScopeWrapper coroutineScope = CoroutineScopeFactory.create(ContextHolder.context);
+    public static String telegramToken = "";
+    public static String userName = "";
+    public static String telegramLink = "";
+    public static String socketUrl = "";
+    public static boolean telegramOpened = false;
+    public static boolean confirmPending = false;
+    public static long timeoutMillis = 0L;
+    public static boolean titlePending = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public AuthBinding binding;
     public RequestQueue requestQueue;
-    public Socket2 socket;
+    public Socket socket;
     public boolean isConfirmPending;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View rootView = layoutInflater.inflate(R.layout.fragment_auth_telegram, container, false);
         // id follows the view being looked up, so the error names the one that is missing.
         int id = R.id.auth_telegram_back_button;
-        Button backButton = (Button) ViewFinder.findView(rootView, R.id.auth_telegram_back_button);
+        Button backButton = (Button) ViewBindings.findChildViewById(rootView, R.id.auth_telegram_back_button);
         if (backButton != null) {
             id = R.id.auth_telegram_phone;
-            TextView phoneView = (TextView) ViewFinder.findView(rootView, R.id.auth_telegram_phone);
+            TextView phoneView = (TextView) ViewBindings.findChildViewById(rootView, R.id.auth_telegram_phone);
             if (phoneView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) rootView;
                 this.binding = new AuthBinding(root, backButton, phoneView);
@@ -66,36 +79,32 @@ public final class TelegramAuthFragment extends BaseFragment {
                 return root;
             }
         }
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onDestroyView() {
-        this.calledSuper = true;
+        super.onDestroyView();
         this.binding = null;
         // Cancelling coroutineScope covers the timeout task launched in onViewCreated; the socket
         // is dropped with the view.
-        CoroutineScopeFactory.cancel(coroutineScope);
+        handler.removeCallbacksAndMessages(null);
         disconnectSocket();
     }
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
+        super.onResume();
 
         // Only one branch runs, in this order; each flag is cleared before acting, so a later
         // resume does not repeat it.
-        if (bridge) {
-            bridge = false;
-            AppUtils.popBackStackSafe(
-                    getFragmentManager(),
-                    "Return from Telegram auth",
-                    "Telegram Auth",
-                    1);
-        } else if (epoch) {
+        if (titlePending) {
+            titlePending = false;
+            Log.i("AppApi", "Return from Telegram auth");
+            getParentFragmentManager().popBackStack("Telegram Auth", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } else if (confirmPending) {
             // Clearing isConfirmPending here keeps this resume to a single check request.
-            epoch = false;
+            confirmPending = false;
             isConfirmPending = false;
             requestQueue.add(buildCheckRequest(false));
         } else if (isConfirmPending) {
@@ -106,9 +115,9 @@ public final class TelegramAuthFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        this.calledSuper = true;
-        // A later resume sends a pending check only when skim is non-empty.
-        isConfirmPending = skim.length() > 0;
+        super.onPause();
+        // A later resume sends a pending check only when telegramToken is non-empty.
+        isConfirmPending = telegramToken.length() > 0;
         disconnectSocket();
         // requestQueue is null until onViewCreated has run; the tag matches the one set in
         // buildCheckRequest.
@@ -126,14 +135,14 @@ public final class TelegramAuthFragment extends BaseFragment {
 
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
-        requestQueue = AppContainer.instance.getComponent(applicationContext).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         if (getHostActivity() instanceof AuthActivity activity)
             activity.showLoading();
 
         AuthActivity authActivity = null;
         if (getHostActivity() instanceof AuthActivity casted) authActivity = casted;
-        ToolbarController toolbar = authActivity != null ? authActivity.getToolbarController() : null;
+        ToolbarController toolbar = authActivity != null ? authActivity.getFarmBar() : null;
 
         if (toolbar != null) toolbar.resetState();
         if (toolbar != null) toolbar.title.setText("Вход или регистрация");
@@ -151,29 +160,29 @@ public final class TelegramAuthFragment extends BaseFragment {
         );
         binding.backButton.setOnClickListener(new AuthTelegramClickListener(this, 0));
 
-        if (!zoom.equals("")) {
+        if (!userName.equals("")) {
             String displayPhone = "+7 (***)-***-**-**";
             // Only the first 10 characters are used, e.g. 9001234567 becomes +7 (900) 123-45-67;
             // shorter values keep the mask.
-            if (zoom.length() >= 10) {
-                String part1 = zoom.substring(0, 3);
-                String part2 = zoom.substring(3, 6);
-                String part3 = zoom.substring(6, 8);
-                String part4 = zoom.substring(8, 10);
+            if (userName.length() >= 10) {
+                String part1 = userName.substring(0, 3);
+                String part2 = userName.substring(3, 6);
+                String part3 = userName.substring(6, 8);
+                String part4 = userName.substring(8, 10);
                 displayPhone = "+7 (" + part1 + ") " + part2 + "-" + part3 + "-" + part4;
             }
             binding.phoneView.setText(displayPhone);
         }
 
-        if (lock.equals("") || skim.equals("") || zoom.equals("")) {
+        if (telegramLink.equals("") || telegramToken.equals("") || userName.equals("")) {
             try {
                 requireActivity().getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception e) {
-                Strings.logError(e, "Back pressed exception ", "NorthwindError");
+                Log.i("NorthwindError", "Back pressed exception " + e);
             }
-        } else if (!glance) {
-            // glance makes the link open only once, even when the view is created again.
-            glance = true;
+        } else if (!telegramOpened) {
+            // telegramOpened makes the link open only once, even when the view is created again.
+            telegramOpened = true;
             Intent openIntent;
             PackageManager pm = requireContext().getPackageManager();
             try {
@@ -181,20 +190,20 @@ public final class TelegramAuthFragment extends BaseFragment {
                 // for the link may open it.
                 pm.getPackageInfo("org.telegram.messenger", 1);
                 openIntent = new Intent(Intent.ACTION_VIEW);
-                openIntent.setData(Uri.parse(lock));
+                openIntent.setData(Uri.parse(telegramLink));
                 openIntent.setPackage("org.telegram.messenger");
             } catch (PackageManager.NameNotFoundException e) {
                 openIntent = new Intent(
                         Intent.ACTION_VIEW,
-                        Objects.requireNonNull(Uri.parse(lock)));
+                        Objects.requireNonNull(Uri.parse(telegramLink)));
             }
-            launchIntent(openIntent);
+            startActivity(openIntent);
         }
 
-        // A delta of 0 means the default 5 * 60 * 1000 = 300000 ms.
-        long timeout = delta == 0 ? 5 * 60 * 1000L : delta;
-        ConfirmationTimeoutTask confirmationTask = new ConfirmationTimeoutTask(timeout, this, null, 1);
-        CoroutineBuilders.launch(coroutineScope, null, null, confirmationTask, 3);
+        // A timeoutMillis of 0 means the default 5 * 60 * 1000 = 300000 ms.
+        long timeout = timeoutMillis == 0 ? 5 * 60 * 1000L : timeoutMillis;
+        ConfirmationTimeoutTask confirmationTask = new ConfirmationTimeoutTask(timeout, this);
+        handler.postDelayed(confirmationTask, timeout);
         connectSocket();
     }
 
@@ -202,9 +211,9 @@ public final class TelegramAuthFragment extends BaseFragment {
      * Does nothing until a socket has been created.
      */
     public final void disconnectSocket() {
-        EventEmitter currentSocket = this.socket;
+        Socket currentSocket = this.socket;
         if (currentSocket != null) {
-            currentSocket.clear();
+            currentSocket.off();
             this.socket.disconnect();
         }
     }
@@ -216,23 +225,21 @@ public final class TelegramAuthFragment extends BaseFragment {
             disconnectSocket();
             LinearLayoutCompat root = binding.root;
             root.getClass();
-            Socket2 createdSocket = SocketErrorFormatter.create(ripple);
+            Socket createdSocket = IO.socket(QueueProvider.rewriteUrl(socketUrl));
             this.socket = createdSocket;
 
-            socket.on("connect", new SocketStateListener(3));
-            socket.on(skim, new TelegramMessageListener(root, this, 1));
-            socket.on("disconnect", new SocketStateListener(4));
-            socket.on("connect_error", new SocketStateListener(5));
+            socket.on("connect", new ClientLogger(3));
+            socket.on(telegramToken, new TelegramMessageListener(root, this, 1));
+            socket.on("disconnect", new ClientLogger(4));
+            socket.on("connect_error", new ClientLogger(5));
 
-            Socket2 eventEmitter = this.socket;
-            Runnable connectTask = new SocketConnectTask(eventEmitter, 0);
-            BackgroundExecutor2.runNowOrSubmit(connectTask);
+            this.socket.connect();
         } catch (Exception e) {
             // The toast needs an attached host; the error is logged either way.
             if (getHostActivity() != null)
                 Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG)
                         .show();
-            Strings.logError(e, "Ошибка запуска сокета - ", "NorthwindError");
+            Log.i("NorthwindError", "Ошибка запуска сокета - " + e);
         }
     }
 
@@ -245,18 +252,18 @@ public final class TelegramAuthFragment extends BaseFragment {
             if (getHostActivity() instanceof AuthActivity activity)
                 activity.hideLoading();
 
-            String token = AppUtils.getTokenId(requireActivity());
+            String token = AppUtilsKt.getTokenId(requireActivity());
             String url =
                     "https://api.northwind.example/v2/auth/telegram-check?type=3&token=" +
                             token +
                             "&location=" +
-                            AppConstants.sortTitleId;
+                            AppConstants.locationId;
 
             // LinkedHashMap keeps username before telegram_token; the payload is a one-element
             // array, encrypted and sent as {"data": ...}.
             Map fields = new LinkedHashMap<>();
-            fields.put("username", zoom);
-            fields.put("telegram_token", skim);
+            fields.put("username", userName);
+            fields.put("telegram_token", telegramToken);
             payload = new JSONObject(fields);
 
             rows = new JSONArray();
@@ -267,7 +274,7 @@ public final class TelegramAuthFragment extends BaseFragment {
 
             String encryptedPayload = RsaEncryptionUtil.encryptWithPublicKey(parameter);
             // Backslashes are removed from the encrypted text before it goes into the body.
-            encryptedPayload = StringUtils2.replace(encryptedPayload, "\\", "");
+            encryptedPayload = encryptedPayload.replace("\\", "");
 
             body = new JSONObject().put("data", encryptedPayload);
             JsonObjectRequest request = new JsonObjectRequest(
@@ -275,11 +282,10 @@ public final class TelegramAuthFragment extends BaseFragment {
                     url,
                     Objects.requireNonNull(body),
                     new AuthRequestCallback(this, wasPending),
-                    new AuthRequestCallback(this, wasPending),
-                    0);
-            request.retryPolicy = new RetryPolicy(30000, 0);
+                    new AuthRequestCallback(this, wasPending));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // onPause cancels outstanding checks by this tag.
-            request.tag = "telegramConfirmation";
+            request.setTag("telegramConfirmation");
             return request;
         } catch (Throwable th) {
             // Any failure reaches the caller before the request is queued.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -1013,36 +1014,36 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     // missingId is updated before each lookup, so on failure it names the first id
                     // that was not found.
                     int missingId = R.id.item_check_status_wait;
-                    ConstraintLayout waitStatus = (ConstraintLayout) ViewFinder.find(view, missingId);
+                    ConstraintLayout waitStatus = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                     if (waitStatus != null) {
                         missingId = R.id.item_check_status_wait_text;
-                        TextView waitText = (TextView) ViewFinder.find(view, missingId);
+                        TextView waitText = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (waitText != null) {
                             missingId = R.id.item_check_status_winner;
-                            LinearLayoutCompat winnerStatus = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                            LinearLayoutCompat winnerStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                             if (winnerStatus != null) {
                                 missingId = R.id.item_check_status_winner_text;
-                                TextView winnerText = (TextView) ViewFinder.find(view, missingId);
+                                TextView winnerText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (winnerText != null) {
                                     missingId = R.id.item_create_date;
-                                    TextView createDate = (TextView) ViewFinder.find(view, missingId);
+                                    TextView createDate = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (createDate != null) {
                                         missingId = R.id.item_create_date_wrapper;
-                                        LinearLayoutCompat createDateWrapper = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                        LinearLayoutCompat createDateWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                         if (createDateWrapper != null) {
                                             missingId = R.id.item_divider;
-                                            View divider = ViewFinder.find(view, missingId);
+                                            View divider = ViewBindings.findChildViewById(view, missingId);
                                             if (divider != null) {
                                                 missingId = R.id.item_icon;
-                                                AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(view, missingId);
+                                                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                                 if (icon != null) {
                                                     missingId = R.id.item_margin;
-                                                    View margin = ViewFinder.find(view, missingId);
+                                                    View margin = ViewBindings.findChildViewById(view, missingId);
                                                     if (margin != null) {
                                                         missingId = R.id.item_register_date;
-                                                        if ((TextView) ViewFinder.find(view, missingId) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                             missingId = R.id.item_register_date_wrapper;
-                                                            LinearLayoutCompat registerDateWrapper = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                                            LinearLayoutCompat registerDateWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                                             if (registerDateWrapper != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 // The views reach AccountCheckHolder through these
@@ -1082,13 +1083,13 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.check_template_prize, viewGroup, false);
                     int missingId = R.id.item_image;
-                    AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (image != null) {
                         missingId = R.id.item_subtitle;
-                        TextView subtitle = (TextView) ViewFinder.find(view, missingId);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (subtitle != null) {
                             missingId = R.id.item_title;
-                            TextView title = (TextView) ViewFinder.find(view, missingId);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (title != null) {
                                 IconTextBinding binding = new IconTextBinding((LinearLayoutCompat) view, image, subtitle, title);
                                 return new PrizeHolder(this, binding);
@@ -1102,22 +1103,22 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.check_template_product, viewGroup, false);
                     int missingId = R.id.product_firm;
-                    TextView firm = (TextView) ViewFinder.find(view, missingId);
+                    TextView firm = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (firm != null) {
                         missingId = R.id.product_image;
-                        AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                         if (image != null) {
                             missingId = R.id.product_name;
-                            TextView name = (TextView) ViewFinder.find(view, missingId);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (name != null) {
                                 missingId = R.id.product_price;
-                                TextView price = (TextView) ViewFinder.find(view, missingId);
+                                TextView price = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (price != null) {
                                     missingId = R.id.product_rating_bar;
-                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.find(view, missingId);
+                                    AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(view, missingId);
                                     if (ratingBar != null) {
                                         missingId = R.id.product_sale_price;
-                                        TextView salePrice = (TextView) ViewFinder.find(view, missingId);
+                                        TextView salePrice = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (salePrice != null) {
                                             ProductBinding binding = new ProductBinding((LinearLayoutCompat) view, firm, image, name, price, ratingBar, salePrice, 4);
                                             return new ReviewViewHolder(this, binding);
@@ -1134,13 +1135,13 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.check_template_step, viewGroup, false);
                     int missingId = R.id.item_icon;
-                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(view, missingId);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (icon != null) {
                         missingId = R.id.item_text;
-                        TextView text = (TextView) ViewFinder.find(view, missingId);
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text != null) {
                             missingId = R.id.item_title;
-                            TextView title = (TextView) ViewFinder.find(view, missingId);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (title != null) {
                                 IconTextBinding binding = new IconTextBinding((LinearLayoutCompat) view, icon, text, title);
                                 return new StepHolder(this, binding);
@@ -1154,13 +1155,13 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.check_template_winner, viewGroup, false);
                     int missingId = R.id.item_date;
-                    TextView date = (TextView) ViewFinder.find(view, missingId);
+                    TextView date = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (date != null) {
                         missingId = R.id.item_divider;
-                        View divider = ViewFinder.find(view, missingId);
+                        View divider = ViewBindings.findChildViewById(view, missingId);
                         if (divider != null) {
                             missingId = R.id.item_phone;
-                            TextView phone = (TextView) ViewFinder.find(view, missingId);
+                            TextView phone = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (phone != null) {
                                 WinnerBinding binding = new WinnerBinding((LinearLayoutCompat) view, date, divider, phone);
                                 return new WinnerHolder(this, binding);
@@ -1174,7 +1175,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_cart_booking_drugstore, viewGroup, false);
-                    TextView title = (TextView) ViewFinder.find(view, R.id.drugstore_title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.drugstore_title);
                     if (title != null) {
                         LinearLayoutTextHolder binding = new LinearLayoutTextHolder((LinearLayoutCompat) view, title);
                         viewHolderBase = new DrugstoreHolder(binding);
@@ -1190,10 +1191,10 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             .inflate(R.layout.template_gift_product_item, viewGroup, false);
                     ConstraintLayout root = (ConstraintLayout) view;
                     int missingId = R.id.gift_product_image;
-                    ShapeableImageView image = (ShapeableImageView) ViewFinder.find(view, missingId);
+                    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, missingId);
                     if (image != null) {
                         missingId = R.id.gift_product_number;
-                        TextView number = (TextView) ViewFinder.find(view, missingId);
+                        TextView number = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (number != null) {
                             return new GiftProductHolder(this, new GiftProductBinding(root, image, number));
                         }
@@ -1213,10 +1214,10 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_processed_drugstore, viewGroup, false);
                     int missingId = R.id.item_address;
-                    TextView address = (TextView) ViewFinder.find(view, missingId);
+                    TextView address = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (address != null) {
                         missingId = R.id.item_worktime;
-                        TextView worktime = (TextView) ViewFinder.find(view, missingId);
+                        TextView worktime = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (worktime != null) {
                             return new ProcessedDrugstoreHolder(new LinearLayoutTextBinding((LinearLayoutCompat) view, address, worktime));
                         }
@@ -1228,59 +1229,59 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.template_processed_item, viewGroup, false);
                     int missingId = R.id.processed_delivery_address;
-                    TextView deliveryAddress = (TextView) ViewFinder.find(view, missingId);
+                    TextView deliveryAddress = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (deliveryAddress != null) {
                         missingId = R.id.processed_delivery_address_label;
-                        LinearLayoutCompat deliveryAddressLabel = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                        LinearLayoutCompat deliveryAddressLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                         if (deliveryAddressLabel != null) {
                             missingId = R.id.processed_delivery_divider;
-                            View deliveryDivider = ViewFinder.find(view, missingId);
+                            View deliveryDivider = ViewBindings.findChildViewById(view, missingId);
                             if (deliveryDivider != null) {
                                 missingId = R.id.processed_delivery_label;
-                                LinearLayoutCompat deliveryLabel = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                LinearLayoutCompat deliveryLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                 if (deliveryLabel != null) {
                                     missingId = R.id.processed_delivery_text;
-                                    TextView deliveryText = (TextView) ViewFinder.find(view, missingId);
+                                    TextView deliveryText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (deliveryText != null) {
                                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                                         missingId = R.id.processed_drugstores;
-                                        RecyclerView drugstores = (RecyclerView) ViewFinder.find(view, missingId);
+                                        RecyclerView drugstores = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                                         if (drugstores != null) {
                                             missingId = R.id.processed_order_header;
-                                            TextView orderHeader = (TextView) ViewFinder.find(view, missingId);
+                                            TextView orderHeader = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (orderHeader != null) {
                                                 missingId = R.id.processed_payment_method;
-                                                TextView paymentMethod = (TextView) ViewFinder.find(view, missingId);
+                                                TextView paymentMethod = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (paymentMethod != null) {
                                                     missingId = R.id.processed_payment_method_label;
-                                                    TextView paymentMethodLabel = (TextView) ViewFinder.find(view, missingId);
+                                                    TextView paymentMethodLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                     if (paymentMethodLabel != null) {
                                                         missingId = R.id.processed_pickup_date;
-                                                        LinearLayoutCompat pickupDate = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                                        LinearLayoutCompat pickupDate = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                                         if (pickupDate != null) {
                                                             missingId = R.id.processed_pickup_date_icon;
-                                                            AppCompatImageView pickupDateIcon = (AppCompatImageView) ViewFinder.find(view, missingId);
+                                                            AppCompatImageView pickupDateIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                                             if (pickupDateIcon != null) {
                                                                 missingId = R.id.processed_pickup_date_text;
-                                                                TextView pickupDateText = (TextView) ViewFinder.find(view, missingId);
+                                                                TextView pickupDateText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                 if (pickupDateText != null) {
                                                                     missingId = R.id.processed_pickup_label;
-                                                                    LinearLayoutCompat pickupLabel = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                                                    LinearLayoutCompat pickupLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                                                     if (pickupLabel != null) {
                                                                         missingId = R.id.processed_receipt_method;
-                                                                        TextView receiptMethod = (TextView) ViewFinder.find(view, missingId);
+                                                                        TextView receiptMethod = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                         if (receiptMethod != null) {
                                                                             missingId = R.id.processed_receipt_method_label;
-                                                                            TextView receiptMethodLabel = (TextView) ViewFinder.find(view, missingId);
+                                                                            TextView receiptMethodLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                             if (receiptMethodLabel != null) {
                                                                                 missingId = R.id.processed_sum_divider;
-                                                                                View sumDivider = ViewFinder.find(view, missingId);
+                                                                                View sumDivider = ViewBindings.findChildViewById(view, missingId);
                                                                                 if (sumDivider != null) {
                                                                                     missingId = R.id.processed_sum_label;
-                                                                                    LinearLayoutCompat sumLabel = (LinearLayoutCompat) ViewFinder.find(view, missingId);
+                                                                                    LinearLayoutCompat sumLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                                                                                     if (sumLabel != null) {
                                                                                         missingId = R.id.processed_sum_text;
-                                                                                        TextView sumText = (TextView) ViewFinder.find(view, missingId);
+                                                                                        TextView sumText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                         if (sumText != null) {
                                                                                             ProcessedItemBinding binding = new ProcessedItemBinding(root, deliveryAddress, deliveryAddressLabel, deliveryDivider,
                                                                                                     deliveryLabel, deliveryText, drugstores, orderHeader, paymentMethod,
@@ -1313,26 +1314,26 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_promo_points_gift_item, viewGroup, false);
                     int missingId = R.id.gift_icon;
-                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(view, missingId);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (icon != null) {
                         missingId = R.id.gift_image;
-                        AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                         if (image != null) {
                             missingId = R.id.gift_item;
-                            CardView card = (CardView) ViewFinder.find(view, missingId);
+                            CardView card = (CardView) ViewBindings.findChildViewById(view, missingId);
                             if (card != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = R.id.gift_points;
-                                TextView points = (TextView) ViewFinder.find(view, missingId);
+                                TextView points = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (points != null) {
                                     missingId = R.id.gift_points_text;
-                                    TextView pointsText = (TextView) ViewFinder.find(view, missingId);
+                                    TextView pointsText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (pointsText != null) {
                                         missingId = R.id.gift_text;
-                                        TextView text = (TextView) ViewFinder.find(view, missingId);
+                                        TextView text = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (text != null) {
                                             missingId = R.id.gift_text_wrapper;
-                                            if ((ConstraintLayout) ViewFinder.find(view, missingId) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 // root is passed twice, once as the layout root and
                                                 // once in a second slot of the binding.
                                                 FragmentBinding binding = new FragmentBinding(root, icon, image, card, root, points, pointsText,
@@ -1353,14 +1354,14 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_promo_points_rule_item, viewGroup, false);
                     int missingId = R.id.rule_image;
-                    AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (image != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.rule_text;
-                        TextView text = (TextView) ViewFinder.find(view, missingId);
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text != null) {
                             missingId = R.id.rule_title;
-                            TextView title = (TextView) ViewFinder.find(view, missingId);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (title != null) {
                                 return new PromoRuleHolder(this, new CartPaymentStatusBinding(root, image, root, text, title));
                             }
@@ -1374,25 +1375,25 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_product_recipe_warning_item, viewGroup, false);
                     int missingId = R.id.product_count;
-                    TextView count = (TextView) ViewFinder.find(view, missingId);
+                    TextView count = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (count != null) {
                         missingId = R.id.product_divider;
-                        View divider = ViewFinder.find(view, missingId);
+                        View divider = ViewBindings.findChildViewById(view, missingId);
                         if (divider != null) {
                             missingId = R.id.product_firm;
-                            TextView firm = (TextView) ViewFinder.find(view, missingId);
+                            TextView firm = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (firm != null) {
                                 missingId = R.id.product_image;
-                                AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (image != null) {
                                     missingId = R.id.product_name;
-                                    TextView name = (TextView) ViewFinder.find(view, missingId);
+                                    TextView name = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (name != null) {
                                         missingId = R.id.product_price;
-                                        TextView price = (TextView) ViewFinder.find(view, missingId);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (price != null) {
                                             missingId = R.id.product_wrapper;
-                                            if ((LinearLayoutCompat) ViewFinder.find(view, missingId) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                                 ProductBinding binding = new ProductBinding(root, count, divider, firm, image, name, price, 22);
                                                 return new DetailViewHolder(this, binding);
@@ -1411,10 +1412,10 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.template_referral_link_rule, viewGroup, false);
                     int missingId = R.id.ref_rule_number;
-                    TextView number = (TextView) ViewFinder.find(view, missingId);
+                    TextView number = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (number != null) {
                         missingId = R.id.ref_rule_text;
-                        TextView text = (TextView) ViewFinder.find(view, missingId);
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text != null) {
                             return new ReferralRuleHolder(new LinearLayoutTextBinding((LinearLayoutCompat) view, number, text));
                         }
@@ -1426,47 +1427,47 @@ public final class TemplateAdapter extends RecyclerAdapter {
                 {
                     View view = LayoutInflater.from((Context) context2).inflate(R.layout.template_review_item, viewGroup, false);
                     int missingId = R.id.review_answer_content;
-                    TextView answerContent = (TextView) ViewFinder.find(view, missingId);
+                    TextView answerContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (answerContent != null) {
                         missingId = R.id.review_answer_divider;
-                        View answerDivider = ViewFinder.find(view, missingId);
+                        View answerDivider = ViewBindings.findChildViewById(view, missingId);
                         if (answerDivider != null) {
                             missingId = R.id.review_answer_image;
-                            AppCompatImageView answerImage = (AppCompatImageView) ViewFinder.find(view, missingId);
+                            AppCompatImageView answerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                             if (answerImage != null) {
                                 missingId = R.id.review_answer_name;
-                                TextView answerName = (TextView) ViewFinder.find(view, missingId);
+                                TextView answerName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (answerName != null) {
                                     missingId = R.id.review_comment_content;
-                                    TextView commentContent = (TextView) ViewFinder.find(view, missingId);
+                                    TextView commentContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (commentContent != null) {
                                         missingId = R.id.review_comment_title;
-                                        TextView commentTitle = (TextView) ViewFinder.find(view, missingId);
+                                        TextView commentTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (commentTitle != null) {
                                             missingId = R.id.review_content_wrapper;
-                                            if ((LinearLayoutCompat) ViewFinder.find(view, missingId) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 missingId = R.id.review_date;
-                                                TextView date = (TextView) ViewFinder.find(view, missingId);
+                                                TextView date = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (date != null) {
                                                     missingId = R.id.review_image;
-                                                    if ((AppCompatImageView) ViewFinder.find(view, missingId) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                         missingId = R.id.review_negatives_content;
-                                                        TextView negativesContent = (TextView) ViewFinder.find(view, missingId);
+                                                        TextView negativesContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                         if (negativesContent != null) {
                                                             missingId = R.id.review_negatives_title;
-                                                            TextView negativesTitle = (TextView) ViewFinder.find(view, missingId);
+                                                            TextView negativesTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                             if (negativesTitle != null) {
                                                                 missingId = R.id.review_positives_content;
-                                                                TextView positivesContent = (TextView) ViewFinder.find(view, missingId);
+                                                                TextView positivesContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                 if (positivesContent != null) {
                                                                     missingId = R.id.review_positives_title;
-                                                                    TextView positivesTitle = (TextView) ViewFinder.find(view, missingId);
+                                                                    TextView positivesTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                     if (positivesTitle != null) {
                                                                         missingId = R.id.review_rating_bar;
-                                                                        AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.find(view, missingId);
+                                                                        AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(view, missingId);
                                                                         if (ratingBar != null) {
                                                                             missingId = R.id.review_user_name;
-                                                                            TextView userName = (TextView) ViewFinder.find(view, missingId);
+                                                                            TextView userName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                             if (userName != null) {
                                                                                 FilterViews filterViews = new FilterViews((ConstraintLayout) view, answerContent, answerDivider, answerImage,
                                                                                         answerName, commentContent, commentTitle, date, negativesContent,
@@ -1504,23 +1505,23 @@ public final class TemplateAdapter extends RecyclerAdapter {
                         }
                         View view = from.inflate(R.layout.template_main_slider, viewGroup, false);
                         int missingId = R.id.eclipse_b;
-                        AppCompatImageView eclipseB = (AppCompatImageView) ViewFinder.find(view, missingId);
+                        AppCompatImageView eclipseB = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                         if (eclipseB != null) {
                             missingId = R.id.eclipse_s;
-                            AppCompatImageView eclipseS = (AppCompatImageView) ViewFinder.find(view, missingId);
+                            AppCompatImageView eclipseS = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                             if (eclipseS != null) {
                                 missingId = R.id.excerpt;
-                                TextView excerpt = (TextView) ViewFinder.find(view, missingId);
+                                TextView excerpt = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (excerpt != null) {
                                     missingId = R.id.main_slider_image;
-                                    ShapeableImageView sliderImage = (ShapeableImageView) ViewFinder.find(view, missingId);
+                                    ShapeableImageView sliderImage = (ShapeableImageView) ViewBindings.findChildViewById(view, missingId);
                                     if (sliderImage != null) {
                                         missingId = R.id.main_slider_item;
-                                        AppCompatImageView sliderItem = (AppCompatImageView) ViewFinder.find(view, missingId);
+                                        AppCompatImageView sliderItem = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                         if (sliderItem != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             missingId = R.id.title;
-                                            TextView title = (TextView) ViewFinder.find(view, missingId);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (title != null) {
                                                 FragmentBinding binding = new FragmentBinding(root, eclipseB, eclipseS, excerpt, sliderImage, sliderItem, root,
                                                         title);
@@ -1535,28 +1536,28 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     } else {
                         View view = from.inflate(R.layout.template_bonus_card_status, viewGroup, false);
                         int missingId = R.id.bcard_active_text;
-                        TextView activeText = (TextView) ViewFinder.find(view, missingId);
+                        TextView activeText = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (activeText != null) {
                             missingId = R.id.bcard_image;
-                            AppCompatImageView image = (AppCompatImageView) ViewFinder.find(view, missingId);
+                            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                             if (image != null) {
                                 missingId = R.id.bcard_image_separator;
-                                View separator = ViewFinder.find(view, missingId);
+                                View separator = ViewBindings.findChildViewById(view, missingId);
                                 if (separator != null) {
                                     missingId = R.id.bcard_promo_text;
-                                    TextView promoText = (TextView) ViewFinder.find(view, missingId);
+                                    TextView promoText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (promoText != null) {
                                         missingId = R.id.bcard_promo_title;
-                                        TextView promoTitle = (TextView) ViewFinder.find(view, missingId);
+                                        TextView promoTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (promoTitle != null) {
                                             missingId = R.id.bcard_promo_wrapper;
-                                            ConstraintLayout promoWrapper = (ConstraintLayout) ViewFinder.find(view, missingId);
+                                            ConstraintLayout promoWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                                             if (promoWrapper != null) {
                                                 missingId = R.id.bcard_text;
-                                                TextView text = (TextView) ViewFinder.find(view, missingId);
+                                                TextView text = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (text != null) {
                                                     missingId = R.id.bcard_title;
-                                                    TextView title = (TextView) ViewFinder.find(view, missingId);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                     if (title != null) {
                                                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                                                         ListBinding binding = new ListBinding(root, activeText, image, separator, promoText, promoTitle,

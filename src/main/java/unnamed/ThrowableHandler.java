@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class ThrowableHandler implements ValueFunction {
     public final int kind;
     public final Object target;
@@ -18,16 +19,16 @@ public final class ThrowableHandler implements ValueFunction {
         switch (kind) {
             case 0: {
                 ((TaskOwner) target).cancel(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ((ResultHolder) target).setResult(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ResultHolder) target).setResult(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
                 Continuation2 continuation = (Continuation2) target;
-                continuation.resume(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                continuation.resume(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

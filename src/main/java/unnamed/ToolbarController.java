@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -18,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
+import app.helpers.AppUtilsKt;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,37 +70,36 @@ public final class ToolbarController {
     public final LinearLayoutCompat footerRow;
     public boolean rootVisible;
     public boolean titleVisible;
-    public boolean titleContainerVisible;
-    public boolean filterBarVisible;
-    public boolean subtitleVisible;
-    public boolean backIconVisible;
-    public boolean clearTextVisible;
-    public boolean applyButtonVisible;
-    public boolean searchIconVisible;
-    public boolean chipIconVisible;
-    public boolean searchLayoutVisible;
-    public boolean cityIconVisible;
-    public boolean priceIconVisible;
-    public boolean filterRowVisible;
-    public boolean searchViewVisible;
-    public boolean closeIconVisible;
-    public boolean resultsLayoutVisible;
-    public boolean filterIconVisible;
-    public boolean sortRowVisible;
-    public boolean chipContainerVisible;
+    public boolean toolbarVisible;
+    public boolean filterVisible;
+    public boolean sortVisible;
+    public boolean backVisible;
+    public boolean clearVisible;
+    public boolean closeVisible;
+    public boolean searchVisible;
+    public boolean cityVisible;
+    public boolean dividerVisible;
+    public boolean tagVisible;
+    public boolean priceVisible;
+    public boolean iconVisible;
+    public boolean resultsVisible;
+    public boolean extraPaddingVisible;
+    public boolean countVisible;
+    public boolean regionVisible;
+    public boolean categoryVisible;
+    public boolean brandVisible;
+    public boolean ratingVisible;
+    public boolean badgeVisible;
+    public boolean priceRangeVisible;
+    public boolean sortLabelVisible;
     public boolean footerVisible;
-    public boolean priceRangeRowVisible;
-    public boolean sortIconVisible;
-    public boolean sortTextVisible;
-    public boolean footerRowVisible;
-    public boolean resultCountVisible;
-    public boolean filtersContainerVisible;
-    public boolean filtersListVisible;
-    public boolean emptyContainerVisible;
-    public int mode;
-    public String selectedId;
+    public boolean subtitleVisible;
+    public boolean filtersAppliedVisible;
+    public boolean listVisible;
+    public boolean emptyVisible;
+    public int sortOrder;
+    public String sortKey;
     public MultiTypeAdapter productFilterAppliedAdapter;
-    public HostController hostController;
     public BaseFragment currentFragment;
     public final ArrayList appliedFilters;
 
@@ -145,20 +149,20 @@ public final class ToolbarController {
         // These flags are exactly the ones resetState sets to true, so a fresh controller and a
         // reset one agree. Keep the two lists in step.
         this.rootVisible = true;
-        this.titleContainerVisible = true;
-        this.backIconVisible = true;
-        this.searchViewVisible = true;
-        this.closeIconVisible = true;
-        this.filterIconVisible = true;
-        this.priceRangeRowVisible = true;
-        this.sortIconVisible = true;
-        this.sortTextVisible = true;
-        this.footerRowVisible = true;
-        this.resultCountVisible = true;
-        this.filtersListVisible = true;
-        // mode and selectedId are saved by buildState, and resetState never changes them.
-        this.mode = 1;
-        this.selectedId = "0";
+        this.toolbarVisible = true;
+        this.backVisible = true;
+        this.resultsVisible = true;
+        this.extraPaddingVisible = true;
+        this.regionVisible = true;
+        this.badgeVisible = true;
+        this.priceRangeVisible = true;
+        this.sortLabelVisible = true;
+        this.footerVisible = true;
+        this.subtitleVisible = true;
+        this.listVisible = true;
+        // sortOrder and sortKey are saved by buildState, and resetState never changes them.
+        this.sortOrder = 1;
+        this.sortKey = "0";
         this.appliedFilters = new ArrayList();
     }
 
@@ -183,15 +187,14 @@ public final class ToolbarController {
     public final void updateToolbarHeight(int topPadding) {
         ViewGroup.LayoutParams params = this.toolbar.getLayoutParams();
         int activeRows;
-        List<Boolean> visibilityList = BarcodeUtils.listOf(new Boolean[]{
-                titleContainerVisible, filterRowVisible, sortRowVisible, chipContainerVisible, footerVisible,
-                emptyContainerVisible
+        List<Boolean> visibilityList = Arrays.asList(new Boolean[]{
+                toolbarVisible, iconVisible, categoryVisible, brandVisible, ratingVisible,
+                emptyVisible
         });
         int count = 0;
         for (Boolean visible : visibilityList) {
-            if (visible && ++count < 0) {
-                BarcodeUtils.throwCountOverflow();
-                throw null;
+            if (visible) {
+                count++;
             }
         }
         activeRows = count;
@@ -232,11 +235,11 @@ public final class ToolbarController {
 
     /**
      * Copies every flag onto its view, using GONE for false. The filter chips are rebuilt only
-     * when both filtersContainerVisible and filtersListVisible are true. The close icon also needs
+     * when both filtersAppliedVisible and listVisible are true. The close icon also needs
      * AppUtilsKt.isAvailable to pass. The state is recorded on the host only at the end, after all
      * views are updated.
      */
-    public final void applyViewVisibility(HostActivity activity, BaseFragment fragment) {
+    public final void applyViewVisibility(FragmentActivity activity, BaseFragment fragment) {
         if (rootVisible) {
             binding.root.setVisibility(View.VISIBLE);
         }
@@ -244,14 +247,14 @@ public final class ToolbarController {
             binding.root.setVisibility(View.GONE);
         }
 
-        if (titleContainerVisible) {
+        if (toolbarVisible) {
             titleContainer.setVisibility(View.VISIBLE);
             // The title takes the big padding (type 2) only when the filter bar and subtitle are
             // both shown; otherwise it takes the small padding. A hidden container hides the title
             // whatever titleVisible says.
             if (titleVisible) {
                 title.setVisibility(View.VISIBLE);
-                if (filterBarVisible && subtitleVisible) {
+                if (filterVisible && sortVisible) {
                     applyTitlePadding(2);
                 }
                 else {
@@ -265,167 +268,167 @@ public final class ToolbarController {
             titleContainer.setVisibility(View.GONE);
         }
 
-        if (filterBarVisible) {
+        if (filterVisible) {
             filterBar.setVisibility(View.VISIBLE);
         } else {
             filterBar.setVisibility(View.GONE);
         }
 
-        if (subtitleVisible) {
+        if (sortVisible) {
             subtitleView.setVisibility(View.VISIBLE);
         } else {
             subtitleView.setVisibility(View.GONE);
         }
 
-        if (backIconVisible) {
+        if (backVisible) {
             backIcon.setVisibility(View.VISIBLE);
         } else {
             backIcon.setVisibility(View.GONE);
         }
 
-        if (clearTextVisible) {
+        if (clearVisible) {
             clearText.setVisibility(View.VISIBLE);
         } else {
             clearText.setVisibility(View.GONE);
         }
 
-        if (applyButtonVisible) {
+        if (closeVisible) {
             applyButtonContainer.setVisibility(View.VISIBLE);
         } else {
             applyButtonContainer.setVisibility(View.GONE);
         }
 
-        if (searchIconVisible) {
+        if (searchVisible) {
             searchIcon.setVisibility(View.VISIBLE);
         } else {
             searchIcon.setVisibility(View.GONE);
         }
 
-        if (chipIconVisible) {
+        if (cityVisible) {
             chipIcon.setVisibility(View.VISIBLE);
         } else {
             chipIcon.setVisibility(View.GONE);
         }
 
-        if (searchLayoutVisible) {
+        if (dividerVisible) {
             searchLayout.setVisibility(View.VISIBLE);
         } else {
             searchLayout.setVisibility(View.GONE);
         }
 
-        if (cityIconVisible) {
+        if (tagVisible) {
             cityIcon.setVisibility(View.VISIBLE);
         } else {
             cityIcon.setVisibility(View.GONE);
         }
 
-        if (priceIconVisible) {
+        if (priceVisible) {
             priceIcon.setVisibility(View.VISIBLE);
         } else {
             priceIcon.setVisibility(View.GONE);
         }
 
-        if (filterRowVisible) {
+        if (iconVisible) {
             filterRow.setVisibility(View.VISIBLE);
         } else {
             filterRow.setVisibility(View.GONE);
         }
 
-        if (searchViewVisible) {
+        if (resultsVisible) {
             searchView.setVisibility(View.VISIBLE);
         } else {
             searchView.setVisibility(View.GONE);
         }
 
-        if (resultsLayoutVisible) {
+        if (countVisible) {
             resultsLayout.setVisibility(View.VISIBLE);
         } else {
             resultsLayout.setVisibility(View.GONE);
         }
 
-        if (filterIconVisible) {
+        if (regionVisible) {
             filterIcon.setVisibility(View.VISIBLE);
         } else {
             filterIcon.setVisibility(View.GONE);
         }
 
-        if (sortRowVisible) {
+        if (categoryVisible) {
             sortRow.setVisibility(View.VISIBLE);
         } else {
             sortRow.setVisibility(View.GONE);
         }
 
-        if (chipContainerVisible) {
+        if (brandVisible) {
             chipContainer.setVisibility(View.VISIBLE);
         } else {
             chipContainer.setVisibility(View.GONE);
         }
 
-        if (footerVisible) {
+        if (ratingVisible) {
             footer.setVisibility(View.VISIBLE);
         } else {
             footer.setVisibility(View.GONE);
         }
 
-        if (priceRangeRowVisible) {
+        if (badgeVisible) {
             priceRangeRow.setVisibility(View.VISIBLE);
         } else {
             priceRangeRow.setVisibility(View.GONE);
         }
 
-        if (sortIconVisible) {
+        if (priceRangeVisible) {
             sortIcon.setVisibility(View.VISIBLE);
         } else {
             sortIcon.setVisibility(View.GONE);
         }
 
-        if (sortTextVisible) {
+        if (sortLabelVisible) {
             sortText.setVisibility(View.VISIBLE);
         } else {
             sortText.setVisibility(View.GONE);
         }
 
-        if (footerRowVisible) {
+        if (footerVisible) {
             footerRow.setVisibility(View.VISIBLE);
         } else {
             footerRow.setVisibility(View.GONE);
         }
 
-        if (resultCountVisible) {
+        if (subtitleVisible) {
             resultCount.setVisibility(View.VISIBLE);
         } else {
             resultCount.setVisibility(View.GONE);
         }
 
-        if (filtersContainerVisible) {
+        if (filtersAppliedVisible) {
             filtersContainer.setVisibility(View.VISIBLE);
         } else {
             filtersContainer.setVisibility(View.GONE);
         }
 
-        if (filtersListVisible) {
+        if (listVisible) {
             filtersList.setVisibility(View.VISIBLE);
         } else {
             filtersList.setVisibility(View.GONE);
         }
 
-        if (emptyContainerVisible) {
+        if (emptyVisible) {
             emptyContainer.setVisibility(View.VISIBLE);
         } else {
             emptyContainer.setVisibility(View.GONE);
         }
 
-        if (filtersContainerVisible && filtersListVisible) {
+        if (filtersAppliedVisible && listVisible) {
             // appliedFilters is final, so it is cleared and refilled in place rather than
             // replaced.
             ArrayList list = this.appliedFilters;
             list.clear();
             // First chip resets all applied filters
-            list.add(new FilterChip(null, null, "Очистить"));
+            list.add(new FilterEntry(null, null, "Очистить"));
             // The selected filters follow the clear chip in store order. With none selected, the
             // list holds only the clear chip.
-            list.addAll(FilterStore.selectedFilters);
-            RecyclerAdapter adapter = this.productFilterAppliedAdapter;
+            list.addAll(AppConstants.selectedFilters);
+            RecyclerView.Adapter adapter = this.productFilterAppliedAdapter;
             // The adapter, layout manager and spacing decoration are set up once. Later calls only
             // notify, because adding the decoration on every call would stack the spacing.
             if (adapter == null) {
@@ -442,7 +445,7 @@ public final class ToolbarController {
         }
 
         if (AppUtilsKt.isAvailable(context)) {
-            if (closeIconVisible) {
+            if (extraPaddingVisible) {
                 closeIcon.setVisibility(View.VISIBLE);
             } else {
                 closeIcon.setVisibility(View.GONE);
@@ -466,8 +469,8 @@ public final class ToolbarController {
         // fragment sits in R.id.content_wrapper.
         if (activity != null && fragment != null) {
             MainActivity host = activity instanceof MainActivity ? (MainActivity) activity : null;
-            if (host != null && fragment.containerId == R.id.content_wrapper) {
-                host.fragmentStates.put(fragment, host.captureState());
+            if (host != null && fragment.getId() == R.id.content_wrapper) {
+                host.fragmentStates.put(fragment, host.captureUiState());
             }
         }
     }
@@ -476,38 +479,38 @@ public final class ToolbarController {
      * Restores the default flags and resets the view state that no flag covers: the price icon
      * becomes clickable, the clear icon is hidden, sorting returns to relevance with the ascending
      * icon, and the title gets big padding. The flag-driven views change only on the next
-     * applyViewVisibility. mode and selectedId are left as they are.
+     * applyViewVisibility. sortOrder and sortKey are left as they are.
      */
     public final void resetState() {
         rootVisible = true;
         titleVisible = false;
-        titleContainerVisible = true;
-        filterBarVisible = false;
-        subtitleVisible = false;
-        backIconVisible = true;
-        clearTextVisible = false;
-        applyButtonVisible = false;
-        searchIconVisible = false;
-        chipIconVisible = false;
-        searchLayoutVisible = false;
-        cityIconVisible = false;
-        priceIconVisible = false;
-        filterRowVisible = false;
-        searchViewVisible = true;
-        closeIconVisible = true;
-        resultsLayoutVisible = false;
-        filterIconVisible = true;
-        sortRowVisible = false;
-        chipContainerVisible = false;
-        footerVisible = false;
-        priceRangeRowVisible = true;
-        sortIconVisible = true;
-        sortTextVisible = true;
-        footerRowVisible = true;
-        resultCountVisible = true;
-        filtersContainerVisible = false;
-        filtersListVisible = true;
-        emptyContainerVisible = false;
+        toolbarVisible = true;
+        filterVisible = false;
+        sortVisible = false;
+        backVisible = true;
+        clearVisible = false;
+        closeVisible = false;
+        searchVisible = false;
+        cityVisible = false;
+        dividerVisible = false;
+        tagVisible = false;
+        priceVisible = false;
+        iconVisible = false;
+        resultsVisible = true;
+        extraPaddingVisible = true;
+        countVisible = false;
+        regionVisible = true;
+        categoryVisible = false;
+        brandVisible = false;
+        ratingVisible = false;
+        badgeVisible = true;
+        priceRangeVisible = true;
+        sortLabelVisible = true;
+        footerVisible = true;
+        subtitleVisible = true;
+        filtersAppliedVisible = false;
+        listVisible = true;
+        emptyVisible = false;
         priceIcon.setClickable(true);
         priceIcon.setFocusable(true);
         clearIcon.setVisibility(View.GONE);
@@ -522,19 +525,19 @@ public final class ToolbarController {
     public final FilterState buildState() {
         // FilterState receives the 29 flags in this order. Inserting or moving one shifts every
         // later index for anyone reading the list.
-        List<Boolean> visibility = BarcodeUtils.listOf(new Boolean[]{
-                rootVisible, titleVisible, titleContainerVisible, filterBarVisible, subtitleVisible, backIconVisible,
-                clearTextVisible, applyButtonVisible, searchIconVisible, chipIconVisible, searchLayoutVisible,
-                cityIconVisible, priceIconVisible, filterRowVisible, searchViewVisible, closeIconVisible,
-                resultsLayoutVisible, filterIconVisible, sortRowVisible, chipContainerVisible, footerVisible,
-                priceRangeRowVisible, sortIconVisible, sortTextVisible, footerRowVisible, resultCountVisible,
-                filtersContainerVisible, filtersListVisible, emptyContainerVisible
+        List<Boolean> visibility = Arrays.asList(new Boolean[]{
+                rootVisible, titleVisible, toolbarVisible, filterVisible, sortVisible, backVisible,
+                clearVisible, closeVisible, searchVisible, cityVisible, dividerVisible,
+                tagVisible, priceVisible, iconVisible, resultsVisible, extraPaddingVisible,
+                countVisible, regionVisible, categoryVisible, brandVisible, ratingVisible,
+                badgeVisible, priceRangeVisible, sortLabelVisible, footerVisible, subtitleVisible,
+                filtersAppliedVisible, listVisible, emptyVisible
         });
         String title = this.title.getText().toString();
         String s = this.sortText.getText().toString();
         String count = this.resultCount.getText().toString();
-        int i = this.mode;
-        String str = this.selectedId;
+        int i = this.sortOrder;
+        String str = this.sortKey;
         // The clear icon has no flag, so its state is read from the view itself.
         boolean z = this.clearIcon.getVisibility() == View.VISIBLE;
         return new FilterState(visibility, title, s, count, i, str, z);

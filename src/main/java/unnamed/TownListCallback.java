@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
@@ -19,8 +23,8 @@ import org.json.JSONObject;
  * updates the progress and list views.
  */
 public final class TownListCallback
-implements ErrorListener2,
-SuccessListener {
+implements Response.ErrorListener,
+Response.Listener {
     public final ChangeDrugstoreDialog fragment;
 
     public TownListCallback(ChangeDrugstoreDialog changeDrugstoreDialog) {
@@ -28,7 +32,7 @@ SuccessListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("AppError", error.toString());
         ChangeDrugstoreDialog changeDrugstoreDialog = this.fragment;
         AuthViewHolder binding = changeDrugstoreDialog.binding;
@@ -52,7 +56,7 @@ SuccessListener {
         ChangeDrugstoreDialog changeDrugstoreDialog = this.fragment;
         String response = (String) object;
         try {
-            HostActivity activity = changeDrugstoreDialog.requireActivity();
+            FragmentActivity activity = changeDrugstoreDialog.requireActivity();
             // Parsed items are appended; the list is not cleared here.
             ArrayList drugstores = changeDrugstoreDialog.allDrugstores;
             // A true result means the shared defaults already dealt with the response, so nothing

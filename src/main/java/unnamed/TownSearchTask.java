@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.RequestQueue;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -30,7 +33,7 @@ implements Runnable {
                 citySearchFragment.searchRunnable = null;
                 // Only the latest query is sent while the view is still shown.
                 if (citySearchFragment.isAdded() && citySearchFragment.binding != null && Checks.areEqual(citySearchFragment.lastQuery, query)) {
-                    NetworkQueue requestQueue = citySearchFragment.getQueue();
+                    RequestQueue requestQueue = citySearchFragment.getQueue();
                     citySearchFragment.hideSearchView();
                     String url;
                     try {
@@ -43,11 +46,11 @@ implements Runnable {
                     CitySearchCallback citySearchCallback = new CitySearchCallback(citySearchFragment, query);
                     // Separate instances serve as the error listener and the success listener.
                     CitySearchCallback citySearchCallback2 = new CitySearchCallback(citySearchFragment, query);
-                    NetworkRequest request = new TextRequest(0, url, citySearchCallback, citySearchCallback2);
+                    NetworkRequest request = new StringRequest(0, url, citySearchCallback, citySearchCallback2);
                     boolean debugMode = AppConstants.debugMode;
-                    request.retryPolicy = new RetrySettings(20000, 0);
+                    request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // The tag lets pending town searches be cancelled together.
-                    request.tag = "searchCity";
+                    request.setTag("searchCity");
                     requestQueue.add(request);
                 }
                 return;

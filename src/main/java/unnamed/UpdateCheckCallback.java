@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import androidx.activity.result.ActivityResult;
+import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.telephony.CellSignalStrengthNr;
 import android.util.Log;
@@ -19,7 +22,7 @@ import org.json.JSONObject;
  * One callback object serving several listener interfaces; only logError looks at variant, every
  * other callback behaves the same for all variants.
  */
-public final class UpdateCheckCallback implements SuccessListener, ErrorListener2, ResultCallback, CancelListener, FailureListener, Applier, Q5 {
+public final class UpdateCheckCallback implements Response.Listener, Response.ErrorListener, ResultCallback, CancelListener, FailureListener, Applier, Q5 {
     public final int variant;
 
     public UpdateCheckCallback(int i) {
@@ -82,7 +85,7 @@ public final class UpdateCheckCallback implements SuccessListener, ErrorListener
     }
 
     @Override
-    public void logError(RequestError requestError) {
+    public void logError(VolleyError requestError) {
         // Variant 2 logs under "AppError2", every other variant under "AppError". The static reads
         // have no effect on the output beyond initialising their classes on first use.
         switch (this.variant) {
@@ -148,7 +151,7 @@ public final class UpdateCheckCallback implements SuccessListener, ErrorListener
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         // Any result other than a JSONObject throws ClassCastException here.
         JSONObject jSONObject = (JSONObject) obj;
     }
@@ -160,8 +163,8 @@ public final class UpdateCheckCallback implements SuccessListener, ErrorListener
 
     @Override
     public void onResult(Object obj) {
-        // Any result other than an SmsActivityResult throws ClassCastException here.
-        SmsActivityResult smsActivityResult = (SmsActivityResult) obj;
+        // Any result other than an ActivityResult throws ClassCastException here.
+        ActivityResult smsActivityResult = (ActivityResult) obj;
         String str = MainActivity.currentSection;
     }
 }

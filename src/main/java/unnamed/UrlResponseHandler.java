@@ -1,9 +1,15 @@
 package unnamed;
 
+
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentActivity;
 import android.net.Uri;
 import android.util.Log;
+import android.util.Patterns;
 
 import com.obnerix.android.MainActivity;
+
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -11,13 +17,13 @@ import org.json.JSONObject;
  * Handles a JSON response: hides the loader, lets the shared default handling run first, then may
  * open the response's url field in a web dialog.
  */
-public final class UrlResponseHandler implements ErrorListener2 {
-    public final HostActivity activity;
+public final class UrlResponseHandler implements Response.Listener {
+    public final FragmentActivity activity;
     public final BaseFragment fragment;
     public final PaymentStatusListener callback;
     public final String region;
 
-    public UrlResponseHandler(HostActivity activity, BaseFragment fragment, PaymentStatusListener callback, String region) {
+    public UrlResponseHandler(FragmentActivity activity, BaseFragment fragment, PaymentStatusListener callback, String region) {
         this.activity = activity;
         this.fragment = fragment;
         this.callback = callback;
@@ -35,19 +41,19 @@ public final class UrlResponseHandler implements ErrorListener2 {
 
         try {
             // A true result means the response was already handled, so nothing else runs.
-            if (AppUtilsKt.handleApiResponseDefaults(this.activity, response, 0, this.fragment.isAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(this.activity, response, 0, this.fragment.isAdded(), 16)) {
                 return;
             }
 
             if (AppConstants.openUrlEnabled) {
                 String sanitizedErrorUrl = null;
 
-                String errorUrl = AppUtilsKt.optStringOrNull(response, "url");
+                String errorUrl = AppUtils.optStringOrNull(response, "url");
                 if (errorUrl != null) {
-                    String trimmedUrl = StringUtils.trim(errorUrl).toString();
+                    String trimmedUrl = StringsKt.trim((CharSequence) errorUrl).toString();
                     // Blank or invalid values are dropped. For example, "  " trims to an empty
                     // string.
-                    if (trimmedUrl.length() <= 0 || !UrlValidator.isValid(trimmedUrl)) {
+                    if (trimmedUrl.length() <= 0 || !Patterns.WEB_URL.matcher(trimmedUrl).matches()) {
                         trimmedUrl = null;
                     }
 
@@ -56,7 +62,7 @@ public final class UrlResponseHandler implements ErrorListener2 {
                         urlValue.getClass();
                         String hostValue = urlValue.getHost();
                         // Only URLs with a non-blank host are opened
-                        if (hostValue != null && !StringUtils.isBlank(hostValue)) {
+                        if (hostValue != null && !StringsKt.isBlank(hostValue)) {
                             // The stored and shown value is the parsed Uri rendered back to a
                             // string.
                             sanitizedErrorUrl = urlValue.buildUpon().build().toString();
@@ -66,7 +72,7 @@ public final class UrlResponseHandler implements ErrorListener2 {
 
                 if (sanitizedErrorUrl != null) {
                     AppConstants.lastOpenedUrl = sanitizedErrorUrl;
-                    AppUtilsKt.showWebViewDialog(this.fragment, this.callback, sanitizedErrorUrl, this.region);
+                    AppUtils.showWebViewDialog(this.fragment, this.callback, sanitizedErrorUrl, this.region);
                 }
             }
         } catch (Exception exception) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentActivity;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.EditText;
@@ -34,13 +39,13 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                 // An empty code shows a long toast and sends no request.
                 if (!KtIntrinsics.areEqual(((EditText) fragment1.binding.codeInput).getText().toString(), "")) {
 
-                    ApiRequestQueue queue = fragment1.tracker;
+                    RequestQueue queue = fragment1.tracker;
                     if (queue == null) {
                         // Throws when tracker is null.
-                        KtIntrinsics.throwUninitialized("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    HostActivity activity = fragment1.getActivity();
+                    FragmentActivity activity = fragment1.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null)
                         mainActivity.showLoading();
@@ -65,8 +70,8 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
 
                     ApiRequest r = new JsonApiRequest(1, url, json,
                             new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1), 0);
-                    r.retryPolicy = new RetrySettings(30000, 0);
-                    r.tag = "ChangePhoneConfirm";
+                    r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    r.setTag("ChangePhoneConfirm");
                     queue.add(r);
                 } else {
                     Toast.makeText(fragment1.requireContext(), "Необходимо ввести код подтверждения", 1).show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.AssetManager;
@@ -113,15 +115,14 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
     }
 
     public static ValueHolder bind(View view) {
-        Button button = (Button) ViewFinder.findView(view, R.id.check_registration_button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.check_registration_button);
         if (button != null) {
             // The cast requires the root to be a LinearLayoutCompat even though the result is not
             // used.
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
             return new ValueHolder(button);
         }
-        Dispatcher.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.check_registration_button));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.check_registration_button));
     }
 
     public static ValueHolder obtainCollectionItem(boolean z, int i, int i2, int i3, int i4) {
@@ -149,7 +150,7 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
         CartFragment cartFragment = (CartFragment) this.value;
         String b = product2.productId;
         ProductFragment productFragment = new ProductFragment();
-        CommonUtilsKt.openProductFragment(b, cartFragment, 5, null, null);
+        AppUtilsKt.openProductFragment(b, cartFragment, 5, null, null);
         FragmentManager supportFragmentManager = cartFragment.getFragmentManager();
         final FragmentTransaction hv = new FragmentTransaction(supportFragmentManager);
         hv.transition = 4097;
@@ -167,7 +168,7 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
     public void showBrandCatalog(final FilterOption filterOption) {
         // The reset runs before the chosen option is added, so whatever it clears cannot include
         // this option.
-        CommonUtilsKt.resetCatalogFilters();
+        AppUtilsKt.resetCatalogFilters();
         BrandPageFragment2.brandSlug = BrandPageFragment.brandSlug;
         BrandPageFragment2.catalogTitle = BrandPageFragment.brandName;
         BrandPageFragment2.lastRequestUrl = "";
@@ -223,7 +224,7 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
     @Override
     public void showDrugstoresMain(final Drugstore drugstore) {
         final FavoriteDrugstoresFragment favoriteDrugstoresFragment = (FavoriteDrugstoresFragment)this.value;
-        CommonUtilsKt.resetModalState();
+        AppUtilsKt.resetModalState();
         PharmacyListFragment.pendingReset = true;
         DrugstoresMapFragment.savedLatitude = drugstore.latitude;
         DrugstoresMapFragment.savedLongitude = drugstore.longitude;
@@ -382,7 +383,7 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
     @Override
     public void showProduct(final Product2 product2) {
         final CartFragment cartFragment = (CartFragment)this.value;
-        CommonUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.productUrl, product2.productId, product2.showBuyButton, product2.fromCart);
+        AppUtilsKt.openProductPage(cartFragment.getHostContext(), cartFragment.getFragmentManager(), product2.productUrl, product2.productId, product2.showBuyButton, product2.fromCart);
     }
 
     public void loadProviders() {
@@ -569,7 +570,7 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
     @Override
     public void onProductAction(final Product2 product2, int position) {
         final CartFragment cartFragment = (CartFragment) this.value;
-        CommonUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.productId, product2.cartCount, new CartActionCallback(cartFragment, position, product2));
+        AppUtilsKt.handleProductAction(cartFragment.getHostActivity(), cartFragment.getContext(), cartFragment.getHostContext(), product2.productId, product2.cartCount, new CartActionCallback(cartFragment, position, product2));
     }
 
     public ValueHolder (InputStream inputStream, BufferPool arrayPool) {

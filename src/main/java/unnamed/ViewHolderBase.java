@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
- * A plain holder that hands the view to ViewHolderBase2 and adds nothing.
+ * A plain holder that hands the view to RecyclerView.ViewHolder and adds nothing.
  */
-public final class ViewHolderBase extends ViewHolderBase2 {
+public final class ViewHolderBase extends RecyclerView.ViewHolder {
     public static final int $stable;
 
     static {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder for AddressesAdapter; the binding's root becomes the item view.
  */
-public final class ViewHolderWrapper extends ViewHolderBase2 {
+public final class ViewHolderWrapper extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final AddressesAdapter host;
 

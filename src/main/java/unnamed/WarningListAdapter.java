@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +34,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final ViewHolderBase2 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Switches on the field, not on the parameter, so every row of one adapter uses the same
     // layout.
     switch (this.viewType) {
@@ -43,10 +45,10 @@ public final class WarningListAdapter extends RecyclerAdapter {
         // missingId always names the view being looked up, so the report names the first one that
         // is absent.
         int missingId = R.id.cart_warning_title;
-        TextView title = (TextView) ViewLookup.findChild(view, R.id.cart_warning_title);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.cart_warning_title);
         if (title != null) {
           missingId = R.id.cart_warning_wrapper;
-          CardView wrapper = (CardView) ViewLookup.findChild(view, R.id.cart_warning_wrapper);
+          CardView wrapper = (CardView) ViewBindings.findChildViewById(view, R.id.cart_warning_wrapper);
           if (wrapper != null) {
             return new BindingViewHolder(new CartWarningInfoBinding(root, title, wrapper, 26, false));
           }
@@ -61,19 +63,19 @@ public final class WarningListAdapter extends RecyclerAdapter {
         LinearLayoutCompat root = (LinearLayoutCompat) view;
         // Views are checked in layout order, and missingId advances before each lookup.
         int missingId = R.id.drugstore_title;
-        TextView drugstoreTitle = (TextView) ViewLookup.findChild(view, R.id.drugstore_title);
+        TextView drugstoreTitle = (TextView) ViewBindings.findChildViewById(view, R.id.drugstore_title);
         if (drugstoreTitle != null) {
           missingId = R.id.expiration_date;
-          TextView expirationDate = (TextView) ViewLookup.findChild(view, R.id.expiration_date);
+          TextView expirationDate = (TextView) ViewBindings.findChildViewById(view, R.id.expiration_date);
           if (expirationDate != null) {
             missingId = R.id.product_divider;
-            View divider = ViewLookup.findChild(view, R.id.product_divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.product_divider);
             if (divider != null) {
               missingId = R.id.product_image;
-              AppCompatImageView productImage = (AppCompatImageView) ViewLookup.findChild(view, R.id.product_image);
+              AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.product_image);
               if (productImage != null) {
                 missingId = R.id.product_title;
-                TextView productTitle = (TextView) ViewLookup.findChild(view, R.id.product_title);
+                TextView productTitle = (TextView) ViewBindings.findChildViewById(view, R.id.product_title);
                 if (productTitle != null) {
                   return new LayoutViewHolder(
                       new CartWarningBinding(root, drugstoreTitle, expirationDate, divider, productImage, productTitle));
@@ -89,7 +91,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolderBase2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (viewType) {
           case 0:
               BindingViewHolder mappingBindedHolder = (BindingViewHolder) holder;

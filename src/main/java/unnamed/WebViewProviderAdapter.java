@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -212,7 +214,7 @@ public class WebViewProviderAdapter implements
 			SubCatalogFragment4.savedCatalogUrl = "";
 			SubCatalogFragment4.savedState.clear();
 			SubCatalogFragment4.isVisualMenuEnabled = false;
-			he1 fragmentManager = categoryFragment.getHostFragmentManager();
+			FragmentManager fragmentManager = categoryFragment.getHostFragmentManager();
 			kj transaction = new kj(fragmentManager);
 			transaction.f = 4097;
 			transaction.n(R.id.content_wrapper, subCatalogFragment4, null);
@@ -231,7 +233,7 @@ public class WebViewProviderAdapter implements
 			SubcatalogFragment.lastBrandsUrl = "";
 			SubcatalogFragment.savedState.clear();
 			SubcatalogFragment.useAlternateFragment = false;
-			he1 fragmentManager2 = categoryFragment.getHostFragmentManager();
+			FragmentManager fragmentManager2 = categoryFragment.getHostFragmentManager();
 			kj transaction2 = new kj(fragmentManager2);
 			transaction2.f = 4097;
 			transaction2.n(R.id.content_wrapper, subcatalogFragment, null);
@@ -243,7 +245,7 @@ public class WebViewProviderAdapter implements
 	@Override
 	public void onItemChanged(int bannerType, ComponentRuntime componentRuntime, int pageNumber) {
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
-		h83 requestQueue = subcatalogFragment.requestQueue;
+		RequestQueue requestQueue = subcatalogFragment.requestQueue;
 		// A missing request queue always ends in an exception, because throw null raises
 		// NullPointerException if jv1.n returns.
 		if (requestQueue == null) {
@@ -391,7 +393,7 @@ public class WebViewProviderAdapter implements
 		// The product fragment is opened before the replace transaction on content_wrapper is
 		// committed under the back-stack name "ProductFragment".
 		CatalogUtilsKt.openProductFragment(sId, subcatalogFragment, 2, null, null);
-		he1 fragmentManager = subcatalogFragment.getHostFragmentManager();
+		FragmentManager fragmentManager = subcatalogFragment.getHostFragmentManager();
 		kj fragmentTransaction = new kj(fragmentManager);
 		fragmentTransaction.f = 4097;
 		Format2.commitReplace(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public final class WiFiCheckTask implements Runnable {
                     // stack Wi-Fi screens.
                     if (WiFiActivity.instance == null && networkMonitorActivity.wifiActivityLauncher != null) {
                         Intent intent = new Intent(networkMonitorActivity, (Class<?>) WiFiActivity.class);
-                        ResultLauncher launcher = networkMonitorActivity.wifiActivityLauncher;
+                        ActivityResultLauncher launcher = networkMonitorActivity.wifiActivityLauncher;
                         if (launcher == null) {
                             Intrinsics.n("wifiActivityLauncher");
                             throw null;

@@ -60,7 +60,7 @@ public final class WinnersFragment extends BaseFragment {
     public int pageNumber = 1;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.check_fragment_winners, container, false);
         // Holds the id of the view being looked up so a missing one can be reported by name
         int id = R.id.cw_cancel_button;
@@ -141,7 +141,7 @@ public final class WinnersFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // binding stays null until the next onCreateView, so anything that reads binding in
         // between throws NullPointerException.
         this.binding = null;
@@ -149,7 +149,7 @@ public final class WinnersFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         BaseActivity host = getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
@@ -382,7 +382,7 @@ public final class WinnersFragment extends BaseFragment {
         boolean debug = AppConstants.debug;
         request.retryPolicy = new RequestRetryPolicy(30000, 0);
         // This tag is what onResume cancels by.
-        request.tag = "CheckAccountFragment";
+        request.setTag("CheckAccountFragment");
         return request;
     }
 

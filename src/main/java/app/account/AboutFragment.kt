@@ -1,5 +1,8 @@
 package app.account
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +19,6 @@ import app.catalog.ResponseLogger
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.helpers.ViewFinder
-import app.network.RequestQueue
-import app.notification.BaseFragment
-import app.retry.RetryPolicy
 import app.ui.binding.ListFragmentBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -119,7 +119,7 @@ class AboutFragment : BaseFragment() {
                 responseListener,
                 ResponseLogger(10)
         )
-        stringRequest.retryPolicy = RetryPolicy(30000, 0)
+        stringRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
         // This tag must match the one onStop passes to cancelAll.
         stringRequest.tag = "about"
         requestQueue.add(stringRequest)

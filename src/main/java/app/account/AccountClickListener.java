@@ -8,7 +8,7 @@ import com.obnerix.android.MainActivity;
 
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.cart.DialogClickListener;
 import app.helpers.AppUtilsKt;
@@ -40,7 +40,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
                 try {
-                    personalFragment.S().j().b();
+                    personalFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e10) {
                     ErrorLogger.logError(e10, "Back pressed exception ", "AppError");
@@ -70,12 +70,12 @@ public final class AccountClickListener implements View.OnClickListener {
                 if (requestQueue != null) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("https://api.shop.example/v2/auth/full-logout?token=");
-                    sb2.append(AppUtilsKt.getTokenId(personalFragment.S()));
+                    sb2.append(AppUtilsKt.getTokenId(personalFragment.requireActivity()));
                     String sb3 = sb2.toString();
                     String str2 = MainActivity.searchText;
                     // The loader shown here is hidden by the ProfileResponseHandler callbacks:
                     // action 1 for a response and action 2 for an error.
-                    SessionManager.getTracker().showLoader();
+                    SessionManager.getLoader().show();
                     JSONObject jSONObject = new JSONObject();
                     ProfileResponseHandler profileResponseHandler = new ProfileResponseHandler(personalFragment, 1);
                     ProfileResponseHandler profileResponseHandler2 = new ProfileResponseHandler(personalFragment, 2);
@@ -91,7 +91,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
-                new MultiCallback(personalFragment.S(), new MultiTask(9, personalFragment));
+                new MultiCallback(personalFragment.requireActivity(), new MultiTask(9, personalFragment));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.account
 
+import unnamed.BaseFragment
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -29,8 +30,7 @@ import app.helpers.getUserName
 import app.init.RequestRetryPolicy
 import app.ui.binding.ProfileBinding
 import app.ui.binding.MainScreenBinding
-import app.callbacks2.AppConstants
-import app.notification.BaseFragment
+import unnamed.AppConstants
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.android.volley.RequestQueue
@@ -170,7 +170,7 @@ class AccountFragment : BaseFragment() {
         // fragment, and the request is cancelled in onStop by its "account" tag.
         queue.add(createAddressRequest("https://api.pharmacy.example/v2/delivery/check?townId=${getCityId(requireActivity())}&token=${getTokenId(requireActivity())}"))
 
-        SessionManager.getNotificationTracker().refresh()
+        SessionManager.getLoader().show()
         MainActivity.accountAuthPending = false
         ForgotPasswordFragment.instance = AccountFragment()
 
@@ -210,7 +210,7 @@ class AccountFragment : BaseFragment() {
             options.show(manager, "Delivery Warning Dialog")
         }
 
-        SessionManager.getNotificationTracker().flush()
+        SessionManager.getLoader().hide()
     }
 
     private fun createAddressRequest(url: String): JsonPostRequest {

@@ -1,5 +1,6 @@
 package app.account
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.init.RequestRetryPolicy
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
@@ -52,7 +52,7 @@ class AccountRegionFragment : BaseFragment() {
 
         url = "https://api.pharmacy.example/v2/region?token=${getTokenId(requireActivity())}"
         bindingActivity = (activity as MainActivity).binding
-        SessionManager.getNotificationTracker().refresh()
+        SessionManager.getLoader().show()
         SessionManager.getItemViews().let {
             it.reset()
             it.showPrimaryText = true

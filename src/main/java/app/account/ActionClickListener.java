@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 w_2 clickee = owner;
                 try {
                     // Failures in this chain are logged and swallowed, so the click never throws.
-                    clickee.S().j().b();
+                    clickee.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");
                 }
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputFragment f = owner;
                 String param = InputFragment.pendingHint;
                 String value = f.binding.emailInput.getText().toString();
-                AppUtilsKt.editProfileField(param, value, f.S(), f.U(), f.q(), true, true);
+                AppUtilsKt.editProfileField(param, value, f.requireActivity(), f.requireContext(), f.getParentFragmentManager(), true, true);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str2 = MainActivity.searchText;
-        SessionManager.getTracker().hideLoader();
+        SessionManager.getLoader().hide();
         if (this$0.w()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment(), null, 12);
         }
@@ -182,14 +182,14 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
                 // Reached from both the populated and the empty branch, so the loader is hidden in
                 // either case.
                 String str5 = MainActivity.searchText;
-                SessionManager.getTracker().hideLoader();
+                SessionManager.getLoader().hide();
             }
         } catch (Exception e11) {
             // JSON errors, a missing key, a non-numeric count or an empty item list all end here.
             // The loader is hidden, and the error screen is shown only when w() holds.
             Log.i("AppError", e11.toString());
             String str5 = MainActivity.searchText;
-            SessionManager.getTracker().hideLoader();
+            SessionManager.getLoader().hide();
             if (this$0.w()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment(), null, 12);
             }

@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,7 +13,6 @@ import com.obnerix.android.MainActivity;
 
 import org.json.JSONObject;
 
-import x8.Intrinsics;
 
 /**
  * Слушатель нажатий во фрагменте обратной связи: 0 — возврат назад, иначе — отправка сообщения
@@ -37,7 +37,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 case 0:
                     try {
                         // An exception during back navigation is logged and not rethrown.
-                        fragment.S().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         T.q_2.q(e, "Back pressed exception ", "AppError");
                     }
@@ -47,22 +47,22 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     // gets its toast and nothing is sent. Whitespace-only text counts as filled.
                     if (Intrinsics.areEqual(((EditText) fragment.binding.d).getText().toString(), "")) {
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().flush();
-                        Toast.makeText(fragment.U(), "Введите ваше имя", 1).show();
+                        SessionManager.getLoader().hide();
+                        Toast.makeText(fragment.requireContext(), "Введите ваше имя", 1).show();
                     } else if (Intrinsics.areEqual(((EditText) fragment.binding.c).getText().toString(), "")) {
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().flush();
-                        Toast.makeText(fragment.U(), "Введите Email", 1).show();
+                        SessionManager.getLoader().hide();
+                        Toast.makeText(fragment.requireContext(), "Введите Email", 1).show();
                     } else if (Intrinsics.areEqual(((EditText) fragment.binding.b).getText().toString(), "")) {
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().flush();
-                        Toast.makeText(fragment.U(), "Введите ваше сообщение", 1).show();
+                        SessionManager.getLoader().hide();
+                        Toast.makeText(fragment.requireContext(), "Введите ваше сообщение", 1).show();
                     } else {
                         String searchText = MainActivity.searchText;
                         // The session token is appended straight after "token=" in the query
                         // string.
                         String url = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/contact?token=")
-                                .append(AppUtilsKt.getTokenId(fragment.S())).toString();
+                                .append(AppUtilsKt.getTokenId(fragment.requireActivity())).toString();
                         JSONObject body = new JSONObject();
                         body.put("name", ((EditText) fragment.binding.d).getText().toString());
                         body.put("email", ((EditText) fragment.binding.c).getText().toString());
@@ -70,7 +70,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                         body.put("type", "3");
                         // getPackageInfo throws the checked NameNotFoundException, which is why
                         // onClick catches Throwable and rethrows it.
-                        body.put("version", fragment.U().getPackageManager().getPackageInfo(fragment.U().getPackageName(), 0).versionName);
+                        body.put("version", fragment.requireContext().getPackageManager().getPackageInfo(fragment.requireContext().getPackageName(), 0).versionName);
                         // The same handler class serves the success and error callbacks, as two
                         // separate instances.
                         FeedbackResponseHandler responseHandler = new FeedbackResponseHandler(fragment);

@@ -1,5 +1,6 @@
 package app.account;
 
+import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.searchText;
-        SessionManager.Tracker().stopLoading();
+        SessionManager.getLoader().hide();
         if (this$0.w()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
         }
@@ -82,11 +83,11 @@ public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
             x8.g_2.d(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
             String str2 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             String str3 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
             if (this$0.w()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
             }

@@ -1,5 +1,6 @@
 package app.account
 
+import unnamed.BaseFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,9 +27,8 @@ import app.init.RequestRetryPolicy
 import app.ui.binding.ListFragmentBinding
 import app.ui.binding.MainScreenBinding
 import app.model.ProductItem
-import app.notification.BaseFragment
 import app.core2.CredentialBridge
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.android.volley.RequestQueue
@@ -188,7 +188,7 @@ class DeferredProductsFragment : BaseFragment() {
         }
 
         binding!!.emptyText.text = "У вас нет отслеживаемых товаров"
-        SessionManager.getNotificationTracker().refresh()
+        SessionManager.getLoader().show()
 
         mLinearLayoutManager = LinearLayoutManager(requireContext())
         // Starts with page=1. For example, with a delivery type set the URL ends
@@ -269,7 +269,7 @@ class DeferredProductsFragment : BaseFragment() {
         binding!!.recyclerView.adapter = getDeferProductAdapter()
         firstLoad = false
 
-        SessionManager.getNotificationTracker().flush()
+        SessionManager.getLoader().hide()
     }
 
     // List state kept between onPause and onResume

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONObject;
 
 import app.sidesheet.SideSheetCallback;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import utils.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -51,7 +51,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 x8.g_2.g(this$0, "this$0");
                 String string = "https://api.shop.example/v2/defer/delete?token=" + AppUtilsKt.getTokenId(this$0.S());
                 String str2 = MainActivity.searchText;
-                SessionManager.Tracker().startLoading();
+                SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // The token is sent both in the query string and in the body. The item id goes
                 // under dfm_id for both lists.
@@ -80,7 +80,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 x8.g_2.g(this$02, "this$0");
                 String string2 = "https://api.shop.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(this$02.S());
                 String str3 = MainActivity.searchText;
-                SessionManager.Tracker().startLoading();
+                SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.put("token", AppUtilsKt.getTokenId(this$02.S()));
                 linkedHashMap2.put("dfm_id", str);

@@ -1,5 +1,6 @@
 package app.account
 
+import unnamed.BaseFragment
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat
 import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.selectBottomTab
-import app.notification.BaseFragment
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity

@@ -1,5 +1,7 @@
 package app.account;
 
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,8 +20,6 @@ import app.dispatch2.DispatchHolder;
 import app.cart.dialog.ActionCallback;
 import app.cart.dialog.DismissCallback;
 import app.ui.binding2.ViewBindingHolder;
-import util.UrlBuilder;
-import runtime.Intrinsics;
 
 /**
  * Click handler shared by several screens; the action index decides how target and payload are used.

@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.MultiCallback;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x8.Intrinsics;
 
 /**
  * Обработчик ответа API списка избранных аптек
@@ -51,7 +51,7 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
                 Bundle bundle = FavoriteDrugstoresFragment.savedStateBundle;
                 Log.i("AppError", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 // The screen is replaced only when this check on the fragment passes. Otherwise
                 // the error is only logged.
                 if (fragment.w()) {
@@ -59,14 +59,14 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
                     // is shown.
                     FavoriteDrugstoresFragment.previousUrl = "";
                     FavoriteDrugstoresFragment.currentUrl = "";
-                    AppUtilsKt.showErrorFragmentDefault$default(fragment.q(), new FavoriteDrugstoresFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteDrugstoresFragment(), null, 12);
                 }
                 return;
             }
             default: {
                 Log.i("AppError", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
                     Toast.makeText(fragment.o(), R.string.error_try_again, 1).show();
                 }
@@ -83,7 +83,7 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
         try {
             // When the API error helper returns true, the method returns at once. Nothing is
             // parsed and the tracker is not flushed on this path.
-            if (AppUtilsKt.handleApiError(fragment.S(), response, 1)) {
+            if (AppUtilsKt.handleApiError(fragment.requireActivity(), response, 1)) {
                 return;
             }
             JSONArray array = new JSONArray(response);
@@ -140,25 +140,25 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
                     items.add(favoriteItem);
                 }
                 MultiCallback callback = new MultiCallback(10, fragment);
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 // The adapter is rebuilt on every non-empty response. restoreState runs after it
                 // is attached, so it applies to the new list.
                 fragment.adapter = new MultiViewAdapter(items, callback, context, (byte) 0);
-                fragment.binding.listView.setLayoutManager(new LinearLayoutManager(fragment.U()));
+                fragment.binding.listView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 fragment.restoreState();
             }
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().flush();
+            SessionManager.getLoader().hide();
         } catch (Exception e) {
             // Any parsing failure takes the same path as a kind 1 network error.
             Log.i("AppError", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().flush();
+            SessionManager.getLoader().hide();
             if (fragment.w()) {
                 FavoriteDrugstoresFragment.previousUrl = "";
                 FavoriteDrugstoresFragment.currentUrl = "";
-                AppUtilsKt.showErrorFragmentDefault$default(fragment.q(), new FavoriteDrugstoresFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteDrugstoresFragment(), null, 12);
             }
         }
     }

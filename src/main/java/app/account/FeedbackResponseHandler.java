@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -24,9 +25,9 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
         FeedbackFragment fragment = this.fragment;
         Log.i("AppError", error.toString());
         String searchText = MainActivity.searchText;
-        SessionManager.Tracker().flush();
+        SessionManager.getLoader().hide();
         if (fragment.m() != null) {
-            Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
         }
     }
 
@@ -36,21 +37,21 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
         JSONObject response = (JSONObject) obj;
         FeedbackFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.S();
+            V0.B_2 activity = fragment.requireActivity();
             if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 // Gson parses the re-serialised JSON text into Contact.
                 Contact contact = (Contact) new com.google.gson.a_2().b(Contact.class, response.toString());
                 if (contact.getStatus()) {
                     // Logged-in users go to VirtualCardFragment under the tag
                     // "AccountAuthFragment". Others go to AccountFragment.
-                    V0.w_2 nextFragment = AppUtilsKt.isUserLoggedIn(fragment.U()) ? new VirtualCardFragment() : new AccountFragment();
-                    String tag = AppUtilsKt.isUserLoggedIn(fragment.U()) ? "AccountAuthFragment" : "AccountFragment";
-                    Toast.makeText(fragment.U(), "Ваше сообщение отправлено", 1).show();
-                    V0.S_2 fragmentManager = fragment.q();
+                    V0.w_2 nextFragment = AppUtilsKt.isUserLoggedIn(fragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
+                    String tag = AppUtilsKt.isUserLoggedIn(fragment.requireContext()) ? "AccountAuthFragment" : "AccountFragment";
+                    Toast.makeText(fragment.requireContext(), "Ваше сообщение отправлено", 1).show();
+                    V0.S_2 fragmentManager = fragment.getParentFragmentManager();
                     V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.l(R.id.content_frame, nextFragment, null);
                     transaction.c(tag);
                     transaction.g(false);
@@ -60,16 +61,16 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
                     if (contact.getMessage() != null) {
                         message = contact.getMessage().toString();
                     }
-                    Toast.makeText(fragment.U(), message, 1).show();
+                    Toast.makeText(fragment.requireContext(), message, 1).show();
                 }
             }
         } catch (Exception e) {
             // A parse failure shows the same toast as a network error.
             Log.i("AppError", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().flush();
+            SessionManager.getLoader().hide();
             if (fragment.m() != null) {
-                Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str2 = MainActivity.searchText;
-        SessionManager.getTracker().hideLoader();
+        SessionManager.getLoader().hide();
         if (this$0.w()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
         }
@@ -68,7 +68,7 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
         } catch (Exception e10) {
             Log.i("AppError", e10.toString());
             String str3 = MainActivity.searchText;
-            SessionManager.getTracker().hideLoader();
+            SessionManager.getLoader().hide();
             if (this$0.w()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
             }
@@ -138,12 +138,12 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
                 }
             }
             String str5 = MainActivity.searchText;
-            SessionManager.getTracker().hideLoader();
+            SessionManager.getLoader().hide();
         } catch (Exception e11) {
             // Groups parsed before the failure remain in items.
             Log.i("AppError", e11.toString());
             String str6 = MainActivity.searchText;
-            SessionManager.getTracker().hideLoader();
+            SessionManager.getLoader().hide();
             if (this$0.w()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
             }

@@ -42,12 +42,12 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.searchText;
-        SessionManager.getInstance().stopLoading();
+        SessionManager.getLoader().hide();
         this$0.loading = false;
         if (this$0.w()) {
             this$0.currentUrl = "";
             NotificationsHistoryFragment.savedUrl = "";
-            V0.T_2 fragmentManager = this$0.S().l();
+            V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
             x8.g_2.f(fragmentManager, "getSupportFragmentManager(...)");
             AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
         }
@@ -62,7 +62,7 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
                 Bundle bundle = NotificationsHistoryFragment.savedState;
                 x8.g_2.g(this$0, "this$0");
                 try {
-                    V0.B_2 activity = this$0.S();
+                    V0.B_2 activity = this$0.requireActivity();
                     x8.g_2.d(response2);
                     // When the helper reports the response as an API error, nothing else in this
                     // branch runs.
@@ -282,18 +282,18 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
                     }
                     // Loading is cleared on success as well as on failure.
                     String str3 = MainActivity.searchText;
-                    SessionManager.getInstance().stopLoading();
+                    SessionManager.getLoader().hide();
                     this$0.loading = false;
                     return;
                 } catch (Exception e2) {
                     Log.i("AppError", e2.toString());
                     String str4 = MainActivity.searchText;
-                    SessionManager.getInstance().stopLoading();
+                    SessionManager.getLoader().hide();
                     this$0.loading = false;
                     if (this$0.w()) {
                         this$0.currentUrl = "";
                         NotificationsHistoryFragment.savedUrl = "";
-                        V0.T_2 fragmentManager = this$0.S().l();
+                        V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
                         x8.g_2.f(fragmentManager, "getSupportFragmentManager(...)");
                         AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
                     }
@@ -306,7 +306,7 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
                 Bundle bundle2 = NotificationsHistoryFragment.savedState;
                 x8.g_2.g(this$0, "this$0");
                 try {
-                    V0.B_2 activity2 = this$0.S();
+                    V0.B_2 activity2 = this$0.requireActivity();
                     x8.g_2.d(response3);
                     if (AppUtilsKt.handleApiError(activity2, response3, 0)) {
                         return;

@@ -40,7 +40,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
     public void d(m_2 error) {
         PromocodeHistoryFragment localF = fragment;
         String serverResponse = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
 
         // loading is cleared first, so the fragment does not stay marked as loading after a
         // failure.
@@ -64,7 +64,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
         String response_raw = (String)response;
         PromocodeHistoryFragment localF = fragment;
         String serverResponse = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
 
         int i;
         try {
@@ -131,7 +131,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
         }
         catch (Exception e) {
             String serverResponseS2 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
 
             // The catch path also clears loading, matching the success path.
             localF.loading = false;

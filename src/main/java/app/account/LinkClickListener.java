@@ -17,14 +17,14 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Value 0 runs the S().j().b() chain and logs its failures. Any other value passes an
+        // Value 0 runs the requireActivity().getOnBackPressedDispatcher().onBackPressed() chain and logs its failures. Any other value passes an
         // ACTION_VIEW intent for a fixed URL to a0.
         switch (actionModCnt) {
             case 0:
                 AboutFragment f = owner;
 
                 try {
-                    f.S().j().b();
+                    f.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");
                 }

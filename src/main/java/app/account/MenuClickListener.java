@@ -1,5 +1,13 @@
 package app.account;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
+import app.callbacks2.BaseActivity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,18 +27,11 @@ import app.core.MultiCallbackHandler;
 import app.dispatch2.DispatchHolder;
 import app.notification.ActivityResultLauncher;
 import app.notification.BackStackRecord;
-import app.notification.BaseActivity;
-import app.notification.FragmentManager;
-import app.helpers.AuthUtilsKt;
 import app.ui.binding.DetailScreenBinding;
 import app.cart.dialog.ContactDialogFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
-import network.Request;
-import network.RequestQueue;
-import retry.TimeoutRetryPolicy;
 import compat.ContextColors;
-import runtime.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -78,11 +79,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (owner.isActive()) {
                     // 4097 is the open transition; 2131296663 is the container the fragment replaces
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new PersonalFragment(), null);
                     transaction.addToBackStack("PersonalFragmentMain");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -97,11 +98,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     NotificationsHistoryFragment.savedUrl = "";
                     DeliveryTabFragment.selectedTab = 0;
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new DeliveryTabFragment(), null);
                     transaction.addToBackStack("Notifications");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -148,11 +149,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 PromoCodesFragment.tabIndex = 0;
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new PromoCodesFragment(), null);
                     transaction.addToBackStack("PromocodeMainFragment");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -163,11 +164,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (owner.isActive()) {
                     FavoriteDrugstoresFragment.previousUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new FavoriteDrugstoresFragment(), null);
                     transaction.addToBackStack("FavoriteDrugstoreFragment");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -178,11 +179,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (owner.isActive()) {
                     FavoriteProductsFragment.previousUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new FavoriteProductsFragment(), null);
                     transaction.addToBackStack("FavoriteProductFragment");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -192,11 +193,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new FeedbackFragment(), null);
                     transaction.addToBackStack("FeedbackFragment");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -206,11 +207,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new AboutFragment(), null);
                     transaction.addToBackStack("About fragment");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -220,11 +221,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new AccountRegionFragment(), null);
                     transaction.addToBackStack("Account region");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -234,11 +235,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new ReferralCodeFragment(), null);
                     transaction.addToBackStack("ReferralLink");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -286,11 +287,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     PromoCodesFragment.tabIndex = 0;
                     if (owner.isActive()) {
                         FragmentManager fragmentManager = owner.getParentFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.mTransition = 4097;
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         transaction.replace(2131296663, new PromoCodesFragment(), null);
                         transaction.addToBackStack("PromocodeMainFragment");
-                        transaction.commitInternal(false);
+                        transaction.commit();
                         return;
                     }
                     return;
@@ -304,11 +305,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     NotificationsHistoryFragment.savedUrl = "";
                     DeliveryTabFragment.selectedTab = 0;
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new DeliveryTabFragment(), null);
                     transaction.addToBackStack("Notifications");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -349,11 +350,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (owner.isActive()) {
                     PurchasesHistoryFragment.savedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new PurchasesHistoryFragment(), null);
                     transaction.addToBackStack("Purchase History");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -364,11 +365,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (owner.isActive()) {
                     DeferredProductsFragment.savedUrl = "";
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new DeferredProductsFragment(), null);
                     transaction.addToBackStack("changePswTemplate");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -394,11 +395,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.isActive()) {
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new PersonalFragment(), null);
                     transaction.addToBackStack("PersonalFragmentMain");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -412,11 +413,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     // leaves.
                     DeliveryMethodFragment.placeholderFragment = owner;
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mTransition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(2131296663, new DeliveryMethodFragment(), null);
                     transaction.addToBackStack("deliveryCheck");
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -436,7 +437,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 allScope.setEnabled(false);
                 // The auth token travels in the query string, and the body is an empty JSON
                 // object.
-                String url = "https://api.pharmacy.example/v2/settings/send-email-validate?token=" + AuthUtilsKt.getTokenId(owner.requireBaseActivity());
+                String url = "https://api.pharmacy.example/v2/settings/send-email-validate?token=" + AppUtilsKt.getTokenId(owner.requireBaseActivity());
                 JSONObject json = new JSONObject();
                 MultiCallbackHandler callback = new MultiCallbackHandler(owner, 26, allScope);
                 ResponseLogger errorCallback = new ResponseLogger(14);
@@ -444,7 +445,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 boolean flag = AppConstants.flag;
                 // 30000 is the timeout in milliseconds, that is 30 s, with 0 as the second
                 // argument.
-                accountAuth.mRetryPolicy = new TimeoutRetryPolicy(30000, 0);
+                accountAuth.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 accountAuth.mTag = "accountAuth";
                 RequestQueue requestQueue = owner.queue;
                 // The queue must be set by this point. If it is null, the call throws after

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,9 +43,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 1:
                 V0.w_2 this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
-                V0.S_2 fragmentManagerQ = this$02.q();
+                V0.S_2 fragmentManagerQ = this$02.getParentFragmentManager();
                 V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
-                fragmentTransaction.f = 4097;
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.l(R.id.fragment_holder, new FeedbackFragment(), null);
                 fragmentTransaction.c("Get Region");
                 fragmentTransaction.g(false);
@@ -52,9 +53,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 2:
                 V0.w_2 this$03 = this.fragment;
                 x8.g_2.g(this$03, "this$0");
-                V0.S_2 fragmentManagerQ2 = this$03.q();
+                V0.S_2 fragmentManagerQ2 = this$03.getParentFragmentManager();
                 V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManagerQ2);
-                fragmentTransaction2.f = 4097;
+                fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.l(R.id.fragment_holder, new AboutFragment(), null);
                 fragmentTransaction2.c("Get Region");
                 fragmentTransaction2.g(false);
@@ -62,9 +63,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 3:
                 V0.w_2 this$04 = this.fragment;
                 x8.g_2.g(this$04, "this$0");
-                V0.S_2 fragmentManagerQ3 = this$04.q();
+                V0.S_2 fragmentManagerQ3 = this$04.getParentFragmentManager();
                 V0.a_2 fragmentTransaction3 = new V0.a_2(fragmentManagerQ3);
-                fragmentTransaction3.f = 4097;
+                fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction3.l(R.id.fragment_holder, new AccountRegionFragment(), null);
                 fragmentTransaction3.c("Get Region");
                 fragmentTransaction3.g(false);
@@ -76,9 +77,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // with no saved notifications URL.
                 NotificationsHistoryFragment.savedUrl = "";
                 DeliveryTabFragment.selectedTab = 0;
-                V0.S_2 fragmentManagerQ4 = this$05.q();
+                V0.S_2 fragmentManagerQ4 = this$05.getParentFragmentManager();
                 V0.a_2 fragmentTransaction4 = new V0.a_2(fragmentManagerQ4);
-                fragmentTransaction4.f = 4097;
+                fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction4.l(R.id.fragment_holder, new DeliveryTabFragment(), null);
                 fragmentTransaction4.c("notifications");
                 fragmentTransaction4.g(false);
@@ -88,10 +89,10 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 x8.g_2.g(this$06, "this$0");
                 // A logged-in user goes straight to the virtual card. Anyone else gets
                 // AuthActivity with AccountFragment.requestCode.
-                if (AppUtilsKt.isUserLoggedIn(this$06.U())) {
-                    V0.S_2 fragmentManagerQ5 = this$06.q();
+                if (AppUtilsKt.isUserLoggedIn(this$06.requireContext())) {
+                    V0.S_2 fragmentManagerQ5 = this$06.getParentFragmentManager();
                     V0.a_2 fragmentTransaction5 = new V0.a_2(fragmentManagerQ5);
-                    fragmentTransaction5.f = 4097;
+                    fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction5.l(R.id.fragment_holder, new VirtualCardFragment(), null);
                     fragmentTransaction5.c("AccountAuthFragment");
                     fragmentTransaction5.g(false);
@@ -100,13 +101,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // smsEnabled is static, so clearing it also applies to every later
                 // ConfirmationFragment.
                 ConfirmationFragment.smsEnabled = false;
-                Intent intent2 = new Intent(this$06.U(), AuthActivity.class);
+                Intent intent2 = new Intent(this$06.requireContext(), AuthActivity.class);
                 this$06.b(AccountFragment.requestCode, intent2);
                 return;
             case 6:
                 V0.w_2 this$07 = this.fragment;
                 x8.g_2.g(this$07, "this$0");
-                Intent intent3 = new Intent(this$07.U(), RestoreActivity.class);
+                Intent intent3 = new Intent(this$07.requireContext(), RestoreActivity.class);
                 this$07.b(AccountFragment.requestCode, intent3);
                 return;
             default:
@@ -115,9 +116,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The static field is set before the new fragment is created and keeps a reference
                 // to this fragment after it is replaced.
                 DeliveryMethodFragment.placeholderFragment = this$08;
-                V0.S_2 fragmentManagerQ6 = this$08.q();
+                V0.S_2 fragmentManagerQ6 = this$08.getParentFragmentManager();
                 V0.a_2 fragmentTransaction6 = new V0.a_2(fragmentManagerQ6);
-                fragmentTransaction6.f = 4097;
+                fragmentTransaction6.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction6.l(R.id.fragment_holder, new DeliveryMethodFragment(), null);
                 fragmentTransaction6.c("personal");
                 fragmentTransaction6.g(false);

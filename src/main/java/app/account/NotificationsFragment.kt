@@ -1,5 +1,8 @@
 package app.account
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +16,6 @@ import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.http.RequestQueue
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.google.firebase.messaging.s_2
@@ -85,7 +85,7 @@ class NotificationsFragment : BaseFragment() {
         bindingActivity = (activity as MainActivity).getBinding()
         bindingActivity.selectBottomTab(isAdded, "Account")
         queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
-        SessionManager.getTracker().showProgress()
+        SessionManager.getLoader().show()
         val session = SessionManager.getInstance()
         session.reset()
         session.showPrimaryText = true
@@ -110,7 +110,7 @@ class NotificationsFragment : BaseFragment() {
             ArrivalsResponseHandler(this),
             17
         )
-        arrivalsRequest.retryPolicy = RetryPolicy(30000, 0)
+        arrivalsRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
         // Same tag that onStop cancels.
         arrivalsRequest.tag = "getNotifications"
         queue.add(arrivalsRequest)

@@ -90,7 +90,7 @@ class NotificationsFragment2 : Fragment() {
         val fileUrl =
             "https://api.shop.example/v2/settings/profile-notifications?token=${getTokenId(requireContext())}"
 
-        SessionManager.getTracker().trackScreen()
+        SessionManager.getLoader().show()
         items.clear()
         // request a string response from the provided URL
         val stringReq = UrlStringRequest(

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import app.catalog.JsonResponseRequest;
@@ -77,10 +78,10 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         x8.g_2.g(inflater, "inflater");
         View inflate$default = inflater.inflate(2131492972, container, false);
         int i = R.id.textViewEmptyLayout;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate$default, R.id.textViewEmptyLayout);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate$default, R.id.textViewEmptyLayout);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate$default;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate$default, R.id.recyclerViewNotifications);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate$default, R.id.recyclerViewNotifications);
             if (recyclerView != null) {
                 this.binding = new f1_2(constraintLayout, textView, recyclerView, 24);
                 x8.g_2.f(constraintLayout, "getRoot(...)");
@@ -166,17 +167,17 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         this.perPage = 20;
         this.requestUrl = "";
         CredentialBridge bridge = QueueProvider.sExecutor;
-        Context applicationContext = S().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         x8.g_2.f(applicationContext, "getApplicationContext(...)");
         this.requestQueue = bridge.getKeyManager(applicationContext).getRequestQueue();
         String str = MainActivity.searchText;
         // The loader started here is stopped in setupList or in the response callbacks.
-        SessionManager.getInstance().startLoading();
-        U();
+        SessionManager.getLoader().show();
+        requireContext();
         this.layoutManager = new LinearLayoutManager(1);
         // A change in pushType, device token or user token makes this URL differ from savedUrl,
         // which forces a fresh load.
-        String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(S());
+        String url = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtilsKt.getTokenId(requireActivity());
         this.requestUrl = url;
         this.currentUrl = url;
         // When the URL equals savedUrl, no request is sent here and the list is left for K to
@@ -221,7 +222,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
                 this.items.add(map);
             }
         }
-        this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), U(), S());
+        this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), requireContext(), requireActivity());
         f1_2 viewBinding = this.binding;
         x8.g_2.d(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
@@ -240,7 +241,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         ((RecyclerView) viewBinding2.c).setAdapter(multiViewAdapter);
         this.adapterPending = false;
         String str = MainActivity.searchText;
-        SessionManager.getInstance().stopLoading();
+        SessionManager.getLoader().hide();
         if (pushType == 1) {
             s1.j_2 requestQueue = this.requestQueue;
             if (requestQueue == null) {
@@ -249,10 +250,10 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
             }
             LinkedHashMap postParams = new LinkedHashMap();
             // When the user is logged in, the user token goes in the query and also in the body.
-            String url = "https://api.service.example/v2/notification/seen?token=" + AppUtilsKt.getTokenId(S());
+            String url = "https://api.service.example/v2/notification/seen?token=" + AppUtilsKt.getTokenId(requireActivity());
             postParams.put("deviceToken", String.valueOf(AppConstants.deviceToken));
-            if (AppUtilsKt.isUserLoggedIn(U())) {
-                postParams.put("token", AppUtilsKt.getTokenId(S()));
+            if (AppUtilsKt.isUserLoggedIn(requireContext())) {
+                postParams.put("token", AppUtilsKt.getTokenId(requireActivity()));
             }
             JSONObject jSONObject = new JSONObject(postParams);
             // Kind 2 routes the reply to the default branch of e.

@@ -55,7 +55,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                 x8.g_2.g(fragment, "this$0");
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().stopLoading();
+                SessionManager.getLoader().hide();
                 if (fragment.w()) {
                     AppUtilsKt.showErrorFragmentDefault(fragment.q(), new OrderFragment(), null, 12);
                 }
@@ -66,7 +66,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                 x8.g_2.g(fragment, "this$0");
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().stopLoading();
+                SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
                     Toast.makeText(fragment.o(), 2131886324, 1).show();
                 }
@@ -291,12 +291,12 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                     ((RecyclerView) binding.topLeftSize).setAdapter(adapter);
                     String searchText = MainActivity.searchText;
                     // The loading indicator is stopped only after the adapter is attached.
-                    SessionManager.Tracker().stopLoading();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception exception) {
                     Log.i("ShopError", exception.toString());
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopLoading();
+                    SessionManager.getLoader().hide();
                     if (fragment.w()) {
                         AppUtilsKt.showErrorFragmentDefault(fragment.q(), new OrderFragment(), null, 12);
                     }
@@ -329,7 +329,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                             transaction.g(false);
                         } else {
                             String searchText = MainActivity.searchText;
-                            SessionManager.Tracker().stopLoading();
+                            SessionManager.getLoader().hide();
                             Toast.makeText(fragment.U(),
                                     "\u041f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u0442\u043c\u0435\u043d\u0435 \u0437\u0430\u043a\u0430\u0437\u0430",
                                     1).show();
@@ -340,7 +340,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                     // kind: log, stop loading, then toast only while fragment.m() is non-null.
                     Log.i("ShopError", exception.toString());
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopLoading();
+                    SessionManager.getLoader().hide();
                     if (fragment.m() != null) {
                         Toast.makeText(fragment.o(), 2131886324, 1).show();
                     }

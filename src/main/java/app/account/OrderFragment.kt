@@ -1,5 +1,8 @@
 package app.account
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +18,6 @@ import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.http.RequestQueue
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
@@ -157,7 +157,7 @@ class OrderFragment : BaseFragment() {
             MainActivity.searchText = ""
         }
         queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
-        SessionManager.getTracker().showProgress()
+        SessionManager.getLoader().show()
         val session = SessionManager.getInstance()
         session.reset()
         session.showPrimaryText = true
@@ -190,7 +190,7 @@ class OrderFragment : BaseFragment() {
             OrderCallback(this, 0),
             OrderCallback(this, 1)
         )
-        orderRequest.retryPolicy = RetryPolicy(30000, 0)
+        orderRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
         // Matches cancelAll in onStop, so a pending load is dropped when the fragment stops.
         orderRequest.tag = "historyOrder"
         queue.add(orderRequest)

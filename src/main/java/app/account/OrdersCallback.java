@@ -41,7 +41,7 @@ public final class OrdersCallback implements l_2, k_2 {
         Log.i("AppError", error.toString());
 
         String searchText = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
 
         // Cleared on failure, so the fragment does not stay marked as loading.
         localF.loading = false;
@@ -174,7 +174,7 @@ public final class OrdersCallback implements l_2, k_2 {
 
             // Runs after both branches, once the list or the empty title has been updated.
             String searchText2 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
 
             localF.loading = false;
         }
@@ -182,7 +182,7 @@ public final class OrdersCallback implements l_2, k_2 {
             Log.i("AppError", String.valueOf(e));
 
             String searchText2 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
 
             localF.loading = false;
 

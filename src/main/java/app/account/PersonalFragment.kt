@@ -117,7 +117,7 @@ class PersonalFragment : Fragment() {
         val fileUrl =
             "https://api.shop.example/v2/settings/profile-main?token=${getTokenId(requireContext())}"
 
-        SessionManager.getTracker().trackScreen()
+        SessionManager.getLoader().show()
         // Clear the rows before the new request so a recreated view does not keep rows from an
         // earlier load.
         items.clear()

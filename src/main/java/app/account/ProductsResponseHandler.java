@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -14,7 +15,6 @@ import com.obnerix.android.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x8.Intrinsics;
 
 public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
     // 1 — ошибка загрузки списка, иначе — ошибка прочих запросов фрагмента
@@ -38,7 +38,7 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
                 Bundle bundle = FavoriteProductsFragment.savedStateBundle;
                 Log.i("AppError6", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.loading = false;
                 if (fragment.w()) {
                     // currentUrl is an instance field here, while previousUrl is static.
@@ -52,7 +52,7 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
                 Bundle bundle = FavoriteProductsFragment.savedStateBundle;
                 Log.i("AppError10", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
                     Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
                 }
@@ -194,7 +194,7 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
                     fragment.getAdapter().notifyDataSetChanged();
                 }
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.loading = false;
             }
         } catch (Exception e) {
@@ -202,7 +202,7 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
             // shows the error screen.
             Log.i("AppError5", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().flush();
+            SessionManager.getLoader().hide();
             fragment.loading = false;
             if (fragment.w()) {
                 fragment.currentUrl = "";

@@ -41,7 +41,7 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                 x8.g_2.g(this$0, "this$0");
                 Log.i("AppError6", error.toString());
                 String str = MainActivity.searchText;
-                SessionManager.Tracker().stopLoading();
+                SessionManager.getLoader().hide();
                 // Only this branch resets loading; the toast branch below does not touch it.
                 this$0.loading = false;
                 if (this$0.w()) {
@@ -58,7 +58,7 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                 x8.g_2.g(this$02, "this$0");
                 Log.i("AppError10", error.toString());
                 String str2 = MainActivity.searchText;
-                SessionManager.Tracker().stopLoading();
+                SessionManager.getLoader().hide();
                 if (this$02.m() != null) {
                     Toast.makeText(this$02.U(), 2131886324, 1).show();
                 }
@@ -226,12 +226,12 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                 this$0.getAdapter().d();
             }
             String str12 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
             this$0.loading = false;
         } catch (Exception e17) {
             Log.i("AppError5", e17.toString());
             String str14 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
             this$0.loading = false;
             if (this$0.w()) {
                 this$0.currentUrl = "";

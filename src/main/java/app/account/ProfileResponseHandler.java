@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -7,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
 import app.catalog.CatalogState;
 import app.dispatch2.DispatchHolder;
@@ -48,9 +49,9 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Log.i("AppError", error.toString());
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().hideLoader();
+                SessionManager.getLoader().hide();
                 if (baseFragment.w()) {
-                    AppUtilsKt.showErrorFragmentDefault(baseFragment.q(), new PersonalFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getParentFragmentManager(), new PersonalFragment(), null, 12);
                     return;
                 }
                 return;
@@ -59,7 +60,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 Log.i("AppError", error.toString());
                 String str3 = MainActivity.searchText;
-                SessionManager.getTracker().hideLoader();
+                SessionManager.getLoader().hide();
                 Toast.makeText(baseFragment2.o(), baseFragment2.s(2131886337), 1).show();
                 return;
         }
@@ -74,7 +75,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 PersonalFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    V0.B_2 baseActivity = this$0.S();
+                    V0.B_2 baseActivity = this$0.requireActivity();
                     Intrinsics.checkNotNull(jSONObject);
                     if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
                         // Only a JSON boolean true counts as success. A string "true" or the
@@ -94,14 +95,14 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                             Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
                         }
                         String str2 = MainActivity.searchText;
-                        SessionManager.getTracker().hideLoader();
+                        SessionManager.getLoader().hide();
                         return;
                     }
                     return;
                 } catch (Exception e10) {
                     Log.i("AppError", e10.toString());
                     String str3 = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
                     return;
                 }
@@ -110,7 +111,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 PersonalFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.S();
+                    V0.B_2 activity = owner.requireActivity();
                     Intrinsics.checkNotNull(response);
                     if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         if (Intrinsics.areEqual(response.get("status"), Boolean.TRUE)) {
@@ -118,11 +119,11 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
                             AppConstants.isLoggedIn = false;
-                            AppUtilsKt.clearSession(owner.S());
+                            AppUtilsKt.clearSession(owner.requireActivity());
                             // Replace the current screen with the account screen (4097 is the open transition).
-                            V0.S_2 fragmentManager = owner.q();
+                            V0.S_2 fragmentManager = owner.getParentFragmentManager();
                             V0.a_2 transaction = new V0.a_2(fragmentManager);
-                            transaction.f = 4097;
+                            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                             transaction.l(2131296663, new AccountFragment(), null);
                             transaction.c("AccountFragment");
                             transaction.g(false);
@@ -137,11 +138,11 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                     // Unlike action 1, this hides the loader on every non-exception path,
                     // including when handleApiError handled the reply.
                     String str = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
                     String str = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(owner.o(), owner.s(2131886310), 1).show();
                 }
                 return;
@@ -154,7 +155,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 PersonalFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
-                    V0.B_2 baseActivity2 = this$02.S();
+                    V0.B_2 baseActivity2 = this$02.requireActivity();
                     Intrinsics.checkNotNull(str4);
                     if (AppUtilsKt.handleApiError(baseActivity2, str4, 1)) {
                         return;
@@ -165,9 +166,9 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 } catch (Exception e11) {
                     Log.i("AppError", e11.toString());
                     String str5 = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                     if (this$02.w()) {
-                        AppUtilsKt.showErrorFragmentDefault(this$02.q(), new PersonalFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);
                     }
                     return;
                 }
@@ -220,12 +221,12 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                     // still hidden.
                     if (arrayList.size() != 0) {
                         DispatchHolder dispatchHolder = new DispatchHolder(5, this$02);
-                        Context context = this$02.U();
-                        V0.B_2 baseActivity3 = this$02.S();
+                        Context context = this$02.requireContext();
+                        V0.B_2 baseActivity3 = this$02.requireActivity();
                         this$02.adapter = new MultiTypeAdapter(arrayList, dispatchHolder, context, baseActivity3);
                         com.google.firebase.messaging.s_2 fragmentStore = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore);
-                        this$02.U();
+                        this$02.requireContext();
                         ((RecyclerView) fragmentStore.e_2).setLayoutManager(new LinearLayoutManager(1));
                         com.google.firebase.messaging.s_2 fragmentStore2 = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore2);
@@ -239,15 +240,15 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                         }
                     }
                     String str6 = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e12) {
                     // A failure partway through the loop leaves the groups parsed so far in items.
                     Log.i("AppError", e12.toString());
                     String str7 = MainActivity.searchText;
-                    SessionManager.getTracker().hideLoader();
+                    SessionManager.getLoader().hide();
                     if (this$02.w()) {
-                        AppUtilsKt.showErrorFragmentDefault(this$02.q(), new PersonalFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);
                         return;
                     }
                 }

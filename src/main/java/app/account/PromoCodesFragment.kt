@@ -1,5 +1,6 @@
 package app.account
 
+import unnamed.BaseFragment
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import app.compat.ContextDrawables
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.helpers.ViewFinder
-import app.notification.BaseFragment
 import app.notification.FragmentTransaction
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity

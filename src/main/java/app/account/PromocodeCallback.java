@@ -44,7 +44,7 @@ public final class PromocodeCallback implements l_2, k_2 {
         PromocodeFragment f = fragment;
         Log.i("AppError 2", error.toString());
         String serverResponse = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
 
         // Both stored URLs are cleared before the error fragment replaces the screen, so a retry
         // starts without them.
@@ -64,7 +64,7 @@ public final class PromocodeCallback implements l_2, k_2 {
         PromocodeFragment f = fragment;
 
         String serverResponse = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
 
         try {
             // A true result means the helper already dealt with an error reply, and no view is
@@ -125,7 +125,7 @@ public final class PromocodeCallback implements l_2, k_2 {
             Log.i("AppError 1", "" + e);
 
             String serverResponseS = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
 
             if (new PromoCodesFragment().w()) {
                 PromocodeFragment.currentUrl = "";

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.getTokenId

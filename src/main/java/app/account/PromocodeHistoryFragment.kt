@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.catalog.JsonResponseRequest
 import app.catalog.PageLoadScrollListener
@@ -148,7 +148,7 @@ class PromocodeHistoryFragment : Fragment() {
      * Every page request logs the screen and sets loading to true before the request is built.
      */
     fun createHistoryRequest(url:String): JsonResponseRequest {
-        SessionManager.getTracker().trackScreen()
+        SessionManager.getLoader().show()
         loading = true
 
         val request = JsonResponseRequest(

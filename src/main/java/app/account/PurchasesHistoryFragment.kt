@@ -1,5 +1,8 @@
 package app.account
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -19,9 +22,6 @@ import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.helpers.ViewFinder
 import app.model.OrderItem
-import app.network.RequestQueue
-import app.notification.BaseFragment
-import app.retry.RetryPolicy
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.RecyclerTextBinding
 import com.obnerix.android.MainActivity
@@ -130,7 +130,7 @@ class PurchasesHistoryFragment : BaseFragment() {
         bindingActivity = (activity as MainActivity).getBinding()
         requestQueue = QueueProvider.executor.getKeyManager(requireActivity().applicationContext).queue
         purchases.clear()
-        SessionManager.tracker.trackScreen()
+        SessionManager.getLoader().show()
         SessionManager.getItemViews().apply {
             reset()
             showPrimaryText = true
@@ -180,7 +180,7 @@ class PurchasesHistoryFragment : BaseFragment() {
             errorRequestHistory,
             19
         )
-        purchasesRequest.retryPolicy = RetryPolicy(30000, 0)
+        purchasesRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
         // This tag must match the one onStop passes to cancelAll.
         purchasesRequest.tag = "getPurchaseHistory"
         return purchasesRequest
@@ -201,7 +201,7 @@ class PurchasesHistoryFragment : BaseFragment() {
         binding!!.listView.layoutManager = layoutManager
         binding!!.listView.adapter = historyAdapter
         firstLoad = false
-        SessionManager.tracker.flush()
+        SessionManager.getLoader().hide()
     }
 
 

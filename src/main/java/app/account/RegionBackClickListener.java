@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -8,7 +9,7 @@ import logging.ErrorLogger;
 
 /**
  * Back handling for RegionFragment. Variant 0 shows the stored previous fragment, and any other
- * value calls S().j().b().
+ * value calls requireActivity().getOnBackPressedDispatcher().onBackPressed().
  */
 public final class RegionBackClickListener implements View.OnClickListener {
 
@@ -26,9 +27,9 @@ public final class RegionBackClickListener implements View.OnClickListener {
             case 0:
                 V0.w_2 this$0 = this.fragment;
                 x8.g_2.g(this$0, "this$0");
-                V0.S_2 fragmentManagerQ = this$0.q();
+                V0.S_2 fragmentManagerQ = this$0.getParentFragmentManager();
                 V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
-                fragmentTransaction.f = 4097;
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // This reads AccountRegionFragment.previousFragment, so region and category
                 // screens return to the same stored fragment; null ends in throw null.
                 V0.w_2 baseFragment = AccountRegionFragment.previousFragment;
@@ -44,7 +45,7 @@ public final class RegionBackClickListener implements View.OnClickListener {
                 V0.w_2 this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
                 try {
-                    this$02.S().j().b();
+                    this$02.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception exc) {
                     // Failures are only logged, so this click never throws.

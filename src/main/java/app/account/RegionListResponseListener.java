@@ -42,9 +42,9 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.searchText;
-        SessionManager.Tracker().stopLoading();
+        SessionManager.getLoader().hide();
         if (this$0.w()) {
-            AppUtilsKt.showErrorFragmentDefault(this$0.q(), new RegionFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new RegionFragment(), null, 12);
         }
     }
 
@@ -54,7 +54,7 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
         RegionFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.S();
+            V0.B_2 activity = this$0.requireActivity();
             x8.g_2.d(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {
@@ -74,24 +74,24 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
                 arrayList.add(new RegionItem(string, string2, jSONObject.get("name").toString()));
             }
             MultiTask multiTask = new MultiTask(7, this$0);
-            Context context = this$0.U();
+            Context context = this$0.requireContext();
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, '\0');
             ViewBindingHolder viewBindingHolder = this$0.binding;
             x8.g_2.d(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
-            this$0.U();
+            this$0.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
             x8.g_2.d(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
             String str2 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             String str3 = MainActivity.searchText;
-            SessionManager.Tracker().stopLoading();
+            SessionManager.getLoader().hide();
             if (this$0.w()) {
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new RegionFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new RegionFragment(), null, 12);
             }
         }
     }

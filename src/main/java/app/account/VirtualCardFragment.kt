@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.dialog.ContactDialogFragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
@@ -306,7 +306,7 @@ class VirtualCardFragment : w_2() {
 
         MainActivity.searchText
         // The tracker started here is stopped in showCardLoadError.
-        SessionManager.tracker().start()
+        SessionManager.getLoader().show()
         // accountAuthPending is reset to false both here and in K.
         MainActivity.accountAuthPending = false
 
@@ -581,7 +581,7 @@ class VirtualCardFragment : w_2() {
         MainActivity.searchText
         // The tracker is stopped even when w() is false. The fallback to state 2 and the toast
         // happen only inside the branch.
-        SessionManager.tracker().stop()
+        SessionManager.getLoader().hide()
         if (w()) {
             // After a load failure the screen falls back to state 2, the not-attached layout.
             setCardState(2)

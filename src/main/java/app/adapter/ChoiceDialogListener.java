@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.android.volley.Response;
 import V0.S_2;
 
 import account.AccountState;
@@ -33,7 +34,6 @@ import org.json.JSONObject;
 import app.account.FavoriteDrugstoresFragment;
 import profile.PersonalDataFragment;
 import profile.ProfileCallbacks;
-import profile.RequestErrorListener;
 
 import util.LoadingTracker;
 import util.Prefs;
@@ -108,7 +108,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     body.put("drugstore_id", drugstore.id);
                     String screen = MainActivity.currentScreen;
                     LoadingTracker.getInstance().start();
-                    s1.h request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new RequestErrorListener(favoritesFragment, 2));
+                    s1.h request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
                     boolean authSkipped = AppState.authSkipped;
                     request.l = new A1.g_2(30000, 0);
                     request.n = "favoriteDrugstore";

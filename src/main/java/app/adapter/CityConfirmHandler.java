@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentTransaction;
 import app.listeners.DialogClickHandler;
 
 import V0.B_2;
@@ -52,7 +53,7 @@ public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
         String responseText = (String) response;
         g_2.g(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.S();
+            B_2 requireBaseActivity = fragment.requireActivity();
             g_2.d(responseText);
             if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
                 return;
@@ -90,9 +91,9 @@ public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
             fragment.requestLocation();
         } else {
             // Without the permission the region is chosen manually.
-            S_2 fragmentManager = fragment.q();
+            S_2 fragmentManager = fragment.getParentFragmentManager();
             V0.a_2 transaction = new V0.a_2(fragmentManager);
-            transaction.f = 4097;
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.l(2131296854, new RegionFragment(), null);
             transaction.c("AccountRegionManually");
             transaction.g(false);

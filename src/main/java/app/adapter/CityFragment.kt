@@ -1,5 +1,8 @@
 package app.adapter
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +17,10 @@ import app.helpers.getTokenId
 import app.helpers.markFirstRunDone
 import app.helpers.putPrefString
 import app.listeners.ClickListenerDispatcher
-import app.notification.BaseFragment
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import com.google.firebase.messaging.s_2
-import network.RequestQueue
-import retry.RetryPolicy
 
 class CityFragment : BaseFragment() {
 
@@ -92,7 +92,7 @@ class CityFragment : BaseFragment() {
             CityListHandler(this),
             CityListHandler(this)
         )
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "getRegionCity"
         // Shown before queueing so it covers the whole request.
         LoadingIndicator.getInstance().show()

@@ -47,7 +47,7 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
         g_2.g(fragment, "this$0");
         Log.i("AppError", error.toString());
         if (fragment.w()) {
-            S_2 parentFragmentManager = fragment.q();
+            S_2 parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
         }
     }
@@ -58,7 +58,7 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
         String responseText = (String) response;
         g_2.g(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.S();
+            B_2 requireBaseActivity = fragment.requireActivity();
             g_2.d(responseText);
             // A response recognised as an API error returns here, before the list, adapter or
             // progress are touched.
@@ -83,11 +83,11 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
             }
             // The adapter holds the same list instance that the fragment keeps in cities.
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(
-                    arrayList, new DispatchHandler(5, fragment), fragment.U());
+                    arrayList, new DispatchHandler(5, fragment), fragment.requireContext());
             ViewBindingHolder viewBindingHolder = fragment.binding;
             g_2.d(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
-            fragment.U();
+            fragment.requireContext();
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = fragment.binding;
@@ -98,7 +98,7 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (fragment.w()) {
-                S_2 parentFragmentManager = fragment.q();
+                S_2 parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
             }
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentTransaction;
 import V0.S_2;
 import V0.o_2;
 
@@ -29,9 +30,9 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     LocationFragment fragment = this.fragment;
                     g_2.g(fragment, "this$0");
-                    S_2 fragmentManager = fragment.q();
+                    S_2 fragmentManager = fragment.getParentFragmentManager();
                     V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // This is the same transaction as the denied-permission branch in
                     // CityConfirmHandler, so the two should be kept in step.
                     transaction.l(2131296854, new RegionFragment(), null);
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                     g_2.g(fragment, "this$0");
                     // Any result other than 0 asks for fine location first; 0 goes straight to
                     // requestLocation.
-                    if (v0.h.b(fragment.U(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (v0.h.b(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         o_2 activityResultLauncher = fragment.locationPermissionLauncher;
                         // If the launcher was never assigned, this path throws instead of asking
                         // for the permission.

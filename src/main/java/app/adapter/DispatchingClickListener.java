@@ -1,11 +1,13 @@
 package app.adapter;
 
-import app.storage.CartDatabase;
+import app.database.CartDatabase;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.volley.DefaultRetryPolicy;
+import androidx.fragment.app.FragmentManager;
 
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
 import app.notification.NotificationParams;
-import app.notification.ScreenManager;
 import app.notification.ScreenTransaction;
 
 import android.app.AlertDialog;
@@ -66,7 +68,6 @@ import app.cart.dialog.ChoosePresentDialogFragment;
 import app.cart.dialog.DrugstoreDialogFragment;
 import app.cart.dialog.ImagePreviewDialog;
 
-import app.widget.BaseViewHolder;
 
 import app.catalog.CartFragment;
 import app.catalog.CatalogSecondFragment;
@@ -103,7 +104,7 @@ import app.callbacks.GiftCallback;
 import app.callbacks.HostCallback;
 import app.callbacks.HostListener;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.ClickRecordListener;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
@@ -134,7 +135,6 @@ import app.model.TextTriple;
 
 import app.network.NetworkRequest;
 import app.network.QueueFactory;
-import app.network.TimeoutRetryPolicy;
 
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
@@ -179,7 +179,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     // Home slider click: records the click on the server, then opens the slide's destination.
     private void onSliderClick(View view) {
         try {
-            BaseViewHolder holder = (ThumbnailHolder) this.owner;
+            RecyclerView.ViewHolder holder = (ThumbnailHolder) this.owner;
             MultiTypeAdapter adapter = (MultiTypeAdapter) this.payload;
             // A holder at position -1 is not bound to a row. The click is then ignored, and
             // nothing is recorded or opened.
@@ -205,7 +205,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
                 ErrorLogger errorListener = new ErrorLogger(4);
                 NetworkRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
-                request.retryPolicy = new TimeoutRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 QueueFactory queues = QueueProvider.instance;
                 Context applicationContext = activity.getApplicationContext();
                 queues.get(applicationContext).getRequestQueue().add(request);
@@ -230,7 +230,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // must be set before the commit, and they are shared by every instance of that
                     // screen.
                     MainPageFragment mainPage = new MainPageFragment();
-                    ScreenManager manager = home.getScreenManager();
+                    FragmentManager manager = home.getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, mainPage, null);
@@ -243,7 +243,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         CatalogSecondFragment.brandName = String.valueOf(brands.get("name"));
                         CatalogSecondFragment.city = "";
                         CatalogSecondFragment.bundled = true;
-                        ScreenManager manager = home.getScreenManager();
+                        FragmentManager manager = home.getScreenManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.transition = 4097;
                         transaction.replace(2131296663, new CatalogSecondFragment(), null);
@@ -285,7 +285,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.groupId = String.valueOf(categories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
-                                ScreenManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getScreenManager();
                                 ScreenTransaction transaction = new ScreenTransaction(manager);
                                 transaction.transition = 4097;
                                 transaction.replace(2131296663, subcatalog, null);
@@ -297,7 +297,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 CatalogThirdFragment.categoryName = String.valueOf(categories.get("name"));
                                 CatalogThirdFragment.city = "";
                                 CatalogThirdFragment.bundled = true;
-                                ScreenManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getScreenManager();
                                 ScreenTransaction transaction = new ScreenTransaction(manager);
                                 transaction.transition = 4097;
                                 transaction.replace(2131296663, catalogThird, null);
@@ -330,7 +330,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.groupId = String.valueOf(productCategories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
-                                ScreenManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getScreenManager();
                                 ScreenTransaction transaction = new ScreenTransaction(manager);
                                 transaction.transition = 4097;
                                 transaction.replace(2131296663, subcatalog, null);
@@ -346,7 +346,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         // product page is tied to this slide.
                                         AppUtils.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
                                         ProductFragment productFragment = new ProductFragment();
-                                        ScreenManager manager = home.getScreenManager();
+                                        FragmentManager manager = home.getScreenManager();
                                         ScreenTransaction transaction = new ScreenTransaction(manager);
                                         transaction.transition = 4097;
                                         transaction.replace(2131296663, productFragment, null);
@@ -378,7 +378,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                 PromoPageFragment.code = promocode;
                                                 PromoPageFragment.bundle.clear();
                                                 PromoPageFragment.paging = "";
-                                                ScreenManager manager = home.getScreenManager();
+                                                FragmentManager manager = home.getScreenManager();
                                                 ScreenTransaction transaction = new ScreenTransaction(manager);
                                                 transaction.transition = 4097;
                                                 transaction.replace(2131296663, new PromoPageFragment(), null);
@@ -397,7 +397,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         PromoFragment.restoring = returnToBackStack;
                                         PromoFragment.showDiscountKit = showDiscountKit;
                                         PromoFragment.nextUrl = "";
-                                        ScreenManager manager = home.getScreenManager();
+                                        FragmentManager manager = home.getScreenManager();
                                         ScreenTransaction transaction = new ScreenTransaction(manager);
                                         transaction.transition = 4097;
                                         transaction.replace(2131296663, new PromoFragment(), null);
@@ -429,7 +429,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.kind) {
             case 0: {
-                BaseViewHolder holder = (FirstItemViewHolder) owner;
+                RecyclerView.ViewHolder holder = (FirstItemViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -438,7 +438,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegionCityFragment cityFragment = new RegionCityFragment();
                     RegionCityFragment.regionId = item.id;
                     RegionCityFragment.regionName = item.name;
-                    ScreenManager manager = ((RegionListFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((RegionListFragment) callback.host).getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     // Kinds 0 and 1 replace into container 2131296854. The catalog and product
@@ -450,7 +450,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BaseViewHolder holder = (SecondItemViewHolder) owner;
+                RecyclerView.ViewHolder holder = (SecondItemViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -477,7 +477,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         AppConstants.authSkipped = true;
                         DrugstoreListFragment.searchText = "";
                         DrugstoreListFragment.filterText = "";
-                        ScreenManager manager = fragment.getScreenManager();
+                        FragmentManager manager = fragment.getScreenManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.transition = 4097;
                         transaction.replace(2131296854, new DrugStoreMainFragment(), "DrugStoreMain");
@@ -511,7 +511,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BaseViewHolder holder = (CartItemHolder) owner;
+                RecyclerView.ViewHolder holder = (CartItemHolder) owner;
                 CartAdapter adapter = (CartAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -559,7 +559,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                BaseViewHolder holder = (FooterViewHolder) owner;
+                RecyclerView.ViewHolder holder = (FooterViewHolder) owner;
                 PharmacyAdapter adapter = (PharmacyAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -569,7 +569,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                BaseViewHolder holder = (PharmacyViewHolder) owner;
+                RecyclerView.ViewHolder holder = (PharmacyViewHolder) owner;
                 PharmacyAdapter adapter = (PharmacyAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -579,7 +579,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BaseViewHolder holder = (PharmacyViewHolder2) owner;
+                RecyclerView.ViewHolder holder = (PharmacyViewHolder2) owner;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -616,7 +616,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 DrugstoreMapFragment.drugstoreId = item.id;
                                 DrugstoreMapFragment.latitude = latitude;
                                 DrugstoreMapFragment.longitude = longitude;
-                                ScreenManager manager = fragment.getScreenManager();
+                                FragmentManager manager = fragment.getScreenManager();
                                 ScreenTransaction transaction = new ScreenTransaction(manager);
                                 transaction.transition = 4097;
                                 // This replace adds no back-stack entry, unlike the list and
@@ -663,7 +663,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                BaseViewHolder holder = (AddressSuggestionHolder) owner;
+                RecyclerView.ViewHolder holder = (AddressSuggestionHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     DeliverySuggestionsJson suggestion = (DeliverySuggestionsJson) adapter.items.get(holder.getPosition());
@@ -706,7 +706,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     com.google.android.gms.internal.measurement.u_2 badge = fragment.budgeBinding;
                     ((TextView) badge.b).setText("0");
                     ((CardView) fragment.budgeBinding.c).setVisibility(4);
-                    ScreenManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, PersonalFragment.instance, null);
@@ -724,7 +724,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // back when a product is opened from that kit.
                 DiscountKitFragment.kitId = kitId;
                 BaseFragment fragment = (PromoFragment) callback.host;
-                ScreenManager manager = fragment.getScreenManager();
+                FragmentManager manager = fragment.getScreenManager();
                 ScreenTransaction transaction = new ScreenTransaction(manager);
                 transaction.transition = 4097;
                 transaction.replace(2131296663, new DiscountKitFragment(), null);
@@ -739,7 +739,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // This uses the kit id stored by kind 12, so it refers to the kit last opened
                 // through that branch.
                 AppUtils.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
-                ScreenManager manager = ((DiscountKitFragment) callback.host).getScreenManager();
+                FragmentManager manager = ((DiscountKitFragment) callback.host).getScreenManager();
                 ScreenTransaction transaction = new ScreenTransaction(manager);
                 transaction.transition = 4097;
                 transaction.replace(2131296663, new ProductFragment(), null);
@@ -748,7 +748,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                BaseViewHolder holder = (DrugstoreViewHolder) owner;
+                RecyclerView.ViewHolder holder = (DrugstoreViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -772,7 +772,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                BaseViewHolder holder = (FavoritePharmacyHolder) owner;
+                RecyclerView.ViewHolder holder = (FavoritePharmacyHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -794,7 +794,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                BaseViewHolder holder = (ProductCardHolder) owner;
+                RecyclerView.ViewHolder holder = (ProductCardHolder) owner;
                 ProductAdapter adapter = (ProductAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -837,7 +837,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                BaseViewHolder holder = (CartItemViewHolder2) owner;
+                RecyclerView.ViewHolder holder = (CartItemViewHolder2) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -847,7 +847,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The product page gets a new CartFragment as its origin, not the host
                     // instance cast below.
                     AppUtils.setProductTarget(item.getId(), new CartFragment(), null, null, null);
-                    ScreenManager manager = ((CartFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((CartFragment) callback.host).getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, productFragment, null);
@@ -857,7 +857,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                BaseViewHolder holder = (CartHeaderViewHolder) owner;
+                RecyclerView.ViewHolder holder = (CartHeaderViewHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -882,7 +882,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         OrderFragment.repeatFlag = "0";
                     }
-                    ScreenManager manager = ((PurchasesHistoryFragment) callbacks.host).getScreenManager();
+                    FragmentManager manager = ((PurchasesHistoryFragment) callbacks.host).getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, orderFragment, null);
@@ -900,7 +900,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // item.
                 String orderId = OrderFragment.orderId;
                 FeedbackFragment.selectedDrugstores = orderId;
-                ScreenManager manager = (ScreenManager) adapter.fm;
+                FragmentManager manager = (FragmentManager) adapter.fm;
                 // The transaction is built from the manager stored on the adapter, not from a host
                 // fragment.
                 ScreenTransaction transaction = TransactionHelper.begin(manager, manager);
@@ -911,7 +911,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                BaseViewHolder holder = (OrderItemViewHolder) owner;
+                RecyclerView.ViewHolder holder = (OrderItemViewHolder) owner;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -941,7 +941,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         RareDrugstoreListFragment.productId = productId;
                         RareDrugstoreListFragment.drugstoreId = "";
                         RareDrugstoreListFragment.searchText = "";
-                        ScreenManager manager = fragment.getScreenManager();
+                        FragmentManager manager = fragment.getScreenManager();
                         ScreenTransaction transaction = new ScreenTransaction(manager);
                         transaction.transition = 4097;
                         transaction.replace(2131296663, new DrugstoreChooseRareFragment(), "Choose Rare fragment");
@@ -959,7 +959,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     new OrderFragment();
                     ChooseParams.filterText = "";
                     ChooseParams.searchText = "";
-                    ScreenManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, chooseFragment, null);
@@ -968,7 +968,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     AppUtils.setProductTarget(productId, new OrderFragment(), null, null, null);
                     ProductFragment productFragment = new ProductFragment();
-                    ScreenManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, productFragment, null);
@@ -978,7 +978,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                BaseViewHolder holder = (ProductDetailHolder) owner;
+                RecyclerView.ViewHolder holder = (ProductDetailHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -988,7 +988,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The origin passed is a new LoyaltyFragment, while the host's own manager
                     // performs the replace.
                     AppUtils.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
-                    ScreenManager manager = ((LoyaltyFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((LoyaltyFragment) callback.host).getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     transaction.replace(2131296663, productFragment, null);
@@ -998,7 +998,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                BaseViewHolder holder = (ProductItemHolder) owner;
+                RecyclerView.ViewHolder holder = (ProductItemHolder) owner;
                 MultiViewAdapter adapter = (MultiViewAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -1011,7 +1011,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 onSliderClick(view);
                 return;
             case 28: {
-                BaseViewHolder holder = (ProductCardHolder2) owner;
+                RecyclerView.ViewHolder holder = (ProductCardHolder2) owner;
                 PharmacyAdapter adapter = (PharmacyAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();
@@ -1045,7 +1045,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     new LatLng(latitudeValue, longitudeValue);
                     DrugstoreMapFragment.drugstoreId = String.valueOf(item.id);
                     DrugstoreMapFragment.fromFavorites = true;
-                    ScreenManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getScreenManager();
                     ScreenTransaction transaction = new ScreenTransaction(manager);
                     transaction.transition = 4097;
                     // Favorites open the map in container 2131296678. The store list in kind 9
@@ -1059,7 +1059,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // own case is treated as a category click, and the casts fail unless owner and payload
             // happen to fit.
             default: {
-                BaseViewHolder holder = (CategoryHolder) owner;
+                RecyclerView.ViewHolder holder = (CategoryHolder) owner;
                 GroupListAdapter adapter = (GroupListAdapter) payload;
                 if (holder.getPosition() != -1) {
                     int position = holder.getPosition();

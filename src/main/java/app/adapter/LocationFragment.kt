@@ -1,5 +1,8 @@
 package app.adapter
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -28,7 +31,6 @@ import app.helpers.isGoogleServicesAvailable
 import app.helpers.markFirstRunDone
 import app.helpers.putPrefString
 import app.notification.ActivityResultLauncher
-import app.notification.BaseFragment
 import app.notification.FragmentTransaction
 import app.notification.PermissionRequestContract
 import com.obnerix.android.MainActivity
@@ -42,8 +44,6 @@ import com.huawei.hms.location.LocationServices
 import common.Checks
 import locationclient.LocationClient
 import locationutil.PriorityChecks
-import network.RequestQueue
-import retry.RetryPolicy
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
@@ -255,7 +255,7 @@ class LocationFragment : BaseFragment() {
                             "https://api.cropmarket.example/v2/location?keyword=" + URLEncoder.encode(city, "utf-8") + "&token=" + getTokenId(locationFragment.requireActivity()).toString(),
                             CityConfirmHandler(locationFragment), CityConfirmHandler(locationFragment)
                         )
-                        request.retryPolicy = RetryPolicy(30000, 0)
+                        request.retryPolicy = DefaultRetryPolicy(30000, 0)
                         request.tag = "checkCity"
                         locationFragment.queue.add(request)
                     }

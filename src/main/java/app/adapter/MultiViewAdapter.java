@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.callbacks2.BaseActivity;
+import androidx.viewbinding.ViewBindings;
 import app.core.UrlBuilder;
 
 import app.format.ErrorLogger;
@@ -115,15 +117,13 @@ import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
 
 import app.helpers.AppUtils;
-import app.helpers.ViewFinder;
 
 import app.ui.binding2.ViewBindingHolder;
 
 import app.product.ProductFragment;
 import app.product.SphereListHost;
 
-import app.callbacks2.AppConstants;
-import app.notification.BaseActivity;
+import unnamed.AppConstants;
 import app.notification.NotificationParams;
 import app.dispatch.DispatchHandler;
 import app.dispatch2.DispatchHolder;
@@ -1826,7 +1826,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493118, parent, false);
-                    AppCompatImageView image = (AppCompatImageView) ViewFinder.findView(rootView, 2131296370);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296370);
                     if (image == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131296370));
@@ -1842,7 +1842,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493121, parent, false);
-                    AppCompatImageView image = (AppCompatImageView) ViewFinder.findView(rootView, 2131296500);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296500);
                     if (image == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131296500));
@@ -1862,34 +1862,34 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // missingId always holds the id currently being looked up, so the exception at
                     // the end names the first view that was not found.
                     int missingId = 2131296762;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131296762);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296762);
                     if (view1 != null) {
                         missingId = 2131297100;
                         // Some views are only checked for presence and are not kept in the
                         // binding. Removing them from the layout still makes creation fail.
-                        if ((TextView) ViewFinder.findView(rootView, 2131297100) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131297100) != null) {
                             missingId = 2131297101;
-                            if ((CardView) ViewFinder.findView(rootView, 2131297101) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(rootView, 2131297101) != null) {
                                 missingId = 2131297410;
-                                TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297410);
+                                TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297410);
                                 if (view2 != null) {
                                     missingId = 2131297412;
-                                    TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297412);
+                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297412);
                                     if (view3 != null) {
                                         missingId = 2131297413;
-                                        AppCompatImageView view4 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297413);
+                                        AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297413);
                                         if (view4 != null) {
                                             missingId = 2131297421;
-                                            TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297421);
+                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297421);
                                             if (view5 != null) {
                                                 missingId = 2131297423;
-                                                TextView view6 = (TextView) ViewFinder.findView(rootView, 2131297423);
+                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297423);
                                                 if (view6 != null) {
                                                     missingId = 2131297464;
-                                                    View view7 = ViewFinder.findView(rootView, 2131297464);
+                                                    View view7 = ViewBindings.findChildViewById(rootView, 2131297464);
                                                     if (view7 != null) {
                                                         missingId = 2131297882;
-                                                        if ((ConstraintLayout) ViewFinder.findView(rootView, 2131297882) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297882) != null) {
                                                             this.viewBinding = new CartItemBinding(layout, view1, view2, view3, view4, view5,
                                                                     view6, view7);
                                                             CartItemBinding binding = (CartItemBinding) this.viewBinding;
@@ -1922,30 +1922,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493132, parent, false);
                     LinearLayoutCompat compat = (LinearLayoutCompat) rootView;
                     int missingId = 2131297066;
-                    if ((AppCompatImageView) ViewFinder.findView(rootView, 2131297066) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297066) != null) {
                         missingId = 2131297068;
-                        View view1 = ViewFinder.findView(rootView, 2131297068);
+                        View view1 = ViewBindings.findChildViewById(rootView, 2131297068);
                         if (view1 != null) {
                             missingId = 2131297071;
-                            AppCompatImageView view2 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297071);
+                            AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297071);
                             if (view2 != null) {
                                 missingId = 2131297074;
-                                View view3 = ViewFinder.findView(rootView, 2131297074);
+                                View view3 = ViewBindings.findChildViewById(rootView, 2131297074);
                                 if (view3 != null) {
                                     ViewBindingHolder bindingHolder = ViewBindingHolder.bind(view3);
                                     missingId = 2131297075;
-                                    TextView view4 = (TextView) ViewFinder.findView(rootView, 2131297075);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297075);
                                     if (view4 != null) {
                                         missingId = 2131297076;
-                                        TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297076);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297076);
                                         if (view5 != null) {
                                             missingId = 2131297077;
-                                            if ((LinearLayoutCompat) ViewFinder.findView(rootView, 2131297077) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297077) != null) {
                                                 missingId = 2131297078;
-                                                TextView view6 = (TextView) ViewFinder.findView(rootView, 2131297078);
+                                                TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297078);
                                                 if (view6 != null) {
                                                     missingId = 2131297080;
-                                                    if ((ConstraintLayout) ViewFinder.findView(rootView, 2131297080) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297080) != null) {
                                                         // The root layout is passed twice, as the binding
                                                         // root and as one of its views.
                                                         this.viewBinding = new CartItemBinding(compat, compat, view1, view2, bindingHolder, view4, view5,
@@ -1970,28 +1970,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493153, parent, false);
                     int missingId = 2131297068;
-                    View view1 = ViewFinder.findView(rootView, 2131297068);
+                    View view1 = ViewBindings.findChildViewById(rootView, 2131297068);
                     if (view1 != null) {
                         missingId = 2131297070;
-                        TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297070);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297070);
                         if (view2 != null) {
                             missingId = 2131297071;
-                            AppCompatImageView view3 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297071);
+                            AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297071);
                             if (view3 != null) {
                                 missingId = 2131297072;
-                                AppCompatImageView view4 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297072);
+                                AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297072);
                                 if (view4 != null) {
                                     missingId = 2131297073;
-                                    TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297073);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297073);
                                     if (view5 != null) {
                                         missingId = 2131297076;
-                                        TextView view6 = (TextView) ViewFinder.findView(rootView, 2131297076);
+                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297076);
                                         if (view6 != null) {
                                             missingId = 2131297078;
-                                            TextView view7 = (TextView) ViewFinder.findView(rootView, 2131297078);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297078);
                                             if (view7 != null) {
                                                 missingId = 2131297080;
-                                                if ((ConstraintLayout) ViewFinder.findView(rootView, 2131297080) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297080) != null) {
                                                     LinearLayoutCompat compat = (LinearLayoutCompat) rootView;
                                                     this.viewBinding = new CartItemBinding(compat, view1, view2, view3, view4, view5, view6,
                                                             view7);
@@ -2014,10 +2014,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493133, parent, false);
                     int missingId = 2131296759;
-                    TextView view1 = (TextView) ViewFinder.findView(rootView, 2131296759);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296759);
                     if (view1 != null) {
                         missingId = 2131296760;
-                        View view2 = ViewFinder.findView(rootView, 2131296760);
+                        View view2 = ViewBindings.findChildViewById(rootView, 2131296760);
                         if (view2 != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
                             this.viewBinding = new DividerHeaderBinding(layout, view1, view2);
@@ -2034,10 +2034,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493134, parent, false);
                     int missingId = 2131296796;
-                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(rootView, 2131296796);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131296796);
                     if (switchCompat != null) {
                         missingId = 2131296797;
-                        TextView view1 = (TextView) ViewFinder.findView(rootView, 2131296797);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296797);
                         if (view1 != null) {
                             ConstraintLayout layout = (ConstraintLayout) rootView;
                             this.viewBinding = new ButtonsBinding(layout, switchCompat, view1);
@@ -2054,37 +2054,37 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493137, parent, false);
                     int missingId = 2131296737;
-                    View view1 = ViewFinder.findView(rootView, 2131296737);
+                    View view1 = ViewBindings.findChildViewById(rootView, 2131296737);
                     if (view1 != null) {
                         missingId = 2131296739;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewFinder.findView(rootView, 2131296739);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296739);
                         if (view2 != null) {
                             missingId = 2131296761;
-                            if ((ConstraintLayout) ViewFinder.findView(rootView, 2131296761) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296761) != null) {
                                 missingId = 2131297411;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297411);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297411);
                                 if (view3 != null) {
                                     missingId = 2131297415;
-                                    TextView view4 = (TextView) ViewFinder.findView(rootView, 2131297415);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297415);
                                     if (view4 != null) {
                                         missingId = 2131297416;
-                                        TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297416);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297416);
                                         if (view5 != null) {
                                             missingId = 2131297420;
-                                            TextView view6 = (TextView) ViewFinder.findView(rootView, 2131297420);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297420);
                                             if (view6 != null) {
                                                 missingId = 2131297422;
-                                                TextView view7 = (TextView) ViewFinder.findView(rootView, 2131297422);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297422);
                                                 if (view7 != null) {
                                                     missingId = 2131297424;
-                                                    TextView view8 = (TextView) ViewFinder.findView(rootView, 2131297424);
+                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297424);
                                                     if (view8 != null) {
                                                         missingId = 2131297881;
-                                                        AppCompatImageView view9 = (AppCompatImageView) ViewFinder.findView(rootView,
+                                                        AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                                                 2131297881);
                                                         if (view9 != null) {
                                                             missingId = 2131297883;
-                                                            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findView(rootView,
+                                                            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                     2131297883);
                                                             if (layout != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -2124,10 +2124,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493144, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131296941;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131296941);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296941);
                     if (view1 != null) {
                         missingId = 2131296942;
-                        TextView view2 = (TextView) ViewFinder.findView(rootView, 2131296942);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296942);
                         if (view2 != null) {
                             this.viewBinding = new IconRowBinding(layout, view1, view2);
                             IconRowBinding binding = (IconRowBinding) this.viewBinding;
@@ -2151,18 +2151,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493146, parent, false);
                     int missingId = 2131296960;
-                    if ((AppCompatImageView) ViewFinder.findView(rootView, 2131296960) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296960) != null) {
                         missingId = 2131296975;
-                        View view1 = ViewFinder.findView(rootView, 2131296975);
+                        View view1 = ViewBindings.findChildViewById(rootView, 2131296975);
                         if (view1 != null) {
                             missingId = 2131296983;
-                            TextView view2 = (TextView) ViewFinder.findView(rootView, 2131296983);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296983);
                             if (view2 != null) {
                                 missingId = 2131296984;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131296984);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296984);
                                 if (view3 != null) {
                                     missingId = 2131296987;
-                                    TextView view4 = (TextView) ViewFinder.findView(rootView, 2131296987);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296987);
                                     if (view4 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) rootView;
                                         this.viewBinding = new CartBinding(layout, view1, view2, view3, view4, 17);
@@ -2182,40 +2182,40 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493147, parent, false);
                     int missingId = 2131296965;
-                    TextView view1 = (TextView) ViewFinder.findView(rootView, 2131296965);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131296965);
                     if (view1 != null) {
                         missingId = 2131296966;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewFinder.findView(rootView, 2131296966);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296966);
                         if (view2 != null) {
                             missingId = 2131296967;
-                            TextView view3 = (TextView) ViewFinder.findView(rootView, 2131296967);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296967);
                             if (view3 != null) {
                                 missingId = 2131296968;
-                                TextView view4 = (TextView) ViewFinder.findView(rootView, 2131296968);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296968);
                                 if (view4 != null) {
                                     missingId = 2131296969;
-                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewFinder.findView(rootView, 2131296969);
+                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131296969);
                                     if (compat != null) {
                                         missingId = 2131296970;
-                                        TextView view5 = (TextView) ViewFinder.findView(rootView, 2131296970);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131296970);
                                         if (view5 != null) {
                                             missingId = 2131296971;
-                                            TextView view6 = (TextView) ViewFinder.findView(rootView, 2131296971);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131296971);
                                             if (view6 != null) {
                                                 missingId = 2131296972;
-                                                TextView view7 = (TextView) ViewFinder.findView(rootView, 2131296972);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131296972);
                                                 if (view7 != null) {
                                                     missingId = 2131296973;
-                                                    if ((ConstraintLayout) ViewFinder.findView(rootView, 2131296973) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296973) != null) {
                                                         missingId = 2131296974;
-                                                        TextView view8 = (TextView) ViewFinder.findView(rootView, 2131296974);
+                                                        TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131296974);
                                                         if (view8 != null) {
                                                             missingId = 2131297512;
-                                                            AppCompatImageView view9 = (AppCompatImageView) ViewFinder.findView(rootView,
+                                                            AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                                                     2131297512);
                                                             if (view9 != null) {
                                                                 missingId = 2131297464;
-                                                                View view10 = ViewFinder.findView(rootView, 2131297464);
+                                                                View view10 = ViewBindings.findChildViewById(rootView, 2131297464);
                                                                 if (view10 != null) {
                                                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                     SearchBinding searchBinding = new SearchBinding(0);
@@ -2255,38 +2255,38 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493158, parent, false);
                     int missingId = 2131296517;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131296517);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296517);
                     if (view1 != null) {
                         missingId = 2131296853;
-                        TextView view2 = (TextView) ViewFinder.findView(rootView, 2131296853);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131296853);
                         if (view2 != null) {
                             missingId = 2131296917;
-                            if ((LinearLayoutCompat) ViewFinder.findView(rootView, 2131296917) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131296917) != null) {
                                 missingId = 2131296933;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131296933);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131296933);
                                 if (view3 != null) {
                                     missingId = 2131296935;
-                                    TextView view4 = (TextView) ViewFinder.findView(rootView, 2131296935);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131296935);
                                     if (view4 != null) {
                                         missingId = 2131297102;
-                                        View view5 = ViewFinder.findView(rootView, 2131297102);
+                                        View view5 = ViewBindings.findChildViewById(rootView, 2131297102);
                                         if (view5 != null) {
                                             CounterBinding counterBinding = CounterBinding.bind(view5);
                                             missingId = 2131297448;
-                                            AppCompatImageView view6 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297448);
+                                            AppCompatImageView view6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297448);
                                             if (view6 != null) {
                                                 missingId = 2131297450;
-                                                TextView view7 = (TextView) ViewFinder.findView(rootView, 2131297450);
+                                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297450);
                                                 if (view7 != null) {
                                                     missingId = 2131297777;
-                                                    TextView view8 = (TextView) ViewFinder.findView(rootView, 2131297777);
+                                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297777);
                                                     if (view8 != null) {
                                                         missingId = 2131297845;
-                                                        if ((CardView) ViewFinder.findView(rootView, 2131297845) != null) {
+                                                        if ((CardView) ViewBindings.findChildViewById(rootView, 2131297845) != null) {
                                                             missingId = 2131297847;
-                                                            if ((ConstraintLayout) ViewFinder.findView(rootView, 2131297847) != null) {
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297847) != null) {
                                                                 missingId = 2131297965;
-                                                                TextView view9 = (TextView) ViewFinder.findView(rootView, 2131297965);
+                                                                TextView view9 = (TextView) ViewBindings.findChildViewById(rootView, 2131297965);
                                                                 if (view9 != null) {
                                                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                                                     this.viewBinding = new ContentBinding(layout, view1, view2, view3, view4,
@@ -2330,12 +2330,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493168, parent, false);
                     int missingId = 2131296287;
-                    View view1 = ViewFinder.findView(rootView, 2131296287);
+                    View view1 = ViewBindings.findChildViewById(rootView, 2131296287);
                     if (view1 != null) {
                         missingId = 2131297371;
-                        if ((AppCompatImageView) ViewFinder.findView(rootView, 2131297371) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297371) != null) {
                             missingId = 2131297372;
-                            TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297372);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297372);
                             if (view2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new DividerHeaderBinding(layout, view1, view2);
@@ -2354,19 +2354,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131493175, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131297439;
-                    Button button = (Button) ViewFinder.findView(rootView, 2131297439);
+                    Button button = (Button) ViewBindings.findChildViewById(rootView, 2131297439);
                     if (button != null) {
                         missingId = 2131297440;
-                        View view1 = ViewFinder.findView(rootView, 2131297440);
+                        View view1 = ViewBindings.findChildViewById(rootView, 2131297440);
                         if (view1 != null) {
                             missingId = 2131297441;
-                            TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297441);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297441);
                             if (view2 != null) {
                                 missingId = 2131297442;
-                                AppCompatImageView view3 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297442);
+                                AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297442);
                                 if (view3 != null) {
                                     missingId = 2131297443;
-                                    TextView view4 = (TextView) ViewFinder.findView(rootView, 2131297443);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297443);
                                     if (view4 != null) {
                                         this.viewBinding = new CatalogBinding(layout, button, view1, view2, view3, view4);
                                         CatalogBinding binding = (CatalogBinding) this.viewBinding;
@@ -2385,12 +2385,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493140, parent, false);
                     int missingId = 2131297208;
-                    CardView view1 = (CardView) ViewFinder.findView(rootView, 2131297208);
+                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, 2131297208);
                     if (view1 != null) {
                         missingId = 2131297209;
-                        if ((AppCompatImageView) ViewFinder.findView(rootView, 2131297209) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297209) != null) {
                             missingId = 2131297210;
-                            TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297210);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297210);
                             if (view2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new CardLayoutBinding(layout, view1, view2);
@@ -2408,19 +2408,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493138, parent, false);
                     int missingId = 2131297211;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297211);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297211);
                     if (view1 != null) {
                         missingId = 2131297212;
-                        ConstraintLayout layout = (ConstraintLayout) ViewFinder.findView(rootView, 2131297212);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297212);
                         if (layout != null) {
                             missingId = 2131297213;
-                            CardView view2 = (CardView) ViewFinder.findView(rootView, 2131297213);
+                            CardView view2 = (CardView) ViewBindings.findChildViewById(rootView, 2131297213);
                             if (view2 != null) {
                                 missingId = 2131297214;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297214);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297214);
                                 if (view3 != null) {
                                     missingId = 2131297215;
-                                    RecyclerView view4 = (RecyclerView) ViewFinder.findView(rootView, 2131297215);
+                                    RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297215);
                                     if (view4 != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                         // this list type keeps its binding in the callback field
@@ -2444,18 +2444,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493139, parent, false);
                     int missingId = 2131297227;
-                    if ((CardView) ViewFinder.findView(rootView, 2131297227) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(rootView, 2131297227) != null) {
                         missingId = 2131297228;
-                        LinearLayoutCompat compat = (LinearLayoutCompat) ViewFinder.findView(rootView, 2131297228);
+                        LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297228);
                         if (compat != null) {
                             missingId = 2131297229;
-                            AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297229);
+                            AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297229);
                             if (view1 != null) {
                                 missingId = 2131297230;
-                                View view2 = ViewFinder.findView(rootView, 2131297230);
+                                View view2 = ViewBindings.findChildViewById(rootView, 2131297230);
                                 if (view2 != null) {
                                     missingId = 2131297231;
-                                    TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297231);
+                                    TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297231);
                                     if (view3 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) rootView;
                                         this.viewBinding = new CartBinding(layout, compat, view1, view2, view3, 16);
@@ -2475,13 +2475,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493177, parent, false);
                     int missingId = 2131297498;
-                    AppCompatImageView view1 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297498);
+                    AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297498);
                     if (view1 != null) {
                         missingId = 2131297499;
-                        AppCompatImageView view2 = (AppCompatImageView) ViewFinder.findView(rootView, 2131297499);
+                        AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297499);
                         if (view2 != null) {
                             missingId = 2131297501;
-                            TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297501);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297501);
                             if (view3 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 this.viewBinding = new CameraZoomController(layout, view1, view2, view3);
@@ -2498,7 +2498,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493201, parent, false);
-                    TextView view1 = (TextView) ViewFinder.findView(rootView, 2131297862);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297862);
                     if (view1 == null) {
                         String message = "Missing required view with ID: "
                                 .concat(rootView.getResources().getResourceName(2131297862));
@@ -2515,15 +2515,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131492985, parent, false);
                     int missingId = 2131297597;
-                    if ((AppCompatImageView) ViewFinder.findView(rootView, 2131297597) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297597) != null) {
                         missingId = 2131297600;
-                        TextView view1 = (TextView) ViewFinder.findView(rootView, 2131297600);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297600);
                         if (view1 != null) {
                             missingId = 2131297610;
-                            TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297610);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297610);
                             if (view2 != null) {
                                 missingId = 2131297614;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297614);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297614);
                                 if (view3 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                     this.viewBinding = new com.google.firebase.messaging.s_2(layout, view1, view2, view3, 24);
@@ -2542,24 +2542,24 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View rootView = LayoutInflater.from(this.context).inflate(2131493186, parent, false);
                     int missingId = 2131297545;
-                    CardView view1 = (CardView) ViewFinder.findView(rootView, 2131297545);
+                    CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, 2131297545);
                     if (view1 != null) {
                         missingId = 2131297554;
-                        TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297554);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297554);
                         if (view2 != null) {
                             missingId = 2131297555;
-                            if ((TextView) ViewFinder.findView(rootView, 2131297555) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297555) != null) {
                                 missingId = 2131297556;
-                                TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297556);
+                                TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297556);
                                 if (view3 != null) {
                                     missingId = 2131297557;
-                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewFinder.findView(rootView, 2131297557);
+                                    LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131297557);
                                     if (compat != null) {
                                         missingId = 2131297558;
-                                        TextView view4 = (TextView) ViewFinder.findView(rootView, 2131297558);
+                                        TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297558);
                                         if (view4 != null) {
                                             missingId = 2131297559;
-                                            TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297559);
+                                            TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297559);
                                             if (view5 != null) {
                                                 ConstraintLayout layout;
                                                 ConstraintLayout layout1 = layout = (ConstraintLayout) rootView;
@@ -2600,49 +2600,49 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View rootView = LayoutInflater.from(this.context).inflate(2131492996, parent, false);
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     int missingId = 2131297724;
-                    TextView view1 = (TextView) ViewFinder.findView(rootView, 2131297724);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, 2131297724);
                     if (view1 != null) {
                         missingId = 2131297725;
-                        TextView view2 = (TextView) ViewFinder.findView(rootView, 2131297725);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, 2131297725);
                         if (view2 != null) {
                             missingId = 2131297726;
-                            TextView view3 = (TextView) ViewFinder.findView(rootView, 2131297726);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, 2131297726);
                             if (view3 != null) {
                                 missingId = 2131297727;
-                                TextView view4 = (TextView) ViewFinder.findView(rootView, 2131297727);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, 2131297727);
                                 if (view4 != null) {
                                     missingId = 2131297728;
-                                    TextView view5 = (TextView) ViewFinder.findView(rootView, 2131297728);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(rootView, 2131297728);
                                     if (view5 != null) {
                                         missingId = 2131297729;
-                                        TextView view6 = (TextView) ViewFinder.findView(rootView, 2131297729);
+                                        TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, 2131297729);
                                         if (view6 != null) {
                                             missingId = 2131297730;
-                                            TextView view7 = (TextView) ViewFinder.findView(rootView, 2131297730);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, 2131297730);
                                             if (view7 != null) {
                                                 missingId = 2131297731;
-                                                TextView view8 = (TextView) ViewFinder.findView(rootView, 2131297731);
+                                                TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, 2131297731);
                                                 if (view8 != null) {
                                                     missingId = 2131297732;
-                                                    if ((TextView) ViewFinder.findView(rootView, 2131297732) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297732) != null) {
                                                         missingId = 2131297733;
-                                                        ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.findView(rootView,
+                                                        ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                 2131297733);
                                                         if (layout1 != null) {
                                                             missingId = 2131297734;
-                                                            if ((AppCompatImageView) ViewFinder.findView(rootView, 2131297734) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297734) != null) {
                                                                 missingId = 2131297735;
-                                                                AppCompatRatingBar bar = (AppCompatRatingBar) ViewFinder.findView(rootView,
+                                                                AppCompatRatingBar bar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView,
                                                                         2131297735);
                                                                 if (bar != null) {
                                                                     missingId = 2131297736;
-                                                                    View view9 = ViewFinder.findView(rootView, 2131297736);
+                                                                    View view9 = ViewBindings.findChildViewById(rootView, 2131297736);
                                                                     if (view9 != null) {
                                                                         missingId = 2131297737;
-                                                                        View view10 = ViewFinder.findView(rootView, 2131297737);
+                                                                        View view10 = ViewBindings.findChildViewById(rootView, 2131297737);
                                                                         if (view10 != null) {
                                                                             missingId = 2131297738;
-                                                                            TextView view11 = (TextView) ViewFinder.findView(rootView,
+                                                                            TextView view11 = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                     2131297738);
                                                                             if (view11 != null) {
                                                                                 this.viewBinding = new SubCatalogBinding(layout, layout, view1, view2,

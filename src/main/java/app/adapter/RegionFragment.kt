@@ -1,5 +1,8 @@
 package app.adapter
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +15,11 @@ import app.helpers.LoadingIndicator
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
 import app.notification.ActivityResultLauncher
-import app.notification.BaseFragment
 import app.notification.PermissionRequestContract
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.StartChooseMain
 import com.google.firebase.messaging.s_2
 import compat.ContextColors
-import network.RequestQueue
-import retry.RetryPolicy
 
 class RegionFragment : BaseFragment() {
 
@@ -73,7 +73,7 @@ class RegionFragment : BaseFragment() {
             RegionListHandler(this),
             RegionListHandler(this)
         )
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "getRegion"
         LoadingIndicator.getInstance().show()
         queue.add(request)

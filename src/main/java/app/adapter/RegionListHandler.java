@@ -55,7 +55,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
         if (fragment.w()) {
             StartChooseCompanion companion = StartChooseMain.progressHelper;
             ProgressManager.getInstance().dismissProgress();
-            S_2 parentFragmentManager = fragment.q();
+            S_2 parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
         }
     }
@@ -66,7 +66,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
         String responseText = (String) response;
         g_2.g(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.S();
+            B_2 requireBaseActivity = fragment.requireActivity();
             g_2.d(responseText);
             // An API error response returns here, before the list, adapter or progress are
             // touched.
@@ -88,11 +88,11 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
                 itemList.add(new IdNamePair(id, name));
             }
             // The adapter shares the list instance kept in fragment.regions.
-            MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.U());
+            MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.requireContext());
             ViewBindingHolder binding = fragment.binding;
             g_2.d(binding);
             RecyclerView recyclerView = (RecyclerView) binding.secondary;
-            fragment.U();
+            fragment.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder binding2 = fragment.binding;
             g_2.d(binding2);
@@ -104,7 +104,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
             if (fragment.w()) {
                 StartChooseCompanion companion = StartChooseMain.progressHelper;
                 ProgressManager.getInstance().dismissProgress();
-                S_2 parentFragmentManager = fragment.q();
+                S_2 parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
             }
         }
@@ -121,11 +121,11 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
         g_2.g(fragment, "this$0");
         if (granted.booleanValue()) {
             try {
-                Context applicationContext = fragment.S().getApplicationContext();
+                Context applicationContext = fragment.requireActivity().getApplicationContext();
                 g_2.f(applicationContext, "getApplicationContext(...)");
                 // Google services available: fused location client; otherwise Huawei's.
                 if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
-                    B_2 requireBaseActivity = fragment.S();
+                    B_2 requireBaseActivity = fragment.requireActivity();
                     R2.e locationApi = w3.e.a;
                     R2.a_2 apiOptions = R2.b_2.P0;
                     R2.h settings = R2.h.c;
@@ -136,7 +136,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
                     g_2.f(lastLocationTask, "getLastLocation(...)");
                     lastLocationTask.i(new GmsLocationListener(lastLocationTask, 2));
                 } else {
-                    y5.e location = LocationServices.getFusedLocationProviderClient(fragment.S()).getLastLocation();
+                    y5.e location = LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).getLastLocation();
                     g_2.d(location);
                     // The location task is handed to its listener in the same way as on the other
                     // branch.

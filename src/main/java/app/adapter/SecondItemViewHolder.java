@@ -1,8 +1,9 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SearchItemBinding;
 
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,8 +14,6 @@ import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import app.logging.ErrorLogger;
-import app.network.Request;
-import app.network.toolbox.RetryPolicy;
 import app.text.StringUtils2;
 import app.ui.binding.LoginFormBinding;
 
@@ -79,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // Replaces the default policy for this request with the values 30000 and
                         // 0.
-                        request.retryPolicy = new RetryPolicy(30000, 0);
+                        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                        request.tag = "forgot";
+                        request.setTag("forgot");
                         accountFragment.requestQueue.add(request);
                         return;
                     }

@@ -1,5 +1,8 @@
 package app.auth
 
+import unnamed.LoadingIndicator
+import unnamed.BaseFragment
+import com.android.volley.RequestQueue
 import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -17,7 +20,6 @@ import app.auth.signin.PhoneHintClient
 import app.callbacks2.ButtonTintWatcher
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.catalog.MultiCallback2
 import app.catalog.PageFragment
 import app.catalog.PolicyFragment
@@ -29,9 +31,7 @@ import app.helpers.findChildView
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
-import app.network.RequestQueue
 import app.network.retry.DefaultRetryPolicy
-import app.notification.BaseFragment
 import app.notification.FragmentTransaction
 import app.notification.PermissionRequestContract
 import app.phonehint.CallbackHolder
@@ -65,7 +65,7 @@ class AuthFragment : BaseFragment() {
     lateinit var bindingActivity: ToolbarScreenBinding
     lateinit var queue: RequestQueue
 
-    var statusChecker: RequestHolder? = null
+    var statusChecker: LoadingIndicator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -202,7 +202,7 @@ class AuthFragment : BaseFragment() {
 
         (binding!!.submitButton as Button).setOnClickListener(PhoneFormClickListener(this, 1))
 
-        statusChecker?.showProgress()
+        statusChecker?.show()
 
         val url = "https://api.fieldco.example/v2/auth/telegram-status?type=3&token=${getTokenId(requireActivity())}"
         // Success and error both go to PhoneFormCallbacks, as two separate instances.

@@ -1,21 +1,20 @@
 package app.auth;
 
+import app.helpers.AppUtilsKt;
+import unnamed.LoadingIndicator;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import app.callbacks2.AppConstants;
-import app.callbacks2.RequestHolder;
+import unnamed.AppConstants;
 import app.account.VirtualCardFragment;
-import app.helpers.ObnerixUtilsKt;
-import app.notification.BaseActivity;
 import com.obnerix.android.R;
-import network.ErrorListener;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseListener;
-import runtime.Intrinsics;
 
 /**
  * Success and error callbacks for the confirmation request of
@@ -27,7 +26,7 @@ import runtime.Intrinsics;
  *   2. on error: hide progress and show an error.
  * </pre>
  */
-final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
+final class AuthResponseCallbacks implements Response.Listener, Response.ErrorListener {
 
     private final TelegramAuthFragment fragment;
 
@@ -42,9 +41,9 @@ final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
         try {
             // Progress is hidden before "status" is read. The catch hides it again, because a
             // failure can occur before or after this point.
-            RequestHolder req = f.pendingRequest;
+            LoadingIndicator req = f.pendingRequest;
             if (null != req) {
-                req.hideProgress();
+                req.hide();
             }
             // getBoolean throws when "status" is missing or not a boolean, which leads to the
             // catch's error toast.
@@ -55,11 +54,11 @@ final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
 
                 // The token is saved first and then read back, so AppConstants.tokenId holds the
                 // stored value.
-                ObnerixUtilsKt.setTokenId(token, f.requireActivity());
-                AppConstants.tokenId = String.valueOf(ObnerixUtilsKt.getTokenId(f.requireContext()));
-                ObnerixUtilsKt.refreshDeviceToken(f.requireActivity(), "telegramConfirmation", true);
+                AppUtilsKt.setTokenId(token, f.requireActivity());
+                AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
+                AppUtilsKt.refreshDeviceToken(f.requireActivity(), "telegramConfirmation", true);
                 // The user name comes from the static TelegramAuthFragment.userName.
-                ObnerixUtilsKt.setUserName(TelegramAuthFragment.userName, f.requireActivity());
+                AppUtilsKt.setUserName(TelegramAuthFragment.userName, f.requireActivity());
 
                 // The modal texts are copied only when both keys are present; a single key is
                 // ignored.
@@ -73,7 +72,7 @@ final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                 }
                 // The profile request is queued last, after the token and name are stored.
-                queue.add(ObnerixUtilsKt.createProfileRequest(f.requireActivity(), f.getParentFragmentManager(), new TelegramAuthFragment()));
+                queue.add(AppUtilsKt.createProfileRequest(f.requireActivity(), f.getParentFragmentManager(), new TelegramAuthFragment()));
             } else {
                 // A false status shows the error and then goes back. A failing back press is only
                 // logged.
@@ -87,9 +86,9 @@ final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
-            RequestHolder req = f.pendingRequest;
+            LoadingIndicator req = f.pendingRequest;
             if (null != req) {
-                req.hideProgress();
+                req.hide();
             }
             // When detached, the fragment has no context, and the toast is skipped.
             if (null != f.getContext()) {
@@ -99,12 +98,12 @@ final class AuthResponseCallbacks implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         TelegramAuthFragment f = fragment;
         Log.i("ObnerixError", error.toString());
-        RequestHolder req = f.pendingRequest;
+        LoadingIndicator req = f.pendingRequest;
         if (null != req) {
-            req.hideProgress();
+            req.hide();
         }
         if (null != f.getContext()) {
             Toast.makeText(f.requireContext(), R.string.error_request_failed, Toast.LENGTH_LONG).show();

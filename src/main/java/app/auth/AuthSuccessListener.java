@@ -1,11 +1,11 @@
 package app.auth;
 
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.obnerix.android.AuthActivity;
 
-import network.RequestQueue;
-import runtime.Intrinsics;
 
 import app.ui.LocationCallbackInfo;
 

@@ -1,8 +1,8 @@
 package app.auth;
 
+import app.callbacks2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.ErrorLogger;
-import app.notification.BaseActivity;
-import runtime.Intrinsics;
 
 import android.view.View;
 

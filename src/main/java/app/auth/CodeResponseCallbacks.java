@@ -1,5 +1,11 @@
 package app.auth;
 
+import app.helpers.AppUtilsKt;
+import unnamed.LoadingIndicator;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -34,16 +40,9 @@ import compat.ContextColors;
 import compat.ReceiverRegistrarApi26;
 import compat.ReceiverRegistrarApi33;
 import app.account.VirtualCardFragment;
-import app.callbacks2.AppConstants;
-import app.callbacks2.RequestHolder;
-import app.helpers.ObnerixUtilsKt;
+import unnamed.AppConstants;
 import layouts.ConfirmationBinding;
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
-import runtime.Intrinsics;
 
-import network.RequestQueue;
 
 /**
  * Success and error callbacks for the requests of {@link ConfirmationFragment}.
@@ -56,7 +55,7 @@ import network.RequestQueue;
  *       actionId allows a new check. Both hide progress and show an error.</li>
  * </ul>
  */
-final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
+final class CodeResponseCallbacks implements Response.Listener, Response.ErrorListener {
 
     private final int actionId;
     private final ConfirmationFragment fragment;
@@ -76,9 +75,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                 JSONObject result = (JSONObject) response;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
-                    RequestHolder holder = f.pendingRequest;
+                    LoadingIndicator holder = f.pendingRequest;
                     if (null != holder) {
-                        holder.hideProgress();
+                        holder.hide();
                     }
                     // canResend is set back to true on success, on a false status, and in the
                     // catch.
@@ -90,11 +89,11 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                         AppConstants.isAuthorized = true;
                         // A JSON null token becomes the text "null" through toString().
                         String token = result.get("token").toString();
-                        ObnerixUtilsKt.setTokenId(token, f.requireActivity());
-                        AppConstants.tokenId = String.valueOf(ObnerixUtilsKt.getTokenId(f.requireContext()));
-                        ObnerixUtilsKt.refreshDeviceToken(f.requireActivity(), "confirmation", true);
+                        AppUtilsKt.setTokenId(token, f.requireActivity());
+                        AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
+                        AppUtilsKt.refreshDeviceToken(f.requireActivity(), "confirmation", true);
                         // On this path, the stored user name is the phone digits.
-                        ObnerixUtilsKt.setUserName(ConfirmationFragment.phoneDigits, f.requireActivity());
+                        AppUtilsKt.setUserName(ConfirmationFragment.phoneDigits, f.requireActivity());
                         if (result.has("modalTitle") && result.has("modalSubtitle")) {
                             VirtualCardFragment.pendingDialogTitle = result.get("modalTitle").toString();
                             VirtualCardFragment.pendingDialogMessage = result.get("modalSubtitle").toString();
@@ -105,7 +104,7 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                         if (null == requestQueue) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                         }
-                        requestQueue.add(ObnerixUtilsKt.createProfileRequest(f.requireActivity(), f.getParentFragmentManager(), new ConfirmationFragment()));
+                        requestQueue.add(AppUtilsKt.createProfileRequest(f.requireActivity(), f.getParentFragmentManager(), new ConfirmationFragment()));
                     } else {
                         // The server's message is used when present, otherwise a fixed text. The
                         // pin field is then cleared for the next attempt.
@@ -118,9 +117,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                         ((PinEntryEditText) binding.leftEdge).setText("");
                     }
                 } catch (Exception e) {
-                    RequestHolder holder = f.pendingRequest;
+                    LoadingIndicator holder = f.pendingRequest;
                     if (null != holder) {
-                        holder.hideProgress();
+                        holder.hide();
                     }
                     f.canResend = true;
                     if (null != f.getContext()) {
@@ -143,9 +142,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                 Intrinsics.checkNotNull(binding2);
                 ((ConstraintLayout) binding2.topEdge).setVisibility(View.VISIBLE);
                 try {
-                    RequestHolder holder = f.pendingRequest;
+                    LoadingIndicator holder = f.pendingRequest;
                     if (null != holder) {
-                        holder.hideProgress();
+                        holder.hide();
                     }
                     // The SMS retriever starts only on a true status. The timer, message and
                     // smsStatus are handled regardless of status.
@@ -224,9 +223,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                     }
                 } catch (Exception e) {
                     Log.i("ObnerixError", e.toString());
-                    RequestHolder holder = f.pendingRequest;
+                    LoadingIndicator holder = f.pendingRequest;
                     if (null != holder) {
-                        holder.hideProgress();
+                        holder.hide();
                     }
                     if (null != f.getContext()) {
                         Toast.makeText(f.requireContext(), R.string.error_request_failed, Toast.LENGTH_LONG).show();
@@ -238,7 +237,7 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         ConfirmationFragment f = fragment;
         // actionId 1 handles an error of the code request, and any other value handles an error of
         // the code check.
@@ -246,9 +245,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
             default:
                 // The check error re-enables resending before the error toast is shown.
                 f.canResend = true;
-                RequestHolder holder = f.pendingRequest;
+                LoadingIndicator holder = f.pendingRequest;
                 if (null != holder) {
-                    holder.hideProgress();
+                    holder.hide();
                 }
                 if (null != f.getContext()) {
                     Toast.makeText(f.requireContext(), R.string.error_request_failed, Toast.LENGTH_LONG).show();
@@ -264,9 +263,9 @@ final class CodeResponseCallbacks implements ResponseListener, ErrorListener {
                 ConfirmationBinding binding2 = f.pinBinding;
                 Intrinsics.checkNotNull(binding2);
                 ((ConstraintLayout) binding2.topEdge).setVisibility(View.VISIBLE);
-                RequestHolder holder2 = f.pendingRequest;
+                LoadingIndicator holder2 = f.pendingRequest;
                 if (null != holder2) {
-                    holder2.hideProgress();
+                    holder2.hide();
                 }
                 if (null != f.getContext()) {
                     Toast.makeText(f.requireContext(), R.string.error_request_failed, Toast.LENGTH_LONG).show();

@@ -1,9 +1,9 @@
 package app.auth;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.ErrorLogger;
-import app.notification.BaseActivity;
-import network.RequestQueue;
-import runtime.Intrinsics;
 
 import android.view.View;
 

@@ -1,6 +1,9 @@
 package app.auth
 
-import app.notification.BaseFragment
+import unnamed.LoadingIndicator
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -16,11 +19,10 @@ import com.obnerix.android.AuthActivity
 import com.obnerix.android.global.PinEntryEditText
 import app.ui.binding.SearchBinding
 import app.ui.binding.ToolbarScreenBinding
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.PinTextWatcher
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.dispatch2.DispatchHolder
 import app.helpers.RequestHolders
 import app.helpers.RsaEncryptor
@@ -28,9 +30,7 @@ import app.helpers.ViewFinder
 import app.helpers.formatPhone
 import app.helpers.getTokenId
 import app.helpers.refreshDeviceToken
-import app.retry.RetryPolicy
 import app.listeners.RetryListener
-import app.queue.RequestQueue
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -45,7 +45,7 @@ class ConfirmationFragment : BaseFragment() {
 
     lateinit var queue: RequestQueue
     var resendTimer : ResendTimer? = null
-    var currentRequest : RequestHolder? = null
+    var currentRequest : LoadingIndicator? = null
     val SMS_CONSENT_REQUEST = 2
     var continueEnabled = true
     var changeEnabled = true
@@ -306,7 +306,7 @@ class ConfirmationFragment : BaseFragment() {
      */
     fun JsonReq(): JsonPostRequest {
         // Progress is shown before the request is built, and only if a holder exists.
-        this.currentRequest?.showProgress()
+        this.currentRequest?.show()
 
         val url = "https://api.lending.example/v2/auth/sign-up?type=3" +
                 "&token=" + getTokenId(requireActivity()) +
@@ -333,7 +333,7 @@ class ConfirmationFragment : BaseFragment() {
         val errorListener = CodeResponseCallbacks(this, 1)
 
         val request = JsonPostRequest(1, url, jsonParams, listener, errorListener)
-        val retryPolicy = RetryPolicy(30000, 0)
+        val retryPolicy = DefaultRetryPolicy(30000, 0)
         request.retryPolicy = retryPolicy
         // Must match the tag cancelled in onStop.
         request.tag = "confirmation"

@@ -1,6 +1,7 @@
 package app.auth
 
-import app.notification.BaseFragment
+import unnamed.BaseFragment
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.ViewFinder
 import app.validation.FieldWatcher
-import app.queue.RequestQueue
 
 /**
  * Password recovery screen hosted by MainActivity; its pending requests use the tag "forgot".

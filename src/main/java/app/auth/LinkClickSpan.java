@@ -1,11 +1,11 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.obnerix.android.R;
-import runtime.Intrinsics;
 import compat.ContextColors;
 
 /**

@@ -1,5 +1,8 @@
 package app.auth;
 
+import unnamed.LoadingIndicator;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
@@ -14,20 +17,16 @@ import org.json.JSONObject;
 import text.StringUtils2;
 import login.LoginCallback;
 import app.auth.signin.PhoneHintClient;
-import app.callbacks2.RequestHolder;
 import com.obnerix.android.R;
 import result.ClusterListener2;
 import result.PhoneHintResult;
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
 import compat.ContextColors;
 
 /**
  * Callbacks of {@link AuthFragment}: the phone number hint result fills the
  * phone field, and the response or error of the status request updates the form.
  */
-final class PhoneFormCallbacks implements ClusterListener2, ResponseListener, ErrorListener {
+final class PhoneFormCallbacks implements ClusterListener2, Response.Listener, Response.ErrorListener {
 
     /**
      * Every callback runs on this fragment, so each one reads the fragment's current binding and
@@ -46,9 +45,9 @@ final class PhoneFormCallbacks implements ClusterListener2, ResponseListener, Er
         JSONObject result = (JSONObject) response;
         AuthFragment f = fragment;
         try {
-            RequestHolder holder = f.statusChecker;
+            LoadingIndicator holder = f.statusChecker;
             if (null != holder) {
-                holder.hideProgress();
+                holder.hide();
             }
             // getBoolean throws when "status" is absent or not a boolean. The catch then shows the
             // error toast; progress was already hidden above.
@@ -60,9 +59,9 @@ final class PhoneFormCallbacks implements ClusterListener2, ResponseListener, Er
                 ((LinearLayoutCompat) f.binding.buttonContainer).setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            RequestHolder holder = f.statusChecker;
+            LoadingIndicator holder = f.statusChecker;
             if (null != holder) {
-                holder.hideProgress();
+                holder.hide();
             }
             // getContext() is null once the fragment is detached, and requireContext() would then
             // throw, so the toast is skipped.
@@ -74,11 +73,11 @@ final class PhoneFormCallbacks implements ClusterListener2, ResponseListener, Er
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         AuthFragment f = fragment;
-        RequestHolder holder = f.statusChecker;
+        LoadingIndicator holder = f.statusChecker;
         if (null != holder) {
-            holder.hideProgress();
+            holder.hide();
         }
         if (null != f.getContext()) {
             Toast.makeText(f.requireContext(), R.string.error_request_failed, Toast.LENGTH_LONG).show();

@@ -1,15 +1,16 @@
 package app.auth;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import app.helpers.ErrorLogger;
-import app.helpers.ObnerixUtilsKt;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 import app.cart.dialog.TelegramAuthDialog;
-import app.notification.BaseActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import runtime.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,12 +59,12 @@ final class PhoneFormClickListener implements View.OnClickListener {
                         ConfirmationFragment.authMethod = 1;
                         ConfirmationFragment.phoneDigits = f1.getPhoneDigits();
                         FragmentManager parentFragmentManager = f1.getParentFragmentManager();
-                        FragmentTransaction transaction = new FragmentTransaction(parentFragmentManager);
-                        transaction.mTransition = 4097;
+                        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         transaction.replace(R.id.st_retry, new ConfirmationFragment(), (String) null);
                         // Adding the transaction to the back stack lets back return to this form.
                         transaction.addToBackStack("Code confirmation");
-                        transaction.commitInternal(false);
+                        transaction.commit();
                     } else {
                         Toast.makeText(f1.requireContext(), "Введите корректный номер телефона", Toast.LENGTH_LONG).show();
                     }
@@ -100,9 +101,9 @@ final class PhoneFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f4, "this$0");
                 // The first-run flags are written before MainActivity starts. finish() then
                 // removes this activity, so back does not return to it.
-                ObnerixUtilsKt.markFirstRunDone(f4.requireContext());
-                ObnerixUtilsKt.putPrefString(f4.requireContext(), "firstRunLocation", "true");
-                ObnerixUtilsKt.putPrefString(f4.requireContext(), "finishStart", "true");
+                AppUtilsKt.markFirstRunDone(f4.requireContext());
+                AppUtilsKt.putPrefString(f4.requireContext(), "firstRunLocation", "true");
+                AppUtilsKt.putPrefString(f4.requireContext(), "finishStart", "true");
                 f4.startActivity(new Intent(f4.requireContext(), MainActivity.class));
                 f4.requireActivity().finish();
                 break;

@@ -1,6 +1,9 @@
 package app.auth;
 
-import app.notification.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentManager;
 import app.notification.FragmentTransaction;
 
 import android.util.Log;
@@ -15,14 +18,11 @@ import java.util.Objects;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 /**
  * Handles both outcomes of the reset-password request sent by ActionClickListener.
  */
-public final class RecoveryCallbacks implements ResponseListener, ErrorListener {
+public final class RecoveryCallbacks implements Response.Listener, Response.ErrorListener {
     public final ForgotPasswordFragment fragment;
 
     public RecoveryCallbacks(ForgotPasswordFragment fragment) {
@@ -30,11 +30,11 @@ public final class RecoveryCallbacks implements ResponseListener, ErrorListener 
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         ForgotPasswordFragment accountFragment = this.fragment;
 
         String searchText = MainActivity.searchText;
-        SessionManager.getInstance().hideProgress();
+        SessionManager.getLoader().hide();
 
         Log.e("AppError", "Request error: " + error);
         // requireContext() throws once the fragment is detached, so the toast is skipped then.
@@ -61,27 +61,27 @@ public final class RecoveryCallbacks implements ResponseListener, ErrorListener 
             // true counts as success, not the string "true".
             if (Objects.equals(json.get("status"), Boolean.TRUE)) {
                 String searchText = MainActivity.searchText;
-                SessionManager.getInstance().hideProgress();
+                SessionManager.getLoader().hide();
                 Toast.makeText(accountFragment.requireContext(), "Новый пароль был выслан по смс", Toast.LENGTH_LONG).show();
                 FragmentManager fragmentManager = accountFragment.getFragmentManager();
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Swaps in ForgotPasswordFragment.accountFragment and records the change on the
                 // back stack under "forgotPswDirection".
                 transaction.replace(R.id.nav_main, ForgotPasswordFragment.accountFragment, null);
                 transaction.addToBackStack("forgotPswDirection");
 
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             if (message != null) {
                 String searchText = MainActivity.searchText;
-                SessionManager.getInstance().hideProgress();
+                SessionManager.getLoader().hide();
                 Toast.makeText(accountFragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return;
             } else {
                 String searchText = MainActivity.searchText;
-                SessionManager.getInstance().hideProgress();
+                SessionManager.getLoader().hide();
                 // Without a server message, the failure is reported as a wrong phone number.
                 Toast.makeText(accountFragment.requireContext(), "Неверный номер телефна", Toast.LENGTH_LONG).show();
                 return;
@@ -91,7 +91,7 @@ public final class RecoveryCallbacks implements ResponseListener, ErrorListener 
             // request-error toast.
             Log.i("AppError", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.getInstance().hideProgress();
+            SessionManager.getLoader().hide();
             if (accountFragment.getContext() != null) {
                 Toast.makeText(accountFragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();
             }

@@ -1,6 +1,8 @@
 package app.auth
 
-import app.notification.BaseFragment
+import unnamed.LoadingIndicator
+import unnamed.BaseFragment
+import com.android.volley.RequestQueue
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -13,11 +15,9 @@ import com.obnerix.android.RestoreActivity
 import com.google.android.gms.internal.measurement.f1_2
 import app.catalog.ClickRouter
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.ui.binding.ToolbarScreenBinding
 import app.helpers.ViewFinder
 import app.compat.ContextColors
-import app.queue.RequestQueue
 
 /**
  * Restore-access screen hosted by RestoreActivity; its pending requests use the tag "restore".
@@ -94,6 +94,6 @@ class RestoreAccessFragment : BaseFragment() {
         /**
          * Static, so it outlives the fragment's view and is shared by every instance.
          */
-        var requestHandle: RequestHolder? = null
+        var requestHandle: LoadingIndicator? = null
     }
 }

@@ -1,6 +1,9 @@
 package app.auth;
 
-import app.notification.BaseFragment;
+import unnamed.LoadingIndicator;
+import unnamed.BaseFragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -12,18 +15,14 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import app.callbacks2.RequestHolder;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 /**
  * Handles the restore-access response; submit is re-enabled whenever onResponse leaves the user
  * able to retry.
  */
-public final class RestoreCallbacks implements ResponseListener, ErrorListener {
+public final class RestoreCallbacks implements Response.Listener, Response.ErrorListener {
     public final RestoreAccessFragment fragment;
 
     public RestoreCallbacks(RestoreAccessFragment fragment) {
@@ -31,7 +30,7 @@ public final class RestoreCallbacks implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         BaseFragment fragment = this.fragment;
         Log.e("AppError", "Request error: " + error);
         if (fragment.getContext() != null) {
@@ -43,10 +42,10 @@ public final class RestoreCallbacks implements ResponseListener, ErrorListener {
     public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         RestoreAccessFragment fragment = this.fragment;
-        RequestHolder requestHolder = RestoreAccessFragment.loading;
+        LoadingIndicator requestHolder = RestoreAccessFragment.loading;
         // Hidden before any check, so every path through onResponse, including the early returns,
         // clears it.
-        requestHolder.hideProgress();
+        requestHolder.hide();
         try {
             if (AppUtilsKt.handleApiError(fragment.requireActivity(), json, 0)) {
                 return;
@@ -69,7 +68,7 @@ public final class RestoreCallbacks implements ResponseListener, ErrorListener {
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.getInstance().hideProgress();
+            SessionManager.getLoader().hide();
             if (fragment.getContext() != null) {
                 Toast.makeText(fragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();
             }

@@ -1,9 +1,9 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.ui.LocationCallbackInfo;
-import runtime.Intrinsics;
 
 /**
  * Logs the socket's connect, disconnect and connection error events.

@@ -1,14 +1,14 @@
 package app.auth
 
+import unnamed.LoadingIndicator
 import A1.g_2
 import V0.w_2
 import X7.b_2
 import X7.n_2
 import X7.p_2
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.core2.CredentialBridge
 import app.callbacks2.JsonPostRequest
-import app.callbacks2.RequestHolder
 import app.helpers.AuthHelper
 import app.helpers.RsaEncryptor
 import app.helpers.getTokenId
@@ -49,7 +49,7 @@ class TelegramAuthFragment : w_2() {
 
     private lateinit var bindingActivity: ToolbarScreenBinding
     private lateinit var queue: j_2
-    private var pendingRequest: RequestHolder? = null
+    private var pendingRequest: LoadingIndicator? = null
 
     companion object {
         var socketUrl = ""

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.database.CartDatabase;
 import A.A0_2;
 import A.S_2;
 import A.z0_2;
@@ -68,10 +69,9 @@ import com.google.android.gms.tasks.zzw;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.t_2;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import common.DialogDismissListener;
 
-import database.CartDatabase;
 
 import app.catalog.CartFragment;
 import fragments.CheckoutFragment;
@@ -441,7 +441,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                             CheckoutFragment.orderComment = "";
                             CheckoutFragment.promoApplied = false;
                             String tag = MainActivity.TAG;
-                            SessionManager.getInstance().dismiss();
+                            SessionManager.getLoader().hide();
                             final V0.S_2 manager = fragment.q();
                             final V0.a_2 transaction = new V0.a_2(manager);
                             transaction.f = 4097;
@@ -497,7 +497,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                         }
                         else {
                             String tag = MainActivity.TAG;
-                            SessionManager.getInstance().dismiss();
+                            SessionManager.getLoader().hide();
                             String message = "Ошибка при оформлении заказа";
                             // If "error" is present without "email", the default message stays.
                             // "message" is read only when there is no "error" key.
@@ -519,7 +519,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                 }
                 catch (final Exception ex) {
                     String tag = MainActivity.TAG;
-                    SessionManager.getInstance().dismiss();
+                    SessionManager.getLoader().hide();
                     Log.e("Market error", ex.toString());
                     // The toast needs a context, so it is shown only when fragment.m() is
                     // non-null.

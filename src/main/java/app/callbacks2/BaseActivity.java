@@ -3,7 +3,9 @@ package app.callbacks2;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-public abstract class BaseActivity extends g.j_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import app.helpers.AppUtilsKt;
+import unnamed.AppConstants;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +15,6 @@ import org.json.JSONObject;
 import app.core2.CredentialBridge;
 
 import app.helpers.SessionManager;
-import app.helpers.TokenUtilsKt;
 
 import app.notification.BaseActivity;
 
@@ -45,13 +46,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     BaseActivity activity = (BaseActivity) itemHolder.activity;
                     String str = (String) itemHolder.productId;
                     // The token is sent twice: in the query string and in the JSON body.
-                    String url = "https://api.service.example/v2/favorite-product/delete?token=" + TokenUtilsKt.getTokenId(activity);
+                    String url = "https://api.service.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(activity);
                     String str2 = MainActivity.searchText;
-                    SessionManager.getInstance().refresh();
+                    SessionManager.getLoader().show();
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     // For removal, the body token is taken from the holder's context, while the
                     // URL token comes from the activity.
-                    linkedHashMap.put("token", TokenUtilsKt.getTokenId((Context) itemHolder.context));
+                    linkedHashMap.put("token", AppUtilsKt.getTokenId((Context) itemHolder.context));
                     linkedHashMap.put("dfm_id", str);
                     JSONObject jSONObject = new JSONObject(linkedHashMap);
                     // Removal uses handler kinds 0 and 1, and adding uses kinds 2 and 3.
@@ -70,11 +71,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 CredentialBridge credentialBridge2 = CartBookingFragment.bridge;
                 BaseActivity activity2 = (BaseActivity) itemHolder.activity;
                 String str3 = (String) itemHolder.productId;
-                String url2 = "https://api.service.example/v2/favorite-product?token=" + TokenUtilsKt.getTokenId(activity2);
+                String url2 = "https://api.service.example/v2/favorite-product?token=" + AppUtilsKt.getTokenId(activity2);
                 String str4 = MainActivity.searchText;
-                SessionManager.getInstance().refresh();
+                SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                linkedHashMap2.put("token", TokenUtilsKt.getTokenId(activity2));
+                linkedHashMap2.put("token", AppUtilsKt.getTokenId(activity2));
                 linkedHashMap2.put("dfm_id", str3);
                 JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
                 FavoriteResponseHandler favoriteResponseHandler3 = new FavoriteResponseHandler(itemHolder, 2);

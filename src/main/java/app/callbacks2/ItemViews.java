@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -184,7 +185,7 @@ public final class ItemViews {
 
     public final void setPrimaryText(String str) {
         // Null is rejected here.
-        x8.g_2.g(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.primaryText = str;
     }
 }

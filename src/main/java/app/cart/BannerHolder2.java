@@ -1,10 +1,10 @@
 package app.cart;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SearchItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerHolder2 extends BaseViewHolder {
+public final class BannerHolder2 extends RecyclerView.ViewHolder {
     public final MultiViewAdapter adapter;
     public final SearchItemBinding binding;
 

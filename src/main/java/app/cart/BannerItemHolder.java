@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.DividerHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerItemHolder extends BaseViewHolder {
+public final class BannerItemHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter adapter;
     public final DividerHeaderBinding binding;
 

@@ -1,16 +1,16 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import com.google.firebase.messaging.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the s_2 binding whole; its member b must be a ConstraintLayout to serve as the root.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
     public final s_2 binding;
 

@@ -1,13 +1,13 @@
 package app.cart;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.IconRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the whole IconRowBinding, so the owner reads its views directly when binding.
  */
-public final class ButtonViewHolder extends BaseViewHolder {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public final IconRowBinding binding;
     public final PharmacyAdapterOwner owner;
 

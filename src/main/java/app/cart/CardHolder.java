@@ -1,12 +1,13 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callbacks.CartBinding;
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 public final class CardHolder extends f0_2 {
     public final AppCompatImageView imageView;

@@ -1,18 +1,18 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CardLayoutBinding;
 
 /**
  * The binding root becomes itemView, and the title and card views are kept so that binding needs
  * no further lookups.
  */
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
 

@@ -1,5 +1,6 @@
 package app.cart
 
+import app.callbacks2.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,8 +33,6 @@ import app.helpers.parsePrice
 import app.holder.VariantHolder
 import app.math.PriceMath
 import app.model.ProductListing
-import app.notification.BaseActivity
-import app.recycler.BaseViewHolder
 import app.recycler.SubcategoryAdapter
 import app.texts.CartHeaderTexts
 import app.ui.MultiHandler
@@ -92,7 +91,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder.viewType != 2 -> run {
                 val viewHolder = holder as CartItemHolder
@@ -478,7 +477,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflate the layout according to the view type
 
         val mainActivity = activity as MainActivity
@@ -486,7 +485,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
         // is reassigned on every holder creation.
         appComponent = mainActivity.outBinding
 
-        var returnViewHolder: BaseViewHolder
+        var returnViewHolder: RecyclerView.ViewHolder
         when (viewType) {
             2 -> run {
                 val view = LayoutInflater.from(context)

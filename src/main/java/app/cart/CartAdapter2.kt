@@ -1,5 +1,7 @@
 package app.cart
 
+import app.core.UrlBuilder
+import app.callbacks2.BaseActivity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DispatchingClickListener
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.SwipeDeleteCallback
 import app.catalog.CartFragment2
 import app.catalog.CartResponseHandler
@@ -26,8 +28,6 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.model.AddressGroup
 import app.model.ProductListing
-import app.network.UrlBuilder
-import app.notification.BaseActivity
 import app.notification.NotificationParams
 import app.ui.MultiHandler
 import com.obnerix.android.MainActivity

@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.database.CartDatabase
 import app.helpers.SessionManager
 import app.state.cartCount

@@ -1,10 +1,15 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.obnerix.android.MainActivity;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.UrlStringRequest;
 import app.catalog.CartFragment2;
 import app.catalog.CartResponseHandler;
@@ -12,15 +17,10 @@ import app.core.MultiCallbackHandler;
 import app.core.UrlBuilder;
 import app.model.ProductListing;
 import app.net.NetworkRequest;
-import app.net.RequestQueue;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 import app.notification.NotificationParams;
-import app.policy.RetryPolicy;
 import app.product.ProductFragment;
-import app.runtime.Intrinsics;
 import app.support.ErrorLogger;
-import app.util.CommonUtils;
 
 /**
  * Click handler for a cart row bound to one ProductListing. kind 0 opens the product screen and
@@ -40,7 +40,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 // The product target is set before the fragment transaction, so it is already in
                 // place when ProductFragment is committed.
-                CommonUtils.setProductTarget(String.valueOf(productListing.id), new CartFragment2(), null, null, null);
+                AppUtilsKt.setProductTarget(String.valueOf(productListing.id), new CartFragment2(), null, null, null);
                 FragmentManager fragmentManager = cartAdapter.fragmentManager;
                 FragmentTransaction beginTransaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
                 beginTransaction.transition = 4097;
@@ -61,13 +61,13 @@ public final class CartItemClickListener implements View.OnClickListener {
                 sb2.append("?location=");
                 sb2.append(AppConstants.locationId);
                 sb2.append("&token=");
-                sb2.append(CommonUtils.getTokenId(cartFragment2.requireContext()));
+                sb2.append(AppUtilsKt.getTokenId(cartFragment2.requireContext()));
                 String url = sb2.toString();
                 // kladrId is added only when a delivery type is stored; its value comes from the
                 // street_kladr_id preference.
-                if (CommonUtils.hasDeliveryType(cartFragment2.getDeliveryContext())) {
+                if (AppUtilsKt.hasDeliveryType(cartFragment2.getDeliveryContext())) {
                     StringBuilder kladrBuilder = UrlBuilder.appendParam(url, "&kladrId=");
-                    kladrBuilder.append(CommonUtils.getPrefString(cartFragment2.getDeliveryContext(), "street_kladr_id"));
+                    kladrBuilder.append(AppUtilsKt.getPrefString(cartFragment2.getDeliveryContext(), "street_kladr_id"));
                     url = kladrBuilder.toString();
                 }
                 StringBuilder drugstoreBuilder = UrlBuilder.appendParam(url, "&drugstoreId=");
@@ -75,7 +75,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 drugstoreBuilder.append(productListing.quantity);
                 String url2 = drugstoreBuilder.toString();
                 NetworkRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
-                urlStringRequest.retryPolicy = new RetryPolicy(30000, 0);
+                urlStringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
                 urlStringRequest.tag = "cart";
                 RequestQueue requestQueue = cartFragment2.requestQueue;
                 // Without an initialized queue this throws instead, and the request is never sent.

@@ -1,5 +1,7 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import app.database.CartDatabase;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,13 +17,11 @@ import java.util.ArrayList;
 
 import V0.S_2;
 import V0.a_2;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.CartFragment2;
-import app.helpers.CartUtilsKt;
 import app.model.ProductListing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import storage.CartDatabase;
 
 /**
  * Dialog handler whose Object fields change meaning with kind. For kind 0, item is a
@@ -153,7 +153,7 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                     boolean deleteItem = database.deleteItem(productListing3.id, productListing3.quantity, productListing3.price, productListing3.note);
 
                     if (deleteItem) {
-                        CartUtilsKt.removeCartItem(database, itemsThe, index);
+                        AppUtilsKt.removeCartItem(database, itemsThe, index);
                         cartAdapter.applyPromocode();
                         Toast.makeText(context, "Товар удален из корзины", Toast.LENGTH_LONG).show();
                         u_2 badge = cartAdapter.budgetBinding;

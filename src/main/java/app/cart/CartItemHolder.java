@@ -1,5 +1,6 @@
 package app.cart;
 
+import app.database.CartDatabase;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.CartDatabase;
 import app.ui.binding.MainScreenBinding;
 import g1.f0_2;
 

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -9,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.notification.NotificationParams;
 import app.ui.binding.ContentBinding;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseViewHolder;
 
 /**
  * Holds the views of one cart row, taken from binding fields whose names differ from the roles
  * here. For instance, the title comes from priceText and the total from extraView's payload. Each
  * cast must match the inflated layout, or construction throws ClassCastException.
  */
-public final class CartItemViewHolder extends BaseViewHolder {
+public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductListAdapter adapter;
     public final ConstraintLayout rootLayout;

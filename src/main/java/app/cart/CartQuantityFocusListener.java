@@ -1,11 +1,11 @@
 package app.cart;
 
+import app.database.CartDatabase;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.db.CartDatabase;
 import app.helpers.SessionManager;
 import app.model.ProductListing;
 import com.obnerix.android.MainActivity;

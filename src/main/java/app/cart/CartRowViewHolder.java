@@ -1,10 +1,10 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SearchItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseViewHolder;
 
-public final class CartRowViewHolder extends BaseViewHolder {
+public final class CartRowViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeCartAdapter adapter;
     public final SearchItemBinding binding;

@@ -1,19 +1,19 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CameraZoomController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder with a title and two icons, built from a CameraZoomController binding.
  */
-public final class CartViewHolder extends BaseViewHolder {
+public final class CartViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final TextView titleView;

@@ -1,13 +1,13 @@
 package app.cart;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DividerHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a header row. It keeps the owning adapter next to the binding.
  */
-public final class CategoryHolder extends BaseViewHolder {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter adapter;
     public final DividerHeaderBinding binding;
 

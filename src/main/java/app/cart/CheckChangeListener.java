@@ -1,5 +1,6 @@
 package app.cart;
 
+import app.callbacks2.BaseActivity;
 import android.widget.CompoundButton;
 
 import app.adapter.MultiViewAdapter;
@@ -7,7 +8,6 @@ import app.catalog.ErrorFeedbackFragment;
 import app.helpers.AppUtilsKt;
 import app.model.IdLabel;
 import app.model.PostSummary;
-import app.notification.BaseActivity;
 import app.notification.NotificationParams;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.transition.TransitionManager;
 import android.view.View;
@@ -14,9 +16,8 @@ import java.util.ArrayList;
 
 import V0.S_2;
 import V0.a_2;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.CartFragment2;
-import app.helpers.CartUtilsKt;
 import app.model.ProductListing;
 import kotlin.jvm.internal.Intrinsics;
 import util.ErrorLogger;
@@ -74,12 +75,12 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                 // The subtotal is re-derived from the label text, not from stored state, then
                 // rounded to two decimals. For example, 7.999 - 2.0 = 5.999, and round(599.9) /
                 // 100 gives 6.0.
-                double newPrice = CartUtilsKt.parsePrice(tvPrice2.getText().toString()) - ((ProductListing) productListing).price;
+                double newPrice = AppUtilsKt.parsePrice(tvPrice2.getText().toString()) - ((ProductListing) productListing).price;
                 double scale = 100;
-                tvPrice2.setText(CartUtilsKt.formatPrice(String.valueOf(Math.round(newPrice * scale) / scale), false));
+                tvPrice2.setText(AppUtilsKt.formatPrice(String.valueOf(Math.round(newPrice * scale) / scale), false));
                 // The coupon block is hidden once the total label parses below 1.0. The transition
                 // animates that collapse only.
-                if (CartUtilsKt.parsePrice(cartItemHolder.totalLabel.getText().toString()) < 1.0d) {
+                if (AppUtilsKt.parsePrice(cartItemHolder.totalLabel.getText().toString()) < 1.0d) {
                     TransitionManager.beginDelayedTransition(cartItemHolder.summaryLayout);
                     cartItemHolder.couponLayout.setVisibility(View.GONE);
                 } else {
@@ -88,7 +89,7 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                 // The stored row is deleted by the key id, quantity, price and note before the
                 // list entry at itemPosition is removed.
                 cartItemHolder.stepper.deleteItem(((ProductListing) productListing).id, ((ProductListing) productListing).quantity, ((ProductListing) productListing).price, ((ProductListing) productListing).note);
-                CartUtilsKt.removeCartItem(cartItemHolder.stepper, this$1.items, itemPosition);
+                AppUtilsKt.removeCartItem(cartItemHolder.stepper, this$1.items, itemPosition);
 
                 CartAdapter2 cartAdapter2 = this$1.sectionAdapter;
                 cartAdapter2.applyPromocode();
@@ -125,8 +126,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     transaction.h(this$1.fragment);
                     transaction.g(true);
 
-                    a_2 transaction2 = new a_2(fragmentManager);
-                    transaction2.d(this$1.fragment);
+                    FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                    transaction2.attach(this$1.fragment);
                     transaction2.g(true);
 
                     CartFragment2.promoCode = "";
@@ -164,15 +165,15 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
 
                         TextView textView = holder.priceLabel;
                         // The same two-decimal rounding is applied once per removed kit member.
-                        double itemPrice = CartUtilsKt.parsePrice(textView.getText().toString()) - ((ProductListing) arrayList.get(pos)).price;
+                        double itemPrice = AppUtilsKt.parsePrice(textView.getText().toString()) - ((ProductListing) arrayList.get(pos)).price;
                         double loopScale = 100;
-                        textView.setText(CartUtilsKt.formatPrice(String.valueOf(Math.round(itemPrice * loopScale) / loopScale), false));
+                        textView.setText(AppUtilsKt.formatPrice(String.valueOf(Math.round(itemPrice * loopScale) / loopScale), false));
                         holder.stepper.deleteItem(((ProductListing) arrayList.get(pos)).id, ((ProductListing) arrayList.get(pos)).quantity, ((ProductListing) arrayList.get(pos)).price, ((ProductListing) arrayList.get(pos)).note);
-                        CartUtilsKt.removeCartItem(holder.stepper, arrayList, pos);
+                        AppUtilsKt.removeCartItem(holder.stepper, arrayList, pos);
                         pos--;
                     } else break;
                 }
-                if (CartUtilsKt.parsePrice(holder.totalLabel.getText().toString()) < 1.0d) {
+                if (AppUtilsKt.parsePrice(holder.totalLabel.getText().toString()) < 1.0d) {
                     TransitionManager.beginDelayedTransition(holder.summaryLayout);
                     holder.couponLayout.setVisibility(View.GONE);
                 } else {
@@ -215,8 +216,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     transaction3.h(this$0.fragment);
                     transaction3.g(true);
 
-                    a_2 transaction4 = new a_2(fragmentManager2);
-                    transaction4.d(this$0.fragment);
+                    FragmentTransaction transaction4 = fragmentManager2.beginTransaction();
+                    transaction4.attach(this$0.fragment);
                     transaction4.g(true);
 
                     CartFragment2.promoCode = "";

@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
 import catalog.SubCatalogBinding;
-import recycler.BaseViewHolder;
 
-public final class ConstraintHolder extends BaseViewHolder {
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final SubCatalogBinding binding;
 

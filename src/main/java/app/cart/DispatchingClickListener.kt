@@ -1,5 +1,6 @@
 package app.cart
 
+import unnamed.LoadingIndicator
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -16,9 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import app.account.OrderFragment
 import app.adapter.MultiViewAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
-import app.callbacks2.RequestHolder
 import app.cart.dialog.ProductFilterFragment
 import app.catalog.CartFragment2
 import app.catalog.KitSettings
@@ -92,7 +92,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   // The token goes in both the URL query and the JSON body.
                   queryParams0.put("token", getTokenId(mainActivity))
                   queryParams0.put("drugstore_id", id)
-                  SessionManager.tracker().track()
+                  SessionManager.getLoader().show()
                   val jsonObjectRequest = JsonPostRequest(
                      1, urlString0, queryParams0,
                      FavoriteResponseListener(adapter, model, holder2, 0),
@@ -108,7 +108,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   val queryParams1 = JSONObject()
                   queryParams1.put("token", getTokenId(mainActivity))
                   queryParams1.put("drugstore_id", id)
-                  SessionManager.tracker().track()
+                  SessionManager.getLoader().show()
                   val jsonObjectRequest1 = JsonPostRequest(
                      1,
                      urlString1,
@@ -167,9 +167,9 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   val jSONObject0 = JSONObject()
                   jSONObject0.put("token", getTokenId(host))
                   jSONObject0.put("drugstore_id", id)
-                  // sharedState must be null or a RequestHolder. Null skips the progress
+                  // sharedState must be null or a LoadingIndicator. Null skips the progress
                   // indicator, and any other type throws here.
-                  val mainScreenBinding1 = pharmacyAdapter.sharedState as RequestHolder?
+                  val mainScreenBinding1 = pharmacyAdapter.sharedState as LoadingIndicator?
                   if (mainScreenBinding1 != null) {
                      mainScreenBinding1.showProgress()
                   }
@@ -189,7 +189,7 @@ class DispatchingClickListener(val host: Any?, val target: Any?, val data: Any?,
                   val jSONObject1 = JSONObject()
                   jSONObject1.put("token", getTokenId(host))
                   jSONObject1.put("drugstore_id", id)
-                  val mainScreenBinding2 = pharmacyAdapter.sharedState as RequestHolder?
+                  val mainScreenBinding2 = pharmacyAdapter.sharedState as LoadingIndicator?
                   if (mainScreenBinding2 != null) {
                      mainScreenBinding2.showProgress()
                   }

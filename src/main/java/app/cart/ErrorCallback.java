@@ -1,12 +1,12 @@
 package app.cart;
 
+import unnamed.LoadingIndicator;
 import android.widget.Toast;
 
 import app.R;
-import app.callbacks2.RequestHolder;
 
 /**
- * Both kinds behave the same. They ignore the error details, dismiss the shared RequestHolder if
+ * Both kinds behave the same. They ignore the error details, dismiss the shared LoadingIndicator if
  * one is set, and show the generic error toast.
  */
 public final class ErrorCallback implements s1.k_2 {
@@ -26,17 +26,17 @@ public final class ErrorCallback implements s1.k_2 {
             case 0:
                 x8.g_2.g(this.owner, "this$0");
                 // A null sharedState only skips the dismiss. The toast is still shown.
-                RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                 if (requestHolder != null) {
-                    requestHolder.dismiss();
+                    requestHolder.hide();
                 }
                 Toast.makeText(this.owner.context, R.string.error_message, 1).show();
                 return;
             default:
                 x8.g_2.g(this.owner, "this$0");
-                RequestHolder holder = (RequestHolder) this.owner.sharedState;
+                LoadingIndicator holder = (LoadingIndicator) this.owner.sharedState;
                 if (holder != null) {
-                    holder.dismiss();
+                    holder.hide();
                 }
                 Toast.makeText(this.owner.context, R.string.error_message, 1).show();
                 return;

@@ -1,18 +1,18 @@
 package app.cart;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.widget.Toast;
 
 import com.obnerix.android.MainActivity;
 
 import app.helpers.SessionManager;
-import network.RequestError;
-import network.RequestErrorListener;
 
 /**
  * Both kinds react identically: they hide the shared progress indicator and show the generic error
  * toast with the long duration.
  */
-public final class ErrorListener implements RequestErrorListener {
+public final class ErrorListener implements Response.ErrorListener {
     public final int kind;
     public final PharmacyAdapter adapter;
 
@@ -23,20 +23,20 @@ public final class ErrorListener implements RequestErrorListener {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         PharmacyAdapter adapter = this.adapter;
         switch(this.kind) {
             case 0: {
                 x8.g_2.g(adapter, "this$0");
                 String screen = MainActivity.screenTag;
-                SessionManager.getInstance().hideProgress();
+                SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();
                 return;
             }
             default: {
                 x8.g_2.g(adapter, "this$0");
                 String screen = MainActivity.screenTag;
-                SessionManager.getInstance().hideProgress();
+                SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();
             }
         }

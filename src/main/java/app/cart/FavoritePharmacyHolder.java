@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.common.BaseViewHolder;
 import app.ui.binding.FullLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row holder for a favorite pharmacy. It keeps the binding and the text views that are filled in
  * later.
  */
-public final class FavoritePharmacyHolder extends BaseViewHolder {
+public final class FavoritePharmacyHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
     public final FullLayoutBinding binding;

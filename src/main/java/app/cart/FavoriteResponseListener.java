@@ -1,5 +1,8 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -7,17 +10,14 @@ import com.obnerix.android.MainActivity;
 
 import org.json.JSONObject;
 
-import app.helpers.ApiUtils;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
-import network.ResponseListener;
-import screens.BaseActivity;
 
 /**
  * Kind 0 handles an add-to-favourites response and any other kind handles a removal. Each path
  * that isn't taken by the error handler hides progress and shows a toast.
  */
-public final class FavoriteResponseListener implements ResponseListener {
+public final class FavoriteResponseListener implements Response.Listener {
     public final int kind;
     public final PharmacyAdapter adapter;
     public final PharmacyItem item;
@@ -45,10 +45,10 @@ public final class FavoriteResponseListener implements ResponseListener {
                     BaseActivity host = adapter.host;
                     x8.g_2.d(json);
                     // When the shared error handler takes the response, nothing more is done here.
-                    if(!ApiUtils.handleApiError(host, json, 0)) {
+                    if(!AppUtilsKt.handleApiError(host, json, 0)) {
                         if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
                             String screen = MainActivity.screenTag;
-                            SessionManager.getInstance().hideProgress();
+                            SessionManager.getLoader().hide();
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(context, "Аптека добавлена в любимые", 1).show();
                             // The flag and the star icon change only on success, which keeps them
@@ -58,14 +58,14 @@ public final class FavoriteResponseListener implements ResponseListener {
                         }
                         else {
                             String screen = MainActivity.screenTag;
-                            SessionManager.getInstance().hideProgress();
+                            SessionManager.getLoader().hide();
                             Toast.makeText(context, 2131886324, 1).show();
                         }
                     }
                 }
                 catch(Exception unused_ex) {
                     String screen = MainActivity.screenTag;
-                    SessionManager.getInstance().hideProgress();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(context, 2131886324, 1).show();
                 }
                 return;
@@ -76,10 +76,10 @@ public final class FavoriteResponseListener implements ResponseListener {
                 try {
                     BaseActivity host1 = adapter.host;
                     x8.g_2.d(json);
-                    if(!ApiUtils.handleApiError(host1, json, 0)) {
+                    if(!AppUtilsKt.handleApiError(host1, json, 0)) {
                         if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
                             String screen = MainActivity.screenTag;
-                            SessionManager.getInstance().hideProgress();
+                            SessionManager.getLoader().hide();
                             // Mirrors the add branch: the flag is cleared and the other star icon
                             // is shown.
                             Toast.makeText(context1, "Аптека удалена из любимых", 1).show();
@@ -88,14 +88,14 @@ public final class FavoriteResponseListener implements ResponseListener {
                         }
                         else {
                             String screen = MainActivity.screenTag;
-                            SessionManager.getInstance().hideProgress();
+                            SessionManager.getLoader().hide();
                             Toast.makeText(context1, 2131886324, 1).show();
                         }
                     }
                 }
                 catch(Exception unused_ex) {
                     String screen = MainActivity.screenTag;
-                    SessionManager.getInstance().hideProgress();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(context1, 2131886324, 1).show();
                 }
             }

@@ -1,18 +1,18 @@
 package app.cart;
 
+import unnamed.LoadingIndicator;
 import android.content.Context;
 import android.widget.Toast;
 
 import org.json.JSONObject;
 
 import app.R;
-import app.callbacks2.RequestHolder;
 import app.helpers.AppUtilsKt;
 import app.model.FavoriteItem;
 
 /**
  * Kind 0 handles the response to adding a favorite pharmacy. Any other kind handles a removal.
- * Every path that shows a toast first dismisses the shared RequestHolder, if one is set.
+ * Every path that shows a toast first dismisses the shared LoadingIndicator, if one is set.
  */
 public final class FeedbackClickListener implements s1.l_2 {
 
@@ -44,14 +44,14 @@ public final class FeedbackClickListener implements s1.l_2 {
                     V0.B_2 host = this.owner.host;
                     x8.g_2.d(addResponse);
                     // When handleErrorResponse returns true, neither toast is shown and the
-                    // RequestHolder is left as it is.
+                    // LoadingIndicator is left as it is.
                     if (!AppUtilsKt.handleErrorResponse(host, addResponse, 0)) {
                         // Only a JSON boolean true counts as success. A missing "status" key makes
                         // get throw, which the catch below turns into the error toast.
                         if (addResponse.get("status").equals(Boolean.TRUE)) {
-                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                             if (requestHolder != null) {
-                                requestHolder.dismiss();
+                                requestHolder.hide();
                             }
                             Toast.makeText(context, "Аптека добавлена в любимые", 1).show();
                             // The local flag and icon change only after a successful status, so
@@ -59,18 +59,18 @@ public final class FeedbackClickListener implements s1.l_2 {
                             item.isFavorite = true;
                             holder.favoriteIcon.setImageResource(R.drawable.icon_warning_2);
                         } else {
-                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                             if (requestHolder != null) {
-                                requestHolder.dismiss();
+                                requestHolder.hide();
                             }
                             Toast.makeText(context, R.string.error_message, 1).show();
                         }
                     }
                     return;
                 } catch (Exception e) {
-                    RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                    LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                     if (requestHolder != null) {
-                        requestHolder.dismiss();
+                        requestHolder.hide();
                     }
                     Toast.makeText(context, R.string.error_message, 1).show();
                     return;
@@ -87,26 +87,26 @@ public final class FeedbackClickListener implements s1.l_2 {
                     x8.g_2.d(removeResponse);
                     if (!AppUtilsKt.handleErrorResponse(removeHost, removeResponse, 0)) {
                         if (removeResponse.get("status").equals(Boolean.TRUE)) {
-                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                             if (requestHolder != null) {
-                                requestHolder.dismiss();
+                                requestHolder.hide();
                             }
                             Toast.makeText(removeContext, "Аптека удалена из любимых", 1).show();
                             removedItem.isFavorite = false;
                             removeHolder.favoriteIcon.setImageResource(R.drawable.ic_favorites_unselected_2);
                         } else {
-                            RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                            LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                             if (requestHolder != null) {
-                                requestHolder.dismiss();
+                                requestHolder.hide();
                             }
                             Toast.makeText(removeContext, R.string.error_message, 1).show();
                         }
                     }
                     return;
                 } catch (Exception e) {
-                    RequestHolder requestHolder = (RequestHolder) this.owner.sharedState;
+                    LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                     if (requestHolder != null) {
-                        requestHolder.dismiss();
+                        requestHolder.hide();
                     }
                     Toast.makeText(removeContext, R.string.error_message, 1).show();
                     return;

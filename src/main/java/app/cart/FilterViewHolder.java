@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
 import app.callbacks.CartBinding;
-import app.recycler.BaseViewHolder;
 
 /**
  * The root must be a ConstraintLayout and the container a LinearLayoutCompat. A different layout
  * makes these casts throw ClassCastException on construction.
  */
-public final class FilterViewHolder extends BaseViewHolder {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
 

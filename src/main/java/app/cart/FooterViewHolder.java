@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
 import app.ui.MultiHandler;
 
-public final class FooterViewHolder extends BaseViewHolder {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final PharmacyAdapter owner;
 
     public FooterViewHolder(PharmacyAdapter adapter, MultiHandler binding) {

@@ -1,5 +1,8 @@
 package app.cart;
 
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import androidx.fragment.app.FragmentManager;
 import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
 
 import java.util.ArrayList;
@@ -7,9 +10,6 @@ import java.util.ArrayList;
 import app.helpers.GalleryFragmentFactory;
 import app.helpers.ItemFragmentFactory;
 import app.model.StoreContact;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.PagerFragmentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,14 +8,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.CartBinding;
-import app.recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift card holder for MultiTypeAdapter2, taking title, subtitle, icon and card directly from
  * CartBinding.
  */
-public final class GiftCardViewHolder extends BaseViewHolder {
+public final class GiftCardViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final CardView cardView;
     public final TextView titleView;

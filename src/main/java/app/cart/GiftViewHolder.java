@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CartItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gift row holder for MultiTypeAdapter2. It shares CartItemBinding with other holders but maps its
  * members differently: detailText becomes the title here and secondaryText the value.
  */
-public final class GiftViewHolder extends BaseViewHolder {
+public final class GiftViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final ConstraintLayout itemParent;
     public final AppCompatImageView leftIcon;

@@ -1,16 +1,16 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding2.ViewBindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-icon holder; the binding's secondary member must be an AppCompatImageView here.
  */
-public final class IconViewHolder extends BaseViewHolder {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final PharmacyAdapterOwner owner;
 

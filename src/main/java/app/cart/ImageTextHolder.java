@@ -1,15 +1,15 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.IconRowBinding;
-import recycler.BaseViewHolder;
 
 /** Icon and text row. */
-public final class ImageTextHolder extends BaseViewHolder {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final AppCompatImageView icon;
     public final TextView label;

@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 
-import app.helpers.ViewFinder;
 import app.adapter.DispatchingClickListener;
 import app.model.SearchOptions;
-import recycler.BaseViewHolder;
 import recycler.SubcategoryAdapter;
 import app.ui.binding.ImageRowBinding;
 
@@ -48,7 +48,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemRowHolder holder = (ItemRowHolder)viewHolder;
         Object object = this.items.get(position);
         x8.g_2.f(object, "get(...)");
@@ -72,17 +72,17 @@ public final class ItemAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         x8.g_2.g(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(2131493205, parent, false);
         // Tracks which required view is being looked up, so the exception can name the missing
         // one.
         int missingId = 2131298011;
-        AppCompatImageView imageView = (AppCompatImageView)ViewFinder.find(view, 2131298011);
+        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131298011);
         if(imageView != null) {
             missingId = 2131298012;
-            TextView textView = (TextView)ViewFinder.find(view, 2131298012);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131298012);
             if(textView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat)view;
                 // Replaced on every inflate, so it holds only the most recently created row.

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 
 import app.adapter.ActionClickListener;
 import app.helpers.AppUtilsKt;
-import app.helpers.ViewFinder;
 import app.model.KitItem;
 import app.model.OfferItem;
 import app.model.ProductItem;
@@ -35,7 +35,6 @@ import common.CatalogBinding;
 import common.TextFormatter;
 import compat.ContextColors;
 import compat.DrawableUtils;
-import recycler.BaseViewHolder;
 import recycler.SubcategoryAdapter;
 import strings.StringUtils2;
 
@@ -116,7 +115,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0 -> {
                 // The cast holds only because onCreateViewHolder built the holder for the same
@@ -419,7 +418,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument is ignored. binding is overwritten on each call and so refers only
         // to the most recently created row.
         switch (this.viewType) {
@@ -438,19 +437,19 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found.
                 int missingId = 2131297067;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131297067);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297067);
                 if (textView != null) {
                     missingId = 2131297069;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131297069);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297069);
                     if (textView2 != null) {
                         missingId = 2131297073;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131297073);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297073);
                         if (textView3 != null) {
                             missingId = 2131297076;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, 2131297076);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297076);
                             if (textView4 != null) {
                                 missingId = 2131297080;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, 2131297080);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131297080);
                                 if (linearLayoutCompat != null) {
                                     this.binding = new CatalogBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, linearLayoutCompat);
                                     return new OrderItemHolder(this, (CatalogBinding) this.binding);

@@ -1,5 +1,7 @@
 package app.cart;
 
+import unnamed.BaseFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -8,8 +10,6 @@ import android.widget.Toast;
 
 import app.account.NotificationsHistoryFragment;
 import app.catalog.MultiCallback;
-import app.notification.BaseFragment;
-import app.recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
        switch(action){
        case 0: {
-          BaseViewHolder holder = this.holder;
+          RecyclerView.ViewHolder holder = this.holder;
           MultiViewAdapter adapter = this.adapter;
           Intrinsics.checkNotNullParameter(adapter, "this$1");
           // -1 means the holder no longer has an adapter position, and the click is then ignored.
@@ -47,7 +47,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
           return;
        }
        default: {
-          BaseViewHolder holder = this.holder;
+          RecyclerView.ViewHolder holder = this.holder;
           MultiViewAdapter adapter = this.adapter;
           Intrinsics.checkNotNullParameter(adapter, "this$1");
           if (holder.getAdapterPosition() != -1) {

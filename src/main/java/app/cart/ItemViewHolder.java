@@ -1,15 +1,15 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import recycler.BaseViewHolder;
 import support.CatalogBinding;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
     public final View divider;
     public final AppCompatImageView iconView;

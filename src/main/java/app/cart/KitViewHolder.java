@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding2.ViewBindingHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kit row holder. Density is read once from the owner's context so sizes can be scaled without a
  * lookup on every bind.
  */
-public final class KitViewHolder extends BaseViewHolder {
+public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final float density;
     public final AppCompatImageView kitIcon;
     public final LinearLayoutCompat kitItemLayout;

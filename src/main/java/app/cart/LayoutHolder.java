@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.layout.CatalogBinding;
-import app.recycler.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LayoutHolder extends BaseViewHolder {
+public final class LayoutHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter2 adapter;
     public final CatalogBinding binding;
 

@@ -1,13 +1,13 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.MultiViewAdapter;
-import recycler.BaseViewHolder;
 
 /** Linear tile with a leading icon. */
-public final class LinearHolder extends BaseViewHolder {
+public final class LinearHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final AppCompatImageView icon;
 

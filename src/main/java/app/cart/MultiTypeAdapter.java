@@ -1,5 +1,8 @@
 package app.cart;
 
+import app.callbacks2.BaseActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -40,7 +43,7 @@ import app.account.OrderFragment;
 import app.adapter.DispatchingClickListener;
 import app.adapter.OrderProductsAdapter;
 import app.callbacks.CartBinding;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
 import app.dispatch.DispatchHandler;
@@ -53,8 +56,6 @@ import app.model.PharmacyItem;
 import app.model.ProductGroup;
 import app.model.ProductItem2;
 import app.model.ProductListing;
-import app.notification.BaseActivity;
-import app.notification.FragmentManager;
 import app.notification.FragmentManager2;
 import app.notification.NotificationParams;
 import app.ui.MultiHandler;
@@ -67,7 +68,6 @@ import app.ui.binding.SearchBinding;
 import app.ui.buttons.ButtonsBinding;
 import app.ui.catalog.CatalogBinding;
 import app.ui.icons.IconBinding;
-import app.helpers.P6_2;
 import unnamed.GridSpacingDecoration;
 
 // One adapter class shared by several lists; viewType selects which list it serves.
@@ -237,7 +237,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * partial layout.
      */
     @Override
-    public final g1.f0_2 i(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i2) {
         x8.g_2.g(viewGroup, "parent");
 
         switch (this.viewType) {
@@ -248,34 +248,34 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 // returns null, the exception below names that view. Every listed view must exist
                 // in the layout, or creating the holder fails.
                 int missingId = 2131297100;
-                TextView view1 = (TextView) P6_2.a(view, 2131297100);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131297100);
                 if (view1 != null) {
                     missingId = 2131297410;
-                    TextView view2 = (TextView) P6_2.a(view, 2131297410);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131297410);
                     if (view2 != null) {
                         missingId = 2131297412;
-                        TextView view3 = (TextView) P6_2.a(view, 2131297412);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131297412);
                         if (view3 != null) {
                             missingId = 2131297413;
-                            AppCompatImageView view4 = (AppCompatImageView) P6_2.a(view, 2131297413);
+                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297413);
                             if (view4 != null) {
                                 missingId = 2131297416;
-                                TextView view5 = (TextView) P6_2.a(view, 2131297416);
+                                TextView view5 = (TextView) ViewBindings.findChildViewById(view, 2131297416);
                                 if (view5 != null) {
                                     missingId = 2131297421;
-                                    TextView view6 = (TextView) P6_2.a(view, 2131297421);
+                                    TextView view6 = (TextView) ViewBindings.findChildViewById(view, 2131297421);
                                     if (view6 != null) {
                                         missingId = 2131297423;
-                                        TextView view7 = (TextView) P6_2.a(view, 2131297423);
+                                        TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131297423);
                                         if (view7 != null) {
                                             missingId = 2131297464;
-                                            View view8 = P6_2.a(view, 2131297464);
+                                            View view8 = ViewBindings.findChildViewById(view, 2131297464);
                                             if (view8 != null) {
                                                 missingId = 2131297622;
-                                                Button button = (Button) P6_2.a(view, 2131297622);
+                                                Button button = (Button) ViewBindings.findChildViewById(view, 2131297622);
                                                 if (button != null) {
                                                     missingId = 2131297882;
-                                                    ConstraintLayout layout1 = (ConstraintLayout) P6_2.a(view, 2131297882);
+                                                    ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297882);
                                                     if (layout1 != null) {
                                                         SearchBinding searchBinding = new SearchBinding(0);
                                                         searchBinding.root = layout;
@@ -310,22 +310,22 @@ public final class MultiTypeAdapter extends g1.H_2 {
             case 1: {
                 View root = LayoutInflater.from(this.context).inflate(2131493148, viewGroup, false);
                 int missingId = 2131296264;
-                TextView orderName = (TextView) P6_2.a(root, 2131296264);
+                TextView orderName = (TextView) ViewBindings.findChildViewById(root, 2131296264);
                 if (orderName != null) {
                     missingId = 2131296976;
-                    TextView orderDescriptionTextView = (TextView) P6_2.a(root, 2131296976);
+                    TextView orderDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, 2131296976);
                     if (orderDescriptionTextView != null) {
                         missingId = 2131296979;
-                        ConstraintLayout orderAddress = (ConstraintLayout) P6_2.a(root, 2131296979);
+                        ConstraintLayout orderAddress = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296979);
                         if (orderAddress != null) {
                             missingId = 2131296990;
-                            TextView orderStatus = (TextView) P6_2.a(root, 2131296990);
+                            TextView orderStatus = (TextView) ViewBindings.findChildViewById(root, 2131296990);
                             if (orderStatus != null) {
                                 missingId = 2131296991;
-                                CardView orderCard = (CardView) P6_2.a(root, 2131296991);
+                                CardView orderCard = (CardView) ViewBindings.findChildViewById(root, 2131296991);
                                 if (orderCard != null) {
                                     missingId = 2131297099;
-                                    RecyclerView item = (RecyclerView) P6_2.a(root, 2131297099);
+                                    RecyclerView item = (RecyclerView) ViewBindings.findChildViewById(root, 2131297099);
                                     if (item != null) {
                                         this.binding = new VariantHolder((ConstraintLayout) root, orderName, orderDescriptionTextView, orderAddress, orderStatus, orderCard, item);
                                         VariantHolder variantHolder = (VariantHolder) this.binding;
@@ -344,30 +344,30 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 Context context = this.context;
                 View view = LayoutInflater.from(context).inflate(2131493160, viewGroup, false);
                 int missingId = 2131296261;
-                AppCompatImageView view1 = (AppCompatImageView) P6_2.a(view, 2131296261);
+                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296261);
                 if (view1 != null) {
                     missingId = 2131296262;
-                    AppCompatImageView view2 = (AppCompatImageView) P6_2.a(view, 2131296262);
+                    AppCompatImageView view2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296262);
                     if (view2 != null) {
                         missingId = 2131296805;
-                        TextView view3 = (TextView) P6_2.a(view, 2131296805);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131296805);
                         if (view3 != null) {
                             missingId = 2131297137;
-                            AppCompatImageView view4 = (AppCompatImageView) P6_2.a(view, 2131297137);
+                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297137);
                             if (view4 != null) {
                                 missingId = 2131297138;
-                                AppCompatImageView view5 = (AppCompatImageView) P6_2.a(view, 2131297138);
+                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297138);
                                 if (view5 != null) {
                                     missingId = 2131297139;
                                     // This ConstraintLayout must exist in the layout, but it is
                                     // not kept in the binding. The same holds for the first lookup
                                     // in case 5 and the last lookup in each default layout.
-                                    if ((ConstraintLayout) P6_2.a(view, 2131297139) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297139) != null) {
                                         missingId = 2131297848;
-                                        CardView view6 = (CardView) P6_2.a(view, 2131297848);
+                                        CardView view6 = (CardView) ViewBindings.findChildViewById(view, 2131297848);
                                         if (view6 != null) {
                                             missingId = 2131297965;
-                                            TextView view7 = (TextView) P6_2.a(view, 2131297965);
+                                            TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131297965);
                                             if (view7 != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) view;
                                                 this.extra = new CartItemBinding(layout, view1, view2, view3, view4, view5, view6, view7);
@@ -378,17 +378,17 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                                 // binding backs the holder.
                                                 View cardView = LayoutInflater.from(context).inflate(2131493120, viewGroup, false);
                                                 int cardMissingId = 2131296461;
-                                                AppCompatImageView view9 = (AppCompatImageView) P6_2.a(cardView, 2131296461);
+                                                AppCompatImageView view9 = (AppCompatImageView) ViewBindings.findChildViewById(cardView, 2131296461);
                                                 if (view9 != null) {
                                                     cardMissingId = 2131296462;
-                                                    TextView view10 = (TextView) P6_2.a(cardView, 2131296462);
+                                                    TextView view10 = (TextView) ViewBindings.findChildViewById(cardView, 2131296462);
                                                     if (view10 != null) {
                                                         cardMissingId = 2131296463;
-                                                        TextView view11 = (TextView) P6_2.a(cardView, 2131296463);
+                                                        TextView view11 = (TextView) ViewBindings.findChildViewById(cardView, 2131296463);
                                                         if (view11 != null) {
                                                             LinearLayoutCompat compat = (LinearLayoutCompat) cardView;
                                                             this.binding = new CartBinding(compat, view9, view10, view11, compat, 15);
-                                                            g1.f0_2 holder;
+                                                            RecyclerView.ViewHolder holder;
                                                             // i2 of 1 is what c returns for position 0 only.
                                                             if (i2 == 1) {
                                                                 CartBinding cartBinding = (CartBinding) this.binding;
@@ -417,7 +417,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
 
             case 3: {
                 Context context0 = this.context;
-                g1.f0_2 holder;
+                RecyclerView.ViewHolder holder;
                 // Any i2 other than 2 gets the text layout, so type 1 and unexpected values are
                 // built the same way.
                 if (i2 != 1) {
@@ -428,7 +428,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         holder = new ProductBindingHolder(this, textBinding);
                     } else {
                         View view = LayoutInflater.from(context0).inflate(2131493166, viewGroup, false);
-                        TextView linkText = (TextView) P6_2.a(view, 2131297368);
+                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131297368);
                         if (linkText == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297368)));
                         }
@@ -450,10 +450,10 @@ public final class MultiTypeAdapter extends g1.H_2 {
             case 4: {
                 View view = LayoutInflater.from(this.context).inflate(2131493172, viewGroup, false);
                 int missingId = 2131297404;
-                RecyclerView productList = (RecyclerView) P6_2.a(view, 2131297404);
+                RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297404);
                 if (productList != null) {
                     missingId = 2131297405;
-                    TextView titleText = (TextView) P6_2.a(view, 2131297405);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297405);
                     if (titleText != null) {
                         LinearLayoutCompat compat = (LinearLayoutCompat) view;
                         this.binding = new ListPanelBinding(compat, productList, titleText);
@@ -472,12 +472,12 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 Context context = this.context;
                 if (i2 == 0) {
                     View root33 = LayoutInflater.from(context).inflate(2131493185, viewGroup, false);
-                    if ((LinearLayoutCompat) P6_2.a(root33, 2131297050) != null) {
-                        AppCompatImageView iconView = (AppCompatImageView) P6_2.a(root33, 2131297052);
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, 2131297050) != null) {
+                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, 2131297052);
                         if (iconView != null) {
-                            RecyclerView subcategoryListView = (RecyclerView) P6_2.a(root33, 2131297053);
+                            RecyclerView subcategoryListView = (RecyclerView) ViewBindings.findChildViewById(root33, 2131297053);
                             if (subcategoryListView != null) {
-                                TextView titleText = (TextView) P6_2.a(root33, 2131297054);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(root33, 2131297054);
                                 if (titleText != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root33;
                                     this.binding = new CameraZoomController(layout, iconView, subcategoryListView, titleText);
@@ -497,10 +497,10 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     throw new NullPointerException("Missing required view with ID: ".concat(root33.getResources().getResourceName(missingId)));
                 }
                 View root33 = LayoutInflater.from(context).inflate(2131493184, viewGroup, false);
-                if ((LinearLayoutCompat) P6_2.a(root33, 2131297050) != null) {
-                    AppCompatImageView iconView = (AppCompatImageView) P6_2.a(root33, 2131297052);
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(root33, 2131297050) != null) {
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root33, 2131297052);
                     if (iconView != null) {
-                        TextView titleText = (TextView) P6_2.a(root33, 2131297054);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root33, 2131297054);
                         if (titleText != null) {
                             ConstraintLayout layout = (ConstraintLayout) root33;
                             this.extra = new IconRowBinding(layout, iconView, titleText);
@@ -524,11 +524,11 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 Context cccc = this.context;
                 if (i2 != 0) {
                     View view = LayoutInflater.from(cccc).inflate(2131493188, viewGroup, false);
-                    if ((AppCompatImageView) P6_2.a(view, 2131297051) != null) {
-                        AppCompatImageView imageView = (AppCompatImageView) P6_2.a(view, 2131297052);
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131297051) != null) {
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297052);
                         if (imageView != null) {
                             missingId = 2131297054;
-                            TextView titleText = (TextView) P6_2.a(view, 2131297054);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297054);
                             if (titleText != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 this.binding = new ButtonsBinding(layout, imageView, titleText);
@@ -543,7 +543,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 View view = LayoutInflater.from(cccc).inflate(2131493187, viewGroup, false);
-                AppCompatImageView iconView = (AppCompatImageView) P6_2.a(view, 2131297052);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297052);
                 if (iconView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297052)));
                 }
@@ -561,22 +561,22 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 if (i2 == 1) {
                     View scrollView = LayoutInflater.from(cccc).inflate(2131493192, viewGroup, false);
                     int missingId = 2131297657;
-                    View view1 = P6_2.a(scrollView, 2131297657);
+                    View view1 = ViewBindings.findChildViewById(scrollView, 2131297657);
                     if (view1 != null) {
                         missingId = 2131297658;
-                        View view2 = P6_2.a(scrollView, 2131297658);
+                        View view2 = ViewBindings.findChildViewById(scrollView, 2131297658);
                         if (view2 != null) {
                             missingId = 2131297659;
-                            View view3 = P6_2.a(scrollView, 2131297659);
+                            View view3 = ViewBindings.findChildViewById(scrollView, 2131297659);
                             if (view3 != null) {
                                 missingId = 2131297660;
-                                TextView view4 = (TextView) P6_2.a(scrollView, 2131297660);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297660);
                                 if (view4 != null) {
                                     missingId = 2131297661;
-                                    TextView view5 = (TextView) P6_2.a(scrollView, 2131297661);
+                                    TextView view5 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297661);
                                     if (view5 != null) {
                                         missingId = 2131297662;
-                                        if ((ConstraintLayout) P6_2.a(scrollView, 2131297662) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, 2131297662) != null) {
                                             LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                             this.binding = new CatalogBinding(compat, view1, view2, view3, view4, view5);
                                             CatalogBinding catalogBinding = (CatalogBinding) this.binding;
@@ -592,31 +592,31 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 }
                 View scrollView = LayoutInflater.from(cccc).inflate(2131493191, viewGroup, false);
                 int missingId = 2131297663;
-                View view1 = P6_2.a(scrollView, 2131297663);
+                View view1 = ViewBindings.findChildViewById(scrollView, 2131297663);
                 if (view1 != null) {
                     missingId = 2131297664;
-                    View view2 = P6_2.a(scrollView, 2131297664);
+                    View view2 = ViewBindings.findChildViewById(scrollView, 2131297664);
                     if (view2 != null) {
                         missingId = 2131297665;
-                        View view3 = P6_2.a(scrollView, 2131297665);
+                        View view3 = ViewBindings.findChildViewById(scrollView, 2131297665);
                         if (view3 != null) {
                             missingId = 2131297666;
-                            TextView view4 = (TextView) P6_2.a(scrollView, 2131297666);
+                            TextView view4 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297666);
                             if (view4 != null) {
                                 missingId = 2131297667;
-                                AppCompatImageView view5 = (AppCompatImageView) P6_2.a(scrollView, 2131297667);
+                                AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(scrollView, 2131297667);
                                 if (view5 != null) {
                                     missingId = 2131297668;
-                                    TextView view6 = (TextView) P6_2.a(scrollView, 2131297668);
+                                    TextView view6 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297668);
                                     if (view6 != null) {
                                         missingId = 2131297669;
-                                        TextView view7 = (TextView) P6_2.a(scrollView, 2131297669);
+                                        TextView view7 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297669);
                                         if (view7 != null) {
                                             missingId = 2131297670;
-                                            TextView view8 = (TextView) P6_2.a(scrollView, 2131297670);
+                                            TextView view8 = (TextView) ViewBindings.findChildViewById(scrollView, 2131297670);
                                             if (view8 != null) {
                                                 missingId = 2131297671;
-                                                if ((ConstraintLayout) P6_2.a(scrollView, 2131297671) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(scrollView, 2131297671) != null) {
                                                     LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                                     this.extra = new ProductRowBinding(compat, view1, view2, view3, view4, view5, view6, view7, view8);
                                                     ProductRowBinding rowBinding = (ProductRowBinding) this.extra;
@@ -641,7 +641,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * viewType and row type, because each branch casts it without checking.
      */
     @Override
-    public final void h(g1.f0_2 holder, final int i) {
+    public final void h(RecyclerView.ViewHolder holder, final int i) {
         ArrayList fixedItem = items;
 
         switch (this.viewType) {

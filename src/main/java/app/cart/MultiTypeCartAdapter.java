@@ -1,5 +1,8 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -23,7 +26,6 @@ import java.util.ArrayList;
 import app.catalog.FragmentHolder;
 import app.catalog.MultiCallback;
 import app.compat.ContextColors;
-import app.list.BaseViewHolder;
 import app.list.SubcategoryAdapter;
 import app.model.NamedCode;
 import app.model.NamedFlag;
@@ -32,12 +34,10 @@ import app.model.NamedValue;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.notification.NotificationParams;
-import app.runtime.Intrinsics;
 import app.ui.binding.CameraZoomController;
 import app.ui.binding.ImageRowBinding;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding.SearchItemBinding;
-import app.util.CommonUtils;
 import app.util.ViewFinder;
 
 /**
@@ -100,7 +100,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Each branch casts the holder to the class that the matching onCreateViewHolder branch
         // creates. A mismatch between kind and holder or item type throws ClassCastException.
         switch (this.kind) {
@@ -110,7 +110,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 NamedFlag namedFlag = (NamedFlag) obj;
                 SearchItemBinding searchItemBinding = cartRowViewHolder.binding;
-                searchItemBinding.labelText.setText(CommonUtils.capitalizeFirst(namedFlag.flag));
+                searchItemBinding.labelText.setText(AppUtilsKt.capitalizeFirst(namedFlag.flag));
                 AppCompatImageView appCompatImageView = searchItemBinding.iconImage;
                 // Both branches set the icon because a recycled holder keeps its previous image.
                 if (namedFlag.value) {
@@ -139,7 +139,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 NamedCode namedCode = (NamedCode) obj2;
                 CameraZoomController cameraZoomController = cartFooterViewHolder.binding;
-                ((TextView) cameraZoomController.pending).setText(CommonUtils.capitalizeFirst(namedCode.name));
+                ((TextView) cameraZoomController.pending).setText(AppUtilsKt.capitalizeFirst(namedCode.name));
                 View container = (LinearLayoutCompat) cameraZoomController.callback;
                 MultiTypeCartAdapter multiTypeCartAdapter = cartFooterViewHolder.adapter;
                 String str2 = namedCode.code;
@@ -162,7 +162,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Object obj3 = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 NamedOptions namedOptions = (NamedOptions) obj3;
-                ((TextView) cartSummaryViewHolder.binding.c).setText(CommonUtils.capitalizeFirst(namedOptions.name));
+                ((TextView) cartSummaryViewHolder.binding.c).setText(AppUtilsKt.capitalizeFirst(namedOptions.name));
                 MultiTypeCartAdapter multiTypeCartAdapter = cartSummaryViewHolder.adapter;
                 View view5 = cartSummaryViewHolder.itemView;
                 view5.setOnClickListener(new RowClickListener(multiTypeCartAdapter, 19, namedOptions));
@@ -175,7 +175,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 NamedValue namedValue = (NamedValue) obj4;
                 ImageRowBinding imageRowBinding = orderFooterViewHolder.binding;
-                imageRowBinding.labelText.setText(CommonUtils.capitalizeFirst(namedValue.name));
+                imageRowBinding.labelText.setText(AppUtilsKt.capitalizeFirst(namedValue.name));
                 MultiTypeCartAdapter multiTypeCartAdapter2 = orderFooterViewHolder.adapter;
                 String str4 = namedValue.value;
                 // A null or empty value skips loading and leaves iconView untouched.
@@ -219,10 +219,10 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // delivery type is set, it shows "от" plus the formatted deliveryText, or "под
                 // заказ" when deliveryText is "null", empty or "0". Otherwise it shows the pickup
                 // text. Only the last two outcomes recolor the text.
-                if (!product.available || !CommonUtils.hasDeliveryType(multiTypeCartAdapter3.context)) {
+                if (!product.available || !AppUtilsKt.hasDeliveryType(multiTypeCartAdapter3.context)) {
                     String deliveryText = product.deliveryText;
                     if (!Intrinsics.areEqual(deliveryText, "null") && !Intrinsics.areEqual(deliveryText, "") && !Intrinsics.areEqual(deliveryText, "0")) {
-                        textView5.setText("от " + CommonUtils.formatPrice(String.valueOf(deliveryText), true));
+                        textView5.setText("от " + AppUtilsKt.formatPrice(String.valueOf(deliveryText), true));
                     } else {
                         textView5.setText("под заказ");
                         textView5.setTextColor(ContextColors.getColor(multiTypeCartAdapter3.context, 2131034193));
@@ -307,11 +307,11 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // The old price shows only when three things hold. String.valueOf(oldPrice) is not
                 // "null", the product is unavailable or no delivery type is set (the same
                 // condition as the availability line), and the value parses to a non-zero float.
-                if (!oldPriceText.equals("null") && ((!product.available || !CommonUtils.hasDeliveryType(multiTypeCartAdapter3.context)) && Float.parseFloat(String.valueOf(product.oldPrice)) != 0.0f)) {
+                if (!oldPriceText.equals("null") && ((!product.available || !AppUtilsKt.hasDeliveryType(multiTypeCartAdapter3.context)) && Float.parseFloat(String.valueOf(product.oldPrice)) != 0.0f)) {
                     ProfileBinding2 profileBinding2 = saleProductViewHolder.binding;
                     ((TextView) profileBinding2.dividerTwo).setVisibility(0);
                     // The "от" old price goes to dividerTwo in red.
-                    String discountText = "от " + CommonUtils.formatPrice(String.valueOf(product.oldPrice), true);
+                    String discountText = "от " + AppUtilsKt.formatPrice(String.valueOf(product.oldPrice), true);
                     TextView textView9 = (TextView) profileBinding2.dividerTwo;
                     textView9.setText(discountText);
                     textView9.setTextColor(Color.parseColor("#ff0000"));
@@ -336,7 +336,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each case inflates the layout for its kind. Child views are looked up in a fixed order,
         // and missingId tracks the one being checked, so the NullPointerException names the first
         // absent child.

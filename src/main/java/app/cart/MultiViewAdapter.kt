@@ -1,5 +1,6 @@
 package app.cart
 
+import app.callbacks2.BaseActivity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -18,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.DispatchingClickListener
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.catalog.MultiCallback
 import app.catalog.PharmacySelectFragment
 import app.database.CartDatabase
@@ -28,7 +29,6 @@ import app.layout.CatalogBinding
 import app.listeners.ClickListenerDispatcher
 import app.model.PostSummary
 import app.model.ProductListing
-import app.notification.BaseActivity
 import app.product.ProductFragment
 import app.ui.MultiHandler
 import app.ui.binding.CameraZoomController

@@ -1,7 +1,7 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiViewAdapter;
-import app.common.BaseViewHolder;
 import app.ui.binding.ImageLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a row that holds a nested list. The row keeps its own adapter for that inner list.
  */
-public final class NestedListHolder extends BaseViewHolder {
+public final class NestedListHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter nestedAdapter;
     public final ImageLayoutBinding binding;

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
 import app.binding.CatalogBinding;
-import app.recycler.BaseViewHolder;
 
 /**
  * Fields are taken from CatalogBinding by cast: firm becomes a CardView, content a
  * ConstraintLayout, title a RecyclerView, image a TextView and choose an image view. A layout with
  * other types there throws ClassCastException.
  */
-public final class NestedListViewHolder extends BaseViewHolder {
+public final class NestedListViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
 

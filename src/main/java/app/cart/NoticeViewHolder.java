@@ -1,18 +1,18 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import com.google.firebase.messaging.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-message row holder for MultiViewAdapter.
  */
-public final class NoticeViewHolder extends BaseViewHolder {
+public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageView;
     public final MultiViewAdapter owner;
 

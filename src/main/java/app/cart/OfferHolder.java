@@ -1,18 +1,18 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ContentBinding;
-import recycler.BaseViewHolder;
 import widgets.BadgeBinding;
 
 /**
  * View holder for an [OfferItem]: title, image, prices, badge and code label.
  */
-public final class OfferHolder extends BaseViewHolder {
+public final class OfferHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter2 adapter;
     public final TextView title;
     public final AppCompatImageView image;

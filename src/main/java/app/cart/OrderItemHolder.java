@@ -1,11 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.views.CatalogBinding;
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Title, price, quantity, total and details views of one order row. Each cast fails at

@@ -1,10 +1,10 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
 
-public final class OrderViewHolder extends BaseViewHolder {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
     public final com.google.android.gms.internal.measurement.u_2 binding;
 

@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CartItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one cart item row for a MultiViewAdapter. The fields are bound once here and
  * reused whenever the row is rebound.
  */
-public final class OrderViewHolder2 extends BaseViewHolder {
+public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
     public final AppCompatImageView iconView;
     public final TextView labelView;

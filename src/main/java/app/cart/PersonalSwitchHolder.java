@@ -1,15 +1,15 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 
-import recycler.BaseViewHolder;
 import app.ui.binding.CameraZoomController;
 
-public final class PersonalSwitchHolder extends BaseViewHolder {
+public final class PersonalSwitchHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
     public final View divider;
     public final TextView titleView;

@@ -1,5 +1,7 @@
 package app.cart;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.RequestQueue;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -40,9 +42,6 @@ import app.helpers.ViewFinder;
 import app.lang.Checks;
 import app.model.FavoriteItem;
 import app.model.PharmacyItem;
-import app.network.RequestQueue;
-import app.notification.BaseActivity;
-import app.recycler.BaseViewHolder;
 import app.recycler.ListBinding;
 import app.recycler.SubcategoryAdapter;
 import app.res.ContextColors;
@@ -161,7 +160,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ArrayList arrayList = this.items;
         switch (this.mode) {
             case 0:
@@ -406,7 +405,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
      * NullPointerException naming its resource.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String resourceName;
         switch (this.mode) {
             case 0: {

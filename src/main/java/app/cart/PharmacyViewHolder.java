@@ -6,14 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 import app.ui.binding.PharmacyListBinding;
 
 /**
  * Caches every view of the row once at creation, so binding code doesn't have to look them up
  * again.
  */
-public final class PharmacyViewHolder extends BaseViewHolder {
+public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
     public final PharmacyAdapter owner;
     public final ConstraintLayout chooseContent;
     public final AppCompatImageView distanceIcon;

@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.SearchBinding;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.binding.SearchBinding;
  * ConstraintLayout and every field must have the type it is cast to, or construction throws
  * ClassCastException.
  */
-public final class PharmacyViewHolder2 extends BaseViewHolder {
+public final class PharmacyViewHolder2 extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
 

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -8,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
 import app.binding.CatalogBinding;
-import app.recycler.BaseViewHolder;
 
 /**
  * Keeps the title, firm, image and choose-button views of a catalog item. The root must be a
  * ConstraintLayout and each binding field must have the type it is cast to, or construction throws
  * ClassCastException.
  */
-public final class PresentViewHolder extends BaseViewHolder {
+public final class PresentViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
 

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -22,7 +23,6 @@ import app.helpers.AppUtils;
 import app.holder.MarginLayoutParams;
 import app.holder.VariantHolder;
 import app.model.Product;
-import app.recycler.BaseViewHolder;
 import app.recycler.SubcategoryAdapter;
 import app.text.StringUtils2;
 import app.ui.binding.ProfileBinding2;
@@ -76,7 +76,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ProductViewHolder3 holder = (ProductViewHolder3)viewHolder;
       Object item = this.items.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -307,7 +307,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       this.listener.onRequestMore();
       this.binding = ProfileBinding2.inflate(LayoutInflater.from(this.context), parent);

@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.common.BaseViewHolder;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding2.ViewBindingHolder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a full product card. Every view field is checked for null as soon as it is assigned.
  */
-public final class ProductCardHolder extends BaseViewHolder {
+public final class ProductCardHolder extends RecyclerView.ViewHolder {
 
     public final ProductAdapter adapter;
     public final TextView titleView;

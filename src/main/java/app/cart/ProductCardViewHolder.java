@@ -1,9 +1,9 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CartItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the whole CartItemBinding. Its root must be a ConstraintLayout here, unlike
  * ProductViewHolder's LinearLayoutCompat.
  */
-public final class ProductCardViewHolder extends BaseViewHolder {
+public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     public final CartItemBinding binding;
     public final MultiViewAdapter owner;
 

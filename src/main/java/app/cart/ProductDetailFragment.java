@@ -1,5 +1,8 @@
 package app.cart;
 
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -18,11 +21,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.s_2;
 
-import app.helpers.ViewFinder;
 import app.listeners.ClickListenerDispatcher;
 import app.model.StoreContact;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,13 +68,13 @@ public final class ProductDetailFragment extends BaseFragment {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first required view that is absent.
         int missingId = 2131297071;
-        AppCompatImageView imageView = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131297071);
+        AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297071);
         if (imageView != null) {
             missingId = 2131297078;
-            TextView nameView = (TextView)ViewFinder.findChildViewById(view, 2131297078);
+            TextView nameView = (TextView)ViewBindings.findChildViewById(view, 2131297078);
             if (nameView != null) {
                 ConstraintLayout root = (ConstraintLayout)view;
-                TextView cityView = (TextView)ViewFinder.findChildViewById(view, 2131297084);
+                TextView cityView = (TextView)ViewBindings.findChildViewById(view, 2131297084);
                 if (cityView != null) {
                     // root is passed in two positions of the binding.
                     this.binding = new s_2(root, imageView, nameView, root, cityView, 29);

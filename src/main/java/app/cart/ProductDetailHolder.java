@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.CounterBinding;
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Caches the views of a product detail row from ContentBinding. Binding names differ from roles,

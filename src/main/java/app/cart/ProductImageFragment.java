@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.ViewFinder;
 import app.listeners.ClickListenerDispatcher;
 import app.ui.binding.ImageLayoutBinding;
 import com.bumptech.glide.Glide;
@@ -57,10 +57,10 @@ public final class ProductImageFragment extends V0.w_2 {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Tracks which view is being looked up, so the exception names the one that is absent.
         int missingId = R.id.imageView;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(rootView, R.id.imageView);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.rootLayout;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.find(rootView, R.id.rootLayout);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rootLayout);
             if (layout != null) {
                 binding = new ImageLayoutBinding(rootLayout, imageView, layout);
                 x8.g_2.f(rootLayout, "getRoot(...)");

@@ -1,5 +1,7 @@
 package app.cart;
 
+import app.callbacks2.BaseActivity;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +24,6 @@ import java.util.List;
 
 import app.adapter.MultiViewAdapter;
 import app.dispatch.DispatchHandler;
-import app.helpers.ViewFinder;
-import app.notification.BaseActivity;
 import app.notification.FragmentManager2;
 import app.ui.binding.SearchItemBinding;
 import app.ui.buttons.ButtonsBinding;
@@ -77,17 +77,17 @@ public final class ProductInfoExpandableAdapter extends BaseExpandableListAdapte
         // that was missing.
         int id = R.id.fragmentContainer;
 
-        View containerView = ViewFinder.findChildViewById(inflate, R.id.fragmentContainer);
+        View containerView = ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
 
         if (containerView != null) {
             id = R.id.mediaGroup;
 
-            RecyclerView mediaList = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.mediaGroup);
+            RecyclerView mediaList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mediaGroup);
 
             if (mediaList != null) {
                 id = R.id.titleText;
 
-                TextView titleView = (TextView) ViewFinder.findChildViewById(inflate, R.id.titleText);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
 
                 if (titleView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -168,16 +168,16 @@ public final class ProductInfoExpandableAdapter extends BaseExpandableListAdapte
         // the exception below.
         int missingViewId = R.id.arrow_view;
 
-        AppCompatImageView arrowView = (AppCompatImageView) ViewFinder.findChildViewById(inflated, R.id.arrow_view);
+        AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_view);
 
         if (arrowView != null) {
 
             missingViewId = R.id.title_text;
-            TextView titleTextView = (TextView) ViewFinder.findChildViewById(inflated, R.id.title_text);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflated, R.id.title_text);
 
             if (titleTextView != null) {
                 missingViewId = R.id.divider_view;
-                View dividerView = ViewFinder.findChildViewById(inflated, R.id.divider_view);
+                View dividerView = ViewBindings.findChildViewById(inflated, R.id.divider_view);
 
                 if (dividerView != null) {
 

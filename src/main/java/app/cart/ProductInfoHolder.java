@@ -1,14 +1,14 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.ImageRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductInfoHolder extends BaseViewHolder {
+public final class ProductInfoHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
     public final AppCompatImageView iconView;
     public final TextView labelText;

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.CounterBinding;
 import app.ui.binding.FullLayoutBinding;
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Caches product card views and keeps the binding for access to anything not cached.

@@ -1,5 +1,8 @@
 package app.cart;
 
+import app.helpers.AppUtilsKt;
+import app.database.CartDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -21,15 +24,11 @@ import java.util.List;
 import app.adapter.DispatchingClickListener;
 import app.catalog.MultiTask;
 import app.compat.ContextColors;
-import app.data.CartDatabase;
-import app.list.BaseViewHolder;
 import app.list.SubcategoryAdapter;
 import app.model.ProductListing;
 import app.model.ProductOffer;
-import app.runtime.Intrinsics;
 import app.state.AppGlobals;
 import app.ui.binding.ContentBinding;
-import app.util.CommonUtils;
 
 /**
  * Adapter for product offers, one row per offer. Each row shows whether the offer is already in
@@ -76,7 +75,7 @@ public final class ProductListAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Overwritten on every call, so binding holds only the most recently inflated row.
         this.binding = ContentBinding.inflate(LayoutInflater.from(this.context), viewGroup);
@@ -86,14 +85,14 @@ public final class ProductListAdapter extends SubcategoryAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         CartItemViewHolder cartItemViewHolder = (CartItemViewHolder) baseViewHolder;
         ProductOffer productOffer = this.items.get(i);
         Intrinsics.checkNotNullParameter(productOffer, "item");
         String str = productOffer.productName;
         // The literal text "null" counts as missing, the same as an empty string.
         if (!Intrinsics.areEqual(str, "null") && !Intrinsics.areEqual(str, "")) {
-            String capitalizeFirst = CommonUtils.capitalizeFirst(str);
+            String capitalizeFirst = AppUtilsKt.capitalizeFirst(str);
             cartItemViewHolder.titleView.setText(capitalizeFirst);
         }
         ProductListAdapter productListAdapter = cartItemViewHolder.adapter;
@@ -123,14 +122,14 @@ public final class ProductListAdapter extends SubcategoryAdapter {
         double d = productOffer.price;
         // A price of exactly 0 skips both price views and leaves them in their inflated state.
         if (d != 0.0d) {
-            String formatPrice = CommonUtils.formatPrice(String.valueOf(d), true);
+            String formatPrice = AppUtilsKt.formatPrice(String.valueOf(d), true);
             TextView textView2 = cartItemViewHolder.countView;
             textView2.setText(formatPrice);
             Double d10 = productOffer.discount;
             // With a non-zero discount, priceView shows the discount and countView keeps the full
             // price, struck through at 75% size over its whole length.
             if (d10 != null && !Intrinsics.isZero(d10)) {
-                String formatPrice2 = CommonUtils.formatPrice(d10.toString(), true);
+                String formatPrice2 = AppUtilsKt.formatPrice(d10.toString(), true);
                 TextView textView3 = cartItemViewHolder.priceView;
                 textView3.setText(formatPrice2);
                 Context context = productListAdapter.context;

@@ -1,5 +1,6 @@
 package app.cart
 
+import app.callbacks2.BaseActivity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -12,13 +13,12 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.database.CartDatabase
 import app.helpers.formatPrice
 import app.helpers.recordAddToCart
 import app.model.DrugstoreItem
 import app.model.ProductListing
-import app.notification.BaseActivity
 import app.state.cartCount
 import app.ui.binding.ProfileBinding
 import com.obnerix.android.MainActivity

@@ -4,10 +4,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 import app.ui.binding.ListPanelBinding;
 
-public final class ProductListViewHolder extends BaseViewHolder {
+public final class ProductListViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter owner;
     public final TextView titleView;
     public final RecyclerView recyclerView;

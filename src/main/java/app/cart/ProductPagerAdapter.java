@@ -1,32 +1,38 @@
 package app.cart;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import app.catalog.ContentFragment;
 import app.catalog.ImageFragment;
 import app.catalog.SimpleImageFragment;
 
-public final class ProductPagerAdapter extends V0.X_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProductPagerAdapter extends FragmentPagerAdapter {
     public final int pageCount = 3;
 
-    public ProductPagerAdapter(V0.T_2 fragmentManager) {
+    public ProductPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // pageCount is always 3, so the fallback never applies.
         return this.pageCount > 0 ? this.pageCount : 3;
     }
 
     @Override
-    public final int d(Object object) {
-        x8.g_2.g(object, "object");
+    public final int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
     @Override
-    public final V0.w_2 l(int position) {
+    public final Fragment getItem(int position) {
         // Positions outside 0 to 2 also get a ContentFragment.
-        V0.w_2 fragment = new ContentFragment();
+        Fragment fragment = new ContentFragment();
         switch (position) {
             case 0:
                 fragment = new ContentFragment();

@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.common.BaseViewHolder;
 import app.ui.AuthBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for a product row with dividers, an image, a title and three price views.
  */
-public final class ProductRowHolder extends BaseViewHolder {
+public final class ProductRowHolder extends RecyclerView.ViewHolder {
 
     public final PharmacyAdapterOwner presenter;
     public final View topDivider;

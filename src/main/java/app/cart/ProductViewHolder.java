@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CartItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Product row holder. Its root is a LinearLayoutCompat, unlike holders that cast the same
  * binding's root to ConstraintLayout.
  */
-public final class ProductViewHolder extends BaseViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final TextView titleView;

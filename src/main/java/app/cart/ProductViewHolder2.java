@@ -1,5 +1,7 @@
 package app.cart;
 
+import app.database.CartDatabase;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.Log;
@@ -15,7 +17,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.R;
-import app.data.CartDatabase;
 import app.helpers.AppUtilsKt;
 import app.listeners.ClickListenerDispatcher;
 import app.model.DrugstoreItem;
@@ -26,7 +27,7 @@ import app.ui.binding.ProfileBinding;
  * Binds one product row in one of two modes. When adapter.products is non-empty, the grouped list
  * drives the row. Otherwise the single map item does.
  */
-public final class ProductViewHolder2 extends g1.f0_2 {
+public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final NestedAdapter adapter;
     public final ProfileBinding binding;
     public final TextView priceView;

@@ -1,12 +1,12 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding2.ViewBindingHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Product card views that ProductAdapter binds into. The sale-price view is only checked here, and
  * bind reaches it through binding.dividerTwo.
  */
-public final class ProductViewHolder3 extends BaseViewHolder {
+public final class ProductViewHolder3 extends RecyclerView.ViewHolder {
    public final ProductAdapter adapter;
    public final ProfileBinding2 binding;
    public final float density;

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.CameraZoomController;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder with a title, an icon and a nested RecyclerView. It shares CameraZoomController with
  * CartViewHolder but reads callback as a RecyclerView instead of an image.
  */
-public final class RecyclerHolder extends BaseViewHolder {
+public final class RecyclerHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final RecyclerView listView;
     public final TextView titleView;

@@ -1,13 +1,13 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.SearchItemBinding;
-import recycler.BaseViewHolder;
 
 /**
  * Holds the owning adapter and the whole search-item binding; rootLayout becomes the item view.
  */
-public final class RowHolder extends BaseViewHolder {
+public final class RowHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final SearchItemBinding binding;
 

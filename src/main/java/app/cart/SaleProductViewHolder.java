@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding2.ViewBindingHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sale product card. It uses the same binding layout as ProductViewHolder3 but stores no gift,
  * count or subcategory views.
  */
-public final class SaleProductViewHolder extends BaseViewHolder {
+public final class SaleProductViewHolder extends RecyclerView.ViewHolder {
    public final MultiTypeCartAdapter adapter;
    public final ProfileBinding2 binding;
    public final AppCompatImageView loyaltyIcon;

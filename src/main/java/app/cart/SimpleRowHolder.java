@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.common.BaseViewHolder;
 import app.ui.layout.CatalogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-line row holder with top and bottom dividers.
  */
-public final class SimpleRowHolder extends BaseViewHolder {
+public final class SimpleRowHolder extends RecyclerView.ViewHolder {
 
     public final PharmacyAdapterOwner presenter;
     public final View dividerTop;

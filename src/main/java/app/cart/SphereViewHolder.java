@@ -1,18 +1,18 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.common.ButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder exposing the sphere wrapper and its label for a MultiViewAdapter.
  */
-public final class SphereViewHolder extends BaseViewHolder {
+public final class SphereViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat sphereWrapper;
     public final TextView sphereLabel;
     public final MultiViewAdapter owner;

@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.BaseViewHolder;
 import app.ui.binding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row holder for PostSummaryAdapter. It keeps the whole binding as well as typed shortcuts to the
  * stock price, the cart and hidden reserve buttons, the wrapper and the reserve count.
  */
-public final class StockViewHolder extends BaseViewHolder {
+public final class StockViewHolder extends RecyclerView.ViewHolder {
     public final Button cartButton;
     public final Button reserveHiddenButton;
     public final TextView stockPriceView;

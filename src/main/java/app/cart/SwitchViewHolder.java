@@ -1,11 +1,11 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.common.ButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares ButtonsBinding with SphereViewHolder but reads sphereWrapper as a TextView and root as a
  * ConstraintLayout, so the two need different layouts.
  */
-public final class SwitchViewHolder extends BaseViewHolder {
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final ButtonsBinding binding;
     public final TextView switchTitleView;
     public final MultiViewAdapter owner;

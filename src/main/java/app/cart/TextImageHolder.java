@@ -1,16 +1,16 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.BaseViewHolder;
 import app.ui.buttons.ButtonsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextImageHolder extends BaseViewHolder {
+public final class TextImageHolder extends RecyclerView.ViewHolder {
 
     public final PharmacyAdapterOwner presenter;
     public final AppCompatImageView iconView;

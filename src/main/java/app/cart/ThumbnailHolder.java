@@ -1,12 +1,13 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.ui.binding.CartItemBinding;
-import g1.f0_2;
+import RecyclerView.ViewHolder;
 
 /**
  * Card row views from CartItemBinding. Roles differ from binding names: dividerView is the image,

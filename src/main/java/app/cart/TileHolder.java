@@ -1,10 +1,10 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.SearchItemBinding;
-import recycler.BaseViewHolder;
 
-public final class TileHolder extends BaseViewHolder {
+public final class TileHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
     public final SearchItemBinding binding;
 

@@ -1,16 +1,16 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import app.adapter.MultiViewAdapter;
-import app.recycler.BaseViewHolder;
 import app.ui.binding.DividerHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row holder; the root is used without a cast, and only the title text view is kept.
  */
-public final class TitleViewHolder extends BaseViewHolder {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final MultiViewAdapter owner;
 

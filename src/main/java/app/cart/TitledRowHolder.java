@@ -1,8 +1,8 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import app.common.BaseViewHolder;
 import app.ui.binding.CounterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-text row holder. Unlike the other holders, it keeps no adapter or presenter reference.
  */
-public final class TitledRowHolder extends BaseViewHolder {
+public final class TitledRowHolder extends RecyclerView.ViewHolder {
 
     public final TextView primaryText;
     public final TextView secondaryText;

@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.ViewFinder;
-import app.recycler.BaseViewHolder;
 import app.recycler.SubcategoryAdapter;
 import app.ui.binding.CardLayoutBinding;
 import com.obnerix.android.json_objects.ProductWarningItem;
@@ -38,7 +38,7 @@ public final class WarningAdapter extends SubcategoryAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       WarningViewHolder holder = (WarningViewHolder)viewHolder;
       ProductWarningItem item = (ProductWarningItem)this.items.get(position);
       Intrinsics.checkNotNullParameter(item, "item");
@@ -55,17 +55,17 @@ public final class WarningAdapter extends SubcategoryAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches row views itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493125, parent, false);
       ConstraintLayout layout = (ConstraintLayout)view;
       // Tracks which lookup failed, so the exception names that view's resource.
       int missingId = 2131296603;
-      TextView titleView = (TextView)ViewFinder.findChildViewById(view, 2131296603);
+      TextView titleView = (TextView)ViewBindings.findChildViewById(view, 2131296603);
       if (titleView != null) {
          missingId = 2131296604;
-         CardView cardView = (CardView)ViewFinder.findChildViewById(view, 2131296604);
+         CardView cardView = (CardView)ViewBindings.findChildViewById(view, 2131296604);
          if (cardView != null) {
             this.binding = new CardLayoutBinding(layout, titleView, cardView);
             CardLayoutBinding binding = this.binding;

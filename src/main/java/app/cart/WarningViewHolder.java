@@ -1,10 +1,10 @@
 package app.cart;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CardLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WarningViewHolder extends BaseViewHolder {
+public final class WarningViewHolder extends RecyclerView.ViewHolder {
     public final CardLayoutBinding binding;
 
    /**

@@ -1,9 +1,9 @@
 package app.catalog;
 
+import unnamed.LoadingIndicator;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.callbacks2.RequestHolder;
 
 import org.json.JSONObject;
 
@@ -27,15 +27,15 @@ public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
         int i = PolicyFragment.defaultValue;
         PolicyFragment policyFragment = this.f$0;
         Log.i("AppError", requestError.toString());
-        RequestHolder requestHolder = policyFragment.analytics;
+        LoadingIndicator requestHolder = policyFragment.analytics;
         if (requestHolder != null) {
             // analytics may be null, so every hide call is guarded.
-            requestHolder.hideProgress();
+            requestHolder.hide();
         }
         if (policyFragment.w()) {
             // On failure a new PolicyFragment is shown in place of this one, but only while w() is
             // true.
-            AppUtils.showFragment(policyFragment.q(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+            AppUtils.showFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
         }
     }
 
@@ -45,23 +45,23 @@ public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
         int i = PolicyFragment.defaultValue;
         PolicyFragment policyFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = policyFragment.S();
+            V0.B_2 baseActivity = policyFragment.requireActivity();
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
                 ViewBindingHolder viewBindingHolder = policyFragment.binding;
                 ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
-                RequestHolder requestHolder = policyFragment.analytics;
+                LoadingIndicator requestHolder = policyFragment.analytics;
                 if (requestHolder != null) {
-                    requestHolder.hideProgress();
+                    requestHolder.hide();
                 }
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            RequestHolder requestHolder2 = policyFragment.analytics;
+            LoadingIndicator requestHolder2 = policyFragment.analytics;
             if (requestHolder2 != null) {
-                requestHolder2.hideProgress();
+                requestHolder2.hide();
             }
             if (policyFragment.w()) {
-                AppUtils.showFragment(policyFragment.q(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
+                AppUtils.showFragment(policyFragment.getParentFragmentManager(), new PolicyFragment(), "AboutPolicy", policyFragment.loginState);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.catalog;
 
+import unnamed.LoadingIndicator;
 import android.util.Log;
 import android.widget.TextView;
 
 import helpers.AppUtils;
-import app.callbacks2.RequestHolder;
 import app.ui.binding2.ViewBindingHolder;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
         PageFragment fragment = this.owner;
         x8.g_2.g(fragment, "this$0");
         try {
-            V0.B_2 baseActivity = fragment.S();
+            V0.B_2 baseActivity = fragment.requireActivity();
             x8.g_2.d(content);
             boolean handled = AppUtils.handleApiError(baseActivity, content, 0);
             // When the shared error handler takes the response, the text and the progress
@@ -36,19 +36,19 @@ public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
                 ViewBindingHolder viewBindingHolder = fragment.binding;
                 x8.g_2.d(viewBindingHolder);
                 ((TextView) viewBindingHolder.secondary).setText(content.getString("content"));
-                RequestHolder requestHolder = fragment.session;
+                LoadingIndicator requestHolder = fragment.session;
                 if (requestHolder != null) {
-                    requestHolder.hideProgress();
+                    requestHolder.hide();
                 }
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            RequestHolder requestHolder2 = fragment.session;
+            LoadingIndicator requestHolder2 = fragment.session;
             if (requestHolder2 != null) {
-                requestHolder2.hideProgress();
+                requestHolder2.hide();
             }
             if (fragment.w()) {
-                AppUtils.showErrorFragment(fragment.q(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+                AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
             }
         }
     }
@@ -59,12 +59,12 @@ public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
         PageFragment fragment = this.owner;
         x8.g_2.g(fragment, "this$0");
         Log.i("AppError", err.toString());
-        RequestHolder requestHolder = fragment.session;
+        LoadingIndicator requestHolder = fragment.session;
         if (requestHolder != null) {
-            requestHolder.hideProgress();
+            requestHolder.hide();
         }
         if (fragment.w()) {
-            AppUtils.showErrorFragment(fragment.q(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
+            AppUtils.showErrorFragment(fragment.getParentFragmentManager(), new PageFragment(), "AboutTerms", fragment.isLoggedIn);
         }
     }
 }

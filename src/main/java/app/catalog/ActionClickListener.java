@@ -4,7 +4,7 @@ import android.view.View;
 
 import actions.DelayedViewAction;
 import app.account.AccountRegionFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import com.obnerix.android.R;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.CameraPosition;

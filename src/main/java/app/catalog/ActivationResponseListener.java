@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,16 +14,13 @@ import com.obnerix.android.R;
 import org.json.JSONObject;
 
 import app.helpers.AppUtilsKt;
-import app.notification.BaseActivity;
 import app.ui.binding.FilterBinding;
-import s1.ResponseListener;
-import x8.Intrinsics;
 
 /**
  * Handles the promo code activation response for CartFragment2. resetInput and showWarning only
  * change the rejected branch.
  */
-public final class ActivationResponseListener implements ResponseListener {
+public final class ActivationResponseListener implements Response.Listener {
     public final CartFragment2 fragment;
     public final boolean resetInput;
     public final boolean showWarning;

@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -9,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeCartAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.SessionManager
@@ -18,10 +21,7 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import app.http.RequestQueue
 import app.model.SearchOptions
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.ui.MultiHandler
 import app.ui.binding.MainScreenBinding
@@ -112,7 +112,7 @@ class AltSubcatalogFragment : BaseFragment() {
             catalogUrl += ("&drugstoreId=" + requireContext().getPrefString("drugstore_id"))
         }
         bindingActivity.valueText.visibility = View.GONE
-        SessionManager.getTracker().showProgress()
+        SessionManager.getLoader().show()
         MainFragment.searchActive = false
         bindingActivity.selectBottomTab(isAdded, "Catalog")
         if (isAdded) {
@@ -127,7 +127,7 @@ class AltSubcatalogFragment : BaseFragment() {
         // from the cache. This relies on onViewCreated running before onResume.
         if (lastRequestUrl != catalogUrl) {
             val categoryRequest = UrlStringRequest(0, catalogUrl, CategoryListCallback(this), CategoryListCallback(this))
-            categoryRequest.retryPolicy = RetryPolicy(30000, 0)
+            categoryRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
             categoryRequest.tag = "getCatalog"
             queue.add(categoryRequest)
         }
@@ -147,6 +147,6 @@ class AltSubcatalogFragment : BaseFragment() {
         val adapter = MultiTypeCartAdapter(items, handler, requireContext())
         (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         (binding!!.c as RecyclerView).adapter = adapter
-        SessionManager.getTracker().hideProgress()
+        SessionManager.getLoader().hide()
     }
 }

@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.util.Log
 import app.account.DeferredProductsFragment
 import app.account.DeliveryTabFragment
@@ -13,7 +14,6 @@ import app.callbacks2.UrlStringRequest
 import app.helpers.SessionManager
 import app.helpers.parseCacheHeaders
 import app.helpers.showErrorFragmentDefault
-import app.notification.BaseFragment
 import app.response.RawResponse
 import com.obnerix.android.MainActivity
 import org.json.JSONArray
@@ -80,7 +80,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     MainActivity.searchText
                     // onRequestFailed runs once per failed parse in every branch, whether or not
                     // the fragment is still attached.
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     // The loading flag is cleared before the isAdded check, so it is reset even
                     // after the fragment has left the screen. The URL reset and the error screen
                     // happen only while it is attached.
@@ -102,7 +102,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         PromoFragment.lastRequestUrl = ""
@@ -129,7 +129,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
                         // Both URLs cleared here are companion fields, shared by all
@@ -142,7 +142,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
                         GroupSaleFragment.requestUrl = ""
@@ -171,7 +171,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     // branches use one tag for both.
                     Log.i("AgrovoError15", uee.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     // This branch only sets canLoad to false. It checks no isAdded, clears no URL
                     // and shows no error screen.
                     typedFragment.canLoad = false
@@ -179,7 +179,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError16", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.canLoad = false
                     parsedField = RawResponse(ResponseError(je))
                 }
@@ -201,7 +201,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         // The instance's currentUrl and the shared MainPageFragment.lastUrl are
@@ -214,7 +214,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         typedFragment.currentUrl = ""
@@ -241,7 +241,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         // resetUrls runs only while the fragment is attached, after isLoading has
@@ -255,7 +255,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         typedFragment.resetUrls()
@@ -325,7 +325,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
                         // lastUrl is an instance field and savedUrl a companion field, so this
@@ -338,7 +338,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.searchText
-                    SessionManager.tracker.onRequestFailed()
+                    SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
                         typedFragment.lastUrl = ""
@@ -373,7 +373,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.resetUrls()
@@ -383,7 +383,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.resetUrls()
@@ -414,7 +414,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -427,7 +427,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -459,7 +459,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
@@ -470,7 +470,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
@@ -502,7 +502,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError3", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -515,7 +515,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError4", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -548,7 +548,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
@@ -559,7 +559,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
@@ -591,7 +591,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -602,7 +602,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -635,7 +635,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearUrls()
@@ -645,7 +645,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearUrls()
@@ -677,7 +677,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearRequestState()
@@ -687,7 +687,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearRequestState()
@@ -719,7 +719,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearSavedState()
@@ -729,7 +729,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearSavedState()
@@ -760,7 +760,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -771,7 +771,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -803,7 +803,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -816,7 +816,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -848,7 +848,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -863,7 +863,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
@@ -895,7 +895,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             // This branch leaves the loading state and URLs untouched. It only records the failure
             // and shows the error screen.
             if (typedFragment.isAdded()) {
@@ -905,7 +905,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             if (typedFragment.isAdded()) {
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), NotificationsFragment(), null, 12)
             }
@@ -934,7 +934,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             // The loading flag is cleared unconditionally, before any attachment check, so it is
             // reset even if the screen is gone.
             typedFragment.loading = false
@@ -947,7 +947,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.searchText
-            SessionManager.tracker.onRequestFailed()
+            SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (PromoCodesFragment().isAdded()) {
                 PromocodeHistoryFragment.currentUrl = ""

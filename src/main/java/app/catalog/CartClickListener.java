@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.cart.DialogClickListener;
 import app.core.UrlBuilder;

@@ -1,5 +1,7 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.RequestQueue
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Build
@@ -22,8 +24,6 @@ import app.helpers.SessionManager
 import app.helpers.ViewLookup
 import app.layout.ConstraintSetHelper
 import app.listeners.DialogClickHandler
-import app.network.RequestQueue
-import app.notification.BaseFragment
 import app.notification.ResultContract
 import app.permissions.Api23Helper
 import app.permissions.Api31Helper
@@ -199,7 +199,7 @@ class CartFragment : BaseFragment() {
         // screen-level reference.
         queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
         val searchText = MainActivity.searchText
-        SessionManager.panel().hide()
+        SessionManager.getLoader().hide()
         val userResponse = MainActivity.cache
         val name = userResponse["name"]
 
@@ -306,7 +306,7 @@ class CartFragment : BaseFragment() {
 
         // The panel was hidden before the header and layout setup above, and is shown again only
         // after it.
-        SessionManager.panel().show()
+        SessionManager.getLoader().show()
 
         binding!!.stage9PaymentMethod.setOnClickListener(NavigationClickListener(this, 2))
         binding!!.stage5ProductListScroll.setOnClickListener(

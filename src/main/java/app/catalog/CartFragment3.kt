@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +18,7 @@ import app.helpers.SessionManager
 import app.helpers.ViewLookup
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.network.RequestQueue
-import app.notification.BaseFragment
 import app.notification.FragmentTransaction
-import app.retry.RetryPolicy
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import org.json.JSONObject
@@ -117,7 +117,7 @@ class CartFragment3 : BaseFragment() {
         val url = "https://api.obnerix.ru/v2/cart/cart-warning?token=" + requireActivity().getTokenId()
         val request = JsonPostRequest(0, url, JSONObject(), DispatchTask(26, this), ResponseLogger(4))
         val tmpRequest = request
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         // This tag must match the one passed to cancelAll in onPause.
         tmpRequest.tag = "cartWarning"
         queue.add(tmpRequest)

@@ -1,5 +1,8 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import app.database.CartDatabase
+import com.android.volley.DefaultRetryPolicy
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -29,7 +32,7 @@ import app.cart.CartAdapter2
 import app.cart.DialogClickListener
 import app.cart.OnItemChangeListener
 import app.cart.dialog.FragmentActions
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.dialogs.DialogDismisser
@@ -43,7 +46,6 @@ import app.helpers.findChildViewById
 import app.helpers.formatPrice
 import app.helpers.getCityId
 import app.helpers.getPrefString
-import app.helpers.getProgressLoader
 import app.helpers.getRegionId
 import app.helpers.getStreetKladrId
 import app.helpers.getTokenId
@@ -58,8 +60,6 @@ import app.holder.VariantHolder
 import app.model.AddressGroup
 import app.model.Banner
 import app.model.ProductListing
-import app.network.RetryPolicy
-import app.storage.CartDatabase
 import app.ui.binding.FilterBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -125,7 +125,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             try {
                 // The loader is hidden before anything else, so it is already gone when an API
                 // error makes the method return early.
-                getProgressLoader().hide()
+                SessionManager.getLoader().hide()
                 val activity = fragment.S()
                 // When handleApiError reports the response as an error, nothing below runs and the
                 // cart is left as it was.
@@ -368,7 +368,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 fragment.loadPopularProducts()
                 fragment.loadPriceSummary()
             } catch (e: Exception) {
-                getProgressLoader().hide()
+                SessionManager.getLoader().hide()
                 fragment.populating = false
                 // The toast is shown only while m() is non-null. Any failure ends here after the
                 // loader is hidden.
@@ -566,7 +566,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         pendingRequests = 0
 
         // The loader covers the local database load and is hidden once the sections are built.
-        getProgressLoader().show()
+        SessionManager.getLoader().show()
 
         if (!promoOpen) {
             binding!!.searchInput.setText(Editable.Factory.getInstance().newEditable(""))
@@ -588,7 +588,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 1),
             ErrorListener2(0)
         )
-        minSumNoteRequest.l = RetryPolicy(30000, 0)
+        minSumNoteRequest.l = DefaultRetryPolicy(30000, 0)
         minSumNoteRequest.n = "cart"
         queue.a(minSumNoteRequest)
 
@@ -687,7 +687,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         // This needs a non-null grouping cursor, because sections is set to null otherwise.
         cartListSection = sections!!
 
-        getProgressLoader().hide()
+        SessionManager.getLoader().hide()
 
         // The adapter starts with local sections. handleCartResponse later merges the
         // server-synced groups into it.
@@ -709,7 +709,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 15),
             ProductSpheresAdapter(this, 16)
         )
-        presentsRequest.l = RetryPolicy(30000, 0)
+        presentsRequest.l = DefaultRetryPolicy(30000, 0)
         presentsRequest.n = "cart"
         queue.a(presentsRequest)
 
@@ -744,7 +744,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 0),
                 ErrorHandler(29)
             )
-            promoRequest.l = RetryPolicy(30000, 0)
+            promoRequest.l = DefaultRetryPolicy(30000, 0)
             promoRequest.n = "cart"
             queue.a(promoRequest)
         }
@@ -771,7 +771,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         // Nothing is sent for an empty cart or while a populate is pending. populating is cleared
         // only in handleCartResponse.
         if (cartList.size != 0 && !populating) {
-            getProgressLoader().show()
+            SessionManager.getLoader().show()
 
             populating = true
 
@@ -831,7 +831,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 19),
                 ProductSpheresAdapter(this, 20)
             )
-            populateRequest.l = RetryPolicy(30000, 0)
+            populateRequest.l = DefaultRetryPolicy(30000, 0)
             populateRequest.n = "cart"
             queue.a(populateRequest)
         }
@@ -872,7 +872,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             CartViewHolder(this, load, store),
             ProductSpheresAdapter(this, 2)
         )
-        promoRequest.l = RetryPolicy(20000, 0)
+        promoRequest.l = DefaultRetryPolicy(20000, 0)
         promoRequest.n = "cart"
         queue.a(promoRequest)
     }
@@ -915,7 +915,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 12),
             ErrorListener2(2)
         )
-        request.l = RetryPolicy(30000, 0)
+        request.l = DefaultRetryPolicy(30000, 0)
         request.n = "cart"
         queue.a(request)
     }
@@ -928,7 +928,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         cartList = CartDatabase(U()).getOrders()!!
 
         if (cartList.size != 0) {
-            getProgressLoader().show()
+            SessionManager.getLoader().show()
 
             val positionsArray = JSONArray()
             for (i in 0 until cartList.size) {
@@ -956,7 +956,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 4),
                 ProductSpheresAdapter(this, 5)
             )
-            populateRequest.l = RetryPolicy(30000, 0)
+            populateRequest.l = DefaultRetryPolicy(30000, 0)
             populateRequest.n = "cart"
             queue.a(populateRequest)
         }
@@ -974,7 +974,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 3),
             ErrorListener2(1)
         ).apply {
-            l = RetryPolicy(30000, 0)
+            l = DefaultRetryPolicy(30000, 0)
             n = "cart"
         }
     }
@@ -1029,7 +1029,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         if (hasDrugstoreId(U())) url += "&drugstoreId=" + getPrefString(U(), "drugstore_id")
 
         // The loader is shown here, before the request is built.
-        getProgressLoader().show()
+        SessionManager.getLoader().show()
 
         val itemsCopy = cartListPopulated
         val positionsArray = JSONArray()
@@ -1058,7 +1058,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 8),
                 ProductSpheresAdapter(this, 9)
             )
-            request.l = RetryPolicy(30000, 0)
+            request.l = DefaultRetryPolicy(30000, 0)
             request.n = "cart"
             val saveForLaterLabel = x8.j_2()
             queue.a(request)
@@ -1095,7 +1095,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             body.put("dfm", dfmArray)
 
             val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
-            request.l = RetryPolicy(30000, 0)
+            request.l = DefaultRetryPolicy(30000, 0)
             request.n = "cart"
             queue.a(request)
         }

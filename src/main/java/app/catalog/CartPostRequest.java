@@ -43,7 +43,7 @@ public final class CartPostRequest extends UrlStringRequest {
                byte[] bytes = json.getBytes(F8.a_2.a);
                body = bytes;
             } catch (UnsupportedEncodingException e) {
-               SessionManager.getTracker().stop();
+               SessionManager.getLoader().hide();
                fragment.loading = false;
                s1.p_2.e(fragment.requestBody.toString(), "utf-8");
             }
@@ -58,7 +58,7 @@ public final class CartPostRequest extends UrlStringRequest {
                byte[] bytes = json.getBytes(F8.a_2.a);
                body = bytes;
             } catch (UnsupportedEncodingException e) {
-               SessionManager.getTracker().stop();
+               SessionManager.getLoader().hide();
                s1.p_2.e(fragment.requestBody.toString(), "utf-8");
             }
             return body;

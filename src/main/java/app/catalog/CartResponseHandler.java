@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -44,22 +47,18 @@ import app.adapter.MultiViewAdapter;
 import cart.ChooseMapAdapter;
 import app.cart.DialogClickListener;
 import app.ui.binding.FilterBinding;
-import helpers.ApiUtils;
 import helpers.CartParser;
 import app.helpers.SessionManager;
 import login.LoginFlow;
 import model.CartItem;
 import app.model.ProductListing;
 import navigation.AuthNavigation;
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
 import app.ui.MultiHandler;
 
 /**
  * Response and error listener for the cart screen's requests; {@code kind} selects which request it answers.
  */
-public final class CartResponseHandler implements ResponseListener, ErrorListener {
+public final class CartResponseHandler implements Response.Listener, Response.ErrorListener {
    public final int kind;
    public final CartFragment fragment;
 
@@ -82,7 +81,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          Intrinsics.checkNotNull(object);
          // When handleApiError returns true, the response is treated as already handled and the UI
          // is left unchanged.
-         if (!ApiUtils.handleApiError(activity, object, 0)) {
+         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
             if (object.has("products")) {
                JSONArray array = new JSONArray(object.get("products").toString());
                int length = array.length();
@@ -111,7 +110,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                      Intrinsics.throwUninitializedPropertyAccessException("presentsList");
                      throw null;
                   }
-                  orderPresent.setName(ApiUtils.capitalizeFirst(((OrderPresent) presents.get(index)).getName()));
+                  orderPresent.setName(AppUtilsKt.capitalizeFirst(((OrderPresent) presents.get(index)).getName()));
                   index++;
                }
             }
@@ -147,7 +146,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          Intrinsics.checkNotNull(object);
          // Points UI is updated only for a non-empty object whose status is present and true. A
          // failed status leaves the previous points UI as it was.
-         if (!ApiUtils.handleApiError(activity, object, 0) && object.length() != 0 && object.has("status")
+         if (!AppUtilsKt.handleApiError(activity, object, 0) && object.length() != 0 && object.has("status")
                && object.getBoolean("status")) {
             if (object.has("points")) {
                String points = object.getString("points");
@@ -165,7 +164,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                   binding.extraFiveText.setText(points);
                   // The card hint shows when the user is logged out, or when withCard is present
                   // and false. A logged-in response without withCard counts as having a card.
-                  if (!ApiUtils.isUserLoggedIn(fragment.requireContext())
+                  if (!AppUtilsKt.isUserLoggedIn(fragment.requireContext())
                         || object.has("withCard") && !object.getBoolean("withCard")) {
                      binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
@@ -328,7 +327,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
       try {
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNull(object);
-         if (!ApiUtils.handleApiError(activity, object, 0)) {
+         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
             PromocodeInfo info = (PromocodeInfo) new com.google.gson.a_2().b(PromocodeInfo.class, object.toString());
             // Status is compared as the string "true". Anything else, including null, hides
             // clearLayout.
@@ -363,9 +362,9 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
       try {
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNull(object);
-         if (!ApiUtils.handleApiError(activity, object, 0)) {
+         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             // Only a status whose text is "true" triggers a fresh populate. Otherwise the server
             // message, if any, is shown as a toast.
             if (object.has("status") && Intrinsics.areEqual(object.get("status").toString(), "true")) {
@@ -376,7 +375,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          }
       } catch (Exception e) {
          String searchText = MainActivity.searchText;
-         SessionManager.Tracker().hide();
+         SessionManager.getLoader().hide();
          // The fragment may already be detached when the response or failure arrives. In that case
          // requireContext would throw IllegalStateException, so the toast is skipped.
          if (fragment.getActivity() != null) {
@@ -387,7 +386,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
    }
 
    @Override
-   public void onError(RequestError error) {
+   public void onErrorResponse(VolleyError error) {
       CartFragment fragment = this.fragment;
       switch (kind) {
          case 2: {
@@ -401,7 +400,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          case 5: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             if (fragment.getActivity() != null) {
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             }
@@ -411,7 +410,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          case 7: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
             return;
@@ -419,7 +418,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          case 9: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
             return;
@@ -427,7 +426,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          case 11: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
             return;
@@ -438,7 +437,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Log.i("ShopError", error.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             if (fragment.getActivity() != null) {
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             }
@@ -453,7 +452,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          case 18: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
             return;
@@ -463,7 +462,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
          default: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hide();
+            SessionManager.getLoader().hide();
             fragment.populating = false;
             if (fragment.getActivity() != null) {
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
@@ -485,7 +484,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
-               if (!ApiUtils.handleApiError(activity, object, 0) && object.length() != 0) {
+               if (!AppUtilsKt.handleApiError(activity, object, 0) && object.length() != 0) {
                   AutofillPromocode promocode = (AutofillPromocode) new com.google.gson.a_2()
                         .b(AutofillPromocode.class, object.toString());
                   if (promocode.getStatus()) {
@@ -516,7 +515,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
-               if (!ApiUtils.handleApiError(activity, object, 0)) {
+               if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                   // status must be a JSON boolean true. A string "true" does not match and takes
                   // the else branch. In the success branch the message text is set without
                   // changing visibility.
@@ -542,7 +541,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
-               if (!ApiUtils.handleApiError(activity, object, 0)) {
+               if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                   DeliveryWarningMessage message = (DeliveryWarningMessage) new com.google.gson.a_2()
                         .b(DeliveryWarningMessage.class, object.toString());
                   // The dialog opens only when status is true and a message is present. The button
@@ -569,10 +568,10 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(response);
                // When handleApiError returns true, no tracker hide or navigation happens here.
-               if (!ApiUtils.handleApiError(activity, response, 1)) {
+               if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
                   String searchText = MainActivity.searchText;
-                  SessionManager.Tracker().hide();
+                  SessionManager.getLoader().hide();
                   Context context = fragment.requireContext();
                   FilterBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
@@ -694,7 +693,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                   // A logged-out user goes to login only when no redirect warning was found. A
                   // redirect warning takes precedence and opens the warning screen even without
                   // login.
-                  if (!fragment.hasRedirectWarning && !ApiUtils.isUserLoggedIn(fragment.requireContext())) {
+                  if (!fragment.hasRedirectWarning && !AppUtilsKt.isUserLoggedIn(fragment.requireContext())) {
                      LoginFlow.fromCart = true;
                      Context authContext = fragment.requireContext();
                      Intent intent = new Intent(authContext, AuthActivity.class);
@@ -714,7 +713,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                }
             } catch (Exception e) {
                String searchText = MainActivity.searchText;
-               SessionManager.Tracker().hide();
+               SessionManager.getLoader().hide();
                // Same detached-fragment guard as in the error path. The tracker is hidden before
                // the toast either way.
                if (fragment.getActivity() != null) {
@@ -730,10 +729,10 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(response);
-               if (!ApiUtils.handleApiError(activity, response, 1)) {
+               if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
                   String searchText = MainActivity.searchText;
-                  SessionManager.Tracker().hide();
+                  SessionManager.getLoader().hide();
                   // An empty array leaves the previous productsList in place and does not call
                   // showProducts. The list is replaced only when there is at least one product.
                   if (array.length() != 0) {
@@ -795,7 +794,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                }
             } catch (Exception e) {
                String searchText = MainActivity.searchText;
-               SessionManager.Tracker().hide();
+               SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);
             }
@@ -807,7 +806,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
-               if (!ApiUtils.handleApiError(activity, object, 0)) {
+               if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                   GroupSale sale = (GroupSale) new com.google.gson.a_2().b(GroupSale.class, object.toString());
                   FilterBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
@@ -870,10 +869,10 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                // Hides the tracker on every path through this kind, including when handleApiError
                // handled the response.
                String searchText = MainActivity.searchText;
-               SessionManager.Tracker().hide();
+               SessionManager.getLoader().hide();
             } catch (Exception e) {
                String searchText = MainActivity.searchText;
-               SessionManager.Tracker().hide();
+               SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);
             }
@@ -885,10 +884,10 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
             try {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(response);
-               if (!ApiUtils.handleApiError(activity, response, 1)) {
+               if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
                   String searchText = MainActivity.searchText;
-                  SessionManager.Tracker().hide();
+                  SessionManager.getLoader().hide();
                   if (array.length() != 0) {
                      ArrayList list = new ArrayList<>();
                      int length = array.length();
@@ -912,7 +911,7 @@ public final class CartResponseHandler implements ResponseListener, ErrorListene
                }
             } catch (Exception e) {
                String searchText = MainActivity.searchText;
-               SessionManager.Tracker().hide();
+               SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);
             }

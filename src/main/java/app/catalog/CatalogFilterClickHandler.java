@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.database.CartDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -8,12 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import alert.AlertParams;
 import alertdialog.AlertDialogBuilder;
-import base.FragmentManager;
 import app.notification.FragmentTransaction;
 import app.cart.DialogClickListener;
-import app.callbacks2.AppConstants;
-import db.CartDatabase;
-import runtime.Intrinsics;
+import unnamed.AppConstants;
 import app.ui.binding.MainScreenBinding;
 import utils.AppUtils;
 

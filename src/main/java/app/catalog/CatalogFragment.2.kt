@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import app.helpers.SessionManager
 import app.helpers.ViewLookup
 import app.helpers.selectBottomTab
 import app.layout.CatalogBinding
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity

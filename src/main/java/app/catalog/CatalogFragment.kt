@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,14 +15,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.dispatch.DispatchHandler
 import app.cart.ItemAdapter
 import app.cart.ProductAdapter
 import app.cart.dialog.ProductSortFragment
 import app.adapter.MultiViewAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.model.Product
@@ -263,7 +263,7 @@ class CatalogFragment : BaseFragment() {
                 brandsList.clear()
                 brandsBuffer.clear()
                 
-                SessionManager.loadingIndicator().show()
+                SessionManager.getLoader().show()
                 val body = JSONObject()
                 
                 val brandsRequest = JsonPostRequest(
@@ -421,7 +421,7 @@ class CatalogFragment : BaseFragment() {
     // ==================== Request Methods ====================
     
     fun createProductsRequest(url: String): JsonResponseRequest {
-        SessionManager.loadingIndicator().show()
+        SessionManager.getLoader().show()
         // Set before the request is returned, so no second page load starts while this one is in
         // flight.
         isLoading = true

@@ -1,9 +1,9 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Product;
 
@@ -26,12 +26,12 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
    public void d(s1.m_2 error) {
       SubcatalogFragment fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
-      SessionManager.getTracker().stop();
+      SessionManager.getLoader().hide();
       fragment.loading = false;
       if (fragment.w()) {
          SubcatalogFragment.requestUrl = "";
          SubcatalogFragment.savedRequestUrl = "";
-         ObnerixUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
+         AppUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
       }
    }
 
@@ -44,7 +44,7 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
          V0.B_2 activity = fragment.S();
          // When handleApiError returns true the method returns at once, so the tracker is not
          // stopped and loading stays as it was.
-         if (ObnerixUtilsKt.handleApiError(activity, body, 1)) {
+         if (AppUtilsKt.handleApiError(activity, body, 1)) {
             return;
          }
 
@@ -58,7 +58,7 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
                JSONObject item = array.getJSONObject(i);
                String id = item.getString("id");
                String rawName = item.getString("name");
-               String name = ObnerixUtilsKt.capitalizeFirst(rawName);
+               String name = AppUtilsKt.capitalizeFirst(rawName);
                String firm = item.getString("firm");
                String price = item.getString("price");
                String imagePath = !item.isNull("imagePath") ? item.getString("imagePath") : null;
@@ -207,19 +207,19 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
          }
 
          // Both the filled and the empty-array paths stop the tracker and clear loading here.
-         SessionManager.getTracker().stop();
+         SessionManager.getLoader().hide();
          fragment.loading = false;
       } catch (Exception e) {
          // Any parse error, including one malformed product, abandons the reply. Items already
          // added in this call stay in the list. The URLs are cleared and the error screen is shown
          // only when w() is true.
          Log.i("ObnerixError", e.toString());
-         SessionManager.getTracker().stop();
+         SessionManager.getLoader().hide();
          fragment.loading = false;
          if (fragment.w()) {
             SubcatalogFragment.requestUrl = "";
             SubcatalogFragment.savedRequestUrl = "";
-            ObnerixUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
          }
       }
    }

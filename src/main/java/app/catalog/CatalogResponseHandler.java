@@ -1,5 +1,9 @@
 package app.catalog;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,18 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.ProductAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.FilterEntry;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
-import app.network.NetworkQueue;
-import app.network.RequestError;
-import app.network.RequestErrorListener;
-import app.network.ResponseListener;
-import app.notification.BaseActivity;
 import app.scroll.PagingScrollListener;
 import com.obnerix.android.MainActivity;
 
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  * parses a product page, mode 4 parses subcategories, and any other mode parses a filter object.
  * In onError, mode 1 shows a toast and every other mode reopens a new SubcatalogFragment.
  */
-public final class CatalogResponseHandler implements PagingScrollListener, RequestErrorListener, ResponseListener {
+public final class CatalogResponseHandler implements PagingScrollListener, Response.ErrorListener, Response.Listener {
 
     public final SubcatalogFragment fragment;
     public final int mode;
@@ -45,7 +44,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // Every branch hides progress and clears isLoading, so scroll paging can request again. UI
         // work runs only while the fragment is attached.
         switch (mode) {
@@ -53,7 +52,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 String search = MainActivity.searchText;
-                SessionManager.Tracker().hideProgress();
+                SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
                     subcatalogFragment.handleLoadError();
@@ -67,7 +66,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 String search = MainActivity.searchText;
-                SessionManager.Tracker().hideProgress();
+                SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
                     subcatalogFragment.handleLoadError();
@@ -81,7 +80,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
                 String search = MainActivity.searchText;
-                SessionManager.Tracker().hideProgress();
+                SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
                     subcatalogFragment.handleLoadError();
@@ -268,12 +267,12 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                         subcatalogFragment.productsAdapter.notifyDataChanged();
                     }
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     subcatalogFragment.isLoading = false;
                     break;
                 } catch (Exception e) {
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     subcatalogFragment.isLoading = false;
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
@@ -323,12 +322,12 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                         subcatalogFragment.setupCatalog();
                     }
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     // Mode 4 never touches isLoading.
                     break;
                 } catch (Exception e) {
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
                         AppUtils.openFragment(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
@@ -372,11 +371,11 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                         }
                     }
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     break;
                 } catch (Exception e) {
                     String search = MainActivity.searchText;
-                    SessionManager.Tracker().hideProgress();
+                    SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
                         // A failure in this mode shows a toast instead of reopening the screen.
@@ -452,7 +451,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Reque
                         subcatalogFragment.productsUrl = url + "&filters[" + ((FilterEntry) filters.get(index)).key + "][]=" + ((FilterEntry) filters.get(index)).value;
                     }
                 }
-                NetworkQueue requestQueue = subcatalogFragment.requestQueue;
+                RequestQueue requestQueue = subcatalogFragment.requestQueue;
                 requestQueue.enqueue(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
             }
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeCartAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.dispatch.DispatchHandler
@@ -106,7 +106,7 @@ class CatalogSecondFragment : V0.w_2() {
             applyVisibility()
         }
         bindingActivity.valueText.visibility = View.GONE
-        SessionManager.loader().show()
+        SessionManager.getLoader().show()
         bindingActivity.selectBottomTab(w(), "Catalog")
 
         if (w()) {
@@ -150,7 +150,7 @@ class CatalogSecondFragment : V0.w_2() {
             layoutManager = LinearLayoutManager(U())
             this.adapter = adapter
         }
-        SessionManager.loader().hide()
+        SessionManager.getLoader().hide()
     }
 
 

@@ -1,5 +1,9 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -8,7 +12,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.MultiTypeCartAdapter
@@ -19,12 +23,8 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.itemViews
 import app.helpers.selectBottomTab
-import app.helpers.tracker
 import app.listeners.ClickListenerDispatcher
 import app.model.SearchOptions
-import app.network.RequestQueue
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -98,7 +98,7 @@ class CatalogThirdFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
         bindingActivity.valueText.visibility = View.GONE
-        tracker().startScreen()
+        SessionManager.getLoader().show()
 
         bindingActivity.selectBottomTab(isLoggedIn(), "Catalog")
 
@@ -151,7 +151,7 @@ class CatalogThirdFragment : BaseFragment() {
             CategoryResponseHandler(this),
             CategoryResponseHandler(this)
         )
-        request.setRetryPolicy(RetryPolicy(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
         // onStop cancels requests by this tag.
         request.setTag("getCatalogThird")
         queue.add(request)
@@ -167,7 +167,7 @@ class CatalogThirdFragment : BaseFragment() {
         val adapter = MultiTypeCartAdapter(items, OnItemSelectListener(23, this), requireContext())
         (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         (binding!!.c as RecyclerView).adapter = adapter
-        tracker().endScreen()
+        SessionManager.getLoader().hide()
     }
 
     companion object {

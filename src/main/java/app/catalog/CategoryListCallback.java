@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,17 +13,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.model.SearchOptions;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 /**
  * Loads the category list. It replaces fragment.items with the parsed categories.
  */
-public final class CategoryListCallback implements ResponseListener, ErrorListener {
+public final class CategoryListCallback implements Response.Listener, Response.ErrorListener {
     public final CatalogFragment2 fragment;
 
     public CategoryListCallback(CatalogFragment2 fragment) {
@@ -28,26 +27,26 @@ public final class CategoryListCallback implements ResponseListener, ErrorListen
     }
 
     @Override
-    public final void onFailure(RequestError requestError) {
+    public final void onFailure(VolleyError requestError) {
         Bundle bundle = CatalogFragment2.savedStateBundle;
         CatalogFragment2 fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.searchText;
-        SessionManager.getInstance().flush();
+        SessionManager.getLoader().hide();
         if (fragment.isAttached()) {
             CatalogFragment2.catalogUrl = "";
             CatalogFragment2.lastRequestUrl = "";
-            ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Bundle bundle = CatalogFragment2.savedStateBundle;
         CatalogFragment2 fragment = this.fragment;
         try {
-            if (!ObnerixUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
+            if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
                 JSONArray jSONArray = new JSONArray(str);
                 ArrayList arrayList = fragment.items;
                 // The list is cleared before parsing. If an item fails partway, items keeps only
@@ -57,7 +56,7 @@ public final class CategoryListCallback implements ResponseListener, ErrorListen
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     String string = jSONObject.getString("id");
                     String string2 = jSONObject.getString("name");
-                    String capitalizeFirst = ObnerixUtilsKt.capitalizeFirst(string2);
+                    String capitalizeFirst = AppUtilsKt.capitalizeFirst(string2);
                     // categoryLvl may be null. The three flags below are required, and getBoolean
                     // throws when one is missing.
                     String string3 = jSONObject.isNull("categoryLvl") ? null : jSONObject.getString("categoryLvl");
@@ -73,13 +72,13 @@ public final class CategoryListCallback implements ResponseListener, ErrorListen
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
             String str2 = MainActivity.searchText;
-            SessionManager.getInstance().flush();
+            SessionManager.getLoader().hide();
             // Both static URLs are emptied before the error screen is shown, and only while the
             // fragment is attached.
             if (fragment.isAttached()) {
                 CatalogFragment2.catalogUrl = "";
                 CatalogFragment2.lastRequestUrl = "";
-                ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
         Intrinsics.checkNotNullParameter(catalogThirdFragment, "this$0");
         Log.i("AppError", error.toString());
         String searchText = MainActivity.searchText;
-        SessionManager.Tracker().stopTracking();
+        SessionManager.getLoader().hide();
         // The URL reset and error screen happen only when w() is true. Otherwise the failure is
         // only logged and tracking is stopped.
         if (catalogThirdFragment.w()) {
@@ -88,7 +88,7 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().stopTracking();
+            SessionManager.getLoader().hide();
             if (catalogThirdFragment.w()) {
                 CatalogThirdFragment.currentUrl = "";
                 CatalogThirdFragment.lastUrl = "";

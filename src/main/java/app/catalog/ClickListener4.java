@@ -1,10 +1,10 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
-import app.helpers.ObnerixUtilsKt;
 
 public final class ClickListener4 implements View.OnClickListener {
    public final int action;
@@ -36,7 +36,7 @@ public final class ClickListener4 implements View.OnClickListener {
             (new ProductFilterFragment()).c0(fragment.S().l(), "Change Filter");
             return;
          default:
-            ObnerixUtilsKt.resetCatalogFilters();
+            AppUtilsKt.resetCatalogFilters();
             fragment.q().O("Sub Catalog");
             return;
       }

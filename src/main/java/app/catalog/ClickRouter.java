@@ -1,5 +1,6 @@
 package app.catalog;
 
+import unnamed.LoadingIndicator;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -23,9 +24,8 @@ import app.account.NotificationsFragment2;
 import app.account.PurchasesHistoryFragment;
 import app.auth.RestoreAccessFragment;
 import app.auth.RestoreCallbacks;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
-import app.callbacks2.RequestHolder;
 import app.cart.dialog.ProductSortFragment;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
@@ -216,14 +216,14 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     RestoreAccessFragment restoreAccessFragment = (RestoreAccessFragment) obj;
                     g_2.g(restoreAccessFragment, "this$0");
-                    RequestHolder requestHolder = RestoreAccessFragment.loading;
+                    LoadingIndicator requestHolder = RestoreAccessFragment.loading;
                     if (requestHolder == null) {
                         g_2.k("loading");
                         throw null;
                     }
                     // Progress is shown, and the button is tinted and made unclickable, before
                     // sending. This keeps repeat taps from queuing a second restore request.
-                    requestHolder.showProgress();
+                    requestHolder.show();
                     com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
                     g_2.d(buttonBinding);
                     ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.U(), 2131034180));

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -8,7 +10,6 @@ import android.view.View;
 
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
-import app.helpers.ObnerixUtilsKt;
 import app.logging.ErrorLogger;
 
 /**
@@ -33,11 +34,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
             V0.w_2 cartFragment = (CartFragment4) fragment;
             // Login is checked twice. Logged-in users go to VirtualCardFragment tagged
             // "AccountAuthFragment", others to AccountFragment tagged "AccountFragment".
-            V0.w_2 target = ObnerixUtilsKt.isUserLoggedIn(cartFragment.U()) ? new VirtualCardFragment() : new AccountFragment();
-            String tag = !ObnerixUtilsKt.isUserLoggedIn(cartFragment.U()) ? "AccountFragment" : authTag;
-            V0.S_2 manager = cartFragment.q();
+            V0.w_2 target = AppUtilsKt.isUserLoggedIn(cartFragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
+            String tag = !AppUtilsKt.isUserLoggedIn(cartFragment.requireContext()) ? "AccountFragment" : authTag;
+            V0.S_2 manager = cartFragment.getParentFragmentManager();
             V0.a_2 transaction = new V0.a_2(manager);
-            transaction.f = 4097;
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.l(2131296663, target, null);
             transaction.c(tag);
             transaction.g(false);
@@ -54,9 +55,9 @@ public final class ClickableLinkSpan extends ClickableSpan {
             }
             return;
          default: {
-            V0.S_2 manager = ((ProductItemViewHolder) fragment).q();
+            V0.S_2 manager = ((ProductItemViewHolder) fragment).getParentFragmentManager();
             V0.a_2 transaction = new V0.a_2(manager);
-            transaction.f = 4097;
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.l(2131296663, new VirtualCardFragment(), null);
             transaction.c("AccountAuthFragment");
             transaction.g(false);
@@ -72,11 +73,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
       switch (this.kind) {
          case 0:
             super.updateDrawState(paint);
-            paint.setColor(v0.h.d(((CartFragment4) this.fragment).U(), 2131034182));
+            paint.setColor(v0.h.d(((CartFragment4) this.fragment).requireContext(), 2131034182));
             return;
          case 2:
             super.updateDrawState(paint);
-            paint.setColor(v0.h.d(((ProductItemViewHolder) this.fragment).U(), 2131034182));
+            paint.setColor(v0.h.d(((ProductItemViewHolder) this.fragment).requireContext(), 2131034182));
             return;
          default:
             super.updateDrawState(paint);

@@ -1,28 +1,34 @@
 package app.catalog;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContentFragment extends V0.w_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BaseFragment;
+
+public final class ContentFragment extends BaseFragment {
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        x8.g_2.g(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131492999, viewGroup, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) app.helpers.P6_2.a(viewInflate, 2131296856);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296856);
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131296856)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-        x8.g_2.f(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
-    public final void G() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

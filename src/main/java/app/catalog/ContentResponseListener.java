@@ -1,9 +1,9 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.ui.binding2.ViewBindingHolder;
 
@@ -33,7 +33,7 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
             V0.B_2 baseActivity = termsFragment.S();
             Intrinsics.checkNotNull(str);
             // If the helper reports an error, nothing is shown and the tracker is not flushed.
-            if (!ObnerixUtilsKt.handleApiError(baseActivity, str, 1)) {
+            if (!AppUtilsKt.handleApiError(baseActivity, str, 1)) {
                 // Invalid JSON or a missing "content" key throws into the catch, which can show
                 // the error screen.
                 JSONObject jSONObject = new JSONObject(str.toString());
@@ -41,16 +41,16 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             // The error screen replaces the page with a new TermsFragment only when w() returns
             // true.
             Log.i("ObnerixError", e.toString());
             String str3 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (termsFragment.w()) {
-                ObnerixUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
             }
         }
     }
@@ -64,9 +64,9 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
         Intrinsics.checkNotNullParameter(termsFragment, "this$0");
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         if (termsFragment.w()) {
-            ObnerixUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import app.helpers.ViewFinder
 import app.helpers.getCityTitle
 import app.helpers.getDeliveryType
 import app.helpers.getPrefString
-import app.notification.BaseFragment
 import app.ui.binding.CartItemBinding
 import app.ui.binding.MainScreenBinding
 

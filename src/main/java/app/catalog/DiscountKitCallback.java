@@ -57,7 +57,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                     // changes. The tracker is still flushed, as on every exit of this branch.
                     if (AppUtils.handleApiError(discountKitFragment.S(), jSONObject2, 0)) {
                         String str1 = MainActivity.searchText;
-                        SessionManager.getTracker().flush();
+                        SessionManager.getLoader().hide();
                         return;
                     }
                     // A false status shows the error container instead of the kit. Title and
@@ -93,7 +93,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                         x8.g_2.d(discountKitBinding3);
                         discountKitBinding3.errorMessage.setText(string3);
                         String str1 = MainActivity.searchText;
-                        SessionManager.getTracker().flush();
+                        SessionManager.getLoader().hide();
                         return;
                     }
                     // From here on the response is a success. Each optional field fills and
@@ -349,12 +349,12 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                         discountKitBinding32.retryButton.setOnClickListener(new DrugStoreClickListener(discountKitFragment, 1));
                     }
                     String str3 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
                     String str4 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     if (discountKitFragment.w()) {
                         AppUtils.showErrorFragmentDefault(discountKitFragment.q(), new DiscountKitFragment(), "DiscountKit", 8);
                         return;
@@ -440,14 +440,14 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                         }
                     }
                     String str6 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e2) {
                     // The fragment stays in place, and the failure is shown as a long toast (1 is
                     // Toast.LENGTH_LONG).
                     Log.i("AppError", e2.toString());
                     String str7 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(discountKitFragment2.U(), R.string.default_error_message, 1).show();
                     return;
                 }
@@ -467,7 +467,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                 x8.g_2.g(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 if (discountKitFragment.w()) {
                     AppUtils.showErrorFragmentDefault(discountKitFragment.q(), new DiscountKitFragment(), "DiscountKit", 8);
                     return;
@@ -478,7 +478,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                 x8.g_2.g(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 Toast.makeText(discountKitFragment.U(), R.string.default_error_message, 1).show();
                 return;
         }

@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,15 +26,12 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import app.notification.BaseFragment
 import app.product.ProductFragment
 import app.ui.binding.DiscountKitBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import network.RequestQueue
 import org.json.JSONObject
-import retry.TimeoutRetryPolicy
 
 /**
  * Screen for one discount kit, chosen by the companion's discountKitId before the view is created.
@@ -174,7 +174,7 @@ class DiscountKitFragment : BaseFragment() {
                 DiscountKitCallback(this,0),
                 DiscountKitCallback(this,1)
             )
-        stringRequest.setRetryPolicy(TimeoutRetryPolicy(20 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(20 * 1000, 0))
         stringRequest.setTag("discountKit")
         // Items from an earlier load are dropped before the new request goes out, and progress is
         // shown before it is queued.
@@ -194,7 +194,7 @@ class DiscountKitFragment : BaseFragment() {
         SessionManager.requestHolder.showProgress()
         val stringRequest =
             UrlStringRequest(0, url, DiscountKitCallback(this,2), DiscountKitCallback(this,3))
-        stringRequest.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
         stringRequest.setTag("DiscountKit")
         return stringRequest
     }

@@ -1,12 +1,12 @@
 package app.catalog;
 
+import unnamed.LoadingIndicator;
 import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
 
 import callbacks.ClusterListener2;
 import app.callbacks2.DrugStoreItem;
-import app.callbacks2.RequestHolder;
 import helpers.AppUtilsKt;
 
 import com.android.volley.Response;
@@ -140,15 +140,15 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
                 DrugstoreMapFragment.pendingSelectedId = null;
             }
             // Progress is hidden on both the success path and the failure path.
-            RequestHolder requestHolder = this$0.activeRequest;
+            LoadingIndicator requestHolder = this$0.activeRequest;
             if (requestHolder != null) {
-                requestHolder.hideProgress();
+                requestHolder.hide();
             }
         } catch (Exception error) {
             Log.i("ShopError 1", error.toString());
-            RequestHolder requestHolder2 = this$0.activeRequest;
+            LoadingIndicator requestHolder2 = this$0.activeRequest;
             if (requestHolder2 != null) {
-                requestHolder2.hideProgress();
+                requestHolder2.hide();
             }
             if (new PharmacyChooseFragment().isAdded()) {
                 AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
@@ -163,9 +163,9 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
         switch (kind) {
             case 1: {
                 Log.i("ShopError 2", error2.toString());
-                RequestHolder requestHolder = this$0.activeRequest;
+                LoadingIndicator requestHolder = this$0.activeRequest;
                 if (requestHolder != null) {
-                    requestHolder.hideProgress();
+                    requestHolder.hide();
                 }
                 if (new PharmacyChooseFragment().isAdded()) {
                     AppUtilsKt.showFragment(this$0.getParentFragmentManager(), new PharmacyChooseFragment(), "DrugStoreMain", this$0.loginStatus);
@@ -174,9 +174,9 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
             }
             case 2: {
                 Log.i("ShopError", error2.toString());
-                RequestHolder requestHolder = this$0.activeRequest;
+                LoadingIndicator requestHolder = this$0.activeRequest;
                 if (requestHolder != null) {
-                    requestHolder.hideProgress();
+                    requestHolder.hide();
                 }
                 // Kind 2 shows the toast only while the fragment has an activity.
                 if (this$0.getActivity() != null) {
@@ -186,9 +186,9 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
             }
             default: {
                 Log.i("ShopError", error2.toString());
-                RequestHolder requestHolder = this$0.activeRequest;
+                LoadingIndicator requestHolder = this$0.activeRequest;
                 if (requestHolder != null) {
-                    requestHolder.hideProgress();
+                    requestHolder.hide();
                 }
                 Toast.makeText(this$0.getContext(), R.string.error_message, 1).show();
                 return;

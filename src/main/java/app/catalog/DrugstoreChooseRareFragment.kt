@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -7,17 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.SearchBinding
 import app.model.PharmacyItem
 import app.cart.MultiTypeAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.getPrefString
 import app.helpers.getTokenId
-import app.helpers.getTracker
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
@@ -99,7 +99,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
         selectBottomTab(bindingActivity, isTabRoot, "Catalog")
         queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
 
-        getTracker().flush()
+        SessionManager.getLoader().hide()
 
         // Without a product id no request is made; only the error toast is shown.
         if (productId != "") {
@@ -190,11 +190,11 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      * throws.
      */
     fun setupRecycler() {
-        getTracker().flush()
+        SessionManager.getLoader().hide()
         binding!!.leftEdge.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.leftEdge.setAdapter(chooseMapAdapter)
 
-        getTracker().release()
+        SessionManager.getLoader().hide()
     }
 
     fun  sortItems() {

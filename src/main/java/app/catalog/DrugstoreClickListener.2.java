@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,11 +10,9 @@ import androidx.cardview.widget.CardView;
 import com.obnerix.android.R;
 
 import app.account.AccountRegionFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.dialog.DrugstoreDialogFragment;
 import app.database.CartDatabase;
-import app.helpers.ObnerixUtilsKt;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 import app.ui.binding.ProfileBinding2;
 
@@ -39,10 +39,10 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // All four stored drugstore keys are emptied together.
-                ObnerixUtilsKt.putPrefString(baseFragment.getContext(), "selected_drugstore_address", "");
-                ObnerixUtilsKt.putPrefString(baseFragment.getContext(), "selected_drugstore_id", "");
-                ObnerixUtilsKt.putPrefString(baseFragment.getContext(), "drugstore_id", "");
-                ObnerixUtilsKt.putPrefString(baseFragment.getContext(), "drugstore_address", "");
+                AppUtilsKt.putPrefString(baseFragment.getContext(), "selected_drugstore_address", "");
+                AppUtilsKt.putPrefString(baseFragment.getContext(), "selected_drugstore_id", "");
+                AppUtilsKt.putPrefString(baseFragment.getContext(), "drugstore_id", "");
+                AppUtilsKt.putPrefString(baseFragment.getContext(), "drugstore_address", "");
                 // The cart database is emptied and closed. The in-memory promo code, promo flag,
                 // cart count and badge are then reset to match.
                 final CartDatabase db = new CartDatabase(baseFragment.getContext());

@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +11,8 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.retry.RetryPolicy
 import app.adapter.MultiViewAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ClickDispatcher
@@ -24,12 +26,10 @@ import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
 import app.holder.VariantHolder
 import app.model.StoreLocation
-import app.notification.BaseFragment
 import app.product.ProductFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import app.recycler.SubcategoryAdapter
-import app.network.RequestQueue
 import kotlin.jvm.internal.Ref
 
 /**
@@ -148,7 +148,7 @@ class DrugstoreListFragment : BaseFragment() {
             val listener = StationResponseHandler(this, 2)
             val errorListener = StationResponseHandler(this, 3)
             val request = UrlStringRequest(0, url, listener, errorListener)
-            request.retryPolicy = RetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0)
             request.tag = "deferList"
             queue.add(request)
         } else {

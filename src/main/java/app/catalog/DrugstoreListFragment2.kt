@@ -1,5 +1,7 @@
 package app.catalog
 
+import unnamed.LoadingIndicator
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -11,9 +13,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SubcategoryAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.callbacks2.UrlStringRequest
 import app.core.MultiCallbackHandler
 import app.helpers.DataSourceFactory
@@ -24,7 +25,6 @@ import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
 import app.layout.ConstraintSetHelper
 import app.logging.ErrorLogger
-import app.notification.BaseFragment
 import app.theme.ContextColors
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.ContentBinding
@@ -44,7 +44,7 @@ class DrugstoreListFragment2 : BaseFragment() {
     private var mainBinding: ButtonPairBinding? = null
     private var adapter: SubcategoryAdapter? = null
     private lateinit var requestQueue: s1.j_2
-    private var locationHelper: RequestHolder? = null
+    private var locationHelper: LoadingIndicator? = null
 
     private var userLatitude: Double = 0.0
     private var userLongitude: Double = 0.0
@@ -163,7 +163,7 @@ class DrugstoreListFragment2 : BaseFragment() {
 
         requestQueue = QueueProvider.Companion.sExecutor.getKeyManager(requireActivity().applicationContext).queue
 
-        locationHelper?.showProgress()
+        locationHelper?.show()
         // Both coordinates at exactly 0.0 count as "no fix yet". A lookup also needs fine location
         // permission, and 0 is PackageManager.PERMISSION_GRANTED.
         if (isLoggedIn != "false" && StartChooseMain.longitude == 0.0 && StartChooseMain.latitude == 0.0) {

@@ -14,7 +14,7 @@ import V0.B_2;
 import V0.T_2;
 import V0.w_2;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
 import app.model.PharmacyItem;
 import app.ui.MultiHandler;
@@ -57,7 +57,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
         Log.i("AcmeError", error.toString());
         String searchText = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         if (new StorePickerFragment().w()) {
             DrugstoreChooseRareFragment.requestUrl = "";
             DrugstoreChooseRareFragment.savedUrl = "";
@@ -260,13 +260,13 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
             String searchText = MainActivity.searchText;
             // The tracker is flushed after both the empty and the non-empty case, and on every
             // failure path.
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
         } catch (Exception exception) {
             // Any exception, including bad JSON and missing fields, ends in the same handling as
             // d.
             Log.i("AcmeError", exception.toString());
             String searchText2 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (new StorePickerFragment().w()) {
                 DrugstoreChooseRareFragment.requestUrl = "";
                 DrugstoreChooseRareFragment.savedUrl = "";

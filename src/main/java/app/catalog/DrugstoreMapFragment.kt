@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.LoadingIndicator
 import android.Manifest
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -30,12 +31,11 @@ import app.ui.binding.MapBinding
 import app.cart.ClickDispatcher
 import app.cart.ProductPagerAdapter2
 import app.cart.ViewClickListener
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.DrugStoreItem
 import app.callbacks2.DrugstoreCardModel
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.callbacks2.UrlStringRequest
 import app.model.PharmacyItem
 import app.helpers.DataSourceFactory
@@ -86,7 +86,7 @@ class DrugstoreMapFragment : Fragment(),
 
 
     private lateinit var requestQueue: RequestQueue
-    private var activeRequest: RequestHolder? = null
+    private var activeRequest: LoadingIndicator? = null
 
     private var userLatitude = 0.0
     private var userLongitude = 0.0
@@ -214,7 +214,7 @@ class DrugstoreMapFragment : Fragment(),
             }
         } else {
             if (MainActivity.progressShown) {
-                SessionManager.tracker()
+                SessionManager.getLoader()
             } else {
                 null
             }
@@ -294,7 +294,7 @@ class DrugstoreMapFragment : Fragment(),
             val url =
                 "https://api.drugstores.example/v2/drugstore" + "?location=${AppConstants.location}" + "&token=" + getTokenId(requireActivity())
             val queue = requestQueue
-            activeRequest?.showProgress()
+            activeRequest?.show()
             val req =
                 UrlStringRequest(
                     Request.Method.GET,
@@ -406,7 +406,7 @@ class DrugstoreMapFragment : Fragment(),
         val params = JSONObject()
         params.put("token", getTokenId(requireActivity()))
         params.put("drugstore_id", drugstoreId)
-        activeRequest?.showProgress()
+        activeRequest?.show()
         val req = JsonPostRequest(
             Request.Method.POST,
             url,
@@ -453,7 +453,7 @@ class DrugstoreMapFragment : Fragment(),
         val params = JSONObject()
         params.put("token", getTokenId(requireActivity()))
         params.put("drugstore_id", drugstoreId)
-        activeRequest?.showProgress()
+        activeRequest?.show()
         val req = JsonPostRequest(
             Request.Method.POST,
             url,

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,10 +15,7 @@ import org.json.JSONObject;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.logging.ErrorLogger;
-import app.network.Request;
-import app.network.RequestQueue;
 import app.callbacks2.JsonPostRequest;
-import app.retry.RetryPolicy;
 import app.views.ButtonsBinding;
 
 /**
@@ -45,7 +45,7 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
                         Toast.makeText(errorFeedbackFragment.requireContext(), "Выберите по крайней мере один тип ошибки", 1).show();
                         return;
                     }
-                    SessionManager.getTracker().send();
+                    SessionManager.getLoader().show();
                     RequestQueue requestQueue = errorFeedbackFragment.queue;
                     ButtonsBinding buttonsBinding = errorFeedbackFragment.binding;
                     String obj = ((EditText) buttonsBinding.messageField).getText().toString();
@@ -72,8 +72,8 @@ public final class ErrorFeedbackClickListener implements View.OnClickListener {
                     ErrorFeedbackResponseHandler responseHandler = new ErrorFeedbackResponseHandler(errorFeedbackFragment, 0);
                     ErrorFeedbackResponseHandler errorHandler = new ErrorFeedbackResponseHandler(errorFeedbackFragment, 1);
                     Request jsonPostRequest = new JsonPostRequest(1, str, jSONObject, responseHandler, errorHandler);
-                    jsonPostRequest.retryPolicy = new RetryPolicy(30000, 0);
-                    jsonPostRequest.tag = "errorFeedback";
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    jsonPostRequest.setTag("errorFeedback");
                     requestQueue.add(jsonPostRequest);
                     return;
                 default:

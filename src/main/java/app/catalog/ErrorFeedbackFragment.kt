@@ -1,5 +1,9 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,17 +12,13 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.helpers.ViewLookup
-import app.network.Request
-import app.network.RequestQueue
-import app.notification.BaseFragment
 import app.product.ProductFragment
-import app.retry.RetryPolicy
 import app.ui.binding.MainScreenBinding
 import app.ui.views.ButtonsBinding
 import com.obnerix.android.MainActivity
@@ -114,7 +114,7 @@ class ErrorFeedbackFragment : BaseFragment() {
             )
         }
 
-        SessionManager.panel().hide()
+        SessionManager.getLoader().hide()
         // The token is read from the context and appended to the query unencoded.
         val urlStringRequest: Request =
             UrlStringRequest(
@@ -126,7 +126,7 @@ class ErrorFeedbackFragment : BaseFragment() {
                 ErrorFeedbackResponseHandler(this, 3)
             )
         val isDebug = AppConstants.isDebug
-        urlStringRequest.retryPolicy = RetryPolicy(30000, 0)
+        urlStringRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
         // This tag is what onStop uses to cancel the request. Changing it here requires changing
         // it there too.
         urlStringRequest.tag = "errorFeedback"

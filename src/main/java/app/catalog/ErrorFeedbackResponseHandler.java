@@ -1,5 +1,9 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,10 +25,6 @@ import app.cart.DialogClickListener;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.IdLabel;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
-import app.notification.BaseActivity;
 import app.notification.FragmentCallback;
 import app.notification.FragmentManagerImpl;
 import app.notification.FragmentTransaction;
@@ -34,7 +34,7 @@ import app.views.ButtonsBinding;
  * Handles ErrorFeedbackFragment request outcomes. Action 0 is the submit response, and any other
  * value is the error-options list.
  */
-public final class ErrorFeedbackResponseHandler implements ResponseListener, ErrorListener {
+public final class ErrorFeedbackResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int action;
     public final ErrorFeedbackFragment fragment;
 
@@ -44,19 +44,19 @@ public final class ErrorFeedbackResponseHandler implements ResponseListener, Err
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         ErrorFeedbackFragment errorFeedbackFragment = this.fragment;
         // Both branches flush the tracker and show the same toast. They differ only in log level
         // and message text.
         switch (this.action) {
             case 1:
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 Log.e("ShopAppError", "Request error: " + error);
                 Toast.makeText(errorFeedbackFragment.requireContext(), 2131886324, 1).show();
                 return;
             default:
                 Log.i("ShopAppError", error.toString());
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 Toast.makeText(errorFeedbackFragment.requireContext(), 2131886324, 1).show();
                 return;
         }
@@ -75,18 +75,18 @@ public final class ErrorFeedbackResponseHandler implements ResponseListener, Err
                         // Both "status" and "message" are required. A missing key throws
                         // JSONException, which the catch below turns into the generic toast.
                         if (jSONObject.getBoolean("status")) {
-                            SessionManager.getTracker().flush();
+                            SessionManager.getLoader().hide();
                             Toast.makeText(errorFeedbackFragment.requireContext(), jSONObject.getString("message"), 1).show();
                             FragmentManagerImpl fragmentManager = errorFeedbackFragment.getBaseActivity().getSupportFragmentManager();
-                            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                            transaction.transition = 4097;
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                             // On success the screen is replaced by the static productFragment,
                             // with productType used as the back-stack name.
                             transaction.replace(R.id.full_screen_place, ErrorFeedbackFragment.productFragment, null);
                             transaction.addToBackStack(ErrorFeedbackFragment.productType);
-                            transaction.commitInternal(false);
+                            transaction.commit();
                         } else {
-                            SessionManager.getTracker().flush();
+                            SessionManager.getLoader().hide();
                             BaseActivity hostActivity = errorFeedbackFragment.getHostActivity();
                             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                             builder.setMessage(jSONObject.getString("message"));
@@ -97,7 +97,7 @@ public final class ErrorFeedbackResponseHandler implements ResponseListener, Err
                     }
                 } catch (Exception e) {
                     Log.i("ShopAppError", e.toString());
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(errorFeedbackFragment.requireContext(), 2131886324, 1).show();
                 }
                 return;
@@ -137,11 +137,11 @@ public final class ErrorFeedbackResponseHandler implements ResponseListener, Err
                         ((RecyclerView) errorFeedbackFragment.binding.recyclerView).setHasFixedSize(true);
                         ((RecyclerView) errorFeedbackFragment.binding.recyclerView).setAdapter(adapter);
                     }
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("ShopAppError", e.toString());
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(errorFeedbackFragment.requireContext(), 2131886324, 1).show();
                 }
                 return;

@@ -17,7 +17,8 @@ import app.notification.CallbackListener
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
+import com.obnerix.android.databinding.OverlayCellDataV2Binding
 
 /**
  * ErrorFragment - Класс экрана ошибки.
@@ -27,18 +28,18 @@ class ErrorFragment : Fragment() {
     /**
      * Доступ к представлению фрагментов
      */
-    var fragmentBinding: s_2? = null
+    var fragmentBinding: OverlayCellDataV2Binding? = null
     lateinit var bindingActivity: MainScreenBinding
 
-    lateinit var bindingActivityStart: s_2
+    lateinit var bindingActivityStart: ActivityStartChooseMainBinding
     var connectionState = false.toString()
 
     /**
      * Создание представления фрагментов
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        s_2.x(inflater, container).also { fragmentBinding = it }
-        return fragmentBinding!!.b as ConstraintLayout
+        OverlayCellDataV2Binding.inflate(inflater, container).also { fragmentBinding = it }
+        return fragmentBinding!!.root
     }
 
     /**
@@ -79,8 +80,8 @@ class ErrorFragment : Fragment() {
             }
 
             fragmentBinding!!.apply {
-                (e_2 as SwipeRefreshLayout).setOnRefreshListener(DispatchTask(27, this@ErrorFragment))
-                (c as Button).setOnClickListener(NavClickListener(this@ErrorFragment, 1))
+                swipeRefreshLayout.setOnRefreshListener(DispatchTask(27, this@ErrorFragment))
+                banner.setOnClickListener(NavClickListener(this@ErrorFragment, 1))
             }
         }
 
@@ -95,13 +96,11 @@ class ErrorFragment : Fragment() {
                 applyVisibility()
             }
         } else {
-            bindingActivityStart.apply {
-                (e_2 as TextView).text = "Ошибка"
-            }
+            bindingActivityStart.titleView.text = "Ошибка"
         }
 
         fragmentBinding!!.apply {
-            (d as TextView).movementMethod = LinkMovementMethod.getInstance()
+            subheadline.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

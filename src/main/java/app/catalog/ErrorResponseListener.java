@@ -33,7 +33,7 @@ public final class ErrorResponseListener implements s1.l_2, s1.k_2 {
         // This uses its own log tag, separate from the other listeners.
         Log.i("ObnerixError 2", requestError.toString());
         String str2 = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         // The toast is shown only when m() is non-null.
         if (chooseMapFragment.m() != null) {
             Toast.makeText(chooseMapFragment.U(), R.string.error_message, 1).show();

@@ -1,14 +1,14 @@
 package app.catalog;
 
+import unnamed.LoadingIndicator;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.callbacks2.DrugStoreItem;
-import app.callbacks2.RequestHolder;
 import app.helpers.AppUtils;
 import app.model.PharmacyItem;
-import app.network.ResponseListener;
-import app.notification.BaseActivity;
 import app.ui.binding.MapBinding;
 
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the server reply to a favorite add or remove for one pharmacy. pharmacyId and productId
  * pick the map entries to update, and either may be null.
  */
-public final class FavoriteResultCallback implements ResponseListener {
+public final class FavoriteResultCallback implements Response.Listener {
     // 0 adds the pharmacy to favorites, any other value removes it.
     public final int mode;
     public final DrugstoreMapFragment owner;
@@ -55,9 +55,9 @@ public final class FavoriteResultCallback implements ResponseListener {
                             // "true" or any other value goes to the failure toast. A missing
                             // status key makes get throw JSONException, which the catch handles.
                             if (Intrinsics.areEqual(jSONObject.get("status"), Boolean.TRUE)) {
-                                RequestHolder requestHolder = this$0.activeRequest;
+                                LoadingIndicator requestHolder = this$0.activeRequest;
                                 if (requestHolder != null) {
-                                    requestHolder.hideProgress();
+                                    requestHolder.hide();
                                 }
                                 Toast.makeText(this$0.getAppContext(), "Аптека добавлена в любимые", 1).show();
                                 MapBinding mapBinding = this$0.binding;
@@ -74,18 +74,18 @@ public final class FavoriteResultCallback implements ResponseListener {
                                     ((PharmacyItem) DrugstoreMapFragment.drugstores.get(productId)).favorite = true;
                                 }
                             } else {
-                                RequestHolder requestHolder2 = this$0.activeRequest;
+                                LoadingIndicator requestHolder2 = this$0.activeRequest;
                                 if (requestHolder2 != null) {
-                                    requestHolder2.hideProgress();
+                                    requestHolder2.hide();
                                 }
                                 Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
                         Log.i("ObnerixError", e.toString());
-                        RequestHolder requestHolder3 = this$0.activeRequest;
+                        LoadingIndicator requestHolder3 = this$0.activeRequest;
                         if (requestHolder3 != null) {
-                            requestHolder3.hideProgress();
+                            requestHolder3.hide();
                         }
                         // In the add path, the error toast appears only while the fragment still
                         // has a view. The remove path below shows it unconditionally.
@@ -104,9 +104,9 @@ public final class FavoriteResultCallback implements ResponseListener {
                         Intrinsics.checkNotNull(jSONObject);
                         if (!AppUtils.handleApiError(activity2, jSONObject, 0)) {
                             if (Intrinsics.areEqual(jSONObject.get("status"), Boolean.TRUE)) {
-                                RequestHolder requestHolder4 = this$0.activeRequest;
+                                LoadingIndicator requestHolder4 = this$0.activeRequest;
                                 if (requestHolder4 != null) {
-                                    requestHolder4.hideProgress();
+                                    requestHolder4.hide();
                                 }
                                 Toast.makeText(this$0.getAppContext(), "Аптека удалена из любимых", 1).show();
                                 MapBinding mapBinding2 = this$0.binding;
@@ -119,18 +119,18 @@ public final class FavoriteResultCallback implements ResponseListener {
                                     ((PharmacyItem) DrugstoreMapFragment.drugstores.get(productId)).favorite = false;
                                 }
                             } else {
-                                RequestHolder requestHolder5 = this$0.activeRequest;
+                                LoadingIndicator requestHolder5 = this$0.activeRequest;
                                 if (requestHolder5 != null) {
-                                    requestHolder5.hideProgress();
+                                    requestHolder5.hide();
                                 }
                                 Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e2) {
                         Log.i("ObnerixError", e2.toString());
-                        RequestHolder requestHolder6 = this$0.activeRequest;
+                        LoadingIndicator requestHolder6 = this$0.activeRequest;
                         if (requestHolder6 != null) {
-                            requestHolder6.hideProgress();
+                            requestHolder6.hide();
                         }
                         Toast.makeText(this$0.getAppContext(), 2131886324, 1).show();
                     }

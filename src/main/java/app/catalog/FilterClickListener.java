@@ -1,5 +1,8 @@
 package app.catalog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.cart.DialogClickListener;
 import app.dialogs.AlertDialogBuilder;
@@ -17,9 +20,6 @@ import app.dialogs.AlertParams;
 import app.helpers.AppUtilsKt;
 import app.logging.ErrorLogger;
 import app.model.StoreLocation;
-import app.network.Request;
-import app.network.RequestQueue;
-import app.network.RetryPolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -108,7 +108,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         // One handler class serves both outcomes: variant 0 is the success
                         // listener and variant 1 the error listener.
                         Request request = new JsonPostRequest(1, url, body, new StationResponseHandler(drugstoreListFragment, 0), new StationResponseHandler(drugstoreListFragment, 1));
-                        request.retryPolicy = new RetryPolicy(30000, 0);
+                        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // The tag is the same string passed to refreshDeviceToken above.
                         request.tag = "deferList";
                         RequestQueue requestQueue = drugstoreListFragment.requestQueue;

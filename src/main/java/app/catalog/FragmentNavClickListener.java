@@ -1,11 +1,11 @@
 package app.catalog;
 
+import unnamed.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.notification.BaseFragment;
 import app.notification.FragmentManager2;
 import app.notification.FragmentTransaction;
-import x8.Intrinsics;
 
 /**
  * Opens or clears the start error screen from a click. The action value picks the behaviour, and

@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import app.cart.ProductAdapter
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.ui.binding.MainScreenBinding
 import helpers.getPrefString
@@ -23,7 +24,6 @@ import helpers.selectBottomTab
 import helpers.toolbarState
 import listeners.OneArgListener
 import app.model.Product
-import network.TimeoutRetryPolicy
 import app.ui.AuthBinding
 import ui.OneArgHandler
 
@@ -197,7 +197,7 @@ class GroupSaleFragment : Fragment() {
             CatalogLoadCallback(this),
             1
         )
-        request.setRetryPolicy(TimeoutRetryPolicy(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
         request.setTag("getGroupSale")
         return request
     }

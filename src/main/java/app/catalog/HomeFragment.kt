@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ProductAdapter
 import app.cart.dialog.ContactDialogFragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
@@ -41,9 +44,6 @@ import app.helpers.putPrefString
 import app.helpers.selectBottomTab
 import app.helpers.showModalBanner
 import app.layout.CardContentBinding
-import app.network.RequestQueue
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.ProfileBinding2
 import com.obnerix.android.MainActivity
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment() {
         bindingActivity.valueText.isVisible = false
         SearchFragment2.searchActive = false
 
-        SessionManager.provideTracker().componentUpdate()
+        SessionManager.getLoader().show()
         val itemViews = SessionManager.itemViews()
         itemViews.reset()
         itemViews.showBadge = true
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment() {
                 }&token=${getTokenId(requireActivity())}", JSONObject(), ProductsResponseHandler(this, 9)
             ,ProductsResponseHandler(this, 10))
 
-        requestDelivery.retryPolicy = RetryPolicy(30000, 0)
+        requestDelivery.retryPolicy = DefaultRetryPolicy(30000, 0)
 
         requestDelivery.tag = "main"
 
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment() {
                     }", JSONObject(), ProductsResponseHandler(this, 1)
                 ,ResponseLogger(5))
 
-            requestCheck.retryPolicy = RetryPolicy(30000, 0)
+            requestCheck.retryPolicy = DefaultRetryPolicy(30000, 0)
             requestCheck.tag = "checkBonusCard"
             queue.add(requestCheck)
             // -> Проверка наличия БК
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 2),
                 ProductsResponseHandler(this, 3))
                 .setTag("main").setRetryPolicy(
-                RetryPolicy(30000, 0)
+                DefaultRetryPolicy(30000, 0)
             ))
 
         requestUrl = "https://api.shop.example/v2/home-product?group=2&location=${AppConstants.location}&region=${AppConstants.region}&isRare=1&token=${getTokenId(requireActivity())}&sorted=1"
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 4),
                 ProductsResponseHandler(this, 5))
                 .setTag("main").setRetryPolicy(
-                RetryPolicy(30000, 0)
+                DefaultRetryPolicy(30000, 0)
             ))
 
         //Адрес самовывоза
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment() {
             bestOfferUrlBuilder.url += "&drugstoreId=${getPrefString(requireContext(),"drugstore_id")}"
         }
 
-        SessionManager.provideTracker().componentUpdate()
+        SessionManager.getLoader().show()
 
         queue.add(createBestOfferRequest(bestOfferUrlBuilder.url))
 
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
                 ResponseLogger(8)
                 )
 
-            request.retryPolicy = RetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0)
             // With the "mainActivity" tag this request is not cancelled by cancelAll("main") in
             // onPause.
             request.tag = "mainActivity"
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 8),
                 2
             )
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "main"
 
         return request
@@ -462,7 +462,7 @@ class HomeFragment : BaseFragment() {
             ProductsResponseHandler(this, 0)
         )
 
-        volleyRequest.retryPolicy = RetryPolicy(30000, 0)
+        volleyRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
 
         volleyRequest.tag = "main"
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.UrlStringRequest;
 import app.cart.MultiTypeAdapter;
 import app.cart.OnItemChangeListener;
@@ -64,7 +64,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 // Clearing canLoad on failure matches the success paths, so no error leaves it
                 // set.
                 fragment.canLoad = false;
@@ -74,7 +74,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             case 3: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError4", error.toString());
                 return;
@@ -82,7 +82,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             case 5: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError6", error.toString());
                 return;
@@ -90,7 +90,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             case 6: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError8", error.toString());
                 // getHost is used only while the fragment is attached. A detached fragment gets no
@@ -103,7 +103,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             case 8: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError14", error.toString());
                 return;
@@ -264,7 +264,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Log.i("AppError3", e.toString());
                     return;
                 }
@@ -365,11 +365,11 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     String searchText = MainActivity.searchText;
                     // Unlike the second group, the tracker is flushed on success as well as on
                     // failure.
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Log.i("AppError5", e.toString());
                     return;
                 }
@@ -540,14 +540,14 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     }
                     bestOfferAdapter.notifyDataSetChanged();
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     // canLoad is cleared here and in the catch alike, so once the cast has passed,
                     // this response always leaves it false.
                     fragment.canLoad = false;
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     fragment.canLoad = false;
                     Log.i("AppError13", e.toString());
                     return;
@@ -777,7 +777,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Log.i("AppError1", e.toString());
                     return;
                 }

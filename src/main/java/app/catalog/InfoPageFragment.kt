@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.PairTextBinding
 import com.obnerix.android.MainActivity
@@ -80,7 +80,7 @@ class InfoPageFragment : BaseFragment() {
 		
 		if (pageId != "") {
 			val metricsUrl = "https://api.shop.example/v2/page/$pageId?token=${getTokenId(requireActivity())}"
-			SessionManager.requestTracker().onRequestStarted()
+			SessionManager.getLoader().show()
 			val jsonRequest = JsonPostRequest(
 				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
 			)

@@ -1,5 +1,9 @@
 package app.catalog;
 
+import androidx.viewbinding.ViewBindings;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import androidx.fragment.app.FragmentManager;
 import android.app.AlertDialog;
 import android.hardware.camera2.CaptureRequest;
 import android.os.SystemClock;
@@ -20,7 +24,7 @@ import app.anim.ScheduledStep;
 import app.appset.AppSetException;
 import app.bind.Binder2;
 import app.bind.Source;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.DialogDismissListener;
 import app.camera.CaptureKey;
 import app.camera.CaptureSession;
@@ -56,9 +60,6 @@ import app.model.ProductItem;
 import app.model.SearchOptions;
 import app.mvp.Presenter;
 import app.network.ApiQueue;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentManager2;
 import app.notification.FragmentTransaction;
 import app.payload.Payload;
@@ -116,7 +117,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
     @Override
     public void onAction() {
         String str = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         VirtualCardFragment.attachVirtualCard((VirtualCardFragment) this.owner);
     }
 
@@ -564,13 +565,13 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
         // i tracks the id checked last, so the exception below names the view that was missing.
         View inflate = LayoutInflater.from(baseActivity).inflate(2131493039, null, false);
         int i = 2131297193;
-        Button button = (Button) ViewFinder.find(inflate, 2131297193);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131297193);
         if (button != null) {
             i = R.id.exit_app_yes;
-            Button button2 = (Button) ViewFinder.find(inflate, R.id.exit_app_yes);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.exit_app_yes);
             if (button2 != null) {
                 i = R.id.text_title;
-                if ((TextView) ViewFinder.find(inflate, R.id.text_title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text_title) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     AlertDialog create = new AlertDialog.Builder(baseActivity).setView(constraintLayout).create();
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");

@@ -1,12 +1,13 @@
 package app.catalog;
 
+import app.core.UrlBuilder;
+import com.android.volley.Response;
 import app.callbacks2.BannerLoadListener;
 import app.callbacks2.UrlStringRequest;
 import app.product.ErrorLogger;
 import app.helpers.SessionManager;
 import network.TextEncoder;
 import kotlin.text.Charsets;
-import urls.UrlBuilder;
 
 import com.obnerix.android.MainActivity;
 
@@ -65,7 +66,7 @@ public final class JsonPostRequest extends UrlStringRequest {
                     // Only modes 0 to 2 log the encoding failure; the default branch below does
                     // not.
                     String tag = MainActivity.tag;
-                    SessionManager.getTracker().logError();
+                    SessionManager.getLoader().hide();
                     TextEncoder.encode(json.toString(), "utf-8");
                     return bytes;
                 }
@@ -105,7 +106,7 @@ public final class JsonPostRequest extends UrlStringRequest {
         this.body = jsonObject;
     }
 
-    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, ProductListResponseHandler2 productListResponseHandler2, ErrorListener2 errorListener2) {
+    public JsonPostRequest(UrlBuilder urlBuilder, JSONObject jsonObject, ProductListResponseHandler2 productListResponseHandler2, Response.ErrorListener errorListener2) {
         super(1, (String) urlBuilder.url, productListResponseHandler2, errorListener2);
         this.mode = 2;
         this.body = jsonObject;

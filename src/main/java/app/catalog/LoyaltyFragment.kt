@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.ui.binding.MainScreenBinding
@@ -27,7 +28,6 @@ import helpers.selectBottomTab
 import helpers.toolbarState
 import layouts.CatalogBinding
 import listeners.OneArgListener
-import network.TimeoutRetryPolicy
 
 /**
  * Loyalty card screen. It builds its binding by hand and sends a request only when loyaltyId is
@@ -151,7 +151,7 @@ class LoyaltyFragment : Fragment() {
                     LoyaltyResponseListener(this),
                     LoyaltyResponseListener(this)
                 )
-            request.setRetryPolicy(TimeoutRetryPolicy(30000, 0))
+            request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
             request.setTag("getLoyalty")
             queue.add(request)
         }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import app.database.CartDatabase;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -10,11 +11,10 @@ import com.obnerix.android.R;
 
 import app.ui.binding.MainScreenBinding;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 
 import app.helpers.AppUtils;
 
-import U1.CartDatabase;
 
 /**
  * Click handler for the personal screen. 0 navigates back, 1 clears the cart and reloads the

@@ -1,5 +1,9 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -11,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ProductAdapter
@@ -23,12 +27,8 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.itemViews
 import app.helpers.selectBottomTab
-import app.helpers.tracker
 import app.listeners.ClickListenerDispatcher
 import app.model.Product
-import app.network.RequestQueue
-import app.network.RetryPolicy
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -181,7 +181,7 @@ class MainPageFragment : BaseFragment() {
                 ProductResponseHandler(this@MainPageFragment, 0),
                 ProductResponseHandler(this@MainPageFragment, 1)
             )
-            request.setRetryPolicy(RetryPolicy(30000, 0))
+            request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
             request.setTag("getMainPage")
             queue.add(request)
         }
@@ -237,7 +237,7 @@ class MainPageFragment : BaseFragment() {
                 // Old items are cleared so a new result is not mixed with a previous category. On
                 // a matching URL they are kept for the cache restore in onResume.
                 items.clear()
-                tracker().startScreen()
+                SessionManager.getLoader().show()
                 queue.add(createMainPageRequest(urlBuilder.url))
             }
 
@@ -260,7 +260,7 @@ class MainPageFragment : BaseFragment() {
             3
         )
         AppConstants.debugMode
-        request.setRetryPolicy(RetryPolicy(20000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(20000, 0))
         // This shares its tag with the home-slider request, so onStop cancels both.
         request.setTag("getMainPage")
         return request
@@ -278,7 +278,7 @@ class MainPageFragment : BaseFragment() {
         binding!!.subcategoryList.adapter = subcategoryAdapter
         // firstPage stays false after the first list setup until onViewCreated resets it.
         firstPage = false
-        tracker().endScreen()
+        SessionManager.getLoader().hide()
         // With no items, the empty message is shown instead of a blank list.
         if (items.isEmpty()) {
             binding!!.emptyText.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AboutFragment;
 import app.account.AccountFragment;
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.cart.dialog.PromoDialogFragment;
 import app.helpers.AppUtilsKt;
@@ -242,9 +242,9 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 x8.g_2.g(searchFragment2, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.searchText;
-                SessionManager.getTracker().reset();
+                SessionManager.getLoader().hide();
                 if (MainActivity.defaultFragment.w()) {
-                    AppUtilsKt.showErrorFragmentDefault(searchFragment2.q(), MainActivity.defaultFragment, "Search suggestions", 8);
+                    AppUtilsKt.showErrorFragmentDefault(searchFragment2.getParentFragmentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
                     break;
                 }
                 break;
@@ -252,7 +252,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 Context context = (Context) this.delegate;
                 x8.g_2.g(context, "$context");
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().reset();
+                SessionManager.getLoader().hide();
                 Log.i("AppError", "Request error: " + requestError);
                 Toast.makeText(context, 2131886324, 1).show();
                 break;
@@ -270,7 +270,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 AboutFragment aboutFragment = (AboutFragment) this.delegate;
                 x8.g_2.g(aboutFragment, "this$0");
                 try {
-                    V0.B_2 activity = aboutFragment.S();
+                    V0.B_2 activity = aboutFragment.requireActivity();
                     x8.g_2.d(str);
                     // A true result from handleApiError means the error was already handled, so
                     // the list is not built.
@@ -286,8 +286,8 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                             arrayList.add(objFromJson);
                         }
                         MultiTask multiTask = new MultiTask(5, aboutFragment);
-                        Context context = aboutFragment.U();
-                        V0.B_2 activity2 = aboutFragment.S();
+                        Context context = aboutFragment.requireContext();
+                        V0.B_2 activity2 = aboutFragment.requireActivity();
                         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, activity2);
                         ListFragmentBinding listFragmentBinding = aboutFragment.binding;
                         x8.g_2.d(listFragmentBinding);
@@ -297,7 +297,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                         ListFragmentBinding listFragmentBinding2 = aboutFragment.binding;
                         x8.g_2.d(listFragmentBinding2);
                         RecyclerView recyclerView = listFragmentBinding2.recyclerView;
-                        aboutFragment.U();
+                        aboutFragment.requireContext();
                         // Orientation 1 is vertical.
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                         ListFragmentBinding listFragmentBinding3 = aboutFragment.binding;
@@ -314,7 +314,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 AccountFragment accountFragment = (AccountFragment) this.delegate;
                 x8.g_2.g(accountFragment, "this$0");
                 try {
-                    V0.B_2 activity = accountFragment.S();
+                    V0.B_2 activity = accountFragment.requireActivity();
                     x8.g_2.d(jSONObject);
                     // An empty object is ignored and the cards are left as they are.
                     if (!AppUtilsKt.handleApiError(activity, jSONObject, 0) && jSONObject.length() != 0) {
@@ -359,7 +359,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) this.delegate;
                 x8.g_2.g(promoDialogFragment, "this$0");
                 try {
-                    V0.B_2 activity = promoDialogFragment.S();
+                    V0.B_2 activity = promoDialogFragment.requireActivity();
                     x8.g_2.d(jSONObject2);
                     if (!AppUtilsKt.handleApiError(activity, jSONObject2, 0)) {
                         // A missing "status" key makes get throw. The exception is logged, and in

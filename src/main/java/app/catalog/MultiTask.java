@@ -1,5 +1,14 @@
 package app.catalog;
 
+import androidx.viewbinding.ViewBindings;
+import unnamed.LoadingIndicator;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -44,10 +53,9 @@ import app.cart.ProductListener;
 import app.cart.dialog.ActionCallback;
 import app.cart.dialog.AddToCartDialog;
 import app.cart.dialog.DismissCallback;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.DialogDismissListener;
 import app.callbacks2.JsonBodyRequest;
-import app.callbacks2.RequestHolder;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtils;
 import app.helpers.DetectedBarcode;
@@ -62,9 +70,6 @@ import app.holder.VariantHolder;
 import app.model.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
-import app.notification.ScreenManager;
 import app.notification.ScreenTransaction;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
@@ -103,8 +108,6 @@ import location.LocationServiceProxy;
 import location.ParcelHelper;
 import logging.CatalogBinding;
 import modules.ContextModule;
-import network.Request;
-import network.RequestQueue;
 import providers.Memoizer;
 import providers.Source;
 import remote.CallbackHolder;
@@ -112,7 +115,6 @@ import remote.CallbackKey;
 import remote.Presenter;
 import remote.SdkCallbacks;
 import support.ContextBinder;
-import support.RetryPolicy;
 import tasks.ResultHolder;
 import views.VisibilityListener;
 
@@ -145,7 +147,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         if (Build.VERSION.SDK_INT >= 28) {
             this.payload = new SessionCompatApi28(cameraCaptureSession, null);
         } else {
-            this.payload = new RequestHolder(cameraCaptureSession, new CompatHandler(handler));
+            this.payload = new LoadingIndicator(cameraCaptureSession, new CompatHandler(handler));
         }
     }
 
@@ -179,25 +181,25 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first required view that is absent.
         int missingId = 2131296291;
-        Button button = (Button) ViewFinder.find(inflate, 2131296291);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296291);
         if (button != null) {
             missingId = 2131296683;
-            Button button2 = (Button) ViewFinder.find(inflate, 2131296683);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131296683);
             if (button2 != null) {
                 missingId = 2131297184;
-                if (((AppCompatImageView) ViewFinder.find(inflate, 2131297184)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297184)) != null) {
                     missingId = 2131297191;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131297191);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131297191);
                     if (appCompatImageView != null) {
                         missingId = 2131297192;
-                        if (((CardView) ViewFinder.find(inflate, 2131297192)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131297192)) != null) {
                             missingId = 2131297242;
-                            if (((NestedScrollView) ViewFinder.find(inflate, 2131297242)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, 2131297242)) != null) {
                                 missingId = 2131297243;
-                                TextView textView = (TextView) ViewFinder.find(inflate, 2131297243);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297243);
                                 if (textView != null) {
                                     missingId = 2131297248;
-                                    TextView textView2 = (TextView) ViewFinder.find(inflate, 2131297248);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297248);
                                     if (textView2 != null) {
                                         // Every required view was found, so the dialog can be
                                         // built; any absent view falls through to the exception
@@ -348,7 +350,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         switch (this.kind) {
             case 6: {
                 String tag = MainActivity.tag;
-                SessionManager.getTracker().logRequest();
+                SessionManager.getLoader().show();
                 VirtualCardFragment.handleWebViewVisibility((VirtualCardFragment) this.payload);
                 return;
             }
@@ -362,14 +364,14 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 }
                 String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtils.getToken(personalFragment.requireActivity());
                 String tag = MainActivity.tag;
-                SessionManager.getTracker().logRequest();
+                SessionManager.getLoader().show();
                 JSONObject jsonObject = new JSONObject();
                 ProfileResponseHandler responseHandler = new ProfileResponseHandler(personalFragment, 3);
-                ErrorListener2 errorListener = new ErrorListener2(21);
+                Response.ErrorListener errorListener = new Response.ErrorListener(21);
                 // Sends an empty JSON object; the token travels in the URL only.
                 Request request = new JsonBodyRequest(1, url, jsonObject, responseHandler, errorListener);
                 boolean debugMode = AppConstants.debugMode;
-                request.retryPolicy = new RetryPolicy(30000, 0);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.tag = "accountAuth";
                 requestQueue.add(request);
                 return;
@@ -423,7 +425,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.savedRequestUrl = "";
                 // The filter entry is added only after the reset call above.
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment.brandFilterName, textTriple.name, str2));
-                ScreenManager screenManager = subcatalogFragment.getParentManager();
+                FragmentManager screenManager = subcatalogFragment.getParentManager();
                 ScreenTransaction transaction = new ScreenTransaction(screenManager);
                 transaction.transition = 4097;
                 transaction.replace(2131296663, subcatalogFragment6, (String) null);
@@ -445,7 +447,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.level = str6;
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.brandFilterName, textTriple.name, str5));
-                ScreenManager screenManager2 = subcatalogFragment2.getParentManager();
+                FragmentManager screenManager2 = subcatalogFragment2.getParentManager();
                 ScreenTransaction transaction2 = new ScreenTransaction(screenManager2);
                 transaction2.transition = 4097;
                 transaction2.replace(2131296663, subcatalogFragment62, (String) null);
@@ -467,7 +469,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.level = str9;
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment3.brandsFilterName, textTriple.name, str8));
-                ScreenManager screenManager3 = subcatalogFragment3.getParentManager();
+                FragmentManager screenManager3 = subcatalogFragment3.getParentManager();
                 ScreenTransaction transaction3 = new ScreenTransaction(screenManager3);
                 transaction3.transition = 4097;
                 transaction3.replace(2131296663, subcatalogFragment63, (String) null);
@@ -486,7 +488,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         BaseFragment subcatalogFragment6 = (SubcatalogFragment6) this.payload;
         AppUtils.setProductTarget(valueOf, subcatalogFragment6, num, (String) null, (String) null);
         ProductFragment productFragment = new ProductFragment();
-        ScreenManager screenManager = subcatalogFragment6.getParentManager();
+        FragmentManager screenManager = subcatalogFragment6.getParentManager();
         ScreenTransaction transaction = new ScreenTransaction(screenManager);
         transaction.transition = 4097;
         transaction.replace(2131296663, productFragment, (String) null);
@@ -662,13 +664,13 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         this.payload = rareModalOpener;
         View inflate = LayoutInflater.from(baseActivity).inflate(2131493046, (ViewGroup) null, false);
         int missingId = 2131297204;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131297204);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297204);
         if (textView != null) {
             missingId = 2131297240;
-            Button button = (Button) ViewFinder.find(inflate, 2131297240);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131297240);
             if (button != null) {
                 missingId = 2131297241;
-                Button button2 = (Button) ViewFinder.find(inflate, 2131297241);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131297241);
                 if (button2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     AlertDialog create = new AlertDialog.Builder(baseActivity).setView((View) constraintLayout).create();

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import unnamed.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,10 +13,7 @@ import java.util.ArrayList;
 
 import app.account.AccountFragment;
 import app.auth.ConfirmationFragment;
-import app.helpers.ObnerixUtilsKt;
 import app.logging.ErrorLogger;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 
 /**
@@ -48,7 +48,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 1:
                 ArrayList arrayList2 = CartFragment3.cartItems;
                 // Search state is reset before the cart replaces the current screen.
-                ObnerixUtilsKt.resetSearchState();
+                AppUtilsKt.resetSearchState();
                 FragmentManager fragmentManager = baseFragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
                 fragmentTransaction.transition = 4097;
@@ -60,7 +60,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ArrayList arrayList3 = CartFragment3.cartItems;
                 // Booking is opened directly only for a logged-in user. Otherwise AuthActivity is
                 // started.
-                if (ObnerixUtilsKt.isUserLoggedIn(baseFragment.getContext())) {
+                if (AppUtilsKt.isUserLoggedIn(baseFragment.getContext())) {
                     FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager2);
                     fragmentTransaction2.transition = 4097;

@@ -1,11 +1,11 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.obnerix.android.R;
 
 import app.logging.ErrorLogger;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 import app.ui.binding.MapBinding;
 

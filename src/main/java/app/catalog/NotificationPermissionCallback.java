@@ -1,18 +1,18 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
-import app.network.ErrorListener;
-import app.network.RequestError;
 import app.result.PermissionCallback;
 
 /**
  * Receives the notification-permission outcome and request errors for CartFragment.
  */
-public final class NotificationPermissionCallback implements PermissionCallback, ErrorListener {
+public final class NotificationPermissionCallback implements PermissionCallback, Response.ErrorListener {
     public final CartFragment fragment;
 
     public NotificationPermissionCallback(CartFragment cartFragment) {
@@ -20,9 +20,9 @@ public final class NotificationPermissionCallback implements PermissionCallback,
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         CartFragment cartFragment = this.fragment;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         Log.e("ShopApp", "Request error: " + error);
         // The toast is shown only while getHostActivity() is non-null; otherwise the error is only
         // logged.

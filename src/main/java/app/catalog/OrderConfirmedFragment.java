@@ -1,5 +1,9 @@
 package app.catalog;
 
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
+import unnamed.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -17,12 +21,10 @@ import app.callbacks2.ItemViews;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.helpers.ViewFinder;
-import app.notification.BaseFragment;
 import app.ui.binding.PairTextBinding;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import v0.ContextColors;
-import x8.Intrinsics;
 
 /**
  * Order confirmation screen. Only status_description_2 and status_description_3 are kept in the
@@ -32,28 +34,28 @@ public final class OrderConfirmedFragment extends BaseFragment {
     public PairTextBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.g(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.status_page_layout, container, false);
         int i10 = R.id.order_menu;
-        if (((LinearLayoutCompat) ViewFinder.a(inflate, R.id.order_menu)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.order_menu)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             // i11 follows the view being checked, so the exception names the first missing ID. If
             // order_menu itself is missing, i10 keeps its ID.
             int i11 = R.id.status_caption;
-            if (((TextView) ViewFinder.a(inflate, R.id.status_caption)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.status_caption)) != null) {
                 i11 = R.id.status_description;
-                if (((TextView) ViewFinder.a(inflate, R.id.status_description)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.status_description)) != null) {
                     i11 = R.id.status_description_2;
-                    TextView textView = (TextView) ViewFinder.a(inflate, R.id.status_description_2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_description_2);
                     if (textView != null) {
                         i11 = R.id.status_description_3;
-                        TextView textView2 = (TextView) ViewFinder.a(inflate, R.id.status_description_3);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_description_3);
                         if (textView2 != null) {
                             i11 = R.id.status_info_menu;
-                            if (((NestedScrollView) ViewFinder.a(inflate, R.id.status_info_menu)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.status_info_menu)) != null) {
                                 i11 = R.id.status_sign;
-                                if (((AppCompatImageView) ViewFinder.a(inflate, R.id.status_sign)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.status_sign)) != null) {
                                     this.binding = new PairTextBinding(constraintLayout, textView, textView2);
                                     Intrinsics.f(constraintLayout, "getRoot(...)");
                                     return constraintLayout;
@@ -78,7 +80,7 @@ public final class OrderConfirmedFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.g(view, "view");
         String orders = MainActivity.searchText;
         ItemViews itemView = SessionManager.getItemViews();
@@ -94,8 +96,8 @@ public final class OrderConfirmedFragment extends BaseFragment {
         // The span offsets assume the order_condirmation_description2 text. 0 to 9 is tinted, and
         // 77 to the end is tinted and clickable. A string shorter than 77 characters makes setSpan
         // throw. The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(U(), R.color.blue)), 0, 9, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(U(), R.color.blue)), 77, orders2.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(requireContext(), R.color.blue)), 0, 9, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(requireContext(), R.color.blue)), 77, orders2.length(), 33);
         spannableString.setSpan(new ClickableLinkSpan(2, this), 77, orders2.length(), 33);
         PairTextBinding pairTextBinding = this.binding;
         Intrinsics.d(pairTextBinding);
@@ -106,9 +108,9 @@ public final class OrderConfirmedFragment extends BaseFragment {
         pairTextBinding2.secondText.setMovementMethod(LinkMovementMethod.getInstance());
         PairTextBinding pairTextBinding3 = this.binding;
         Intrinsics.d(pairTextBinding3);
-        pairTextBinding3.secondText.setHighlightColor(ContextColors.d(U(), R.color.lightGrey));
+        pairTextBinding3.secondText.setHighlightColor(ContextColors.d(requireContext(), R.color.lightGrey));
         // With a delivery type, status_description_2 is hidden (8 is View.GONE).
-        if (AppUtilsKt.hasDeliveryType(U())) {
+        if (AppUtilsKt.hasDeliveryType(requireContext())) {
             PairTextBinding pairTextBinding4 = this.binding;
             Intrinsics.d(pairTextBinding4);
             pairTextBinding4.firstText.setVisibility(8);

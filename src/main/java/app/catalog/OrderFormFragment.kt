@@ -1,5 +1,7 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +17,9 @@ import app.helpers.getUserName
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
 import app.callbacks2.QueueProvider
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import app.input.FieldWatcher
-import app.network.RequestQueue
 import app.form.CatalogBinding
 
 /**

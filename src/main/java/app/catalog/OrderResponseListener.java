@@ -25,7 +25,7 @@ public final class OrderResponseListener implements s1.l_2, s1.k_2 {
     public void d(s1.m_2 requestError) {
         OrderFormFragment orderFormFragment = this.f$0;
         String searchText = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         Log.e("AppError", "Request error: " + requestError);
         if (orderFormFragment.m() != null) {
             Toast.makeText(orderFormFragment.U(), 2131886324, 1).show();
@@ -45,7 +45,7 @@ public final class OrderResponseListener implements s1.l_2, s1.k_2 {
                 // block.
                 if (jSONObject.getBoolean("status")) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     V0.T_2 fragmentManager = orderFormFragment.S().l();
                     V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
                     beginTransaction.f = 4097;
@@ -54,7 +54,7 @@ public final class OrderResponseListener implements s1.l_2, s1.k_2 {
                     beginTransaction.g(false);
                 } else {
                     String searchText2 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(orderFormFragment.U(), "Ошибка при оформлении заказа", 1).show();
                     V0.T_2 fragmentManager2 = orderFormFragment.S().l();
                     V0.a_2 beginTransaction2 = new V0.a_2(fragmentManager2);
@@ -67,7 +67,7 @@ public final class OrderResponseListener implements s1.l_2, s1.k_2 {
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             String searchText3 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (orderFormFragment.m() != null) {
                 Toast.makeText(orderFormFragment.U(), 2131886324, 1).show();
             }

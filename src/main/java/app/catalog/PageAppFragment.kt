@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import app.helpers.createItemViews
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request

@@ -26,7 +26,7 @@ public final class PageContentLoader implements l_2, k_2 {
     public void d(m_2 requestError) {
         InfoPageFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         if (fragment.w()) {
             AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
         }
@@ -55,11 +55,11 @@ public final class PageContentLoader implements l_2, k_2 {
                 }
                 // The tracker is flushed on the error, success and exception paths, but not when
                 // handleApiError returns true.
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             Log.i("SampleAppError", e.toString());
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (fragment.w()) {
                 AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
             }

@@ -1,26 +1,26 @@
 package app.catalog
 
+import unnamed.LoadingIndicator
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.callbacks2.RequestHolder
 import app.helpers.AuthSessionManager
 import app.helpers.SessionManager
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
-import app.notification.BaseFragment
 import app.ui.binding.ToolbarScreenBinding
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
-import network.RequestQueue
 import org.json.JSONObject
-import retry.TimeoutRetryPolicy
 
 /**
  * Static page chosen by pageSlug and shown inside AuthActivity. The host must be that activity, or
@@ -29,7 +29,7 @@ import retry.TimeoutRetryPolicy
 class PageFragment : BaseFragment() {
     var binding: ViewBindingHolder? = null
     lateinit var bindingActivity: ToolbarScreenBinding
-    var session: RequestHolder? = null
+    var session: LoadingIndicator? = null
     lateinit var queue: RequestQueue
     var isLoggedIn = "false"
 
@@ -77,7 +77,7 @@ class PageFragment : BaseFragment() {
         bindingActivity = (activity as AuthActivity).binding
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
-        session?.showProgress()
+        session?.show()
         bindingActivity.subtitleText.setText("Правила работы сервиса")
 
         if (hasToolbar()) {
@@ -96,7 +96,7 @@ class PageFragment : BaseFragment() {
                 AboutTermsCallback(this),
                 AboutTermsCallback(this)
             )
-        stringRequest.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
         stringRequest.setTag("getPage")
         queue.add(stringRequest)
     }

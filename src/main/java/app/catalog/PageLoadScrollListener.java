@@ -9,7 +9,7 @@ import app.account.NotificationsHistoryFragment;
 import app.account.PromocodeHistoryFragment;
 import app.account.PurchasesHistoryFragment;
 import java.net.URLEncoder;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
 import app.model.FilterEntry;
 import app.helpers.AppUtils;
@@ -258,7 +258,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         String searchText = MainActivity.searchText;
                         // Only this branch starts the shared loading indicator before queuing its
                         // request.
-                        SessionManager.getInstance().startLoading();
+                        SessionManager.getLoader().show();
                         s1.j_2 queue = promocodeHistoryFragment.queue;
                         StringBuilder builder = new StringBuilder("https://api.shop.example/v2/promocode/history-code?token=");
                         builder.append(AppUtils.getToken(promocodeHistoryFragment.S()));

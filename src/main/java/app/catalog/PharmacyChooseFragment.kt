@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import app.helpers.SessionManager
 import app.helpers.findChildViewById
 import app.helpers.getFirstRun
 import app.helpers.selectBottomTab
-import app.notification.BaseFragment
 import app.ui.binding.ButtonPairBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain

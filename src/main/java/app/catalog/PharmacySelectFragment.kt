@@ -1,13 +1,13 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.helpers.itemViews
 import app.helpers.selectBottomTab
-import app.helpers.tracker
 import app.log.ErrorLogger
-import app.notification.BaseFragment
 import app.ui.binding.ButtonsBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -31,7 +31,7 @@ class PharmacySelectFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
-        tracker().startScreen()
+        SessionManager.getLoader().show()
 
         itemViews().apply {
             reset()
@@ -61,7 +61,7 @@ class PharmacySelectFragment : BaseFragment() {
         binding!!.firstButton.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 1))
         binding!!.secondButton.setOnClickListener(FragmentClickListener(this@PharmacySelectFragment, 2))
 
-        tracker().endScreen()
+        SessionManager.getLoader().hide()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.helpers.AppJsonRequest
 import app.callbacks2.QueueProvider
 import app.helpers.ScreenTracker

@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import app.helpers.SessionManager
 import app.helpers.ViewLookup
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
-import app.notification.BaseFragment
 import app.ui.binding.ContentBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -40,7 +40,7 @@ class PostReviewFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_post_review, container, false)
 
         // Looks up a child view that the layout must contain
-        fun requiredView(id: Int): View = ViewLookup.findChildView(root, id)
+        fun requiredView(id: Int): View = ViewBindings.findChildViewById(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val addReviewTitle = requiredView(R.id.addReviewTitle) as TextView

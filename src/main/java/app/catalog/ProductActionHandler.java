@@ -1,15 +1,15 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import app.cart.OnItemChangeListener;
 import app.cart.ProductAdapter;
 import app.cart.ProductListener;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.helpers.AppUtils;
 import app.holder.VariantHolder;
 import app.model.GiftProduct;
 import app.model.Product;
-import app.network.NetworkQueue;
-import app.notification.ScreenManager;
 import app.notification.ScreenTransaction;
 import app.product.ProductFragment;
 
@@ -30,7 +30,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         // current fragment and 1.
         AppUtils.prepareProduct(String.valueOf(product.id), new HomeFragment(), 8, null, null);
         ProductFragment productFragment = new ProductFragment();
-        ScreenManager screenManager = fragment.getScreenManager();
+        FragmentManager screenManager = fragment.getScreenManager();
         ScreenTransaction fragmentTransaction = new ScreenTransaction(screenManager);
         fragmentTransaction.transit = 4097;
         fragmentTransaction.replace(2131296663, productFragment, null);
@@ -64,7 +64,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
     @Override
     public void onCartAction(int itemId, VariantHolder variantHolder) {
         HomeFragment homeFragment = fragment;
-        NetworkQueue requestQueue = homeFragment.requestQueue;
+        RequestQueue requestQueue = homeFragment.requestQueue;
         // Enqueued on HomeFragment's own request queue, with the fragment passed in as well.
         requestQueue.enqueue(AppUtils.createCartRequest(3, itemId, null, variantHolder, homeFragment.requireHostActivity(), homeFragment.requireHostContext(), homeFragment, homeFragment.getScreenManager(), true, null, null, null, 7680));
     }
@@ -74,7 +74,7 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         ProductFragment productFragment = new ProductFragment();
         String productId = String.valueOf(giftProduct.id);
         AppUtils.prepareProduct(productId, fragment, 1, null, null);
-        ScreenManager screenManager = fragment.getScreenManager();
+        FragmentManager screenManager = fragment.getScreenManager();
         ScreenTransaction fragmentTransaction = new ScreenTransaction(screenManager);
         fragmentTransaction.transit = 4097;
         fragmentTransaction.replace(2131296663, productFragment, null);

@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.database.CartDatabase
+import unnamed.BaseFragment
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
@@ -15,13 +17,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.ClickDispatcher
 import app.cart.DispatchingClickListener
-import app.callbacks2.AppConstants
-import app.data.CartDatabase
+import unnamed.AppConstants
 import app.helpers.AppUtils
 import app.helpers.ContextColors
 import app.model.DrugstoreItem
 import app.model.ProductListing
-import app.notification.BaseFragment
 import app.ui.binding.ProfileBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -11,19 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.list.SubcategoryAdapter;
 import app.model.Product;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 /**
  * Parses one page of products. It appends them to fragment.items and stores the pagination
  * counters. Items are never cleared here, so pages accumulate.
  */
-public final class ProductListCallback implements ResponseListener, ErrorListener {
+public final class ProductListCallback implements Response.Listener, Response.ErrorListener {
     public final RareSubcatalogFragment fragment;
 
     public ProductListCallback(RareSubcatalogFragment fragment) {
@@ -31,28 +30,28 @@ public final class ProductListCallback implements ResponseListener, ErrorListene
     }
 
     @Override
-    public final void onFailure(RequestError requestError) {
+    public final void onFailure(VolleyError requestError) {
         Bundle bundle = RareSubcatalogFragment.savedState;
         RareSubcatalogFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.searchText;
-        SessionManager.getInstance().flush();
+        SessionManager.getLoader().hide();
         fragment.isLoading = false;
         if (fragment.isAttached()) {
             fragment.currentUrl = "";
             RareSubcatalogFragment.savedUrl = "";
-            ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);
+            AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Bundle bundle = RareSubcatalogFragment.savedState;
         RareSubcatalogFragment fragment = this.fragment;
 
         try {
-            if (!ObnerixUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
+            if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
                 JSONArray jSONArray = new JSONArray(str);
                 // An empty array shows a long toast and adds nothing. The loading flag is still
                 // cleared below.
@@ -65,7 +64,7 @@ public final class ProductListCallback implements ResponseListener, ErrorListene
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         String string = jSONObject.getString("id");
                         String string2 = jSONObject.getString("name");
-                        String capitalizeFirst = ObnerixUtilsKt.capitalizeFirst(string2);
+                        String capitalizeFirst = AppUtilsKt.capitalizeFirst(string2);
                         String string3 = jSONObject.getString("firm");
                         String string4 = jSONObject.getString("price");
                         // A JSON null image path becomes Java null rather than the text "null".
@@ -183,20 +182,20 @@ public final class ProductListCallback implements ResponseListener, ErrorListene
                     subcategoryAdapter.refresh();
                 }
                 String str2 = MainActivity.searchText;
-                SessionManager.getInstance().flush();
+                SessionManager.getLoader().hide();
                 fragment.isLoading = false;
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
             String str3 = MainActivity.searchText;
-            SessionManager.getInstance().flush();
+            SessionManager.getLoader().hide();
             fragment.isLoading = false;
             // Both the instance and the static URL are emptied. The error screen is then shown
             // with a new fragment tagged "Catalog Second Rare".
             if (fragment.isAttached()) {
                 fragment.currentUrl = "";
                 RareSubcatalogFragment.savedUrl = "";
-                ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);
+                AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new RareSubcatalogFragment(), "Catalog Second Rare", 8);
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -14,10 +17,6 @@ import app.adapters.SubcategoryAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Product;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
-import app.notification.BaseActivity;
 import app.ui.binding.CartItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles both the success and the error callback of the product-list request for
  * PromocodeFragment.
  */
-public final class ProductListResponseHandler implements ResponseListener, ErrorListener {
+public final class ProductListResponseHandler implements Response.Listener, Response.ErrorListener {
     public final PromocodeFragment fragment;
 
     public ProductListResponseHandler(PromocodeFragment promocodeFragment) {
@@ -33,12 +32,12 @@ public final class ProductListResponseHandler implements ResponseListener, Error
     }
 
     @Override
-    public void onError(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String promocodeCode = PromocodeFragment.promocodeCode;
         PromocodeFragment promocodeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promocodeFragment, "this$0");
         String searchText = MainActivity.searchText;
-        SessionManager.getTracker().send();
+        SessionManager.getLoader().show();
         // isLoading is cleared on the error, success and exception paths alike.
         promocodeFragment.isLoading = false;
         // URLs are reset and the error page shown only while the fragment still has a valid
@@ -212,11 +211,11 @@ public final class ProductListResponseHandler implements ResponseListener, Error
                 ((TextView) binding.badgeView).setVisibility(8);
             }
             String searchText = MainActivity.searchText;
-            SessionManager.getTracker().send();
+            SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
         } catch (Exception e) {
             String searchText = MainActivity.searchText;
-            SessionManager.getTracker().send();
+            SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
             if (promocodeFragment.hasValidContext()) {
                 promocodeFragment.requestUrl = "";

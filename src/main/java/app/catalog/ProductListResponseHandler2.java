@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapters.SubcategoryAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
@@ -39,7 +39,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         String str2 = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         // This is cleared here as on the success path, so a failed request doesn't leave the
         // fragment marked as loading.
         searchFragment.isLoading = false;
@@ -66,7 +66,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                     if (!AppUtils.handleApiError(searchFragment.S(), str, 1)) {
                         JSONObject jSONObject = new JSONObject(str);
                         String str3 = MainActivity.searchText;
-                        SessionManager.getTracker().flush();
+                        SessionManager.getLoader().hide();
                         // The count arrives as a string. A negative value leaves bannerCount and
                         // totalCount unchanged, but showResults still runs. A non-numeric value
                         // throws and is only logged, so showResults is skipped.
@@ -82,7 +82,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                 } catch (Exception e) {
                     String exc = e.toString();
                     String str4 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Log.i("ShopError5", exc);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                         if (jSONArray.length() == 0) {
                             Toast.makeText(searchFragment.U(), "По вашему запросу ничего не найдено", 1).show();
                             String str6 = MainActivity.searchText;
-                            SessionManager.getTracker().flush();
+                            SessionManager.getLoader().hide();
                             searchFragment.isLoading = false;
                             return;
                         }
@@ -249,7 +249,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                             subcategoryAdapter.refresh();
                         }
                         String str8 = MainActivity.searchText;
-                        SessionManager.getTracker().flush();
+                        SessionManager.getLoader().hide();
                         searchFragment.isLoading = false;
                         return;
                     }
@@ -257,7 +257,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                 } catch (Exception e2) {
                     String exc2 = e2.toString();
                     String str9 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     searchFragment.isLoading = false;
                     Log.i("ShopError1", exc2);
                     if (searchFragment.w()) {

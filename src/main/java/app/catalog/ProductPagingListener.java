@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.MainActivity;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
 import app.helpers.AppUtils;
 import app.model.FilterEntry;

@@ -51,7 +51,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
                 Log.i("AppError", error.toString());
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().stopTracking();
+                SessionManager.getLoader().hide();
                 if (mainPageFragment.w()) {
                     mainPageFragment.currentUrl = "";
                     MainPageFragment.lastUrl = "";
@@ -64,7 +64,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String categoryId = MainPageFragment.categoryId;
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().stopTracking();
+                SessionManager.getLoader().hide();
                 // Paging branch: isLoading is cleared whether or not the error screen is shown.
                 mainPageFragment.isLoading = false;
                 if (mainPageFragment.w()) {
@@ -154,12 +154,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     Intrinsics.checkNotNull(binding4);
                     ((NestedScrollView) binding4.scrollView).setVisibility(0);
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopTracking();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopTracking();
+                    SessionManager.getLoader().hide();
                     if (mainPageFragment.w()) {
                         mainPageFragment.currentUrl = "";
                         MainPageFragment.lastUrl = "";
@@ -184,7 +184,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // items and the adapter untouched.
                     if (jsonArray.length() == 0) {
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().stopTracking();
+                        SessionManager.getLoader().hide();
                         mainPageFragment.isLoading = false;
                         return;
                     }
@@ -306,12 +306,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // Notify only after all products and pagination counts are stored.
                     subcategoryAdapter.notifyDataSetChanged();
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopTracking();
+                    SessionManager.getLoader().hide();
                     mainPageFragment.isLoading = false;
                     return;
                 } catch (Exception e) {
                     String searchText = MainActivity.searchText;
-                    SessionManager.Tracker().stopTracking();
+                    SessionManager.getLoader().hide();
                     mainPageFragment.isLoading = false;
                     // The URL reset and error screen happen only when w() is true. isLoading is
                     // cleared either way.

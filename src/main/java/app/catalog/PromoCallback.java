@@ -1,5 +1,8 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.transition.TransitionManager;
 import android.util.Log;
 import android.widget.TextView;
@@ -24,19 +27,15 @@ import org.json.JSONObject;
 
 import app.adapter.MultiViewAdapter;
 import app.events.ClickDispatcher;
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.layout.CatalogBinding;
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 /**
  * Handles the loyalty promo response. On success it fills the fragment's title, text and image,
  * and builds a product list when the response has one. A failed request or a parse error shows an
  * error screen instead.
  */
-public final class PromoCallback implements ResponseListener, ErrorListener {
+public final class PromoCallback implements Response.Listener, Response.ErrorListener {
     public final LoyaltyFragment fragment;
 
     public PromoCallback(LoyaltyFragment fragment) {
@@ -44,25 +43,25 @@ public final class PromoCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public final void onFailure(RequestError requestError) {
+    public final void onFailure(VolleyError requestError) {
         LoyaltyFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.searchText;
-        SessionManager.getInstance().flush();
+        SessionManager.getLoader().hide();
         if (fragment.isAttached()) {
             // The error screen is shown only while the fragment is attached. It is given a new
             // LoyaltyFragment to return to.
-            ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         LoyaltyFragment fragment = this.fragment;
         try {
             // The body is parsed only when handleApiError returns false.
-            if (!ObnerixUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
+            if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), str, 1)) {
                 JSONObject jSONObject = new JSONObject(str);
                 final MultiCallback multiCallback;
                 // There are two response shapes. With "products" the product list is built and the
@@ -164,14 +163,14 @@ public final class PromoCallback implements ResponseListener, ErrorListener {
                 }
                 String str3 = MainActivity.searchText;
                 // Runs after either branch has filled the views.
-                SessionManager.getInstance().flush();
+                SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
             String str4 = MainActivity.searchText;
-            SessionManager.getInstance().flush();
+            SessionManager.getLoader().hide();
             if (fragment.isAttached()) {
-                ObnerixUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.catalog
 
+import app.core.UrlBuilder
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -12,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
 import app.callbacks.CartBinding
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ProductAdapter
@@ -26,12 +30,8 @@ import app.helpers.hasDrugstoreId
 import app.listeners.ClickListenerDispatcher
 import app.model.Product
 import app.model.StoreSummary
-import app.network.RequestQueue
-import app.network.retry.RetryPolicy
-import app.notification.BaseFragment
 import app.notification.NotificationParams
 import app.ui.binding.MainScreenBinding
-import app.util.UrlBuilder
 import com.obnerix.android.MainActivity
 
 /**
@@ -255,7 +255,7 @@ class PromoFragment : BaseFragment() {
             // fetches. An unchanged URL skips the fetch and relies on the saved items.
             if (lastRequestUrl != requestUrl) {
                 subcategoryItems.clear()
-                SessionManager.getTracker().trackRequest()
+                SessionManager.getLoader().show()
                 queue.a(createPromoRequest(uuidGen4Builder.value as String))
             }
 
@@ -287,7 +287,7 @@ class PromoFragment : BaseFragment() {
             // new fetch starts.
             if (lastRequestUrl != requestUrl) {
                 discountKitItems.clear()
-                SessionManager.getTracker().trackRequest()
+                SessionManager.getLoader().show()
 
                 val request = UrlStringRequest(
                     0,
@@ -295,7 +295,7 @@ class PromoFragment : BaseFragment() {
                     ResponseHandler(this, 2),
                     ResponseHandler(this, 3)
                 ).apply {
-                    retryPolicy = RetryPolicy(20000, 0)
+                    retryPolicy = DefaultRetryPolicy(20000, 0)
                     tag = "getBannerPage"
                 }
 
@@ -324,7 +324,7 @@ class PromoFragment : BaseFragment() {
             ResponseHandler(this, 1),
             0
         ).apply {
-            retryPolicy = RetryPolicy(20000, 0)
+            retryPolicy = DefaultRetryPolicy(20000, 0)
             tag = "getBannerPage"
         }
     }
@@ -343,7 +343,7 @@ class PromoFragment : BaseFragment() {
             firstLoad = false
 
             MainActivity.searchText
-            SessionManager.getTracker().trackView()
+            SessionManager.getLoader().hide()
 
             if (subcategoryItems.isEmpty()) {
                 (binding!!.emptyText as TextView).visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class PromoFragment : BaseFragment() {
             (binding!!.recyclerView as RecyclerView).adapter = discountKitItemsAdapter
 
             MainActivity.searchText
-            SessionManager.getTracker().trackView()
+            SessionManager.getLoader().hide()
 
             if (discountKitItems.isEmpty()) {
                 (binding!!.emptyText as TextView).visibility = View.VISIBLE

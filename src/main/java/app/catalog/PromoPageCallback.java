@@ -1,5 +1,6 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubcategoryAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.ItemViews;
 import app.ui.AuthBinding;
 import helpers.AppUtilsKt;
@@ -215,10 +216,10 @@ public final class PromoPageCallback implements PagingScrollListener, Response.L
                     }
                     // Reached both on success and after a page of 0 or 1 elements. Clearing
                     // isLoading lets the next scroll request another page.
-                    SessionManager.Tracker().stop();
+                    SessionManager.getLoader().hide();
                     this$0.isLoading = false;
                 } catch (Exception error2) {
-                    SessionManager.Tracker().stop();
+                    SessionManager.getLoader().hide();
                     this$0.isLoading = false;
                     if (this$0.isAdded()) {
                         this$0.resetUrls();
@@ -333,11 +334,11 @@ public final class PromoPageCallback implements PagingScrollListener, Response.L
                             }
                         }
                     }
-                    SessionManager.Tracker().stop();
+                    SessionManager.getLoader().hide();
                 } catch (Exception error) {
                     // A failure here stops the tracker. Only while attached does it reset the URLs
                     // and show a long toast. The screen is not replaced.
-                    SessionManager.Tracker().stop();
+                    SessionManager.getLoader().hide();
                     if (this$0.isAdded()) {
                         this$0.resetUrls();
                         Toast.makeText(this$0.getContext(), R.string.error_message, 1).show();
@@ -387,7 +388,7 @@ public final class PromoPageCallback implements PagingScrollListener, Response.L
         final SubcatalogFragment4 this$0 = this.owner;
         switch (kind) {
             case 2: {
-                SessionManager.Tracker().stop();
+                SessionManager.getLoader().hide();
                 this$0.isLoading = false;
                 if (this$0.isAdded()) {
                     this$0.resetUrls();
@@ -397,7 +398,7 @@ public final class PromoPageCallback implements PagingScrollListener, Response.L
                 return;
             }
             default: {
-                SessionManager.Tracker().stop();
+                SessionManager.getLoader().hide();
                 this$0.isLoading = false;
                 if (this$0.isAdded()) {
                     this$0.resetUrls();

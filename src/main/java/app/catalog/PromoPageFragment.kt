@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.notification.NotificationParams
 import app.ui.AuthBinding
@@ -21,14 +22,13 @@ import app.ui.binding.MainScreenBinding
 import app.model.Product
 import app.cart.MultiTypeAdapter
 import app.cart.ProductAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.findChildViewById
 import app.helpers.getItemViews
 import app.helpers.getPrefString
 import app.helpers.getTokenId
-import app.helpers.getTracker
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
@@ -250,7 +250,7 @@ class PromoPageFragment : BaseFragment() {
         categoriesGridLayoutManager = object : GridLayoutManager(requireContext(), 2) {}
 
         // Here we try to get data from url.
-        getTracker().flush()
+        SessionManager.getLoader().hide()
         val params = JSONObject()
         val jsonObjectRequest = JsonPostRequest(
             0,
@@ -297,7 +297,7 @@ class PromoPageFragment : BaseFragment() {
      * The tag "promocode-promo-page-products" lets onStop cancel this request.
      */
     fun createProductsRequest(url: String): ApiRequest {
-        getTracker().flush()
+        SessionManager.getLoader().hide()
         // Set before the request exists so the flag is already on when it is queued.
         isLoading = true
 

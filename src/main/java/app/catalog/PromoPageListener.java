@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.ProductAdapter;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.model.Product;
 import app.model.TextTriple;
 import bindings.SubCatalogBinding;
@@ -43,7 +43,7 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
             case 2:
                 String str = PromoSubcatalogFragment.tag;
                 String searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.isLoading = false;
                 if (fragment.w()) {
                     fragment.resetUrls();
@@ -54,7 +54,7 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
             default:
                 String str2 = PromoSubcatalogFragment.tag;
                 String searchText2 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 fragment.isLoading = false;
                 if (fragment.w()) {
                     fragment.resetUrls();
@@ -110,13 +110,13 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                             fragment.setupBrands();
                         }
                         String searchText = MainActivity.searchText;
-                        SessionManager.getTracker().flush();
+                        SessionManager.getLoader().hide();
                         return;
                     }
                     return;
                 } catch (Exception e) {
                     String searchText2 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     if (fragment.w()) {
                         fragment.resetUrls();
                         Toast.makeText(fragment.o(), R.string.connection_error, 1).show();
@@ -287,14 +287,14 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                         productsAdapter.d();
                     }
                     String searchText3 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     // isLoading is cleared only after the page is fully applied, so the scroll
                     // listener can't start a second request meanwhile.
                     fragment.isLoading = false;
                     return;
                 } catch (Exception e2) {
                     String searchText4 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     // isLoading is cleared even when fragment.w() is false, so paging isn't left
                     // blocked after an error.
                     fragment.isLoading = false;

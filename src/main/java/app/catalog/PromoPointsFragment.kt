@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +15,10 @@ import app.callbacks.CartBinding
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.listeners.ClickListenerDispatcher
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
-import network.RequestQueue
 import app.helpers.SessionManager
 import util.findChildViewById
 import util.getCityId
@@ -27,7 +28,6 @@ import util.getTokenId
 import util.hasDeliveryType
 import util.hasDrugstoreId
 import util.selectBottomTab
-import retry.RetryPolicy
 
 /**
  * Fragment for the promo points page. It builds its views into a CartBinding and loads the page
@@ -152,7 +152,7 @@ class PromoPointsFragment : BaseFragment() {
 
         // The same listener class is given for both the success and the error callback.
         val request = JsonPostRequest(0, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
-        request.retryPolicy = RetryPolicy(30000, INITIAL_STATE)
+        request.retryPolicy = DefaultRetryPolicy(30000, INITIAL_STATE)
         // onPause cancels by this tag.
         request.tag = "promoPoints"
         queue.add(request)

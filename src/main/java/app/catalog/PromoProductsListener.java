@@ -11,7 +11,7 @@ import com.obnerix.android.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -37,7 +37,7 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
         g_2.g(subcatalogFragment5, "this$0");
         String searchText = MainActivity.searchText;
-        SessionManager.Tracker().hideProgress();
+        SessionManager.getLoader().hide();
         // Clearing isLoading lets i start another page request.
         subcatalogFragment5.isLoading = false;
         if (subcatalogFragment5.w()) {
@@ -214,11 +214,11 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
                 }
             }
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hideProgress();
+            SessionManager.getLoader().hide();
             subcatalogFragment5.isLoading = false;
         } catch (Exception e) {
             String searchText = MainActivity.searchText;
-            SessionManager.Tracker().hideProgress();
+            SessionManager.getLoader().hide();
             subcatalogFragment5.isLoading = false;
             if (subcatalogFragment5.w()) {
                 subcatalogFragment5.currentUrl = "";

@@ -1,17 +1,17 @@
 package app.catalog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
 import app.ui.binding.FilterBinding;
-import A1.TimeoutRetryPolicy;
-import s1.Request;
 import s1.RequestFinishedListener;
-import s1.RequestQueue;
 import x8.BooleanRef;
-import x8.Intrinsics;
 
 /**
  * Runs when a request on the cart queue finishes. It queues one promo info request per shared
@@ -57,7 +57,7 @@ public final class PromoRequestHandler implements RequestFinishedListener {
                 String url = "https://api.pharmacy.example/v2/promocode/info?total=" + total + "&location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + AppUtilsKt.getTokenId(this$0.S());
                 JSONObject params = new JSONObject();
                 final JsonPostRequest cartRequest = new JsonPostRequest(0, url, params, new CartResponseHandler(this$0, 13), new ResponseLogger(3));
-                cartRequest.l = new TimeoutRetryPolicy(30000, 0);
+                cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 cartRequest.n = "cart";
                 requestQueue.a(cartRequest);
                 // The flag is set only after enqueueing. A missing queue leaves it false, so the

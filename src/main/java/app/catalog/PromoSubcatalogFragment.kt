@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -12,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ProductAdapter
@@ -20,13 +23,11 @@ import app.dispatch.DispatchHandler
 import app.listeners.ClickListenerDispatcher
 import app.model.Product
 import app.model.TextTriple
-import app.notification.BaseFragment
 import app.ui.MultiHandler
 import app.ui.binding.MainScreenBinding
 import bindings.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import network.RequestQueue
 import app.helpers.SessionManager
 import util.getPrefString
 import util.getTokenId
@@ -35,7 +36,6 @@ import util.hasDrugstoreId
 import util.selectBottomTab
 import decoration.GridSpacingDecoration
 import tasks.DialogDismisser
-import retry.RetryPolicy
 
 /**
  * Fragment listing a promo's products, plus its brands when hasBrands is set. Lists, paging
@@ -216,7 +216,7 @@ class PromoSubcatalogFragment : BaseFragment() {
                 savedBrands.clear()
                 SessionManager.getLoader().show()
                 val brandsRequest = UrlStringRequest(0, brandsUrl, PromoPageListener(this, 1), PromoPageListener(this, 2))
-                brandsRequest.retryPolicy = RetryPolicy(20000, 0)
+                brandsRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
                 brandsRequest.tag = "promocode-promo-brands"
                 queue.add(brandsRequest)
             }
@@ -251,7 +251,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         SessionManager.getLoader().show()
         isLoading = true
         val request = JsonResponseRequest(url, this, PromoPageListener(this, 3), PromoPageListener(this, 4), 4)
-        request.retryPolicy = RetryPolicy(20000, 0)
+        request.retryPolicy = DefaultRetryPolicy(20000, 0)
         request.tag = "promocode-promo-products"
         return request
     }

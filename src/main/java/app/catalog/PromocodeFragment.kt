@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -19,10 +21,8 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.itemViews
-import app.helpers.loadingViews
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.notification.BaseFragment
 import app.notification.NotificationParams
 import app.ui.binding.CartItemBinding
 import app.ui.binding.MainScreenBinding
@@ -301,7 +301,7 @@ class PromocodeFragment : BaseFragment() {
      * result with queue.a.
      */
     fun createRequest(url: String): ApiRequest {
-        loadingViews().show()
+        SessionManager.getLoader().show()
         isLoading = true
         val callbacks = ErrorListener(this@PromocodeFragment)
         val callbacks2 = ErrorListener(this@PromocodeFragment)

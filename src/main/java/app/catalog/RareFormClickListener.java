@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 
 import org.json.JSONObject;

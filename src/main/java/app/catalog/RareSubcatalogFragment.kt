@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -13,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeCartAdapter
 import app.cart.dialog.ProductSortFragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getPrefString
@@ -22,9 +25,6 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.network.RequestQueue
-import app.notification.BaseFragment
-import app.retry.RetryPolicy
 import app.ui.AuthBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -159,7 +159,7 @@ class RareSubcatalogFragment : BaseFragment() {
         activityBinding = (baseActivity() as MainActivity).getBinding()
         queue = QueueProvider.getKeyManager(requireActivity().applicationContext).getQueue()
         (binding!!.contentPanel as ConstraintLayout).visibility = View.GONE
-        SessionManager.getTracker().start()
+        SessionManager.getLoader().show()
         activityBinding.selectBottomTab(isTabletLayout(), "Catalog")
 
         val itemViews = SessionManager.getItemViews()
@@ -233,7 +233,7 @@ class RareSubcatalogFragment : BaseFragment() {
             ProductListCallback(this),
             10
         )
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "getSubcatalogRare"
         return request
     }
@@ -257,8 +257,8 @@ class RareSubcatalogFragment : BaseFragment() {
         (binding!!.recyclerView as RecyclerView).adapter = adapter
         // Set after the first adapter setup, so later calls know the initial load is done.
         isFirstLoad = false
-        val tracker = SessionManager.getTracker()
-        tracker.send()
+        val tracker = SessionManager.getLoader()
+        tracker.hide()
         // With no items, the list and hint are hidden and only the empty message is shown.
         if (items.size == 0) {
             (binding!!.recyclerView as RecyclerView).visibility = View.GONE

@@ -1,12 +1,15 @@
 package app.catalog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -17,10 +20,7 @@ import com.obnerix.android.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import A1.TimeoutRetryPolicy;
-import s1.RequestQueue;
 import T.ErrorLogger;
-import x8.Intrinsics;
 
 /**
  * One listener per control. Action 0 is back, 1 to 5 set the star rating, and any other value
@@ -185,7 +185,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         // fragment.
                         JsonPostRequest jsonPostRequest = new JsonPostRequest(1, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
                         boolean enabled = AppConstants.enabled;
-                        jsonPostRequest.l = new TimeoutRetryPolicy(30000, 0);
+                        jsonPostRequest.l = new DefaultRetryPolicy(30000, 0);
                         jsonPostRequest.n = "feedbackDrugstore";
                         RequestQueue requestQueue = fragment.queue;
                         if (requestQueue != null) {

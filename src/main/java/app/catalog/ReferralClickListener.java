@@ -1,5 +1,6 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public final class ReferralClickListener implements View.OnClickListener {
             if (i != 1) {
                 String str = ReferralCodeFragment.titleText;
                 if (referralCodeFragment.w()) {
-                    Toast.makeText(referralCodeFragment.U(), "В данный момент реферальная ссылка отсутствует", 1).show();
+                    Toast.makeText(referralCodeFragment.requireContext(), "В данный момент реферальная ссылка отсутствует", 1).show();
                 }
             } else {
                 String str2 = ReferralCodeFragment.titleText;
@@ -47,9 +48,9 @@ public final class ReferralClickListener implements View.OnClickListener {
         } else {
             String str3 = ReferralCodeFragment.titleText;
             if (referralCodeFragment.w()) {
-                V0.S_2 fragmentManager = referralCodeFragment.q();
+                V0.S_2 fragmentManager = referralCodeFragment.getParentFragmentManager();
                 V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                beginTransaction.f = 4097;
+                beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 beginTransaction.l(R.id.bottomNavigationView, new PersonalMainFragment(), null);
                 beginTransaction.c("PersonalFragmentMain");
                 beginTransaction.g(false);

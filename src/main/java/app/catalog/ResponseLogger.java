@@ -1,11 +1,13 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 
 import app.account.NotificationsHistoryFragment;
 import app.account.VirtualCardFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.helpers.SessionManager;
 import app.product.ProductFragment;
 import com.obnerix.android.MainActivity;
@@ -19,12 +21,9 @@ import G3.OnFailureListener;
 import l1.k_2;
 import l1.l_2;
 import l1.m_2;
-import s1.ErrorListener;
-import s1.RequestError;
-import s1.ResponseListener;
 
 // One callback class for many call sites; the type selects the behaviour.
-public final class ResponseLogger implements ErrorListener, OnCanceledListener, OnFailureListener, ResponseListener, l_2 {
+public final class ResponseLogger implements Response.ErrorListener, OnCanceledListener, OnFailureListener, Response.Listener, l_2 {
     /**
      * Chosen by the caller. Each interface method reads it separately, so one number can mean
      * different things in different methods.
@@ -65,7 +64,7 @@ public final class ResponseLogger implements ErrorListener, OnCanceledListener, 
      * default. Default hides the shared loader.
      */
     @Override
-    public final void d(RequestError error) {
+    public final void d(VolleyError error) {
         switch (this.type) {
             // Types 0 and 3 are the only ones logged at error level with the "Request error: "
             // prefix. The others log at info level.

@@ -1,5 +1,9 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import unnamed.BaseFragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 
@@ -7,15 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.helpers.CommonUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Review;
-import app.notification.BaseFragment;
 import com.obnerix.android.MainActivity;
 import m7.FilterHolder;
-import s1.ErrorListener;
-import s1.RequestError;
-import s1.ResponseListener;
 import x8.g_2;
 
 import java.math.BigDecimal;
@@ -29,7 +28,7 @@ import org.json.JSONObject;
  * One instance serves as both success and error listener for a single request; kind picks the
  * branch in each.
  */
-public final class ReviewCallback implements ResponseListener, ErrorListener {
+public final class ReviewCallback implements Response.Listener, Response.ErrorListener {
 
     // 0 handles the review list response, any other value the rating summary response
     public final int kind;
@@ -41,7 +40,7 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResponse(Object value) {
         ReviewsFragment owner = this.owner;
         switch (kind) {
             case 0: {
@@ -51,7 +50,7 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                 try {
                     // When this returns true, parsing stops and the tracking flush below is not
                     // reached.
-                    if (CommonUtilsKt.handleApiError(owner.getBaseActivity(), response, 1)) {
+                    if (AppUtilsKt.handleApiError(owner.getBaseActivity(), response, 1)) {
                         return;
                     }
                     // A body that is not a JSON array throws here, which lands in the catch below
@@ -111,16 +110,16 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                         owner.binding.topRightCorner.setVisibility(0);
                     }
                     String text = MainActivity.searchText;
-                    SessionManager.getInstance().trackingFlush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AcmeError", e.toString());
                     String text = MainActivity.searchText;
-                    SessionManager.getInstance().trackingFlush();
+                    SessionManager.getLoader().hide();
                     // getActivity is used only while the fragment is attached; otherwise the error
                     // is just logged.
                     if (owner.isAdded()) {
-                        CommonUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
                         return;
                     }
                     return;
@@ -131,7 +130,7 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
                 g_2.g(owner, "this$0");
                 try {
-                    if (CommonUtilsKt.handleApiError(owner.getBaseActivity(), response, 1)) {
+                    if (AppUtilsKt.handleApiError(owner.getBaseActivity(), response, 1)) {
                         return;
                     }
                     JSONArray array = new JSONArray(response);
@@ -206,14 +205,14 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                         }
                     }
                     String text = MainActivity.searchText;
-                    SessionManager.getInstance().trackingFlush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AcmeError", e.toString());
                     String text = MainActivity.searchText;
-                    SessionManager.getInstance().trackingFlush();
+                    SessionManager.getLoader().hide();
                     if (owner.isAdded()) {
-                        CommonUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
                         return;
                     }
                     return;
@@ -223,7 +222,7 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         BaseFragment baseFragment = this.owner;
         switch (kind) {
             // Both cases behave the same: log, flush tracking, then show the error screen only
@@ -233,9 +232,9 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                 g_2.g(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
                 String text = MainActivity.searchText;
-                SessionManager.getInstance().trackingFlush();
+                SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
-                    CommonUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
                     return;
                 }
                 return;
@@ -245,9 +244,9 @@ public final class ReviewCallback implements ResponseListener, ErrorListener {
                 g_2.g(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
                 String text = MainActivity.searchText;
-                SessionManager.getInstance().trackingFlush();
+                SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
-                    CommonUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
                     return;
                 }
                 return;

@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -21,15 +24,12 @@ import app.helpers.SessionManager
 import app.helpers.ViewFinder
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.notification.BaseFragment
 import app.product.ProductFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import compat.ContextColors
-import network.RequestQueue
-import retry.TimeoutRetryPolicy
 
 /**
  * Review screen for the product named by dfmId and productName in the companion. It loads the
@@ -181,7 +181,7 @@ class ReviewFragment : BaseFragment() {
         val url1 =
             "https://api.pharmacy.example/v2/review?dfm_id=" + dfmId + "&token=" + requireActivity().getTokenId()
         val stringRequest1 = UrlStringRequest(0, url1, ReviewCallback(this,0),  ReviewCallback(this,1))
-        stringRequest1.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest1.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
         stringRequest1.setTag("getReview")
         queue.add(stringRequest1)
 
@@ -191,7 +191,7 @@ class ReviewFragment : BaseFragment() {
 
         val stringRequest2 =
             UrlStringRequest(0, url2, ReviewCallback(this,2), ReviewCallback(this,3))
-        stringRequest2.setRetryPolicy(TimeoutRetryPolicy(30 * 1000, 0))
+        stringRequest2.setRetryPolicy(DefaultRetryPolicy(30 * 1000, 0))
         stringRequest2.setTag("getReview")
         queue.add(stringRequest2)
 

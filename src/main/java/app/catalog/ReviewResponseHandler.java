@@ -31,7 +31,7 @@ public final class ReviewResponseHandler implements s1.l_2, s1.k_2 {
         V0.w_2 postReviewFragment = this.fragment;
         Intrinsics.checkNotNullParameter(postReviewFragment, "this$0");
         String str = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         Log.e("ShopError", "Request error: " + requestError);
         // The toast is shown only while m() is non-null; otherwise the error is only logged.
         if (postReviewFragment.m() != null) {
@@ -50,7 +50,7 @@ public final class ReviewResponseHandler implements s1.l_2, s1.k_2 {
             if (!AppUtils.handleApiError(postReviewFragment.S(), jSONObject, 0)) {
                 if (jSONObject.getBoolean("status")) {
                     String str = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     Toast.makeText(postReviewFragment.U(), "Ваш отзыв успешно отправлен", 1).show();
                     V0.T_2 supportFragmentManager = postReviewFragment.S().l();
                     supportFragmentManager.getClass();
@@ -65,7 +65,7 @@ public final class ReviewResponseHandler implements s1.l_2, s1.k_2 {
                     return;
                 }
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 AlertDialog.Builder builder = new AlertDialog.Builder(postReviewFragment.m());
                 builder.setMessage("Ошибка при отправке отзыва");
                 builder.setPositiveButton("Ок", new DialogClickListener(0));
@@ -77,7 +77,7 @@ public final class ReviewResponseHandler implements s1.l_2, s1.k_2 {
             String exc = e.toString();
             Log.i("ShopError", exc);
             String str3 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (postReviewFragment.m() != null) {
                 Toast.makeText(postReviewFragment.U(), R.string.search_error, 1).show();
             }

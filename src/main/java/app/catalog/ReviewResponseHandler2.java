@@ -1,10 +1,10 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.account.OrderFragment;
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
    public void d(s1.m_2 error) {
       V0.w_2 fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
-      SessionManager.getTracker().stop();
+      SessionManager.getLoader().hide();
       // The toast is shown only when m() is non-null.
       if (fragment.m() != null) {
          Toast.makeText(fragment.o(), 2131886324, 1).show();
@@ -41,11 +41,11 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
          V0.B_2 activity = fragment.S();
          // When handleApiError returns true, nothing more runs here, not even stopping the
          // tracker.
-         if (!ObnerixUtilsKt.handleApiError(activity, object, 0)) {
+         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
             // Only a JSON boolean true counts as success. The string "true" or the number 1 falls
             // through to the failure toast.
             if (Objects.equals(object.get("status"), Boolean.TRUE)) {
-               SessionManager.getTracker().stop();
+               SessionManager.getLoader().hide();
                Toast.makeText(fragment.o(), "Ваш отзыв успешно отправлен", 1).show();
                V0.S_2 manager = fragment.q();
                V0.a_2 transaction = new V0.a_2(manager);
@@ -56,13 +56,13 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
                transaction.c("Catalog");
                transaction.g(false);
             } else {
-               SessionManager.getTracker().stop();
+               SessionManager.getLoader().hide();
                Toast.makeText(fragment.o(), 2131886324, 1).show();
             }
          }
       } catch (Exception e) {
          Log.i("ObnerixError", e.toString());
-         SessionManager.getTracker().stop();
+         SessionManager.getLoader().hide();
          if (fragment.m() != null) {
             Toast.makeText(fragment.o(), 2131886324, 1).show();
          }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import app.callbacks.CartBinding;
 import app.callbacks2.ItemViews;
 import app.cart.MultiTypeAdapter2;
 import app.core2.CredentialBridge;
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 import app.listeners.ActionListener;
 import app.model.CardItem;
@@ -46,11 +46,11 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
         PromoPointsFragment promoPointsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promoPointsFragment, "this$0");
         try {
-            V0.B_2 activity = promoPointsFragment.S();
+            V0.B_2 activity = promoPointsFragment.requireActivity();
             Intrinsics.checkNotNull(response);
             // If the helper reports an API error, or the object has no keys, nothing below runs,
             // and the tracker is not flushed.
-            if (!ObnerixUtilsKt.handleApiError(activity, response, 0) && response.length() != 0) {
+            if (!AppUtilsKt.handleApiError(activity, response, 0) && response.length() != 0) {
                 // A response without "status" is dropped without any UI change or tracker flush.
                 if (!response.has("status")) {
                     return;
@@ -120,11 +120,11 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     // The rules title and list become visible only when at least one rule was
                     // parsed. Otherwise they keep their earlier visibility.
                     if (!arrayList3.isEmpty()) {
-                        promoPointsFragment.rulesAdapter = new MultiTypeAdapter2(arrayList3, new ActionListener(18), promoPointsFragment.U());
+                        promoPointsFragment.rulesAdapter = new MultiTypeAdapter2(arrayList3, new ActionListener(18), promoPointsFragment.requireContext());
                         CartBinding binding3 = promoPointsFragment.binding;
                         Intrinsics.checkNotNull(binding3);
                         RecyclerView rulesRecycler = (RecyclerView) binding3.rulesRecycler;
-                        promoPointsFragment.U();
+                        promoPointsFragment.requireContext();
                         rulesRecycler.setLayoutManager(new PromoPointsPageFragment$getPromoPointsPage$request$1$2(1));
                         CartBinding binding4 = promoPointsFragment.binding;
                         Intrinsics.checkNotNull(binding4);
@@ -149,7 +149,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     }
                     ArrayList arrayList4 = promoPointsFragment.storesList;
                     if (!arrayList4.isEmpty()) {
-                        promoPointsFragment.giftsAdapter = new MultiTypeAdapter2(arrayList4, new CredentialBridge(18), promoPointsFragment.U());
+                        promoPointsFragment.giftsAdapter = new MultiTypeAdapter2(arrayList4, new CredentialBridge(18), promoPointsFragment.requireContext());
                         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(promoPointsFragment.o());
                         flexboxLayoutManager.d1(0);
                         // u0 runs only when r actually changes to 3.
@@ -177,7 +177,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     // The tracker is flushed only after both lists are bound. An exception before
                     // this point flushes it in the catch instead.
                     String str2 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 }
                 // When status is false, the title and message still show, but no rules or gifts
@@ -205,15 +205,15 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     }
                 }
                 searchText = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             // Any failure while parsing or binding leads here. The error screen replaces the page
             // with a new PromoPointsFragment only when w() returns true.
             String str4 = MainActivity.searchText;
-            SessionManager.getTracker().flush();
+            SessionManager.getLoader().hide();
             if (promoPointsFragment.w()) {
-                ObnerixUtilsKt.showErrorFragmentDefault(promoPointsFragment.q(), new PromoPointsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);
             }
             Log.i("ObnerixError", e.toString());
         }
@@ -229,9 +229,9 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
         PromoPointsFragment promoPointsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promoPointsFragment, "this$0");
         String str = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         if (promoPointsFragment.w()) {
-            ObnerixUtilsKt.showErrorFragmentDefault(promoPointsFragment.q(), new PromoPointsFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);
         }
         Log.i("ObnerixError", requestError.toString());
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import app.database.CartDatabase;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -11,9 +13,8 @@ import D0.h;
 import V0.T_2;
 import V0.a_2;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.DialogClickListener;
-import app.data.CartDatabase;
 import app.ui.binding.MainScreenBinding;
 import app.util.AppUtilsKt;
 

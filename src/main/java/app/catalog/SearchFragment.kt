@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.ProductAdapter
 import app.cart.dialog.ProductSortFragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getCityId
@@ -20,7 +21,6 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.notification.BaseFragment
 import app.request.ParamBuilder
 import app.ui.AuthBinding
 import app.ui.binding.MainScreenBinding
@@ -211,7 +211,7 @@ class SearchFragment : BaseFragment() {
             products.clear()
             savedProducts.clear()
             productIds.clear()
-            SessionManager.tracker().send()
+            SessionManager.getLoader().show()
             queue.add(createSearchRequest(url))
         }
         // Back finishes the whole activity only for a logged-in user with a non-empty cart. The
@@ -248,7 +248,7 @@ class SearchFragment : BaseFragment() {
     }
 
     fun createBannerRequest(): BannerRequest {
-        SessionManager.tracker().send()
+        SessionManager.getLoader().show()
         val paramBuilder = ParamBuilder(1)
         paramBuilder.url = "https://api.shop.example/v2/banner?position=5&region=" + getRegionId(
             requireActivity()
@@ -342,7 +342,7 @@ class SearchFragment : BaseFragment() {
         }
 
         isFirstLoad = false
-        SessionManager.tracker().sync()
+        SessionManager.getLoader().hide()
         // With no products, the list and title are hidden and the empty-result message is shown
         // instead.
         if (products.size == 0) {

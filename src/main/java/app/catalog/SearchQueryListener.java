@@ -1,5 +1,6 @@
 package app.catalog;
 
+import app.database.CartDatabase;
 import android.util.Log;
 import android.widget.SearchView;
 
@@ -9,12 +10,11 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.helpers.AppUtils;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.model.FavoriteItem;
 import com.obnerix.android.R;
 import app.ui.binding.MainScreenBinding;
-import storage.CartDatabase;
 
 /**
  * One query listener serves several screens, and kind decides which fragment type host is cast to.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeCartAdapter
 import app.cart.TouchActionListener
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.RequestQueueHolder
 import app.database.CartDatabase
 import app.dialogs.DialogDismisser

@@ -1,14 +1,13 @@
 package app.catalog;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.model.SearchOptions;
-import app.network.RequestError;
-import app.network.RequestErrorListener;
-import app.network.ResponseListener;
-import app.notification.BaseActivity;
 import com.obnerix.android.MainActivity;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loads the category list shown by CatalogSecondFragment.
  */
-public final class SecondCatalogListener implements ResponseListener, RequestErrorListener {
+public final class SecondCatalogListener implements Response.Listener, Response.ErrorListener {
 
     public final CatalogSecondFragment fragment;
 
@@ -28,12 +27,12 @@ public final class SecondCatalogListener implements ResponseListener, RequestErr
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         String category = CatalogSecondFragment.selectedCategory;
         CatalogSecondFragment catalogSecondFragment = fragment;
         Log.i("ShopError", error.toString());
         String search = MainActivity.searchText;
-        SessionManager.Tracker().hideProgress();
+        SessionManager.getLoader().hide();
         if (catalogSecondFragment.isAttached()) {
             // Both static URLs are reset to empty before a new CatalogSecondFragment replaces the
             // screen.
@@ -75,7 +74,7 @@ public final class SecondCatalogListener implements ResponseListener, RequestErr
         } catch (Exception e) {
             Log.i("ShopError", e.toString());
             String search = MainActivity.searchText;
-            SessionManager.Tracker().hideProgress();
+            SessionManager.getLoader().hide();
             if (catalogSecondFragment.isAttached()) {
                 CatalogSecondFragment.requestUrl = "";
                 CatalogSecondFragment.loadedUrl = "";

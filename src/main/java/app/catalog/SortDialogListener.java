@@ -164,7 +164,7 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(chooseMapFragment, "this$0");
                 String str3 = MainActivity.searchText;
                 // The tracker is reset at the start of district filtering and flushed at the end.
-                SessionManager.getTracker().reset();
+                SessionManager.getLoader().hide();
                 // Each district choice starts from a full copy of sourceItems, so filters never
                 // stack.
                 ArrayList arrayList3 = chooseMapFragment.shownItems;
@@ -229,7 +229,7 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                     subcategoryAdapter9.refresh();
                 }
                 String str5 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 return;
         }
     }

@@ -136,7 +136,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                     String textPlace2 = DrugstoreChooseRareFragment.categoryId;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     String searchTextPlace = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     // Every filter choice starts again from the full source list, so an earlier
                     // filter never narrows this one.
                     ArrayList filteredItems = this$0.filteredItems;
@@ -199,7 +199,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                         }
                     }
                     String searchTextPlace2 = MainActivity.searchText;
-                    SessionManager.getTracker().sync();
+                    SessionManager.getLoader().hide();
                     return;
                 }
         }

@@ -1,5 +1,10 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
+import unnamed.BaseFragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
 import android.util.Log;
@@ -21,26 +26,20 @@ import m8.ArrayUtils;
 
 import app.holder.VariantHolder;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 
 import app.model.StoreLocation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.ErrorListener;
-import s1.RequestError;
-import s1.ResponseListener;
 
-import app.helpers.ApiUtilsKt;
 import app.helpers.SessionManager;
 
-import V0.BaseFragment;
 import V0.TransactionRecord;
 
 import X7.DispatchHandler;
 
-import x8.Intrinsics;
 
 /**
  * One listener class serves two requests, and mode selects the branch. In onResponse, mode 0
@@ -48,7 +47,7 @@ import x8.Intrinsics;
  * list (a JSON array string). In onError, mode 1 shows a toast and any other mode opens the error
  * screen.
  */
-public final class StationResponseHandler implements ResponseListener, ErrorListener {
+public final class StationResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final CatalogFragment3 owner;
 
@@ -57,7 +56,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
         this.owner = catalogFragment3;
     }
 
-    @Override // s1.ResponseListener
+    @Override // Response.Listener
     public void onResponse(Object response) {
         // The casts of response happen before each try block. If mode is paired with the wrong
         // request, a ClassCastException escapes this method instead of reaching the catch.
@@ -71,7 +70,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 try {
                     // When handleApiError returns true, the error has already been reported there
                     // and nothing else runs.
-                    if (!ApiUtilsKt.handleApiError(fragment.getBaseActivity(), (Object) load_root, 0)) {
+                    if (!AppUtilsKt.handleApiError(fragment.getBaseActivity(), (Object) load_root, 0)) {
                         // Both outcomes replace the container with emptyFragment and add that step
                         // to the back stack. Only the toast differs: the success toast comes
                         // before navigating, the general error toast after it.
@@ -95,7 +94,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
                     String str2 = MainActivity.searchText;
-                    SessionManager.getTracker().finish();
+                    SessionManager.getLoader().hide();
                     if (fragment.getHostActivity() != null) {
                         Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
                         return;
@@ -110,7 +109,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 int re_index = 0;
                 try {
                     // This is the same early exit as the subscription branch, called with flag 1.
-                    if (ApiUtilsKt.handleApiError(this.owner.getBaseActivity(), (Object) load_response, 1)) {
+                    if (AppUtilsKt.handleApiError(this.owner.getBaseActivity(), (Object) load_response, 1)) {
                         return;
                     }
                     JSONArray load_array = new JSONArray(load_response);
@@ -308,7 +307,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                     if (multiViewAdapter != null) {
                         recyclerView.setAdapter(multiViewAdapter);
                         String str4 = MainActivity.searchText;
-                        SessionManager.getTracker().finish();
+                        SessionManager.getLoader().hide();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
@@ -316,9 +315,9 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 } catch (Exception e2) {
                     Log.i("AppError", e2.toString());
                     String str5 = MainActivity.searchText;
-                    SessionManager.getTracker().fail();
+                    SessionManager.getLoader().hide();
                     if (this.owner.isAttached()) {
-                        ApiUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
                         return;
                     }
                     return;
@@ -326,8 +325,8 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
         }
     }
 
-    @Override // s1.ErrorListener
-    public void onError(RequestError error) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError error) {
         // Mode 1 ends the tracker with finish() and shows a toast only while a host activity
         // exists. Every other mode ends it with fail() and, if attached, shows the error screen.
         switch (this.mode) {
@@ -335,7 +334,7 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 String str = CatalogFragment3.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().finish();
+                SessionManager.getLoader().hide();
                 Log.e("AppError", "Request error: " + error);
                 if (this.owner.getHostActivity() != null) {
                     Toast.makeText(this.owner.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
@@ -347,9 +346,9 @@ public final class StationResponseHandler implements ResponseListener, ErrorList
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Log.i("AppError", error.toString());
                 String str4 = MainActivity.searchText;
-                SessionManager.getTracker().fail();
+                SessionManager.getLoader().hide();
                 if (this.owner.isAttached()) {
-                    ApiUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
                     return;
                 }
                 return;

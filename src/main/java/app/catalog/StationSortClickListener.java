@@ -1,5 +1,6 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -15,7 +16,6 @@ import app.holder.VariantHolder;
 
 import app.helpers.SessionManager;
 
-import x8.Intrinsics;
 
 /**
  * Mode 0 handles the district or metro filter dialog and any other mode handles the sort dialog.
@@ -38,7 +38,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 String str = CatalogFragment3.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().fail();
+                SessionManager.getLoader().hide();
                 // The filter always starts from the full cityItems list, so a new choice never
                 // narrows an already filtered list.
                 this.owner.selectedItems.clear();
@@ -163,7 +163,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         if (multiViewAdapter5 != null) {
                             multiViewAdapter5.notifyDataSetChanged();
                             String str5 = MainActivity.searchText;
-                            SessionManager.getTracker().finish();
+                            SessionManager.getLoader().hide();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException(str4);

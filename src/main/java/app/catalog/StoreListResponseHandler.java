@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.LoadingDialog;
 import app.cart.PharmacyAdapter;
 import app.dispatch.DispatchHandler;

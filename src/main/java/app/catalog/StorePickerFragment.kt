@@ -39,7 +39,7 @@ class StorePickerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
-        SessionManager.screenTracker().startScreenView()
+        SessionManager.getLoader().show()
         val topActionBar = SessionManager.createItemViews()
         topActionBar.reset()
         topActionBar.showIcon = true
@@ -62,7 +62,7 @@ class StorePickerFragment : Fragment() {
         binding!!.confirmButton.setOnClickListener(ThemeToggleClick(this, 1))
         binding!!.cancelButton.setOnClickListener(ThemeToggleClick(this, 2))
         // Screen tracking starts and stops within this method.
-        SessionManager.screenTracker().stopScreenView()
+        SessionManager.getLoader().hide()
     }
 
     companion object {

@@ -1,10 +1,10 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
-import runtime.Intrinsics;
 import utils.AppUtils;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.cart.ItemAdapter
@@ -346,7 +346,7 @@ class SubCatalogFragment : Fragment() {
                 savedBrands.clear()
                 val url = brandsActiveRequestUrl
 
-                SessionManager.screenTracker().startScreenView()
+                SessionManager.getLoader().show()
 
                 val jsonBody = JSONObject()
                 val postRequest = JsonPostRequest(
@@ -459,7 +459,7 @@ class SubCatalogFragment : Fragment() {
      * Only builds the request; the caller adds it to the queue. The tag lets onStop cancel it.
      */
     fun createProductsRequest(requestUrl: String): ApiRequest {
-        SessionManager.screenTracker().startScreenView()
+        SessionManager.getLoader().show()
         isInitialLoad = true
         val postRequest = ApiRequest(
             requestUrl,

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,9 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubcategoryAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.cart.ProductAdapter;
-import app.helpers.CommonUtilsKt;
 import app.helpers.SessionManager;
 import app.model.FilterEntry;
 import app.model.Product;
@@ -50,7 +50,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().onRequestFinished();
+                SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 // UI feedback happens only while owner.w() is true. Kind 2 shows a toast; every
                 // other kind replaces the screen with a fresh SubcatalogFragment2 error screen.
@@ -67,11 +67,11 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().onRequestFinished();
+                SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    CommonUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -82,11 +82,11 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
                 String searchText = MainActivity.searchText;
-                SessionManager.Tracker().onRequestFinished();
+                SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    CommonUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -113,7 +113,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                     g_2.d(response);
                     // When handleResponseError returns true, the method returns at once. Neither
                     // the tracker nor isLoading is touched on that path.
-                    if (CommonUtilsKt.handleResponseError(activity, response, 0)) {
+                    if (AppUtilsKt.handleResponseError(activity, response, 0)) {
                         return;
                     }
 
@@ -167,10 +167,10 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                     // The tracker is told the request finished on both the success path and the
                     // exception path.
                     ignored = MainActivity.searchText;
-                    SessionManager.Tracker().onRequestFinished();
+                    SessionManager.getLoader().hide();
                 } catch (Exception error) {
                     ignored = MainActivity.searchText;
-                    SessionManager.Tracker().onRequestFinished();
+                    SessionManager.getLoader().hide();
                     // Unlike the products branch, this path does not reset isLoading.
                     if (owner.w()) {
                         owner.clearRequestState();
@@ -190,7 +190,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 try {
                     V0.B_2 activity = owner.S();
                     g_2.d(categoriesResponse);
-                    if (CommonUtilsKt.handleResponseError(activity, categoriesResponse, 1)) {
+                    if (AppUtilsKt.handleResponseError(activity, categoriesResponse, 1)) {
                         return;
                     }
 
@@ -223,7 +223,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                             g_2.f(id, "getString(...)");
                             String name = category.getString("name");
                             g_2.f(name, "getString(...)");
-                            String formattedName = CommonUtilsKt.formatName(name);
+                            String formattedName = AppUtilsKt.formatName(name);
                             String categoryLvl;
                             // categoryLvl and imagePath may be JSON null and are stored as Java
                             // null. id and name must be present strings.
@@ -252,13 +252,13 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                     }
 
                     ignored = MainActivity.searchText;
-                    SessionManager.Tracker().onRequestFinished();
+                    SessionManager.getLoader().hide();
                 } catch (Exception error) {
                     ignored = MainActivity.searchText;
-                    SessionManager.Tracker().onRequestFinished();
+                    SessionManager.getLoader().hide();
                     if (owner.w()) {
                         owner.clearRequestState();
-                        CommonUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                        AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                     }
 
                     Log.i("AppError", error.toString());
@@ -278,7 +278,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                     parsed: {
                         V0.B_2 activity = owner.S();
                         g_2.d(productsResponse);
-                        if (CommonUtilsKt.handleResponseError(activity, productsResponse, 1)) {
+                        if (AppUtilsKt.handleResponseError(activity, productsResponse, 1)) {
                             return;
                         }
 
@@ -395,7 +395,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                             String id = product.getString("id");
                             String name = product.getString("name");
                             g_2.f(name, "getString(...)");
-                            String formattedName = CommonUtilsKt.formatName(name);
+                            String formattedName = AppUtilsKt.formatName(name);
                             String firm = product.getString("firm");
                             String price = product.getString("price");
                             String imagePath;
@@ -501,7 +501,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                     }
 
                     ignored = MainActivity.searchText;
-                    SessionManager.Tracker().onRequestFinished();
+                    SessionManager.getLoader().hide();
                     // isLoading is cleared only after the items and pagination are stored. This
                     // ensures a scroll event cannot request the next page using stale currentPage
                     // values.
@@ -514,11 +514,11 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 // This path is reached only from the catch. Any exception during parsing resets
                 // the tracker and isLoading, then shows the error screen when owner.w() is true.
                 ignored = MainActivity.searchText;
-                SessionManager.Tracker().onRequestFinished();
+                SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    CommonUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), screenName, 8);
+                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), screenName, 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -547,7 +547,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             url.append("?location=");
             url.append(AppConstants.location);
             url.append("&token=");
-            url.append(CommonUtilsKt.getToken(owner.S()));
+            url.append(AppUtilsKt.getToken(owner.S()));
             // The page number is currentPage + 1, taken from the last parsed pagination object.
             url.append("&page=");
             url.append(owner.currentPage + 1);
@@ -555,21 +555,21 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             StringBuilder builder;
             // Optional parameters follow page in a fixed order: kladrId, drugstoreId, orderBy,
             // orderDir, minPrice, maxPrice, then filters.
-            if (CommonUtilsKt.hasStreetKladrId(owner.U())) {
+            if (AppUtilsKt.hasStreetKladrId(owner.U())) {
                 owner = fragment;
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&kladrId=");
-                builder.append(CommonUtilsKt.getPreference(owner.U(), "street_kladr_id"));
+                builder.append(AppUtilsKt.getPreference(owner.U(), "street_kladr_id"));
                 owner.productsUrl = builder.toString();
             }
 
-            if (CommonUtilsKt.hasDrugstoreId(owner.U())) {
+            if (AppUtilsKt.hasDrugstoreId(owner.U())) {
                 owner = fragment;
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&drugstoreId=");
-                builder.append(CommonUtilsKt.getPreference(owner.U(), "drugstore_id"));
+                builder.append(AppUtilsKt.getPreference(owner.U(), "drugstore_id"));
                 owner.productsUrl = builder.toString();
             }
 

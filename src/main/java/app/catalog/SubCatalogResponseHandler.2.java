@@ -1,5 +1,10 @@
 package app.catalog;
 
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -8,19 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubcatalogAdapter;
-import base.BaseActivity;
 import binding.SubCatalogBinding;
 import app.cart.ProductAdapter;
 import com.obnerix.android.MainActivity;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.model.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
-import network.ErrorListener;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseListener;
-import runtime.Intrinsics;
 import scroll.PagingScrollListener;
 import utils.AppUtils;
 import utils.LoadingIndicator;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  * filter data from a JSONObject. For onFailure, mode 2 opens an error screen and any other mode
  * shows a toast.
  */
-public final class SubCatalogResponseHandler implements PagingScrollListener, ResponseListener, ErrorListener {
+public final class SubCatalogResponseHandler implements PagingScrollListener, Response.Listener, Response.ErrorListener {
     public final int mode;
     public final SubcatalogFragment3 fragment;
 
@@ -45,8 +44,8 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
         this.fragment = subcatalogFragment3;
     }
 
-    @Override // network.ErrorListener
-    public final void onFailure(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public final void onFailure(VolleyError requestError) {
         SubcatalogFragment3 subcatalogFragment3 = this.fragment;
         switch (this.mode) {
             case 2: {
@@ -80,8 +79,8 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
         }
     }
 
-    @Override // network.ResponseListener
-    public final void onSuccess(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         SubcatalogFragment3 subcatalogFragment3 = this.fragment;
         switch (this.mode) {
             case 1: {

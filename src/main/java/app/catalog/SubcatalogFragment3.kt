@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import app.adapter.MultiViewAdapter
 import app.cart.ItemListener
 import app.cart.ProductAdapter
 import app.cart.dialog.ProductSortFragment
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.common.DialogDismisser
@@ -23,7 +24,6 @@ import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
 import app.model.TextTriple
-import app.notification.BaseFragment
 import app.notification.CallbackListener
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.SubCatalogBinding
@@ -216,7 +216,7 @@ class SubcatalogFragment3 : BaseFragment() {
 			if (savedBrandsUrl != baseBrandsUrl) {
 				brandsList.clear()
 				savedBrands.clear()
-				SessionManager.requestTracker().onRequestStarted()
+				SessionManager.getLoader().show()
 				val brandsRequest = JsonPostRequest(
 					0,
 					brandsUrl,
@@ -330,7 +330,7 @@ class SubcatalogFragment3 : BaseFragment() {
 	 * The tag matches the one used in onStop.
 	 */
 	fun createProductsRequest(url: String): ApiRequest {
-		SessionManager.requestTracker().onRequestStarted()
+		SessionManager.getLoader().show()
 		isLoading = true
 		return ApiRequest(
 			url,

@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.helpers.SessionManager
+import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -14,10 +16,8 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.itemViews
-import app.helpers.loadingViews
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -236,7 +236,7 @@ class SubcatalogFragment5 : BaseFragment() {
     }
 
     fun createRequest(url: String): ApiRequest {
-        loadingViews().show()
+        SessionManager.getLoader().show()
         isLoading = true
         val callbacks = ScrollChangeListener(this@SubcatalogFragment5)
         val callbacks2 = ScrollChangeListener(this@SubcatalogFragment5)

@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
 import V0.I_2
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,7 +13,7 @@ import app.cart.ProductAdapter
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.ui.binding.MainScreenBinding
 import app.cart.dialog.ProductSortFragment
@@ -25,7 +26,6 @@ import helpers.loader
 import helpers.selectBottomTab
 import helpers.toolbarState
 import app.model.Product
-import network.TimeoutRetryPolicy
 import app.ui.AuthBinding
 
 /**
@@ -277,7 +277,7 @@ class SubcatalogFragment6 : Fragment() {
             SubcatalogResponseHandler(this),
             9
         )
-        request.setRetryPolicy(TimeoutRetryPolicy(20000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(20000, 0))
         request.setTag("subcatalog")
         return request
     }

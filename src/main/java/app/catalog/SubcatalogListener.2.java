@@ -31,7 +31,7 @@ public final class SubcatalogListener implements s1.l_2, s1.k_2 {
         String searchText = MainActivity.searchText;
         // The loading state is reset before anything else so that a later failure in this handler
         // cannot leave the fragment marked as loading.
-        SessionManager.getInstance().finishLoading();
+        SessionManager.getLoader().hide();
         this.fragment.loading = false;
         // Both the instance URL and the static saved URL are cleared before a fresh
         // SubcatalogFragment6 is shown, because the static field outlives the fragment being
@@ -190,11 +190,11 @@ public final class SubcatalogListener implements s1.l_2, s1.k_2 {
             // The loading state is reset on both the empty path and the filled path, but not on
             // the early error return above.
             String searchText = MainActivity.searchText;
-            SessionManager.getInstance().finishLoading();
+            SessionManager.getLoader().hide();
             this.fragment.loading = false;
         } catch (Exception e) {
             String searchText = MainActivity.searchText;
-            SessionManager.getInstance().finishLoading();
+            SessionManager.getLoader().hide();
             this.fragment.loading = false;
             if (this.fragment.w()) {
                 this.fragment.requestUrl = "";

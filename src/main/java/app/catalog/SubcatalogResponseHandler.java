@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.fragment.app.Fragment;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.UrlStringRequest;
 import app.helpers.SessionManager;
 import app.network.RequestRetryPolicy;
@@ -97,7 +97,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                         }
                         String catalogUrl = subcatalogFragment.catalogUrl;
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().startTracking();
+                        SessionManager.getLoader().show();
                         CatalogResponseHandler listener = new CatalogResponseHandler(subcatalogFragment, 4);
                         CatalogResponseHandler errorListener = new CatalogResponseHandler(subcatalogFragment, 5);
                         Request searchResponses = new UrlStringRequest(0, catalogUrl, listener, errorListener);
@@ -157,7 +157,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                         }
                         String catalogUrl = subcatalogFragment2.catalogUrl;
                         String searchText = MainActivity.searchText;
-                        SessionManager.Tracker().startTracking();
+                        SessionManager.getLoader().show();
                         SubCatalogListener subCatalogListener = new SubCatalogListener(subcatalogFragment2, 3);
                         SubCatalogListener errorListener = new SubCatalogListener(subcatalogFragment2, 4);
                         Request urlStringRequest = new UrlStringRequest(0, catalogUrl, subCatalogListener, errorListener);

@@ -1,5 +1,8 @@
 package app.catalog
 
+import unnamed.BaseFragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,15 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.notification.BaseFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
-import network.RequestQueue
 import app.helpers.SessionManager
 import util.getTokenId
 import util.selectBottomTab
-import retry.RetryPolicy
 
 /**
  * Fragment for the service terms page. It fetches the page as a string with one request tagged
@@ -68,7 +68,7 @@ class TermsFragment : BaseFragment() {
         val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
         // One listener class handles both the response and the error.
         val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
-        request.retryPolicy = RetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
         request.tag = "getTerms"
         queue.add(request)
     }

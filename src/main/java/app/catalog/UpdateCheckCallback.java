@@ -1,8 +1,8 @@
 package app.catalog;
 
+import unnamed.BaseFragment;
 import app.dialog.UpdateDialogFragment;
 import app.helpers.AppUtils;
-import app.notification.BaseFragment;
 import app.update.UpdateInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,9 @@
 package app.core;
 
+import app.helpers.AppUtilsKt;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +57,6 @@ import app.debug.DebugLog;
 import app.executors.ExecutorProvider;
 import app.futures.ResultCallback;
 import zoom.ZoomValue;
-import app.helpers.ResponseUtils;
 import app.helpers.ScaleEvent;
 import app.wrapper.TaggedWrapper;
 import app.lambdas.ResultListener;
@@ -61,7 +64,6 @@ import app.ui.binding2.ViewBindingHolder;
 import app.logging.EncoderLogger;
 import app.metrics.ClientMetrics;
 import app.metrics.LogReason;
-import app.network.ResponseListener;
 import app.ui.ObserverRegistry;
 import app.pending.PendingResult;
 import app.persistence.ErrorHandler;
@@ -80,8 +82,6 @@ import app.tasks.TaskListener;
 import app.tasks.TaskResult;
 import app.threads.ThreadChecks;
 import app.transport.Item;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
 import app.ui.NotificationHandler;
 import app.vdr.VersionChecker;
 import app.viewcompat.ContentBuilder;
@@ -105,7 +105,7 @@ public final class DispatchTask
         androidx.lifecycle.B_2,
         TaskListener,
         OnFailureListener,
-        ResponseListener,
+        Response.Listener,
         ErrorCallback,
         SuccessCallback {
   public final int kind;
@@ -242,7 +242,7 @@ public final class DispatchTask
       BaseActivity baseActivity = cartFragment1.requireActivity();
       // A true result means the error was already reported, and the title, content and list are
       // left unchanged.
-      if (!ResponseUtils.handleError(baseActivity, json, 0)) {
+      if (!AppUtilsKt.handleError(baseActivity, json, 0)) {
         if (json.has("title")) {
           CartBinding CartBinding = cartFragment1.binding;
           ((TextView) CartBinding.titleView).setText(json.get("title").toString());
@@ -547,7 +547,7 @@ public final class DispatchTask
   }
 
   @Override
-  public void onSuccess(Object object) {
+  public void onResponse(Object object) {
     ((UpdateCheckCallback) this.target).invoke(object);
   }
 

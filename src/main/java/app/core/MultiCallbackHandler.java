@@ -1,5 +1,14 @@
 package app.core;
 
+import app.helpers.AppUtilsKt;import unnamed.LoadingIndicator;
+
+import app.database.CartDatabase;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -60,9 +69,8 @@ import completer.Completer;
 import completer.CompletionListener;
 import components.ComponentFactory;
 import components.ComponentInfo;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import config.LocationHolder;
-import database.CartDatabase;
 import app.ui.binding.CounterBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.MainScreenBinding2;
@@ -76,10 +84,7 @@ import events.EventRow;
 import events.EventStore;
 import events.SchedulerCallback;
 import executor.TaskExecutor;
-import fragment.BaseActivity;
 import app.notification.BaseDialogFragment;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentManager2;
 import fragment.Operation;
 import fragment.PendingValueHolder;
@@ -103,10 +108,6 @@ import model.ProductItem;
 import app.model.ProductListing;
 import app.model.ProductOffer;
 import app.model.SearchOptions;
-import network.ErrorListener;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseListener;
 import opengl.ImageFormat;
 import opengl.ThreadGuard;
 import paging.PagingScrollListener;
@@ -165,7 +166,7 @@ import org.json.JSONObject;
  * method, and target and payload hold the values that branch casts. A kind paired with values of
  * the wrong types fails with a ClassCastException.
  */
-public final class MultiCallbackHandler implements CompletionListener, TransportBackend, SessionListener, SchedulerCallback, HomeResponseListener, ViewCallback, ComponentFactory, ResponseListener, FailureListener, TaskListener, CompleteListener, PagingScrollListener, ErrorListener {
+public final class MultiCallbackHandler implements CompletionListener, TransportBackend, SessionListener, SchedulerCallback, HomeResponseListener, ViewCallback, ComponentFactory, Response.Listener, FailureListener, TaskListener, CompleteListener, PagingScrollListener, Response.ErrorListener {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -310,7 +311,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
      * only logged.
      */
     @Override
-    public final void onRequestError(RequestError error) {
+    public final void onRequestError(VolleyError error) {
         BaseFragment f = (BaseFragment) target;
         FragmentManager m = (FragmentManager) payload;
         Log.i("AppError", error.toString());
@@ -628,8 +629,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     }
                 } catch (Exception e2222) {
                     String searchTextOnError = MainActivity.searchText;
-                    SessionManager sM2 = SessionManager.getInstance();
-                    sM2.hideLoading();
+                    LoadingIndicator sM2 = SessionManager.getLoader();
+                    sM2.hide();
                     Log.i("AppError", e2222.toString());
                 }
                 return;
@@ -747,14 +748,14 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                             gModal.show(f3.requireActivity().getSupportFragmentManager(), "Choose Gift");
                         }
                         String cCb = MainActivity.searchText;
-                        SessionManager aSM = SessionManager.getInstance();
-                        aSM.hideLoading();
+                        LoadingIndicator aSM = SessionManager.getLoader();
+                        aSM.hide();
                     }
                 } catch (Exception eProx) {
                     Log.i("AppError", eProx.toString());
                     String cCb2 = MainActivity.searchText;
-                    SessionManager aSM2 = SessionManager.getInstance();
-                    aSM2.hideLoading();
+                    LoadingIndicator aSM2 = SessionManager.getLoader();
+                    aSM2.hide();
                     // requireContext is reached only when getActivity returned non-null, so a
                     // detached fragment skips the toast.
                     if (f3.getActivity() != null) {
@@ -802,8 +803,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     }
                 } catch (Exception eMA) {
                     String cCb3 = MainActivity.searchText;
-                    SessionManager aSM3 = SessionManager.getInstance();
-                    aSM3.hideLoading();
+                    LoadingIndicator aSM3 = SessionManager.getLoader();
+                    aSM3.hide();
                     Log.i("AppError7", eMA.toString());
                     // On failure, the screen is replaced with a fresh HomeFragment, but only while
                     // the caller is still added.
@@ -874,8 +875,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         String tLoadStr = String.valueOf(System.currentTimeMillis() / 1000);
                         AppUtilsKt.saveSetting(bannCaller.requireContext(), "modalBannerLoadTime", tLoadStr);
                         String cCb5 = MainActivity.searchText;
-                        SessionManager aSM5 = SessionManager.getInstance();
-                        aSM5.hideLoading();
+                        LoadingIndicator aSM5 = SessionManager.getLoader();
+                        aSM5.hide();
                         Context ctx5 = bannCaller.requireContext();
                         FragmentManager2 mger5 = bannCaller.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(mger5, "getSupportFragmentManager(...)");
@@ -884,8 +885,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 } catch (Exception bannExcept) {
                     Log.i("AppError21", bannExcept.toString());
                     String cCb6 = MainActivity.searchText;
-                    SessionManager aSM6 = SessionManager.getInstance();
-                    aSM6.hideLoading();
+                    LoadingIndicator aSM6 = SessionManager.getLoader();
+                    aSM6.hide();
                 }
                 return;
             }
@@ -1128,13 +1129,13 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         activityBinding15.emptyView.setVisibility(8);
                     }
                     String cCb15 = MainActivity.searchText;
-                    SessionManager aSM15 = SessionManager.getInstance();
-                    aSM15.hideLoading();
+                    LoadingIndicator aSM15 = SessionManager.getLoader();
+                    aSM15.hide();
                 } catch (Exception m2promoExcept) {
                     Log.i("AppError", m2promoExcept.toString());
                     String cCb16 = MainActivity.searchText;
-                    SessionManager aSM16 = SessionManager.getInstance();
-                    aSM16.hideLoading();
+                    LoadingIndicator aSM16 = SessionManager.getLoader();
+                    aSM16.hide();
                     // When parsing fails, the screen goes back to the default fragment, but only
                     // if that fragment is still added.
                     if (MainActivity.defaultFragment.isAdded()) {
@@ -1188,8 +1189,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         // takes the else branch.
                         if (Intrinsics.areEqual(favoriteResponse.get("status"), Boolean.TRUE)) {
                             String cCb27 = MainActivity.searchText;
-                            SessionManager aSM27 = SessionManager.getInstance();
-                            aSM27.hideLoading();
+                            LoadingIndicator aSM27 = SessionManager.getLoader();
+                            aSM27.hide();
                             Context rCtx = erCaller.getContext();
                             Toast.makeText(rCtx,
                                     "\u0410\u043f\u0442\u0435\u043a\u0430 \u0443\u0434\u0430\u043b\u0435\u043d\u0430 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445",
@@ -1221,8 +1222,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                             }
                         } else {
                             String cCb18 = MainActivity.searchText;
-                            SessionManager aSM18 = SessionManager.getInstance();
-                            aSM18.hideLoading();
+                            LoadingIndicator aSM18 = SessionManager.getLoader();
+                            aSM18.hide();
                             Context rCtx = erCaller.getContext();
                             Toast.makeText(rCtx, 2131886324, 1).show();
                         }
@@ -1230,8 +1231,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 } catch (Exception erExcept) {
                     Log.i("AppError", erExcept.toString());
                     String cCb19 = MainActivity.searchText;
-                    SessionManager aSM19 = SessionManager.getInstance();
-                    aSM19.hideLoading();
+                    LoadingIndicator aSM19 = SessionManager.getLoader();
+                    aSM19.hide();
                     if (erCaller.getActivity() != null) {
                         Context ctx = erCaller.getContext();
                         Toast.makeText(ctx, 2131886324, 1).show();
@@ -1413,13 +1414,13 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         ((LinearLayoutCompat) binding9.giftLayout.root).setVisibility(0);
                     }
                     String cCb8 = MainActivity.searchText;
-                    SessionManager productSM8 = SessionManager.getInstance();
-                    productSM8.hideLoading();
+                    LoadingIndicator productSM8 = SessionManager.getLoader();
+                    productSM8.hide();
                 } catch (Exception product3Except) {
                     Log.i("AppError 18", product3Except.toString());
                     String cCb9 = MainActivity.searchText;
-                    SessionManager productSM9 = SessionManager.getInstance();
-                    productSM9.hideLoading();
+                    LoadingIndicator productSM9 = SessionManager.getLoader();
+                    productSM9.hide();
                 }
                 return;
             }
@@ -1446,8 +1447,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 // 3000 px high in a 1000 px view, it fires at scrollY 2000 or more.
                 if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && homeFragment.currentPage < homeFragment.pageCount && !homeFragment.loading) {
                     String cCb10 = MainActivity.searchText;
-                    SessionManager bsM10 = SessionManager.getInstance();
-                    bsM10.showLoading();
+                    LoadingIndicator bsM10 = SessionManager.getLoader();
+                    bsM10.show();
                     // The flag is set before the request is queued, so further scroll events
                     // during the load do not queue duplicate pages.
                     homeFragment.loading = true;
@@ -1483,8 +1484,8 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && promocodeCaller.currentPage < promocodeCaller.pageCount && !promocodeCaller.loading) {
                     String cCb10 = MainActivity.searchText;
-                    SessionManager bsM10 = SessionManager.getInstance();
-                    bsM10.showLoading();
+                    LoadingIndicator bsM10 = SessionManager.getLoader();
+                    bsM10.show();
                     promocodeCaller.loading = true;
                     // Unlike the home branch, location comes from AppConstants, and the region is
                     // always appended.

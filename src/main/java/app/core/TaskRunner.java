@@ -1,5 +1,6 @@
 package app.core;
 
+import com.android.volley.Request;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +12,6 @@ import app.camera.Dispatcher;
 import app.camera.ItemOpener;
 import app.camera.PendingTask;
 import app.camera.Pipeline;
-import app.camera.Request;
 import app.camera.Request2;
 import app.camera.Request3;
 import app.camera.ScheduledTask;

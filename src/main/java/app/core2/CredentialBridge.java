@@ -1,5 +1,6 @@
 package app.core2;
 
+import com.android.volley.Request;
 import app.viewcompat.InsetsCompat;
 import app.viewcompat.ViewCompat;
 
@@ -48,7 +49,6 @@ import app.providers.ProviderMarker;
 import app.providers.ProviderWrapper;
 import app.remote.SdkCallbacks;
 import app.request.HeaderPair;
-import app.request.Request;
 import app.response.HttpResponseData;
 import app.services.ServiceComponent;
 import app.streams.ConnectionInputStream;

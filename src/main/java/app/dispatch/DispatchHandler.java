@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import unnamed.BaseFragment;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import app.holder.VariantHolder;
 
 import android.text.TextUtils;
@@ -39,7 +43,7 @@ import com.huawei.location.router.entity.StatusInfo;
 
 import concurrent.Completer;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 
 import app.core.CameraResult;
 import app.core.CancelException;
@@ -47,8 +51,6 @@ import app.core.MultiAdapter;
 
 import diagnostics.DebugLog;
 
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentTransaction;
 
 import future.ListenableFuture;
@@ -81,7 +83,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kt.Intrinsics;
 
 import logging.Logger;
 
@@ -93,7 +94,6 @@ import app.model.GiftProduct;
 import app.model.Product;
 import app.model.SearchOptions;
 
-import network.RequestQueue;
 
 import okhttp3.OkHttpClient;
 

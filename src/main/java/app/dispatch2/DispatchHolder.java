@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import androidx.viewbinding.ViewBindings;
 import A.P_2;
 
 import A1.g_2;
@@ -94,7 +95,7 @@ import m.l_2;
 
 import app.holder.k_2;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 
 import app.model.PostSummary;
@@ -114,7 +115,6 @@ import s0.e;
 import app.helpers.AppUtilsKt;
 import app.helpers.M4_2;
 import app.helpers.N4_2;
-import app.helpers.P6_2;
 import app.helpers.l8_2;
 
 import t.Z_2;
@@ -620,13 +620,13 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
         View view = LayoutInflater.from(activity).inflate(2131493043, null, false);
         // i tracks the last ID looked up, so the exception names the first view the layout lacks.
         int i = 2131297237;
-        View button = (Button) P6_2.a(view, 2131297237);
+        View button = (Button) ViewBindings.findChildViewById(view, 2131297237);
         if (button != null) {
             i = 2131297238;
-            TextView subtitleView = (TextView) P6_2.a(view, 2131297238);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131297238);
             if (subtitleView != null) {
                 i = 2131297239;
-                TextView titleView = (TextView) P6_2.a(view, 2131297239);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297239);
                 if (titleView != null) {
                     ConstraintLayout inflate = (ConstraintLayout) view;
                     android.app.Dialog dialog = new android.app.AlertDialog.Builder(activity).setView(inflate).create();

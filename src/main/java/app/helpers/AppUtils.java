@@ -1,5 +1,8 @@
 package app.helpers;
 
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -71,7 +74,7 @@ import org.json.JSONObject;
 
 import app.auth.ConfirmationFragment;
 import app.callbacks.MultiTaskHandler;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.BannerClickListener;
 import app.callbacks2.BannerLoadListener;
 import app.callbacks2.ClickRecordListener;
@@ -100,9 +103,6 @@ import app.logging.LogUtils;
 import app.model.Banner;
 import app.model.CartItem;
 import app.model.ModalBanner;
-import app.network.TimeoutRetryPolicy;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
 import app.notification.FragmentHandler;
 import app.notification.FragmentNavigator;
 import app.notification.ProfileLoadListener;
@@ -115,6 +115,7 @@ import app.tracking.CartRecordListener;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.MainScreenBinding;
 import app.util.SingletonHolder;
+import unnamed.PrefsHelper;
 
 /**
  * Static helpers for preferences, server requests, banners, formatting and session handling.
@@ -132,18 +133,18 @@ public abstract class AppUtils {
     /**
      * cityId, cityTitle and regionId live in the activity's own preference file
      * (Activity.getPreferences). They are visible only through the same activity class, unlike the
-     * values kept through PreferenceHelper.
+     * values kept through PrefsHelper.
      */
     public static final String getCityId(Activity activity) {
         return activity.getPreferences(0).getString("cityId", "1");
     }
 
     public static final Integer getDeliveryType(Context context) {
-        return PreferenceHelper.getPreferences(context).getInt("DeliveryType", -1);
+        return PrefsHelper.getPreferences(context).getInt("DeliveryType", -1);
     }
 
     public static final String getFirstRun(Context context) {
-        return PreferenceHelper.getPreferences(context).getString("firstRun", "true");
+        return PrefsHelper.getPreferences(context).getString("firstRun", "true");
     }
 
     public static final String getCityTitle(BaseActivity activity) {
@@ -151,7 +152,7 @@ public abstract class AppUtils {
     }
 
     public static final String getUserName(BaseActivity activity) {
-        return PreferenceHelper.getPreferences(activity).getString("name", "");
+        return PrefsHelper.getPreferences(activity).getString("name", "");
     }
 
     public static final String getRegionId(BaseActivity activity) {
@@ -159,7 +160,7 @@ public abstract class AppUtils {
     }
 
     public static final String getPrefString(Context context, String key) {
-        return PreferenceHelper.getPreferences(context).getString(key, null);
+        return PrefsHelper.getPreferences(context).getString(key, null);
     }
 
     /**
@@ -167,7 +168,7 @@ public abstract class AppUtils {
      * carries some token, and isAuthorized treats both "" and that placeholder as not logged in.
      */
     public static final String getToken(Context context) {
-        String token = PreferenceHelper.getPreferences(context).getString("tokenId", "");
+        String token = PrefsHelper.getPreferences(context).getString("tokenId", "");
         return Intrinsics.areEqual(token, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : token;
     }
 
@@ -251,7 +252,7 @@ public abstract class AppUtils {
             body.put("device", 3);
             Request<?> request = new JsonPostRequest(1, url, body, new CartRecordListener(productId, 3, activity),
                     new ErrorLogger(5));
-            request.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
             Context applicationContext = activity.getApplicationContext();
             queueHolder.getInstance(applicationContext).getRequestQueue().add(request);
@@ -272,7 +273,7 @@ public abstract class AppUtils {
         JSONObject postJson = new JSONObject();
         Request<?> deviceTokenRequest = new JsonPostRequest(1, url, postJson, new ResponseLogger(18),
                 new ErrorLogger(8));
-        deviceTokenRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+        deviceTokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
         deviceTokenRequest.setTag(tag);
         SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
         Context queueContext = activity.getApplicationContext();
@@ -351,7 +352,7 @@ public abstract class AppUtils {
         MultiCallbackHandler profileErrorListener = new MultiCallbackHandler(fragment, 29, fragmentManager);
         UrlStringRequest profileRequest = new UrlStringRequest(0, url, profileSuccessListener, profileErrorListener);
         boolean authorizedFlag = AppConstants.authorized;
-        profileRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
         return profileRequest;
     }
 
@@ -362,13 +363,13 @@ public abstract class AppUtils {
     }
 
     public static final void saveDeliveryType(int deliveryType, Context context) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putInt("DeliveryType", deliveryType);
         edit.apply();
     }
 
     public static final void setFirstRunDone(Context context) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putString("firstRun", "false");
         edit.apply();
     }
@@ -410,7 +411,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveUserName(String name, BaseActivity activity) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(activity).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(activity).edit();
         edit.putString("name", name);
         edit.apply();
     }
@@ -429,7 +430,7 @@ public abstract class AppUtils {
             ErrorLogger errorListener = new ErrorLogger(3);
             Request<?> bannerClickRequest = new JsonPostRequest(1, url, jSONObject, clickListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            bannerClickRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+            bannerClickRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
             Context applicationContext = baseActivity.getApplicationContext();
             queueHolder.getInstance(applicationContext).getRequestQueue().add(bannerClickRequest);
@@ -461,7 +462,7 @@ public abstract class AppUtils {
                     personalDataErrorListener
             );
             boolean authorizedFlag = AppConstants.authorized;
-            saveRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+            saveRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             // The tag lets pending profile saves be cancelled as a group.
             saveRequest.setTag("personalData");
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
@@ -711,7 +712,7 @@ public abstract class AppUtils {
     }
 
     public static final void putPrefString(Context context, String key, String value) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putString(key, value);
         edit.apply();
     }
@@ -727,7 +728,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveToken(String token, BaseActivity activity) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(activity).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(activity).edit();
         edit.putString("tokenId", token);
         edit.apply();
     }
@@ -956,7 +957,7 @@ public abstract class AppUtils {
      * After this, getToken returns the placeholder, not "".
      */
     public static final void clearToken(Activity context) {
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putString("tokenId", "");
         edit.apply();
         AppConstants.token = "";
@@ -1095,7 +1096,7 @@ public abstract class AppUtils {
             // The URL is passed as a mutable holder, not as a String.
             BannerRequest bannerRequest = new BannerRequest(url, body, bannerListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            bannerRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+            bannerRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             // The tag lets all pending banner requests be cancelled together through the queue.
             bannerRequest.setTag("banner");
             return bannerRequest;
@@ -1176,7 +1177,7 @@ public abstract class AppUtils {
             ErrorLogger errorListener = new ErrorLogger(6);
             BannerRequest countRequest = new BannerRequest(url, body, countListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            countRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+            countRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
             countRequest.setTag("bannerCount");
             return countRequest;
         } catch (Throwable throwable) {
@@ -1225,7 +1226,7 @@ public abstract class AppUtils {
         ProfileLoadErrorListener allProfileErrorListener = new ProfileLoadErrorListener(fragment, 0, fragmentManager);
         Request<?> profileRequest = new UrlStringRequest(0, url, allProfileLoadListener, allProfileErrorListener);
         boolean authorizedFlag = AppConstants.authorized;
-        profileRequest.setRetryPolicy(new TimeoutRetryPolicy(30000, 0));
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
         SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
         Context applicationContext = activity.getApplicationContext();
         queueHolder.getInstance(applicationContext).getRequestQueue().add(profileRequest);

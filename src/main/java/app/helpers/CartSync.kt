@@ -1,11 +1,11 @@
 package app.helpers
 
+import app.database.CartDatabase
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.callbacks2.AppConstants
-import app.data.CartDatabase
+import unnamed.AppConstants
 import app.model.ProductListing
 import app.ui.binding.FilterBinding
 import com.google.android.gms.internal.measurement.u_2

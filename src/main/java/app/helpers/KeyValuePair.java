@@ -1,7 +1,7 @@
 package app.helpers;
 
-import app.callbacks2.RequestHolder;
 
+import unnamed.LoadingIndicator;
 import checks.Checks;
 
 import java.util.Arrays;
@@ -14,7 +14,7 @@ public final class KeyValuePair {
      * Casts the holder's source and context. A context that isn't an Integer throws
      * ClassCastException here.
      */
-    public KeyValuePair(RequestHolder requestHolder) {
+    public KeyValuePair(LoadingIndicator requestHolder) {
         this.first = (RequestSource) requestHolder.source;
         this.second = (Integer) requestHolder.context;
     }

@@ -47,7 +47,7 @@ public abstract class RsaEncryptor
   
   // Assembles the Base64 form of the X.509 public key from its stored parts.
   public static String getPublicKeyString() {
-    boolean enabled = app.callbacks2.AppConstants.enabled;
+    boolean enabled = unnamed.AppConstants.enabled;
     String keyPart1 = "";
     for (int i = 0; i <= 80; i++) {
       char c = "miibiJanbGKQHKIg9W0baqefaaocaq8amiibcGkcaqeaXqs1uwAwQCXsXarM8GBTuLLWgQBpU74GexDU/".charAt(i);

@@ -5,10 +5,10 @@ package app.helpers;
  */
 public abstract class SettingsWriter {
     public static void setX(double value) {
-        app.callbacks2.AppConstants.x = value;
+        unnamed.AppConstants.x = value;
     }
 
     public static void setY(double value) {
-        app.callbacks2.AppConstants.y = value;
+        unnamed.AppConstants.y = value;
     }
 }

@@ -1,5 +1,6 @@
 package app.holder;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.Range;
@@ -29,7 +30,6 @@ import java.util.concurrent.Executor;
 import app.core.DynamicRangeSpec;
 import app.core.FrameRateDefaults;
 import app.core.UrlBuilder;
-import app.helpers.ViewFinder;
 import backend.BackendSet;
 import caching.Caches;
 import camera.InputTimebase;
@@ -261,22 +261,22 @@ public final class VariantHolder implements ValueFactory, com.yandex.metrica.imp
       // id always holds the ID of the view being looked up. When a lookup returns null, the
       // exception names the first missing view. Keep each assignment in front of its lookup.
       int id = 2131297647;
-      Button firstButton = (Button) ViewFinder.findChildViewById(rootView, 2131297647);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131297647);
       if (firstButton != null) {
          id = 2131297648;
-         View topDivider = ViewFinder.findChildViewById(rootView, 2131297648);
+         View topDivider = ViewBindings.findChildViewById(rootView, 2131297648);
          if (topDivider != null) {
             id = 2131297649;
-            View bottomDivider = ViewFinder.findChildViewById(rootView, 2131297649);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, 2131297649);
             if (bottomDivider != null) {
                id = 2131297650;
-               Button secondButton = (Button) ViewFinder.findChildViewById(rootView, 2131297650);
+               Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131297650);
                if (secondButton != null) {
                   id = 2131297651;
-                  TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, 2131297651);
+                  TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131297651);
                   if (titleView != null) {
                      id = 2131297652;
-                     TextView messageView = (TextView) ViewFinder.findChildViewById(rootView, 2131297652);
+                     TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, 2131297652);
                      if (messageView != null) {
                         // Builds kind 13. A root that is not a ConstraintLayout fails with
                         // ClassCastException here, not with the missing-view message.
@@ -294,30 +294,30 @@ public final class VariantHolder implements ValueFactory, com.yandex.metrica.imp
 
    public static VariantHolder bindLayout(View rootView) {
       int id = 2131296437;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131296437);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296437);
       if (contentLayout != null) {
          id = 2131296438;
          // These two views and the CardView below must exist, but they are not kept in the holder.
-         if ((AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131296438) != null) {
+         if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296438) != null) {
             id = 2131296439;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131296439) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296439) != null) {
                id = 2131296440;
-               TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, 2131296440);
+               TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131296440);
                if (titleView != null) {
                   id = 2131296441;
-                  AppCompatImageView firstIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131296441);
+                  AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296441);
                   if (firstIcon != null) {
                      id = 2131296442;
-                     AppCompatImageView secondIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131296442);
+                     AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296442);
                      if (secondIcon != null) {
                         // The cast comes after six lookups, so a root of the wrong type only fails
                         // once those views have been found.
                         LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
                         id = 2131296447;
-                        TextView messageView = (TextView) ViewFinder.findChildViewById(rootView, 2131296447);
+                        TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, 2131296447);
                         if (messageView != null) {
                            id = 2131296448;
-                           if ((CardView) ViewFinder.findChildViewById(rootView, 2131296448) != null) {
+                           if ((CardView) ViewBindings.findChildViewById(rootView, 2131296448) != null) {
                               // Kind 11 through the generic constructor. The root goes into both
                               // first and sixth, and the other views fill second to fifth and
                               // seventh in argument order.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
@@ -9,14 +10,13 @@ import com.obnerix.android.json_objects.CardDescriptionItem;
 import app.catalog.HomeFragment;
 import app.account.VirtualCardFragment;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 
 import com.google.gson.a_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.helpers.ObnerixUtilsKt;
 import app.helpers.SessionManager;
 
 import app.settings.AptSettings;
@@ -54,7 +54,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 Log.i("ObnerixError", error.toString());
                 if(new HomeFragment().isShown()){
                     HomeFragment fragment = new HomeFragment();
-                    ObnerixUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
                 }
                 break;
             default:
@@ -63,7 +63,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 Log.i("ObnerixError", error.toString());
                 if(new HomeFragment().isShown()){
                     HomeFragment fragment = new HomeFragment();
-                    ObnerixUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
                 }
                 break;
         }
@@ -87,7 +87,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 try {
                     Intrinsics.checkNotNull(response);
                     // When handleApiError returns true, none of the keys below are applied.
-                    if (!ObnerixUtilsKt.handleApiError(activity, response, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         // Each description key is optional and is parsed on its own into the
                         // shared VirtualCardFragment.cardDescriptions.
                         if (response.has("unlinkCardDescription")) {
@@ -123,7 +123,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_8);
-                    if (!ObnerixUtilsKt.handleApiError(activity, response_8, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, response_8, 0)) {
                         if (response_8.has("maxAptCountProduct")) {
                             // A non-numeric maxAptCountProduct is ignored and the previous
                             // maxCount is kept.
@@ -140,8 +140,8 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                         // Both preferences are written even when neither key was present,
                         // persisting the current settings; e.g. maxCount 5 is stored as "5".
                         final AptSettings settings__ = SessionManager.getSettings();
-                        ObnerixUtilsKt.putPrefString((MainActivity)settings__.activity, "aptMaxCountProduct", String.valueOf(settings__.maxCount));
-                        ObnerixUtilsKt.putPrefString((MainActivity)settings__.activity, "aptMaxCountMessage", (String) settings__.message);
+                        AppUtilsKt.putPrefString((MainActivity)settings__.activity, "aptMaxCountProduct", String.valueOf(settings__.maxCount));
+                        AppUtilsKt.putPrefString((MainActivity)settings__.activity, "aptMaxCountMessage", (String) settings__.message);
                     }
                 } catch (Exception e){
                     // Unlike the other modes, mode 1 also shows the error screen when processing
@@ -149,7 +149,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                     Log.i("ObnerixError", e.toString());
                     if(new HomeFragment().isShown()){
                         HomeFragment fragment = new HomeFragment();
-                        ObnerixUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(activity.fragmentManager, fragment, null, 12);
                     }
                     break;
                 }
@@ -160,7 +160,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_13);
-                    if (!ObnerixUtilsKt.handleApiError(activity, response_13, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, response_13, 0)) {
                         // A key that is missing or holds JSON null leaves the previous
                         // AppConstants value unchanged.
                         if (response_13.has("title") && !response_13.isNull("title")) AppConstants.title = response_13.getString("title");
@@ -182,7 +182,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                     Intrinsics.checkNotNull(response_14);
                     // phoneHelpText changes only when status is true and message is present;
                     // otherwise the previous text stays.
-                    if (!ObnerixUtilsKt.handleApiError(activity, response_14, 0) && response_14.optBoolean("status", false) && response_14.has("message")) {
+                    if (!AppUtilsKt.handleApiError(activity, response_14, 0) && response_14.optBoolean("status", false) && response_14.has("message")) {
                         final String message_14 = response_14.optString("message", "Для изменения номера телефона необходимо обратиться в службу поддержки");
                         Intrinsics.checkNotNullExpressionValue(message_14, "optString(...)");
                         AppConstants.phoneHelpText = message_14;
@@ -197,15 +197,15 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_17);
-                    if (!ObnerixUtilsKt.handleApiError(activity, response_17, 1)) {
+                    if (!AppUtilsKt.handleApiError(activity, response_17, 1)) {
                         // An empty array clears all four drugstore preferences to empty strings. A
                         // non-empty array leaves them unchanged, and text that is not an array
                         // throws and is logged.
                         if (new JSONArray(response_17).length() == 0) {
-                            ObnerixUtilsKt.putPrefString(activity.getBaseContext(), "drugstore_id", "");
-                            ObnerixUtilsKt.putPrefString(activity.getBaseContext(), "drugstore_address", "");
-                            ObnerixUtilsKt.putPrefString(activity.getBaseContext(), "selected_drugstore_id", "");
-                            ObnerixUtilsKt.putPrefString(activity.getBaseContext(), "selected_drugstore_address", "");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "drugstore_id", "");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "drugstore_address", "");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "selected_drugstore_id", "");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "selected_drugstore_address", "");
                         }
                     }
                 } catch (Exception e) { Log.i("ObnerixError", e.toString()); }

@@ -1,10 +1,11 @@
 package app.listeners;
 
-import database.CartDatabase;
+import unnamed.LoadingIndicator;
+import app.database.CartDatabase;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
-import app.callbacks2.RequestHolder;
 import app.account.AccountFragment;
 import app.account.OrderCallback;
 import app.account.OrderFragment;
@@ -64,7 +65,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // default and is cast to PersonalFragment.
         switch (index) {
             case 0:
-                RequestHolder progressHelper = StartChooseMain.progressHelper;
+                LoadingIndicator progressHelper = StartChooseMain.progressHelper;
                 StartChooseMain this$0 = (StartChooseMain) fragment;
                 g_2.g(this$0, "this$0");
                 this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
@@ -72,12 +73,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 LocationFragment this_ = (LocationFragment) fragment;
                 g_2.g(this_, "this$0");
-                Toast.makeText(this_.U(), "Выберите город из списка", 1).show();
-                S_2 fragmentManagerQ = this_.q();
-                a_2 fragmentTransaction = new a_2(fragmentManagerQ);
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.l(R.id.flContent, new RegionFragment(), null);
-                fragmentTransaction.c("AccountRegionManually");
+                Toast.makeText(this_.requireContext(), "Выберите город из списка", 1).show();
+                S_2 fragmentManagerQ = this_.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction.replace(R.id.flContent, new RegionFragment(), null);
+                fragmentTransaction.addToBackStack("AccountRegionManually");
                 fragmentTransaction.g(false);
                 return;
             case 2:
@@ -101,12 +102,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // replaced.
                 if (virtualCardFragment.w()) {
                     AppConstants.authorized = false;
-                    AppUtilsKt.clearToken(virtualCardFragment.S());
-                    S_2 fragmentManagerQ2 = virtualCardFragment.q();
-                    a_2 fragmentTransaction2 = new a_2(fragmentManagerQ2);
-                    fragmentTransaction2.f = 4097;
-                    fragmentTransaction2.l(R.id.flAccountContent, new AccountFragment(), null);
-                    fragmentTransaction2.c("AccountFragment");
+                    AppUtilsKt.clearToken(virtualCardFragment.requireActivity());
+                    S_2 fragmentManagerQ2 = virtualCardFragment.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
+                    fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    fragmentTransaction2.replace(R.id.flAccountContent, new AccountFragment(), null);
+                    fragmentTransaction2.addToBackStack("AccountFragment");
                     fragmentTransaction2.g(false);
                     CartFragment2.promoCode = "";
                     CartFragment2.promoOpen = false;
@@ -117,15 +118,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 OrderFragment this_3 = (OrderFragment) fragment;
                 g_2.g(this_3, "this$0");
                 // The token goes both in the query string and in the JSON body.
-                String str3 = "https://api.pharmacy.example/v2/order/cancel?token=" + AppUtilsKt.getTokenId(this_3.S());
+                String str3 = "https://api.pharmacy.example/v2/order/cancel?token=" + AppUtilsKt.getTokenId(this_3.requireActivity());
                 JSONObject jSONObject = new JSONObject();
                 // JSONObject.put declares a checked exception; it is rethrown unchanged
                 try {
-                    jSONObject.put("token", AppUtilsKt.getTokenId(this_3.S()));
+                    jSONObject.put("token", AppUtilsKt.getTokenId(this_3.requireActivity()));
                     jSONObject.put("orderID", OrderFragment.orderId);
                     // The refresh runs before deviceToken is read, so the body carries whatever
                     // value that call left in AppConstants.
-                    AppUtilsKt.refreshDeviceToken(this_3.S(), "historyOrder", false);
+                    AppUtilsKt.refreshDeviceToken(this_3.requireActivity(), "historyOrder", false);
                     jSONObject.put("deviceToken", AppConstants.deviceToken);
                     jSONObject.put("type", 3);
                 } catch (JSONException e) {
@@ -134,7 +135,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw sneakyThrow(e);
                 }
                 String str4 = MainActivity.searchText;
-                SessionManager.getInstance().refresh();
+                SessionManager.getLoader().show();
                 JsonPostRequest jsonPostRequest = new JsonPostRequest(1, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
                 jsonPostRequest.l = new A1.g_2(30000, 0);
                 jsonPostRequest.n = "historyOrder";
@@ -158,7 +159,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 CartFragment2.promoOpen = false;
 
                 // DB clear sequence
-                CartDatabase dbHelper = new CartDatabase(this_4.U());
+                CartDatabase dbHelper = new CartDatabase(this_4.requireContext());
                 dbHelper.clearCart();
                 dbHelper.resetCounters();
 
@@ -184,20 +185,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                S_2 fragmentManagerQ3 = this_4.q();
-                a_2 fragmentTransaction3 = new a_2(fragmentManagerQ3);
+                S_2 fragmentManagerQ3 = this_4.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
                 CartFragment2 cartFragment2 = this_4.thisFragment;
                 if (cartFragment2 != null) {
                     fragmentTransaction3.h(cartFragment2);
                     fragmentTransaction3.g(true);
 
-                    S_2 fragmentManagerQ4 = this_4.q();
-                    a_2 fragmentTransaction4 = new a_2(fragmentManagerQ4);
+                    S_2 fragmentManagerQ4 = this_4.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
                     // thisFragment is read again for the second transaction, which starts only
                     // after the first has been committed.
                     CartFragment2 cartFragment22 = this_4.thisFragment;
                     if (cartFragment22 != null) {
-                        fragmentTransaction4.d(cartFragment22);
+                        fragmentTransaction4.attach(cartFragment22);
                         fragmentTransaction4.g(true);
                         return;
                     } else {
@@ -214,13 +215,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 PersonalFragment this_5 = (PersonalFragment) fragment;
                 g_2.g(this_5, "this$0");
                 AppConstants.authorized = false;
-                AppUtilsKt.clearToken(this_5.S());
-                this_5.q().O("AccountAuthFragment");
-                S_2 fragmentManagerQ5 = this_5.q();
-                a_2 fragmentTransaction5 = new a_2(fragmentManagerQ5);
-                fragmentTransaction5.f = 4097;
-                fragmentTransaction5.l(R.id.flAccountContent, new AccountFragment(), null);
-                fragmentTransaction5.c("AccountFragment");
+                AppUtilsKt.clearToken(this_5.requireActivity());
+                this_5.getParentFragmentManager().O("AccountAuthFragment");
+                S_2 fragmentManagerQ5 = this_5.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
+                fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                fragmentTransaction5.replace(R.id.flAccountContent, new AccountFragment(), null);
+                fragmentTransaction5.addToBackStack("AccountFragment");
                 fragmentTransaction5.g(false);
                 CartFragment2.promoCode = "";
                 CartFragment2.promoOpen = false;

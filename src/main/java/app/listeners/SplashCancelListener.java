@@ -17,7 +17,7 @@ public final class SplashCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        final int flags = Splash.DEFAULT_FLAGS;
+        final int flags = Splash.NO_FLAGS;
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(splash.getBaseContext(), "Для дальнейшей работы приложения требуется обновление провайдера безопасности", 1).show();
         Log.i("ObnerixApi", "Провайдер безопасности не удалось обновить");

@@ -1,7 +1,8 @@
 package app.listeners;
 
-import app.notification.BaseFragment;
 
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.util.Log;
 
@@ -12,19 +13,17 @@ import com.obnerix.android.Splash;
 import app.catalog.HomeFragment;
 import app.catalog.ErrorFragment;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 
 import org.json.JSONObject;
 
-import app.helpers.ObnerixUtilsKt;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashResponseHandler implements l_2, k_2 {
+public final class SplashResponseHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     private final Splash splash;
     private final int mode;
     public SplashResponseHandler(final Splash splash, final int mode){
@@ -37,19 +36,19 @@ public final class SplashResponseHandler implements l_2, k_2 {
      * opens RefreshCapActivity and finishes the splash.
      */
     @Override
-    public void d(final m_2 error) {
-        final int flags = Splash.DEFAULT_FLAGS;
+    public void onErrorResponse(final VolleyError error) {
+        final int flags = Splash.NO_FLAGS;
         final Splash splash = this.splash;
         Intrinsics.checkNotNullParameter(splash, "this$0");
         Log.i("ObnerixError", error.toString());
-        final BaseFragment previous = ErrorFragment.emptyFragment;
+        final Fragment previous = ErrorFragment.emptyFragment;
         ErrorFragment.emptyFragment = new HomeFragment();
         splash.startActivity(new Intent(splash, RefreshCapActivity.class));
         splash.finish();
     }
 
     @Override
-    public void e(final Object object) {
+    public void onResponse(final JSONObject object) {
         final Splash splash = this.splash;
         final int mode = this.mode;
         // The cast runs outside the try, so a response that is not a JSONObject throws rather than
@@ -57,11 +56,11 @@ public final class SplashResponseHandler implements l_2, k_2 {
         final JSONObject response = (JSONObject)object;
         switch (mode){
             case 0:
-                final int flags = Splash.DEFAULT_FLAGS;
+                final int flags = Splash.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 try {
                     Intrinsics.checkNotNull(response);
-                    if (!ObnerixUtilsKt.handleApiError(splash, response,0)) {
+                    if (!AppUtilsKt.handleApiError(splash, response,0)) {
                         // The literal string "null" counts as absent, so such keys keep their
                         // previous AppConstants values.
                         if (response.has("callTitle") && !Intrinsics.areEqual(response.getString("callTitle"), "null")) AppConstants.deviceId = response.getString("callTitle");
@@ -76,13 +75,13 @@ public final class SplashResponseHandler implements l_2, k_2 {
                 // started here.
                 return;
         }
-        final int flags = Splash.DEFAULT_FLAGS;
+        final int flags = Splash.NO_FLAGS;
         Intrinsics.checkNotNullParameter(splash, "this$0");
         try {
             Intrinsics.checkNotNull(response);
             // When handleApiError returns true or status is missing, nothing happens here: no
             // navigation, and the splash stays.
-            if (!ObnerixUtilsKt.handleApiError(splash, response, 0) && response.has("status")) {
+            if (!AppUtilsKt.handleApiError(splash, response, 0) && response.has("status")) {
                 JSONObject jsonObject = new JSONObject();
                 if (response.has("error")) {
                     jsonObject = response.getJSONObject("error");

@@ -10,15 +10,15 @@ import app.ui.binding.FullLayoutBinding;
 
 import com.obnerix.android.StartActivity;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-import x8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the start screen's three-slide intro from one listener, by rewriting a single shared set
  * of views rather than keeping a separate layout per slide.
  */
-public final class StartPageListener implements PageChangeListener {
+public final class StartPageListener implements ViewPager.OnPageChangeListener {
 
     public final StartActivity activity;
 
@@ -27,11 +27,10 @@ public final class StartPageListener implements PageChangeListener {
     }
 
     /**
-     * Each state value 0, 1 and 2 shows one slide; any other value returns without touching the
-     * views.
+     * Each page 0, 1 and 2 shows one slide; any other value returns without touching the views.
      */
     @Override
-    public final void onPageScrollStateChanged(int state) {
+    public final void onPageSelected(int state) {
         StartActivity this_ = activity;
 
         // Exactly one of includedRow, imageTwo and labelTwo gets #00A052 per branch and the other
@@ -39,7 +38,7 @@ public final class StartPageListener implements PageChangeListener {
         if (state == 0) {
             FullLayoutBinding fullLayoutBinding = this_.binding;
             if (fullLayoutBinding != null) {
-                ConstraintLayout contentLayout = (ConstraintLayout) fullLayoutBinding.contentLayout;
+                ConstraintLayout contentLayout = (ConstraintLayout) fullLayoutBinding.container;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE; INVISIBLE keeps the view's space, so
                 // toggling between slides does not shift the layout.
                 contentLayout.setVisibility(0);
@@ -63,14 +62,14 @@ public final class StartPageListener implements PageChangeListener {
             } else {
                 // With no binding yet, "throw null" raises a NullPointerException, so a state
                 // change before the binding is set crashes instead of being ignored.
-                g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         if (state == 1) {
             FullLayoutBinding fullLayoutBinding3 = this_.binding;
             if (fullLayoutBinding3 != null) {
-                ConstraintLayout contentLayout2 = (ConstraintLayout) fullLayoutBinding3.contentLayout;
+                ConstraintLayout contentLayout2 = (ConstraintLayout) fullLayoutBinding3.container;
                 contentLayout2.setVisibility(0);
 
                 ConstraintLayout imageOne4 = (ConstraintLayout) fullLayoutBinding3.imageOne;
@@ -90,7 +89,7 @@ public final class StartPageListener implements PageChangeListener {
                 textThree2.setText("лучшую цену в Вашем городе");
                 return;
             } else {
-                g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -99,7 +98,7 @@ public final class StartPageListener implements PageChangeListener {
         if (state == 2) {
             FullLayoutBinding fullLayoutBinding5 = this_.binding;
             if (fullLayoutBinding5 != null) {
-                ConstraintLayout contentLayout3 = (ConstraintLayout) fullLayoutBinding5.contentLayout;
+                ConstraintLayout contentLayout3 = (ConstraintLayout) fullLayoutBinding5.container;
                 contentLayout3.setVisibility(4);
 
                 ConstraintLayout imageOne6 = (ConstraintLayout) fullLayoutBinding5.imageOne;
@@ -119,13 +118,13 @@ public final class StartPageListener implements PageChangeListener {
                 textThree3.setText("заказ в выбранной аптеке");
                 return;
             } else {
-                g_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
     }
 
     // Default implementations for unused methods
-    @Override public final void onPageScrolled(int position, float positionOffset) {}
-    @Override public final void onPageSelected(int position) {}
+    @Override public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+    @Override public final void onPageScrollStateChanged(int state) {}
 }

@@ -2,7 +2,6 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.huawei.location.lite.common.util.filedownload.IndexedParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrugstoreItem implements Parcelable {

@@ -1,5 +1,7 @@
 package app.notification;
 
+import androidx.fragment.app.FragmentTransaction;
+import com.android.volley.Response;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -63,7 +65,6 @@ import future.ResultFuture;
 import helpers.AppUtils;
 import helpers.FutureAdapter;
 
-import holder.ErrorListener;
 import holder.ItemCallback;
 import holder.ItemState;
 
@@ -120,7 +121,7 @@ import org.json.JSONException;
  * casts `payload` to the type it expects. Calling a method whose cast does not match the payload
  * throws ClassCastException.
  */
-public final class NotificationParams implements Observer, ClusterListener2, SdkCallbacks, RouterCallback, LoadCallback, ItemCallback, ErrorListener, CartFragment2, OnItemSelectListener, ProductListener {
+public final class NotificationParams implements Observer, ClusterListener2, SdkCallbacks, RouterCallback, LoadCallback, ItemCallback, Response.ErrorListener, CartFragment2, OnItemSelectListener, ProductListener {
     // Selects which of the callback roles this instance plays.
     public final int kind;
 
@@ -428,11 +429,11 @@ public final class NotificationParams implements Observer, ClusterListener2, Sdk
         PromoSubcatalogFragment.savedProductsUrl = "";
         PromoSubcatalogFragment.savedBrandsUrl = "";
         FragmentManager manager = source.getParentFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(manager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(2131296663, new PromoSubcatalogFragment(), null);
         transaction.addToBackStack("PromocodePromoProductsFragment");
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     /**
@@ -584,11 +585,11 @@ public final class NotificationParams implements Observer, ClusterListener2, Sdk
         SubcatalogFragment3.savedBrandsUrl = "";
         SubcatalogFragment3.savedState.clear();
         FragmentManager man = ((CatalogThirdFragment) payload).getParentFragmentManager();
-        FragmentTransaction tr = new FragmentTransaction(man);
-        tr.transition = 4097;
+        FragmentTransaction tr = man.beginTransaction();
+        tr.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         tr.replace(2131296663, subcat, null);
         tr.addToBackStack("Sub Catalog Visual Level 2");
-        tr.commitInternal(false);
+        tr.commit();
     }
 
     @Override
@@ -778,11 +779,11 @@ public final class NotificationParams implements Observer, ClusterListener2, Sdk
         AppUtils.setProductTarget(id, fragment, null, null, null);
         ProductFragment f = new ProductFragment();
         FragmentManager man = fragment.getParentFragmentManager();
-        FragmentTransaction tr = new FragmentTransaction(man);
-        tr.transition = 4097;
+        FragmentTransaction tr = man.beginTransaction();
+        tr.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         tr.replace(2131296663, f, null);
         tr.addToBackStack("Product");
-        tr.commitInternal(false);
+        tr.commit();
     }
 
     @Override

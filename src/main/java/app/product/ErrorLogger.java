@@ -1,13 +1,13 @@
 package app.product;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import com.obnerix.android.MainActivity;
 
 import app.callbacks.ErrorCallback;
 
-import app.network.ErrorListener;
-import app.network.RequestError;
 
 import app.helpers.SessionManager;
 
@@ -15,7 +15,7 @@ import app.helpers.SessionManager;
  * Error-only listener; kind selects the log tag. Only kind 1 also flushes the tracker, and no kind
  * shows an error screen.
  */
-public final class ErrorLogger implements ErrorListener, ErrorCallback {
+public final class ErrorLogger implements Response.ErrorListener, ErrorCallback {
 
     public final int kind;
 
@@ -23,8 +23,8 @@ public final class ErrorLogger implements ErrorListener, ErrorCallback {
         this.kind = i;
     }
 
-    @Override // ErrorListener
-    public void onError(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError requestError) {
         switch (this.kind) {
             case 0:
                 String str = ProductFragment.productId;
@@ -34,7 +34,7 @@ public final class ErrorLogger implements ErrorListener, ErrorCallback {
                 String str2 = ProductFragment.productId;
                 Log.i("AppError 16", requestError.toString());
                 String str3 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 return;
             // Kind 2 and any unlisted kind share the plain "AppError" tag.
             case 2:

@@ -114,7 +114,7 @@ class ProductFragment: w_2(), FragmentActions {
         // Looks up a view the layout must contain, failing the same way generated view bindings do
         fun <T : View> requireChild(parent: View, id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return P6_2.a(parent, id) as T?
+            return ViewBindings.findChildViewById(parent, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
         }
 

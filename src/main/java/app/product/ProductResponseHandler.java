@@ -1,5 +1,9 @@
 package app.product;
 
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
 import app.cart.MultiViewAdapter;
@@ -8,8 +12,6 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.KitItem;
 import app.model.StoreContact;
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
 import app.ui.binding.MainScreenBinding2;
 import app.ui.binding2.ViewBindingHolder;
 
@@ -38,9 +40,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.ErrorListener;
-import app.network.RequestError;
-import app.network.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +51,7 @@ import java.util.ArrayList;
  * response and error path runs: 0 fills the discount header, 1 the delivery stock list, 3 shows a
  * warning dialog, 4 loads the product, and any other value fills the kits block.
  */
-public final class ProductResponseHandler implements ResponseListener, ErrorListener {
+public final class ProductResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final int kind;
     public final ProductFragment fragment;
@@ -67,7 +66,7 @@ public final class ProductResponseHandler implements ResponseListener, ErrorList
      * outside the try blocks, so a listener built with the wrong kind throws ClassCastException to
      * the caller instead of logging.
      */
-    @Override // ResponseListener
+    @Override // Response.Listener
     public void onResponse(Object obj) {
         ProductFragment productFragment = this.fragment;
         switch (this.kind) {
@@ -182,12 +181,12 @@ public final class ProductResponseHandler implements ResponseListener, ErrorList
                     // The tracker is flushed on every exit from this case: on success, on a failed
                     // status check and after an exception.
                     String str2 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError 13", e.toString());
                     String str3 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 }
             case 1:
@@ -351,12 +350,12 @@ public final class ProductResponseHandler implements ResponseListener, ErrorList
                     }
                     // The tracker is flushed on both the success and the exception path.
                     String str9 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e4) {
                     Log.i("AppError 15", e4.toString());
                     String str10 = MainActivity.searchText;
-                    SessionManager.getTracker().flush();
+                    SessionManager.getLoader().hide();
                     return;
                 }
         }
@@ -366,8 +365,8 @@ public final class ProductResponseHandler implements ResponseListener, ErrorList
      * Kind 2 logs the error and shows the error screen without flushing the tracker. Every other
      * kind logs, flushes and then shows the error screen.
      */
-    @Override // ErrorListener
-    public void onError(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError requestError) {
         BaseFragment productFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -375,7 +374,7 @@ public final class ProductResponseHandler implements ResponseListener, ErrorList
                 String str = ProductFragment.productId;
                 Log.i("AppError 3", requestError.toString());
                 String str2 = MainActivity.searchText;
-                SessionManager.getTracker().flush();
+                SessionManager.getLoader().hide();
                 // The error screen is shown only while the fragment is attached.
                 if (productFragment.isAttached()) {
                     S_2 fragmentManager = productFragment.getFragmentManager();

@@ -1,7 +1,9 @@
 package app.product;
 
-import app.notification.BaseActivity;
-import app.notification.BaseFragment;
+import unnamed.BaseFragment;
+import app.callbacks2.BaseActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -14,9 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.RequestError;
 
 import app.helpers.AppUtilsKt;
 
@@ -25,7 +24,7 @@ import app.helpers.AppUtilsKt;
  * status that is null or "false". A positive status hands off to MultiTask. When handleApiError
  * flags the response, nothing further happens.
  */
-public final class RareModalHandler implements ResponseListener, ErrorListener {
+public final class RareModalHandler implements Response.Listener, Response.ErrorListener {
 
     public final RareModalOpener opener;
     public final ProductFragment fragment;
@@ -39,8 +38,8 @@ public final class RareModalHandler implements ResponseListener, ErrorListener {
      * The picker is opened first. The toast follows only if an activity is still present, because
      * it needs the view context.
      */
-    @Override // ErrorListener
-    public void onError(RequestError requestError) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError requestError) {
         String str = ProductFragment.productId;
         RareModalOpener rareModalOpener = this.opener;
         BaseFragment productFragment = this.fragment;
@@ -51,7 +50,7 @@ public final class RareModalHandler implements ResponseListener, ErrorListener {
         }
     }
 
-    @Override // ResponseListener
+    @Override // Response.Listener
     public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         String str = ProductFragment.productId;

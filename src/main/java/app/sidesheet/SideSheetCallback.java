@@ -1,5 +1,6 @@
 package app.sidesheet;
 
+import app.helpers.AppUtilsKt;
 import G0.V_2;
 
 import H0.t_2;
@@ -11,7 +12,6 @@ import V0.B_2;
 import app.ui.binding.ListFragmentBinding;
 import app.account.DeferredProductsFragment;
 import app.account.FavoriteProductsFragment;
-import app.helpers.ApiUtilsKt;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;
@@ -98,10 +98,10 @@ public final class SideSheetCallback implements t_2, l_2 {
                         B_2 activity = fragment.S();
                         // When handleApiError returns true nothing else runs, so the loading
                         // indicator is not finished here.
-                        if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                        if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                             if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
                                 String tag = MainActivity.TAG;
-                                SessionManager.getInstance().finishLoading();
+                                SessionManager.getLoader().hide();
                                 // The item is removed before the adapter is told, using the same
                                 // index. A stale index throws and lands in the catch below.
                                 fragment.getListAdapter().items.remove(this.state);
@@ -117,14 +117,14 @@ public final class SideSheetCallback implements t_2, l_2 {
                                         1).show();
                             } else {
                                 String tag = MainActivity.TAG;
-                                SessionManager.getInstance().finishLoading();
+                                SessionManager.getLoader().hide();
                                 Toast.makeText(fragment.U(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
                         Log.i("ShopError9", e.toString());
                         String tag = MainActivity.TAG;
-                        SessionManager.getInstance().finishLoading();
+                        SessionManager.getLoader().hide();
                         if (fragment.m() != null) {
                             Toast.makeText(fragment.U(), 2131886324, 1).show();
                         }
@@ -137,10 +137,10 @@ public final class SideSheetCallback implements t_2, l_2 {
                     FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.target;
                     try {
                         B_2 activity = fragment.S();
-                        if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                        if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                             if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
                                 String tag = MainActivity.TAG;
-                                SessionManager.getInstance().finishLoading();
+                                SessionManager.getLoader().hide();
                                 fragment.getListAdapter().items.remove(this.state);
                                 fragment.getListAdapter().a.e(this.state);
                                 fragment.getListAdapter().onItemsChanged();
@@ -153,14 +153,14 @@ public final class SideSheetCallback implements t_2, l_2 {
                                         1).show();
                             } else {
                                 String tag = MainActivity.TAG;
-                                SessionManager.getInstance().finishLoading();
+                                SessionManager.getLoader().hide();
                                 Toast.makeText(fragment.U(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
                         Log.i("ShopError9", e.toString());
                         String tag = MainActivity.TAG;
-                        SessionManager.getInstance().finishLoading();
+                        SessionManager.getLoader().hide();
                         if (fragment.m() != null) {
                             Toast.makeText(fragment.U(), 2131886324, 1).show();
                         }
@@ -170,7 +170,7 @@ public final class SideSheetCallback implements t_2, l_2 {
                 // Here target is the activity and state only appears in the log text.
                 default: {
                     B_2 activity = (B_2) this.target;
-                    if (!ApiUtilsKt.handleApiError(activity, object, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                         // Only status exactly Boolean.TRUE counts as success; a missing key makes
                         // get throw JSONException.
                         if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import unnamed.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 import app.account.AccountFragment;
 import app.account.VirtualCardFragment;
 import app.animation.NavigationListener;
@@ -51,8 +53,6 @@ import app.model.GiftProduct;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
-import app.notification.BaseFragment;
-import app.notification.FragmentManager;
 import app.notification.FragmentManager2;
 import app.notification.FragmentTransaction;
 import app.parcel.ParcelWriter;

@@ -1,5 +1,6 @@
 package app.wrapper;
 
+import androidx.fragment.app.FragmentManager;
 import binder.ContextBinder;
 
 import measurement.FeatureFlags;
@@ -40,7 +41,6 @@ import connection.DrugstoreClickListener;
 import connection.ConnectionManager;
 
 import app.notification.PermissionRequest;
-import app.notification.FragmentManager;
 
 import android.app.ActivityManager;
 import android.content.ClipData;

@@ -1,5 +1,6 @@
 package app.auth.signin;
 
+import app.callbacks2.BaseActivity;
 import app.api.ApiClient;
 import app.api.ApiDescriptor;
 import app.api.ApiSettings;
@@ -7,7 +8,6 @@ import app.api.ClientKey;
 import app.api.StatusException;
 import app.api.builders.ClientBuilder;
 
-import app.notification.BaseActivity;
 
 import android.content.Intent;
 import android.os.Parcelable;

@@ -1,5 +1,6 @@
 package app.cart.dialog
 
+import app.database.CartDatabase
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -21,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import app.cart.ProductListAdapter
 import app.catalog.MultiTask
 import app.helpers.capitalizeFirst
@@ -36,7 +37,6 @@ import com.bumptech.glide.b_2
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.u_2
-import database.CartDatabase
 import unnamed.GridSpacingDecoration
 
 class AddToCartDialog(private val callback: AddToCartCallback)

@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.view.View;
 
 import com.obnerix.android.AuthActivity;
@@ -10,21 +13,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.helpers.AppSession;
 import app.helpers.AppUtilsKt;
-import app.helpers.RsaEncryptor;
+import unnamed.RsaEncryptionUtil;
 
-import app.callbacks2.AppConstants;
-import app.network.AuthActivityCompanion;
 import app.callbacks2.JsonPostRequest;
 
-import net.Request;
 
-import net.RequestQueue;
 
-import text.StringUtils2;
 
-import retry.RetryPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,15 +48,15 @@ public final class AuthClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     Intrinsics.checkNotNullParameter(telegramAuthDialog, "this$0");
-                    RequestQueue requestQueue = telegramAuthDialog.apiService;
+                    RequestQueue requestQueue = telegramAuthDialog.requestQueue;
                     // An unset queue throws an uninitialized-property exception naming queue.
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    AuthActivityCompanion companion = AuthActivity.Companion;
-                    // Session preparation runs before the request is built.
-                    AppSession.getInstance().prepare();
+                    if (telegramAuthDialog.getActivity() instanceof AuthActivity) {
+                        ((AuthActivity) telegramAuthDialog.getActivity()).hideLoading();
+                    }
                     String url = "https://api.shop.example/v2/auth/telegram-login?type=3&token=" + AppUtilsKt.getToken(telegramAuthDialog.requireContext());
                     Map map = new LinkedHashMap<>();
                     // The payload is a one-element JSON array holding username from the static
@@ -71,7 +67,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     // Backslashes are removed from the encrypted text before it goes into the data
                     // field.
-                    String encrypted = StringUtils2.replace(RsaEncryptor.encrypt(string), "\\", "");
+                    String encrypted = RsaEncryptionUtil.encryptWithPublicKey(string).replace("\\", "");
                     JSONObject body = new JSONObject().put("data", encrypted);
                     Intrinsics.checkNotNull(body);
                     AuthResponseHandler responseHandler = new AuthResponseHandler(telegramAuthDialog);
@@ -79,9 +75,8 @@ public final class AuthClickListener implements View.OnClickListener {
                     // bound to the same dialog.
                     AuthResponseHandler errorHandler = new AuthResponseHandler(telegramAuthDialog);
                     Request request = new JsonPostRequest(1, url, body, responseHandler, errorHandler);
-                    boolean z = AppConstants.enabled;
-                    request.retryPolicy = new RetryPolicy(30000, 0);
-                    request.tag = "telegramAuth";
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    request.setTag("telegramAuth");
                     requestQueue.add(request);
                     return;
                 case 2:

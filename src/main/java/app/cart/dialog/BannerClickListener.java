@@ -1,12 +1,15 @@
 package app.cart.dialog;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import app.callbacks.MultiTaskHandler;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.catalog.HomeFragment;
 import app.catalog.MultiCallback2;
@@ -17,10 +20,7 @@ import app.helpers.AppUtilsKt;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 
-import s1.Request;
-import s1.RequestQueue;
 
-import x8.Intrinsics;
 
 import org.json.JSONObject;
 

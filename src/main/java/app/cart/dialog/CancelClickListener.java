@@ -1,9 +1,9 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
-import x8.Intrinsics;
 
 /**
  * Click listener for ImagePreviewDialog. Both type 0 and any other type dismiss its dialog.

@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
+import unnamed.BaseFragment;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,32 +29,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmDialogFragment extends BaseDialogFragment {
     public CartBinding binding;
 
-    @Override // app.notification.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // BaseFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131493049, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view; only five
         // of the seven checked views are kept in binding.
         int i = 2131297184;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, 2131297184);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297184);
         if (appCompatImageView != null) {
             i = 2131297192;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(viewInflate, 2131297192);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131297192);
             if (cardView != null) {
                 i = 2131297242;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(viewInflate, 2131297242);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131297242);
                 if (nestedScrollView != null) {
                     i = 2131297243;
-                    if (((TextView) ViewFinder.findChildViewById(viewInflate, 2131297243)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297243)) != null) {
                         i = 2131297244;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, 2131297244);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297244);
                         if (textView != null) {
                             i = 2131297245;
-                            if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, 2131297245)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297245)) != null) {
                                 i = 2131297246;
-                                if (((AppCompatImageView) ViewFinder.findChildViewById(viewInflate, 2131297246)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297246)) != null) {
                                     i = 2131297247;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, 2131297247);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297247);
                                     if (textView2 != null) {
                                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewInflate;
                                         this.binding = new CartBinding(linearLayoutCompat, appCompatImageView, cardView, nestedScrollView, textView, textView2, 14);
@@ -68,14 +71,14 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.notification.BaseDialogFragment, app.notification.BaseFragment
+    @Override // app.notification.BaseDialogFragment, BaseFragment
     public final void onDestroyView() {
         super.onDestroyView();
         // Cleared here, so onStart after this point fails its null checks.
         this.binding = null;
     }
 
-    @Override // app.notification.BaseFragment
+    @Override // BaseFragment
     public final void onStart() {
         super.onStart();
         // Throws if the dialog has not been created.
@@ -113,7 +116,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         ((TextView) cartBinding5.fourth).setOnClickListener(new DialogClickListener(this, 2));
     }
 
-    @Override // app.notification.BaseDialogFragment, app.notification.BaseFragment
+    @Override // app.notification.BaseDialogFragment, BaseFragment
     public final void onStop() {
         super.onStop();
         // Dismissing on stop keeps the dialog from staying open once the fragment stops.

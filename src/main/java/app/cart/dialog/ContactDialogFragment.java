@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
+import unnamed.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -39,31 +42,31 @@ public final class ContactDialogFragment extends BaseDialogFragment {
     public static String message = "";
     public VariantHolder binding;
 
-    @Override // app.notification.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // BaseFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131493050, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view.
         int i = 2131296657;
-        Button button = (Button) ViewFinder.findChildViewById(viewInflate, 2131296657);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, 2131296657);
         if (button != null) {
             i = 2131297184;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, 2131297184);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297184);
             if (appCompatImageView != null) {
                 i = 2131297191;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, 2131297191);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297191);
                 if (appCompatImageView2 != null) {
                     i = 2131297192;
-                    CardView cardView = (CardView) ViewFinder.findChildViewById(viewInflate, 2131297192);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131297192);
                     if (cardView != null) {
                         i = 2131297242;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(viewInflate, 2131297242);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131297242);
                         if (nestedScrollView != null) {
                             i = 2131297243;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, 2131297243);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297243);
                             if (textView != null) {
                                 i = 2131297248;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, 2131297248);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297248);
                                 if (textView2 != null) {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewInflate;
                                     this.binding = new VariantHolder(linearLayoutCompat, button, appCompatImageView, appCompatImageView2, cardView, nestedScrollView, textView, textView2);
@@ -79,14 +82,14 @@ public final class ContactDialogFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.notification.BaseDialogFragment, app.notification.BaseFragment
+    @Override // app.notification.BaseDialogFragment, BaseFragment
     public final void onDestroyView() {
         super.onDestroyView();
         // Cleared here, so onStart or onViewCreated afterwards would fail their null checks.
         this.binding = null;
     }
 
-    @Override // app.notification.BaseFragment
+    @Override // BaseFragment
     public final void onStart() {
         super.onStart();
         Dialog dialog = this.dialog;
@@ -126,7 +129,7 @@ public final class ContactDialogFragment extends BaseDialogFragment {
         componentRegistry.get(applicationContext).start();
     }
 
-    @Override // app.notification.BaseDialogFragment, app.notification.BaseFragment
+    @Override // app.notification.BaseDialogFragment, BaseFragment
     public final void onStop() {
         // Dismissing on stop keeps the dialog from staying open once the fragment stops.
         super.onStop();
@@ -135,8 +138,8 @@ public final class ContactDialogFragment extends BaseDialogFragment {
         dialog.dismiss();
     }
 
-    @Override // app.notification.BaseFragment
-    public final void onViewCreated(View view) {
+    @Override // BaseFragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // title.equals throws on null, unlike the areEqual check used for message; 8 is GONE, so
         // the hidden view takes no space.

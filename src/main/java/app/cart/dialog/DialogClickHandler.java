@@ -1,5 +1,7 @@
 package app.cart.dialog;
 
+import app.database.CartDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -11,13 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.measurement.u_2;
 
-import U1.CartDatabase;
 import V0.S_2;
 import app.catalog.CartFragment2;
 import app.catalog.HomeFragment;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.helpers.AppUtils;
-import x8.Intrinsics;
 
 /**
  * One listener class serves several buttons of DrugstoreDialogFragment. action selects the

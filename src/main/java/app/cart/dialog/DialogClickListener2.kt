@@ -4,7 +4,7 @@ import V0.a_2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 
 /**
  * clickId 0 and 1 dismiss, 2 clears all filters, 3 applies the entered ones, and any other value

@@ -1,9 +1,9 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
-import x8.Intrinsics;
 
 /**
  * Click listener for ChoosePresentDialogFragment. Every type, zero or not, dismisses the

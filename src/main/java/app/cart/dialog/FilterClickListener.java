@@ -1,12 +1,12 @@
 package app.cart.dialog;
 
+import app.database.CartDatabase;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import app.catalog.CartFragment2;
 import app.catalog.InfoPageFragment;
-import app.db.CartDatabase;
 import app.model.ProductListing;
 import app.ui.binding.ContentBinding;
 

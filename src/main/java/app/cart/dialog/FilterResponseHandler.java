@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -15,12 +16,11 @@ import org.json.JSONObject;
 
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.ProductFilterBinding;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.model.NamedList;
 import app.model.StringPair;
 import r3.FilterCallback;
 import app.helpers.AppUtils;
-import x8.Intrinsics;
 
 /**
  * Fills ProductFilterFragment from the filter reply, with an optional price range and optional

@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.helpers.P6_2;
 
-import x8.Intrinsics;
 
 /**
  * Full-screen dialog that shows the single image at imagePath. The close images and the card are

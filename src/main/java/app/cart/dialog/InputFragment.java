@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import unnamed.BaseFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.helpers.ViewFinder;
 
-import app.notification.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFragment extends BaseFragment {
-    @Override // app.notification.BaseFragment
+    @Override // BaseFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131493040, viewGroup, false);
@@ -35,7 +35,7 @@ public final class InputFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.notification.BaseFragment
+    @Override // BaseFragment
     public final void onDestroyView() {
         // Sets called without calling the base onDestroyView.
         this.called = true;

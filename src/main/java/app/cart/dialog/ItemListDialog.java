@@ -1,5 +1,7 @@
 package app.cart.dialog;
 
+import app.database.CartDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
@@ -18,16 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.MultiTypeAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.CartFragment4;
 import app.catalog.MultiCallback;
 import app.ui.binding.ContentBinding;
 
-import U1.CartDatabase;
 
 import app.helpers.P6_2;
 
-import x8.Intrinsics;
 
 import java.util.ArrayList;
 

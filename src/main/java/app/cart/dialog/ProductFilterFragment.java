@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import app.catalog.SearchFragment;
@@ -109,76 +110,76 @@ public final class ProductFilterFragment extends V0.n_2 {
         // view the layout lacks. Every lookup below is required, including the ones whose result
         // is not kept.
         int id = 2131297184;
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297184);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
         if (backButton != null) {
             id = 2131297191;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297191);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
             if (closeButton != null) {
                 id = 2131297192;
-                CardView applyCard = (CardView) ViewFinder.findChildViewById(view, 2131297192);
+                CardView applyCard = (CardView) ViewBindings.findChildViewById(view, 2131297192);
                 if (applyCard != null) {
                     id = 2131297205;
-                    RecyclerView appliedRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131297205);
+                    RecyclerView appliedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131297205);
                     if (appliedRecycler != null) {
                         id = 2131297206;
-                        ConstraintLayout appliedContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131297206);
+                        ConstraintLayout appliedContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297206);
                         if (appliedContainer != null) {
                             id = 2131297207;
-                            Button filterButton = (Button) ViewFinder.findChildViewById(view, 2131297207);
+                            Button filterButton = (Button) ViewBindings.findChildViewById(view, 2131297207);
                             if (filterButton != null) {
                                 id = 2131297216;
-                                RecyclerView filterRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131297216);
+                                RecyclerView filterRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131297216);
                                 if (filterRecycler != null) {
                                     id = 2131297217;
-                                    EditText rangeToInput = (EditText) ViewFinder.findChildViewById(view, 2131297217);
+                                    EditText rangeToInput = (EditText) ViewBindings.findChildViewById(view, 2131297217);
                                     if (rangeToInput != null) {
                                         id = 2131297218;
-                                        if ((CardView) ViewFinder.findChildViewById(view, 2131297218) != null) {
+                                        if ((CardView) ViewBindings.findChildViewById(view, 2131297218) != null) {
                                             id = 2131297219;
-                                            EditText rangeFromInput = (EditText) ViewFinder.findChildViewById(view, 2131297219);
+                                            EditText rangeFromInput = (EditText) ViewBindings.findChildViewById(view, 2131297219);
                                             if (rangeFromInput != null) {
                                                 id = 2131297220;
-                                                if ((CardView) ViewFinder.findChildViewById(view, 2131297220) != null) {
+                                                if ((CardView) ViewBindings.findChildViewById(view, 2131297220) != null) {
                                                     id = 2131297221;
-                                                    ConstraintLayout priceHeader = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    ConstraintLayout priceHeader = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             2131297221);
                                                     if (priceHeader != null) {
                                                         id = 2131297222;
-                                                        AppCompatImageView priceArrow = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                        AppCompatImageView priceArrow = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                 2131297222);
                                                         if (priceArrow != null) {
                                                             id = 2131297223;
-                                                            ConstraintLayout priceLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                            ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                     2131297223);
                                                             if (priceLayout != null) {
                                                                 id = 2131297224;
-                                                                View divider = ViewFinder.findChildViewById(view, 2131297224);
+                                                                View divider = ViewBindings.findChildViewById(view, 2131297224);
                                                                 if (divider != null) {
                                                                     id = 2131297225;
-                                                                    CardView sortCard = (CardView) ViewFinder.findChildViewById(view, 2131297225);
+                                                                    CardView sortCard = (CardView) ViewBindings.findChildViewById(view, 2131297225);
                                                                     if (sortCard != null) {
                                                                         id = 2131297226;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297226) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297226) != null) {
                                                                             id = 2131297232;
-                                                                            Button submitButton = (Button) ViewFinder.findChildViewById(view,
+                                                                            Button submitButton = (Button) ViewBindings.findChildViewById(view,
                                                                                     2131297232);
                                                                             if (submitButton != null) {
                                                                                 id = 2131297233;
-                                                                                ConstraintLayout sortLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                ConstraintLayout sortLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                         2131297233);
                                                                                 if (sortLayout != null) {
                                                                                     id = 2131297236;
-                                                                                    ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                    ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                             2131297236);
                                                                                     if (loadingLayout != null) {
                                                                                         id = 2131297242;
-                                                                                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view,
+                                                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                                                 2131297242);
                                                                                         if (scrollView != null) {
                                                                                             id = 2131297243;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131297243) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297243) != null) {
                                                                                                 id = 2131297248;
-                                                                                                TextView titleView = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                TextView titleView = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131297248);
                                                                                                 if (titleView != null) {
                                                                                                     // The layout root must be a LinearLayoutCompat, or

@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -16,7 +17,6 @@ import app.helpers.MainLoader;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x8.Intrinsics;
 
 /**
  * Fills the drugstore lists of DrugstoreDialogFragment from a reply delivered as a JSON array in

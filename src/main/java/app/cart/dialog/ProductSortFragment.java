@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,10 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.catalog.ClickRouter;
 import app.catalog.MultiTask;
-import app.helpers.ViewFinder;
 import app.layout.ButtonsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,15 +45,15 @@ public final class ProductSortFragment extends V0.n_2 {
         // id tracks the view being looked up so the exception names the first missing one. The
         // scroll view is required even though it is not kept.
         int id = 2131297181;
-        AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297181);
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297181);
         if (closeIcon != null) {
             id = 2131297182;
-            CardView applyCard = (CardView) ViewFinder.findChildViewById(view, 2131297182);
+            CardView applyCard = (CardView) ViewBindings.findChildViewById(view, 2131297182);
             if (applyCard != null) {
                 id = 2131297183;
-                if ((NestedScrollView) ViewFinder.findChildViewById(view, 2131297183) != null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297183) != null) {
                     id = 2131297500;
-                    RecyclerView sortList = (RecyclerView) ViewFinder.findChildViewById(view, 2131297500);
+                    RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297500);
                     if (sortList != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

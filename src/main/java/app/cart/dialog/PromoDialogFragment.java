@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
+import com.android.volley.RequestQueue;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +24,6 @@ import app.notification.BaseDialogFragment;
 import app.ui.binding.CartItemBinding;
 import bitmap.ScaleTransformation;
 import bitmap.ShapeTransformation;
-import network.RequestQueue;
 import requestoptions.BaseOptions;
 import requestoptions.ImageOptions;
 import transform.CombinedTransformation;
@@ -53,43 +55,43 @@ public final class PromoDialogFragment extends BaseDialogFragment {
     public static String pendingAction = null;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the dialog host attaches the view itself.
         View view = inflater.inflate(R.layout.cart_item, container, false);
 
         // i always holds the ID being looked up, so the exception below can name the first view
         // that was not found.
         int i = R.id.actionBtn;
-        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
 
         if (iconView != null) {
             i = R.id.nameInput;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, i);
 
             if (nameText != null) {
                 i = R.id.params_list;
-                AppCompatImageView callButton = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                AppCompatImageView callButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (callButton != null) {
 
                     i = R.id.removeBtn;
-                    Button dismissButton = (Button) ViewFinder.findChildViewById(view, i);
+                    Button dismissButton = (Button) ViewBindings.findChildViewById(view, i);
                     if (dismissButton != null) {
 
                         i = R.id.selectionLineNumber;
-                        Button primaryButton = (Button) ViewFinder.findChildViewById(view, i);
+                        Button primaryButton = (Button) ViewBindings.findChildViewById(view, i);
                         if (primaryButton != null) {
                             i = R.id.tableNameInputLayout;
-                            CardView root = (CardView) ViewFinder.findChildViewById(view, i);
+                            CardView root = (CardView) ViewBindings.findChildViewById(view, i);
                             if (root != null) {
 
                                 i = R.id.timeInput;
-                                ConstraintLayout topContent = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                                ConstraintLayout topContent = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (topContent != null) {
                                     i = R.id.titleInput;
-                                    NestedScrollView surveyHost = (NestedScrollView) ViewFinder.findChildViewById(view, i);
+                                    NestedScrollView surveyHost = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                     if (surveyHost != null) {
                                         i = R.id.unLockBtn;
-                                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, i);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (titleView != null) {
 
                                             // The layout root must be a LinearLayoutCompat, or

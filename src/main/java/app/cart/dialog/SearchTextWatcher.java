@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -7,7 +8,6 @@ import java.util.Iterator;
 
 import F8.f_2;
 import app.model.AddressItem;
-import x8.Intrinsics;
 
 /**
  * Refilters the drugstore list on each edit. It does nothing until drugstoreAdapter has been set,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewFinder;
 import app.ui.binding2.ViewBindingHolder;
 
 /**
@@ -157,29 +157,29 @@ public final class CartItemBinding {
       // Lookups run in this fixed order, which is not ID order. If several views are missing, only
       // the first one in this order is reported.
       int missingId = 2131297280;
-      TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131297280);
+      TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131297280);
       if (nameText != null) {
          missingId = 2131297284;
-         View dividerView = ViewFinder.findChildViewById(view, 2131297284);
+         View dividerView = ViewBindings.findChildViewById(view, 2131297284);
          if (dividerView != null) {
             // Cast only after the first two lookups succeed. A root that is not a
             // LinearLayoutCompat then fails with ClassCastException instead of the missing-view
             // error.
             LinearLayoutCompat rootRow = (LinearLayoutCompat)view;
             missingId = 2131297326;
-            Button badgeButton = (Button)ViewFinder.findChildViewById(view, 2131297326);
+            Button badgeButton = (Button)ViewBindings.findChildViewById(view, 2131297326);
             if (badgeButton != null) {
                missingId = 2131297331;
-               AppCompatImageView avatarImage = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131297331);
+               AppCompatImageView avatarImage = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297331);
                if (avatarImage != null) {
                   missingId = 2131297327;
-                  TextView valueText = (TextView)ViewFinder.findChildViewById(view, 2131297327);
+                  TextView valueText = (TextView)ViewBindings.findChildViewById(view, 2131297327);
                   if (valueText != null) {
                      missingId = 2131297328;
-                     AppCompatImageView iconImage = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131297328);
+                     AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297328);
                      if (iconImage != null) {
                         missingId = 2131297329;
-                        TextView extraText = (TextView)ViewFinder.findChildViewById(view, 2131297329);
+                        TextView extraText = (TextView)ViewBindings.findChildViewById(view, 2131297329);
                         if (extraText != null) {
                            // Uses the constructor that takes a Button for badgeView.
                            return new CartItemBinding(rootRow, nameText, dividerView, badgeButton, avatarImage, valueText, iconImage, extraText);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnerix.android.global.EnhancedWrapContentViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import helpers.ViewFinder;
 import app.notification.NotificationParams;
 
 /**
@@ -96,38 +96,38 @@ public final class ContentBinding {
         // i always holds the id being looked up, so the final exception names exactly the missing
         // view. Set i before any lookup added to this chain.
         int i = 2131296914;
-        View header = ViewFinder.findChildViewById(root, 2131296914);
+        View header = ViewBindings.findChildViewById(root, 2131296914);
         if (header != null) {
             i = 2131296920;
-            Button button = (Button) ViewFinder.findChildViewById(root, 2131296920);
+            Button button = (Button) ViewBindings.findChildViewById(root, 2131296920);
             if (button != null) {
                 i = 2131296921;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131296921);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296921);
                 if (constraintLayout != null) {
                     i = 2131296922;
                     // Required to exist in the layout; the view is not passed on.
-                    if (((Button) ViewFinder.findChildViewById(root, 2131296922)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(root, 2131296922)) != null) {
                         i = 2131296923;
                         // Required to exist in the layout; the view is not passed on.
-                        if (((AppCompatImageView) ViewFinder.findChildViewById(root, 2131296923)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296923)) != null) {
                             i = 2131296924;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131296924);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296924);
                             if (appCompatImageView != null) {
                                 i = 2131296925;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131296925);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296925);
                                 if (textView != null) {
                                     i = 2131296927;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131296927);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131296927);
                                     if (textView2 != null) {
                                         i = 2131296928;
                                         // Required to exist in the layout; the view is not passed
                                         // on.
-                                        if (((LinearLayoutCompat) ViewFinder.findChildViewById(root, 2131296928)) != null) {
+                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296928)) != null) {
                                             i = 2131296929;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(root, 2131296929);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131296929);
                                             if (textView3 != null) {
                                                 i = 2131296930;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(root, 2131296930);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131296930);
                                                 if (textView4 != null) {
                                                     // The root cast happens between lookups. A layout
                                                     // whose root is not a ConstraintLayout fails here
@@ -137,15 +137,15 @@ public final class ContentBinding {
                                                     i = 2131297102;
                                                     // This child contains its own children, which are
                                                     // searched within it rather than within root.
-                                                    View counterView = ViewFinder.findChildViewById(root, 2131297102);
+                                                    View counterView = ViewBindings.findChildViewById(root, 2131297102);
                                                     if (counterView != null) {
                                                         // Separate id for the nested lookups, so a nested
                                                         // failure is reported through the nested view while
                                                         // i still names it.
                                                         int childId = 2131297475;
-                                                        if (((TextView) ViewFinder.findChildViewById(counterView, 2131297475)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(counterView, 2131297475)) != null) {
                                                             childId = 2131297476;
-                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(counterView, 2131297476);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(counterView, 2131297476);
                                                             if (textView6 != null) {
                                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) counterView;
                                                                 // Only the second nested text view goes on, wrapped

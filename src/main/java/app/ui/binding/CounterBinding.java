@@ -1,12 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import helpers.ViewFinder;
 
 public final class CounterBinding {
 
@@ -35,10 +35,10 @@ public final class CounterBinding {
     public static CounterBinding bind(@NonNull View root) {
         // i tracks the id being looked up, so the exception names the first missing child.
         int i = 2131297475;
-        TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131297475);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297475);
         if (textView != null) {
             i = 2131297476;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131297476);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131297476);
             if (textView2 != null) {
                 return new CounterBinding((LinearLayoutCompat) root, textView, textView2);
             }

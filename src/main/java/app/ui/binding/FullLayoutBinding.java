@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.P6_2;
 
 /**
  * Fields are typed Object and hold the views found by inflate; callers must cast them.
@@ -35,43 +35,43 @@ public final class FullLayoutBinding {
     public static FullLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131493159, parent, false);
 
-        AppCompatImageView imageOne = (AppCompatImageView) P6_2.a(view, 2131296517);
+        AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296517);
         if (imageOne == null) { String name = view.getResources().getResourceName(2131296517); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textOne = (TextView) P6_2.a(view, 2131296709);
+        TextView textOne = (TextView) ViewBindings.findChildViewById(view, 2131296709);
         if (textOne == null) { String name = view.getResources().getResourceName(2131296709); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         // Only checked for presence; the binding does not keep it.
-        if ((LinearLayoutCompat) P6_2.a(view, 2131296917) == null) { String name = view.getResources().getResourceName(2131296917); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296917) == null) { String name = view.getResources().getResourceName(2131296917); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textTwo = (TextView) P6_2.a(view, 2131296933);
+        TextView textTwo = (TextView) ViewBindings.findChildViewById(view, 2131296933);
         if (textTwo == null) { String name = view.getResources().getResourceName(2131296933); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textThree = (TextView) P6_2.a(view, 2131296935);
+        TextView textThree = (TextView) ViewBindings.findChildViewById(view, 2131296935);
         if (textThree == null) { String name = view.getResources().getResourceName(2131296935); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        View innerRoot = P6_2.a(view, 2131297102);
+        View innerRoot = ViewBindings.findChildViewById(view, 2131297102);
         if (innerRoot == null) { String name = view.getResources().getResourceName(2131297102); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
         // The included row is bound through CounterBinding and stored as that binding, not as a
         // view.
         CounterBinding innerBinding = CounterBinding.bind(innerRoot);
 
-        AppCompatImageView imageTwo = (AppCompatImageView) P6_2.a(view, 2131297448);
+        AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297448);
         if (imageTwo == null) { String name = view.getResources().getResourceName(2131297448); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView textFour = (TextView) P6_2.a(view, 2131297450);
+        TextView textFour = (TextView) ViewBindings.findChildViewById(view, 2131297450);
         if (textFour == null) { String name = view.getResources().getResourceName(2131297450); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        ConstraintLayout constraint1 = (ConstraintLayout) P6_2.a(view, 2131297510);
+        ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297510);
         if (constraint1 == null) { String name = view.getResources().getResourceName(2131297510); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView titleId = (TextView) P6_2.a(view, 2131297777);
+        TextView titleId = (TextView) ViewBindings.findChildViewById(view, 2131297777);
         if (titleId == null) { String name = view.getResources().getResourceName(2131297777); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         // Only checked for presence; the binding does not keep it.
-        if ((CardView) P6_2.a(view, 2131297845) == null) { String name = view.getResources().getResourceName(2131297845); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
+        if ((CardView) ViewBindings.findChildViewById(view, 2131297845) == null) { String name = view.getResources().getResourceName(2131297845); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
-        TextView footerId = (TextView) P6_2.a(view, 2131297965);
+        TextView footerId = (TextView) ViewBindings.findChildViewById(view, 2131297965);
         if (footerId == null) { String name = view.getResources().getResourceName(2131297965); throw new NullPointerException("Missing required view with ID: ".concat(name)); }
 
         FullLayoutBinding instance = new FullLayoutBinding();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.P6_2;
 
 /**
  * Four final views; the two constructors take them in different orders.
@@ -33,7 +33,7 @@ public final class ListFragmentBinding {
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131492959, parent, false);
 
-        TextView emptyId = (TextView) P6_2.a(view, 2131296819);
+        TextView emptyId = (TextView) ViewBindings.findChildViewById(view, 2131296819);
         if (emptyId == null) {
             String name = view.getResources().getResourceName(2131296819);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -41,13 +41,13 @@ public final class ListFragmentBinding {
 
         ConstraintLayout root = (ConstraintLayout) view;
 
-        RecyclerView listId = (RecyclerView) P6_2.a(view, 2131296822);
+        RecyclerView listId = (RecyclerView) ViewBindings.findChildViewById(view, 2131296822);
         if (listId == null) {
             String name = view.getResources().getResourceName(2131296822);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        TextView headerId = (TextView) P6_2.a(view, 2131296825);
+        TextView headerId = (TextView) ViewBindings.findChildViewById(view, 2131296825);
         if (headerId == null) {
             String name = view.getResources().getResourceName(2131296825);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewFinder;
 
 import catalog.CatalogBinding;
 
@@ -112,41 +112,41 @@ public final class ProfileBinding {
       // missingId is updated before each lookup, so when a lookup fails it names exactly the view
       // that was not found.
       int missingId = 2131296542;
-      Button button = (Button)ViewFinder.findChildViewById(view, 2131296542);
+      Button button = (Button)ViewBindings.findChildViewById(view, 2131296542);
       if (button != null) {
          missingId = 2131296812;
-         CardView primaryCard = (CardView)ViewFinder.findChildViewById(view, 2131296812);
+         CardView primaryCard = (CardView)ViewBindings.findChildViewById(view, 2131296812);
          if (primaryCard != null) {
             missingId = 2131296813;
-            CardView listCard = (CardView)ViewFinder.findChildViewById(view, 2131296813);
+            CardView listCard = (CardView)ViewBindings.findChildViewById(view, 2131296813);
             if (listCard != null) {
                missingId = 2131296814;
-               CardView firstCard = (CardView)ViewFinder.findChildViewById(view, 2131296814);
+               CardView firstCard = (CardView)ViewBindings.findChildViewById(view, 2131296814);
                if (firstCard != null) {
                   missingId = 2131296815;
-                  CardView secondCard = (CardView)ViewFinder.findChildViewById(view, 2131296815);
+                  CardView secondCard = (CardView)ViewBindings.findChildViewById(view, 2131296815);
                   if (secondCard != null) {
                      missingId = 2131297454;
                      // Only checked for presence. It is not passed to the constructor.
-                     LinearLayoutCompat spacer = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297454);
+                     LinearLayoutCompat spacer = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297454);
                      if (spacer != null) {
                         missingId = 2131297699;
-                        TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131297699);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131297699);
                         if (titleText != null) {
                            missingId = 2131297698;
-                           Button thirdButton = (Button)ViewFinder.findChildViewById(view, 2131297698);
+                           Button thirdButton = (Button)ViewBindings.findChildViewById(view, 2131297698);
                            if (thirdButton != null) {
                               missingId = 2131297899;
-                              AppCompatImageView image = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131297899);
+                              AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131297899);
                               if (image != null) {
                                  missingId = 2131297901;
-                                 TextView fifthText = (TextView)ViewFinder.findChildViewById(view, 2131297901);
+                                 TextView fifthText = (TextView)ViewBindings.findChildViewById(view, 2131297901);
                                  if (fifthText != null) {
                                     missingId = 2131297902;
-                                    TextView sixthText = (TextView)ViewFinder.findChildViewById(view, 2131297902);
+                                    TextView sixthText = (TextView)ViewBindings.findChildViewById(view, 2131297902);
                                     if (sixthText != null) {
                                        missingId = 2131298026;
-                                       LinearLayoutCompat bottomRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131298026);
+                                       LinearLayoutCompat bottomRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131298026);
                                        if (bottomRow != null) {
                                           // layout goes in twice, filling both rootLayout and
                                           // containerLayout.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.VariantHolder;
 
-import helpers.ViewFinder;
 import app.ui.binding2.ViewBindingHolder;
 
 /**
@@ -132,66 +132,66 @@ public final class ProfileBinding2 {
         // view. Set i before any lookup added to this chain.
         int i = 2131296917;
         // Required to exist in the layout; the view is not passed on.
-        if (((LinearLayoutCompat) ViewFinder.findChildViewById(root, 2131296917)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296917)) != null) {
             i = 2131296933;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131296933);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296933);
             if (textView != null) {
                 i = 2131296935;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(root, 2131296935);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131296935);
                 if (textView2 != null) {
                     i = 2131297102;
                     // The included view is bound as soon as it is found, before the remaining
                     // outer checks. Anything ViewBindingHolder.bind throws propagates unchanged
                     // instead of this method's message.
-                    View headerView = ViewFinder.findChildViewById(root, 2131297102);
+                    View headerView = ViewBindings.findChildViewById(root, 2131297102);
                     if (headerView != null) {
                         ViewBindingHolder bind = ViewBindingHolder.bind(headerView);
                         i = 2131297459;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297459);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297459);
                         if (appCompatImageView != null) {
                             i = 2131297461;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297461);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297461);
                             if (appCompatImageView2 != null) {
                                 i = 2131297462;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(root, 2131297462);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131297462);
                                 if (textView3 != null) {
                                     i = 2131297463;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297463);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297463);
                                     if (appCompatImageView3 != null) {
                                         i = 2131297464;
-                                        View dividerView = ViewFinder.findChildViewById(root, 2131297464);
+                                        View dividerView = ViewBindings.findChildViewById(root, 2131297464);
                                         if (dividerView != null) {
                                             i = 2131297465;
-                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297465);
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297465);
                                             if (appCompatImageView4 != null) {
                                                 i = 2131297470;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(root, 2131297470);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131297470);
                                                 if (textView4 != null) {
                                                     i = 2131297472;
-                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297472);
+                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297472);
                                                     if (appCompatImageView5 != null) {
                                                         i = 2131297479;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(root, 2131297479);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131297479);
                                                         if (textView5 != null) {
                                                             i = 2131297480;
                                                             // Required to exist in the layout; the view is not
                                                             // passed on.
-                                                            if (((LinearLayoutCompat) ViewFinder.findChildViewById(root, 2131297480)) != null) {
+                                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131297480)) != null) {
                                                                 i = 2131297491;
-                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(root, 2131297491);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131297491);
                                                                 if (textView6 != null) {
                                                                     i = 2131297492;
-                                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(root, 2131297492);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131297492);
                                                                     if (textView7 != null) {
                                                                         i = 2131297507;
-                                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(root, 2131297507);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131297507);
                                                                         if (textView8 != null) {
                                                                             // The root cast comes before the last lookup. A
                                                                             // non-LinearLayoutCompat root fails with
                                                                             // ClassCastException, not the missing-view message.
                                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
                                                                             i = 2131297914;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131297914);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297914);
                                                                             if (constraintLayout != null) {
                                                                                 // The root is passed twice, as rootView and as
                                                                                 // gridView, so headerLayout and footerLayout end up

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import app.core2.CredentialBridge;
 import app.core2.PathSweep;
 import app.core2.ShapeAppearanceBuilder;
 import app.helpers.ShapeTreatment;
-import helpers.ViewFinder;
 
 /**
  * Twelve untyped slots serve two uses. The no-argument constructor fills them with corner and edge
@@ -83,41 +83,41 @@ public final class SearchBinding {
       // missing-view error.
       ConstraintLayout root = (ConstraintLayout)view;
       int missingId = 2131296719;
-      if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131296719) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131296719) != null) {
          missingId = 2131296750;
-         View firstView = ViewFinder.findChildViewById(view, 2131296750);
+         View firstView = ViewBindings.findChildViewById(view, 2131296750);
          if (firstView != null) {
             missingId = 2131296751;
-            View secondView = ViewFinder.findChildViewById(view, 2131296751);
+            View secondView = ViewBindings.findChildViewById(view, 2131296751);
             if (secondView != null) {
                missingId = 2131296752;
-               SearchView searchView = (SearchView)ViewFinder.findChildViewById(view, 2131296752);
+               SearchView searchView = (SearchView)ViewBindings.findChildViewById(view, 2131296752);
                if (searchView != null) {
                   missingId = 2131296753;
-                  ConstraintLayout searchLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131296753);
+                  ConstraintLayout searchLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296753);
                   if (searchLayout != null) {
                      missingId = 2131296763;
-                     Button button = (Button)ViewFinder.findChildViewById(view, 2131296763);
+                     Button button = (Button)ViewBindings.findChildViewById(view, 2131296763);
                      if (button != null) {
                         missingId = 2131296756;
-                        TextView firstText = (TextView)ViewFinder.findChildViewById(view, 2131296756);
+                        TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131296756);
                         if (firstText != null) {
                            missingId = 2131296757;
-                           TextView secondText = (TextView)ViewFinder.findChildViewById(view, 2131296757);
+                           TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131296757);
                            if (secondText != null) {
                               missingId = 2131296851;
-                              if ((CardView)ViewFinder.findChildViewById(view, 2131296851) != null) {
+                              if ((CardView)ViewBindings.findChildViewById(view, 2131296851) != null) {
                                  missingId = 2131296852;
-                                 View thirdView = ViewFinder.findChildViewById(view, 2131296852);
+                                 View thirdView = ViewBindings.findChildViewById(view, 2131296852);
                                  if (thirdView != null) {
                                     missingId = 2131297417;
-                                    RecyclerView list = (RecyclerView)ViewFinder.findChildViewById(view, 2131297417);
+                                    RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, 2131297417);
                                     if (list != null) {
                                        missingId = 2131297418;
-                                       TextView listText = (TextView)ViewFinder.findChildViewById(view, 2131297418);
+                                       TextView listText = (TextView)ViewBindings.findChildViewById(view, 2131297418);
                                        if (listText != null) {
                                           missingId = 2131297855;
-                                          ConstraintLayout bottomLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131297855);
+                                          ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131297855);
                                           if (bottomLayout != null) {
                                              // Slot names do not describe the views stored here.
                                              // For example, root goes into topLeftSize and the
@@ -162,40 +162,40 @@ public final class SearchBinding {
    public static SearchBinding inflateList(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2131492998, parent, false);
       int missingId = 2131297794;
-      View firstDivider = ViewFinder.findChildViewById(view, 2131297794);
+      View firstDivider = ViewBindings.findChildViewById(view, 2131297794);
       if (firstDivider != null) {
          missingId = 2131297795;
-         RecyclerView firstList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297795);
+         RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297795);
          if (firstList != null) {
             missingId = 2131297796;
-            LinearLayoutCompat firstRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297796);
+            LinearLayoutCompat firstRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297796);
             if (firstRow != null) {
                missingId = 2131297797;
-               View secondDivider = ViewFinder.findChildViewById(view, 2131297797);
+               View secondDivider = ViewBindings.findChildViewById(view, 2131297797);
                if (secondDivider != null) {
                   missingId = 2131297798;
-                  RecyclerView secondList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297798);
+                  RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297798);
                   if (secondList != null) {
                      missingId = 2131297799;
-                     LinearLayoutCompat secondRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297799);
+                     LinearLayoutCompat secondRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297799);
                      if (secondRow != null) {
                         missingId = 2131297800;
-                        LinearLayoutCompat spacerRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297800);
+                        LinearLayoutCompat spacerRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297800);
                         if (spacerRow != null) {
                            missingId = 2131297801;
-                           RecyclerView thirdList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297801);
+                           RecyclerView thirdList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297801);
                            if (thirdList != null) {
                               missingId = 2131297802;
-                              View thirdDivider = ViewFinder.findChildViewById(view, 2131297802);
+                              View thirdDivider = ViewBindings.findChildViewById(view, 2131297802);
                               if (thirdDivider != null) {
                                  missingId = 2131297803;
-                                 RecyclerView fourthList = (RecyclerView)ViewFinder.findChildViewById(view, 2131297803);
+                                 RecyclerView fourthList = (RecyclerView)ViewBindings.findChildViewById(view, 2131297803);
                                  if (fourthList != null) {
                                     missingId = 2131297804;
-                                    LinearLayoutCompat fourthRow = (LinearLayoutCompat)ViewFinder.findChildViewById(view, 2131297804);
+                                    LinearLayoutCompat fourthRow = (LinearLayoutCompat)ViewBindings.findChildViewById(view, 2131297804);
                                     if (fourthRow != null) {
                                        missingId = 2131297805;
-                                       NestedScrollView scrollView = (NestedScrollView)ViewFinder.findChildViewById(view, 2131297805);
+                                       NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, 2131297805);
                                        if (scrollView != null) {
                                           LinearLayoutCompat root = (LinearLayoutCompat)view;
                                           // This mapping differs from inflateSearch. Here root

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import helpers.ViewFinder;
 
 /**
  * Three constructors fill the same four fields from different argument orders. Only inflate checks
@@ -51,16 +51,16 @@ public final class SearchItemBinding {
         View root = inflater.inflate(2131493194, parent, false);
         // i always holds the id being looked up, so the exception names the missing view.
         int i = 2131296735;
-        View divider = ViewFinder.findChildViewById(root, 2131296735);
+        View divider = ViewBindings.findChildViewById(root, 2131296735);
         if (divider != null) {
             i = 2131297014;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(root, 2131297014);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131297014);
             if (appCompatImageView != null) {
                 i = 2131297015;
                 // Required to exist in the layout; the button itself is not passed on.
-                if (((AppCompatImageButton) ViewFinder.findChildViewById(root, 2131297015)) != null) {
+                if (((AppCompatImageButton) ViewBindings.findChildViewById(root, 2131297015)) != null) {
                     i = 2131297695;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(root, 2131297695);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297695);
                     if (textView != null) {
                         return new SearchItemBinding((ConstraintLayout) root, divider, appCompatImageView, textView);
                     }

@@ -1,5 +1,13 @@
 package app.ui.binding2;
 
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
+import app.core.UrlBuilder;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import account.AccountResponseListener;
 import app.account.VirtualCardFragment;
 
@@ -18,7 +26,6 @@ import camera.RequestCancelledException;
 import camerautil.Assertions;
 import camerautil.TaskExecutor;
 
-import cards.UrlBuilder;
 
 import checks.ApiClientBase;
 import checks.Checks;
@@ -54,7 +61,6 @@ import fonts.FailureRunnable;
 import fonts.Outcome;
 
 import app.notification.BaseDialogFragment;
-import app.notification.FragmentManager;
 
 import future.ListenableFuture;
 
@@ -85,7 +91,6 @@ import httputil.TimeoutUtil;
 import insets.InsetsListener;
 import insets.PaddingState;
 
-import intrinsics.Intrinsics;
 
 import locationapi.CartFragment3;
 import locationapi.ParcelUtils;
@@ -132,13 +137,11 @@ import recorder.Recorder;
 import recorder.State;
 import recorder.StopCallable;
 
-import recycler.BaseViewHolder;
 import recycler.InfoEntry;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 
-import retry.RetryPolicy;
 
 import signin.ObjectWrapper;
 
@@ -154,7 +157,6 @@ import sequential.SequentialExecutor;
 import support.FutureFactory;
 import app.helpers.SessionManager;
 import support.TargetNames;
-import support.TokenUtils;
 import support.ViewFinder;
 
 import taskapi.ResultHolder;
@@ -170,8 +172,6 @@ import views.OnApplyWindowInsetsListener;
 import views.ViewCallbacks;
 import views.ViewCompat;
 
-import volley.Request;
-import volley.RequestQueue;
 
 import websocket.ConnectionState;
 import websocket.StreamPair;
@@ -254,10 +254,10 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
     public static ViewBindingHolder bind(View view) {
         // missingId tracks which lookup failed, so the exception names the absent view.
         int missingId = R.id.distance;
-        TextView distanceView = (TextView) ViewFinder.find(view, R.id.distance);
+        TextView distanceView = (TextView) ViewBindings.findChildViewById(view, R.id.distance);
         if (distanceView != null) {
             missingId = R.id.duration;
-            TextView durationView = (TextView) ViewFinder.find(view, R.id.duration);
+            TextView durationView = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
             if (durationView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 return new ViewBindingHolder(distanceView, 24, durationView);
@@ -268,7 +268,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
 
     public static ViewBindingHolder inflateRecycler(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.fragment_city_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.cart_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.cart_list);
         if (recyclerView != null) {
             return new ViewBindingHolder((ConstraintLayout) root, 21, recyclerView);
         }
@@ -278,7 +278,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
     public static ViewBindingHolder inflateText(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.pharmacy_item, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-        TextView textView = (TextView) ViewFinder.find(root, 2131297944);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297944);
         if (textView != null) {
             return new ViewBindingHolder(constraintLayout, 23, textView);
         }
@@ -447,11 +447,11 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
     @Override
     public void onAction() {
         String searchText = MainActivity.searchText;
-        SessionManager.getTracker().flush();
+        SessionManager.getLoader().hide();
         String cardId = (String) ((UrlBuilder) this.second).cardId;
         String pendingDialogTitle = VirtualCardFragment.pendingDialogTitle;
         VirtualCardFragment virtualCardFragment = (VirtualCardFragment) this.first;
-        String url = "https://api.pharmacy.example/v2/card/unlink?token=" + TokenUtils.getTokenId(virtualCardFragment.requireActivity());
+        String url = "https://api.pharmacy.example/v2/card/unlink?token=" + AppUtilsKt.getTokenId(virtualCardFragment.requireActivity());
         LinkedHashMap body = new LinkedHashMap();
         body.put("card_identifier", cardId);
         JSONObject jsonObject = new JSONObject(body);
@@ -460,8 +460,8 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         AccountResponseListener errorListener = new AccountResponseListener(virtualCardFragment, 13);
         Request request = new JsonPostRequest(1, url, jsonObject, responseListener, errorListener);
         boolean debug = AppConstants.debug;
-        request.retryPolicy = new RetryPolicy(30000, 0);
-        request.tag = "accountAuth";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setTag("accountAuth");
         RequestQueue requestQueue = virtualCardFragment.requestQueue;
         // A missing queue throws as an uninitialized "queue" property, and the request is never
         // sent.
@@ -674,7 +674,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         addToCartDialog.showDialog(((ProductFragment) this.second).requireActivity().getSupportFragmentManager(), "Choose Gift");
     }
 
-    public void setCallbacks(BaseViewHolder baseViewHolder, ViewCallbacks viewCallbacks) {
+    public void setCallbacks(RecyclerView.ViewHolder baseViewHolder, ViewCallbacks viewCallbacks) {
         SparseMap sparseMap = (SparseMap) this.first;
         InfoEntry infoEntry = (InfoEntry) sparseMap.get(baseViewHolder);
         if (infoEntry == null) {
@@ -975,7 +975,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         }
     }
 
-    public ViewCallbacks consumeCallback(BaseViewHolder baseViewHolder, int flag) {
+    public ViewCallbacks consumeCallback(RecyclerView.ViewHolder baseViewHolder, int flag) {
         SparseMap sparseMap = (SparseMap) this.first;
         int index = sparseMap.indexOfKey(baseViewHolder);
         if (index < 0) {
@@ -1012,7 +1012,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         return viewCallbacks;
     }
 
-    public void clearFlag(BaseViewHolder baseViewHolder) {
+    public void clearFlag(RecyclerView.ViewHolder baseViewHolder) {
         InfoEntry infoEntry = (InfoEntry) ((SparseMap) this.first).get(baseViewHolder);
         if (infoEntry == null) {
             return;
@@ -1104,7 +1104,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         }
     }
 
-    public void removeEntry(BaseViewHolder baseViewHolder) {
+    public void removeEntry(RecyclerView.ViewHolder baseViewHolder) {
         ChunkedList chunkedList = (ChunkedList) this.second;
         // The search runs from the end, so only the last matching slot is blanked. The slot is set
         // to the EMPTY marker rather than removed, which keeps other indices stable, and the list

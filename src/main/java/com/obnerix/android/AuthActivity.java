@@ -1,5 +1,9 @@
 package com.obnerix.android;
 
+import unnamed.ToolbarController;
+import app.callbacks2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,12 +16,8 @@ import java.util.Objects;
 
 import unnamed.AppCallbacks;
 import unnamed.BackStackRecord;
-import unnamed.BaseActivity;
 import unnamed.ClickListener2;
 import unnamed.FilterBinding;
-import unnamed.FilterToolbarController;
-import unnamed.FragmentManager;
-import unnamed.Intrinsics;
 import unnamed.LoadingIndicator;
 import unnamed.MainBinding;
 import unnamed.NavigationHost;
@@ -35,7 +35,7 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
     public static boolean started = false;
     public MainBinding binding;
     public LoadingIndicator loadingIndicator;
-    public FilterToolbarController farmBar;
+    public ToolbarController farmBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
         AppCallbacks.instance.observers.add(this);
         setContentView(root);
         loadingIndicator = new LoadingIndicator(this, 22, (ProgressBar) binding.progressBar);
-        farmBar = new FilterToolbarController(binding, Objects.requireNonNull(getBaseContext()));
+        farmBar = new ToolbarController(binding, Objects.requireNonNull(getBaseContext()));
         setSupportActionBar(((FilterBinding) binding.toolbarLayout).toolbar);
         ((BottomNavigationView) binding.bottomNavigation).setVisibility(View.GONE);
 
@@ -115,8 +115,8 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
     /**
      * Same rule as getBinding: fails if called before onCreate creates farmBar.
      */
-    public final FilterToolbarController getFarmBar() {
-        FilterToolbarController currentFarmBar = farmBar;
+    public final ToolbarController getFarmBar() {
+        ToolbarController currentFarmBar = farmBar;
         if (currentFarmBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("farmBar");
             throw null;

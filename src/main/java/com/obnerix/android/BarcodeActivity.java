@@ -1,5 +1,8 @@
 package com.obnerix.android;
 
+import unnamed.ToolbarController;
+import app.callbacks2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +22,9 @@ import unnamed.BarcodeScanner;
 import unnamed.BarcodeScannerOptions;
 import unnamed.BarcodeScanning;
 import unnamed.BarcodeUtils;
-import unnamed.BaseActivity;
 import unnamed.ClickListener2;
 import unnamed.ContextCompat;
 import unnamed.FilterBinding;
-import unnamed.FilterToolbarController;
-import unnamed.Intrinsics;
 import unnamed.LifecycleCameraController;
 import unnamed.MainBinding;
 import unnamed.ScanResultHandler;
@@ -37,7 +37,7 @@ import unnamed.vf6;
 public final class BarcodeActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
     public MainBinding binding;
-    public FilterToolbarController farmBar;
+    public ToolbarController farmBar;
     public ExecutorService cameraExecutor;
     public BarcodeScanner barcodeScanner;
 
@@ -53,7 +53,7 @@ public final class BarcodeActivity extends BaseActivity {
 
         setContentView(root);
 
-        farmBar = new FilterToolbarController(getBinding(), getBaseContext());
+        farmBar = new ToolbarController(getBinding(), getBaseContext());
         setSupportActionBar(((FilterBinding) getBinding().toolbarLayout).toolbar);
             // Reset comes first and bind comes last, so bind runs with back, title and fixed-title
             // values already set.
@@ -116,8 +116,8 @@ public final class BarcodeActivity extends BaseActivity {
         return currentBinding;
     }
 
-    public final FilterToolbarController getFarmBar() {
-        FilterToolbarController currentFarmBar = farmBar;
+    public final ToolbarController getFarmBar() {
+        ToolbarController currentFarmBar = farmBar;
         if (currentFarmBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("farmBar");
             throw null;

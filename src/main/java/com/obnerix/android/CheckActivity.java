@@ -1,5 +1,8 @@
 package com.obnerix.android;
 
+import app.callbacks2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +32,6 @@ import java.util.regex.Pattern;
 
 import unnamed.ActionCallback;
 import unnamed.BackStackRecord;
-import unnamed.BaseActivity;
 import unnamed.CheckBinding;
 import unnamed.CheckFarmBar;
 import unnamed.CheckFooterBinding;
@@ -42,9 +44,7 @@ import unnamed.DialogFragment;
 import unnamed.DisplayUtilsKt;
 import unnamed.FilteringIterable;
 import unnamed.Fragment;
-import unnamed.FragmentManager;
 import unnamed.HeaderEntry;
-import unnamed.Intrinsics;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.LayoutMarginUpdater;
 import unnamed.LoadingIndicator;

@@ -1,5 +1,15 @@
 package com.obnerix.android;
 
+import unnamed.ToolbarController;
+import app.database.CartDatabase;
+import app.callbacks2.BaseActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -8,6 +18,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,12 +30,20 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.android.volley.toolbox.JsonRequest;
+
+import handlers.ErrorHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.location.LocationServices;
 import com.yandex.appmetrica.push.firebase.FirebasePushServiceControllerProvider;
@@ -40,91 +59,57 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 import org.json.JSONObject;
 
+import app.listeners.FocusListenerDispatcher;
+import app.listeners.LocationResultListener;
+import app.listeners.LocationTaskListener;
+
 import unnamed.AccountFragment;
-import unnamed.Action;
-import unnamed.ActivityMainBinding;
+import kotlin.jvm.functions.Function0;
+import com.obnerix.android.databinding.ActivityMainBinding;
+import com.obnerix.android.databinding.BudgeBinding;
 import unnamed.ActivityStartupCallback;
-import unnamed.AddFragmentAction;
-import unnamed.Api;
-import unnamed.ApiOptions;
-import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.AptCountProvider;
 import unnamed.AuthCheckListener;
 import unnamed.BackClickListener;
-import unnamed.BadgeViews;
 import unnamed.BannerCallback;
-import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.ChatMainFragment;
-import unnamed.ClientSettings;
-import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
-import unnamed.ConnectivityConfig;
-import unnamed.ContentLayoutListener;
-import unnamed.DeferredAction;
-import unnamed.DeliveryCallback;
-import unnamed.EmptyFragment;
-import unnamed.Errors;
-import unnamed.FarmBar;
-import unnamed.FragmentAttachListener;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import unnamed.KeyboardVisibilityListener;
+import unnamed.AltCatalogFragment;
+import unnamed.ChildViewListener;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FragmentUiState;
-import unnamed.FusedLocationClient;
-import unnamed.GmsLocationApi;
-import unnamed.GmsLocationListener;
 import unnamed.HistoryOrderFragment;
-import unnamed.HmsLocationListener;
-import unnamed.HmsTask;
-import unnamed.Intrinsics;
-import unnamed.JsonObjectRequest;
-import unnamed.JsonRequest;
-import unnamed.ListUtils;
 import unnamed.LoadingIndicator;
 import unnamed.MainActivityCallback;
 import unnamed.MainClickListener;
 import unnamed.MainFragment;
 import unnamed.MainFragmentAction;
-import unnamed.MarginUpdateListener;
-import unnamed.NavigationBarView;
 import unnamed.NavigationState;
-import unnamed.NetworkUtils;
-import unnamed.NoApiOptions;
+import unnamed.NetworkChecker;
 import unnamed.NotificationsListFragment;
 import unnamed.NotificationsMainFragment;
-import unnamed.OrderDbHelper;
 import unnamed.PendingNavigation;
-import unnamed.PendingTask;
-import unnamed.PermissionCompat;
 import unnamed.PrefsHelper;
 import unnamed.ProductFragment;
 import unnamed.PromoPointsFragment;
 import unnamed.PushChannels;
 import unnamed.PushErrorListener;
 import unnamed.PushResponseListener;
-import unnamed.QueueProvider;
-import unnamed.ReplaceFragmentAction;
-import unnamed.Request;
-import unnamed.RequestQueue;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.RetryPolicy;
-import unnamed.SearchFocusListener;
+import app.callbacks2.QueueProvider;
+import com.android.volley.RequestQueue;
 import unnamed.SearchSubCatalogFragment;
-import unnamed.SimpleCallback;
 import unnamed.StartupCallback;
-import unnamed.StringChecks;
-import unnamed.StringConcat;
-import unnamed.StringHelpers;
-import unnamed.StringRequest;
-import unnamed.ToolbarBinding;
-import unnamed.TwoArgFunction;
-import unnamed.UrlStrings;
-import unnamed.ViewFinder;
+import com.obnerix.android.databinding.ToolbarBinding;
+import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Host activity for every main screen. Content fragments live in content_wrapper, and the static
@@ -142,24 +127,24 @@ public final class MainActivity extends BaseActivity {
     public static boolean openAccountOnResume;
     public static final LinkedHashMap cachedScreens = new LinkedHashMap<>();
     public static BaseFragment defaultFragment = new MainFragment();
-    public static BaseFragment emptyFragment = new EmptyFragment();
-    public BadgeViews cartBadge;
+    public static BaseFragment emptyFragment = new AltCatalogFragment();
+    public BudgeBinding cartBadge;
     public RequestQueue requestQueue;
-    public ResultLauncher locationLauncher;
-    public ResultLauncher wifiActivityLauncher;
+    public ActivityResultLauncher locationLauncher;
+    public ActivityResultLauncher wifiActivityLauncher;
     public boolean restored;
     public View lastContentView;
     public JsonRequest bannerRequest;
     public ActivityMainBinding binding;
     public LoadingIndicator loading;
-    public FarmBar farmBar;
+    public ToolbarController farmBar;
     public AptCountProvider maxAptCountProduct;
-    public Action pendingAction;
+    public Function0 pendingAction;
     public boolean pendingNavigation;
     public Integer lastTownId;
-    public final ResultLauncher intentLauncher;
+    public final ActivityResultLauncher intentLauncher;
     public NavigationState igrotekaState;
-    public final ResultLauncher igrotekaAuthLauncher;
+    public final ActivityResultLauncher igrotekaAuthLauncher;
     public final FragmentManager fragmentManager;
     public final WeakHashMap fragmentStates;
     public final ArrayList deliveryCallbacks;
@@ -170,12 +155,12 @@ public final class MainActivity extends BaseActivity {
      * recreation has a callback to deliver to.
      */
     public MainActivity() {
-        ResultContract intentContract = new ResultContract(3);
-        intentLauncher = (ResultLauncher) registerForResult(new MainActivityCallback(this, 17), intentContract);
+        ActivityResultContracts.StartActivityForResult intentContract = new ActivityResultContracts.StartActivityForResult();
+        intentLauncher = (ActivityResultLauncher) registerForActivityResult(intentContract, new MainActivityCallback(this, 17));
         igrotekaState = NavigationState.IDLE;
-        ResultContract authContract = new ResultContract(3);
-        igrotekaAuthLauncher = (ResultLauncher) registerForResult(new MainActivityCallback(this, 0), authContract);
-        fragmentManager = obtainFragmentManager();
+        ActivityResultContracts.StartActivityForResult authContract = new ActivityResultContracts.StartActivityForResult();
+        igrotekaAuthLauncher = (ActivityResultLauncher) registerForActivityResult(authContract, new MainActivityCallback(this, 0));
+        fragmentManager = getSupportFragmentManager();
         fragmentStates = new WeakHashMap<>();
         deliveryCallbacks = new ArrayList<>();
         navItemListener = new MainActivityCallback(this, 1);
@@ -183,21 +168,21 @@ public final class MainActivity extends BaseActivity {
 
     // Looks for a showing dialog in the given manager and, recursively, in child fragment managers.
     public static boolean hasVisibleDialog(FragmentManager manager) {
-        List<BaseFragment> fragments = manager.store.getFragments();
+        List<Fragment> fragments = manager.getFragments();
         boolean found = false;
         if (fragments.isEmpty()) {
             return false;
         }
-        for (BaseFragment fragment : fragments) {
+        for (Fragment fragment : fragments) {
             Dialog dialog;
             // A fragment counts when it is a dialog fragment with a showing dialog. Otherwise its
             // child manager is searched only if it is attached.
-            if (!(fragment instanceof BaseDialogFragment) || (dialog = ((BaseDialogFragment) fragment).dialog) == null
+            if (!(fragment instanceof DialogFragment) || (dialog = ((DialogFragment) fragment).getDialog()) == null
                     || !dialog.isShowing()) {
                 boolean childHasDialog;
-                if (fragment.isAttached()) {
+                if (fragment.isAdded()) {
                     try {
-                        FragmentManager childManager = fragment.getChildManager();
+                        FragmentManager childManager = fragment.getChildFragmentManager();
                         childHasDialog = hasVisibleDialog(childManager);
                     } catch (IllegalStateException e) {
                         childHasDialog = false;
@@ -223,8 +208,8 @@ public final class MainActivity extends BaseActivity {
         String path = uri.getPath();
         return path != null
                 && (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https"))
-                && StringChecks.endsWith(uri.getHost(), "shop.example")
-                && (path.equals("/igroteka") || StringChecks.startsWith(path, "/igroteka/", false));
+                && String.valueOf(uri.getHost()).endsWith("shop.example")
+                && (path.equals("/igroteka") || path.startsWith("/igroteka/"));
     }
 
     /**
@@ -244,9 +229,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static void resetIgrotekaState() {
-        AppState.igrotekaActive = false;
-        AppState.igrotekaLink = null;
-        AppState.igrotekaData = null;
+        AppConstants.igrotekaAvailable = false;
+        AppConstants.igrotekaUrl = null;
+        AppConstants.igrotekaText = null;
     }
 
     /**
@@ -276,7 +261,7 @@ public final class MainActivity extends BaseActivity {
             }
             // Links to other hosts open in an external app, and then still fall through to the
             // fallback below.
-            if (!StringChecks.endsWith(data.getHost(), "shop.example")) {
+            if (!String.valueOf(data.getHost()).endsWith("shop.example")) {
                 forceBrowserOpen(false, data);
             } else {
                 List<String> pathSegments = data.getPathSegments();
@@ -307,32 +292,32 @@ public final class MainActivity extends BaseActivity {
                     showMainFragment(false);
                     return;
                 }
-                if (pathSegments.equals(ListUtils.of("chip"))) {
+                if (pathSegments.equals(CollectionsKt.listOf("chip"))) {
                     navigateTo(new PromoPointsFragment(), "Promo Points Page");
                     return;
                 }
-                if (pathSegments.equals(ListUtils.of("employee-push"))) {
+                if (pathSegments.equals(CollectionsKt.listOf("employee-push"))) {
                     navigateTo(new ChatMainFragment(), "ChatMainFragment");
                     return;
                 }
                 if (pathSegments.contains("product")) {
-                    String productId = AppUtils.segmentAfter(data, "product");
+                    String productId = AppUtils.getPathSegmentAfter(data, "product");
                     if (productId != null) {
-                        AppUtils.setProductArgs(productId, new MainFragment(), null, null, null);
+                        AppUtils.openProductFragment(productId, new MainFragment(), null, null, null);
                         navigateTo(new ProductFragment(), "ProductFragment");
                         return;
                     }
                 } else if (pathSegments.contains("search")) {
                     String keyword = data.getQueryParameter("keyword");
                     if (keyword != null && keyword.length() != 0) {
-                        AppUtils.resetSearch();
+                        AppUtils.resetSearchState();
                         SearchSubCatalogFragment.query = keyword;
                         SearchSubCatalogFragment.subCategory = "";
                         navigateTo(new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
                         return;
                     }
                 } else if (pathSegments.contains("order-info")) {
-                    String orderId = AppUtils.segmentAfter(data, "order-info");
+                    String orderId = AppUtils.getPathSegmentAfter(data, "order-info");
                     if (orderId != null) {
                         HistoryOrderFragment.orderId = orderId;
                         HistoryOrderFragment.fromDeepLink = true;
@@ -349,8 +334,8 @@ public final class MainActivity extends BaseActivity {
                     // Matches the first two segments only. Example:
                     // /checkout/payment-app/x?orderId=5 opens order 5. An unauthorized user falls
                     // through to the fallback.
-                    if (CollectionUtils.take(pathSegments, 2)
-                            .equals(ListUtils.ofArray(new String[]{"checkout", "payment-app"}))) {
+                    if (CollectionsKt.take(pathSegments, 2)
+                            .equals(CollectionsKt.listOf("checkout", "payment-app"))) {
                         if (AppUtils.isAuthorized(this)) {
                             String orderId = data.getQueryParameter("orderId");
                             if (orderId != null) {
@@ -397,25 +382,22 @@ public final class MainActivity extends BaseActivity {
         }
         if (pathSegments != null && pathSegments.size() == 2) {
             String pushId = pathSegments.get(1);
-            Integer townId = AppState.townId;
-            String token = AppState.token;
-            String url = StringHelpers.builderOf("https://api.shop.example/v2/push/", pushId, "?location=", townId,
-                    "&token=").append(token).toString();
+            Integer townId = AppConstants.townId;
+            String token = AppConstants.tokenId;
+            String url = "https://api.shop.example/v2/push/" + pushId + "?location=" + townId + "&token=" + token;
             // kladrId and drugstoreId are added only when a street or drugstore is selected.
-            if (AppUtils.isStreetSelected(getBaseContext())) {
-                url = StringHelpers.concat3(url, "&kladrId=",
-                        PrefsHelper.get(getBaseContext()).getString("street_kladr_id", null));
+            if (AppUtils.hasDeliveryAddress(getBaseContext())) {
+                url = url + "&kladrId=" + (PrefsHelper.get(getBaseContext()).getString("street_kladr_id", null));
             }
-            if (AppUtils.isDrugstoreSelected(getBaseContext())) {
-                url = StringHelpers.concat3(url, "&drugstoreId=",
-                        PrefsHelper.get(getBaseContext()).getString("drugstore_id", null));
+            if (AppUtils.hasDrugstoreSelected(getBaseContext())) {
+                url = url + "&drugstoreId=" + (PrefsHelper.get(getBaseContext()).getString("drugstore_id", null));
             }
             showLoading();
             // This request gets no tag, so cancelRequests for "mainActivity" does not drop it.
             Request request = new JsonObjectRequest(0, url, new JSONObject(),
                     new PushResponseListener(2, this, pushId, fallbackToMain),
-                    new PushErrorListener(this, fallbackToMain, 1), 0);
-            request.retryPolicy = new RetryPolicy(30000, 0);
+                    new PushErrorListener(this, fallbackToMain, 1));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             RequestQueue queue = requestQueue;
             if (queue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -435,13 +417,13 @@ public final class MainActivity extends BaseActivity {
      */
     public final void runDeliveryCallbacks(boolean deliveryAvailable) {
         boolean streetReset;
-        if (!deliveryAvailable && AppUtils.isStreetSelected(this)) {
+        if (!deliveryAvailable && AppUtils.hasDeliveryAddress(this)) {
             streetReset = true;
         } else {
             streetReset = false;
         }
         if (streetReset) {
-            AppUtils.clearStreet(this, this);
+            AppUtils.clearOrderDelivery(this, this);
         }
         // Clearing lastTownId makes the next deliveryCheck send a fresh request even for the same
         // town.
@@ -450,9 +432,9 @@ public final class MainActivity extends BaseActivity {
         // Callbacks are copied and the list is cleared before any callback runs. A callback that
         // calls deliveryCheck again is then queued for the next result and is not run in this
         // pass.
-        List pending = CollectionUtils.toList(callbacks);
+        List pending = CollectionsKt.toList(callbacks);
         callbacks.clear();
-        for (TwoArgFunction callback : (List<TwoArgFunction>) pending) {
+        for (Function2 callback : (List<Function2>) pending) {
             callback.invoke(deliveryAvailable, streetReset);
         }
     }
@@ -466,7 +448,7 @@ public final class MainActivity extends BaseActivity {
         // The result may arrive after the activity is finishing. In that case the fragments are
         // left alone.
         if (!isFinishing() && !isDestroyed()) {
-            BaseFragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
             if (fragment != null) {
                 if (fragment instanceof MainFragment) {
                     mainFragment = (MainFragment) fragment;
@@ -491,8 +473,16 @@ public final class MainActivity extends BaseActivity {
         return current;
     }
 
-    public final FarmBar getFarmBar() {
-        FarmBar current = this.farmBar;
+    public final FragmentManager getFragmentNavigator() {
+        return fragmentManager;
+    }
+
+    public final FragmentManager getShowingDialog() {
+        return fragmentManager;
+    }
+
+    public final ToolbarController getFarmBar() {
+        ToolbarController current = this.farmBar;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("farmBar");
             throw null;
@@ -510,115 +500,109 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String warningUrl = StringConcat.concat(
-                "https://api.shop.example/v2/settings/change-username-warning?token=", AppUtils.getToken(this));
+        String warningUrl = "https://api.shop.example/v2/settings/change-username-warning?token=" + AppUtils.getTokenId(this);
         JSONObject warningBody = new JSONObject();
         MainActivityCallback warningListener = new MainActivityCallback(this, 6);
-        SimpleCallback warningError = new SimpleCallback(7);
-        Request warningRequest = new JsonObjectRequest(0, warningUrl, warningBody, warningListener, warningError, 0);
-        boolean authorized = AppState.authorized;
-        warningRequest.retryPolicy = new RetryPolicy(30000, 0);
-        warningRequest.tag = "mainActivity";
+        ErrorHandler warningError = new ErrorHandler(7);
+        Request warningRequest = new JsonObjectRequest(0, warningUrl, warningBody, warningListener, warningError);
+        boolean authorized = AppConstants.authorized;
+        warningRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        warningRequest.setTag("mainActivity");
         warningQueue.add(warningRequest);
         RequestQueue recipeQueue = requestQueue;
         if (recipeQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String recipeUrl = StringConcat.concat("https://api.shop.example/v2/cart/recepture-content?token=",
-                AppUtils.getToken(this));
+        String recipeUrl = "https://api.shop.example/v2/cart/recepture-content?token=" + AppUtils.getTokenId(this);
         JSONObject recipeBody = new JSONObject();
         MainActivityCallback recipeListener = new MainActivityCallback(this, 15);
-        SimpleCallback recipeError = new SimpleCallback(11);
-        Request recipeRequest = new JsonObjectRequest(0, recipeUrl, recipeBody, recipeListener, recipeError, 0);
-        recipeRequest.retryPolicy = new RetryPolicy(30000, 0);
-        recipeRequest.tag = "mainActivity";
+        ErrorHandler recipeError = new ErrorHandler(11);
+        Request recipeRequest = new JsonObjectRequest(0, recipeUrl, recipeBody, recipeListener, recipeError);
+        recipeRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        recipeRequest.setTag("mainActivity");
         recipeQueue.add(recipeRequest);
         RequestQueue phoneQueue = requestQueue;
         if (phoneQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String phoneUrl = StringConcat.concat("https://api.shop.example/v2/settings/support-phone?token=",
-                AppUtils.getToken(this));
+        String phoneUrl = "https://api.shop.example/v2/settings/support-phone?token=" + AppUtils.getTokenId(this);
         JSONObject phoneBody = new JSONObject();
         MainActivityCallback phoneListener = new MainActivityCallback(this, 4);
-        SimpleCallback phoneError = new SimpleCallback(5);
-        Request phoneRequest = new JsonObjectRequest(0, phoneUrl, phoneBody, phoneListener, phoneError, 0);
-        phoneRequest.retryPolicy = new RetryPolicy(30000, 0);
-        phoneRequest.tag = "mainActivity";
+        ErrorHandler phoneError = new ErrorHandler(5);
+        Request phoneRequest = new JsonObjectRequest(0, phoneUrl, phoneBody, phoneListener, phoneError);
+        phoneRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        phoneRequest.setTag("mainActivity");
         phoneQueue.add(phoneRequest);
         RequestQueue unseenQueue = requestQueue;
         if (unseenQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String unseenUrl = StringHelpers.concat4("https://api.shop.example/v2/notification/unseen-count?token=",
-                AppUtils.getToken(this), "&deviceToken=", AppState.deviceToken);
+        String unseenUrl = "https://api.shop.example/v2/notification/unseen-count?token="
+                + AppUtils.getTokenId(this) + "&deviceToken=" + AppConstants.deviceToken;
         JSONObject unseenBody = new JSONObject();
         MainActivityCallback unseenListener = new MainActivityCallback(this, 7);
-        SimpleCallback unseenError = new SimpleCallback(8);
-        Request unseenRequest = new JsonObjectRequest(0, unseenUrl, unseenBody, unseenListener, unseenError, 0);
-        unseenRequest.retryPolicy = new RetryPolicy(30000, 0);
-        unseenRequest.tag = "mainActivity";
+        ErrorHandler unseenError = new ErrorHandler(8);
+        Request unseenRequest = new JsonObjectRequest(0, unseenUrl, unseenBody, unseenListener, unseenError);
+        unseenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        unseenRequest.setTag("mainActivity");
         unseenQueue.add(unseenRequest);
         RequestQueue paymentQueue = requestQueue;
         if (paymentQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String paymentUrl = StringConcat.concat("https://api.shop.example/v2/order/payment-warning?token=",
-                AppUtils.getToken(this));
+        String paymentUrl = "https://api.shop.example/v2/order/payment-warning?token=" + AppUtils.getTokenId(this);
         JSONObject paymentBody = new JSONObject();
         MainActivityCallback paymentListener = new MainActivityCallback(this, 11);
-        SimpleCallback paymentError = new SimpleCallback(10);
-        Request paymentRequest = new JsonObjectRequest(0, paymentUrl, paymentBody, paymentListener, paymentError, 0);
-        paymentRequest.retryPolicy = new RetryPolicy(30000, 0);
-        paymentRequest.tag = "mainActivity";
+        ErrorHandler paymentError = new ErrorHandler(10);
+        Request paymentRequest = new JsonObjectRequest(0, paymentUrl, paymentBody, paymentListener, paymentError);
+        paymentRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        paymentRequest.setTag("mainActivity");
         paymentQueue.add(paymentRequest);
         RequestQueue statusQueue = requestQueue;
         if (statusQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String statusUrl = UrlStrings.concat5("https://api.shop.example/v2/settings/change-username-status?token=",
-                AppUtils.getToken(this), "&deviceToken=", AppState.deviceToken, "&type=3");
+        String statusUrl = "https://api.shop.example/v2/settings/change-username-status?token="
+                + AppUtils.getTokenId(this) + "&deviceToken=" + AppConstants.deviceToken + "&type=3";
         JSONObject statusBody = new JSONObject();
         MainActivityCallback statusListener = new MainActivityCallback(this, 3);
-        SimpleCallback statusError = new SimpleCallback(4);
-        Request statusRequest = new JsonObjectRequest(0, statusUrl, statusBody, statusListener, statusError, 0);
-        statusRequest.retryPolicy = new RetryPolicy(30000, 0);
-        statusRequest.tag = "mainActivity";
+        ErrorHandler statusError = new ErrorHandler(4);
+        Request statusRequest = new JsonObjectRequest(0, statusUrl, statusBody, statusListener, statusError);
+        statusRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        statusRequest.setTag("mainActivity");
         statusQueue.add(statusRequest);
         RequestQueue promocodeQueue = requestQueue;
         if (promocodeQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String promocodeUrl = StringConcat.concat(
-                "https://api.shop.example/v2/promocode/get-setting-promocode-individual-with-activation?token=",
-                AppUtils.getToken(this));
+        String promocodeUrl = "https://api.shop.example/v2/promocode/get-setting-promocode-individual-with-activation?token=" + AppUtils.getTokenId(this);
         JSONObject promocodeBody = new JSONObject();
         MainActivityCallback promocodeListener = new MainActivityCallback(this, 8);
-        SimpleCallback promocodeError = new SimpleCallback(9);
+        ErrorHandler promocodeError = new ErrorHandler(9);
         Request promocodeRequest = new JsonObjectRequest(0, promocodeUrl, promocodeBody, promocodeListener,
-                promocodeError, 0);
-        promocodeRequest.retryPolicy = new RetryPolicy(30000, 0);
-        promocodeRequest.tag = "mainActivity";
+                promocodeError);
+        promocodeRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        promocodeRequest.setTag("mainActivity");
         promocodeQueue.add(promocodeRequest);
         RequestQueue mascotQueue = requestQueue;
         if (mascotQueue == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        String mascotUrl = StringHelpers.concat3("https://api.shop.example/v2/tantum-mascot?token=",
-                AppUtils.getToken(this), "&type=3");
+        String mascotUrl = "https://api.shop.example/v2/tantum-mascot?token="
+                + AppUtils.getTokenId(this) + "&type=3";
         JSONObject mascotBody = new JSONObject();
         MainActivityCallback mascotListener = new MainActivityCallback(this, 5);
-        SimpleCallback mascotError = new SimpleCallback(6);
-        Request mascotRequest = new JsonObjectRequest(0, mascotUrl, mascotBody, mascotListener, mascotError, 0);
-        mascotRequest.retryPolicy = new RetryPolicy(30000, 0);
-        mascotRequest.tag = "mainActivity";
+        ErrorHandler mascotError = new ErrorHandler(6);
+        Request mascotRequest = new JsonObjectRequest(0, mascotUrl, mascotBody, mascotListener, mascotError);
+        mascotRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        mascotRequest.setTag("mainActivity");
         mascotQueue.add(mascotRequest);
         loadBanner();
     }
@@ -636,7 +620,7 @@ public final class MainActivity extends BaseActivity {
      * 4 is View.INVISIBLE. The badge keeps its space in the layout while hidden.
      */
     public final void hideCartBadge() {
-        BadgeViews badge = cartBadge;
+        BudgeBinding badge = cartBadge;
         if (badge != null) {
             ((CardView) badge.card).setVisibility(4);
         }
@@ -660,10 +644,10 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void openHome() {
-        AppUtils.resetNavigation(this);
+        AppUtils.closeSearchView(this);
         FragmentManager manager = this.fragmentManager;
-        FragmentTransaction transaction = new FragmentTransaction(manager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new MainFragment(), null);
         transaction.addToBackStack("MainFragment");
         transaction.commit();
@@ -676,19 +660,19 @@ public final class MainActivity extends BaseActivity {
      */
     public final void navigateTo(BaseFragment fragment, String tag) {
         if (!isFinishing() && !isDestroyed()) {
-            if (!AppUtils.isActivityResumed(this)) {
+            if (!AppUtils.isActivityAlive(this)) {
                 pendingAction = new PendingNavigation(this, fragment, tag, 0);
                 return;
             }
             // A stored token is validated before the first screen is shown.
-            if (!AppState.token.equals("") && !AppState.token.equals("bm9uLWF1dGhvcml6ZWQtdXNlcg==")
+            if (!AppConstants.tokenId.equals("") && !AppConstants.tokenId.equals("bm9uLWF1dGhvcml6ZWQtdXNlcg==")
                     && fragmentManager.getBackStackEntryCount() == 0) {
-                String url = "https://api.shop.example/v2/auth/check?token=".concat(AppState.token);
+                String url = "https://api.shop.example/v2/auth/check?token=".concat(AppConstants.tokenId);
                 JSONObject body = new JSONObject();
                 Request request = new JsonObjectRequest(1, url, body, new AuthCheckListener(this, fragment, tag),
-                        new AuthCheckListener(this, fragment, tag), 0);
-                request.retryPolicy = new RetryPolicy(30000, 0);
-                request.tag = "mainActivity";
+                        new AuthCheckListener(this, fragment, tag));
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                request.setTag("mainActivity");
                 RequestQueue queue = requestQueue;
                 if (queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -708,11 +692,11 @@ public final class MainActivity extends BaseActivity {
      */
     public final void finishNavigation(BaseFragment fragment, String tag) {
         if (!isFinishing() && !isDestroyed()) {
-            String token = AppUtils.getToken(this);
+            String token = AppUtils.getTokenId(this);
             if (!Intrinsics.areEqual(token, "") && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
-                AppState.authorized = true;
+                AppConstants.authorized = true;
             }
-            AppUtils.cancelRequests(this, "mainActivity", true);
+            requestQueue.cancelAll("mainActivity");
             loadSettings();
             addOrReplaceFragment(fragment, tag);
         }
@@ -744,12 +728,12 @@ public final class MainActivity extends BaseActivity {
             // A refresh of the existing fragment after state was saved is deferred to
             // onFragmentsResumed.
             if (keepIfMain && manager.isStateSaved()) {
-                pendingAction = new DeferredAction(14, this);
+                pendingAction = new PendingNavigation(this, null, null, 2);
                 return;
             }
             MainFragment mainFragment = null;
             if (keepIfMain) {
-                BaseFragment fragment = manager.findFragmentById(R.id.content_wrapper);
+                Fragment fragment = manager.findFragmentById(R.id.content_wrapper);
                 if (fragment instanceof MainFragment) {
                     mainFragment = (MainFragment) fragment;
                 }
@@ -760,10 +744,10 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             // The second transaction runs only when the first one reports success.
-            if (AppUtils.tryTransaction(manager,
+            if (AppUtils.runFragmentTransaction(manager,
                     "\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0433\u043b\u0430\u0432\u043d\u043e\u0439",
                     new MainFragmentAction(mainFragment, 0))) {
-                AppUtils.runTransaction(manager,
+                AppUtils.runFragmentTransactionSafe(manager,
                         "\u0412\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0433\u043b\u0430\u0432\u043d\u043e\u0439",
                         new MainFragmentAction(mainFragment, 1));
             }
@@ -776,35 +760,35 @@ public final class MainActivity extends BaseActivity {
      * one onFragmentsResumed recorded. It also needs no banner request in flight, an active
      * fragment and a resumed activity.
      */
-    public final void maybeOpenWebView(BaseFragment fragment) {
+    public final void maybeOpenWebView(Fragment fragment) {
         int ordinal = igrotekaState.ordinal();
         if ((ordinal == 2 || ordinal == 4 && fragment instanceof MainFragment
                 && ((MainFragment) fragment).rootView != lastContentView) && bannerRequest == null
-                && fragment.isActive() && AppUtils.isActivityResumed(this)) {
+                && fragment.isAdded() && AppUtils.isActivityAlive(this)) {
             // The state is reset before acting, so one banner result opens or dismisses the dialog
             // at most once.
             igrotekaState = NavigationState.IDLE;
             lastContentView = null;
-            BaseFragment existing = fragmentManager.findFragmentByTag("Igroteka Web View Dialog");
-            BaseDialogFragment dialogFragment;
-            if (existing instanceof BaseDialogFragment) {
-                dialogFragment = (BaseDialogFragment) existing;
+            Fragment existing = fragmentManager.findFragmentByTag("Igroteka Web View Dialog");
+            DialogFragment dialogFragment;
+            if (existing instanceof DialogFragment) {
+                dialogFragment = (DialogFragment) existing;
             } else {
                 dialogFragment = null;
             }
             // If the banner reports igroteka inactive, any open dialog is dismissed and the user
             // is sent home unless already on the main screen. If it is active, the dialog is shown
             // only for an authorized user and only when none is already attached under this tag.
-            if (!AppState.igrotekaActive) {
+            if (!AppConstants.igrotekaAvailable) {
                 if (dialogFragment != null) {
-                    dialogFragment.dismissInternal(false, false);
+                    dialogFragment.dismiss();
                 }
                 if (!(fragment instanceof MainFragment)) {
                     openHome();
                     return;
                 }
             } else if (AppUtils.isAuthorized(this) && dialogFragment == null) {
-                AppUtils.showIgrotekaDialog(fragment, fragment instanceof MainFragment ? (MainFragment) fragment : null,
+                AppUtils.showIgrotekaPage(fragment, fragment instanceof MainFragment ? (MainFragment) fragment : null,
                         "Igroteka Web View Dialog");
             }
         }
@@ -838,17 +822,17 @@ public final class MainActivity extends BaseActivity {
         if (!opening) {
             resetIgrotekaState();
         }
-        String token = AppUtils.getToken(this);
-        String url = StringConcat.concat("https://api.shop.example/v2/igroteka/banner?token=", token);
+        String token = AppUtils.getTokenId(this);
+        String url = "https://api.shop.example/v2/igroteka/banner?token=" + token;
         JSONObject body = new JSONObject();
         BannerCallback listener = new BannerCallback(token, 15, this);
         MainActivityCallback errorListener = new MainActivityCallback(this, 16);
-        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
-        boolean authorized = AppState.authorized;
-        request.retryPolicy = new RetryPolicy(20000, 0);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
+        boolean authorized = AppConstants.authorized;
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // When opening, the response cache is bypassed so the dialog decision uses fresh data.
         if (opening) {
-            request.shouldCache = false;
+            request.setShouldCache(false);
         }
         bannerRequest = request;
         RequestQueue queue = requestQueue;
@@ -872,12 +856,15 @@ public final class MainActivity extends BaseActivity {
         margins[1] = AppUtils.dpToPx(dp, getBaseContext());
         ValueAnimator animator = ValueAnimator.ofInt(margins);
         animator.setDuration(300L);
-        animator.addUpdateListener(new MarginUpdateListener(params, navigation, 1));
+        animator.addUpdateListener(animation -> {
+            params.bottomMargin = (Integer) animation.getAnimatedValue();
+            navigation.setLayoutParams(params);
+        });
         animator.start();
     }
 
     public final void showCartBadge() {
-        BadgeViews badge = cartBadge;
+        BudgeBinding badge = cartBadge;
         if (badge != null) {
             ((CardView) badge.card).setVisibility(0);
         }
@@ -914,26 +901,26 @@ public final class MainActivity extends BaseActivity {
         NavigationState authorizing = NavigationState.AUTHORIZING;
         if (state == authorizing) {
             Bundle authResult = savedInstanceState != null ? savedInstanceState.getBundle("igroteka_auth_result") : null;
-            resultRegistry.restoreState(authResult);
+            getActivityResultRegistry().onRestoreInstanceState(authResult);
         } else if (state == NavigationState.OPEN_ON_HOME) {
             igrotekaState = navigateHome;
         }
-        MainActivity.emptyFragment = new EmptyFragment();
+        MainActivity.emptyFragment = new AltCatalogFragment();
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         LayoutInflater inflater = LayoutInflater.from(this);
         ViewGroup bottomNavigation = (BottomNavigationView) getBinding().bottomNavigation;
         View badgeView = inflater.inflate(R.layout.budge, bottomNavigation, false);
         bottomNavigation.addView(badgeView);
         int missingId = R.id.budge;
-        TextView badgeText = (TextView) ViewFinder.find(badgeView, R.id.budge);
+        TextView badgeText = (TextView) ViewBindings.findChildViewById(badgeView, R.id.budge);
         // The rest of startup runs only when both badge views are found. Otherwise execution
         // reaches the throw at the end, which names the missing view id.
         if (badgeText != null) {
             ConstraintLayout badgeRoot = (ConstraintLayout) badgeView;
             missingId = R.id.budge_wrapper;
-            CardView badgeCard = (CardView) ViewFinder.find(badgeView, R.id.budge_wrapper);
+            CardView badgeCard = (CardView) ViewBindings.findChildViewById(badgeView, R.id.budge_wrapper);
             if (badgeCard != null) {
-                cartBadge = new BadgeViews(badgeText, 4, badgeCard);
+                cartBadge = new BudgeBinding(badgeRoot, badgeText, badgeCard);
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
                 setContentView(root);
                 loading = new LoadingIndicator(this, 22, (ProgressBar) getBinding().progressBar);
@@ -943,18 +930,18 @@ public final class MainActivity extends BaseActivity {
                 String savedToken = getPreferences(0).getString("tokenId", "");
                 if (!Intrinsics.areEqual(savedToken, "")
                         && !Intrinsics.areEqual(savedToken, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
-                    AppUtils.saveToken(String.valueOf(savedToken), this);
+                    AppUtils.saveTokenId(String.valueOf(savedToken), this);
                     SharedPreferences preferences = getPreferences(0);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("tokenId", AppState.token);
+                    editor.putString("tokenId", AppConstants.tokenId);
                     editor.apply();
                 }
                 String savedName = getPreferences(0).getString("name", "");
                 if (!Intrinsics.areEqual(savedName, "")) {
-                    AppUtils.saveName(this, String.valueOf(savedName));
+                    AppUtils.saveUserName(this, String.valueOf(savedName));
                     SharedPreferences preferences = getPreferences(0);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("name", AppState.token);
+                    editor.putString("name", AppConstants.tokenId);
                     editor.apply();
                 }
                 AppMetricaConfig config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
@@ -964,12 +951,11 @@ public final class MainActivity extends BaseActivity {
                 FirebaseAnalytics.getInstance(this);
                 this.maxAptCountProduct = new AptCountProvider(this);
                 ActivityMainBinding mainBinding = getBinding();
-                farmBar = new FarmBar(mainBinding, getBaseContext());
-                setToolbar(((ToolbarBinding) getBinding().toolbarBinding).toolbar);
+                farmBar = new ToolbarController(mainBinding, getBaseContext());
+                setSupportActionBar(((ToolbarBinding) getBinding().toolbarBinding).toolbar);
                 ((ToolbarBinding) getBinding().toolbarBinding).cityButton.setVisibility(0);
-                ResultContract locationContract = new ResultContract(3);
-                locationLauncher = (ResultLauncher) registerForResult(new MainActivityCallback(this, 14),
-                        locationContract);
+                ActivityResultContracts.StartActivityForResult locationContract = new ActivityResultContracts.StartActivityForResult();
+                locationLauncher = (ActivityResultLauncher) registerForActivityResult(locationContract, new MainActivityCallback(this, 14));
                 ((ToolbarBinding) getBinding().toolbarBinding).cityButton
                         .setOnClickListener(new MainClickListener(this, 0));
                 // Runs on first launch, and whenever firstRunLocation is "true". Saving "false"
@@ -977,48 +963,48 @@ public final class MainActivity extends BaseActivity {
                 // AppState are written to preferences.
                 if (!Intrinsics.areEqual(AppUtils.getFirstRunFlag(this), "false")
                         || Intrinsics.areEqual(PrefsHelper.get(this).getString("firstRunLocation", null), "true")) {
-                    AppUtils.resetLocation(this);
-                    AppUtils.putString(this, "firstRunLocation", "false");
-                    AppUtils.putBoolean(this, "changeLocationShown", true);
-                    AppUtils.putInt(this, 330, "changeLocationVersion");
-                    AppUtils.saveRegionId(AppState.regionId.intValue(), this);
-                    AppUtils.saveTownId(AppState.townId.intValue(), this);
-                    AppUtils.saveCityName(String.valueOf(AppState.cityName), this);
+                    AppUtils.clearOrderPrefs(this);
+                    AppUtils.savePrefString(this, "firstRunLocation", "false");
+                    AppUtils.saveBooleanPref(this, "changeLocationShown", true);
+                    AppUtils.saveIntPref(this, 330, "changeLocationVersion");
+                    AppUtils.saveRegionIntId(AppConstants.regionId.intValue(), this);
+                    AppUtils.saveCityIntId(AppConstants.townId.intValue(), this);
+                    AppUtils.saveCityTitle(String.valueOf(AppConstants.cityName), this);
                 }
-                boolean wasAuthorized = AppState.authorized;
-                AppState.townId = AppUtils.getTownId(this);
-                AppState.regionId = AppUtils.getRegionId(this);
+                boolean wasAuthorized = AppConstants.authorized;
+                AppConstants.townId = AppUtils.getCityIntId(this);
+                AppConstants.regionId = AppUtils.getRegionIntId(this);
                 // Town id 1 is pinned to one fixed city name. Any other stored name is
                 // overwritten.
-                if (AppState.townId.intValue() == 1
-                        && !Intrinsics.areEqual(AppUtils.getCityName(this), "\u0423\u0444\u0430")) {
-                    AppUtils.saveCityName("\u0423\u0444\u0430", this);
+                if (AppConstants.townId.intValue() == 1
+                        && !Intrinsics.areEqual(AppUtils.getCityTitle(this), "\u0423\u0444\u0430")) {
+                    AppUtils.saveCityTitle("\u0423\u0444\u0430", this);
                 }
-                AppState.cityName = AppUtils.getCityName(this);
-                int deliveryMode = AppUtils.getDeliveryMode(getBaseContext());
+                AppConstants.cityName = AppUtils.getCityTitle(this);
+                int deliveryMode = AppUtils.getDeliveryType(getBaseContext());
                 // A negative stored mode is saved as 0. The local value is not updated, so the
                 // street id is cleared in that case too.
                 if (deliveryMode < 0) {
-                    AppUtils.saveDeliveryMode(0, getBaseContext());
+                    AppUtils.saveDeliveryType(0, getBaseContext());
                 }
                 if (deliveryMode != 1) {
-                    AppUtils.putString(getBaseContext(), "street_kladr_id", "");
+                    AppUtils.savePrefString(getBaseContext(), "street_kladr_id", "");
                 }
                 deliveryCheck(null);
                 String drugstoreId = PrefsHelper.get(getBaseContext()).getString("drugstore_id", null);
-                if (!AppUtils.isDrugstoreSelected(getBaseContext())) {
-                    AppUtils.putString(getBaseContext(), "drugstore_id", "");
+                if (!AppUtils.hasDrugstoreSelected(getBaseContext())) {
+                    AppUtils.savePrefString(getBaseContext(), "drugstore_id", "");
                 }
                 if (drugstoreId != null && !drugstoreId.equals("")) {
-                    Integer townId = AppState.townId;
-                    String token = AppUtils.getToken(this);
+                    Integer townId = AppConstants.townId;
+                    String token = AppUtils.getTokenId(this);
                     String url = "https://api.shop.example/v2/drugstore?location=" + townId + "&drugstoreId="
                             + drugstoreId + "&token=" + token;
                     MainActivityCallback listener = new MainActivityCallback(this, 2);
-                    SimpleCallback errorListener = new SimpleCallback(3);
+                    ErrorHandler errorListener = new ErrorHandler(3);
                     Request request = new StringRequest(0, url, listener, errorListener);
-                    request.retryPolicy = new RetryPolicy(30000, 0);
-                    request.tag = "mainActivity";
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                    request.setTag("mainActivity");
                     RequestQueue queue = requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -1028,25 +1014,19 @@ public final class MainActivity extends BaseActivity {
                 }
                 // 0 is PERMISSION_GRANTED. Without the permission no last location is requested.
                 // HMS is used when GMS is unavailable. A failure is logged and startup continues.
-                if (PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     try {
-                        if (!AppUtils.isGmsAvailable(getApplicationContext())) {
-                            HmsTask lastLocation = LocationServices.getFusedLocationProviderClient(this)
+                        if (!AppUtils.isGooglePlayServicesAvailable(getApplicationContext())) {
+                            com.huawei.hmf.tasks.Task<Location> lastLocation = LocationServices.getFusedLocationProviderClient(this)
                                     .getLastLocation();
-                            lastLocation.addOnCompleteListener(new HmsLocationListener(lastLocation, 1));
+                            lastLocation.addOnCompleteListener(new LocationResultListener(lastLocation, 0));
                         } else {
-                            Api fusedApi = GmsLocationApi.API;
-                            Api api = FusedLocationClient.API;
-                            ApiOptions options = NoApiOptions.INSTANCE;
-                            ClientSettings settings = ClientSettings.DEFAULT;
-                            PendingTask task = new FusedLocationClient(this, this, api, options, settings)
+                            com.google.android.gms.tasks.Task<Location> task = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
                                     .getLastLocation();
-                            task.addOnCompleteListener(new GmsLocationListener(task, 1));
+                            task.addOnCompleteListener(new LocationTaskListener(task, 0));
                         }
                     } catch (Exception e) {
-                        StringHelpers.logError(e,
-                                "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442\u044c \u043c\u0435\u0441\u0442\u043e\u043f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u0435 ",
-                                "AppError");
+                        Log.i("AppError", "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442\u044c \u043c\u0435\u0441\u0442\u043e\u043f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u0435 " + e);
                     }
                 }
                 PushChannels.setup(this);
@@ -1054,15 +1034,15 @@ public final class MainActivity extends BaseActivity {
                         new HmsPushServiceControllerProvider(this));
                 YandexMetricaPush.getDefaultNotificationChannel();
                 ((BottomNavigationView) getBinding().bottomNavigation).setOnItemSelectedListener(navItemListener);
-                FragmentAttachListener attachListener = new FragmentAttachListener(this, 1);
+                ChildViewListener attachListener = new ChildViewListener(this, 1);
                 FragmentManager manager = this.fragmentManager;
-                manager.addAttachListener(attachListener);
+                manager.registerFragmentLifecycleCallbacks(attachListener, false);
                 if (Build.VERSION.SDK_INT >= 35) {
                     View navigationView = (BottomNavigationView) getBinding().bottomNavigation;
                     navigationView.setPadding(0, 0, 0,
                             PrefsHelper.get(getBaseContext()).getInt("bottomExtraPadding", 0));
                 }
-                OrderDbHelper dbHelper = new OrderDbHelper(this, "orderDB.db", null, 15);
+                CartDatabase dbHelper = new CartDatabase(this, "orderDB.db", null, 15);
                 SQLiteDatabase historyDatabase = dbHelper.getWritableDatabase();
                 // The history table is created when missing, before the order table is probed.
                 historyDatabase.execSQL("CREATE TABLE IF NOT EXISTS \"history\"(title TEXT, created INTEGER)");
@@ -1084,10 +1064,10 @@ public final class MainActivity extends BaseActivity {
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                     }
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 // Both tables are dropped and rebuilt through onCreate, so stored orders and
                 // history are lost whenever the sale columns are missing.
                 if (recreate != 0) {
@@ -1101,43 +1081,43 @@ public final class MainActivity extends BaseActivity {
                     dbHelper.onCreate(resetDatabase);
                 }
                 orderDatabase.close();
-                boolean authorizedBeforeLoad = AppState.authorized;
-                AppState.cartCount = dbHelper.getOrderCount();
-                AppState.token = String.valueOf(AppUtils.getToken(this));
+                boolean authorizedBeforeLoad = AppConstants.authorized;
+                AppConstants.cartCount = dbHelper.getOrderCount();
+                AppConstants.tokenId = String.valueOf(AppUtils.getTokenId(this));
                 // These flags are static, so recreating the activity within the same process does
                 // not repeat startup loads that already finished.
-                if (!AppState.startupDataLoaded) {
+                if (!AppConstants.authTextLoading) {
                     RequestQueue queue = requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.add(AppUtils.requestStartupData(getApplicationContext(), new StartupCallback(13)));
+                    queue.add(AppUtils.createAuthTextRequest(getApplicationContext(), new StartupCallback(13)));
                 }
-                if (!AppState.startupSettingsLoaded) {
+                if (!AppConstants.nameEmailStatusLoading) {
                     RequestQueue queue = requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.add(AppUtils.requestStartupSettings(getApplicationContext(), new StartupCallback(14)));
+                    queue.add(AppUtils.createNameEmailStatusRequest(getApplicationContext(), new StartupCallback(14)));
                 }
-                if (!AppState.startupConfigLoaded) {
+                if (!AppConstants.promoSliderLoading) {
                     RequestQueue queue = requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    queue.add(AppUtils.requestStartupConfig(getApplicationContext(),
+                    queue.add(AppUtils.createPromoSliderRequest(getApplicationContext(),
                             new ActivityStartupCallback(8, this)));
                 }
                 ((ToolbarBinding) getBinding().toolbarBinding).searchView
-                        .setOnQueryTextFocusChangeListener(new SearchFocusListener(2, this));
+                        .setOnQueryTextFocusChangeListener(new FocusListenerDispatcher(0, this));
                 updateSearchHint();
                 ((ToolbarBinding) getBinding().toolbarBinding).actionButton
                         .setOnClickListener(new MainClickListener(this, 1));
                 getFarmBar().backButton.setOnClickListener(new BackClickListener(manager, 3));
-                int cartCount = AppState.cartCount;
+                int cartCount = AppConstants.cartCount;
                 // The badge is shown only for a positive count, and zero hides it.
                 if (cartCount > 0) {
                     setCartBadgeCount(cartCount);
@@ -1145,25 +1125,24 @@ public final class MainActivity extends BaseActivity {
                 } else {
                     hideCartBadge();
                 }
-                ResultContract wifiContract = new ResultContract(3);
-                wifiActivityLauncher = (ResultLauncher) registerForResult(new SimpleCallback(12), wifiContract);
+                ActivityResultContracts.StartActivityForResult wifiContract = new ActivityResultContracts.StartActivityForResult();
+                wifiActivityLauncher = (ActivityResultLauncher) registerForActivityResult(wifiContract, result -> { });
                 RequestQueue cartQueue = requestQueue;
                 if (cartQueue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                String cartUrl = StringConcat.concat("https://api.shop.example/v2/cart/quantity?token=",
-                        AppUtils.getToken(this));
+                String cartUrl = "https://api.shop.example/v2/cart/quantity?token=" + AppUtils.getTokenId(this);
                 JSONObject cartBody = new JSONObject();
                 MainActivityCallback cartListener = new MainActivityCallback(this, 9);
                 MainActivityCallback cartError = new MainActivityCallback(this, 10);
-                Request cartRequest = new JsonObjectRequest(0, cartUrl, cartBody, cartListener, cartError, 0);
-                cartRequest.retryPolicy = new RetryPolicy(30000, 0);
-                cartRequest.tag = "mainActivity";
+                Request cartRequest = new JsonObjectRequest(0, cartUrl, cartBody, cartListener, cartError);
+                cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                cartRequest.setTag("mainActivity");
                 cartQueue.add(cartRequest);
                 ConstraintLayout container = (ConstraintLayout) getBinding().container;
                 container.getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new ContentLayoutListener(this, container, 1));
+                        .addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, container, 1));
                 // No startup navigation while AUTHORIZING or NAVIGATE_HOME. The login result or
                 // onFragmentsResumed drives the screen in those states.
                 NavigationState currentState = igrotekaState;
@@ -1202,13 +1181,13 @@ public final class MainActivity extends BaseActivity {
                         } else if (manager.getBackStackEntryCount() == 0 && !MainActivity.mainFragmentRequested) {
                             showMainFragment(false);
                         } else if (manager.getBackStackEntryCount() == 0) {
-                            String token = AppUtils.getToken(this);
+                            String token = AppUtils.getTokenId(this);
                             if (!Intrinsics.areEqual(token, "")
                                     && !Intrinsics.areEqual(token, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
-                                AppState.authorized = true;
+                                AppConstants.authorized = true;
                             }
-                            FragmentTransaction transaction = new FragmentTransaction(manager);
-                            transaction.transition = 4097;
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.setTransition(4097);
                             transaction.replace(R.id.content_wrapper, new MainFragment(), null);
                             transaction.addToBackStack("MainFragment");
                             transaction.commit();
@@ -1220,7 +1199,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
         }
-        Errors.throwNpe("Missing required view with ID: ".concat(badgeView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(badgeView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -1267,10 +1246,9 @@ public final class MainActivity extends BaseActivity {
         // showing.
         if (needsWifiCheck) {
             needsWifiCheck = false;
-            int connectivityMode = ConnectivityConfig.mode;
-            if (!NetworkUtils.isOnline(this) && WiFiActivity.instance == null) {
+            if (!NetworkChecker.isConnected(this) && WiFiActivity.instance == null) {
                 Intent intent = new Intent(this, WiFiActivity.class);
-                ResultLauncher launcher = wifiActivityLauncher;
+                ActivityResultLauncher launcher = wifiActivityLauncher;
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wifiActivityLauncher");
                     throw null;
@@ -1293,7 +1271,7 @@ public final class MainActivity extends BaseActivity {
         // back.
         if (igrotekaState == NavigationState.AUTHORIZING) {
             Bundle authResult = new Bundle();
-            resultRegistry.saveState(authResult);
+            getActivityResultRegistry().onSaveInstanceState(authResult);
             outState.putBundle("igroteka_auth_result", authResult);
         }
     }
@@ -1314,9 +1292,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onFragmentsResumed() {
-        super.onFragmentsResumed();
-        Action action = this.pendingAction;
+    protected final void onResumeFragments() {
+        super.onResumeFragments();
+        Function0 action = this.pendingAction;
         if (action != null) {
             // Cleared before invoking, so the action can store a new pending action that is not
             // lost.
@@ -1326,7 +1304,7 @@ public final class MainActivity extends BaseActivity {
         if (igrotekaState == NavigationState.NAVIGATE_HOME) {
             // Moving to OPEN_ON_HOME means this branch runs once per return home.
             igrotekaState = NavigationState.OPEN_ON_HOME;
-            BaseFragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
             if (fragment == null) {
                 showMainFragment(false);
                 return;
@@ -1381,17 +1359,17 @@ public final class MainActivity extends BaseActivity {
                 default:
                     break;
             }
-            BaseFragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.content_wrapper);
             // Only the fragment hosted in content_wrapper gets a snapshot. The WeakHashMap drops
             // entries once that fragment is collected.
-            if (fragment != null && fragment.containerId == R.id.content_wrapper) {
+            if (fragment != null && fragment.getId() == R.id.content_wrapper) {
                 fragmentStates.put(fragment, captureUiState());
             }
         }
     }
 
     public final void setCartBadgeCount(int count) {
-        BadgeViews badge = cartBadge;
+        BudgeBinding badge = cartBadge;
         if (badge != null) {
             ((TextView) badge.label).setText(String.valueOf(count));
         }
@@ -1402,11 +1380,11 @@ public final class MainActivity extends BaseActivity {
             SearchView searchView = ((ToolbarBinding) getBinding().toolbarBinding).searchView;
             // City names that already carry an abbreviation ("... xx.") get no "г." prefix.
             Pattern pattern = Pattern.compile("\\s[a-zA-Z\u0430-\u044f\u0410-\u042f]+\\.");
-            if (pattern.matcher(String.valueOf(AppState.cityName)).find()) {
-                searchView.setQueryHint("\u041f\u043e\u0438\u0441\u043a \u0432 " + AppState.cityName);
+            if (pattern.matcher(String.valueOf(AppConstants.cityName)).find()) {
+                searchView.setQueryHint("\u041f\u043e\u0438\u0441\u043a \u0432 " + AppConstants.cityName);
                 return;
             }
-            searchView.setQueryHint("\u041f\u043e\u0438\u0441\u043a \u0432 \u0433." + AppState.cityName);
+            searchView.setQueryHint("\u041f\u043e\u0438\u0441\u043a \u0432 \u0433." + AppConstants.cityName);
         }
     }
 
@@ -1415,11 +1393,11 @@ public final class MainActivity extends BaseActivity {
      * check until runDeliveryCallbacks clears it, so a matching id means a check for this town is
      * already pending.
      */
-    public final void deliveryCheck(DeliveryCallback callback) {
+    public final void deliveryCheck(Function2 callback) {
         if (callback != null) {
             this.deliveryCallbacks.add(callback);
         }
-        int townId = AppUtils.getTownId(this);
+        int townId = AppUtils.getCityIntId(this);
         Integer checkedTownId = this.lastTownId;
         if (checkedTownId == null || checkedTownId.intValue() != townId) {
             RequestQueue queue = requestQueue;
@@ -1437,14 +1415,14 @@ public final class MainActivity extends BaseActivity {
                 throw null;
             }
             String url = "https://api.shop.example/v2/delivery/check?townId=" + townId + "&token="
-                    + AppUtils.getToken(this);
+                    + AppUtils.getTokenId(this);
             JSONObject body = new JSONObject();
             MainActivityCallback listener = new MainActivityCallback(this, 12);
             MainActivityCallback errorListener = new MainActivityCallback(this, 13);
-            Request request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
-            boolean authorized = AppState.authorized;
-            request.retryPolicy = new RetryPolicy(30000, 0);
-            request.tag = "DeliveryCheck";
+            Request request = new JsonObjectRequest(0, url, body, listener, errorListener);
+            boolean authorized = AppConstants.authorized;
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            request.setTag("DeliveryCheck");
             checkQueue.add(request);
             return;
         }
@@ -1462,10 +1440,10 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             if (manager.getBackStackEntryCount() == 0) {
-                AppUtils.runTransaction(manager, "Add navigation fragment", new AddFragmentAction(0, fragment));
+                AppUtils.runFragmentTransactionSafe(manager, "Add navigation fragment", new MainFragmentAction(fragment, 2));
                 return;
             }
-            AppUtils.runTransaction(manager, "Replace navigation fragment", new ReplaceFragmentAction(0, fragment, tag));
+            AppUtils.runFragmentTransactionSafe(manager, "Replace navigation fragment", new MainFragmentAction(fragment, tag, 3));
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.obnerix.android;
 
-import V0.l_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,43 +9,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.ClickListenerDispatcher;
 
-import g.j_2;
+import com.obnerix.android.databinding.ActivityAppRestartBinding;
 
-import app.helpers.P6_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import x8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The headline view is only checked for presence and is not kept in the binding.
  */
-public final class RefreshActivity extends j_2 {
+public final class RefreshActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
-    public l_2 binding;
+    public ActivityAppRestartBinding binding;
 
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         View cods = getLayoutInflater().inflate(R.layout.activity_app_restart, null, false);
         int i = R.id.activity_app_restart_button;
-        Button button = (Button) P6_2.a(cods, R.id.activity_app_restart_button);
+        Button button = (Button) ViewBindings.findChildViewById(cods, R.id.activity_app_restart_button);
         if (button != null) {
-            if ((TextView) P6_2.a(cods, R.id.activity_app_restart_headlineTextView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(cods, R.id.activity_app_restart_headlineTextView) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) cods;
                 // The root is cast to ConstraintLayout, so the layout's top element must be one or
                 // this throws ClassCastException.
-                this.binding = new l_2(constraintLayout, 18, button);
+                this.binding = new ActivityAppRestartBinding(constraintLayout, button);
 
-                g_2.f(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 setContentView(constraintLayout);
-                l_2 restartBinding = this.binding;
+                ActivityAppRestartBinding restartBinding = this.binding;
                 if (restartBinding != null) {
                     // Code 3 ties this button to this screen in the shared dispatcher.
                     ClickListenerDispatcher clickListenerDispatcher = new ClickListenerDispatcher(3, this);
-                    ((Button) restartBinding.b).setOnClickListener(clickListenerDispatcher);
+                    restartBinding.button.setOnClickListener(clickListenerDispatcher);
                     return;
                 } else {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {

@@ -11,18 +11,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.ClickListenerDispatcher;
 
-import b0.r_2;
+import com.obnerix.android.databinding.OverlayCellDataV2Binding;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import app.helpers.P6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x8.g_2;
-
-public final class RefreshCapActivity extends j_2 {
+public final class RefreshCapActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
-    public r_2 binding;
+    public OverlayCellDataV2Binding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -30,38 +29,39 @@ public final class RefreshCapActivity extends j_2 {
         View root = getLayoutInflater().inflate(R.layout.overlay_cell_data_v2, null, false);
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = R.id.overlay_cell_data_v2_banner;
-        Button button = (Button) P6_2.a(root, R.id.overlay_cell_data_v2_banner);
+        Button button = (Button) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_banner);
         if (button != null) {
             // The banner is read as a plain View from the _headline ID. The swipe refresh layout
-            // below is only checked for presence and is not stored.
-            View banner = (View) P6_2.a(root, R.id.overlay_cell_data_v2_headline);
+            // below is kept in the binding.
+            View banner = (View) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_headline);
             i = R.id.overlay_cell_data_v2_headline;
             if (banner != null) {
-                TextView viewFinder = (TextView) P6_2.a(root, R.id.overlay_cell_data_v2_subheadline);
+                TextView viewFinder = (TextView) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_subheadline);
                 i = R.id.overlay_cell_data_v2_subheadline;
                 if (viewFinder != null) {
                     i = R.id.overlay_cell_data_v2_swipeRefreshLayout;
-                    if (((SwipeRefreshLayout) P6_2.a(root, R.id.overlay_cell_data_v2_swipeRefreshLayout)) != null) {
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.overlay_cell_data_v2_swipeRefreshLayout);
+                    if (swipeRefreshLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                        this.binding = new r_2(constraintLayout, button, banner, viewFinder);
+                        this.binding = new OverlayCellDataV2Binding(constraintLayout, button, banner, viewFinder, swipeRefreshLayout);
 
-                        g_2.f(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         setContentView(constraintLayout);
-                        r_2 capBinding = this.binding;
+                        OverlayCellDataV2Binding capBinding = this.binding;
                         if (capBinding != null) {
-                            ((TextView) capBinding.c).setMovementMethod(LinkMovementMethod.getInstance());
+                            capBinding.subheadline.setMovementMethod(LinkMovementMethod.getInstance());
                             capBinding = this.binding;
                             if (capBinding != null) {
                                 // Code 4 ties this button to this screen in the shared dispatcher.
                                 ClickListenerDispatcher clickListenerDispatcher = new ClickListenerDispatcher(4, this);
-                                ((Button) capBinding.a).setOnClickListener(clickListenerDispatcher);
+                                capBinding.banner.setOnClickListener(clickListenerDispatcher);
                                 return;
                             } else {
-                                g_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

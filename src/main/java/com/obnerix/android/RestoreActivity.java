@@ -1,5 +1,6 @@
 package com.obnerix.android;
 
+import unnamed.LoadingIndicator;
 import V0.T_2;
 import V0.a_2;
 
@@ -13,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.RestoreAccessFragment;
-import app.callbacks2.RequestHolder;
 import app.listeners.ClickListenerDispatcher;
 import app.ui.binding.ToolbarScreenBinding;
 
@@ -73,10 +73,10 @@ public final class RestoreActivity extends j_2 {
                                         if (actionBar != null) {
                                             actionBar.m();
                                         }
-                                        // A new RequestHolder is built on every create, but it
+                                        // A new LoadingIndicator is built on every create, but it
                                         // reaches RestoreAccessFragment only on a fresh start.
                                         // After recreation, requestHandle keeps its earlier value.
-                                        RequestHolder requestHolder = new RequestHolder(this, getBinding().progressBar);
+                                        LoadingIndicator requestHolder = new LoadingIndicator(this, getBinding().progressBar);
                                         if (bundle == null) {
                                             // Assigned before the transaction is committed, so the
                                             // static is already set when the fragment is added.

@@ -17,17 +17,19 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import firebase.FirebaseAppProvider
 import handlers.ErrorHandler
-import helpers.getFirstRun
-import helpers.getTokenId
-import helpers.isGoogleServicesAvailable
+import app.helpers.getFirstRun
+import app.helpers.getTokenId
+import app.helpers.isGoogleServicesAvailable
+import app.listeners.SplashCancelListener
 import app.listeners.SplashResponseHandler
 import notifications.NotificationChannelHelper
 import org.json.JSONObject
 
-class Splash : BaseActivity() {
+class Splash : BaseActivity(), ProviderInstaller.ProviderInstallListener {
 
     lateinit var versionUrl: String
     lateinit var requestQueue: RequestQueue
@@ -90,6 +92,15 @@ class Splash : BaseActivity() {
         authTextRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         authTextRequest.tag = "authText"
         requestQueue.add(authTextRequest)
+    }
+
+    override fun onProviderInstalled() {
+    }
+
+    // A failure that the user can resolve shows Play services' dialog under request code 1;
+    // cancelling it only tells the user why the update is needed.
+    override fun onProviderInstallFailed(errorCode: Int, recoveryIntent: Intent?) {
+        GoogleApiAvailability.getInstance().showErrorDialogFragment(this, errorCode, 1, SplashCancelListener(this))
     }
 
     override fun onPostResume() {

@@ -5,7 +5,7 @@ import app.callbacks2.BaseActivity;
 import app.ui.binding.FullLayoutBinding;
 import app.listeners.PagerClickListener;
 import app.listeners.StartPageListener;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,50 +47,50 @@ public final class StartActivity extends BaseActivity {
         // setContentView below.
         View view = getLayoutInflater().inflate(2131492903, null, false);
         int missingId = 2131296265;
-        ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296265);
+        ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296265);
         if (rootLayout != null) {
             missingId = 2131296855;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131296855) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296855) != null) {
                 missingId = 2131296857;
-                TextView textOne = (TextView) ViewFinder.findChildViewById(view, 2131296857);
+                TextView textOne = (TextView) ViewBindings.findChildViewById(view, 2131296857);
                 if (textOne != null) {
                     missingId = 2131296858;
-                    TextView textTwo = (TextView) ViewFinder.findChildViewById(view, 2131296858);
+                    TextView textTwo = (TextView) ViewBindings.findChildViewById(view, 2131296858);
                     if (textTwo != null) {
                         missingId = 2131296859;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296859) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296859) != null) {
                             missingId = 2131296860;
-                            if ((TextView) ViewFinder.findChildViewById(view, 2131296860) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296860) != null) {
                                 missingId = 2131296861;
-                                TextView textThree = (TextView) ViewFinder.findChildViewById(view, 2131296861);
+                                TextView textThree = (TextView) ViewBindings.findChildViewById(view, 2131296861);
                                 if (textThree != null) {
                                     missingId = 2131296862;
-                                    CardView cardOne = (CardView) ViewFinder.findChildViewById(view, 2131296862);
+                                    CardView cardOne = (CardView) ViewBindings.findChildViewById(view, 2131296862);
                                     if (cardOne != null) {
                                         missingId = 2131296863;
-                                        CardView cardTwo = (CardView) ViewFinder.findChildViewById(view, 2131296863);
+                                        CardView cardTwo = (CardView) ViewBindings.findChildViewById(view, 2131296863);
                                         if (cardTwo != null) {
                                             missingId = 2131296864;
-                                            CardView cardThree = (CardView) ViewFinder.findChildViewById(view,
+                                            CardView cardThree = (CardView) ViewBindings.findChildViewById(view,
                                                     2131296864);
                                             if (cardThree != null) {
                                                 missingId = 2131296865;
-                                                ConstraintLayout layoutOne = (ConstraintLayout) ViewFinder
+                                                ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings
                                                         .findChildViewById(view, 2131296865);
                                                 if (layoutOne != null) {
                                                     missingId = 2131297844;
-                                                    ConstraintLayout layoutTwo = (ConstraintLayout) ViewFinder
+                                                    ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings
                                                             .findChildViewById(view, 2131297844);
                                                     if (layoutTwo != null) {
                                                         missingId = 2131297886;
-                                                        ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view,
+                                                        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view,
                                                                 2131297886);
                                                         if (pager != null) {
                                                             missingId = 2131297888;
-                                                            if ((AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                     2131297888) != null) {
                                                                 missingId = 2131297889;
-                                                                CardView titleText = (CardView) ViewFinder
+                                                                CardView titleText = (CardView) ViewBindings
                                                                         .findChildViewById(view, 2131297889);
                                                                 if (titleText != null) {
                                                                     // The inflated root must itself be a
@@ -103,11 +103,11 @@ public final class StartActivity extends BaseActivity {
                                                                     newBinding.textOne = textOne;
                                                                     newBinding.textTwo = textTwo;
                                                                     newBinding.textThree = textThree;
-                                                                    newBinding.cardOne = cardOne;
-                                                                    newBinding.cardTwo = cardTwo;
-                                                                    newBinding.cardThree = cardThree;
-                                                                    newBinding.layoutOne = layoutOne;
-                                                                    newBinding.layoutTwo = layoutTwo;
+                                                                    newBinding.includedRow = cardOne;
+                                                                    newBinding.imageTwo = cardTwo;
+                                                                    newBinding.labelTwo = cardThree;
+                                                                    newBinding.container = layoutOne;
+                                                                    newBinding.imageOne = layoutTwo;
                                                                     newBinding.footerText = pager;
                                                                     newBinding.titleText = titleText;
                                                                     // The binding is stored before any listener is
@@ -170,7 +170,7 @@ public final class StartActivity extends BaseActivity {
                                                                     // The page listener goes on the same pager
                                                                     // (footerText) that received the adapter above.
                                                                     StartPageListener pageListener = new StartPageListener(this);
-                                                                    ((ViewPager) pagerBinding.footerText).b(pageListener);
+                                                                    ((ViewPager) pagerBinding.footerText).addOnPageChangeListener(pageListener);
                                                                     FullLayoutBinding rootBinding = this.binding;
                                                                     if (rootBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException(

@@ -1,8 +1,8 @@
 package com.obnerix.android;
 
-import R2.b_2;
-
-import V0.M_2;
+import unnamed.LoadingIndicator;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,23 +18,20 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import callbacks.ErrorHandler;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.catalog.DrugstoreListFragment2;
 import app.catalog.PharmacyChooseFragment;
 
-import com.google.android.gms.tasks.zzw;
-import com.google.firebase.messaging.s_2;
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.location.LocationServices;
 
-import app.callbacks2.AppConstants;
+import unnamed.AppConstants;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.RequestHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,14 +39,12 @@ import app.adapter.LocationFragment;
 
 import app.listeners.LocationResultListener;
 import app.listeners.LocationTaskListener;
-import listeners.PermissionDialogListener;
+import app.helpers.AppUtilsKt;
 
-import logging.ErrorLogger;
+import android.location.Location;
+import android.util.Log;
 
-import permissions.PermissionHelper;
-
-import util.AppUtils;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * First-launch chooser. It shows progress and reads the last known location when permission is
@@ -61,7 +56,7 @@ public final class StartChooseMain extends BaseActivity {
      * This is static, so it outlives this activity. Each onCreate replaces it with a holder that
      * references the new instance.
      */
-    public static RequestHolder progressHelper;
+    public static LoadingIndicator progressHelper;
 
     /**
      * Set to true on every successful onCreate and never reset in this class.
@@ -72,7 +67,7 @@ public final class StartChooseMain extends BaseActivity {
 
     public static double longitude;
 
-    public s_2 binding;
+    public ActivityStartChooseMainBinding binding;
 
     public boolean authSkipped;
 
@@ -83,11 +78,10 @@ public final class StartChooseMain extends BaseActivity {
     public final ActivityResultLauncher permissionLauncher;
 
     public StartChooseMain() {
-        M_2 contract = new M_2(2);
-        ErrorHandler callback = new ErrorHandler(24);
-        // The key gets a counter suffix so that each registration in this activity is unique.
-        permissionLauncher = mActivityResultRegistry.register(
-                "activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, contract, callback);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        // Nothing waits for the answer: notifications simply work once it is granted.
+        ActivityResultCallback<Boolean> callback = granted -> { };
+        permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -96,27 +90,27 @@ public final class StartChooseMain extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         int missingId = 2131296430;
-        if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131296430) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296430) != null) {
             missingId = 2131296431;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296431);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296431);
             if (contentLayout != null) {
                 missingId = 2131296433;
-                if ((TextView) ViewFinder.findChildViewById(view, 2131296433) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296433) != null) {
                     missingId = 2131296854;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296854) != null) {
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131297534);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296854) != null) {
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297534);
                         if (progressBar != null) {
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131297891);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297891);
                             if (titleView != null) {
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131297892) != null) {
-                                    binding = new s_2(rootLayout, contentLayout, progressBar, titleView, 18);
-                                    ConstraintLayout root = (ConstraintLayout) getBinding().b;
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297892) != null) {
+                                    binding = new ActivityStartChooseMainBinding(rootLayout, contentLayout, progressBar, titleView);
+                                    ConstraintLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     setContentView(root);
-                                    ProgressBar bindingProgressBar = (ProgressBar) getBinding().d;
+                                    ProgressBar bindingProgressBar = getBinding().progressBar;
                                     // The progress holder is static, so other code can reach the
                                     // current activity's progress bar.
-                                    progressHelper = new RequestHolder(this, bindingProgressBar);
+                                    progressHelper = new LoadingIndicator(this, bindingProgressBar);
                                     initialized = true;
                                     // 0 is PERMISSION_GRANTED. No location permission is requested
                                     // here; location is only read when the permission is already
@@ -130,35 +124,29 @@ public final class StartChooseMain extends BaseActivity {
                                             Intrinsics.checkNotNullExpressionValue(applicationContext,
                                                     "getApplicationContext(...)");
                                             // Google Play location services when available, Huawei ones otherwise
-                                            if (AppUtils.isGoogleServicesAvailable(applicationContext)) {
-                                                R2.e locationApi = w3.e.a;
-                                                R2.a_2 apiOptions = b_2.P0;
-                                                R2.h settings = R2.h.c;
-                                                R2.e clientApi = q3.a_2.l;
-                                                zzw lastLocationTask = new q3.a_2(this, this, clientApi, apiOptions,
-                                                        settings).getLastLocation();
+                                            if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
+                                                com.google.android.gms.tasks.Task<Location> lastLocationTask = com.google.android.gms.location.LocationServices
+                                                        .getFusedLocationProviderClient(this).getLastLocation();
                                                 Intrinsics.checkNotNullExpressionValue(lastLocationTask,
                                                         "getLastLocation(...)");
                                                 // The result arrives asynchronously in the listener,
                                                 // and onCreate does not wait for it.
-                                                lastLocationTask.i(new LocationTaskListener(lastLocationTask, 1));
+                                                lastLocationTask.addOnCompleteListener(new LocationTaskListener(lastLocationTask, 1));
                                             } else {
-                                                Task lastLocation = LocationServices
+                                                Task<Location> lastLocation = LocationServices
                                                         .getFusedLocationProviderClient(this).getLastLocation();
                                                 Intrinsics.checkNotNull(lastLocation);
-                                                lastLocation.a(new LocationResultListener(lastLocation, 1));
+                                                lastLocation.addOnCompleteListener(new LocationResultListener(lastLocation, 1));
                                             }
                                         } catch (Exception exception) {
-                                            ErrorLogger.logError(exception,
-                                                    "Не удалось определить метосоположение ",
-                                                    "AppError");
+                                            Log.i("AppError", "Не удалось определить метосоположение " + exception);
                                         }
                                     }
                                     Context baseContext = getBaseContext();
                                     Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                                     // Preferences hold the flag as the string "true". A null or
                                     // any other value counts as not finished.
-                                    if (Intrinsics.areEqual(AppUtils.getPrefString(baseContext, "finishStart"),
+                                    if (Intrinsics.areEqual(AppUtilsKt.getPrefString(baseContext, "finishStart"),
                                             "true")) {
                                         Context launchContext = getBaseContext();
                                         // finish() does not end this method. The fragment
@@ -172,11 +160,11 @@ public final class StartChooseMain extends BaseActivity {
                                     String backStackName;
                                     // authSkipped set here stops onResume from repeating the same
                                     // switch for this instance.
-                                    if (Intrinsics.areEqual(AppUtils.getPrefString(prefsContext, "skipAuth"),
+                                    if (Intrinsics.areEqual(AppUtilsKt.getPrefString(prefsContext, "skipAuth"),
                                             "true")) {
                                         authSkipped = true;
                                         AppConstants.skipAuth = true;
-                                        AppConstants.tokenId = String.valueOf(AppUtils.getTokenId(this));
+                                        AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(this));
                                         // Both URLs are cleared before PharmacyChooseFragment is
                                         // created.
                                         DrugstoreListFragment2.requestUrl = "";
@@ -192,19 +180,19 @@ public final class StartChooseMain extends BaseActivity {
                                     // to the previous fragment.
                                     if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                                         FragmentManager fragmentManager = getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                                        transaction.mTransition = 4097;
-                                        transaction.i(2131296854, 1, fragment, null);
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.setTransition(4097);
+                                        transaction.add(2131296854, fragment, null);
                                         // Like commit(), this runs asynchronously and must not run
                                         // after state has been saved.
-                                        transaction.commitInternal(false);
+                                        transaction.commit();
                                     } else {
                                         FragmentManager fragmentManager = getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                                        transaction.mTransition = 4097;
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.setTransition(4097);
                                         transaction.replace(2131296854, fragment, null);
                                         transaction.addToBackStack(backStackName);
-                                        transaction.commitInternal(false);
+                                        transaction.commit();
                                     }
                                     // Notification permission is a runtime permission only from
                                     // API 33. Below that, nothing is asked.
@@ -214,11 +202,11 @@ public final class StartChooseMain extends BaseActivity {
                                         // When a rationale is due, the dialog is shown first and
                                         // the request is made from its button listener. Otherwise
                                         // the request is launched directly.
-                                        if (PermissionHelper.shouldShowRationale(this)) {
+                                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                                             builder.setTitle("Предупреждение!");
                                             builder.setMessage("Для получения уведомлений требуется ваше разрешение");
-                                            builder.setPositiveButton("Ок", new PermissionDialogListener(0, this));
+                                            builder.setPositiveButton("Ок", (dialogInterface, which) -> permissionLauncher.launch("android.permission.POST_NOTIFICATIONS"));
                                             Dialog dialog = builder.create();
                                             Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                             dialog.show();
@@ -250,35 +238,40 @@ public final class StartChooseMain extends BaseActivity {
         super.onResume();
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        if (Intrinsics.areEqual(AppUtils.getPrefString(baseContext, "skipAuth"), "true") && !authSkipped) {
+        if (Intrinsics.areEqual(AppUtilsKt.getPrefString(baseContext, "skipAuth"), "true") && !authSkipped) {
             authSkipped = true;
             AppConstants.skipAuth = true;
-            AppConstants.tokenId = String.valueOf(AppUtils.getTokenId(this));
+            AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(this));
             DrugstoreListFragment2.requestUrl = "";
             DrugstoreListFragment2.lastRequestUrl = "";
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.mTransition = 4097;
-                transaction.i(2131296854, 1, new PharmacyChooseFragment(), null);
-                transaction.commitInternal(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.add(2131296854, new PharmacyChooseFragment(), null);
+                transaction.commit();
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.mTransition = 4097;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296854, new PharmacyChooseFragment(), null);
                 transaction.addToBackStack("DrugStoreMain");
-                transaction.commitInternal(false);
+                transaction.commit();
             }
         }
+    }
+
+    // AppUtils.handleApiResponse ends a handled answer by hiding the progress of the screen.
+    public final void hideLoading() {
+        progressHelper.hide();
     }
 
     /**
      * This throws if called before onCreate has assigned the binding, or after a failed view
      * lookup.
      */
-    public final s_2 getBinding() {
-        s_2 currentBinding = this.binding;
+    public final ActivityStartChooseMainBinding getBinding() {
+        ActivityStartChooseMainBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

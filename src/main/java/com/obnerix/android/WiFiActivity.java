@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * attached.
  */
 public final class WiFiActivity extends AppCompatActivity {
+    /** The showing no-network screen, so that the checks open at most one and close it. */
+    public static WiFiActivity instance;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,11 +37,20 @@ public final class WiFiActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     // This is reached only if all three lookups returned non-null.
                     setContentView(layout);
+                    instance = this;
                     return;
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

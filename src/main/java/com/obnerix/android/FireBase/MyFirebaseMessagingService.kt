@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.yandex.metrica.push.firebase.MetricaMessagingService
 
-import state.AppState
+import unnamed.AppConstants
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -38,10 +38,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val channelId = "com.obnerix.android"
         val builder = NotificationCompat.Builder(this, channelId).apply {
-            val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-
-                bigText(body)
-            }
+            // BigTextStyle has a member apply(), so the style is configured by its own calls.
+            val bigTextStyle = NotificationCompat.BigTextStyle().bigText(body)
             setStyle(bigTextStyle)
             setPriority(NotificationCompat.PRIORITY_MAX)
             setSmallIcon(R.drawable.icon)
@@ -53,12 +51,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             setContentIntent(pendingIntent)
             if(bitmap != null){
                 setLargeIcon(bitmap)
-                val notificationStyleBigPicture = NotificationCompat.BigPictureStyle().apply {
-                    bigPicture(bitmap)
-                    // The cast picks the Bitmap overload, and a null large icon hides the icon
-                    // while expanded so the picture isn't shown twice.
-                    bigLargeIcon(null as Bitmap?)
-                }
+                // The cast picks the Bitmap overload, and a null large icon hides the icon
+                // while expanded so the picture isn't shown twice.
+                val notificationStyleBigPicture = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
+                    .bigLargeIcon(null as Bitmap?)
                 // A builder holds one style, so with an image the big-text style set above is
                 // replaced.
                 setStyle(notificationStyleBigPicture)
@@ -192,6 +188,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         MetricaMessagingService().processToken(this, token)
         // The token is stored in app state as well as registered with Metrica.
-        AppState.pushToken = token
+        AppConstants.pushToken = token
     }
 }

@@ -1,5 +1,6 @@
 package com.obnerix.android.dialog;
 
+import app.callbacks2.QueueProvider;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -92,7 +93,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         this.binding = CartWarningBinding.inflate(inflater, viewGroup);
         FrameLayout root = (FrameLayout) this.binding.root;
@@ -133,7 +134,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         ((AppCompatImageView) this.binding.closeButton).setOnClickListener(new ClickListener2(25, this));
         Context applicationContext = e0().getApplicationContext();
         applicationContext.getClass();
-        AppContainer.Companion.getInstance(applicationContext).update();
+        QueueProvider.getInstance(applicationContext).update();
     }
 
     @Override

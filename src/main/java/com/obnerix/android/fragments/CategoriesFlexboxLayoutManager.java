@@ -6,10 +6,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 public final class CategoriesFlexboxLayoutManager extends FlexboxLayoutManager {
 	/**
-	 * Overridden so f always returns false, whatever FlexboxLayoutManager would answer.
+	 * Overridden so canScrollVertically() always returns false, whatever FlexboxLayoutManager would answer.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 	

@@ -1,17 +1,18 @@
 package com.obnerix.android.fragments;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class ProductsLayoutManager extends LinearLayoutManager {
 	/**
-	 * Overridden so f always returns false, whatever the superclass would report.
+	 * Overridden so canScrollVertically() always returns false, whatever the superclass would report.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 	
-	public ProductsLayoutManager(final int context) {
-		super(context);
+	public ProductsLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 }

@@ -1,17 +1,18 @@
 package com.obnerix.android.fragments;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class PromoPointsLayoutManager extends LinearLayoutManager {
-	public PromoPointsLayoutManager(final int context) {
-		super(context);
+	public PromoPointsLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 	
 	/**
-	 * Overridden so f always returns false, whatever LinearLayoutManager would answer.
+	 * Overridden so canScrollVertically() always returns false, whatever LinearLayoutManager would answer.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 }

@@ -1,15 +1,16 @@
 package com.obnerix.android.fragments;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class PromoPointsPageLayoutManager extends LinearLayoutManager {
 	/**
-	 * Always returns false instead of the inherited p() result.
+	 * Always returns false instead of the inherited canScrollVertically() result.
 	 */
 	@Override
-	public boolean p() { return false; }
+	public boolean canScrollVertically() { return false; }
 
-	public PromoPointsPageLayoutManager(int orientation, boolean reverseLayout) {
-		super(orientation, reverseLayout);
+	public PromoPointsPageLayoutManager(Context context, int orientation, boolean reverseLayout) {
+		super(context, orientation, reverseLayout);
 	}
 }

@@ -10,10 +10,10 @@ public final class PromocodeGridLayoutManager extends GridLayoutManager {
 	}
 	
 	/**
-	 * Overridden so f always returns false; spanCount passes through unchanged.
+	 * Overridden so canScrollVertically() always returns false; spanCount passes through unchanged.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 }

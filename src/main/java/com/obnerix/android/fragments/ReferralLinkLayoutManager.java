@@ -1,17 +1,18 @@
 package com.obnerix.android.fragments;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class ReferralLinkLayoutManager extends LinearLayoutManager {
-	public ReferralLinkLayoutManager(final int context) {
-		super(context);
+	public ReferralLinkLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 	
 	/**
 	 * The only change from LinearLayoutManager is that f always returns false.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 }

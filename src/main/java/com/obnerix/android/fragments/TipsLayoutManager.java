@@ -1,17 +1,18 @@
 package com.obnerix.android.fragments;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class TipsLayoutManager extends LinearLayoutManager {
-	public TipsLayoutManager(final int context) {
-		super(context);
+	public TipsLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 	
 	/**
 	 * The only change from LinearLayoutManager is that f always returns false.
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 }

@@ -1,16 +1,16 @@
 package com.obnerix.android.global;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
 	/**
-	 * Always returns false instead of the inherited p() result.
+	 * Always returns false instead of the inherited canScrollVertically() result.
 	 */
 	@Override
-	public boolean p() { return false; }
+	public boolean canScrollVertically() { return false; }
 
-	@SuppressWarnings("unused")
-	public CustomLinearLayoutManager(int orientation, boolean reverseLayout) {
-		super(orientation, reverseLayout);
+	public CustomLinearLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 }

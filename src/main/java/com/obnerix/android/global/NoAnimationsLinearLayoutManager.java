@@ -1,17 +1,18 @@
 package com.obnerix.android.global;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class NoAnimationsLinearLayoutManager extends LinearLayoutManager {
 	/**
-	 * I0 always returns false here; the protected constructor fixes the int at 0.
+	 * supportsPredictiveItemAnimations() always returns false here; the protected constructor fixes the int at 0.
 	 */
 	@Override
-	public final boolean I0() {
+	public final boolean supportsPredictiveItemAnimations() {
 		return false;
 	}
 	
-	protected NoAnimationsLinearLayoutManager() {
-		super(0);
+	protected NoAnimationsLinearLayoutManager(Context context) {
+		super(context, 0, false);
 	}
 }

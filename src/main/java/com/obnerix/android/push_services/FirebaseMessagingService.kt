@@ -1,5 +1,6 @@
 package com.obnerix.android.push_services
 
+import app.core.UrlBuilder
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -17,10 +18,9 @@ import com.obnerix.android.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.yandex.metrica.impl.ob.Pn
 import com.yandex.metrica.push.firebase.MetricaMessagingService
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import dialogs.DialogClickListener
 import images.ImageLoadListener
-import util.UrlBuilder
 
 /**
  * Handles FCM pushes. AppMetrica pushes, marked by a "yamp" data key, go to the Metrica service.

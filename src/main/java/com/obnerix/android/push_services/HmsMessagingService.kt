@@ -1,5 +1,6 @@
 package com.obnerix.android.push_services
 
+import app.core.UrlBuilder
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -18,10 +19,9 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.yandex.appmetrica.push.hms.MetricaHmsMessagingService
 import com.yandex.metrica.impl.ob.Pn
-import app.callbacks2.AppConstants
+import unnamed.AppConstants
 import dialogs.DialogClickListener
 import images.ImageLoadListener
-import util.UrlBuilder
 
 /**
  * Handles HMS pushes the same way. "yamp" pushes go to the Metrica HMS service, and all others are

@@ -1,15 +1,16 @@
 package com.obnerix.android.fragments.catalog;
 
+import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public final class PromocodePromoGridLayoutManager extends GridLayoutManager {
 	/**
-	 * Always returns false instead of the inherited p() result.
+	 * Always returns false instead of the inherited canScrollVertically() result.
 	 */
 	@Override
-	public boolean p() { return false; }
+	public boolean canScrollVertically() { return false; }
 
-	public PromocodePromoGridLayoutManager(int spanCount) {
-		super(spanCount);
+	public PromocodePromoGridLayoutManager(Context context, int orientation) {
+		super(context, orientation, false);
 	}
 }

@@ -1,15 +1,16 @@
 package com.obnerix.android.fragments.catalog;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class SearchSuggestionsBrandsLayoutManager extends LinearLayoutManager {
 	/**
-	 * Always returns false instead of the inherited p() result.
+	 * Always returns false instead of the inherited canScrollVertically() result.
 	 */
 	@Override
-	public boolean p() { return false; }
+	public boolean canScrollVertically() { return false; }
 
-	public SearchSuggestionsBrandsLayoutManager(int orientation, boolean reverseLayout) {
-		super(orientation, reverseLayout);
+	public SearchSuggestionsBrandsLayoutManager(Context context, int orientation, boolean reverseLayout) {
+		super(context, orientation, reverseLayout);
 	}
 }

@@ -6,10 +6,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 public final class SearchSuggestionsCategoriesLayoutManager extends FlexboxLayoutManager {
 	/**
-	 * Always returns false instead of the inherited p() result.
+	 * Always returns false instead of the inherited canScrollVertically() result.
 	 */
 	@Override
-	public boolean p() { return false; }
+	public boolean canScrollVertically() { return false; }
 
 	public SearchSuggestionsCategoriesLayoutManager(Context context) {
 		super(context);

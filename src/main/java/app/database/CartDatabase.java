@@ -1,0 +1,168 @@
+package app.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+import app.model.ProductListing;
+
+/**
+ * The app's SQLite file orderDB.db (version 15): the cart ("order"), the search history and the
+ * cached modal banners. A cart row is a ProductListing, whose fields map to the columns in
+ * constructor order: quantity holds drugstoreid, sales the maximum quantity (column quantity),
+ * count the number in the cart, stock is_recepture, sequence main_order, note the sphere.
+ */
+public class CartDatabase extends SQLiteOpenHelper {
+
+    public static final String NAME = "orderDB.db";
+    public static final int VERSION = 15;
+
+    public CartDatabase(Context context) {
+        this(context, NAME, null, VERSION);
+    }
+
+    public CartDatabase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE \"order\"(id INTEGER,drugstoreid INTEGER,title TEXT,firm TEXT,address TEXT,price REAL,quantity INTEGER,count INTEGER,image TEXT,sale_number INTEGER,sale_label TEXT,sale_title TEXT,present TEXT,label TEXT,label_color TEXT,label_kit TEXT,label_kit_color TEXT,is_recepture INTEGER,main_order INTEGER,sphere TEXT,yandex_delivery INTEGER,stock_source TEXT,pickup_date TEXT,selected INTEGER DEFAULT 1)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"history\"(title TEXT, created INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS modal_banner(id INTEGER,title TEXT,content TEXT,buttonText TEXT,linkType INTEGER,linkDfm INTEGER,linkCategory INTEGER,promoPageId INTEGER,url TEXT,image TEXT,erid TEXT,redirectProducts NUMERIC,redirectDiscountKits NUMERIC,showProducts NUMERIC,categoryName TEXT,categoryLvl INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_page(mb_id INTEGER, dfm_id INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_search(mb_id INTEGER, dfm_id INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_place(mb_id INTEGER, place_type INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS modal_banner_shown(mb_id INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (String table : new String[]{"\"order\"", "\"history\"", "modal_banner", "modal_banner_page",
+                "modal_banner_search", "modal_banner_place", "modal_banner_shown"}) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
+        onCreate(db);
+    }
+
+    /** Adds the item to the cart as a new row. */
+    public void insert(ProductListing item) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("id", item.id);
+        values.put("drugstoreid", item.quantity);
+        values.put("title", item.title);
+        values.put("firm", item.firm);
+        values.put("address", item.address);
+        values.put("price", item.price);
+        values.put("quantity", item.sales);
+        values.put("count", item.count);
+        values.put("image", item.imageUrl);
+        values.put("sale_number", item.rank);
+        values.put("sale_label", item.saleLabel);
+        values.put("sale_title", item.saleTitle);
+        values.put("present", item.gift);
+        values.put("label", item.label);
+        values.put("label_color", item.labelColor);
+        values.put("label_kit", item.labelKit);
+        values.put("label_kit_color", item.labelKitColor);
+        values.put("is_recepture", item.stock);
+        values.put("main_order", item.sequence);
+        values.put("sphere", item.note);
+        values.put("yandex_delivery", item.limit);
+        if (item.hidden != null) {
+            values.put("selected", item.hidden ? 1 : 0);
+        }
+        db.insert("\"order\"", null, values);
+    }
+
+    /** All cart rows, in insertion order. */
+    public ArrayList<ProductListing> getOrders() {
+        return query("SELECT * FROM \"order\"");
+    }
+
+    /** The cart row of the product at that pharmacy and price, or null. */
+    public ProductListing findProduct(int drugstoreId, int productId, double price) {
+        ArrayList<ProductListing> rows = query("SELECT * FROM \"order\" WHERE drugstoreid = ? AND id = ? AND price = ?",
+                String.valueOf(drugstoreId), String.valueOf(productId), String.valueOf(price));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The number of cart rows from that pharmacy. */
+    public int getDrugstoreQuantity(int drugstoreId) {
+        return count("SELECT COUNT(*) FROM \"order\" WHERE drugstoreid = ?", String.valueOf(drugstoreId));
+    }
+
+    /** Whether the cart already holds a prescription product from that pharmacy. */
+    public boolean hasRecipe(int drugstoreId) {
+        return count("SELECT COUNT(*) FROM \"order\" WHERE drugstoreid = ? AND is_recepture = 1", String.valueOf(drugstoreId)) > 0;
+    }
+
+    /** Stores the item's count and maximum quantity on its row (same product, pharmacy, price and sphere). */
+    public void update(ProductListing item) {
+        ContentValues values = new ContentValues();
+        values.put("count", item.count);
+        values.put("quantity", item.sales);
+        getWritableDatabase().update("\"order\"", values, "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
+                new String[]{String.valueOf(item.id), String.valueOf(item.quantity), String.valueOf(item.price),
+                        item.note == null ? "" : item.note});
+    }
+
+    /** Removes the product's row (same pharmacy, price and sphere) from the cart. */
+    public void deleteItem(int productId, int drugstoreId, double price, String sphere) {
+        getWritableDatabase().delete("\"order\"", "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
+                new String[]{String.valueOf(productId), String.valueOf(drugstoreId), String.valueOf(price),
+                        sphere == null ? "" : sphere});
+    }
+
+    public void clearCart() {
+        getWritableDatabase().delete("\"order\"", null, null);
+    }
+
+    /** Keeps a search query in the history, with the time it was made. */
+    public void addSearchHistory(String query) {
+        ContentValues values = new ContentValues();
+        values.put("title", query);
+        values.put("created", System.currentTimeMillis() / 1000);
+        getWritableDatabase().insert("\"history\"", null, values);
+    }
+
+    private int count(String sql, String... args) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    private ArrayList<ProductListing> query(String sql, String... args) {
+        ArrayList<ProductListing> rows = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                rows.add(new ProductListing(c.getInt(c.getColumnIndexOrThrow("id")),
+                        c.getInt(c.getColumnIndexOrThrow("drugstoreid")), str(c, "title"), str(c, "firm"),
+                        str(c, "address"), c.getDouble(c.getColumnIndexOrThrow("price")),
+                        c.getInt(c.getColumnIndexOrThrow("quantity")), c.getInt(c.getColumnIndexOrThrow("count")),
+                        c.getString(c.getColumnIndexOrThrow("image")), integer(c, "sale_number"), str(c, "sale_label"),
+                        str(c, "sale_title"), str(c, "present"), str(c, "label"), str(c, "label_color"),
+                        str(c, "label_kit"), str(c, "label_kit_color"), c.getInt(c.getColumnIndexOrThrow("is_recepture")),
+                        c.getInt(c.getColumnIndexOrThrow("main_order")), integer(c, "yandex_delivery"),
+                        c.getInt(c.getColumnIndexOrThrow("selected")) != 0, null, null, null,
+                        c.getString(c.getColumnIndexOrThrow("sphere"))));
+            }
+        }
+        return rows;
+    }
+
+    private static String str(Cursor c, String column) {
+        String value = c.getString(c.getColumnIndexOrThrow(column));
+        return value == null ? "" : value;
+    }
+
+    private static Integer integer(Cursor c, String column) {
+        int index = c.getColumnIndexOrThrow(column);
+        return c.isNull(index) ? null : c.getInt(index);
+    }
+}

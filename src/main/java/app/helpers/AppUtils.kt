@@ -1,0 +1,181 @@
+@file:JvmName("AppUtilsKt")
+
+package app.helpers
+
+import android.app.Activity
+import android.content.Context
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.common.GoogleApiAvailability
+import com.obnerix.android.databinding.ActivityMainBinding
+import org.json.JSONObject
+import unnamed.AppConstants
+import unnamed.PrefsHelper
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/** The token sent while nobody is logged in. */
+const val GUEST_TOKEN = "bm9uLWF1dGhvcml6ZWQtdXNlcg=="
+
+/** An empty stored token is replaced by the guest token, so every request carries one. */
+fun getTokenId(context: Context): String {
+    val token = PrefsHelper.getPrefs(context).getString("tokenId", "")
+    return if (token == "" || token == null) GUEST_TOKEN else token
+}
+
+@JvmName("tokenIdOf")
+fun Context.getTokenId(): String = getTokenId(this)
+
+fun getToken(context: Context): String = getTokenId(context)
+
+fun getPrefString(context: Context, key: String): String? = PrefsHelper.getPrefs(context).getString(key, null)
+
+@JvmName("prefStringOf")
+fun Context.getPrefString(key: String): String? = getPrefString(this, key)
+
+fun getStringPrefOrEmpty(context: Context, key: String): String = PrefsHelper.getPrefs(context).getString(key, "").toString()
+
+fun putPrefString(context: Context, key: String, value: String?) {
+    PrefsHelper.getPrefs(context).edit().putString(key, value).apply()
+}
+
+fun savePrefString(context: Context, key: String, value: String?) = putPrefString(context, key, value)
+
+/** Any stored delivery type other than 0 counts, the unset default -1 included. */
+fun getDeliveryType(context: Context): Int = PrefsHelper.getPrefs(context).getInt("DeliveryType", -1)
+
+@JvmName("deliveryTypeOf")
+fun Context.getDeliveryType(): Int = getDeliveryType(this)
+
+fun setDeliveryType(context: Context, deliveryType: Int) {
+    PrefsHelper.getPrefs(context).edit().putInt("DeliveryType", deliveryType).apply()
+}
+
+fun hasDeliveryType(context: Context): Boolean = getDeliveryType(context) != 0
+
+@JvmName("hasDeliveryTypeOf")
+fun Context.hasDeliveryType(): Boolean = hasDeliveryType(this)
+
+fun hasDeliveryAddress(context: Context): Boolean = hasDeliveryType(context)
+
+/** False while drugstore_id is unset or empty. */
+fun hasDrugstoreId(context: Context): Boolean {
+    val drugstoreId = getPrefString(context, "drugstore_id")
+    return drugstoreId != null && drugstoreId != ""
+}
+
+@JvmName("hasDrugstoreIdOf")
+fun Context.hasDrugstoreId(): Boolean = hasDrugstoreId(this)
+
+fun hasDrugstoreSelected(context: Context): Boolean = hasDrugstoreId(context)
+
+fun getStreetKladrId(context: Context): String? = getPrefString(context, "street_kladr_id")
+
+/** "true" until markFirstRunDone. */
+fun getFirstRun(context: Context): String = PrefsHelper.getPrefs(context).getString("firstRun", "true").toString()
+
+@JvmName("firstRunOf")
+fun Context.getFirstRun(): String = getFirstRun(this)
+
+fun markFirstRunDone(context: Context) = putPrefString(context, "firstRun", "false")
+
+/** Logged in when the session flag is set, or when the stored token is neither empty nor the guest token. */
+fun isUserLoggedIn(context: Context): Boolean {
+    val token = getTokenId(context)
+    return AppConstants.isLoggedIn || (token != "" && token != GUEST_TOKEN)
+}
+
+fun isAuthorized(context: Context): Boolean = isUserLoggedIn(context)
+
+fun getUserName(context: Context): String = PrefsHelper.getPrefs(context).getString("name", "").toString()
+
+@JvmName("userNameOf")
+fun Context.getUserName(): String = getUserName(this)
+
+/** cityId, cityTitle and regionId are kept in the activity's own preference file. */
+fun getCityId(activity: Activity): String = activity.getPreferences(0).getString("cityId", "1").toString()
+
+@JvmName("cityIdOf")
+fun Activity.getCityId(): String = getCityId(this)
+
+fun getRegionId(activity: Activity): String = activity.getPreferences(0).getString("regionId", "1").toString()
+
+@JvmName("regionIdOf")
+fun Activity.getRegionId(): String = getRegionId(this)
+
+fun getCityTitle(activity: Activity): String = activity.getPreferences(0).getString("cityTitle", "Уфа").toString()
+
+fun getCityIntId(activity: Activity): Int = activity.getPreferences(0).getInt("cityIntId", 1)
+
+fun getRegionIntId(activity: Activity): Int = activity.getPreferences(0).getInt("regionIntId", 1)
+
+fun optStringOrNull(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.optString(key)
+
+fun optIntOrNull(json: JSONObject, key: String): Int? = if (json.isNull(key)) null else json.optInt(key)
+
+fun optDoubleOrNull(json: JSONObject, key: String): Double? = if (json.isNull(key)) null else json.optDouble(key)
+
+/** "1500" gives "1500 ₽" and "1500.5" gives "1 500,50 ₽" (the decimal separator follows the locale); other text only gets the suffix. */
+fun formatPrice(price: String, withCurrency: Boolean): String {
+    val format = DecimalFormat("#,##0.00")
+    val symbols = DecimalFormatSymbols()
+    symbols.groupingSeparator = ' '
+    format.decimalFormatSymbols = symbols
+    val suffix = if (withCurrency) " ₽" else ""
+    val value = price.toDoubleOrNull() ?: return price + suffix
+    return if (value % 1 == 0.0) String.format("%.0f", value) + suffix else format.format(value) + suffix
+}
+
+/** "1 234,50 ₽" gives 1234.5. */
+fun parsePrice(price: String): Double =
+    price.replace("₽", "").replace(Regex("\\s+"), "").replace(",", ".").toDouble()
+
+fun capitalizeFirst(text: String?): String? {
+    if (text.isNullOrEmpty()) return text
+    return text.substring(0, 1).uppercase(Locale.getDefault()) + text.substring(1)
+}
+
+fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+/** The price in the template's %price% slot, coloured and bold. */
+fun highlightPrice(context: Context, template: String, replaceText: String): SpannableString {
+    val text = template.replace("%price%", replaceText)
+    val string = SpannableString(text)
+    val start = text.indexOf(replaceText)
+    if (start != -1) {
+        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)), start, start + replaceText.length, 33)
+        string.setSpan(StyleSpan(1), start, start + replaceText.length, 33)
+    }
+    return string
+}
+
+fun isGoogleServicesAvailable(context: Context): Boolean =
+    GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
+
+fun isGooglePlayServicesAvailable(context: Context): Boolean = isGoogleServicesAvailable(context)
+
+fun findChildViewById(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+fun findChildView(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+/** Checks the bottom-navigation item of the tab; does nothing when select is false. */
+fun selectBottomTab(binding: ActivityMainBinding, select: Boolean, tab: String) {
+    if (!select) return
+    val item = when (tab) {
+        "Catalog" -> 2131297300
+        "DrugStore" -> 2131297301
+        "Cart" -> 2131297299
+        "Home" -> 2131297303
+        "Account" -> 2131297292
+        else -> return
+    }
+    binding.bottomNavigation.menu.findItem(item)?.isChecked = true
+}
+
+@JvmName("selectBottomTabOf")
+fun ActivityMainBinding.selectBottomTab(select: Boolean, tab: String) = selectBottomTab(this, select, tab)
