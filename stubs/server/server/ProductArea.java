@@ -76,9 +76,15 @@ final class ProductArea implements Area {
             for (JsonElement e : s.seed("productInfo")) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.get("productId").getAsString().equals(id)) continue;
+                JsonObject text = new JsonObject();
+                text.addProperty("text", o.get("content").getAsString());
+                JsonArray content = new JsonArray();
+                content.add(text);
                 JsonObject item = new JsonObject();
+                item.addProperty("collapsed", info.size() > 0);
                 item.addProperty("title", o.get("title").getAsString());
-                item.addProperty("content", o.get("content").getAsString());
+                item.add("content", content);
+                item.add("additionalImages", new JsonArray());
                 info.add(item);
             }
             // Other products of the same category are the recommendations.
@@ -164,7 +170,7 @@ final class ProductArea implements Area {
                 JsonObject kit = s.find("discountKits", "id", kitId.trim());
                 if (kit != null) kits.add(kit(s, c, kit));
             }
-            JsonObject first = kits.size() == 0 ? StubServer.ok() : kits.get(0).getAsJsonObject();
+            JsonObject first = kits.size() == 0 ? StubServer.ok() : kits.get(0).getAsJsonObject().deepCopy();
             first.add("kits", kits);
             return first;
         });

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import dynamic.ObjectWrapperStub;
-import flags.ClickListener2;
+import app.cart.ClickListener2;
 import flags.FlagValueProvider;
 
 /**

@@ -1,6 +1,6 @@
 package appupdate;
 
-import requests.CartPostRequest;
+import app.catalog.CartPostRequest;
 
 /**
  * Holds only the shared logger for verification messages.

@@ -1,4 +1,6 @@
 package collect;
+import unnamed.LinkedMapIterator;
+import unnamed.Node;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package signin;
+import unnamed.DialogDismissListener;
 
 import unnamed.BaseFragment;
 import com.android.volley.Response;
@@ -7,24 +8,24 @@ import app.core.ClosableHandle;
 import app.core.UrlBuilder;
 
 import measurement.AppMeasurementImpl;
-import measurement.CartFragment;
+import app.catalog.CartFragment;
 import measurement.LoggerInstance;
 import measurement.ServiceState;
 
 import config.BackClickListener;
-import config.CartFragment3;
+import app.catalog.CartFragment3;
 import config.FilterChoiceListener;
 import config.OptionKey;
 import config.OptionSource;
 import config.OptionStore;
 
 import loader.AssetFetcherCreator;
-import loader.AssetLoader;
-import loader.CartPostRequest;
+import unnamed.AssetLoader;
+import app.catalog.CartPostRequest;
 import loader.CompositeLoader;
 import loader.DataLoader;
 import loader.LoadRequest;
-import loader.OrderFragment;
+import app.account.OrderFragment;
 
 import util.FormatLogger;
 
@@ -34,8 +35,8 @@ import imageheader.EndOfStreamException;
 import view.ContentBuilder;
 import view.ContentInfoHelper;
 import view.ContentPayload;
-import view.InsetsCompat;
-import view.InsetsListener;
+import unnamed.InsetsCompat;
+import unnamed.InsetsListener;
 import view.ViewCompat;
 
 import api.ClientHolder;
@@ -58,7 +59,7 @@ import concurrent.AsyncResult;
 
 import connection.ConnectionState;
 
-import app.wrapper.TaggedWrapper;
+import app.app.wrapper.TaggedWrapper;
 
 import emoji.TextHelper;
 
@@ -68,7 +69,7 @@ import functions.Mapper;
 
 import futures.AsyncMapper;
 import futures.FutureUtil;
-import futures.ResultCallback;
+import unnamed.ResultCallback;
 
 import logutil.EncoderLogger;
 

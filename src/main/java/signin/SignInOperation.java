@@ -1,4 +1,5 @@
 package signin;
+import app.auth.signin.SignInServiceClient;
 
 import api.ApiMethod;
 import api.ClientImpl;

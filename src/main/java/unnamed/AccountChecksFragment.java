@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 
 import app.helpers.AppUtilsKt;
@@ -78,7 +79,7 @@ public final class AccountChecksFragment extends BaseFragment {
             }
         }
         // Reached only when one of the required views above is absent from the inflated layout.
-        AnalyticsEventthrow new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
     @Override

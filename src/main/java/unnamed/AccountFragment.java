@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.CardDescription;
-import com.obnerix.android.classes.CardDescriptionItem;
+import com.obnerix.android.json_objects.CardDescription;
+import com.obnerix.android.json_objects.CardDescriptionItem;
 
 import io.appmetrica.analytics.AppMetrica;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.dispatch2.StringOps;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Response;
@@ -15,9 +17,9 @@ import android.widget.Toast;
 import com.obnerix.android.BarcodeActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.CardDescription;
-import com.obnerix.android.classes.CardDescriptionItem;
-import com.obnerix.android.classes.EmailValidate;
+import com.obnerix.android.json_objects.CardDescription;
+import com.obnerix.android.json_objects.CardDescriptionItem;
+import com.obnerix.android.json_objects.EmailValidate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

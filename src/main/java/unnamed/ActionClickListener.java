@@ -1,4 +1,9 @@
 package unnamed;
+import app.catalog.CatalogSecondFragment;
+import app.catalog.PromocodeFragment;
+import app.model.SortOption;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +26,7 @@ import android.widget.Toast;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.OrderPresent;
+import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.classes.PageApp;
 import com.obnerix.android.classes.PromocodeHistory;
 import com.obnerix.android.classes.PromocodeListItem;
@@ -77,9 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         PageAppFragment pageApp0 = new PageAppFragment();
 
                         FragmentManager fragmentManager0 = pageAppFragment0.getParentFragmentManager();
-                        FragmentTransaction pageAppTransaction0 = new FragmentTransaction(fragmentManager0);
+                        FragmentTransaction pageAppTransaction0 = fragmentManager0.beginTransaction();
                         // 4097 - анимация открытия фрагмента
-                        pageAppTransaction0.transition = 4097;
+                        pageAppTransaction0.setTransition(4097);
 
                         // переходим на фрагмент
                         pageAppTransaction0.replace(R.id.content_wrapper, pageApp0, null);
@@ -271,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Detach first and attach after, so the filtered fragment is rebuilt from
                         // the updated selection.
-                        AppUtilsKt.runFragmentTransaction(detachManager3, "Detach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 0));
+                        AppUtils.runFragmentTransaction(detachManager3, "Detach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 0));
 
                         // Создание нового экземпляра фрагмента с отфильтрованными данными
                         FragmentManager attachManager3 = filterFragmentManager3.filterFragmentManager;
@@ -279,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("filterFragmentManager");
                             throw null;
                         }
-                        AppUtilsKt.runFragmentTransaction(attachManager3, "Attach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 1));
+                        AppUtils.runFragmentTransaction(attachManager3, "Attach filtered fragment", new FilterFragmentAction(filterFragmentManager3, 1));
                     }
 
                     return;
@@ -363,8 +368,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     OrderHistoryFragment.showNavigation = false;
                     PromocodesHistoryFragment fragment10 = (PromocodesHistoryFragment)p10.delegate;
                     FragmentManager fragmentManager10 = fragment10.requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction10 = new FragmentTransaction(fragmentManager10);
-                    transaction10.transition = 4097;
+                    FragmentTransaction transaction10 = fragmentManager10.beginTransaction();
+                    transaction10.setTransition(4097);
                     transaction10.replace(R.id.content_wrapper, new OrderHistoryFragment(), null);
                     transaction10.addToBackStack("HistoryOrderFragment");
                     transaction10.commit();return;
@@ -390,8 +395,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     PromocodeFragment.needsFullCheck = !Intrinsics.areEqual(listItem11.getFullCheck(), true);
                     PromocodeFragment.selectedItems.clear();
                     FragmentManager fragmentManager11 = delegate11.requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction11 = new FragmentTransaction(fragmentManager11);
-                    transaction11.transition = 4097;
+                    FragmentTransaction transaction11 = fragmentManager11.beginTransaction();
+                    transaction11.setTransition(4097);
                     transaction11.replace(R.id.content_wrapper, new PromocodeFragment(), null);
                     transaction11.addToBackStack("PromocodeView");
                     transaction11.commit();return;
@@ -432,8 +437,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     RegionSelectFragment regionSelectFragment13 = (RegionSelectFragment) listener13.value;
 
                     FragmentManager fragmentManager13 = regionSelectFragment13.getParentFragmentManager();
-                    FragmentTransaction transaction13 = new FragmentTransaction(fragmentManager13);
-                    transaction13.transition = 4097;
+                    FragmentTransaction transaction13 = fragmentManager13.beginTransaction();
+                    transaction13.setTransition(4097);
 
                     transaction13.replace(R.id.content_wrapper, new RegionCitiesFragment(), null);
                     transaction13.addToBackStack("AccountRegionCityFragment");
@@ -445,7 +450,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:ListAdapter a15=(ListAdapter)self;SearchTip tip15=(SearchTip)payload;
                     WebViewProviderAdapter b15=(WebViewProviderAdapter)a15.source;
 
-                    AppUtilsKt.resetCatalogFilters();
+                    AppUtils.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment15 = (SearchTipsFragment) b15.target;
 
                     searchTipsFragment15.clearSearch();
@@ -458,7 +463,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str = t16.name;
 
                     String str1 = t16.slug;
-                    AppUtilsKt.resetCatalogFilters();
+                    AppUtils.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment16 = (SearchTipsFragment) b16.source;
                     searchTipsFragment16.clearSearch();
 
@@ -479,8 +484,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     BrandPageFragment.useAlternateFragment = true;
                     BrandPageFragment.skipFragmentSwap = false;
                     FragmentManager fragmentManager = searchTipsFragment16.getParentFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(R.id.content_wrapper, new BrandPageFragment(), null);
                     transaction.addToBackStack("BrandPageFragment");
                     transaction.commit();return;
@@ -495,7 +500,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                      // Filters and search are reset before the level is checked, so they are
                      // cleared even when no screen opens.
-                     AppUtilsKt.resetCatalogFilters();
+                     AppUtils.resetCatalogFilters();
                     SearchTipsFragment searchTipsFragment17 = (SearchTipsFragment) dispatcher17.target;
                     searchTipsFragment17.clearSearch();
 
@@ -576,8 +581,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // stack name.
                     if (findFragmentByTag17 != null) {
                         FragmentManager fragmentManager17 = searchTipsFragment17.getParentFragmentManager();
-                        FragmentTransaction transaction17 = new FragmentTransaction(fragmentManager17);
-                        transaction17.transition = 4097;
+                        FragmentTransaction transaction17 = fragmentManager17.beginTransaction();
+                        transaction17.setTransition(4097);
                         transaction17.replace(R.id.content_wrapper, findFragmentByTag17, null);
                         transaction17.addToBackStack(tag17);
                         transaction17.commit();
@@ -589,11 +594,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     SearchTipsFragment searchTipsFragment18 = (SearchTipsFragment) callbackAdapter218.target;
                     // The product screen is opened first and the search cleared afterwards.
-                    AppUtilsKt.openProductFragment(sub18, searchTipsFragment18, null, null, null);
+                    AppUtils.openProductFragment(sub18, searchTipsFragment18, null, null, null);
                     searchTipsFragment18.clearSearch();
                     FragmentManager fragmentManager18 = searchTipsFragment18.getParentFragmentManager();
-                    FragmentTransaction transaction18 = new FragmentTransaction(fragmentManager18);
-                    transaction18.transition = 4097;
+                    FragmentTransaction transaction18 = fragmentManager18.beginTransaction();
+                    transaction18.setTransition(4097);
                     TransactionHelper.replaceWithTag(transaction18, R.id.content_wrapper, null, "ProductFragment");
                     return;
 

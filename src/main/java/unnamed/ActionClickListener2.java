@@ -1,4 +1,10 @@
 package unnamed;
+import app.account.AboutFragment;
+import app.cart.dialog.ActionCallback;
+import app.catalog.CartFragment;
+import app.catalog.CatalogFragment;
+import app.catalog.CatalogSecondFragment;
+import app.catalog.PromocodeFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +38,9 @@ import com.obnerix.android.CheckActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.StartChooseMain;
-import com.obnerix.android.classes.DeliverySuggestionsJson;
+import com.obnerix.android.json_objects.DeliverySuggestionsJson;
 import com.obnerix.android.classes.PromocodeListItem;
-import com.obnerix.android.fragments.product.classes.ProductInfoAdditionalImagesJson;
+import com.obnerix.android.fragments.product.json.ProductInfoAdditionalImagesJson;
 import com.obnerix.android.fragments.product.classes.ProductJson;
 
 import io.appmetrica.analytics.AppMetrica;

@@ -1,4 +1,11 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
+import app.model.DrugstoreItem;
+import app.cart.DrugstoreViewHolder;
+import app.cart.ProductClickListener;
+import app.catalog.PromocodeFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import androidx.fragment.app.FragmentManager;
@@ -83,11 +90,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DrugstoresMapFragment.loadDrugstoreId = drugstoreId;
                 AccountFragment accountFragment = (AccountFragment) configurableHandler.target;
                 FragmentManager fragmentManager = accountFragment.fragmentManager();
-                kj transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(R.id.content_wrapper, new PharmacyListFragment(), null);
-                transaction.c("DrugstoresMainFragment");
-                transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, new PharmacyListFragment(), null);
+                transaction.addToBackStack("DrugstoresMainFragment");
+                transaction.commit();
                 return;
             case 1:
                 DrugstoreOrderInfo drugstoreOrderInfo = (DrugstoreOrderInfo) target;

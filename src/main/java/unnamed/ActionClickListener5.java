@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +39,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     PageAppFragment.title = "Правила работы сервиса";
                     PageAppFragment.fromAuth = false;
                     FragmentManager fragmentManager = owner.getParentFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                    fragmentTransaction.mTransition = 4097;
+                    fragmentTransaction.setTransition(4097);
                     fragmentTransaction.replace(R.id.content_wrapper, new PageAppFragment(), null);
                     fragmentTransaction.addToBackStack("PageAppFragment");
                     fragmentTransaction.commit();
@@ -52,7 +54,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     binding1.getClass();
                     // The phone is normalised before the check below, which expects exactly 10
                     // characters.
-                    String cellText = AppUtilsKt.normalizePhone(((EditText) binding1.phoneInput).getText().toString());
+                    String cellText = AppUtils.normalizePhone(((EditText) binding1.phoneInput).getText().toString());
                     binding1 = owner.binding;
                     binding1.getClass();
                     String emailText = ((EditText) binding1.emailInput).getText().toString();
@@ -126,7 +128,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             body.put("type", "3");
                             // The push token refresh is requested before deviceToken is read into
                             // the body.
-                            AppUtilsKt.refreshPushToken(owner.requireActivity(), "rarePost", false);
+                            AppUtils.refreshPushToken(owner.requireActivity(), "rarePost", false);
                             body.put("deviceToken", AppConstants.deviceToken);
 
                             ResponseDispatcher successListener = new ResponseDispatcher(owner, 24, body);

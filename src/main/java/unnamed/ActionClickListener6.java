@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import android.content.Intent;
 import android.view.View;
@@ -39,8 +41,8 @@ public final class ActionClickListener6 implements View.OnClickListener{
                 ChooseDrugstoreFragment fragment = (ChooseDrugstoreFragment) owner.fragment;
                 if (AppUtilsKt.isAuthorized(fragment.requireContext())) {
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     // add keeps the current fragment underneath. The back stack entry lets Back
                     // return to it.
                     transaction.add(R.id.content_wrapper, new RarePostFragment(), null);

@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.Callback;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +45,14 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
     @Override
     public void onItemSelected(Product product, int i) {
         SlidingPanelLayout uiOperation = (SlidingPanelLayout) target;
-        AppUtilsKt.addFavoriteProduct(uiOperation.isReady(), uiOperation.getHolder(), uiOperation.getContext(), 
+        AppUtils.addFavoriteProduct(uiOperation.isReady(), uiOperation.getHolder(), uiOperation.getContext(), 
                 product.id, product.code, new SelectionAction(i, 20, uiOperation, product));
     }
 
     @Override
     public void onItemUpdated(BannerData2 bannerData2, int pos, BannerViewBinding viewHolder) {
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
-        AppUtilsKt.bindBannerView(carouselBaseBasicHeight.isReady(),bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.getHolder(), carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
+        AppUtils.bindBannerView(carouselBaseBasicHeight.isReady(),bannerData2, pos, null, viewHolder, carouselBaseBasicHeight.getHolder(), carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager());
     }
 
     public void deleteEvents(List<EventRecord> list) {
@@ -144,7 +147,7 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
     @Override
     public void onItemRemoved(Product product) {
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
-        AppUtilsKt.openProductPage(carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight.getFragmentManager(), 
+        AppUtils.openProductPage(carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight.getFragmentManager(), 
                 product.name, product.id, 
                 product.link, product.title);
     }
@@ -263,7 +266,7 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        requestQueue.add(AppUtilsKt.buildBannerRequestDefaults(carouselBaseBasicHeight.isReady(), 4, i, 
+        requestQueue.add(AppUtils.buildBannerRequestDefaults(carouselBaseBasicHeight.isReady(), 4, i, 
                 null, viewHolder, carouselBaseBasicHeight.getHolder(),
                 carouselBaseBasicHeight.getContext(), carouselBaseBasicHeight, carouselBaseBasicHeight.getFragmentManager(), 
                 SlidingPanelLayout.categoryId, carouselBaseBasicHeight.categoryLevel, null, i4, getLabel2(), 4096));
@@ -412,12 +415,12 @@ public final class ActivityCallbackHandler implements ItemEventListener, Activit
         String id = product.id;
         SlidingPanelLayout carouselBaseBasicHeight = (SlidingPanelLayout) target;
 
-        AppUtilsKt.openProductFragment(id, carouselBaseBasicHeight, 2, null, null);
+        AppUtils.openProductFragment(id, carouselBaseBasicHeight, 2, null, null);
 
         FragmentManager fragmentManager = carouselBaseBasicHeight.getFragmentManager();
 
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
         StringUtils.showFragment(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import app.livedata.LoaderViewModel;
+import app.cart.ResultListener;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -36,7 +36,7 @@ public final class AltCatalogFragment extends BaseFragment {
      * Set in onCreateView and cleared in onDestroyView. onPause, onResume, onViewCreated and
      * setupRecyclerView all dereference it, so they must only run while the view exists.
      */
-    public LoadingIndicator binding;
+    public FragmentCatalogBinding binding;
     public RequestQueue requestQueue;
     /**
      * Backing list for the adapter. setupRecyclerView refills it from savedProducts only when it
@@ -58,7 +58,7 @@ public final class AltCatalogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LoadingIndicator b = LoadingIndicator.inflate(inflater, container);
+        FragmentCatalogBinding b = FragmentCatalogBinding.inflate(inflater, container);
         this.binding = b;
         LinearLayoutCompat root = (LinearLayoutCompat) b.root;
         return root;
@@ -81,7 +81,7 @@ public final class AltCatalogFragment extends BaseFragment {
             savedProducts.add(next);
         }
         Parcelable parcelable = null;
-        LoadingIndicator loadingIndicator = this.binding;
+        FragmentCatalogBinding loadingIndicator = this.binding;
         RecyclerView.LayoutManager lm = ((RecyclerView) loadingIndicator.recyclerView).getLayoutManager();
         if (lm != null) {
             parcelable = lm.onSaveInstanceState();
@@ -100,11 +100,11 @@ public final class AltCatalogFragment extends BaseFragment {
         // Restore only when something was saved and the URL is unchanged since the pause.
         // Otherwise the cached rows would belong to a different query.
         if (savedState.size() != 0 && Intrinsics.areEqual(lastUrl, requestUrl)) {
-            savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedState, "CATALOG_RESULT", Parcelable.class);
+            savedLayoutState = (Parcelable) savedState.getParcelable("CATALOG_RESULT");
             // This must come before onRestoreInstanceState because it installs a new
             // LinearLayoutManager. A state restored onto the old manager would be discarded.
             setupRecyclerView();
-            LoadingIndicator loadingIndicator = this.binding;
+            FragmentCatalogBinding loadingIndicator = this.binding;
             RecyclerView.LayoutManager lm = ((RecyclerView) loadingIndicator.recyclerView).getLayoutManager();
             if (lm != null) {
                 lm.onRestoreInstanceState(savedLayoutState);
@@ -131,15 +131,15 @@ public final class AltCatalogFragment extends BaseFragment {
         if (requestQueue != null) {
             // Uses the same tag as the catalog request built in onViewCreated, so the two strings
             // must match.
-            requestQueue.c("CatalogFragment");
+            requestQueue.cancelAll("CatalogFragment");
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        LoadingIndicator loadingIndicator = this.binding;
+        FragmentCatalogBinding loadingIndicator = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) loadingIndicator.root;
-        AppUtilsKt.attachFragmentHandlers(root);
+        AppUtils.attachFragmentHandlers(root);
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) mainActivity.hideLoading();
@@ -167,10 +167,10 @@ public final class AltCatalogFragment extends BaseFragment {
         if (isAdded()) {
             String section = MainActivity.currentSection;
             MainActivity.emptyFragment = new AltCatalogFragment();
-            FragmentManager fragmentManager = getFragmentManager();
-            if (fragmentManager.I() != 0) {
+            FragmentManager fragmentManager = getParentFragmentManager();
+            if (fragmentManager.getBackStackEntryCount() != 0) {
                 BackNavigationTask backPressedCallback = new BackNavigationTask(4, this);
-                requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
             }
         }
         if (toolbarController != null) {
@@ -219,8 +219,8 @@ public final class AltCatalogFragment extends BaseFragment {
                     new CategoryLoadCallback(this));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // The tag must match the one passed in onStop.
-            request.n = "CatalogFragment";
-            queue.a(request);
+            request.setTag("CatalogFragment");
+            queue.add(request);
         }
     }
 
@@ -233,8 +233,8 @@ public final class AltCatalogFragment extends BaseFragment {
             // requestUrl is never empty there. A fresh request is always sent.
             requestUrl = "";
             lastUrl = "";
-            FragmentManager fragmentManager = getFragmentManager();
-            AppUtilsKt.openErrorRequestFragment(fragmentManager, new AltCatalogFragment(), "CatalogFragment");
+            FragmentManager fragmentManager = getParentFragmentManager();
+            AppUtils.openErrorRequestFragment(fragmentManager, new AltCatalogFragment(), "CatalogFragment");
         }
     }
 
@@ -248,7 +248,7 @@ public final class AltCatalogFragment extends BaseFragment {
         }
         SharedHandler handler = new SharedHandler(this);
         Context context = requireContext();
-        MixedItemAdapter adapter = new MixedItemAdapter(this.items, (ItemClickListener) handler, context, true);
+        MixedItemAdapter adapter = new MixedItemAdapter(this.items, (CategoryListener) handler, context, true);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         Context context2 = requireContext();
         // Orientation 1 is vertical and reverse layout is off.
@@ -256,7 +256,7 @@ public final class AltCatalogFragment extends BaseFragment {
         RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
         // This method runs again on every restoring resume. Removing the old decorations first
         // stops the spacing from stacking.
-        AppUtilsKt.removeItemDecorations(recyclerView2);
+        AppUtils.removeItemDecorations(recyclerView2);
         RecyclerView recyclerView3 = (RecyclerView) this.binding.recyclerView;
         int dimen = requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         int dimen2 = requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);

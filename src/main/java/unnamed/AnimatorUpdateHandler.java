@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CartFragment;
 
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;

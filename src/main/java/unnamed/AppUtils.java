@@ -1,4 +1,10 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.cart.CartAdapter;
+import app.catalog.CartFragment;
+import app.catalog.CatalogFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import app.database.CartDatabase;
@@ -489,7 +495,7 @@ public abstract class AppUtils {
             return false;
         }
         try {
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(navigator);
+            FragmentTransaction transaction = navigator.beginTransaction();
             valueFunction.invoke(transaction);
             transaction.commit();
             return true;
@@ -1410,7 +1416,7 @@ public abstract class AppUtils {
                         BaseDialogFragment bannerDialog = new BannerFragment();
                         bannerDialog.dismissed = false;
                         bannerDialog.shownByMe = true;
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(navigator);
+                        FragmentTransaction transaction = navigator.beginTransaction();
                         // Adds the dialog without a back stack entry. An IllegalStateException
                         // while enqueueing is logged, and the banner stays marked as shown.
                         transaction.reorderingAllowed = true;

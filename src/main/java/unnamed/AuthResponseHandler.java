@@ -1,4 +1,6 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
+import app.auth.AuthFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.CatalogFragment;
+import app.catalog.CatalogSecondFragment;
 
 import app.helpers.AppUtilsKt;
 import java.util.ArrayList;

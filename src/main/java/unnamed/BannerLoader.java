@@ -50,7 +50,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
         try {
             // A true result ends handling before the list is cleared, so the banners already shown
             // stay in place.
-            if (AppUtilsKt.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
+            if (AppUtilsKt.handleErrorResponse(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                 return;
             }
 
@@ -242,23 +242,23 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                 ObjectWrapper observer = new ObjectWrapper(fragment);
                 TemplateAdapter bannersAdapter = new TemplateAdapter(bestOfferItems, observer);
                 RecyclerView bannerList = fragment.binding.bannerList;
-                fragment.f0();
+                fragment.requireContext();
                 bannerList.setLayoutManager(new LinearLayoutManager(0, false));
                 RecyclerView decoratedList = fragment.binding.bannerList;
-                int bigMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.big_margin);
-                int smallMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.small_margin);
+                int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
+                int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
                 decoratedList.h(new SpacingDecoration(bigMargin, smallMargin, 0));
                 fragment.binding.bannerList.setAdapter(bannersAdapter);
                 fragment.binding.bannerList.setVisibility(0);
             }
 
             // Loading is hidden on the success path here and again in the catch below.
-            MainActivity activity = fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+            MainActivity activity = fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
             if (activity != null) {
                 activity.hideLoading();
             }
         } catch (Exception e) {
-            MainActivity activity = fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+            MainActivity activity = fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
             if (activity != null) {
                 activity.hideLoading();
             }
@@ -273,7 +273,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
         switch (type) {
             case 0: {
                 MainActivity activity =
-                        fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                        fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (activity != null) {
                     activity.hideLoading();
                 }
@@ -283,7 +283,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             }
             case 2: {
                 MainActivity activity =
-                        fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                        fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (activity != null) {
                     activity.hideLoading();
                 }
@@ -294,7 +294,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             case 3: {
                 Log.i("AppError22", pb.toString());
                 MainActivity activity =
-                        fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                        fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (activity != null) {
                     activity.hideLoading();
                 }
@@ -302,7 +302,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             }
             case 5: {
                 MainActivity activity =
-                        fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                        fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (activity != null) {
                     activity.hideLoading();
                 }
@@ -312,20 +312,20 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             }
             default: {
                 MainActivity activity =
-                        fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                        fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (activity != null) {
                     activity.hideLoading();
                 }
                 Log.i("AppError20", pb.toString());
                 AppConstants.refreshRequired = true;
-                if (fragment.H() && fragment.binding != null) {
+                if (fragment.isAdded() && fragment.binding != null) {
                     RequestQueue queue = fragment.queue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
 
-                    queue.a(fragment.createRequest());
+                    queue.add(fragment.createRequest());
                 }
                 return;
             }
@@ -343,7 +343,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     // to what earlier pages loaded.
                     ArrayList bestOfferCache = fragment.bestOfferCache;
                     // A true result ends handling here, before any product is added.
-                    if (AppUtilsKt.handleErrorResponse(fragment.e0(), body, 1, fragment.H(), 16)) {
+                    if (AppUtilsKt.handleErrorResponse(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                         return;
                     }
 
@@ -397,7 +397,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                             fragment.binding.bestOfferList.setVisibility(0);
                         }
 
-                        fragment.bestOfferAdapter = new ProductListAdapter(bestOfferCache, new ResourceHub(fragment), fragment.e0(), fragment.f0(), fragment.B(), fragment.e0().n(), 0);
+                        fragment.bestOfferAdapter = new ProductListAdapter(bestOfferCache, new ResourceHub(fragment), fragment.requireActivity(), fragment.requireContext(), fragment.getParentFragmentManager(), fragment.requireActivity().n(), 0);
                         RecyclerView bestOfferList = fragment.binding.bestOfferList;
                         LinearLayoutManager layoutManager = fragment.mLinearLayoutManager;
                         if (layoutManager == null) {
@@ -407,8 +407,8 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
 
                         bestOfferList.setLayoutManager(layoutManager);
                         fragment.binding.bestOfferList
-                                .h(new SpacingDecoration(fragment.f0().getResources().getDimensionPixelSize(R.dimen.small_margin),
-                                        fragment.f0().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+                                .h(new SpacingDecoration(fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                                        fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
                         RecyclerView adapterList = fragment.binding.bestOfferList;
                         ProductListAdapter bestOfferAdapter = fragment.bestOfferAdapter;
                         if (bestOfferAdapter == null) {
@@ -476,7 +476,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     }
 
                     MainActivity activity =
-                            fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                            fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                     if (activity != null) {
                         activity.hideLoading();
                     }
@@ -485,7 +485,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     fragment.needsRefresh = false;
                 } catch (Exception e) {
                     MainActivity activity =
-                            fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                            fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                     if (activity != null) {
                         activity.hideLoading();
                     }
@@ -501,7 +501,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             case 6: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleErrorResponse(fragment.e0(), json, 0, fragment.H(), 16) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleErrorResponse(fragment.requireActivity(), json, 0, fragment.isAdded(), 16) && json.optBoolean("status")) {
                         boolean active = AppConstants.isActive;
                     }
 
@@ -510,7 +510,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     AppConstants.refreshRequired = true;
 
                     MainActivity activity =
-                            fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                            fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                     if (activity != null) {
                         activity.hideLoading();
                     }
@@ -522,10 +522,10 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                         throw null;
                     }
 
-                    queue.a(fragment.createRequest());
+                    queue.add(fragment.createRequest());
                 } catch (Exception e) {
                     MainActivity activity =
-                            fragment.x() instanceof MainActivity ? (MainActivity) fragment.x() : null;
+                            fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                     if (activity != null) {
                         activity.hideLoading();
                     }
@@ -534,14 +534,14 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     AppConstants.refreshRequired = true;
                     // Unlike the success path, the retry here runs only when H() is true and
                     // binding is set.
-                    if (fragment.H() && fragment.binding != null) {
+                    if (fragment.isAdded() && fragment.binding != null) {
                         RequestQueue queue = fragment.queue;
                         if (queue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
 
-                        queue.a(fragment.createRequest());
+                        queue.add(fragment.createRequest());
                     }
                 }
                 return;
@@ -549,7 +549,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             default: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleErrorResponse(fragment.e0(), json, 0, false, 24) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleErrorResponse(fragment.requireActivity(), json, 0, false, 24) && json.optBoolean("status")) {
                         // The dialog opens only when status is true and a fortune object is
                         // present. Failures are only logged.
                         JSONObject fortune = json.optJSONObject("fortune");
@@ -562,7 +562,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                             FortuneDialog.firstButtonText = AppUtilsKt.optStringOrNull(fortune, "first_button_text");
                             FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
 
-                            new FortuneDialog(fragment).o0(fragment.e0().n(), "Fortune Banner");
+                            new FortuneDialog(fragment).o0(fragment.requireActivity().n(), "Fortune Banner");
                         }
                     }
                 } catch (Exception e) {
@@ -575,7 +575,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
 
     @Override
     public void onResult(Object result) {
-        MainActivity activity = this.fragment.x() instanceof MainActivity ? (MainActivity) this.fragment.x() : null;
+        MainActivity activity = this.fragment.getActivity() instanceof MainActivity ? (MainActivity) this.fragment.getActivity() : null;
         if (activity != null) {
             activity.hideLoading();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.RemoteInterface;
 
 import android.os.Binder;
 

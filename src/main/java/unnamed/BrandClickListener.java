@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -35,7 +37,7 @@ public final class BrandClickListener implements View.OnClickListener {
                 str3.getClass();
                 ShareProductDialog.userId = str3;
                 ShareProductDialog shareProductDialog = new ShareProductDialog();
-                shareProductDialog.o0(this.fragment.e0().n(), "ShareProductDialog");
+                shareProductDialog.o0(this.fragment.requireActivity().n(), "ShareProductDialog");
                 return;
             default:
                 String str4 = ProductFragment.productId;
@@ -55,13 +57,13 @@ public final class BrandClickListener implements View.OnClickListener {
                 BrandPageFragment.useAlternateFragment = false;
                 BrandPageFragment.skipFragmentSwap = true;
                 ProductFragment productFragment = this.fragment;
-                FragmentManager B = productFragment.B();
-                BackStackRecord fragmentTransaction = new BackStackRecord(B);
+                FragmentManager B = productFragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = B.beginTransaction();
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN (0x1001).
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.n(R.id.content_wrapper, new BrandPageFragment(), null);
-                fragmentTransaction.c("BrandPageFragment");
-                fragmentTransaction.g();
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.replace(R.id.content_wrapper, new BrandPageFragment(), null);
+                fragmentTransaction.addToBackStack("BrandPageFragment");
+                fragmentTransaction.commit();
         }
     }
 }

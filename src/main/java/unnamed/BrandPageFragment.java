@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.catalog.ToolbarClickListener;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.DefaultRetryPolicy;
@@ -94,28 +96,28 @@ public final class BrandPageFragment extends Fragment {
     public final ArrayList<FilterOption> catalogList = new ArrayList<>();
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AuthFragmentBinding.inflate(inflater, container);
         return binding.root;
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (binding != null) {
             a83 topBannerRequests = com.bumptech.glide.a.b(z()).c(this);
             topBannerRequests.i(new y73((ShapeableImageView) binding.topBannerView));
             a83 bottomBannerRequests = com.bumptech.glide.a.b(z()).c(this);
             bottomBannerRequests.i(new y73((ShapeableImageView) binding.bottomBannerView));
         }
-        E = true;
+        super.onDestroyView();
         // Nulled last, after the banner views have been read; bindBanners checks binding for null,
         // so a late call after this does nothing.
         binding = null;
     }
 
     @Override
-    public void U() {
-        E = true;
+    public void onPause() {
+        super.onPause();
 
         // Appends rather than replaces. V empties the saved lists after each restore, and the
         // setup methods copy them back only into an empty list.
@@ -191,8 +193,8 @@ public final class BrandPageFragment extends Fragment {
     }
 
     @Override
-    public void V() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         // An empty bundle means nothing has been saved since the last restore, so the views stay
         // as Z left them.
         if (savedState.size() != 0) {
@@ -281,9 +283,9 @@ public final class BrandPageFragment extends Fragment {
     }
 
     @Override
-    public void Y() {
-        E = true;
-        FragmentActivity activity = x();
+    public void onStop() {
+        super.onStop();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -291,14 +293,14 @@ public final class BrandPageFragment extends Fragment {
         if (requestQueue != null) {
             // These tags match the ones set on the brand request in Z and in
             // createProductsRequest.
-            requestQueue.c("BrandPage");
+            requestQueue.cancelAll("BrandPage");
         }
-        requestQueue.c("BrandPageProducts");
+        requestQueue.cancelAll("BrandPageProducts");
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
-        AppUtilsKt.attachFragmentHandlers(binding.root);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.attachFragmentHandlers(binding.root);
         // Paging fields are reset on every view creation; V overwrites them only when the saved
         // products URL matches.
         isLoading = true;
@@ -308,7 +310,7 @@ public final class BrandPageFragment extends Fragment {
         currentPage = 1;
         perPage = 20;
         scrollPosition = 0;
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         requestQueue = AppContainer.sharedInstance.getContainer(applicationContext).getRequestQueue();
         // Chooses which fragment MainActivity.emptyFragment points to. With skipFragmentSwap set
         // and useAlternateFragment clear, the existing value is left as it is.
@@ -319,24 +321,24 @@ public final class BrandPageFragment extends Fragment {
             String currentSection = MainActivity.currentSection;
             MainActivity.emptyFragment = new BrandPageFragment();
         }
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        FragmentActivity activity2 = x();
+        FragmentActivity activity2 = getActivity();
         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Catalog", H());
+            mainActivity2.selectTab("Catalog", isAdded());
         }
-        FragmentActivity activity3 = x();
+        FragmentActivity activity3 = getActivity();
         MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
         ToolbarController headerBinding = mainActivity3 != null ? mainActivity3.getToolbar() : null;
         if (headerBinding != null) {
             headerBinding.resetState();
         }
         if (headerBinding != null) {
-            headerBinding.filterVisible = B().I() != 0;
+            headerBinding.filterVisible = getParentFragmentManager().I() != 0;
         }
         if (headerBinding != null) {
             headerBinding.sortVisible = true;
@@ -353,24 +355,24 @@ public final class BrandPageFragment extends Fragment {
         if (headerBinding != null) {
             headerBinding.sortOrder = 1;
         }
-        if (H() && B().I() != 0) {
+        if (isAdded() && getParentFragmentManager().I() != 0) {
             BackNavigationTask onBack = new BackNavigationTask(2, this);
-            e0().f().a(E(), onBack);
+            requireActivity().f().a(E(), onBack);
             if (headerBinding != null) {
                 headerBinding.filterBar.setOnClickListener(new ToolbarClickListener(this, 0));
             }
         }
         if (headerBinding != null) {
-            headerBinding.attach(x(), this);
+            headerBinding.attach(getActivity(), this);
         }
         // Always requests page 1. Later pages are fetched through the scroll listener attached
         // below.
-        productsUrl = "https://api.pharmacy.example/v2/brand/get-products?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&page=1&token=" + AppUtilsKt.getTokenId(e0()) + "&groupGift=1";
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
-            productsUrl = Format2.appendParam(productsUrl, "&kladrId=", PrefsHelper.prefsFor(f0()).getString("street_kladr_id", null));
+        productsUrl = "https://api.pharmacy.example/v2/brand/get-products?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&page=1&token=" + AppUtilsKt.getTokenId(requireActivity()) + "&groupGift=1";
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+            productsUrl = Format2.appendParam(productsUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
         }
-        if (AppUtilsKt.hasDrugstoreSelected(f0())) {
-            productsUrl = Format2.appendParam(productsUrl, "&drugstoreId=", PrefsHelper.prefsFor(f0()).getString("drugstore_id", null));
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
+            productsUrl = Format2.appendParam(productsUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
             productsUrl = Format2.appendParam(productsUrl, "&orderBy=", AppConstants.priceFilter);
@@ -401,14 +403,14 @@ public final class BrandPageFragment extends Fragment {
             // are dropped before the new request.
             productsList.clear();
             savedProducts.clear();
-            requestQueue.a(createProductsRequest(productsUrl));
+            requestQueue.add(createProductsRequest(productsUrl));
         }
-        f0();
+        requireContext();
         // Created here, outside the URL check, because setupProducts needs it on both the restore
         // path and the fetch path.
         productsLayoutManager = new LinearLayoutManager(1, false);
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductsLoader(this, 0));
-        FragmentActivity activity4 = x();
+        FragmentActivity activity4 = getActivity();
         MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
         ToolbarController headerBinding2 = mainActivity4 != null ? mainActivity4.getToolbar() : null;
         if (headerBinding2 != null) {
@@ -440,33 +442,33 @@ public final class BrandPageFragment extends Fragment {
                 headerBinding2.filtersAppliedVisible = true;
             }
             if (headerBinding2 != null) {
-                headerBinding2.selectionListener = B();
+                headerBinding2.selectionListener = getParentFragmentManager();
             }
             if (headerBinding2 != null) {
                 headerBinding2.contentKey = this;
             }
         }
         if (headerBinding2 != null) {
-            headerBinding2.attach(x(), this);
+            headerBinding2.attach(getActivity(), this);
         }
         // No paging or filter parameters: brand data depends only on slug, location, token,
         // address and drugstore.
-        brandUrl = "https://api.pharmacy.example/v2/brand/view?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(e0());
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
-            brandUrl = Format2.appendParam(brandUrl, "&kladrId=", PrefsHelper.prefsFor(f0()).getString("street_kladr_id", null));
+        brandUrl = "https://api.pharmacy.example/v2/brand/view?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireActivity());
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+            brandUrl = Format2.appendParam(brandUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
         }
-        if (AppUtilsKt.hasDrugstoreSelected(f0())) {
-            brandUrl = Format2.appendParam(brandUrl, "&drugstoreId=", PrefsHelper.prefsFor(f0()).getString("drugstore_id", null));
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
+            brandUrl = Format2.appendParam(brandUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
         }
         brandUrlBase = brandUrl;
         // The layout managers are created before the early return below, since V's setup methods
         // use them when the brand data is restored rather than fetched.
         Object gridDefaults = GridLayoutManager.Z;
-        f0();
+        requireContext();
         needsGridLayoutManager = new GridLayoutManager(2);
-        f0();
+        requireContext();
         gammasLinearLayoutManager = new LinearLayoutManager(0, false);
-        f0();
+        requireContext();
         catalogGridLayoutManager = new GridLayoutManager(2);
         // Same brand URL as the saved page: the sections come from the saved lists in V, so no
         // brand request is sent.
@@ -481,7 +483,7 @@ public final class BrandPageFragment extends Fragment {
         savedNeeds.clear();
         savedGammas.clear();
         savedCatalog.clear();
-        FragmentActivity activity5 = x();
+        FragmentActivity activity5 = getActivity();
         MainActivity mainActivity5 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
         if (mainActivity5 != null) {
             mainActivity5.showLoading();
@@ -489,25 +491,25 @@ public final class BrandPageFragment extends Fragment {
         Request brandRequest = new JsonObjectRequest(0, brandUrl, new JSONObject(), new ProductsLoader(this, 3), new ProductsLoader(this, 4));
         brandRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
-        brandRequest.n = "BrandPage";
-        requestQueue.a(brandRequest);
+        brandRequest.setTag("BrandPage");
+        requestQueue.add(brandRequest);
     }
 
     public final void reloadPage() {
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        // Does nothing unless H() holds. Emptying these URLs makes them differ from the non-empty
+        // Does nothing unless isAdded() holds. Emptying these URLs makes them differ from the non-empty
         // URLs the replacement fragment builds, so it fetches products again instead of reusing
         // the saved list.
-        if (H()) {
+        if (isAdded()) {
             productsUrlBase = "";
             savedProductsUrl = "";
             brandUrlBase = "";
             brandUrl = "";
-            AppUtilsKt.openErrorRequestFragment(B(), new BrandPageFragment(), "BrandPageFragment");
+            AppUtils.openErrorRequestFragment(getParentFragmentManager(), new BrandPageFragment(), "BrandPageFragment");
         }
     }
 
@@ -516,7 +518,7 @@ public final class BrandPageFragment extends Fragment {
      * request is built, before it is queued.
      */
     public final ApiRequest createProductsRequest(String url) {
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -606,15 +608,15 @@ public final class BrandPageFragment extends Fragment {
                 productsList.add((Product) product);
             }
         }
-        productsAdapter = new ProductListAdapter(productsList, new ProductActionTask(2, this), e0(), f0(), B(), e0().n(), 0);
+        productsAdapter = new ProductListAdapter(productsList, new ProductActionTask(2, this), requireActivity(), requireContext(), getParentFragmentManager(), requireActivity().n(), 0);
         ((RecyclerView) binding.productsRecycler).setLayoutManager(productsLayoutManager);
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.productsRecycler);
-        ((RecyclerView) binding.productsRecycler).addItemDecoration(new SpacingDecoration(f0().getResources().getDimensionPixelSize(R.dimen.small_margin), f0().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+        AppUtils.removeItemDecorations((RecyclerView) binding.productsRecycler);
+        ((RecyclerView) binding.productsRecycler).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         ((RecyclerView) binding.productsRecycler).setAdapter(productsAdapter);
         // Set once the adapter is attached, whichever way the products were obtained.
         isFirstLoad = false;
         // A saved offset of 0 needs no scrolling.
-        if ((scrollPosition != 0) && H()) {
+        if ((scrollPosition != 0) && isAdded()) {
             // Scrolls to the top and zeroes both the flag and the offset, so the saved position is
             // not applied later.
             if (resetScrollOnReturn) {
@@ -634,19 +636,19 @@ public final class BrandPageFragment extends Fragment {
             }
         }
         ValueHolder onClickListener = new ValueHolder(this);
-        Context context = f0();
+        Context context = requireContext();
         needsAdapter = new OrderItemAdapter(needsList, onClickListener, context, 1);
 
         // More than four needs are laid out in three columns instead of two.
         if (needsList.size() > 4) {
             Object gridDefaults = GridLayoutManager.Z;
-            f0();
+            requireContext();
             needsGridLayoutManager = new GridLayoutManager(3);
         }
         ((RecyclerView) binding.needsRecycler).setLayoutManager(needsGridLayoutManager);
         // Must run before addItemDecoration; in the opposite order it would act on the decoration
         // just added.
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.needsRecycler);
+        AppUtils.removeItemDecorations((RecyclerView) binding.needsRecycler);
         ((RecyclerView) binding.needsRecycler).addItemDecoration(new GridSpacingDecoration(C().getDimensionPixelSize(R.dimen.medium_margin), 1));
         ((RecyclerView) binding.needsRecycler).setAdapter(needsAdapter);
     }
@@ -657,9 +659,9 @@ public final class BrandPageFragment extends Fragment {
                 gammasList.add((FilterOption) filterOption);
             }
         }
-        gammasAdapter = new OrderItemAdapter(gammasList, new ResultHandler(7, this), f0(), 2);
+        gammasAdapter = new OrderItemAdapter(gammasList, new ResultHandler(7, this), requireContext(), 2);
         ((RecyclerView) binding.gammasRecycler).setLayoutManager(gammasLinearLayoutManager);
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.gammasRecycler);
+        AppUtils.removeItemDecorations((RecyclerView) binding.gammasRecycler);
         ((RecyclerView) binding.gammasRecycler).addItemDecoration(new SpacingItemDecoration(C().getDimensionPixelSize(R.dimen.small_margin), null));
         ((RecyclerView) binding.gammasRecycler).setAdapter(gammasAdapter);
     }
@@ -670,9 +672,9 @@ public final class BrandPageFragment extends Fragment {
                 catalogList.add((FilterOption) filterOption);
             }
         }
-        catalogAdapter = new OrderItemAdapter(catalogList, new DelegatingHandler(this), f0(), 3);
+        catalogAdapter = new OrderItemAdapter(catalogList, new DelegatingHandler(this), requireContext(), 3);
         ((RecyclerView) binding.catalogRecycler).setLayoutManager(catalogGridLayoutManager);
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.catalogRecycler);
+        AppUtils.removeItemDecorations((RecyclerView) binding.catalogRecycler);
         ((RecyclerView) binding.catalogRecycler).addItemDecoration(new GridSpacingDecoration(C().getDimensionPixelSize(R.dimen.medium_margin), 1));
         ((RecyclerView) binding.catalogRecycler).setAdapter(catalogAdapter);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.RequestQueue;
@@ -146,7 +147,7 @@ public final class BrandPageFragment2 extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
-      AppUtilsKt.attachFragmentHandlers(root);
+      AppUtils.attachFragmentHandlers(root);
       // Every new view starts from page 1 with 20 items per page.
       this.isLoading = true;
       this.initialLoad = true;
@@ -393,7 +394,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       RecyclerView recycler = (RecyclerView) this.binding.productsRecycler;
       recycler.setLayoutManager(this.productsLayoutManager);
       // Existing decorations are removed first so repeated setups do not stack spacing.
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(new SpacingDecoration(
             this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
             this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
@@ -131,15 +132,15 @@ public final class BrandzoneFragment extends BaseFragment {
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = AuthFragmentBinding.inflate(inflater, group);
         LinearLayoutCompat root = binding.root;
         return root;
     }
 
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -149,8 +150,8 @@ public final class BrandzoneFragment extends BaseFragment {
      * URLs, titles and the scroll offset.
      */
     @Override
-    public final void U() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
         // Copies rather than shares: productItems belongs to this instance, while the static list
         // outlives it.
         Iterator iterator = this.productItems.iterator();
@@ -283,8 +284,8 @@ public final class BrandzoneFragment extends BaseFragment {
      * static lists whether or not anything was restored.
      */
     @Override
-    public final void V() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         Bundle state = savedState;
         int size = state.size();
         if (size != 0) {
@@ -379,9 +380,9 @@ public final class BrandzoneFragment extends BaseFragment {
     }
 
     @Override
-    public final void Y() {
-        E = true;
-        Object host = x();
+    public final void onStop() {
+        super.onStop();
+        Object host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -396,15 +397,15 @@ public final class BrandzoneFragment extends BaseFragment {
         RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // The tag matches the one set in requestProducts and used for the brandzone request.
-            queue.c("Brandzone");
+            queue.cancelAll("Brandzone");
         }
 
         // The "BrandzoneProducts" tag must stay the same as request.tag in requestProducts.
-        this.requestQueue.c("BrandzoneProducts");
+        this.requestQueue.cancelAll("BrandzoneProducts");
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtilsKt.initRootView(this.binding.root);
 
         // Resets paging to page 1 of 20 on each call, whatever the constructor or an earlier pass
@@ -419,13 +420,13 @@ public final class BrandzoneFragment extends BaseFragment {
         this.needsLoaded = false;
         this.scrollPosition = 0;
 
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         String currentSection = MainActivity.currentSection;
         MainActivity.emptyFragment = new BrandzoneFragment();
 
-        Object host = x();
+        Object host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -437,7 +438,7 @@ public final class BrandzoneFragment extends BaseFragment {
             activity.hideLoading();
         }
 
-        host = x();
+        host = getActivity();
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
         } else {
@@ -445,10 +446,10 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (activity != null) {
-            activity.selectTab("Catalog", H());
+            activity.selectTab("Catalog", isAdded());
         }
 
-        host = x();
+        host = getActivity();
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
         } else {
@@ -467,7 +468,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.filterVisible = B().I() != 0;
+            toolbar.filterVisible = getParentFragmentManager().I() != 0;
         }
 
         if (toolbar != null) {
@@ -491,9 +492,9 @@ public final class BrandzoneFragment extends BaseFragment {
             toolbar.sortOrder = 1;
         }
 
-        if (H() && B().I() != 0) {
+        if (isAdded() && getParentFragmentManager().I() != 0) {
             BackNavigationTask backTask = new BackNavigationTask(3, this);
-            e0().f().a(E(), backTask);
+            requireActivity().f().a(E(), backTask);
 
             if (toolbar != null) {
                 toolbar.filterBar.setOnClickListener(new FragmentClickListener2(this, 0));
@@ -501,7 +502,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.bind(x(), this);
+            toolbar.bind(getActivity(), this);
         }
 
         this.requestCounter = 0;
@@ -516,7 +517,7 @@ public final class BrandzoneFragment extends BaseFragment {
         String level = categoryLevel;
         String category = categoryId;
         Integer location = AppConstants.sortTitleId;
-        String token = AppUtilsKt.getTokenId(e0());
+        String token = AppUtilsKt.getTokenId(requireActivity());
         // Parameter order is fixed here, then optional parts follow. Example with level "2",
         // category "15", location 7:
         // ".../subcategory-level-2/15?location=7&page=1&token=<token>&groupGift=1".
@@ -524,12 +525,12 @@ public final class BrandzoneFragment extends BaseFragment {
                 .append("&page=1&token=").append(token).append("&groupGift=1").toString();
 
         // The stored kladr and drugstore ids are appended only when the matching check passes.
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(f0()).getString("street_kladr_id", null));
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
-        if (AppUtilsKt.hasDrugstore(f0())) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(f0()).getString("drugstore_id", null));
+        if (AppUtilsKt.hasDrugstore(requireContext())) {
+            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
         // An empty string means no ordering, and the parameter is left out.
@@ -569,14 +570,14 @@ public final class BrandzoneFragment extends BaseFragment {
         String requestUrl = this.lastRequestUrl = this.productsUrl;
         // The banner count request is skipped when the URL checks out against the saved one.
         if (!Intrinsics.c(savedRequestUrl, requestUrl)) {
-            this.requestQueue.a(AppUtilsKt.buildBannerCountRequest(H(), 4, e0(), categoryId, categoryLevel, 192));
+            this.requestQueue.add(AppUtils.buildBannerCountRequest(isAdded(), 4, requireActivity(), categoryId, categoryLevel, 192));
         }
 
-        f0();
+        requireContext();
         this.productsLinearLayoutManager = new LinearLayoutManager(1, false);
         ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new BrandzoneListener(this, 0));
 
-        host = x();
+        host = getActivity();
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
         } else {
@@ -625,36 +626,36 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (sortToolbar != null) {
-            sortToolbar.bind(x(), this);
+            sortToolbar.bind(getActivity(), this);
         }
 
         String id = brandzoneId;
         Integer brandzoneLocation = AppConstants.sortTitleId;
-        String brandzoneToken = AppUtilsKt.getTokenId(e0());
+        String brandzoneToken = AppUtilsKt.getTokenId(requireActivity());
         // Unlike the products URL, this one carries no page, sort or filter parameters. It depends
         // only on id, location, token, kladr and drugstore.
         this.brandzoneUrl = StringBuilderHelper.startWithNumber("https://api.catalog.example/v2/brendzone/", id, "?location=", brandzoneLocation, "&token=")
                 .append(brandzoneToken).toString();
 
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
-            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(f0()).getString("street_kladr_id", null));
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
-        if (AppUtilsKt.hasDrugstore(f0())) {
-            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(f0()).getString("drugstore_id", null));
+        if (AppUtilsKt.hasDrugstore(requireContext())) {
+            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
         // Saved by U as savedBrandzoneUrl.
         this.lastBrandzoneUrl = this.brandzoneUrl;
 
         Object gridDefaults = GridLayoutManager.Z;
-        f0();
+        requireContext();
         // Two columns by default. setupNeeds switches to three when there are more than four
         // needs.
         this.needsGridLayoutManager = new GridLayoutManager(2);
-        f0();
+        requireContext();
         this.gammasLinearLayoutManager = new LinearLayoutManager(0, false);
-        f0();
+        requireContext();
         this.catalogGridLayoutManager = new GridLayoutManager(2);
 
         this.requestQueue.b(new QueueCallback(0, this));
@@ -665,7 +666,7 @@ public final class BrandzoneFragment extends BaseFragment {
      * saved products, since its request URL no longer matches.
      */
     public final void reload() {
-        Object host = x();
+        Object host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -677,14 +678,14 @@ public final class BrandzoneFragment extends BaseFragment {
             activity.hideLoading();
         }
 
-        if (this.H()) {
+        if (this.isAdded()) {
             this.lastRequestUrl = "";
             savedRequestUrl = "";
 
             this.lastBrandzoneUrl = "";
             this.brandzoneUrl = "";
 
-            AppUtilsKt.openErrorRequestFragment(B(), new BrandzoneFragment(), "BrandzoneFragment");
+            AppUtils.openErrorRequestFragment(getParentFragmentManager(), new BrandzoneFragment(), "BrandzoneFragment");
         }
     }
 
@@ -693,7 +694,7 @@ public final class BrandzoneFragment extends BaseFragment {
      * post, so it runs after the current pass rather than inline.
      */
     public final void restoreScrollPosition() {
-        if (this.scrollPosition != 0 && H()) {
+        if (this.scrollPosition != 0 && isAdded()) {
             if (scrollToTopRequested) {
                 NestedScrollView scrollView = (NestedScrollView) this.binding.scrollView;
                 scrollView.scrollTo(0, 0);
@@ -714,7 +715,7 @@ public final class BrandzoneFragment extends BaseFragment {
      * productsLoading before returning.
      */
     public final ApiRequest requestProducts(String url) {
-        Object host = x();
+        Object host = getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -751,7 +752,7 @@ public final class BrandzoneFragment extends BaseFragment {
      */
     public final void bindBanners() {
         if (this.topBannerUrl != null) {
-            Context context = this.f0();
+            Context context = this.requireContext();
 
             ImageRequestBuilder builder = com.bumptech.glide.a.b(context).e(context).j(this.topBannerUrl)
                     .A(new ImageLoadListener(this, 0));
@@ -760,7 +761,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (this.bottomBannerUrl != null) {
-            Context context = this.f0();
+            Context context = this.requireContext();
 
             ImageRequestBuilder builder = com.bumptech.glide.a.b(context).e(context).j(this.bottomBannerUrl)
                     .A(new ImageLoadListener(this, 1));
@@ -825,7 +826,7 @@ public final class BrandzoneFragment extends BaseFragment {
             }
         }
 
-        this.catalogAdapter = new MultiTypeAdapter(list, new ClickListener(7, this), this.f0());
+        this.catalogAdapter = new MultiTypeAdapter(list, new ClickListener(7, this), this.requireContext());
 
         RecyclerView catalogRecyclerView = (RecyclerView) this.binding.catalogRecyclerView;
         catalogRecyclerView.setLayoutManager(this.catalogGridLayoutManager);
@@ -834,7 +835,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         // Old decorations are removed before one is added, so repeated setup calls do not stack
         // spacing.
-        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.catalogRecyclerView);
+        AppUtils.removeItemDecorations((RecyclerView) this.binding.catalogRecyclerView);
 
         ((RecyclerView) this.binding.catalogRecyclerView).h(new OffsetDecoration(this.C().getDimensionPixelSize(R.dimen.medium_margin), 1));
     }
@@ -853,14 +854,14 @@ public final class BrandzoneFragment extends BaseFragment {
             }
         }
 
-        this.gammasAdapter = new OrderItemAdapter(list, new ResourceHub(this), this.f0(), 2);
+        this.gammasAdapter = new OrderItemAdapter(list, new ResourceHub(this), this.requireContext(), 2);
 
         RecyclerView gammasRecyclerView = (RecyclerView) this.binding.gammasRecyclerView;
         gammasRecyclerView.setLayoutManager(this.gammasLinearLayoutManager);
 
         ((RecyclerView) this.binding.gammasRecyclerView).setAdapter(this.gammasAdapter);
 
-        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.gammasRecyclerView);
+        AppUtils.removeItemDecorations((RecyclerView) this.binding.gammasRecyclerView);
 
         ((RecyclerView) this.binding.gammasRecyclerView).h(new SpacingItemDecoration(this.C().getDimensionPixelSize(R.dimen.small_margin), null));
     }
@@ -881,7 +882,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         ObjectWrapper clickHandler = new ObjectWrapper(this);
-        Context context = this.f0();
+        Context context = this.requireContext();
         this.needsAdapter = new OrderItemAdapter(list, clickHandler, context, 1);
 
         // More than four needs are shown in three columns instead of two
@@ -889,7 +890,7 @@ public final class BrandzoneFragment extends BaseFragment {
             // The manager is replaced, not changed. Once three columns are set, this instance
             // keeps them even if a later call has four or fewer needs.
             Object gridDefaults = GridLayoutManager.Z;
-            this.f0();
+            this.requireContext();
             this.needsGridLayoutManager = new GridLayoutManager(3);
         }
 
@@ -898,7 +899,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         ((RecyclerView) this.binding.needsRecyclerView).setAdapter(this.needsAdapter);
 
-        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.needsRecyclerView);
+        AppUtils.removeItemDecorations((RecyclerView) this.binding.needsRecyclerView);
 
         // Offset is the medium margin, the same as the catalog grid.
         int spacing = this.C().getDimensionPixelSize(R.dimen.medium_margin);
@@ -919,18 +920,18 @@ public final class BrandzoneFragment extends BaseFragment {
             }
         }
 
-        this.productsAdapter = new ProductListAdapter(list, new ConfigurableHandler(7, this), this.e0(), this.f0(), this.B(), this.e0().n(), 0);
+        this.productsAdapter = new ProductListAdapter(list, new ConfigurableHandler(7, this), this.requireActivity(), this.requireContext(), this.getParentFragmentManager(), this.requireActivity().n(), 0);
 
         RecyclerView productsRecyclerView = (RecyclerView) this.binding.productsRecyclerView;
         productsRecyclerView.setLayoutManager(this.productsLinearLayoutManager);
 
         // The decoration is reset before the adapter is set, so repeated calls keep a single
         // spacing.
-        AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecyclerView);
+        AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecyclerView);
 
         ((RecyclerView) this.binding.productsRecyclerView)
-                .h(new SpacingDecoration(this.f0().getResources().getDimensionPixelSize(R.dimen.small_margin),
-                        this.f0().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+                .h(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                        this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
 
         ((RecyclerView) this.binding.productsRecyclerView).setAdapter(this.productsAdapter);
         // Cleared only after the adapter is attached. The scroll restore comes last, so it runs

@@ -23,10 +23,10 @@ public final class ButtonClickListener3 implements View.OnClickListener {
                 cartPaymentStatusFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             } catch (Exception e) {
-                LogUtils.logError(e, "Back pressed exception ", "AgroAppError");
+                android.util.Log.e("AgroAppError", "Back pressed exception " + e);
                 return;
             }
         }
-        cartPaymentStatusFragment.showWebViewDialog(String.valueOf(CartPaymentStatusFragment.lastErrorText));
+        cartPaymentStatusFragment.showWebViewDialog(String.valueOf(CartPaymentStatusFragment.paymentLink));
     }
 }

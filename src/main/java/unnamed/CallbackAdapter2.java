@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
@@ -137,13 +139,13 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
     @Override
     public final void onItemSelected(Product product, int position) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.addFavoriteProduct(subCatalogFragment.H(), subCatalogFragment.e0(), subCatalogFragment.f0(), product.id, product.favorite, new SelectionAction(position, 18, subCatalogFragment, product));
+        CatalogUtilsKt.addFavoriteProduct(subCatalogFragment.isAdded(), subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), product.id, product.favorite, new SelectionAction(position, 18, subCatalogFragment, product));
     }
 
     @Override
     public final void onItemUpdated(PrizeBanner prizeBanner, int position, le0 runtime) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.bindBannerView(subCatalogFragment.H(), prizeBanner, position, null, runtime, subCatalogFragment.e0(), subCatalogFragment.f0(), subCatalogFragment, subCatalogFragment.B());
+        CatalogUtilsKt.bindBannerView(subCatalogFragment.isAdded(), prizeBanner, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager());
     }
 
     @Override
@@ -172,16 +174,16 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         String str = product.id;
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         CatalogUtilsKt.openProductFragment(str, subCatalogFragment, 2, null, null);
-        FragmentManager fragmentManager = subCatalogFragment.B();
-        kj fragmentTransaction = new kj(fragmentManager);
-        fragmentTransaction.f = 4097;
+        FragmentManager fragmentManager = subCatalogFragment.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
         Format2.p(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
     }
 
     @Override
     public final void onItemRemoved(Product product) {
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
-        CatalogUtilsKt.openProductPage(subCatalogFragment.f0(), subCatalogFragment.B(), product.name, product.id, product.price, product.category);
+        CatalogUtilsKt.openProductPage(subCatalogFragment.requireContext(), subCatalogFragment.getParentFragmentManager(), product.name, product.id, product.price, product.category);
     }
 
     @Override
@@ -193,7 +195,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         SubCatalogFragment subCatalogFragment = (SubCatalogFragment) this.target;
         RequestQueue requestQueue = subCatalogFragment.requestQueue;
         if (requestQueue != null) {
-            requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.H(), 4, position, null, runtime, subCatalogFragment.e0(), subCatalogFragment.f0(), subCatalogFragment, subCatalogFragment.B(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLogTag(), 4096));
+            requestQueue.a(CatalogUtilsKt.buildBannerRequestDefaults(subCatalogFragment.isAdded(), 4, position, null, runtime, subCatalogFragment.requireActivity(), subCatalogFragment.requireContext(), subCatalogFragment, subCatalogFragment.getParentFragmentManager(), SubCatalogFragment.categoryId, SubCatalogFragment.level, null, count, getLogTag(), 4096));
         } else {
             // A missing queue is an error. The field name goes to jv1.n, and throw null stops the
             // method whether or not that call returns.
@@ -236,12 +238,12 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         SubCatalogFragment.level = str3;
         SubCatalogFragment.lastUrl = "";
         AppConstants.selectedItems.add(new Filter(parent.brandsFilterName, brand.id, str2));
-        FragmentManager fragmentManager = parent.B();
-        kj fragmentTransaction = new kj(fragmentManager);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.n(R.id.content_wrapper, new SubCatalogFragment(), null);
-        fragmentTransaction.c("SubCatalogFragment");
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = parent.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
+        fragmentTransaction.addToBackStack("SubCatalogFragment");
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
@@ -51,7 +54,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         // ClickListener is constructed.
                         ClickListener.title = "Предупреждение";
                         ClickListener.message = "Вы действительно хотите очистить корзину?";
-                        FragmentActivity dialogHost = cartFragment.e0();
+                        FragmentActivity dialogHost = cartFragment.requireActivity();
                         ResultHandler resultHandler = new ResultHandler(9, cartFragment);
                         new ClickListener(dialogHost, resultHandler);
                         return;
@@ -61,7 +64,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     String promoOnPopulate = CartFragment.promoCode;
                     w43 urlRef = new w43();
                     StringBuilder sb = new StringBuilder("https://api.shop.example/v2/cart/populate?token=");
-                    sb.append(AppUtilsKt.getTokenId(cartFragment.e0()));
+                    sb.append(AppUtilsKt.getTokenId(cartFragment.requireActivity()));
                     sb.append("&groupGift=1");
                     urlRef.a = sb.toString();
                     CartDatabase cartRepository = cartFragment.orderDbHelper;
@@ -75,7 +78,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     cartFragment.cartList = cartRecords;
                     // An empty cart sends no request and shows no loading indicator.
                     if (!cartRecords.isEmpty()) {
-                        FragmentActivity hostActivity = cartFragment.x();
+                        FragmentActivity hostActivity = cartFragment.getActivity();
                         // The loading indicator appears only when the host is a MainActivity.
                         // Other hosts get none.
                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -183,13 +186,13 @@ public final class CartActionClickListener implements View.OnClickListener {
                         // kladrId is added only when a delivery address exists. A missing
                         // preference gives the text "null" in the URL, because null is
                         // concatenated as "null".
-                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.f0())) {
-                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.f0()).getString("street_kladr_id", null);
+                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.requireContext())) {
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.requireContext()).getString("street_kladr_id", null);
                         }
                         // The token goes in the JSON body as well as in the URL query.
-                        cartFragment.requestPositions.put("token", AppUtilsKt.getTokenId(cartFragment.e0()));
-                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.f0())) {
-                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.f0()).getString("street_kladr_id", null);
+                        cartFragment.requestPositions.put("token", AppUtilsKt.getTokenId(cartFragment.requireActivity()));
+                        if (AppUtilsKt.hasDeliveryAddress(cartFragment.requireContext())) {
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.requireContext()).getString("street_kladr_id", null);
                         }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(cartFragment, 1, cartKeys);
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
@@ -212,20 +215,20 @@ public final class CartActionClickListener implements View.OnClickListener {
                     AppUtilsKt.resetOrderState();
                     PromocodesHistoryFragment.savedUrl = "";
                     BackFragment.startPage = 0;
-                    AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.e0()) + "}");
-                    FragmentManager promoManager = cartFragment.B();
-                    kj promoTransaction = new kj(promoManager);
-                    promoTransaction.f = 4097;
-                    promoTransaction.n(R.id.content_wrapper, new BackFragment(), null);
-                    promoTransaction.c("PromocodesMainFragment");
-                    promoTransaction.g();
+                    AppMetrica.reportEvent("PromocodeListClickCart", "{\"phone\":" + AppUtilsKt.getUserName(cartFragment.requireActivity()) + "}");
+                    FragmentManager promoManager = cartFragment.getParentFragmentManager();
+                    FragmentTransaction promoTransaction = promoManager.beginTransaction();
+                    promoTransaction.setTransition(4097);
+                    promoTransaction.replace(R.id.content_wrapper, new BackFragment(), null);
+                    promoTransaction.addToBackStack("PromocodesMainFragment");
+                    promoTransaction.commit();
                     return;
                 case 3:
                     CartBinding binding = cartFragment.binding;
                     binding.getClass();
                     // The border is reset to normal first, so a warning from an earlier empty
                     // submit does not remain after a valid one.
-                    DrawableUtils.setBorder(binding.promoContainer, cartFragment.f0(), R.drawable.input_medium_border);
+                    DrawableUtils.setBorder(binding.promoContainer, cartFragment.requireContext(), R.drawable.input_medium_border);
                     CartBinding textBinding = cartFragment.binding;
                     textBinding.getClass();
                     CharSequence text = textBinding.promoEdit.getText();
@@ -235,7 +238,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     if (text.length() == 0) {
                         CartBinding warningBinding = cartFragment.binding;
                         warningBinding.getClass();
-                        DrawableUtils.setBorder(warningBinding.promoContainer, cartFragment.f0(), R.drawable.input_medium_border_warning);
+                        DrawableUtils.setBorder(warningBinding.promoContainer, cartFragment.requireContext(), R.drawable.input_medium_border_warning);
                         cartFragment.showPromoAttention(cartFragment.D(R.string.warning_promocode));
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new DelayedAction(cartFragment, 4), cartFragment.dialogDismissDelay);
@@ -252,7 +255,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         String encodedCode = URLEncoder.encode(CartFragment.promoCode = inputBinding.promoEdit.getText().toString(), "utf-8");
                         Integer location = AppConstants.sortTitleId;
                         Integer region = AppConstants.sortDefaultId;
-                        String tokenId = AppUtilsKt.getTokenId(cartFragment.e0());
+                        String tokenId = AppUtilsKt.getTokenId(cartFragment.requireActivity());
                         StringBuilder checkUrl = new StringBuilder("https://api.shop.example/v2/promocode/check-promocode-post?code=");
                         checkUrl.append(encodedCode);
                         checkUrl.append("&location=");
@@ -271,7 +274,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     buttonBinding.promoButton.setText("Активировать");
                     CartBinding colorBinding = cartFragment.binding;
                     colorBinding.getClass();
-                    colorBinding.promoButton.setTextColor(cartFragment.f0().getColor(R.color.colorMainTheme));
+                    colorBinding.promoButton.setTextColor(cartFragment.requireContext().getColor(R.color.colorMainTheme));
                     KeyboardUtils.hide();
                     CartBinding focusBinding = cartFragment.binding;
                     focusBinding.getClass();
@@ -287,22 +290,22 @@ public final class CartActionClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     String promoOnAccount = CartFragment.promoCode;
-                    FragmentManager accountManager = cartFragment.B();
-                    kj accountTransaction = new kj(accountManager);
-                    accountTransaction.f = 4097;
-                    accountTransaction.n(R.id.content_wrapper, new AccountFragment(), null);
-                    accountTransaction.c("AccountFragment");
-                    accountTransaction.g();
+                    FragmentManager accountManager = cartFragment.getParentFragmentManager();
+                    FragmentTransaction accountTransaction = accountManager.beginTransaction();
+                    accountTransaction.setTransition(4097);
+                    accountTransaction.replace(R.id.content_wrapper, new AccountFragment(), null);
+                    accountTransaction.addToBackStack("AccountFragment");
+                    accountTransaction.commit();
                     return;
                 default:
                     String promoOnGroupSale = CartFragment.promoCode;
                     GroupSaleFragment.lastLoadedUrl = "";
-                    FragmentManager groupSaleManager = cartFragment.B();
-                    kj groupSaleTransaction = new kj(groupSaleManager);
-                    groupSaleTransaction.f = 4097;
-                    groupSaleTransaction.n(R.id.content_wrapper, new GroupSaleFragment(), null);
-                    groupSaleTransaction.c("GroupSaleFragment");
-                    groupSaleTransaction.g();
+                    FragmentManager groupSaleManager = cartFragment.getParentFragmentManager();
+                    FragmentTransaction groupSaleTransaction = groupSaleManager.beginTransaction();
+                    groupSaleTransaction.setTransition(4097);
+                    groupSaleTransaction.replace(R.id.content_wrapper, new GroupSaleFragment(), null);
+                    groupSaleTransaction.addToBackStack("GroupSaleFragment");
+                    groupSaleTransaction.commit();
                     return;
             }
         } catch (Throwable thrown) {

@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
+import app.catalog.CartFragment;
+import app.model.DrugstoreItem;
 
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -25,7 +28,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.ProductWarningItem;
+import com.obnerix.android.json_objects.ProductWarningItem;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

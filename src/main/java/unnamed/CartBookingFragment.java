@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.catalog.CartFragment;
+import app.model.DrugstoreItem;
 
 
 import app.database.CartDatabase;
@@ -27,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.ProductWarningItem;
+import com.obnerix.android.json_objects.ProductWarningItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
@@ -161,7 +164,7 @@ public final class CartBookingMainFragment extends Fragment {
         // Pops back to this fragment's entry only while navigationState is 0.
         if (AppConstants.navigationState == 0) {
             AppUtilsKt.popBackStackSafe(
-                    B(),
+                    getParentFragmentManager(),
                     "Return from CartBookingMainFragment",
                     "CartBookingMainFragment",
                     1
@@ -174,7 +177,7 @@ public final class CartBookingMainFragment extends Fragment {
         E = true;
 
         // Hides the loader shown in Z, since its request may never answer after this point.
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) mainActivity.hideLoading();
 
@@ -193,17 +196,17 @@ public final class CartBookingMainFragment extends Fragment {
             view.getClass();
 
             // hide loading
-            FragmentActivity hostActivity = x();
+            FragmentActivity hostActivity = getActivity();
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) mainActivity.hideLoading();
 
             // select tab Cart
-            FragmentActivity hostActivity2 = x();
+            FragmentActivity hostActivity2 = getActivity();
             MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
-            if (mainActivity2 != null) mainActivity2.selectTab("Cart", H());
+            if (mainActivity2 != null) mainActivity2.selectTab("Cart", isAdded());
 
             // toolbar
-            FragmentActivity hostActivity3 = x();
+            FragmentActivity hostActivity3 = getActivity();
             MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
             ToolbarController farmToolbar =
                     mainActivity3 != null ? mainActivity3.getFarmBar() : null;
@@ -217,9 +220,9 @@ public final class CartBookingMainFragment extends Fragment {
             if (farmToolbar != null) farmToolbar.filterVisible = true;
             if (farmToolbar != null) farmToolbar.sortVisible = true;
 
-            if (H()) {
-                // The filter stays hidden when B().I() is 0.
-                if (B().I() == 0) {
+            if (isAdded()) {
+                // The filter stays hidden when getParentFragmentManager().I() is 0.
+                if (getParentFragmentManager().I() == 0) {
                     if (farmToolbar != null) farmToolbar.filterVisible = false;
                 }
 
@@ -229,7 +232,7 @@ public final class CartBookingMainFragment extends Fragment {
 
                 if (AppConstants.navigationState == 0) {
                     AppUtilsKt.popBackStackSafe(
-                            B(),
+                            getParentFragmentManager(),
                             "Return from CartBookingMainFragment",
                             "CartBookingMainFragment",
                             1
@@ -237,10 +240,10 @@ public final class CartBookingMainFragment extends Fragment {
                 }
             }
 
-            if (farmToolbar != null) farmToolbar.applyViewVisibility(x(), this);
+            if (farmToolbar != null) farmToolbar.applyViewVisibility(getActivity(), this);
 
             // queue
-            Context appCtx = e0().getApplicationContext();
+            Context appCtx = requireActivity().getApplicationContext();
             // A null application context fails here with NullPointerException.
             appCtx.getClass();
 
@@ -251,13 +254,13 @@ public final class CartBookingMainFragment extends Fragment {
             String url =
                     UrlBuilder2.buildUrl(
                             "https://api.medora.example/v2/cart/check-yandex-delivery?token=",
-                            AppUtilsKt.getTokenId(e0())
+                            AppUtilsKt.getTokenId(requireActivity())
                     );
 
             // kladrId is added only when a delivery address is stored.
-            if (AppUtilsKt.hasDeliveryAddress(f0())) {
+            if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 String kladr =
-                        PrefsHelper.getPrefs(f0()).getString("street_kladr_id", null);
+                        PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
                 url = Strings.concat(url, "&kladrId=", kladr);
             }
 
@@ -306,10 +309,10 @@ public final class CartBookingMainFragment extends Fragment {
                     any.remove("promocode");
                 }
 
-                any.put("token", AppUtilsKt.getTokenId(e0()));
+                any.put("token", AppUtilsKt.getTokenId(requireActivity()));
 
                 // show loading
-                FragmentActivity hostActivity4 = x();
+                FragmentActivity hostActivity4 = getActivity();
                 MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
                 // Shown only when a request goes out; Y hides it.
                 if (mainActivity4 != null) mainActivity4.showLoading();
@@ -348,13 +351,13 @@ public final class CartBookingMainFragment extends Fragment {
             // ask notifications (Android 13+)
             if (Build.VERSION.SDK_INT >= 33) {
                 int result =
-                        as0.h(e0(), "android.permission.POST_NOTIFICATIONS");
+                        as0.h(requireActivity(), "android.permission.POST_NOTIFICATIONS");
 
                 if (result != 0) {
                     // When j0 returns true, a dialog is shown first instead of launching the
                     // request directly.
                     if (j0("android.permission.POST_NOTIFICATIONS")) {
-                        FragmentActivity dialogActivity = e0();
+                        FragmentActivity dialogActivity = requireActivity();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                         builder.setTitle("Предупреждение!");
@@ -364,7 +367,7 @@ public final class CartBookingMainFragment extends Fragment {
                         Dialog dialog = builder.create();
                         dialog.getClass();
                         dialog.show();
-                    } else if (H()) {
+                    } else if (isAdded()) {
                         ActivityResultLauncher p = permissionLauncher;
                         if (p != null) {
                             p.a("android.permission.POST_NOTIFICATIONS");
@@ -405,20 +408,20 @@ public final class CartBookingMainFragment extends Fragment {
             boolean active
     ) {
         if (active) {
-            title.setTextColor(f0().getColor(R.color.colorWhite));
-            subtitle.setTextColor(f0().getColor(R.color.colorWhite));
+            title.setTextColor(requireContext().getColor(R.color.colorWhite));
+            subtitle.setTextColor(requireContext().getColor(R.color.colorWhite));
             subtitle.setAlpha(0.8f);
-            tab.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorMainTheme)));
+            tab.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorMainTheme)));
         } else {
-            title.setTextColor(f0().getColor(R.color.colorMainTheme));
-            subtitle.setTextColor(f0().getColor(R.color.colorTextDark));
+            title.setTextColor(requireContext().getColor(R.color.colorMainTheme));
+            subtitle.setTextColor(requireContext().getColor(R.color.colorTextDark));
             subtitle.setAlpha(1.0f);
-            tab.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorGreyLighter)));
+            tab.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGreyLighter)));
         }
     }
 
     /**
-     * Does nothing unless binding exists, H() is true and G is non-null. The new fragment fills
+     * Does nothing unless binding exists, isAdded() is true and G is non-null. The new fragment fills
      * the drugstoresWrapper container.
      */
     public final void replaceFragment(CartBookingFragment fragment) {
@@ -428,15 +431,15 @@ public final class CartBookingMainFragment extends Fragment {
 
         int containerId = ((LinearLayoutCompat) b.drugstoresWrapper).getId();
 
-        if (!H() || G == null) return;
+        if (!isAdded() || G == null) return;
 
         FragmentManager fm = y();
         fm.getClass();
 
-        kj t = new kj(fm);
-        t.f = 4097;
-        t.n(containerId, fragment, null);
-        t.i();
+        FragmentTransaction t = fm.beginTransaction();
+        t.setTransition(4097);
+        t.replace(containerId, fragment, null);
+        t.commitAllowingStateLoss();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
 
 
 import com.android.volley.Response;

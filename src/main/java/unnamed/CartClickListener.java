@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
@@ -31,38 +34,38 @@ public final class CartClickListener implements View.OnClickListener {
                 ArrayList arrayList = CartWarningFragment.o1;
                 // C0() runs before the content is replaced with CartFragment.
                 AppUtilsKt.C0();
-                FragmentManager cartManager = cartWarningFragment.B();
-                kj cartTransaction = new kj(cartManager);
-                cartTransaction.f = 4097;
-                cartTransaction.n(R.id.content_wrapper, new CartFragment(), null);
-                cartTransaction.c("CartFragment");
-                cartTransaction.g();
+                FragmentManager cartManager = cartWarningFragment.getParentFragmentManager();
+                FragmentTransaction cartTransaction = cartManager.beginTransaction();
+                cartTransaction.setTransition(4097);
+                cartTransaction.replace(R.id.content_wrapper, new CartFragment(), null);
+                cartTransaction.addToBackStack("CartFragment");
+                cartTransaction.commit();
                 break;
             case 1:
                 ArrayList arrayList2 = CartWarningFragment.o1;
                 // When f() is false the user goes to AuthActivity instead. Otherwise Y() picks the
                 // after-auth or the main booking screen.
-                if (AppUtilsKt.f(cartWarningFragment.f0())) {
-                    if (AppUtilsKt.Y(cartWarningFragment.f0())) {
-                        FragmentManager bookingManager = cartWarningFragment.B();
-                        kj bookingTransaction = new kj(bookingManager);
-                        bookingTransaction.f = 4097;
-                        bookingTransaction.n(R.id.content_wrapper, new CartBookingAfterAuthFragment(), null);
-                        bookingTransaction.c("CartBookingAfterAuth");
-                        bookingTransaction.g();
+                if (AppUtilsKt.f(cartWarningFragment.requireContext())) {
+                    if (AppUtilsKt.Y(cartWarningFragment.requireContext())) {
+                        FragmentManager bookingManager = cartWarningFragment.getParentFragmentManager();
+                        FragmentTransaction bookingTransaction = bookingManager.beginTransaction();
+                        bookingTransaction.setTransition(4097);
+                        bookingTransaction.replace(R.id.content_wrapper, new CartBookingAfterAuthFragment(), null);
+                        bookingTransaction.addToBackStack("CartBookingAfterAuth");
+                        bookingTransaction.commit();
                     } else {
-                        FragmentManager bookingManager = cartWarningFragment.B();
-                        kj bookingTransaction = new kj(bookingManager);
-                        bookingTransaction.f = 4097;
-                        bookingTransaction.n(R.id.content_wrapper, new CartBookingMainFragment(), null);
-                        bookingTransaction.c("CartBookingMainFragment");
-                        bookingTransaction.g();
+                        FragmentManager bookingManager = cartWarningFragment.getParentFragmentManager();
+                        FragmentTransaction bookingTransaction = bookingManager.beginTransaction();
+                        bookingTransaction.setTransition(4097);
+                        bookingTransaction.replace(R.id.content_wrapper, new CartBookingMainFragment(), null);
+                        bookingTransaction.addToBackStack("CartBookingMainFragment");
+                        bookingTransaction.commit();
                     }
                 } else {
                     // These static flags are set before the auth launch.
                     ConfirmationFragment.C1 = true;
                     ConfirmationFragment.D1 = false;
-                    Intent intent = new Intent(cartWarningFragment.f0(), (Class<?>) AuthActivity.class);
+                    Intent intent = new Intent(cartWarningFragment.requireContext(), (Class<?>) AuthActivity.class);
                     ActivityResultLauncher authActivityLauncher = cartWarningFragment.authActivityLauncher;
                     // The launcher must be assigned before any click. A null launcher ends in an
                     // exception.
@@ -79,7 +82,7 @@ public final class CartClickListener implements View.OnClickListener {
                 try {
                     // A failure while navigating back is logged under "AcmeError" instead of
                     // propagating.
-                    cartWarningFragment.e0().f().b();
+                    cartWarningFragment.requireActivity().f().b();
                 } catch (Exception e) {
                     Strings.w(e, "Back pressed exception ", "AcmeError");
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
+import app.catalog.CartFragment;
 
 
 import app.database.CartDatabase;

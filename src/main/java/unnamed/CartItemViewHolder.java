@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,7 @@
 package unnamed;
+import app.ui.binding.CartItemBinding;
+import app.cart.ClickListener2;
+import app.cart.QuantityClickListener;
 
 
 import app.helpers.AppUtilsKt;

@@ -1,7 +1,14 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
+import app.helpers.AppUtilsKt;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import androidx.viewbinding.ViewBindings;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,30 +42,31 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
     public static String statusText = "";
     public static boolean isFinished = false;
     public static boolean shouldRefresh = false;
+    public static String lastOrderNumber;
     public CartPaymentStatusBinding binding;
     public PaymentCountDownTimer countDownTimer;
     public boolean isPaused;
-    public Socket2 socket;
+    public Socket socket;
     public RequestQueue queue;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_cart_payment_status, container, false);
         // id always holds the view being looked up, so the error below names the first required
         // view that is missing.
         int id = R.id.payment_button;
-        Button button = (Button) ViewFinder.find(inflate, R.id.payment_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.payment_button);
         if (button != null) {
             id = R.id.payment_content_wrapper;
-            if (((NestedScrollView) ViewFinder.find(inflate, R.id.payment_content_wrapper)) != null) {
+            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.payment_content_wrapper)) != null) {
                 id = R.id.payment_timer;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.payment_timer);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.payment_timer);
                 if (textView != null) {
                     id = R.id.payment_title;
-                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.payment_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.payment_title);
                     if (textView2 != null) {
                         id = R.id.payment_warning_text;
-                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.payment_warning_text);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.payment_warning_text);
                         if (textView3 != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                             this.binding = new CartPaymentStatusBinding(root, button, textView, textView2, textView3);
@@ -79,15 +87,14 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
         }
         // Reached only when a required view is absent; the message carries that view's resource
         // name.
-        Dispatcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onDestroyView() {
         // The timer was given the timer view and payment button, so it is stopped before those
         // views go away.
-        called = true;
+        super.onDestroyView();
         PaymentCountDownTimer paymentCountDownTimer = this.countDownTimer;
         if (paymentCountDownTimer != null) {
             paymentCountDownTimer.cancel();
@@ -96,7 +103,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
         disconnectSocket();
         // binding is cleared in onDestroy, not onDestroyView. Any method that reads binding after
         // this point would fail on null.
@@ -105,7 +112,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Any resume after onPause refetches the status instead of starting the timer. The refresh
         // and timer branch below runs only on the first resume.
         if (this.isPaused) {
@@ -125,7 +132,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // Socket, timer and requests are all stopped here, so the next onResume must fetch the
         // status again.
         this.isPaused = true;
@@ -151,7 +158,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
     public final void onViewCreated(View view, Bundle bundle) {
         Context applicationContext = requireActivity().getApplicationContext();
         // The queue comes from the application context, so it outlives this activity.
-        this.queue = AppContainer.instance.getVolleyHolder(applicationContext).getRequestQueue();
+        this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
@@ -183,7 +190,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
                 }
             }
             if (farmBar != null) {
-                farmBar.filterBar.setOnClickListener(new CartToolbarClickListener(this, 0));
+                farmBar.filterBar.setOnClickListener(new ButtonClickListener3(this, 0));
             }
         }
         if (farmBar != null) {
@@ -203,10 +210,10 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
     }
 
     public final void disconnectSocket() {
-        Socket2 socket2 = this.socket;
+        Socket socket2 = this.socket;
         if (socket2 != null) {
-            socket2.clear();
-            Socket2 socket22 = this.socket;
+            socket2.off();
+            Socket socket22 = this.socket;
             socket22.disconnect();
         }
     }
@@ -218,17 +225,17 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
             mainActivity.showLoading();
         }
         // GET with token and orderId in the query; an empty orderId sends an empty parameter.
-        // Success and failure both go to PaymentStatusResponseListener.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, Strings.concat("https://api.app.example/v2/order/order-payment-status?token=", AppUtilsKt.getTokenId(requireActivity()), "&order_id=", orderId), new JSONObject(), new PaymentStatusResponseListener(this), new PaymentStatusResponseListener(this), 0);
+        // Success and failure both go to CartPaymentStatusListener.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://api.app.example/v2/order/order-payment-status?token=" + AppUtilsKt.getTokenId(requireActivity()) + "&order_id=" + orderId, new JSONObject(), new CartPaymentStatusListener(this), new CartPaymentStatusListener(this));
         boolean isDebug = AppConstants.isDebug;
-        jsonObjectRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // Must match the tag cancelled in onPause.
-        jsonObjectRequest.tag = "cart";
+        jsonObjectRequest.setTag("cart");
         return jsonObjectRequest;
     }
 
     @Override
-    public final void onStatusRefresh() {
+    public final void onClosed() {
         CartPaymentStatusBinding cartPaymentStatusBinding = this.binding;
         ((LinearLayoutCompat) cartPaymentStatusBinding.rootView).post(new TaskRunnable2(21, this));
     }
@@ -242,7 +249,7 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
             if (str == null) {
                 return;
             }
-            Socket2 createSocket = SocketErrorFormatter.createSocket(str);
+            Socket createSocket = IO.socket(QueueProvider.rewriteUrl(str));
             this.socket = createSocket;
             createSocket.on("connect", new ClientLogger(6));
             // The event name is per order, e.g. orderId "42" listens on "online_payment_42".
@@ -253,11 +260,11 @@ public final class CartPaymentStatusFragment extends BaseFragment implements Pay
             if (getHostActivity() != null) {
                 Toast.makeText(requireContext(), R.string.error_request_message, 1).show();
             }
-            Strings.logException(e, "Ошибка запуска сокета - ", "AppError");
+            android.util.Log.e("AppError", "Ошибка запуска сокета - " + e);
         }
-        Socket2 socket2 = this.socket;
+        Socket socket2 = this.socket;
         if (socket2 != null) {
-            BackgroundExecutor2.runNowOrSubmit(new SocketConnectTask(socket2, 0));
+            socket2.connect();
         }
     }
 

@@ -57,32 +57,32 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
             jSONObject.getClass();
             // When the shared handler reports the response as handled, nothing below runs,
             // including hiding the loader.
-            if (!AppUtilsKt.handleApiResponseDefaults(requireActivity, jSONObject, 0, fragment.isLoggedIn(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(requireActivity, jSONObject, 0, fragment.isAdded(), 16)) {
                 CartPaymentStatusBinding cartPaymentStatusBinding = fragment.binding;
                 cartPaymentStatusBinding.getClass();
-                TextView textView = (TextView) cartPaymentStatusBinding.expiryView;
+                TextView textView = (TextView) cartPaymentStatusBinding.timerView;
                 CartPaymentStatusBinding cartPaymentStatusBinding2 = fragment.binding;
                 cartPaymentStatusBinding2.getClass();
-                Button button = (Button) cartPaymentStatusBinding2.actionButton;
+                Button button = (Button) cartPaymentStatusBinding2.paymentButton;
                 CartPaymentStatusBinding cartPaymentStatusBinding3 = fragment.binding;
                 cartPaymentStatusBinding3.getClass();
-                TextView textView2 = (TextView) cartPaymentStatusBinding3.statusText;
+                TextView textView2 = (TextView) cartPaymentStatusBinding3.titleView;
                 CartPaymentStatusBinding cartPaymentStatusBinding4 = fragment.binding;
                 cartPaymentStatusBinding4.getClass();
-                TextView textView3 = (TextView) cartPaymentStatusBinding4.errorText;
+                TextView textView3 = (TextView) cartPaymentStatusBinding4.warningView;
                 // These values are static, so they outlive this fragment instance and are shared
                 // by every instance.
-                CartPaymentStatusFragment.retryCount = jSONObject.optInt("status", 0);
+                CartPaymentStatusFragment.statusCode = jSONObject.optInt("status", 0);
                 String optString = jSONObject.optString("statusMessage", "Ожидает оплату");
                 optString.getClass();
-                CartPaymentStatusFragment.paymentStatus = optString;
+                CartPaymentStatusFragment.statusText = optString;
                 CartPaymentStatusFragment.expiresAtSeconds = jSONObject.optLong("expiredAt");
                 String optString2 = jSONObject.optString("errorMessage", "");
                 optString2.getClass();
-                CartPaymentStatusFragment.lastMessage = optString2;
-                CartPaymentStatusFragment.lastErrorText = AppUtilsKt.optStringOrNull(jSONObject, "payment_url");
-                if (!CartPaymentStatusFragment.paymentStatus.equals("")) {
-                    textView2.setText(CartPaymentStatusFragment.paymentStatus);
+                CartPaymentStatusFragment.paymentDescription = optString2;
+                CartPaymentStatusFragment.paymentLink = AppUtilsKt.optStringOrNull(jSONObject, "payment_url");
+                if (!CartPaymentStatusFragment.statusText.equals("")) {
+                    textView2.setText(CartPaymentStatusFragment.statusText);
                 }
                 // A missing "expiredAt" reads as 0, which hides the expiry view and the action
                 // button instead of starting the timer.
@@ -92,15 +92,15 @@ public final class CartPaymentStatusListener implements Response.ErrorListener, 
                     textView.setVisibility(8);
                     button.setVisibility(8);
                 }
-                if (!CartPaymentStatusFragment.lastMessage.equals("")) {
-                    textView3.setText(CartPaymentStatusFragment.lastMessage);
+                if (!CartPaymentStatusFragment.paymentDescription.equals("")) {
+                    textView3.setText(CartPaymentStatusFragment.paymentDescription);
                     textView3.setVisibility(0);
                 } else {
                     textView3.setVisibility(8);
                 }
                 // This check runs after the expiry branch, so the button's final visibility
                 // depends only on "payment_url" being non-empty.
-                String str = CartPaymentStatusFragment.lastErrorText;
+                String str = CartPaymentStatusFragment.paymentLink;
                 if (str == null || str.equals("")) {
                     button.setVisibility(8);
                 } else {

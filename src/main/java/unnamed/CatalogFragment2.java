@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,7 @@ public final class CatalogFragment2 extends BaseFragment {
     public DrugstoreSortFilterBinding binding;
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         inflater.getClass();
 
@@ -42,22 +44,22 @@ public final class CatalogFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void R()
+    public final void onDestroyView()
     {
-        this.E = true;
+        super.onDestroyView();
         // After this only showFragment tolerates the missing binding. The tab methods call
         // getClass on it and throw.
         this.binding = null;
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         view.getClass();
 
         MainActivity mainActivity;
 
-        FragmentActivity hostActivity = this.x();
+        FragmentActivity hostActivity = this.getActivity();
         mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -67,17 +69,17 @@ public final class CatalogFragment2 extends BaseFragment {
             mainActivity.hideLoading();
         }
 
-        hostActivity = this.x();
+        hostActivity = this.getActivity();
         mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         }
 
         if (mainActivity != null) {
-            mainActivity.selectTab("Catalog", this.H());
+            mainActivity.selectTab("Catalog", this.isAdded());
         }
 
-        hostActivity = this.x();
+        hostActivity = this.getActivity();
         mainActivity = null;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -102,16 +104,16 @@ public final class CatalogFragment2 extends BaseFragment {
             farmBar.titleView.setText(title);
         }
 
-        if (H() && farmBar != null) {
+        if (isAdded() && farmBar != null) {
             farmBar.filterBar.setOnClickListener(new TabClickListener(this, 2));
         }
 
-        if (B().I() != 0) {
+        if (getParentFragmentManager().I() != 0) {
             BackNavigationTask backNavigationTask = new BackNavigationTask(7, this);
-            e0().f().a(this.E(), backNavigationTask);
+            requireActivity().f().a(this.E(), backNavigationTask);
         }
 
-        if (farmBar != null) farmBar.applyViewVisibility(x(), this);
+        if (farmBar != null) farmBar.applyViewVisibility(getActivity(), this);
 
         // Each view creation starts on the first tab, whatever selectedTab held before.
         selectedTab = 0;
@@ -128,31 +130,31 @@ public final class CatalogFragment2 extends BaseFragment {
     public final void styleTab(Button button, boolean selected)
     {
         if (selected) {
-            button.setTextColor(f0().getColor(R.color.colorWhite));
-            button.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorMainTheme)));
+            button.setTextColor(requireContext().getColor(R.color.colorWhite));
+            button.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorMainTheme)));
         } else {
-            button.setTextColor(f0().getColor(R.color.colorTextDark));
-            button.setBackgroundTintList(ColorStateList.valueOf(f0().getColor(R.color.colorGreyLighter)));
+            button.setTextColor(requireContext().getColor(R.color.colorTextDark));
+            button.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGreyLighter)));
         }
     }
 
     public final void showFragment(BaseFragment fragment)
     {
-        // Does nothing when the view is gone, H() is false or G is null, so late calls do not
+        // Does nothing when the view is gone, isAdded() is false or G is null, so late calls do not
         // throw.
         if (this.binding != null)
         {
             int containerId = ((LinearLayoutCompat) this.binding.container).getId();
-            if (this.H()) {
+            if (this.isAdded()) {
                 if (this.G != null) {
                     FragmentManager fragmentManager = this.y();
                     fragmentManager.getClass();
 
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // open transition
-                    transaction.f = 4097;
-                    transaction.n(containerId, fragment, null);
-                    transaction.i();
+                    transaction.setTransition(4097);
+                    transaction.replace(containerId, fragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }

@@ -56,8 +56,8 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -67,10 +67,10 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         String str = MainActivity.lastScreen;
         MainActivity.catalogFragment = new CatalogVisualCategoryFragment();
         MainActivity.catalogRootFragment = new CatalogVisualCategoryFragment();
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         QueueProvider.getInstance(applicationContext).getRequestQueue();
-        FragmentActivity x = x();
+        FragmentActivity x = getActivity();
         MainActivity mainActivity2 = null;
         MainActivity mainActivity3 = null;
 
@@ -78,15 +78,15 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         if (mainActivity5 != null) {
             mainActivity5.hideLoading();
         }
-        FragmentActivity x2 = x();
+        FragmentActivity x2 = getActivity();
         if (x2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) x2;
         }
 
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Catalog", H());
+            mainActivity2.selectTab("Catalog", isAdded());
         }
-        FragmentActivity x3 = x();
+        FragmentActivity x3 = getActivity();
         if (x3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) x3;
         }
@@ -96,7 +96,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
             farmBar.resetState();
         }
         if (farmBar != null) {
-            farmBar.filterVisible = B().I() != 0;
+            farmBar.filterVisible = getParentFragmentManager().I() != 0;
         }
         if (farmBar != null) {
             farmBar.sortVisible = true;
@@ -114,22 +114,22 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.displayMode = 1;
         }
-        if (H() && B().I() != 0) {
-            e0().f().a(E(), new BackNavigationTask(15, this));
+        if (isAdded() && getParentFragmentManager().I() != 0) {
+            requireActivity().f().a(E(), new BackNavigationTask(15, this));
             if (farmBar != null) {
                 farmBar.filterBarFrameLayout.setOnClickListener(new ClickDispatcher(23, this));
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(x(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
         ArrayList arrayList = categoryItems;
         hf3 listener = new hf3(this);
-        Context f0 = f0();
+        Context f0 = requireContext();
         this.catalogAdapter = new CatalogAdapter(arrayList, listener, f0, false, false);
 
         Object spanDefaults = GridLayoutManager.Z;
-        f0();
+        requireContext();
         this.gridLayoutManager = new GridLayoutManager(2);
 
         FragmentSubCatalogVisualCategoryBinding binding1 = this.binding;
@@ -146,7 +146,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
                 recyclerView2.setAdapter(catalogAdapter);
                 FragmentSubCatalogVisualCategoryBinding binding3 = this.binding;
                 binding3.getClass();
-                AppUtilsKt.removeItemDecorations(binding3.subcatalogCatalogItems);
+                AppUtils.removeItemDecorations(binding3.subcatalogCatalogItems);
                 FragmentSubCatalogVisualCategoryBinding binding4 = this.binding;
                 binding4.getClass();
                 RecyclerView recyclerView3 = binding4.subcatalogCatalogItems;

@@ -40,11 +40,11 @@ public final class CategoriesLoadCallback implements Response.Listener, Response
         String tag = CatalogThirdFragment.categoryId;
 
         try {
-            FragmentActivity host = owner.e0();
+            FragmentActivity host = owner.requireActivity();
             ArrayList selectedItems = owner.categories;
             // Returns true when the response was treated as an error. The JSON is parsed only
             // otherwise.
-            boolean hasError = AppUtilsKt.handleApiResponseDefaults(host, responseText, 1, owner.H(), 16);
+            boolean hasError = AppUtils.handleApiResponseDefaults(host, responseText, 1, owner.isAdded(), 16);
             if (!hasError) {
                 JSONArray responseJson = new JSONArray(responseText);
                 // The list is cleared only after the array parses. An item that fails mid-loop
@@ -70,7 +70,7 @@ public final class CategoriesLoadCallback implements Response.Listener, Response
                 }
 
                 owner.setupList();
-                FragmentActivity host2 = owner.x();
+                FragmentActivity host2 = owner.getActivity();
                 MainActivity activity = null;
                 // The loading indicator is hidden only when the host is a MainActivity.
                 if (host2 instanceof MainActivity) {

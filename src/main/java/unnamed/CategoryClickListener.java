@@ -29,6 +29,6 @@ public final class CategoryClickListener implements View.OnClickListener {
       // Assumes the handler's target is an OrderAdapter owned by an OrderHistoryFragment. Any
       // other pairing throws ClassCastException.
       BaseFragment fragment = (OrderHistoryFragment) ((OrderAdapter) handler.target).ref.fragment;
-      AppUtilsKt.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), this.slug, productId, this.isChecked, this.isVisible);
+      AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), this.slug, productId, this.isChecked, this.isVisible);
    }
 }

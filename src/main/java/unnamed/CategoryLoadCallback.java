@@ -30,9 +30,9 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
 
     @Override // Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        Bundle bundle = AltCatalogFragment.defaultArgs;
+        Bundle bundle = AltCatalogFragment.savedState;
         Log.i("AppError", volleyError.toString());
-        this.fragment.onLoadFailed();
+        this.fragment.reload();
     }
 
     @Override // Response.Listener
@@ -40,13 +40,13 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
         MainActivity mainActivity;
         AltCatalogFragment altCatalogFragment = this.fragment;
         String response = (String) any;
-        Bundle bundle = AltCatalogFragment.defaultArgs;
+        Bundle bundle = AltCatalogFragment.savedState;
         try {
             FragmentActivity hostActivity_ = altCatalogFragment.requireHostActivity();
-            ArrayList<Category> categories = altCatalogFragment.categories;
+            ArrayList categories = altCatalogFragment.items;
             // True means the response was an error that was already handled, so the list stays
             // unchanged.
-            boolean shouldShowError = AppUtilsKt.handleErrorResponse(hostActivity_, response, 1, altCatalogFragment.errorAnchor(), 16);
+            boolean shouldShowError = AppUtils.handleApiResponseDefaults(hostActivity_, response, 1, altCatalogFragment.isAdded(), 16);
             if (shouldShowError) {
                 return;
             }
@@ -62,7 +62,7 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
                 // fields are optional, and the booleans default to false.
                 categories.add(new Category(Objects.requireNonNull(element.getString("id")), AppUtilsKt.capitalizeFirst(element.getString("name")), false, AppUtilsKt.optStringOrNull(element, "categoryLvl"), Boolean.valueOf(element.optBoolean("showProducts")), Boolean.valueOf(element.optBoolean("visualMenu")), Boolean.valueOf(element.optBoolean("showBrands")), AppUtilsKt.optStringOrNull(element, "imagePath"), 256));
             }
-            altCatalogFragment.onCategoriesLoaded();
+            altCatalogFragment.setupRecyclerView();
             FragmentActivity hostActivity = altCatalogFragment.getHostActivity();
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -76,7 +76,7 @@ public final class CategoryLoadCallback implements Response.ErrorListener, Respo
             mainActivity.hideLoading();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            altCatalogFragment.onLoadFailed();
+            altCatalogFragment.reload();
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CatalogSecondFragment;
 
 import app.helpers.AppUtilsKt;
 
@@ -38,7 +39,7 @@ public final class CategoryMenuCallback implements Response.ErrorListener, Respo
             FragmentActivity hostActivity = catalogSecondFragment.getHostActivity();
             ArrayList arrayList = catalogSecondFragment.items;
             Objects.requireNonNull(response);
-            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, response, 1, catalogSecondFragment.shouldUseCache(), 16)) {
+            if (!AppUtils.handleApiResponseDefaults(hostActivity, response, 1, catalogSecondFragment.shouldUseCache(), 16)) {
                 JSONArray jsonArray = new JSONArray(response);
                 arrayList.clear();
                 int i = 0;

@@ -259,8 +259,8 @@ public final class ChangeFilterDialog extends qr0 {
                 );
         listFilter.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // This tag must match the one cancelled in Y, or the request would survive the dismissal.
-        listFilter.n = "productFilters";
-        requestQueue.a(listFilter);
+        listFilter.setTag("productFilters");
+        requestQueue.add(listFilter);
 
         RangeSlider priceSlider = (RangeSlider) binding.priceSlider;
         AppCompatEditText minPriceInput = (AppCompatEditText) binding.minPriceInput;
@@ -293,7 +293,7 @@ public final class ChangeFilterDialog extends qr0 {
         super.Y();
         resetSuggestions();
         if (requestQueue != null) {
-            requestQueue.c("productFilters");
+            requestQueue.cancelAll("productFilters");
         }
         Dialog dialog = w1;
         dialog.dismiss();

@@ -82,7 +82,7 @@ public final class ChatAddFragment extends BaseFragment {
     @Override
     public final void onResume() {
         this.E = true;
-        Object x = x();
+        Object x = getActivity();
         MainActivity mainActivity3 = x instanceof MainActivity ? (MainActivity) x : null;
         if (mainActivity3 != null) {
             mainActivity3.hideLoading();
@@ -99,17 +99,17 @@ public final class ChatAddFragment extends BaseFragment {
         Context context = requireActivity().getApplicationContext();
         context.getClass();
         this.analytics = AppContainer.companion.getInstance(context).getRequestQueue();
-        Object x = x();
+        Object x = getActivity();
         MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        Object x2 = x();
+        Object x2 = getActivity();
         MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAdded());
         }
-        Object x3 = x();
+        Object x3 = getActivity();
         MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
         ToolbarController farmBar = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
         if (farmBar != null) {
@@ -136,7 +136,7 @@ public final class ChatAddFragment extends BaseFragment {
             }
         }
         if (farmBar != null) {
-            farmBar.applyViewVisibility(x(), this);
+            farmBar.applyViewVisibility(getActivity(), this);
         }
         ComponentRuntime iVar = this.binding;
         iVar.getClass();

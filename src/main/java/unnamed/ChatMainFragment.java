@@ -92,7 +92,7 @@ public final class ChatMainFragment extends BaseFragment {
     @Override
     public void Y() {
         E = true;
-        FragmentActivity host = x();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -112,7 +112,7 @@ public final class ChatMainFragment extends BaseFragment {
     public void Z(View view, Bundle bundle) {
         ToolbarController toolbar;
         view.getClass();
-        FragmentActivity host = x();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -120,7 +120,7 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.hideLoader();
         }
-        FragmentActivity host2 = x();
+        FragmentActivity host2 = getActivity();
         MainActivity mainActivity2 = null;
         if (host2 instanceof MainActivity) {
             mainActivity2 = (MainActivity) host2;
@@ -128,7 +128,7 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAdded());
         }
-        FragmentActivity host3 = x();
+        FragmentActivity host3 = getActivity();
         MainActivity mainActivity3 = null;
         if (host3 instanceof MainActivity) {
             mainActivity3 = (MainActivity) host3;
@@ -180,7 +180,7 @@ public final class ChatMainFragment extends BaseFragment {
             toolbar.applyButtonContainer.setOnClickListener(new ChatMainClickListener(this, 1));
         }
         if (toolbar != null) {
-            toolbar.attach(x(), this);
+            toolbar.attach(getActivity(), this);
         }
         // Matches the search field cleared above.
         this.searchQuery = "";
@@ -210,7 +210,7 @@ public final class ChatMainFragment extends BaseFragment {
         // Both lists are emptied when the request is built, before it is queued.
         this.chats.clear();
         this.visibleChats.clear();
-        FragmentActivity host = x();
+        FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -234,7 +234,7 @@ public final class ChatMainFragment extends BaseFragment {
             String url = "https://api.shop.example/v2/employee-push/search-chats?token=" + token + "&townId=" + townId + "&keyword=" + encode;
             // Only searchResults is emptied; chats and visibleChats keep their contents.
             this.searchResults.clear();
-            FragmentActivity host = x();
+            FragmentActivity host = getActivity();
             MainActivity mainActivity = null;
             if (host instanceof MainActivity) {
                 mainActivity = (MainActivity) host;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;

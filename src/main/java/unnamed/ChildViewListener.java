@@ -60,7 +60,7 @@ public final class ChildViewListener extends FragmentManager.FragmentLifecycleCa
                     if (fragmentUiState2 == null) {
                         fragmentUiState = mainActivity.captureUiState();
                     } else {
-                        fragmentUiState = new FragmentUiState(mainActivity.getFarmBar().getState(), fragmentUiState2.menuItemId, fragmentUiState2.destination);
+                        fragmentUiState = new FragmentUiState(mainActivity.getFarmBar().buildState(), fragmentUiState2.menuItemId, fragmentUiState2.destination);
                     }
                     weakHashMap2.put(f, fragmentUiState);
                     break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
@@ -160,12 +162,12 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             needsRarePostNavigation = false;
 
             FragmentManager fm = requireHostActivity().getSupportFragmentManager();
-            kj ft = new kj(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             // TRANSIT_FRAGMENT_OPEN
-            ft.f = 4097;
-            ft.n(R.id.content_wrapper, new RarePostFragment(), null);
-            ft.c("RarePostFragment");
-            ft.g();
+            ft.setTransition(4097);
+            ft.replace(R.id.content_wrapper, new RarePostFragment(), null);
+            ft.addToBackStack("RarePostFragment");
+            ft.commit();
         }
     }
 
@@ -242,11 +244,11 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             // sends nothing.
             Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             FragmentManager fm2 = requireHostActivity().getSupportFragmentManager();
-            kj ft2 = new kj(fm2);
+            FragmentTransaction ft2 = fm2.beginTransaction();
             // TRANSIT_FRAGMENT_OPEN
-            ft2.f = 4097;
-            ft2.n(R.id.content_wrapper, new MainFragment(), null);
-            ft2.g();
+            ft2.setTransition(4097);
+            ft2.replace(R.id.content_wrapper, new MainFragment(), null);
+            ft2.commit();
         }
         // A request is sent only for a new, non-empty URL. When the URL equals lastRequestUrl, the
         // list comes from the saved state instead. An empty URL means neither an id was set, and

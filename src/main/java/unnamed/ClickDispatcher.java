@@ -1,4 +1,8 @@
 package unnamed;
+import app.catalog.ContentFragment;
+import app.catalog.PromocodeFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,19 +62,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderProcessedFragment processedFragment = (OrderProcessedFragment) this.target;
                 ArrayList processedOrders = OrderProcessedFragment.orders;
                 FragmentManager fragmentManager = processedFragment.parentManager();
-                kj transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(R.id.content_wrapper, new MainFragment(), null);
-                transaction.c("MainFragment");
-                transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, new MainFragment(), null);
+                transaction.addToBackStack("MainFragment");
+                transaction.commit();
                 return;
             case 1:
                 FragmentManager successManager = ((OrderSuccessFragment) this.target).parentManager();
-                kj successTransaction = new kj(successManager);
-                successTransaction.f = 4097;
-                successTransaction.n(R.id.content_wrapper, new MainFragment(), null);
-                successTransaction.c("MainFragment");
-                successTransaction.g();
+                FragmentTransaction successTransaction = successManager.beginTransaction();
+                successTransaction.setTransition(4097);
+                successTransaction.replace(R.id.content_wrapper, new MainFragment(), null);
+                successTransaction.addToBackStack("MainFragment");
+                successTransaction.commit();
                 return;
             // In every back-press case, any exception from looking up the host or dispatching back
             // is logged and swallowed, so the click never crashes the app.
@@ -229,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 RefreshActivity refreshActivity = (RefreshActivity) this.target;
                 int refreshCode = RefreshActivity.requestCode;
-                AppUtilsKt.openAppStorePage(refreshActivity);
+                AppUtils.openAppStorePage(refreshActivity);
                 return;
             case 16:
                 RefreshCapActivity capActivity = (RefreshCapActivity) this.target;
@@ -367,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // Catalog filters are reset before the back stack changes. Failures are logged
                     // with the same back-press message as the other cases.
-                    AppUtilsKt.resetCatalogFilters();
+                    AppUtils.resetCatalogFilters();
                     catalogFragment.parentManager().W(1, "Sub Catalog Visual Category");
                     return;
                 } catch (Exception e) {

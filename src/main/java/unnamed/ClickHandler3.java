@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CartFragment;
 
 import android.view.View;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.obnerix.android.databinding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.android.volley.Response;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -363,8 +365,8 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
         // "ProductFragment".
         CatalogUtils.openProductFragment(productId, catalogFragment, 2, null, null);
         FragmentStack fragmentManager = catalogFragment.getHostFragmentManager();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
         FragmentOps.replaceInContainer(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import app.model.SortOption;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -200,8 +203,8 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         BaseFragment fragment = (MainFragment) this.target;
         AppUtils.openProductFragment(id, fragment, 1, null, null);
         FragmentManager fManager = fragment.getParentFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fManager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, productFragment, null);
         // Added to the back stack so Back returns to the previous screen.
         transaction.addToBackStack("ProductFragment");
@@ -633,8 +636,8 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         BaseFragment fragment = (BrandzoneFragment) this.target;
         AppUtils.openProductFragment(id, fragment, 2, null, null);
         FragmentManager fManager = fragment.getParentFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fManager.beginTransaction();
+        transaction.setTransition(4097);
         Format2.replaceFragment(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 

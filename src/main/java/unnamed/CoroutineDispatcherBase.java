@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
 
 public abstract class CoroutineDispatcherBase extends ContextElementBase implements ContextElement {
 

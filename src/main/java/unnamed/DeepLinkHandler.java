@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import androidx.fragment.app.FragmentActivity;
 import android.net.Uri;
@@ -64,8 +66,8 @@ public final class DeepLinkHandler implements ValueFunction {
                                 sb.append("}");
                                 AppMetrica.reportEvent("PromocodeListClick", sb.toString());
                                 FragmentManager parentFragmentManager = baseFragment.getParentFragmentManager();
-                                FragmentTransaction transaction2 = new FragmentTransaction(parentFragmentManager);
-                                transaction2.transition = 4097;
+                                FragmentTransaction transaction2 = parentFragmentManager.beginTransaction();
+                                transaction2.setTransition(4097);
                                 transaction2.add(R.id.content_wrapper, new BackFragment(), null);
                                 // The back stack entry lets back navigation remove the added
                                 // fragment again.

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;

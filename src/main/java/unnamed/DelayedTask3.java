@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.DeferredRunnable;
 
 import android.content.Context;
 import android.content.Intent;

@@ -59,9 +59,9 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 if (confirmed != null && confirmed != true || !AppState.phoneChangeAllowed) {
                     WarningDialog.title = ""
                     WarningDialog.message = AppState.phoneChangeWarning
-                    WarningDialog().o0(a.e0().n(), "Change Phone Warning Dialog")
+                    WarningDialog().o0(a.requireActivity().n(), "Change Phone Warning Dialog")
                 } else {
-                    val transaction = kj(a.B())
+                    val transaction = kj(a.getParentFragmentManager())
                     transaction.f = 4097
                     transaction.n(R.id.content_wrapper, ChangePhoneFragment(), null)
                     transaction.c("ChangePhoneFragment")
@@ -75,7 +75,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 // toString() on a null value yields the text "null", not an empty string.
                 PersonalValueFragment.value = rr.value.toString()
                 PersonalValueFragment.key = rr.key
-                val transaction = kj(a.B())
+                val transaction = kj(a.getParentFragmentManager())
                 transaction.f = 4097
                 transaction.n(R.id.content_wrapper, PersonalValueFragment(), null)
                 transaction.c("PersonalFragmentValue")
@@ -83,7 +83,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             }
 
             "editNotifications" -> {
-                val transaction = kj(a.B())
+                val transaction = kj(a.getParentFragmentManager())
                 transaction.f = 4097
                 transaction.n(R.id.content_wrapper, PersonalNotificationsFragment(), null)
                 transaction.c("PersonalFragmentNotifications")
@@ -94,7 +94,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 val value = rr.value
                 // Any other value, including null, maps to -1.
                 val gender = if (value == "Мужской") 0 else if (value == "Женский") 1 else -1
-                val builder = t6(a.e0())
+                val builder = t6(a.requireActivity())
                 val params = builder.c as p6
                 params.d = "Выберите ваш пол"
                 params.h = false
@@ -134,7 +134,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 val month = calendar.get(Calendar.MONTH)
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 val datePickerDialog = DatePickerDialog(
-                    a.e0(), BirthDateListener(rr, a), year, month, day
+                    a.requireActivity(), BirthDateListener(rr, a), year, month, day
                 )
                 datePickerDialog.show()
             }
@@ -426,16 +426,16 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
 
     override fun attachVirtualCard() {
         val a = delegate as AccountFragment
-        if (a.x() != null && a.H()) {
+        if (a.getActivity() != null && a.isAdded()) {
             val queue = a.queue
-            val firstActivity = a.x() as? MainActivity
+            val firstActivity = a.getActivity() as? MainActivity
             firstActivity?.showProgress()
             // The token is sent both in the query string and in the JSON body.
-            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + AppUtils.getToken(a.e0())
+            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + AppUtils.getToken(a.requireActivity())
             val params: MutableMap<String, Any?> = LinkedHashMap()
-            params["token"] = AppUtils.getToken(a.e0())
+            params["token"] = AppUtils.getToken(a.requireActivity())
             val body = JSONObject(params)
-            val secondActivity = a.x() as? MainActivity
+            val secondActivity = a.getActivity() as? MainActivity
             secondActivity?.showProgress()
             val request: Request = JsonObjectRequest(
                 1,
@@ -468,7 +468,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             SubCatalogVisualLevel1Fragment.query = ""
             SubCatalogVisualLevel1Fragment.filters.clear()
             SubCatalogVisualLevel1Fragment.searchMode = false
-            val transaction = kj(a.B())
+            val transaction = kj(a.getParentFragmentManager())
             transaction.f = 4097
             transaction.n(R.id.content_wrapper, SubCatalogVisualLevel1Fragment(), null)
             transaction.c("SubCatalogVisualLevel1Fragment")
@@ -479,7 +479,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             CatalogThirdFragment.categoryName = uf.name
             CatalogThirdFragment.query = ""
             CatalogThirdFragment.searchMode = false
-            val transaction = kj(a.B())
+            val transaction = kj(a.getParentFragmentManager())
             transaction.f = 4097
             transaction.n(R.id.content_wrapper, CatalogThirdFragment(), null)
             transaction.c("CatalogThirdFragment")
@@ -491,7 +491,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         val a = delegate as ProductListFragment
         // Adds ql.count units of ql.id; i1 is only forwarded to the callback.
         AppUtils.addToCart(
-            a.H(), a.e0(), a.f0(), ql.id, ql.count,
+            a.isAdded(), a.requireActivity(), a.requireContext(), ql.id, ql.count,
             ProductActionCallback(i1, 8, a, ql)
         )
     }
@@ -503,7 +503,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             ql.id, a, 7, ProductListFragment.categoryId.toInt(),
             null
         )
-        val transaction = kj(a.B())
+        val transaction = kj(a.getParentFragmentManager())
         transaction.f = 4097
         transaction.n(R.id.content_wrapper, productFragment, null)
         transaction.c("ProductFragment")
@@ -513,8 +513,8 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
     override fun openProductSearch(ql: Product2) {
         val a = delegate as ProductListFragment
         AppUtils.openProductMenu(
-            a.f0(),
-            a.B(),
+            a.requireContext(),
+            a.getParentFragmentManager(),
             ql.name,
             ql.id,
             ql.image,
@@ -531,7 +531,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         BrandCatalogFragment.filters.clear()
         // Appends on every call, without checking for duplicates.
         AppState.filterHistory.add(FilterItem(wo1.name, wo1.value, wo1.id))
-        val transaction = kj((delegate as BrandListFragment).B())
+        val transaction = kj((delegate as BrandListFragment).getParentFragmentManager())
         transaction.f = 4097
         transaction.n(R.id.content_wrapper, BrandCatalogFragment(), null)
         transaction.c("BrandCatalogFragment")

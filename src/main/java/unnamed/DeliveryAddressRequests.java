@@ -16,7 +16,7 @@ public abstract class DeliveryAddressRequests {
      */
     public static final StringRequest createAddressesRequest(BaseFragment context, String tag, ValueFunction onAddressesLoaded, Action onError) {
         context.getClass();
-        String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.e0()));
+        String concat = StringConcat.concat("https://api.shop.example/v2/delivery-address?token=", AppUtilsKt.getTokenId(context.requireActivity()));
         DelegatingTask delegatingTask = new DelegatingTask(3, context, onAddressesLoaded, onError);
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(context, 7, onError);
         StringRequest stringRequest = new StringRequest(0, concat, delegatingTask, responseDispatcher);
@@ -41,7 +41,7 @@ public abstract class DeliveryAddressRequests {
         try {
             final DeliveryAddress deliveryAddress2 = deliveryAddress;
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("token", AppUtilsKt.getTokenId(context.e0()));
+            jSONObject.put("token", AppUtilsKt.getTokenId(context.requireActivity()));
             // The toJson flag is true only for an address that already has an entryId.
             jSONObject.put("address", deliveryAddress2.toJson(deliveryAddress2.entryId != null));
             return createApiRequest(context, tag, "delivery-address/save", jSONObject, new AddressResponseListener(onAddressSaved, onError, 1), onError);
@@ -54,7 +54,7 @@ public abstract class DeliveryAddressRequests {
     public static final JsonObjectRequest selectDeliveryAddress(BaseFragment context, String tag, int addressId, ValueFunction onAddressSelected, ValueFunction onError) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("token", AppUtilsKt.getTokenId(context.e0()));
+            jSONObject.put("token", AppUtilsKt.getTokenId(context.requireActivity()));
             jSONObject.put("id", addressId);
             return createApiRequest(context, tag, "delivery-address/select", jSONObject, new AddressResponseListener(onAddressSelected, onError, 0), onError);
         } catch (Throwable thrown) {

@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.ProductClickListener;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import app.helpers.AppUtilsKt;
@@ -586,7 +589,7 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
 
                             FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
 
-                            FragmentTransaction transaction = new FragmentTransaction(childFragmentManager);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             transaction.transit = 4097;
                             // Added on top of the current content with a back-stack entry, so back
                             // returns to the product.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentManager;
 import android.app.Dialog;
@@ -34,16 +36,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (baseFragment != null) {
                     // Order state, saved URL and page index are reset first, so the list opens
                     // fresh at page 0.
-                    AppUtilsKt.resetOrderState();
+                    AppUtils.resetOrderState();
                     PromocodesHistoryFragment.savedUrl = "";
                     BackFragment.pageIndex = 0;
                     // Reports PromocodeListClick with the user name from the host activity under
                     // "phone".
                     AppMetrica.reportEvent("PromocodeListClick", "{\"phone\":" + AppUtilsKt.getUserName(baseFragment.requireHostActivity()) + "}");
                     FragmentManager manager = baseFragment.getParentManager();
-                    ScreenTransaction fragmentTransaction = new ScreenTransaction(manager);
+                    FragmentTransaction fragmentTransaction = manager.beginTransaction();
                     // open transition
-                    fragmentTransaction.transition = 4097;
+                    fragmentTransaction.setTransition(4097);
                     BackFragment backFragment = new BackFragment();
                     fragmentTransaction.replace(R.id.content_wrapper, backFragment, null);
                     // Pushed under "PromocodesMainFragment" so Back returns to the previous

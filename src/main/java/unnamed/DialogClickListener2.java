@@ -1,4 +1,8 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import app.database.CartDatabase;
@@ -64,16 +68,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         CartFragment cartFragment = drawFragment4.cartFragment;
                         if (cartFragment != null) {
                             FragmentManager fragmentManager = cartFragment.getParentFragmentManager();
-                            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                             CartFragment cartFragment2 = cartFragment.selfFragment;
                             if (cartFragment2 != null) {
-                                backStackRecord.j(cartFragment2);
+                                backStackRecord.detach(cartFragment2);
                                 backStackRecord.h(true, true);
                                 FragmentManager fragmentManager2 = cartFragment.getParentFragmentManager();
-                                BackStackRecord backStackRecord2 = new BackStackRecord(fragmentManager2);
+                                FragmentTransaction backStackRecord2 = fragmentManager2.beginTransaction();
                                 CartFragment cartFragment3 = cartFragment.selfFragment;
                                 if (cartFragment3 != null) {
-                                    backStackRecord2.d(cartFragment3);
+                                    backStackRecord2.attach(cartFragment3);
                                     backStackRecord2.h(true, true);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("thisFragment");

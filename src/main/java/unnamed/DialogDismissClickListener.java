@@ -27,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialogFragment.w1;
                 dialog.dismiss();
                 // Runs after the dismiss, so the dialog is gone before the store page opens.
-                AppUtilsKt.openAppStorePage(this.dialogFragment.e0());
+                AppUtilsKt.openAppStorePage(this.dialogFragment.requireActivity());
             } break;
             default: {
                 Dialog dialog = this.dialogFragment.w1;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.TaskRunner;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -81,7 +81,7 @@ public final class DispatchingHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
-                            requestQueue.a(brandzoneFragment.createRequest(brandzoneFragment.productsUrl));
+                            requestQueue.add(brandzoneFragment.createRequest(brandzoneFragment.productsUrl));
                         }
                     }
                     // catalogLoaded is set before the request is queued, so a second event cannot
@@ -104,7 +104,7 @@ public final class DispatchingHandler {
                                 throw null;
                             }
                             String str2 = brandzoneFragment.brandzoneUrl;
-                            FragmentActivity x = brandzoneFragment.x();
+                            FragmentActivity x = brandzoneFragment.getActivity();
                             // showLoading is skipped when the host is not a MainActivity.
                             MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
                             if (mainActivity != null) {
@@ -118,8 +118,8 @@ public final class DispatchingHandler {
                             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // This tag lets the completion of this request set productsLoaded
                             // through the first check above.
-                            jsonObjectRequest.n = "Brandzone";
-                            requestQueue2.a(jsonObjectRequest);
+                            jsonObjectRequest.setTag("Brandzone");
+                            requestQueue2.add(jsonObjectRequest);
                             return;
                         }
                         return;
@@ -166,7 +166,7 @@ public final class DispatchingHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
-                            requestQueue3.a(subCatalogFragment.createProductsRequest(subCatalogFragment.productsUrl));
+                            requestQueue3.add(subCatalogFragment.createProductsRequest(subCatalogFragment.productsUrl));
                         }
                     }
                     // isLoadingFilters guards the catalog request so it is queued at most once. It
@@ -182,7 +182,7 @@ public final class DispatchingHandler {
                                 throw null;
                             }
                             String str4 = subCatalogFragment.catalogUrl;
-                            FragmentActivity x2 = subCatalogFragment.x();
+                            FragmentActivity x2 = subCatalogFragment.getActivity();
                             MainActivity mainActivity2 = x2 instanceof MainActivity ? (MainActivity) x2 : null;
                             if (mainActivity2 != null) {
                                 mainActivity2.showLoading();
@@ -195,8 +195,8 @@ public final class DispatchingHandler {
                             // With this tag, the completion of this request satisfies the check
                             // that lets products load. When the catalog is shown and not cached,
                             // products wait for the catalog.
-                            stringRequest.n = "subcatalog-catalog";
-                            requestQueue4.a(stringRequest);
+                            stringRequest.setTag("subcatalog-catalog");
+                            requestQueue4.add(stringRequest);
                             return;
                         }
                         return;
@@ -237,7 +237,7 @@ public final class DispatchingHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
-                            requestQueue5.a(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
+                            requestQueue5.add(subCatalogFragment4.createProductsRequest(subCatalogFragment4.productsUrl));
                         }
                     }
                     if (subCatalogFragment4.productsLoaded && !subCatalogFragment4.filtersChanged) {
@@ -251,7 +251,7 @@ public final class DispatchingHandler {
                                 throw null;
                             }
                             String str6 = subCatalogFragment4.catalogUrl;
-                            FragmentActivity x3 = subCatalogFragment4.x();
+                            FragmentActivity x3 = subCatalogFragment4.getActivity();
                             MainActivity mainActivity3 = x3 instanceof MainActivity ? (MainActivity) x3 : null;
                             if (mainActivity3 != null) {
                                 mainActivity3.showLoading();
@@ -263,8 +263,8 @@ public final class DispatchingHandler {
                             stringRequest2.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                             // The tag lets this request's completion set brandsLoaded through the
                             // check above.
-                            stringRequest2.n = "subcatalog-catalog";
-                            requestQueue6.a(stringRequest2);
+                            stringRequest2.setTag("subcatalog-catalog");
+                            requestQueue6.add(stringRequest2);
                             return;
                         }
                         return;
@@ -300,7 +300,7 @@ public final class DispatchingHandler {
                             SubcatalogFragment.savedProducts.clear();
                             RequestQueue requestQueue7 = subcatalogFragment.requestQueue;
                             if (requestQueue7 != null) {
-                                requestQueue7.a(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
+                                requestQueue7.add(subcatalogFragment.createProductsRequest(subcatalogFragment.productsUrl));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");

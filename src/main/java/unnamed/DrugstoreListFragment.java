@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.BaseActivity;
+import app.model.DrugstoreItem;
 
 import android.content.Context;
 import android.os.Bundle;

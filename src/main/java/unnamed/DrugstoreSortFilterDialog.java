@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,13 +36,13 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DrugstoreSortFilterBinding.inflate(inflater, container);
         return (LinearLayoutCompat) binding.root;
     }
 
     @Override
-    public final void Q() {
+    public final void onDestroy() {
         // Every call re-enables distance sorting; the flag must be cleared after this for the
         // distance option to be hidden.
         E = true;
@@ -49,19 +50,19 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is released here; X() dereferences it, so X() must only run while it is set.
         binding = null;
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onStart() {
+        super.onStart();
         // getClass() acts as a null check and throws if the binding was already released.
         binding.getClass();
-        BottomSheetUtils.setup(w1, (LinearLayoutCompat) binding.root, 0, 14);
-        w1.setCanceledOnTouchOutside(true);
+        BottomSheetUtils.setup(requireDialog(), (LinearLayoutCompat) binding.root, 0, 14);
+        requireDialog().setCanceledOnTouchOutside(true);
         binding.getClass();
         ((AppCompatImageView) binding.icon).setOnClickListener(new ClickListener(7, this));
         binding.getClass();
@@ -97,14 +98,14 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
                 defaultTitle;
         selectedTitle.getClass();
         ResourceHub2 interaction = new ResourceHub2(this);
-        Context context = f0();
+        Context context = requireContext();
         int type = mode;
         DrugstoreSortFilterAdapter drugstoreSortFilterAdapter =
                 new DrugstoreSortFilterAdapter(list, interaction, context, selectedTitle, type);
         adapter = drugstoreSortFilterAdapter;
         binding.getClass();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        f0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         binding.getClass();
         RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
@@ -117,9 +118,9 @@ public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public final void Y() {
-        super.Y();
-        w1.dismiss();
+    public final void onStop() {
+        super.onStop();
+        requireDialog().dismiss();
     }
 
     public DrugstoreSortFilterDialog() {

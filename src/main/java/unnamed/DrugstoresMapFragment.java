@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ZoomButtonListener;
 
 
 import androidx.activity.result.ActivityResultLauncher;

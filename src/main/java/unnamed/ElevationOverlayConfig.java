@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.ThemeAttributes;
 
 import android.content.Context;
 

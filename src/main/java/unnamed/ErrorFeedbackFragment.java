@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ErrorFeedbackClickListener;
 
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;

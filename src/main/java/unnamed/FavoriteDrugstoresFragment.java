@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -130,8 +131,8 @@ public final class FavoriteProductsFragment extends Fragment {
     public final void Y() {
         E = true;
         MainActivity mainActivity = null;
-        if (x() instanceof MainActivity) {
-            mainActivity = (MainActivity) x();
+        if (getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
         }
         if (mainActivity != null) {
             mainActivity.hideLoading();
@@ -146,16 +147,16 @@ public final class FavoriteProductsFragment extends Fragment {
     public final void Z(View layoutScreen, Bundle startBundle) {
         LinearLayoutCompat layoutScreenBinding = (LinearLayoutCompat) binding.root;
         AppUtilsKt.attachFragmentHandlers(layoutScreenBinding);
-        requestQueue = AppContainer.Companion.getInstance(e0().getApplicationContext())
+        requestQueue = AppContainer.Companion.getInstance(requireActivity().getApplicationContext())
                 .requestQueue();
-        if (x() instanceof MainActivity mainActivity) {
-            mainActivity.selectTab("Account", H());
+        if (getActivity() instanceof MainActivity mainActivity) {
+            mainActivity.selectTab("Account", isAdded());
         }
-        if (x() instanceof MainActivity mainActivity) {
+        if (getActivity() instanceof MainActivity mainActivity) {
             mainActivity.hideLoading();
         }
         ToolbarController toolbarController = null;
-        if (x() instanceof MainActivity mainActivity) {
+        if (getActivity() instanceof MainActivity mainActivity) {
             toolbarController = mainActivity.getToolbarController();
         }
         if (toolbarController != null) {
@@ -173,8 +174,8 @@ public final class FavoriteProductsFragment extends Fragment {
         if (toolbarController != null) {
             toolbarController.sortVisible = true;
         }
-        if (H()) {
-            if (B().I() == 0) {
+        if (isAdded()) {
+            if (getParentFragmentManager().I() == 0) {
                 if (toolbarController != null) {
                     toolbarController.filterViewVisible = false;
                 }
@@ -184,22 +185,22 @@ public final class FavoriteProductsFragment extends Fragment {
             }
         }
         if (toolbarController != null) {
-            toolbarController.applyViewVisibility(x(), this);
+            toolbarController.applyViewVisibility(getActivity(), this);
         }
-        f0();
+        requireContext();
         layoutManager = new LinearLayoutManager( 1,false);
         String location = AppConstants.sortTitleId;
         requestUrl =
                 "https://api.pharmacy.example/v2/favorite-product?withPagination=true&page=1&token=" +
-                        AppUtilsKt.getTokenId(e0()) + "&location=" + location + "&groupGift=1";
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
+                        AppUtilsKt.getTokenId(requireActivity()) + "&location=" + location + "&groupGift=1";
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             requestUrl =
-                    requestUrl + "&kladrId=" + hc6.a(f0()).getString(
+                    requestUrl + "&kladrId=" + hc6.a(requireContext()).getString(
                             "street_kladr_id", null);
         }
-        if (AppUtilsKt.hasDrugstoreSelected(f0())) {
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             requestUrl = requestUrl + "&drugstoreId=" +
-                    hc6.a(f0()).getString("drugstore_id",
+                    hc6.a(requireContext()).getString("drugstore_id",
                             null
                     );
         }
@@ -221,8 +222,8 @@ public final class FavoriteProductsFragment extends Fragment {
      */
     public final ApiRequest buildFavoritesRequest(String requestUrl) {
         MainActivity mainActivity = null;
-        if (x() instanceof MainActivity) {
-            mainActivity = (MainActivity) x();
+        if (getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
         }
         if (mainActivity != null) {
             mainActivity.showLoading();
@@ -260,17 +261,17 @@ public final class FavoriteProductsFragment extends Fragment {
             }
         }
         adapter = new ProductListAdapter(products, new ProductActionTask(5, this),
-                e0(),
-                f0(), B(),
-                e0().n(), 1
+                requireActivity(),
+                requireContext(), getParentFragmentManager(),
+                requireActivity().n(), 1
         );
         new SwipeToDeleteHelper(new TouchCallback(3, this),
-                f0()).attachToRecyclerView((RecyclerView) binding.recyclerView);
+                requireContext()).attachToRecyclerView((RecyclerView) binding.recyclerView);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         // Existing decorations are removed before one is added, so repeated setup does not stack
         // spacing.
         AppUtilsKt.removeItemDecorations((RecyclerView) binding.recyclerView);
-        ((RecyclerView) binding.recyclerView).h(new SpacingDecoration(f0().getResources().getDimensionPixelSize(R.dimen.small_margin), f0().getResources().getDimensionPixelSize(R.dimen.small_margin),
+        ((RecyclerView) binding.recyclerView).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 3));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         firstLoad = false;
@@ -278,36 +279,36 @@ public final class FavoriteProductsFragment extends Fragment {
 
     public final void returnToStart() {
         MainActivity mainActivity = null;
-        if (x() instanceof MainActivity) {
-            mainActivity = (MainActivity) x();
+        if (getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
         }
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        if (H()) {
+        if (isAdded()) {
             loading = false;
             // Both URLs are emptied so the new instance's non-empty URL cannot match, and it
             // fetches instead of restoring.
             currentUrl = "";
             savedRequestUrl = "";
-            AppUtilsKt.openErrorRequestFragment(B(),
+            AppUtilsKt.openErrorRequestFragment(getParentFragmentManager(),
                     new FavoriteProductsFragment(), "BackFragment");
         }
     }
 
     public final void showError() {
         MainActivity mainActivity = null;
-        if (x() instanceof MainActivity) {
-            mainActivity = (MainActivity) x();
+        if (getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
         }
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
-        // No toast is shown when x() is null.
-        if (x() == null) {
+        // No toast is shown when getActivity() is null.
+        if (getActivity() == null) {
             return;
         } else {
-            Toast.makeText(f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ActionCallback;
 
 import app.helpers.AppUtilsKt;
 import android.app.Dialog;
@@ -36,7 +37,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 fragment.saveSelectedDrugstore("", "");
                 Dialog dialog3 = fragment.dialog;
                 if (dialog3 != null) dialog3.dismiss();
-                AppUtilsKt.runFragmentTransaction(
+                AppUtils.runFragmentTransaction(
                         fragment.hostManager(),
                         "Reset drugstore and open main",
                         new ActionCallback(17));

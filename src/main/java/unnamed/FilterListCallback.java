@@ -46,7 +46,7 @@ public final class FilterListCallback implements Response.ErrorListener, Respons
         try {
             FragmentActivity hostActivity = changeFilterDialog.getHostActivity();
             ArrayList arrayList = changeFilterDialog.filterGroups;
-            if (!AppUtilsKt.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
+            if (!AppUtils.handleApiResponseDefaults(hostActivity, jSONObject, 0, changeFilterDialog.isNetworkAvailable(), 16)) {
                 if (jSONObject.length() != 0) {
                     changeFilterDialog.minBound = 0;
                     changeFilterDialog.minValue = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -358,10 +360,10 @@ public final class FirstLaunchFragment extends BaseFragment {
             Toast.makeText(requireContext(), "Не удалось определить город", 1).show();
             RegionSelectFragment.regionsShown = false;
             FragmentManager fm = getParentFragmentManager();
-            FragmentTransaction twelveButtonsFragment = new FragmentTransaction(fm);
+            FragmentTransaction twelveButtonsFragment = fm.beginTransaction();
 
             // 4097 is the standard fragment open transition.
-            twelveButtonsFragment.transition = 4097;
+            twelveButtonsFragment.setTransition(4097);
             twelveButtonsFragment.replace(R.id.content_wrapper, new RegionSelectFragment(), null);
             twelveButtonsFragment.addToBackStack("AccountRegionFragment");
             // Once state is saved, a plain commit() throws IllegalStateException. This branch

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.Callback;
 
 import android.util.Log;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import app.ui.binding.FilterBinding;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
@@ -74,13 +77,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     ((FilterBinding) mainActivity.getBinding().binding).searchInput.requestFocus();
                     inputMethodManager.showSoftInput(((FilterBinding) mainActivity.getBinding().binding).searchInput, 1);
                     fragmentManager.getClass();
-                    kj backRecord = new kj(fragmentManager);
-                    backRecord.f = 4097;
+                    FragmentTransaction backRecord = fragmentManager.beginTransaction();
+                    backRecord.setTransition(4097);
                     int containerId = R.id.content_wrapper;
                     SearchTipsFragment searchTipsFragment = new SearchTipsFragment();
-                    backRecord.n(containerId, searchTipsFragment, null);
-                    backRecord.c("SearchSuggestionsFragment");
-                    backRecord.g();
+                    backRecord.replace(containerId, searchTipsFragment, null);
+                    backRecord.addToBackStack("SearchSuggestionsFragment");
+                    backRecord.commit();
                     SearchTipsFragment.searchActive = true;
                     return;
                 }

@@ -21,7 +21,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 0:
                 String str = BrandzoneFragment.categoryLevel;
                 try {
-                    AppUtilsKt.resetCatalogFilters();
+                    AppUtils.resetCatalogFilters();
                     baseFragment.getParentFragmentManager().replaceFragment(1, "BrandzoneFragment");
                     return;
                 } catch (Exception e2) {

@@ -39,8 +39,7 @@ public final class FragmentUiState {
     @Override
     public final int hashCode() {
         // Uses all three fields in turn, so equal states always hash equally.
-        int hash = this.toolbar.hashCode() * 31;
-        int combined = Format3.mixHash(this.menuItemId, hash, 31);
+        int combined = (this.toolbar.hashCode() * 31 + this.menuItemId) * 31;
         return this.destination.hashCode() + combined;
     }
 
@@ -49,6 +48,6 @@ public final class FragmentUiState {
         StringBuilder builder = new StringBuilder("FragmentUiState(toolbar=");
         builder.append(this.toolbar).append(", menuItemId=").append(this.menuItemId)
                 .append(", destination=");
-        return Format3.appendLast(builder, this.destination, ")");
+        return builder.append(this.destination).append(")").toString();
     }
 }

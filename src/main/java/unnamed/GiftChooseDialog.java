@@ -1,4 +1,5 @@
 package unnamed;
+import app.database.CartDatabase;
 
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.database.CartDatabase;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;

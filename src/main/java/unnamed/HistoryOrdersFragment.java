@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.cart.ClickListener2;
 
 import app.callbacks2.QueueProvider;
 

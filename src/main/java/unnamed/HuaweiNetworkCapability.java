@@ -1,4 +1,5 @@
 package unnamed;
+import app.auth.signin.SecureRandomHolder;
 
 import android.content.Context;
 

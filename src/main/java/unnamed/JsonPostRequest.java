@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CartFragment;
 
 import com.android.volley.toolbox.StringRequest;
 import com.obnerix.android.MainActivity;
@@ -55,7 +56,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(i70.a);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartBookingAfterAuthFragment) listener).x();
+                    Object host = ((CartBookingAfterAuthFragment) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -73,7 +74,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(i70.a);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartBookingFragment) listener).x();
+                    Object host = ((CartBookingFragment) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -91,7 +92,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(i70.a);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((CartFragment) listener).x();
+                    Object host = ((CartFragment) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -109,7 +110,7 @@ public final class JsonPostRequest extends StringRequest {
                     byte[] bytes = json.getBytes(i70.a);
                     return bytes;
                 } catch (UnsupportedEncodingException e) {
-                    Object host = ((SearchSubCatalogFragment) listener).x();
+                    Object host = ((SearchSubCatalogFragment) listener).getActivity();
                     mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+import app.catalog.PromocodeFragment;
+import app.catalog.SearchFragment;
 
 
 import com.android.volley.toolbox.HttpHeaderParser;

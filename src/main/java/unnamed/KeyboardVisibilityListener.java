@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.BaseActivity;
 
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;

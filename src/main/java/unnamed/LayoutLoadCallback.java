@@ -1,4 +1,5 @@
 package unnamed;
+import app.data.LoadCallback;
 
 import android.os.Build;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import collect.LinkedMap;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;

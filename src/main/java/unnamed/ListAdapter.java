@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.DrugstoreViewHolder;
 
 import app.helpers.AppUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;

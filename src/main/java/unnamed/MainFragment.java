@@ -237,7 +237,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             RequestQueue queue = this.requestQueue;
             // The tag is per instance, so this call reaches only this fragment's requests; a
             // replacement fragment's requests carry a different tag.
-            queue.c(this.logTag);
+            queue.cancelAll(this.logTag);
         }
 
         super.onDestroyView();
@@ -340,7 +340,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             Context promoContext = this.requireContext().getApplicationContext();
             promoContext.getClass();
 
-            promoQueue.a(AppUtilsKt.createPromoSliderRequest(promoContext, new ErrorListener3(15, this)));
+            promoQueue.add(AppUtils.createPromoSliderRequest(promoContext, new ErrorListener3(15, this)));
         } else {
             this.requestSliderData();
         }
@@ -363,7 +363,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         currentBinding.getClass();
         // Group 1 fills the first slider's title, list and banner, and group 2 below fills the
         // second. The group number is sent as the group query parameter.
-        queue.a(this.createProductRequest(1, sliderTitle, slider, bannerWrapper, currentBinding.firstBanner));
+        queue.add(this.createProductRequest(1, sliderTitle, slider, bannerWrapper, currentBinding.firstBanner));
 
         queue = this.requestQueue;
         if (queue == null) {
@@ -382,7 +382,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         bannerWrapper = currentBinding.secondBannerWrapper;
         currentBinding = this.binding;
         currentBinding.getClass();
-        queue.a(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, currentBinding.secondBanner));
+        queue.add(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, currentBinding.secondBanner));
 
         String drugstoreAddress = PrefsHelper.from(this.requireContext()).getString("drugstore_address", null);
         SpannableString addressText;
@@ -431,7 +431,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             throw null;
         }
         boolean added = this.isAdded();
-        queue.a(AppUtilsKt.buildBannerCountRequest(added, 3, this.requireActivity(), null, null, 248));
+        queue.add(AppUtils.buildBannerCountRequest(added, 3, this.requireActivity(), null, null, 248));
         // The result is discarded; the call only throws IllegalStateException when the fragment is
         // not attached.
         this.requireContext();
@@ -459,7 +459,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             throw null;
         }
 
-        queue.a(this.createBestOfferRequest((String) bestOfferUrl.value));
+        queue.add(this.createBestOfferRequest((String) bestOfferUrl.value));
 
         currentBinding = this.binding;
         currentBinding.getClass();
@@ -468,11 +468,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         currentBinding.mainScroll.setOnScrollChangeListener(new ResponseDispatcher((MainFragment) this, 17, bestOfferUrl));
         // Gated on updateTime, which showUpdateDialog stores as epoch seconds. Any exception from
         // the review or update path is only logged, so the rest of the screen still loads.
-        if (this.isAdded() && AppUtilsKt.isNotToday(PrefsHelper.from(this.requireContext()).getString("updateTime", null))) {
+        if (this.isAdded() && AppUtils.isNotToday(PrefsHelper.from(this.requireContext()).getString("updateTime", null))) {
             try {
                 // Installs from that one installer package get the review flow. All others get the
                 // update check, and only when Play services are available.
-                if (Intrinsics.areEqual(AppUtilsKt.getInstallerPackage(this.requireContext()), "ru.vk.store")) {
+                if (Intrinsics.areEqual(AppUtils.getInstallerPackage(this.requireContext()), "ru.vk.store")) {
                     this.requestReview();
                 } else {
                     Context updateContext = this.requireActivity().getApplicationContext();
@@ -488,7 +488,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // Gated on modalBannerLoadTime. When no load is due, stored banners are shown with place 1
         // and an empty list.
-        boolean loadModalBanners = AppUtilsKt.isNotToday(PrefsHelper.from(this.requireContext()).getString("modalBannerLoadTime", null));
+        boolean loadModalBanners = AppUtils.isNotToday(PrefsHelper.from(this.requireContext()).getString("modalBannerLoadTime", null));
         String tag = this.logTag;
         if (loadModalBanners) {
             queue = this.requestQueue;
@@ -560,10 +560,10 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
             boolean isDebug = AppConstants.isDebug;
             modalRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            modalRequest.n = tag;
-            queue.a(modalRequest);
+            modalRequest.setTag(tag);
+            queue.add(modalRequest);
         } else {
-            AppUtilsKt.showModalBanner(this.requireContext(), this.requireActivity().getSupportFragmentManager(), 1, new ArrayList<>());
+            AppUtils.showModalBanner(this.requireContext(), this.requireActivity().getSupportFragmentManager(), 1, new ArrayList<>());
         }
 
         // The flag is compared as the string "true". It is set to "false" before the dialog is
@@ -596,8 +596,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
             JsonObjectRequest req = new JsonObjectRequest(0, fortuneUrl, body, listener, errorListener, 0);
             req.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            req.n = tag;
-            queue.a(req);
+            req.setTag(tag);
+            queue.add(req);
         }
     }
 
@@ -820,7 +820,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         
         String tag = this.logTag;
-        request.n = tag;
+        request.setTag(tag);
         
         return request;
     }
@@ -852,7 +852,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         );
 
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        request.n = this.logTag;
+        request.setTag(this.logTag);
 
         return request;
     }
@@ -895,7 +895,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         final StringRequest request = new StringRequest(0, url, listener, errorListener);
 
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        request.n = this.logTag;
+        request.setTag(this.logTag);
         
         return request;
     }
@@ -914,7 +914,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             }
 
             StringRequest sliderRequest = this.createSliderRequest();
-            queue.a(sliderRequest);
+            queue.add(sliderRequest);
         } else {
             RequestQueue queue = this.requestQueue;
             if (queue == null) {
@@ -941,8 +941,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             
             String tag = this.logTag;
-            request.n = tag;
-            queue.a(request);
+            request.setTag(tag);
+            queue.add(request);
         }
     }
 

@@ -173,7 +173,7 @@ public final class MainPageFragment extends BaseFragment {
         RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // Same tag string that every request built in this fragment stores in request.n.
-            queue.c("MainPageFragment");
+            queue.cancelAll("MainPageFragment");
         }
     }
 
@@ -272,8 +272,8 @@ public final class MainPageFragment extends BaseFragment {
                 }
                 Request request = new StringRequest(0, sb, new ProductsResponseHandler5(this, 0), new ProductsResponseHandler5(this, 1));
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-                request.n = "MainPageFragment";
-                queue.a(request);
+                request.setTag("MainPageFragment");
+                queue.add(request);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
@@ -333,7 +333,7 @@ public final class MainPageFragment extends BaseFragment {
                 this.productList.clear();
                 RequestQueue queue2 = this.requestQueue;
                 if (queue2 != null) {
-                    queue2.a(createPromoRequest((String) urlRef.value));
+                    queue2.add(createPromoRequest((String) urlRef.value));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
@@ -366,7 +366,7 @@ public final class MainPageFragment extends BaseFragment {
         bk request = new bk(url, this, new ProductsResponseHandler5(this, 2), new ProductsResponseHandler5(this, 3), 11);
         boolean debugMode = AppConstants.debugMode;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        request.n = "MainPageFragment";
+        request.setTag("MainPageFragment");
         return request;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import collect.LinkedMap;
 
 import java.util.AbstractSet;
 import java.util.Iterator;

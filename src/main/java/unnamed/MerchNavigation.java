@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.dialog.DismissCallback;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 
@@ -26,10 +29,10 @@ public abstract class MerchNavigation {
         // not signed in: open the auth screen instead
         if (!AppUtilsKt.isAuthorized(context)) {
             MainActivity activity = null;
-            FragmentActivity fHost = fragment.x();
+            FragmentActivity fHost = fragment.getActivity();
             if (fHost instanceof MainActivity) activity = (MainActivity) fHost;
 
-            if (activity != null && !activity.pendingNavigation && AppUtilsKt.isActivityAlive(activity)) {
+            if (activity != null && !activity.pendingNavigation && AppUtils.isActivityAlive(activity)) {
                 Intent intent = new Intent(activity, AuthActivity.class)
                         .putExtra("merch_auth_from_home", fragment instanceof MainFragment);
                 intent.getClass();
@@ -50,7 +53,7 @@ public abstract class MerchNavigation {
         FragmentManager fm = fragment.y();
         fm.getClass();
 
-        if (fm.S()) return false;
+        if (fm.requireActivity()) return false;
         // Only one dialog with this tag at a time; a second request while it is shown returns
         // false.
         if (fm.E("MerchWebViewDialog") != null) return false;
@@ -72,9 +75,9 @@ public abstract class MerchNavigation {
         dialog.z1 = true;
 
         // add the dialog and commit right away without the back stack
-        FragmentTransaction transaction = new FragmentTransaction(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         transaction.p = true;
-        transaction.k(0, dialog, "MerchWebViewDialog", 1);
+        transaction.add(0, dialog, "MerchWebViewDialog");
         // A transaction already marked for the back stack is rejected through ThrowHelper.
         if (!transaction.g) {
             transaction.h = false;

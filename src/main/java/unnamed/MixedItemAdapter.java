@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.DrugstoreViewHolder;
+import app.cart.ProductCardViewHolder;
+import app.cart.ProductListener;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
@@ -474,7 +477,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 				MixedItemAdapter adapter = categoryHolder.owner;
 				String title = category.title;
 				boolean isHistory = category.isHistory;
-				String imageUrl = category.imageUrl;
+				String imageUrl = category.imagePath;
 				if (title != null && !title.equals("")) {
 					titleView.setText(title);
 					titleView.setVisibility(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CatalogFragment;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.DefaultRetryPolicy;
@@ -73,7 +74,7 @@ public final class ModalBannerClickListener
                                 if (BannerFragment.productId != 0 ) {
                                     String valueOf = String.valueOf(BannerFragment.productId);
                                     ProductFragment nextFragment2 = new ProductFragment();
-                                    AppUtilsKt.openProductFragment(valueOf, new MainFragment(), null, null, null);
+                                    AppUtils.openProductFragment(valueOf, new MainFragment(), null, null, null);
 
                                     nextFragment = nextFragment2;
                                     nextFragmentTag = "ProductFragment";
@@ -101,7 +102,7 @@ public final class ModalBannerClickListener
                             case 4:
                                 if (BannerFragment.categoryId != 0) {
 
-                                    AppUtilsKt.resetCatalogFilters();
+                                    AppUtils.resetCatalogFilters();
 
                                     SubCatalogFragment nextFragment2 = new SubCatalogFragment();
                                     String valueOf2 = String.valueOf(BannerFragment.categoryId);

@@ -1,4 +1,8 @@
 package unnamed;
+import app.account.AccountRegionFragment;
+import app.cart.dialog.ActionCallback;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.fragment.app.FragmentManager;
 import android.content.ComponentName;
@@ -554,8 +558,8 @@ public final class MultiRoleHolder
             DrugstoreSearchFragment.searchQuery = "";
             DrugstoresMainFragment.selectedTab = 0;
             FragmentManager manager = fragment.screenManager();
-            ScreenTransaction transaction = new ScreenTransaction(manager);
-            transaction.transition = 4097;
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.setTransition(4097);
             transaction.replace(R.id.content_wrapper, new DrugstoresMainFragment(), null);
             transaction.addToBackStack("DrugstoresMainFragment");
             transaction.commit();
@@ -685,8 +689,8 @@ public final class MultiRoleHolder
             1).show();
         AccountRegionFragment.openedFromAccount = false;
         FragmentManager manager = screen.screenManager();
-        ScreenTransaction transaction = new ScreenTransaction(manager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new AccountRegionFragment(), null);
         transaction.addToBackStack("AccountRegionFragment");
         transaction.commit();

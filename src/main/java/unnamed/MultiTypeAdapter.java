@@ -1,4 +1,10 @@
 package unnamed;
+import app.catalog.CatalogFragment;
+import app.cart.ClickListener2;
+import app.cart.DrugstoreViewHolder;
+import app.cart.FilterViewHolder;
+import app.cart.PresentViewHolder;
+import app.model.SortOption;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,17 +32,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.obnerix.android.classes.DeliverySuggestionsJson;
-import com.obnerix.android.classes.OrderPresent;
+import com.obnerix.android.json_objects.DeliverySuggestionsJson;
+import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.classes.PageApp;
 import com.obnerix.android.classes.PageAppItemElem;
 import com.obnerix.android.classes.PromocodeHistory;
-import com.obnerix.android.fragments.product.classes.ProductInfoAdditionalImagesJson;
+import com.obnerix.android.fragments.product.json.ProductInfoAdditionalImagesJson;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -50,7 +61,7 @@ import java.util.Map;
 /**
  * One adapter class for many lists; {@link #viewType} selects which list it serves.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Static, so it is shared by every adapter instance. In tag lists (type 26) false collapses
      * the list after the eleventh chip.
@@ -69,7 +80,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      */
     public List items;
     /**
-     * Per-kind host object, cast only where a binder needs it, such as SortSettings for type 25.
+     * Per-kind host object, cast only where a binder needs it, such as ObjectWrapper (the sort settings) for type 25.
      */
     public Object extra;
     public final Context context;
@@ -169,7 +180,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         this.context = context;
     }
 
-    public MultiTypeAdapter(ArrayList items, SortSettings extra, Context context) {
+    public MultiTypeAdapter(ArrayList items, ObjectWrapper extra, Context context) {
         super();
         this.viewType = 25;
         this.items = items;
@@ -305,10 +316,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         kitLabelView.setBackgroundTintList(prizeViewHolder.kitTint);
         MultiTypeAdapter adapter = prizeViewHolder.adapter;
         Context context = adapter.context;
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).j((String) item.get("imagePath")).j()).e())
-                .z(prizeViewHolder.previewImage);
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).j((String) item.get("cardImage")).j()).e())
-                .z(prizeViewHolder.cardImage);
+        Glide.with(context).load((String) item.get("imagePath")).into(prizeViewHolder.previewImage);
+        Glide.with(context).load((String) item.get("cardImage")).into(prizeViewHolder.cardImage);
         // A recepture value other than "null" or "false" hides the price with INVISIBLE (4), which
         // keeps its space; GONE (8) would collapse it. Visibility codes here are the View
         // constants 0 VISIBLE, 4 INVISIBLE and 8 GONE. The steps below still set the price text
@@ -380,7 +389,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         if (!Intrinsics.areEqual(item.get("messageGift"), "") && !Intrinsics.areEqual(item.get("messageGift"), "null") && item.get("messageGift") != null) {
             String giftMessage = (String) item.get("messageGift");
             giftMessageView.setText(giftMessage != null
-                    ? StringExtensions.replace(giftMessage, "%price%", String.valueOf(item.get("giftPriceString"))) : null);
+                    ? giftMessage.replace("%price%", String.valueOf(item.get("giftPriceString"))) : null);
             giftMessageView.setVisibility(0);
         } else {
             giftMessageView.setVisibility(8);
@@ -388,7 +397,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         if (!Intrinsics.areEqual(item.get("labelGift"), "") && !Intrinsics.areEqual(item.get("labelGift"), "null") && item.get("labelGift") != null) {
             String giftLabel = (String) item.get("labelGift");
             giftLabelView.setText(giftLabel != null
-                    ? StringExtensions.replace(giftLabel, "%price%", String.valueOf(item.get("giftPriceString"))) : null);
+                    ? giftLabel.replace("%price%", String.valueOf(item.get("giftPriceString"))) : null);
             giftLabelView.setVisibility(0);
         } else {
             giftLabelView.setVisibility(8);
@@ -526,7 +535,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             dateView.setVisibility(8);
         } else {
             dateView.setVisibility(0);
-            dateView.setText(!date.equals("") ? AppHelpers.join(date, " ", time) : time);
+            dateView.setText(!date.equals("") ? date + " " + time : time);
         }
         // Delivery marks exist only for outgoing messages: -1 shows the error icon, 1 the
         // delivered icon, 2 the received icon, and any other status hides the icon. Incoming and
@@ -574,7 +583,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      */
     private final void bindNotification(RecyclerView.ViewHolder holder, int pos) {
         List items = this.items;
-        int type = holder.viewType;
+        int type = holder.getItemViewType();
         if (type != 1) {
             if (type != 2) {
                 return;
@@ -667,10 +676,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             imagePath = orderPresent.getRlsImagePath();
         }
         if (imagePath != null) {
-            ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(imageView);
+            Glide.with(context).load(imagePath).into(imageView);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-            requestManager.i(new GlideTarget(imageView));
+            RequestManager requestManager = Glide.with(imageView);
+            requestManager.clear(imageView);
             imageView.setImageResource(2131165380);
         }
         presentViewHolder.titleView.setText(orderPresent.getName());
@@ -740,7 +749,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Sort options (list type 25). For this list extra must be the SortSettings given to the
+     * Sort options (list type 25). For this list extra must be the ObjectWrapper given to the
      * type-25 constructor, or the cast below fails.
      */
     private final void bindSortItem(RecyclerView.ViewHolder holder, int pos) {
@@ -751,7 +760,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         TextView titleView = sortViewHolder.titleView;
         titleView.setText(sortOption.title);
         MultiTypeAdapter adapter = sortViewHolder.adapter;
-        SortSettings sortSettings = (SortSettings) adapter.extra;
+        ObjectWrapper sortSettings = (ObjectWrapper) adapter.extra;
         // An option is selected only when both its field and its order match the current settings.
         // The same field in the opposite order is a separate, unselected row.
         boolean selected = Intrinsics.areEqual(sortSettings.getSortField(), sortOption.field)
@@ -814,7 +823,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * subcategories.
      */
     private final void bindPromocodeCategory(RecyclerView.ViewHolder holder, int pos) {
-        int type = holder.viewType;
+        int type = holder.getItemViewType();
         ArrayList items = (ArrayList) this.items;
         if (type == 0) {
             CategoryData categoryData = (CategoryData) items.get(pos);
@@ -833,10 +842,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             categoryHolder.titleView.setText(title != null ? title : "");
             // A null or empty imagePath shows the fixed placeholder resource instead of loading.
             if (imagePath != null && imagePath.length() != 0) {
-                com.bumptech.glide.a.b(context).e(context).j(imagePath).z(imageView);
+                Glide.with(context).load(imagePath).into(imageView);
             } else {
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                requestManager.i(new GlideTarget(imageView));
+                RequestManager requestManager = Glide.with(imageView);
+                requestManager.clear(imageView);
                 imageView.setImageResource(2131165380);
             }
             // An empty subcategory list hides the nested list. Such categories normally use the
@@ -887,10 +896,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         titleView.setText(title != null ? title : "");
         if (imagePath != null && imagePath.length() != 0) {
             Context context = adapter.context;
-            com.bumptech.glide.a.b(context).e(context).j(imagePath).z(imageView);
+            Glide.with(context).load(imagePath).into(imageView);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-            requestManager.i(new GlideTarget(imageView));
+            RequestManager requestManager = Glide.with(imageView);
+            requestManager.clear(imageView);
             imageView.setImageResource(2131165380);
         }
         categoryHolder.itemView.setOnClickListener(new CategoryActionListener(adapter, id, title, 2));
@@ -901,7 +910,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * image-only tile, and any other value adds a title.
      */
     private final void bindPromocodeSubcategory(RecyclerView.ViewHolder holder, int pos) {
-        int type = holder.viewType;
+        int type = holder.getItemViewType();
         ArrayList items = (ArrayList) this.items;
         if (type == 0) {
             CategoryData categoryData = (CategoryData) items.get(pos);
@@ -914,10 +923,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             // Only null selects the placeholder here. An empty path is still handed to the loader.
             if (imagePath != null) {
                 Context context = adapter.context;
-                ((ImageRequest) com.bumptech.glide.a.b(context).e(context).j(imagePath).e()).z(imageView);
+                Glide.with(context).load(imagePath).into(imageView);
             } else {
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                requestManager.i(new GlideTarget(imageView));
+                RequestManager requestManager = Glide.with(imageView);
+                requestManager.clear(imageView);
                 imageView.setImageResource(2131165380);
             }
             subcategoryHolder.itemView.setOnClickListener(new CategoryActionListener(adapter, id, title, 0));
@@ -940,10 +949,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         }
         if (imagePath != null) {
             Context context = adapter.context;
-            ((ImageRequest) com.bumptech.glide.a.b(context).e(context).j(imagePath).e()).z(imageView);
+            Glide.with(context).load(imagePath).into(imageView);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-            requestManager.i(new GlideTarget(imageView));
+            RequestManager requestManager = Glide.with(imageView);
+            requestManager.clear(imageView);
             imageView.setImageResource(2131165380);
         }
         subcategoryHolder.itemView.setOnClickListener(new CategoryActionListener(adapter, id, title, 1));
@@ -1053,7 +1062,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Dispatches first on the list kind (viewType), then, for mixed lists, on holder.viewType, the
+     * Dispatches first on the list kind (viewType), then, for mixed lists, on holder.getItemViewType(), the
      * per-row type from getItemViewType. Each case casts the holder and the item, so both must
      * match what onCreateViewHolder built and what the list was filled with for that kind.
      */
@@ -1072,7 +1081,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     accountNavViewHolder.titleView.setText(favoriteMenuItem.title);
                     // Values starting with "0 " or "Нет " count as empty and hide the value view,
                     // the same as null.
-                    if (value != null && !StringExtensions.startsWith(value, "0 ", false) && !StringExtensions.startsWith(value, "Нет ", false)) {
+                    if (value != null && !value.startsWith("0 ") && !value.startsWith("Нет ")) {
                         valueView.setText(value);
                         valueView.setVisibility(0);
                     } else {
@@ -1092,7 +1101,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     return;
                 }
                 case 1:
-                    if (holder.viewType == -1) {
+                    if (holder.getItemViewType() == -1) {
                         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                         OrderImage orderImage = (OrderImage) ((ArrayList) this.items).get(pos);
                         Integer moreCount = orderImage.moreCount;
@@ -1117,10 +1126,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // loading.
                         if (imagePath != null && !imagePath.equals("")) {
                             Context context = adapter.context;
-                            ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(imageView);
+                            Glide.with(context).load(imagePath).into(imageView);
                         } else {
-                            ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                            requestManager.i(new GlideTarget(imageView));
+                            RequestManager requestManager = Glide.with(imageView);
+                            requestManager.clear(imageView);
                             imageView.setImageResource(2131165380);
                         }
                         imageViewHolder.itemView.setOnClickListener(new MoreClickListener(adapter, 0));
@@ -1128,7 +1137,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     return;
                 case 2: {
                     List items = (ArrayList) this.items;
-                    int type = holder.viewType;
+                    int type = holder.getItemViewType();
                     if (type != 0) {
                         if (type != 1) {
                             PhoneMenuViewHolder phoneMenuViewHolder = (PhoneMenuViewHolder) holder;
@@ -1179,7 +1188,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     AppCompatImageView imageView = (AppCompatImageView) additionalImageViewHolder.binding.childView;
                     MultiTypeAdapter adapter = additionalImageViewHolder.adapter;
                     Context context = adapter.context;
-                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).j(imagesJson.getImagePath()).j()).e()).z(imageView);
+                    Glide.with(context).load(imagesJson.getImagePath()).into(imageView);
                     additionalImageViewHolder.itemView.setOnClickListener(new ActionClickListener2(adapter, 3, imagesJson));
                     return;
                 }
@@ -1193,10 +1202,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     // "null".
                     if (imagePath != null && !imagePath.equals("") && !imagePath.equals("null")) {
                         Context context = adapter.context;
-                        ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(imageView);
+                        Glide.with(context).load(imagePath).into(imageView);
                     } else {
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                        requestManager.i(new GlideTarget(imageView));
+                        RequestManager requestManager = Glide.with(imageView);
+                        requestManager.clear(imageView);
                         imageView.setImageResource(2131165380);
                     }
                     brandViewHolder.itemView.setOnClickListener(new ActionClickListener2(adapter, 4, brand));
@@ -1210,10 +1219,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     String imagePath = category.imagePath;
                     if (imagePath != null && !imagePath.equals("")) {
                         Context context = adapter.context;
-                        ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(imageView);
+                        Glide.with(context).load(imagePath).into(imageView);
                     } else {
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                        requestManager.i(new GlideTarget(imageView));
+                        RequestManager requestManager = Glide.with(imageView);
+                        requestManager.clear(imageView);
                         imageView.setImageResource(2131165380);
                     }
                     TextView titleView = stockViewHolder.titleView;
@@ -1281,7 +1290,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     if (unreadCount != 0) {
                         counterView.setVisibility(0);
                         contentWrapper.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorMainPale)));
-                        counterView.setText(unreadCount > 99 ? "+99" : Format2.formatWithPrefix(unreadCount, "+"));
+                        counterView.setText(unreadCount > 99 ? "+99" : "+" + unreadCount);
                     } else {
                         counterView.setVisibility(8);
                         contentWrapper.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorWhite)));
@@ -1307,7 +1316,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     }
                     if (imagePath != null && !imagePath.equals("")) {
                         imageView.setVisibility(0);
-                        com.bumptech.glide.a.b(context).e(context).j(imagePath).A(new VisibilityRequestListener(0, chatViewHolder)).z(imageView);
+                        Glide.with(context).load(imagePath).listener(new VisibilityRequestListener(0, chatViewHolder)).into(imageView);
                     } else {
                         imageView.setVisibility(8);
                     }
@@ -1352,7 +1361,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         comment = deliveryAddress.comment;
                     }
                     ((TextView) binding.commentView).setText(comment);
-                    ((LinearLayoutCompat) binding.commentWrapper).setVisibility(!CharSequenceExtensions.isBlank(comment) ? 0 : 8);
+                    ((LinearLayoutCompat) binding.commentWrapper).setVisibility(!StringsKt.isBlank(comment) ? 0 : 8);
                     View root = (LinearLayoutCompat) binding.root;
                     root.setOnClickListener(new ActionClickListener2(addressViewHolder.adapter, 11, deliveryAddress));
                     return;
@@ -1393,7 +1402,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     discountKitViewHolder.titleView.setText(discountKitItem.title);
                     String imagePath = discountKitItem.imagePath;
                     if (imagePath != null) {
-                        ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(discountKitViewHolder.imageView);
+                        Glide.with(context).load(imagePath).into(discountKitViewHolder.imageView);
                     }
                     // A label that is null, empty or the text "null" is hidden with GONE, so it
                     // takes no space.
@@ -1410,7 +1419,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             Log.i("ObnerixError", labelColor.concat(" is not a color"));
                         }
                     }
-                    if (price != null && !Equality.isZero(price)) {
+                    if (price != null && !price.doubleValue() == 0.0) {
                         String formattedPrice = AppUtilsKt.formatPrice(String.valueOf(price), true);
                         String prefix = "";
                         // A pricePrefix of "null" is dropped. The prefix is joined straight to the
@@ -1421,7 +1430,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         // A non-zero oldPrice marks a discount: the old price is shown struck
                         // through, shrunk and paled in its own view, and the current price turns
                         // to the warning color.
-                        if (oldPrice != null && !Equality.isZero(oldPrice)) {
+                        if (oldPrice != null && !oldPrice.doubleValue() == 0.0) {
                             String oldPriceText = "от ".concat(AppUtilsKt.formatPrice(String.valueOf(oldPrice), true));
                             SpannableString spannableString = new SpannableString(oldPriceText);
                             spannableString.setSpan(new StrikethroughSpan(), 0, oldPriceText.length(), 33);
@@ -1477,7 +1486,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             eridView.setPadding(AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context),
                                     AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context));
                             eridView.setBackground(context.getDrawable(R.drawable.button_round_medium_fill));
-                            eridView.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorGreyLighter, context));
+                            eridView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorGreyLighter));
                             // MULTIPLY blends the grey tint with the drawable's own color instead
                             // of replacing it.
                             eridView.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
@@ -1509,7 +1518,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     if (address != null && !address.equals("")) {
                         // Semicolons in the address become comma-space separators, so "x;y" is
                         // shown as "x, y".
-                        addressView.setText(StringExtensions.replace(address, ";", ", "));
+                        addressView.setText(address.replace(";", ", "));
                         addressView.setVisibility(0);
                     } else {
                         addressView.setVisibility(8);
@@ -1539,7 +1548,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     } else {
                         infoWrapper.setVisibility(8);
                     }
-                    if (distance != null && !Equality.isZero(distance)) {
+                    if (distance != null && !distance.doubleValue() == 0.0) {
                         distanceWrapper.setVisibility(0);
                         // distance is in meters: rint rounds to whole meters, and dividing by 1000
                         // gives kilometers. For 1500.4 this is 1500 / 1000 = 1.5, printed in the
@@ -1588,7 +1597,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     LabeledFlag labeledFlag = (LabeledFlag) ((ArrayList) this.items).get(pos);
                     MultiTypeAdapter adapter = errorFeedbackViewHolder.adapter;
                     errorFeedbackViewHolder.titleView.setText(labeledFlag.title);
-                    AppCompatImageView switchIcon = errorFeedbackViewHolder.binding.switchIcon;
+                    AppCompatImageView switchIcon = errorFeedbackViewHolder.binding.iconView;
                     if (labeledFlag.enabled) {
                         switchIcon.setImageResource(R.drawable.switch_on);
                     } else {
@@ -1723,7 +1732,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                         if (oldPrice == 0.0) {
                             priceView.setText(formattedPrice);
                         } else {
-                            String priceText = AppHelpers.join(formattedPrice, " ", AppUtilsKt.formatPrice(String.valueOf(oldPrice), true));
+                            String priceText = formattedPrice + " " + AppUtilsKt.formatPrice(String.valueOf(oldPrice), true);
                             SpannableString spannableString = new SpannableString(priceText);
                             // The text is the new price, one space, then the old price. Both spans
                             // start at formattedPrice.length() + 1 to skip that space, which
@@ -1791,11 +1800,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     if (status != null && !status.equals("")) {
                         statusWrapper.setVisibility(0);
                         historyOrderViewHolder.statusTitle.setText(status);
-                        if (CharSequenceExtensions.contains(status, "ожидает", true)
-                                && CharSequenceExtensions.contains(status, "оплат", true)) {
+                        if (StringsKt.contains(status, "ожидает", true)
+                                && StringsKt.contains(status, "оплат", true)) {
                             statusIcon.setVisibility(0);
                             statusIcon.setImageResource(R.drawable.warning);
-                        } else if (CharSequenceExtensions.contains(status, "штрихкод", true)) {
+                        } else if (StringsKt.contains(status, "штрихкод", true)) {
                             statusIcon.setVisibility(0);
                             statusIcon.setImageResource(R.drawable.barcode_white);
                         }
@@ -1853,10 +1862,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     }
                     if (imagePath != null && !imagePath.equals("")) {
                         Context context = adapter.context;
-                        ((ImageRequest) ((ImageRequest) AppHelpers.loadImage(context, context, imagePath)).e()).z(imageView);
+                        Glide.with(context).load(imagePath).into(imageView);
                     } else {
-                        ImageRequestManager requestManager = com.bumptech.glide.a.e(imageView);
-                        requestManager.i(new GlideTarget(imageView));
+                        RequestManager requestManager = Glide.with(imageView);
+                        requestManager.clear(imageView);
                         imageView.setImageResource(2131165380);
                     }
                     newsViewHolder.divider.setVisibility(newsViewHolder.getBindingAdapterPosition() + 1 == ((ArrayList) adapter.items).size() ? 8 : 0);
@@ -1869,13 +1878,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 case 19: {
                     PageAppViewHolder pageAppViewHolder = (PageAppViewHolder) holder;
                     PageApp pageApp = (PageApp) ((ArrayList) this.items).get(pos);
-                    pageAppViewHolder.binding.titleView.setText(pageApp.getTitle());
+                    pageAppViewHolder.binding.title.setText(pageApp.getTitle());
                     pageAppViewHolder.itemView.setOnClickListener(new ActionClickListener(pageAppViewHolder.adapter, 0, pageApp));
                     return;
                 }
                 case 20: {
                     ArrayList items = (ArrayList) this.items;
-                    int type = holder.viewType;
+                    int type = holder.getItemViewType();
                     // Type 2 is a link row and type 1 a text or heading row. getItemViewType
                     // yields only these two here, so other values bind nothing.
                     if (type != 1) {
@@ -1912,7 +1921,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     return;
                 case 22: {
                     ToolbarFilterViewHolder toolbarFilterViewHolder = (ToolbarFilterViewHolder) holder;
-                    AppliedFilter appliedFilter = (AppliedFilter) ((ArrayList) this.items).get(pos);
+                    FilterEntry appliedFilter = (FilterEntry) ((ArrayList) this.items).get(pos);
                     ImageView iconView = toolbarFilterViewHolder.iconView;
                     MultiTypeAdapter adapter = toolbarFilterViewHolder.adapter;
                     TextView titleView = toolbarFilterViewHolder.titleView;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.IndexedParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

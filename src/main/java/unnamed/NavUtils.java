@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.BaseActivity;
 
 import android.content.ComponentName;
 import android.content.Context;

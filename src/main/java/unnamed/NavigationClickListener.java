@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
@@ -21,27 +23,27 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 DeliveryCheckFragment deliveryCheckFragment = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment2 = DeliveryCheckFragment.defaultFragment;
-                AppUtilsKt.clearOrderDelivery(deliveryCheckFragment.e0(), deliveryCheckFragment.f0());
-                FragmentManager fragmentManager = deliveryCheckFragment.B();
-                kj fragmentTransaction = new kj(fragmentManager);
+                AppUtilsKt.clearOrderDelivery(deliveryCheckFragment.requireActivity(), deliveryCheckFragment.requireContext());
+                FragmentManager fragmentManager = deliveryCheckFragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.n(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.replace(R.id.content_wrapper, DeliveryCheckFragment.defaultFragment, null);
                 // Added to the back stack under fragmentTag, so back navigation returns here.
-                fragmentTransaction.c(DeliveryCheckFragment.fragmentTag);
-                fragmentTransaction.g();
+                fragmentTransaction.addToBackStack(DeliveryCheckFragment.fragmentTag);
+                fragmentTransaction.commit();
                 break;
             case 1:
                 DeliveryCheckFragment deliveryCheckFragment2 = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment3 = DeliveryCheckFragment.defaultFragment;
-                FragmentManager fragmentManager2 = deliveryCheckFragment2.B();
-                kj fragmentTransaction2 = new kj(fragmentManager2);
-                fragmentTransaction2.f = 4097;
-                fragmentTransaction2.n(R.id.content_wrapper, new DeliveryStreetFragment(), null);
+                FragmentManager fragmentManager2 = deliveryCheckFragment2.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                fragmentTransaction2.setTransition(4097);
+                fragmentTransaction2.replace(R.id.content_wrapper, new DeliveryStreetFragment(), null);
                 // The back stack entry is named "DeliverySuggestionsFragment", not after the
                 // class. Any pop by name must use this string.
-                fragmentTransaction2.c("DeliverySuggestionsFragment");
-                fragmentTransaction2.g();
+                fragmentTransaction2.addToBackStack("DeliverySuggestionsFragment");
+                fragmentTransaction2.commit();
                 // The static flag is set after the transaction is scheduled, not after the
                 // fragment is shown.
                 DeliveryStreetFragment.resumed = true;
@@ -50,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DeliveryCheckFragment deliveryCheckFragment3 = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment4 = DeliveryCheckFragment.defaultFragment;
                 try {
-                    deliveryCheckFragment3.e0().f().b();
+                    deliveryCheckFragment3.requireActivity().f().b();
                 } catch (Exception e2) {
                     ErrorLogger.warn(e2, "Back pressed exception ", "ShopError");
                 }

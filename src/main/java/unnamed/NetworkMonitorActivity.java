@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.callbacks2.BaseActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class NetworkMonitorActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
@@ -13,16 +22,19 @@ public abstract class NetworkMonitorActivity extends BaseActivity {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final LazyValue connectivityManagerLazy = new LazyValue(new BooleanProvider(0, this));
+    public final Lazy connectivityManagerLazy = LazyKt.lazy(() -> getSystemService(Context.CONNECTIVITY_SERVICE));
 
     public final ConnectivityCallback networkCallback = new ConnectivityCallback(0, this);
-    public final WiFiCheckTask retryRunnable = new WiFiCheckTask(this, 0);
+    public final WiFiCheckTask retryRunnable = new WiFiCheckTask(this, 2);
+
+    /** Opens the no-network screen; the subclass registers it. */
+    public ActivityResultLauncher wifiActivityLauncher;
 
     public NetworkMonitorActivity() {
         super();
     }
 
-    public PermissionLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,11 +46,10 @@ public abstract class NetworkMonitorActivity extends BaseActivity {
         // both calls.
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
 
-        LaunchResultCallback builder = new LaunchResultCallback(3);
-        DebugLogger listener = new DebugLogger(11);
+        ActivityResultContracts.RequestPermission builder = new ActivityResultContracts.RequestPermission();
         // Registered in onCreate because activity result launchers must be registered before the
         // activity is started.
-        PermissionLauncher launcher = (PermissionLauncher) registerForActivityResult(listener, builder);
+        ActivityResultLauncher launcher = registerForActivityResult(builder, granted -> { });
         this.permissionLauncher = launcher;
     }
 

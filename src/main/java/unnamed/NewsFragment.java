@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.callbacks2.BaseActivity;
+import app.cart.ClickListener2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;

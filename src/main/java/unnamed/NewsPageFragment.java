@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

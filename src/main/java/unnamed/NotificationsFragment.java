@@ -111,21 +111,21 @@ public final class NotificationsFragment extends BaseFragment {
     public final void Z(View view, Bundle savedInstanceState) {
         view.getClass();
 
-        FragmentActivity activity = x();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 
         if (mainActivity != null) {
             mainActivity.hideLoading();
         }
 
-        FragmentActivity mainHost = x();
+        FragmentActivity mainHost = getActivity();
         MainActivity mainActivityForTab = mainHost instanceof MainActivity ? (MainActivity) mainHost : null;
 
         if (mainActivityForTab != null) {
             mainActivityForTab.selectTab("Account", isAdded());
         }
 
-        FragmentActivity toolbarHost = x();
+        FragmentActivity toolbarHost = getActivity();
         MainActivity mainActivityForToolbar = toolbarHost instanceof MainActivity ? (MainActivity) toolbarHost : null;
         ToolbarController toolbar = mainActivityForToolbar != null ? mainActivityForToolbar.getFarmBar() : null;
 
@@ -162,7 +162,7 @@ public final class NotificationsFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.applyViewVisibility(x(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
 
         c5 permissionContract = new c5(2);

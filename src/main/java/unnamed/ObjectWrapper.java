@@ -1,4 +1,6 @@
 package unnamed;
+import app.catalog.SearchFragment;
+import app.model.SortOption;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

@@ -107,7 +107,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
     @Override
     public void Z(View view, Bundle savedInstanceState) {
         view.getClass();
-        FragmentActivity host = x();
+        FragmentActivity host = getActivity();
         ToolbarController toolbar = null;
         MainActivity activity;
         if (host instanceof MainActivity) {
@@ -119,7 +119,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
             activity.hideLoading();
         }
 
-        FragmentActivity host2 = x();
+        FragmentActivity host2 = getActivity();
         MainActivity activity2;
         if (host2 instanceof MainActivity) {
             activity2 = (MainActivity) host2;
@@ -140,7 +140,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
             toolbar.titleView.setText(orderPlaced);
         }
         if (toolbar != null) {
-            toolbar.applyViewVisibility(x(), this);
+            toolbar.applyViewVisibility(getActivity(), this);
         }
 
         // A single order puts its number in the heading. Several orders, or none, get the generic
@@ -155,14 +155,14 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         SpannableString spannable = new SpannableString(warning);
         // The span offsets are fixed, so the warning string must be at least 77 characters long or
         // setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(f0().getColor(R.color.colorMainTheme)), 0, 9, 33);
-        spannable.setSpan(new ForegroundColorSpan(f0().getColor(R.color.colorMainTheme)), 77, warning.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 0, 9, 33);
+        spannable.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.colorMainTheme)), 77, warning.length(), 33);
         // The tail from offset 77 is clickable only because LinkMovementMethod is set on the view
         // just below.
         spannable.setSpan(new ActionClickSpan(2, this), 77, warning.length(), 33);
         ((TextView) binding.warningText).setText(spannable);
         ((TextView) binding.warningText).setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) binding.warningText).setHighlightColor(f0().getColor(R.color.colorTransparent));
+        ((TextView) binding.warningText).setHighlightColor(requireContext().getColor(R.color.colorTransparent));
 
         // The pickup warning is hidden when every order is ready or uses a known delivery type.
         int size = orders.size();
@@ -183,13 +183,13 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         // The warning is hidden if the setting disables it, if every order is ready, or if every
         // order uses one of the two listed delivery types. Otherwise it keeps its layout
         // visibility.
-        if (AppUtilsKt.isPickupWarningDisabled(f0()) || allKnownDelivery != 0 || allReady != 0) {
+        if (AppUtilsKt.isPickupWarningDisabled(requireContext()) || allKnownDelivery != 0 || allReady != 0) {
             ((TextView) binding.pickupWarning).setVisibility(8);
         }
 
         if (!orders.isEmpty()) {
             // The list is made visible only when there is something to show.
-            TemplateAdapter adapter = new TemplateAdapter(orders, new ChecksComparator(16), f0(), (byte) 0);
+            TemplateAdapter adapter = new TemplateAdapter(orders, new ChecksComparator(16), requireContext(), (byte) 0);
             ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(1, false));
             ((RecyclerView) binding.list).setAdapter(adapter);
             ((RecyclerView) binding.list).setVisibility(0);
@@ -215,15 +215,15 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         // the rate dialog this time.
         if (pendingFortuneDialog) {
             pendingFortuneDialog = false;
-            new PromoDialogFragment(this).o0(e0().n(), "Fortune Banner");
+            new PromoDialogFragment(this).o0(requireActivity().n(), "Fortune Banner");
             return;
         }
 
-        Context applicationContext = f0().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         // The stored "Rate" value is read with "false" as its default when absent.
-        if (AppUtilsKt.arrowPosition(applicationContext) && !jv1.c(hc6.a(f0()).getString("Rate", "false"), "true")) {
-            new RateAppDialog().o0(e0().n(), "Rate App");
+        if (AppUtilsKt.arrowPosition(applicationContext) && !jv1.c(hc6.a(requireContext()).getString("Rate", "false"), "true")) {
+            new RateAppDialog().o0(requireActivity().n(), "Rate App");
         }
     }
 
@@ -231,20 +231,20 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
     public void openFortuneWebView(int index) {
         // The index is passed through a static field, so only one selection is held at a time.
         FortuneWebViewDialog.selectedIndex = index;
-        new FortuneWebViewDialog(this).o0(e0().n(), "Web View Fortune Dialog");
+        new FortuneWebViewDialog(this).o0(requireActivity().n(), "Web View Fortune Dialog");
     }
 
     @Override
     public void postRootUpdate() {
-        // binding is null after R(), so the post happens only when H() holds.
-        if (H()) {
+        // binding is null after R(), so the post happens only when isAdded() holds.
+        if (isAdded()) {
             ((LinearLayoutCompat) binding.root).post(new ProcessedViewTask(this, 0));
         }
     }
 
     @Override
     public void postRootRefresh() {
-        if (H()) {
+        if (isAdded()) {
             ((LinearLayoutCompat) binding.root).post(new ProcessedViewTask(this, 1));
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,22 +25,22 @@ public final class OrderSuccessFragment extends BaseFragment {
     public CartWarningInfoBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_static_rare_processed, viewGroup, false);
         // missingId tracks the lookup in progress, so the error names the first view not found.
         int missingId = R.id.processed_button;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.processed_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.processed_button);
         if (button != null) {
             missingId = R.id.processed_desc;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.processed_desc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.processed_desc);
             if (textView != null) {
                 missingId = R.id.processed_header;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.processed_header);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.processed_header);
                 if (textView2 != null) {
                     missingId = R.id.static_processed;
                     // The image must exist for the layout to be accepted, but it is not kept in
                     // the binding.
-                    if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.static_processed)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.static_processed)) != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                         this.binding = new CartWarningInfoBinding(root, button, textView, textView2);
                         return root;
@@ -47,13 +48,12 @@ public final class OrderSuccessFragment extends BaseFragment {
                 }
             }
         }
-        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onDestroyView() {
-        this.isDestroyed = true;
+        super.onDestroyView();
         // Dropping the binding releases the views. onViewCreated reads binding, so it depends on
         // onCreateView having succeeded.
         this.binding = null;

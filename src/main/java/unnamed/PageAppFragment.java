@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -43,10 +44,7 @@ public final class PageAppFragment extends BaseFragment {
     public PageAppBinding binding;
 
     @Override
-    public View P(
-            LayoutInflater inflater,
-            ViewGroup container
-    ) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root must be a LinearLayoutCompat, because it is cast below. A layout without the
         // list view fails here.
         View view = inflater.inflate(R.layout.fragment_page_app, container, false);
@@ -64,47 +62,44 @@ public final class PageAppFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void Y() {
-        E = true;
-        FragmentActivity host = x();
+    public void onStop() {
+        super.onStop();
+        FragmentActivity host = getActivity();
         MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
         if (main != null) main.hideLoading();
         RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // "PageApp" is the same tag given to the request in Z.
-            queue.c("PageApp");
+            queue.cancelAll("PageApp");
         }
     }
 
     @Override
-    public void Z(
-            View view,
-            Bundle savedInstanceState
-    ) {
-        FragmentActivity host = x();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentActivity host = getActivity();
         MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
         if (main != null) main.hideLoading();
-        host = x();
+        host = getActivity();
         main = (host instanceof MainActivity) ? (MainActivity) host : null;
-        if (main != null) main.selectTab("Account", H());
+        if (main != null) main.selectTab("Account", isAdded());
         ToolbarController farmBar = null;
 
         if (fromAuth) {
-            host = x();
+            host = getActivity();
             AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
             if (auth != null) farmBar = auth.getFarmBar();
         } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
-            host = x();
+            host = getActivity();
             StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
             if (start != null) farmBar = start.getFarmBar();
         } else {
-            host = x();
+            host = getActivity();
             main = (host instanceof MainActivity) ? (MainActivity) host : null;
             if (main != null) farmBar = main.getFarmBar();
         }
@@ -115,15 +110,15 @@ public final class PageAppFragment extends BaseFragment {
         if (farmBar != null) farmBar.titleView.setText(title);
         if (farmBar != null) farmBar.filterVisible = true;
         if (farmBar != null) farmBar.sortVisible = true;
-        if (H()) {
+        if (isAdded()) {
             // This turns the filter off again after it was enabled above.
-            if (B().I() == 0 && farmBar != null) farmBar.filterVisible = false;
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) farmBar.filterVisible = false;
             if (farmBar != null) farmBar.backButton.setOnClickListener(v -> goBack());
         }
-        if (farmBar != null) farmBar.applyViewVisibility(x(), this);
-        Context ctx = e0().getApplicationContext();
+        if (farmBar != null) farmBar.applyViewVisibility(getActivity(), this);
+        Context ctx = requireActivity().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
-        boolean firstRun = AppPrefs.getFirstRunFlag(f0());
+        String firstRun = AppUtilsKt.getFirstRun(requireContext());
         sourceFlag = String.valueOf(firstRun);
         RequestQueue queueL = this.requestQueue;
         if (queueL == null) {
@@ -133,37 +128,29 @@ public final class PageAppFragment extends BaseFragment {
         // The auth and start hosts hide their loading indicator here, while the main host shows
         // it. This mirrors the choice made in goBack.
         if (fromAuth) {
-            host = x();
+            host = getActivity();
             AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
             if (auth != null) auth.hideLoading();
         } else if (!sourceFlag.equals("false")) {
-            host = x();
+            host = getActivity();
             StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
             if (start != null) start.hideLoading();
         } else {
-            host = x();
+            host = getActivity();
             main = (host instanceof MainActivity) ? (MainActivity) host : null;
             if (main != null) main.showLoading();
         }
         // Both values are appended as they are. An empty pageAppPath leaves just the base path.
-        String url = Strings.concat(
-                "https://api.app.example/v2/page-app/",
-                pageAppPath,
-                "?token=",
-                AppPrefs.getTokenId(e0())
-        );
+        String url = "https://api.app.example/v2/page-app/" + pageAppPath + "?token=" + AppUtilsKt.getTokenId(requireActivity());
         Request request = new StringRequest(
                 0,
                 url,
                 new PageLoadCallback(this),
                 new PageLoadCallback(this)
         );
-        request.setRetryPolicy(new DefaultRetryPolicy(
-                30000,
-                0
-        ));
-        request.n = "PageApp";
-        queueL.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("PageApp");
+        queueL.add(request);
     }
 
     /**
@@ -171,35 +158,35 @@ public final class PageAppFragment extends BaseFragment {
      */
     public void goBack() {
         if (PageAppFragment.fromAuth) {
-            FragmentActivity host = x();
+            FragmentActivity host = getActivity();
             AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
             if (auth != null) auth.showLoading();
         } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
-            FragmentActivity host = x();
+            FragmentActivity host = getActivity();
             StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
             if (start != null) start.showLoading();
         } else {
-            FragmentActivity host = x();
+            FragmentActivity host = getActivity();
             MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
             if (main != null) main.hideLoading();
         }
     }
 
     public void setTitle(String title) {
-        // An empty title is ignored, and the toolbar is updated only while H() returns true.
-        if (H() && !title.equals("")) {
+        // An empty title is ignored, and the toolbar is updated only while isAdded() returns true.
+        if (isAdded() && !title.equals("")) {
             ToolbarController farmBar = null;
 
             if (PageAppFragment.fromAuth) {
-                FragmentActivity host = x();
+                FragmentActivity host = getActivity();
                 AuthActivity auth = (host instanceof AuthActivity) ? (AuthActivity) host : null;
                 if (auth != null) farmBar = auth.getFarmBar();
             } else if (!Intrinsics.areEqual(sourceFlag, "false")) {
-                FragmentActivity host = x();
+                FragmentActivity host = getActivity();
                 StartChooseMain start = (host instanceof StartChooseMain) ? (StartChooseMain) host : null;
                 if (start != null) farmBar = start.getFarmBar();
             } else {
-                FragmentActivity host = x();
+                FragmentActivity host = getActivity();
                 MainActivity main = (host instanceof MainActivity) ? (MainActivity) host : null;
                 if (main != null) farmBar = main.getFarmBar();
             }

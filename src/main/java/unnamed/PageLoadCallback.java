@@ -47,7 +47,7 @@ public final class PageLoadCallback implements Response.ErrorListener, Response.
             String replyBody;
             replyBody = response;
             replyBody.getClass();
-            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, replyBody, 1, owner.isAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(hostActivity, replyBody, 1, owner.isAdded(), 16)) {
                 return;
             }
             JSONArray brandItems = new JSONArray(response);
@@ -63,7 +63,7 @@ public final class PageLoadCallback implements Response.ErrorListener, Response.
                     owner.setTitle(apTitle);
                 } else {
                     String brandObject = brandItems.get(i).toString();
-                    resultList.add(new com.google.gson.a().b(brandObject, new TypeToken<>(PageAppItemElem.class)));
+                    resultList.add(new com.google.gson.Gson().fromJson(brandObject, PageAppItemElem.class));
                 }
             }
             ObjectWrapper interfaceElement = new ObjectWrapper(owner);
@@ -74,7 +74,7 @@ public final class PageLoadCallback implements Response.ErrorListener, Response.
             pageBinding.getClass();
             RecyclerView pageRecycler = pageBinding.recyclerView;
             Context localContext = owner.requireContext();
-            pageRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            pageRecycler.setLayoutManager(new LinearLayoutManager(localContext, 1, false));
             PageAppBinding pageBinding2 = owner.binding;
             pageBinding2.getClass();
             pageBinding2.recyclerView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -37,12 +39,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 CartPaymentStatusFragment.orderId = valueOf;
                 final HistoryOrdersFragment baseActivity = (HistoryOrdersFragment)handler.target;
                 final FragmentManager fragmentManager = baseActivity.getFragmentManager();
-                final BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-                beginTransaction.mTransition = 4097;
-                beginTransaction.n(R.id.content_wrapper, new CartPaymentStatusFragment(), null);
+                final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.setTransition(4097);
+                beginTransaction.replace(R.id.content_wrapper, new CartPaymentStatusFragment(), null);
                 // Back navigation returns to the history list.
                 beginTransaction.addToBackStack("CartPaymentStatusFragment");
-                beginTransaction.g();
+                beginTransaction.commit();
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.PersonalFragment;
 
 import android.view.View;
 import android.widget.EditText;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.RecyclerHolder;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class PersonalNotificationsFragment extends Fragment {
     @Override
     public final void Y() {
         E = true;
-        FragmentActivity hostActivity = x();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
             mainActivity.status_bar();
@@ -71,17 +72,17 @@ public final class PersonalNotificationsFragment extends Fragment {
         // queue is assigned here, before any other step in Z uses it; Y skips it while it is still
         // null.
         this.queue = VolleyHolder.INSTANCE.from(applicationContext).getQueue();
-        FragmentActivity hostActivity = x();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
             mainActivity.status_bar();
         }
-        FragmentActivity hostActivity2 = x();
+        FragmentActivity hostActivity2 = getActivity();
         MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
         if(mainActivity2 != null) {
             mainActivity2.selectTab("Account", isAdded());
         }
-        FragmentActivity hostActivity3 = x();
+        FragmentActivity hostActivity3 = getActivity();
         MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
         ToolbarController crmBar = mainActivity3 != null ? mainActivity3.getToolbar() : null;
         if(crmBar != null) {
@@ -111,7 +112,7 @@ public final class PersonalNotificationsFragment extends Fragment {
         }
         if(crmBar != null) {
             // This runs last, after every toolbar flag and the title are set.
-            crmBar.setVisible(x(), this);
+            crmBar.setVisible(getActivity(), this);
         }
         RequestQueue requestQueue = this.queue;
         if(requestQueue == null) {
@@ -120,7 +121,7 @@ public final class PersonalNotificationsFragment extends Fragment {
         }
         // The token is appended to the query string as returned, without encoding.
         String concat = UrlBuilder2.concat("https://api.service.example/v2/settings/profile-notifications?token=", AppUtilsKt.getTokenId(requireActivity()));
-        FragmentActivity hostActivity5 = x();
+        FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if(mainActivity4 != null) {
             mainActivity4.loading();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
@@ -156,8 +158,8 @@ public final class PharmacyListFragment extends BaseFragment {
 
             fm.getClass();
 
-            BackStackRecord tx = new BackStackRecord(fm);
-            tx.mTransition = 4097;
+            FragmentTransaction tx = fm.beginTransaction();
+            tx.setTransition(4097);
             tx.replace(id, page, null);
             // commit is asynchronous, so the page appears later. It throws if the state has
             // already been saved.

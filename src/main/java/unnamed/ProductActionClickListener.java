@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -91,11 +93,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 }
                 ReviewFragment.productImageUrl = product.getImagePath();
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                kj transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(R.id.content_wrapper, new ReviewFragment(), null);
-                transaction.c("ReviewFragment");
-                transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, new ReviewFragment(), null);
+                transaction.addToBackStack("ReviewFragment");
+                transaction.commit();
                 break;
 
             case 4: // onOpenLoyaltyClick
@@ -107,10 +109,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 LoyaltyFragment.selectedLocationId = String.valueOf(product.getCardId());
                 fragmentManager = fragment.getChildFragmentManager();
                 transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(R.id.content_wrapper, new LoyaltyFragment(), null);
-                transaction.c("LoyaltyFragment");
-                transaction.g();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, new LoyaltyFragment(), null);
+                transaction.addToBackStack("LoyaltyFragment");
+                transaction.commit();
                 break;
 
             case 5: // onErrorFeedbackClick
@@ -179,10 +181,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 DiscountKitFragment.cityId = ((Number) o).intValue();
                 fragmentManager = fragment.getChildFragmentManager();
                 transaction = new kj(fragmentManager);
-                transaction.f = 4097;
-                transaction.n(R.id.content_wrapper, new DiscountKitFragment(), null);
-                transaction.c("DiscountKitFragment");
-                transaction.g();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
+                transaction.addToBackStack("DiscountKitFragment");
+                transaction.commit();
                 break;
 
             case 10: // onOpenPromocodesClick
@@ -195,10 +197,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
                     fragmentManager = fragment.getChildFragmentManager();
                     transaction = new kj(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.n(R.id.content_wrapper, new BackFragment(), null);
-                    transaction.c("PromocodesMainFragment");
-                    transaction.g();
+                    transaction.setTransition(4097);
+                    transaction.replace(R.id.content_wrapper, new BackFragment(), null);
+                    transaction.addToBackStack("PromocodesMainFragment");
+                    transaction.commit();
                 }
                 break;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import app.catalog.CatalogFragment;
+import app.catalog.PromocodeFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -483,8 +487,8 @@ public final class ProductActionTask implements ItemEventListener {
          // holds for sectionId in kind 7 and ProductListFragment.categoryId in kind 10.
          ProductUtilsKt.prepareProductScreen(productId, fragment, 6, Integer.parseInt(CatalogFragment.categoryId), null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          // Every kind uses the same tag "ProductFragment" and the same container
          // R.id.content_wrapper, so the tag alone does not tell which list opened the product.
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -495,8 +499,8 @@ public final class ProductActionTask implements ItemEventListener {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -505,16 +509,16 @@ public final class ProductActionTask implements ItemEventListener {
          BrandPageFragment fragment = (BrandPageFragment)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       case 3: {
          ProductUtilsKt.prepareProductScreen(product.id, new DeferProductsFragment(), null, null, null);
          NavigationManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -522,24 +526,24 @@ public final class ProductActionTask implements ItemEventListener {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
          ProductUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
          NavigationManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       case 5: {
          ProductUtilsKt.prepareProductScreen(product.id, new FavoriteProductsFragment(), null, null, null);
          NavigationManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       case 6: {
          ProductUtilsKt.prepareProductScreen(product.id, new GroupSaleFragment(), null, null, null);
          NavigationManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -548,8 +552,8 @@ public final class ProductActionTask implements ItemEventListener {
          MainPageFragment fragment = (MainPageFragment)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.sectionId), null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -558,24 +562,24 @@ public final class ProductActionTask implements ItemEventListener {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       case 9: {
          ProductUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
          NavigationManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       case 10: {
          ProductUtilsKt.prepareProductScreen(product.id, new ProductListFragment(), 4, Integer.parseInt(ProductListFragment.categoryId), null);
          NavigationManager manager = ((ProductListFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -584,8 +588,8 @@ public final class ProductActionTask implements ItemEventListener {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -594,8 +598,8 @@ public final class ProductActionTask implements ItemEventListener {
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -604,8 +608,8 @@ public final class ProductActionTask implements ItemEventListener {
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
          ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
@@ -616,16 +620,16 @@ public final class ProductActionTask implements ItemEventListener {
          // or 7.
          ProductUtilsKt.prepareProductScreen(productId, fragment, null, null, null);
          NavigationManager manager = fragment.getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }
       default: {
          ProductUtilsKt.prepareProductScreen(product.id, new SubCatalogRareFragment(), 2, null, null);
          NavigationManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
-         NavigationTransaction transaction = new NavigationTransaction(manager);
-         transaction.transition = 4097;
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
          return;
       }

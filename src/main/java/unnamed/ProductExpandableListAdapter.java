@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.product.classes.ProductInfoAdditionalImagesJson;
-import com.obnerix.android.fragments.product.classes.ProductInfoContentJson;
-import com.obnerix.android.fragments.product.classes.ProductInfoJson;
+import com.obnerix.android.fragments.product.json.ProductInfoAdditionalImagesJson;
+import com.obnerix.android.fragments.product.json.ProductInfoContentJson;
+import com.obnerix.android.fragments.product.json.ProductInfoJson;
 
 import java.util.ArrayList;
 import java.util.List;

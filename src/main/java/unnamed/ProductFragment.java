@@ -1,4 +1,7 @@
 package unnamed;
+import app.cart.ProductClickListener;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import com.android.volley.DefaultRetryPolicy;
@@ -39,7 +42,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.ProductImageGalleryActivity;
 import com.obnerix.android.R;
 import com.obnerix.android.fragments.product.classes.ProductImageGalleryJson;
-import com.obnerix.android.fragments.product.classes.ProductInfoJson;
+import com.obnerix.android.fragments.product.json.ProductInfoJson;
 import com.obnerix.android.fragments.product.classes.ProductJson;
 import com.obnerix.android.global.CustomExpandableListView;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -414,8 +417,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void openProduct(int id, int source, int sourceId) {
         AppUtils.setProductArguments(String.valueOf(id), new ProductFragment(), source, sourceId, null);
         FragmentManager manager = getParentFragmentManager();
-        ScreenTransaction transaction = new ScreenTransaction(manager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(4097);
         Transactions.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 
@@ -1688,8 +1691,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         String name = product.getName();
         selections.add(new DrugstoreSelection(quantity, "product", id, name));
         FragmentManager manager = getParentFragmentManager();
-        ScreenTransaction transaction = new ScreenTransaction(manager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new DrugstoresFragment(), null);
         // Unlike openProduct, this navigation is added to the back stack.
         transaction.addToBackStack("ChooseDrugstoreFragment");

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ItemAdapter;
 
 import java.util.ArrayList;
 

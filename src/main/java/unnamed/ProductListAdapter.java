@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.FavoriteClickListener;
+import app.cart.RecyclerHolder;
 
 
 import app.helpers.AppUtilsKt;

@@ -83,7 +83,7 @@ public final class ProductListCallbacks2
         // Set before the request is queued, so further scroll events during the request do
         // nothing.
         fragment.isLoading = true;
-        FragmentActivity host = fragment.x();
+        FragmentActivity host = fragment.getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
@@ -97,7 +97,7 @@ public final class ProductListCallbacks2
         String idPath = SubcatalogFragment.categoryId;
 
         Integer locationId = AppConstants.sortTitleId;
-        String tokenId = AppUtils.getTokenId(fragment.e0());
+        String tokenId = AppUtils.getTokenId(fragment.requireActivity());
         String paginationSuffix = "&groupGift=1";
 
         StringBuilder sb = Strings.startBuilder(
@@ -111,21 +111,21 @@ public final class ProductListCallbacks2
         // response's pagination is read.
         fragment.productsUrl = UrlBuilder.finish(fragment.currentPage + 1, paginationSuffix, sb);
 
-        if (AppUtils.hasDeliveryAddress(fragment.f0())) {
+        if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
             String productsUrl = fragment.productsUrl;
             String kladrPath = "&kladrId=";
 
             String streetKladrId =
-                    PrefsHelper.getPrefs(fragment.f0()).getString("street_kladr_id", null);
+                    PrefsHelper.getPrefs(fragment.requireContext()).getString("street_kladr_id", null);
             fragment.productsUrl = Format2.concat(productsUrl, kladrPath, streetKladrId);
         }
 
-        if (AppUtils.hasDrugstoreSelected(fragment.f0())) {
+        if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
             String productsUrl = fragment.productsUrl;
             String drugstorePath = "&drugstoreId=";
 
             String drugstoreId =
-                    PrefsHelper.getPrefs(fragment.f0()).getString("drugstore_id", null);
+                    PrefsHelper.getPrefs(fragment.requireContext()).getString("drugstore_id", null);
             fragment.productsUrl = Format2.concat(productsUrl, drugstorePath, drugstoreId);
         }
 
@@ -204,14 +204,14 @@ public final class ProductListCallbacks2
                     String tag = SubcatalogFragment.categoryId;
 
                     try {
-                        FragmentActivity host = fragment.e0();
+                        FragmentActivity host = fragment.requireActivity();
                         result.getClass();
 
                         boolean handled = AppUtils.handleResponseError(
                                 host,
                                 result,
                                 1,
-                                fragment.H(),
+                                fragment.isAdded(),
                                 16);
 
                         // When handleResponseError reports handling, the method returns without
@@ -401,7 +401,7 @@ public final class ProductListCallbacks2
                         }
 
                         // The loader is hidden and isLoading cleared only when parsing completes.
-                        FragmentActivity activityHost = fragment.x();
+                        FragmentActivity activityHost = fragment.getActivity();
                         MainActivity mainActivity = null;
                         if (activityHost instanceof MainActivity) {
                             mainActivity = (MainActivity) activityHost;
@@ -426,14 +426,14 @@ public final class ProductListCallbacks2
                     JSONObject result = (JSONObject) response;
                     String tag = SubcatalogFragment.categoryId;
                     try {
-                        FragmentActivity host = fragment.e0();
+                        FragmentActivity host = fragment.requireActivity();
                         result.getClass();
 
                         boolean handled = AppUtils.handleResponseError(
                                 host,
                                 result,
                                 0,
-                                fragment.H(),
+                                fragment.isAdded(),
                                 16);
 
                         if (handled) {
@@ -509,7 +509,7 @@ public final class ProductListCallbacks2
 
                         // The loader is hidden only on the success path. A handled error returns
                         // before reaching this point.
-                        FragmentActivity activityHost = fragment.x();
+                        FragmentActivity activityHost = fragment.getActivity();
                         MainActivity mainActivity = null;
                         if (activityHost instanceof MainActivity) {
                             mainActivity = (MainActivity) activityHost;

@@ -81,7 +81,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 // This is set before the request goes out, so the many scroll events fired during
                 // one load do not send duplicates.
                 subCatalogFragment4.isLoading = true;
-                FragmentActivity firstActivity = subCatalogFragment4.x();
+                FragmentActivity firstActivity = subCatalogFragment4.getActivity();
                 if (firstActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) firstActivity;
                 } else {
@@ -92,15 +92,15 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 }
                 String categoryLevel = subCatalogFragment4.categoryLevel;
                 Integer sortTitleId = AppConstants.sortTitleId;
-                String token = AppUtilsKt.getToken(subCatalogFragment4.e0());
+                String token = AppUtilsKt.getToken(subCatalogFragment4.requireActivity());
                 // Asks for the page after the last one received. For example, currentPage 2
                 // requests page 3.
                 subCatalogFragment4.productsUrl = PageUrlBuilder.build(subCatalogFragment4.currentPage + 1, "&groupGift=1", StringBuilders.concat("https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", str, "?location=").append(sortTitleId).append("&token=").append(token).append("&page="));
-                if (AppUtilsKt.isAddressSelected(subCatalogFragment4.f0())) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&kladrId=", PrefsStore.get(subCatalogFragment4.f0()).getString("street_kladr_id", null));
+                if (AppUtilsKt.isAddressSelected(subCatalogFragment4.requireContext())) {
+                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&kladrId=", PrefsStore.get(subCatalogFragment4.requireContext()).getString("street_kladr_id", null));
                 }
-                if (AppUtilsKt.isDrugstoreSelected(subCatalogFragment4.f0())) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&drugstoreId=", PrefsStore.get(subCatalogFragment4.f0()).getString("drugstore_id", null));
+                if (AppUtilsKt.isDrugstoreSelected(subCatalogFragment4.requireContext())) {
+                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&drugstoreId=", PrefsStore.get(subCatalogFragment4.requireContext()).getString("drugstore_id", null));
                 }
                 // An empty string and -1 mean "not set". Only set values are appended.
                 if (!AppConstants.priceFilter.equals("")) {
@@ -148,7 +148,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 try {
                     // When the body is reported as an error, the method returns without calling
                     // hideLoading.
-                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.e0(), str, 1, subCatalogFragment4.H(), 16)) {
+                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.requireActivity(), str, 1, subCatalogFragment4.isAdded(), 16)) {
                         JSONArray jSONArray = new JSONArray(str);
                         // An empty array leaves the container hidden. Loading is still hidden
                         // below.
@@ -179,7 +179,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                             }
                             subCatalogFragment4.showCategories();
                         }
-                        FragmentActivity firstActivity = subCatalogFragment4.x();
+                        FragmentActivity firstActivity = subCatalogFragment4.getActivity();
                         if (firstActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity;
                         }
@@ -199,7 +199,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 String str3 = (String) obj;
                 String selectedCategoryId4 = SubCatalogFragment4.selectedCategoryId;
                 try {
-                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.e0(), str3, 1, subCatalogFragment4.H(), 16)) {
+                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.requireActivity(), str3, 1, subCatalogFragment4.isAdded(), 16)) {
                         ArrayList arrayList4 = subCatalogFragment4.products;
                         JSONArray jSONArray4 = new JSONArray(str3);
                         // A length of 0 or 1 means no product. In that case the pagination fields
@@ -313,7 +313,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 subCatalogFragment4.perPage = perPage;
                             }
                         }
-                        FragmentActivity firstActivity4 = subCatalogFragment4.x();
+                        FragmentActivity firstActivity4 = subCatalogFragment4.getActivity();
                         if (firstActivity4 instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity4;
                         }
@@ -337,7 +337,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 JSONObject jSONObject3 = (JSONObject) obj;
                 String selectedCategoryId3 = SubCatalogFragment4.selectedCategoryId;
                 try {
-                    if (!AppUtilsKt.isErrorObject(subCatalogFragment4.e0(), jSONObject3, 0, subCatalogFragment4.H(), 16)) {
+                    if (!AppUtilsKt.isErrorObject(subCatalogFragment4.requireActivity(), jSONObject3, 0, subCatalogFragment4.isAdded(), 16)) {
                         // filterName and title are read only when present and not JSON null.
                         // Otherwise the earlier values stay.
                         if (jSONObject3.has("filterName") && !jSONObject3.isNull("filterName")) {
@@ -371,7 +371,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 subCatalogFragment4.showBrands();
                             }
                         }
-                        FragmentActivity firstActivity3 = subCatalogFragment4.x();
+                        FragmentActivity firstActivity3 = subCatalogFragment4.getActivity();
                         if (firstActivity3 instanceof MainActivity) {
                             mainActivity = (MainActivity) firstActivity3;
                         }

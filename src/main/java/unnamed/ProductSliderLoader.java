@@ -54,11 +54,11 @@ public final class ProductSliderLoader implements Response.ErrorListener {
         ComponentRuntime request = this.request;
 
         try {
-            FragmentActivity hostActivity = fragment.e0();
+            FragmentActivity hostActivity = fragment.requireActivity();
             json.getClass();
             // When this returns true the method stops here: no list, no hidden loading indicator,
             // no banner request.
-            if (AppUtilsKt.handleApiResponseDefaults(hostActivity, json, 1, fragment.H(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(hostActivity, json, 1, fragment.isAdded(), 16)) {
                 return;
             }
 
@@ -136,9 +136,9 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                         fragment.secondSliderItems = products;
 
                         SharedHandler elementListener = new SharedHandler(fragment);
-                        Context context = fragment.f0();
+                        Context context = fragment.requireContext();
 
-                        FragmentManager fragmentManager = fragment.e0().n();
+                        FragmentManager fragmentManager = fragment.requireActivity().n();
                         fragment.secondSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
                     }
                 } else
@@ -146,18 +146,18 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                     fragment.firstSliderItems = products;
 
                     ConfigurableHandler elementListener = new ConfigurableHandler(22, fragment);
-                    Context context = fragment.f0();
+                    Context context = fragment.requireContext();
 
-                    FragmentManager fragmentManager = fragment.e0().n();
+                    FragmentManager fragmentManager = fragment.requireActivity().n();
                     fragment.firstSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
                 }
 
-                fragment.f0();
+                fragment.requireContext();
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0, false);
                 recyclerView.setLayoutManager(layoutManager);
 
-                int bigMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.big_margin);
-                int smallMargin = fragment.f0().getResources().getDimensionPixelSize(R.dimen.small_margin);
+                int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
+                int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
                 recyclerView.h(new SpacingDecoration(bigMargin, smallMargin, 0));
 
                 if (this.sliderType != 1)
@@ -200,7 +200,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                 fragment.binding.sliderSection.setVisibility(View.VISIBLE);
             }
 
-            FragmentActivity hostActivity2 = fragment.x();
+            FragmentActivity hostActivity2 = fragment.getActivity();
             MainActivity mainActivity = null;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity2;
@@ -217,17 +217,17 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                 throw null;
             }
 
-            queue.a(
-                    AppUtilsKt.buildBannerRequestDefaults(
-                            fragment.H(),
+            queue.add(
+                    AppUtils.buildBannerRequestDefaults(
+                            fragment.isAdded(),
                             this.sliderType,
                             0,
                             container,
                             request,
-                            fragment.e0(),
-                            fragment.f0(),
+                            fragment.requireActivity(),
+                            fragment.requireContext(),
                             fragment,
-                            fragment.B(),
+                            fragment.getParentFragmentManager(),
                             null,
                             null,
                             null,
@@ -239,7 +239,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
         } catch (Exception e) {
             // Any failure in the try, including bad JSON or a wrong fragment state, ends here.
             // Loading is hidden and the error is only logged at info level.
-            FragmentActivity hostActivity2 = fragment.x();
+            FragmentActivity hostActivity2 = fragment.getActivity();
             MainActivity mainActivity = null;
             if (hostActivity2 instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity2;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CartFragment;
 
 /**
  * Constructor argument order picks the variant: (fragment, position, product) toggles an entry in

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.PromocodeFragment;
 
 
 import app.helpers.AppUtilsKt;

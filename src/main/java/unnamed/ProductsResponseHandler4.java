@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CatalogFragment;
 
 
 import app.helpers.AppUtilsKt;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.KeyValuePair;
 
 
 import com.android.volley.Response;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.BaseActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -44,7 +44,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 try {
                     // A true result ends the method here, so the status handling and hideLoading
                     // below are skipped.
-                    if (AppUtilsKt.handleApiResponseDefaults(page.requireHostActivity(), object, 0, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireHostActivity(), object, 0, page.getResponseHost(), 16)) {
                         return;
                     }
                     // optBoolean gives false for a missing or non-boolean status, so such a
@@ -169,7 +169,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                 String body = (String) response;
                 String tag2 = PromocodePromoFragment.promoId;
                 try {
-                    if (AppUtilsKt.handleApiResponseDefaults(page.requireHostActivity(), body, 1, page.getResponseHost(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(page.requireHostActivity(), body, 1, page.getResponseHost(), 16)) {
                         return;
                     }
                     JSONArray array = new JSONArray(body);

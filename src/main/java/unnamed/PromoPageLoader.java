@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CatalogFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +136,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                         throw null;
                     }
                     String urlStr = (String) url.value;
-                    q.a(f.createPromoRequest(urlStr));
+                    q.add(f.createPromoRequest(urlStr));
                 }
             }
             case 1 -> {
@@ -161,7 +162,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                         throw null;
                     }
                     String urlStr = (String) url.value;
-                    q.a(f.createPromoRequest(urlStr));
+                    q.add(f.createPromoRequest(urlStr));
                 }
             }
             default -> {
@@ -225,7 +226,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                     String urlStr = (String) url.value;
                     // Subcategory pages go through createProductsRequest, while both promo kinds
                     // use createPromoRequest.
-                    q.a(f.createProductsRequest(urlStr));
+                    q.add(f.createProductsRequest(urlStr));
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ContentFragment;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
             mainActivity.hideLoading();
         }
         if (fragment.isAdded()) {
-            AppUtilsKt.openErrorRequestFragment(fragment.getHostFragmentManager(), new ContentFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(fragment.getHostFragmentManager(), new ContentFragment(), "BackFragment");
         }
         Log.i("AppError", error.toString());
     }
@@ -65,7 +66,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
             ArrayList arrayList2 = fragment.ruleItems;
 
             // When this returns true, the method returns before the hideLoading call at the end.
-            if (AppUtilsKt.handleApiResponseDefaults(hostActivity2, response2, 0, fragment.isAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(hostActivity2, response2, 0, fragment.isAdded(), 16)) {
                 return;
             }
 
@@ -252,7 +253,7 @@ public final class PromoPointsHandler implements ErrorCallback, ResponseCallback
                 hostActivity.hideLoading();
             }
             if (fragment.isAdded()) {
-                AppUtilsKt.openErrorRequestFragment(fragment.getHostFragmentManager(), new ContentFragment(), "BackFragment");
+                AppUtils.openErrorRequestFragment(fragment.getHostFragmentManager(), new ContentFragment(), "BackFragment");
             }
             Log.i("AppError", e.toString());
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Response;
@@ -22,9 +25,9 @@ import android.widget.Toast;
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.AutofillPromocode;
+import com.obnerix.android.json_objects.AutofillPromocode;
 import com.obnerix.android.classes.DeliveryWarningMessage;
-import com.obnerix.android.classes.ProductWarningItem;
+import com.obnerix.android.json_objects.ProductWarningItem;
 import com.obnerix.android.classes.PromocodeInfo;
 
 import java.util.ArrayList;
@@ -59,14 +62,14 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
             case 2:
             {
                 String promo = CartFragment.promoCode;
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
                     activity.hideProgress();
                 }
-                if (fragment.x() != null)
-                    Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError5", "Request error: " + error);
                 break;
             }
@@ -74,20 +77,20 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
             {
                 String promo = CartFragment.promoCode;
                 Log.i("AppError30", error.toString());
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
                     activity.hideProgress();
                 }
-                if (fragment.x() != null)
-                    Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 break;
             }
             case 5:
             {
                 String promo = CartFragment.promoCode;
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
@@ -95,34 +98,34 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 }
                 // Clearing the pending flag lets a later refresh in a() reach the adapter again.
                 fragment.isCartRequestPending = false;
-                if (fragment.x() != null)
-                    Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                if (fragment.getActivity() != null)
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.i("AppError3", error.toString());
                 break;
             }
             case 8:
             {
                 String promo = CartFragment.promoCode;
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
                     activity.hideProgress();
                 }
-                Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError7", "Request error: " + error);
                 break;
             }
             case 11:
             {
                 String promo = CartFragment.promoCode;
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
                     activity.hideProgress();
                 }
-                Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError12", "Request error: " + error);
                 // After a failure, kind 11 still moves on to loading promo info.
                 fragment.loadPromoInfo();
@@ -131,13 +134,13 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
             default:
             {
                 String promo = CartFragment.promoCode;
-                FragmentActivity host = fragment.x();
+                FragmentActivity host = fragment.getActivity();
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
                     activity.hideProgress();
                 }
-                Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError28", "Request error: " + error);
                 break;
             }
@@ -158,7 +161,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
             default:
             {
                 String promo = CartFragment.promoCode;
-                if (fragment.H()) {
+                if (fragment.isAdded()) {
                     CartCallbacks adapter = fragment.cartListSectionAdapter;
                     // The adapter is refreshed only while the fragment is added and no cart
                     // request is pending, so a refresh cannot overlap an in-flight load.
@@ -184,10 +187,10 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject jsonResponse = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host = fragment.e0();
+                    FragmentActivity host = fragment.requireActivity();
                     // An empty JSON object is ignored, like a response already handled by the
                     // common checks.
-                    if (!AppUtils.handleApiResponseDefaults(host, jsonResponse, 0, fragment.H(), 16) && jsonResponse.length() != 0) {
+                    if (!AppUtils.handleApiResponseDefaults(host, jsonResponse, 0, fragment.isAdded(), 16) && jsonResponse.length() != 0) {
                         AutofillPromocode data = (AutofillPromocode) new com.google.gson.a().b(jsonResponse.toString(), new m24<>(AutofillPromocode.class));
                         if (data.getStatus()) {
                             CartBinding binding = fragment.binding;
@@ -242,9 +245,9 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject object = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host = fragment.e0();
-                    if (!AppUtils.handleApiResponseDefaults(host, object, 0, fragment.H(), 16)) {
-                        FragmentActivity host2 = fragment.x();
+                    FragmentActivity host = fragment.requireActivity();
+                    if (!AppUtils.handleApiResponseDefaults(host, object, 0, fragment.isAdded(), 16)) {
+                        FragmentActivity host2 = fragment.getActivity();
                         MainActivity activity2;
                         if (host2 instanceof MainActivity)
                             activity2 = (MainActivity) host2;
@@ -305,9 +308,9 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                             }
                             // An unauthorized user without redirect items is sent to AuthActivity
                             // through the launcher instead of opening a booking screen.
-                            if (!fragment.isRedirectRequired && !AppUtils.isAuthorized(fragment.f0())) {
+                            if (!fragment.isRedirectRequired && !AppUtils.isAuthorized(fragment.requireContext())) {
                                 ConfirmationFragment.verificationEnabled = true;
-                                Context context = fragment.f0();
+                                Context context = fragment.requireContext();
                                 Intent intent = new Intent(context, AuthActivity.class);
                                 ActivityResultLauncher activityResultLauncher = fragment.authActivityLauncher;
                                 if (activityResultLauncher == null) {
@@ -332,7 +335,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                                     CartBookingMainFragment.cartItems = AppUtils.filterActiveOrders(cartList);
                                     CartBookingMainFragment.selectedTab = 0;
                                     target = new CartWarningFragment();
-                                } else if (AppUtils.hasDeliveryAddress(fragment.f0())) {
+                                } else if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
                                     target = new CartBookingAfterAuthFragment();
                                 } else {
                                     CartBookingMainFragment.hasRecipeItem = false;
@@ -351,24 +354,24 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                                 // target above: warning, then saved delivery address, then main
                                 // booking.
                                 String tag = fragment.isRedirectRequired ? "CartWarning" : (
-                                        AppUtils.hasDeliveryAddress(fragment.f0())
+                                        AppUtils.hasDeliveryAddress(fragment.requireContext())
                                                 ? "CartBookingAfterAuth"
                                                 : "CartBookingMainFragment"
                                 );
-                                FragmentManager fm = fragment.B();
-                                kj backStackRecord = new kj(fm);
+                                FragmentManager fm = fragment.getParentFragmentManager();
+                                FragmentTransaction backStackRecord = fm.beginTransaction();
                                 // 4097: fragment "open" transition
-                                backStackRecord.f = 4097;
-                                backStackRecord.n(R.id.content_wrapper, target, null);
-                                backStackRecord.c(tag);
-                                backStackRecord.g();
+                                backStackRecord.setTransition(4097);
+                                backStackRecord.replace(R.id.content_wrapper, target, null);
+                                backStackRecord.addToBackStack(tag);
+                                backStackRecord.commit();
                             }
                         } else if (object.has("message")) {
-                            Toast.makeText(fragment.f0(), object.get("message").toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.requireContext(), object.get("message").toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (Exception e) {
-                    FragmentActivity host = fragment.x();
+                    FragmentActivity host = fragment.getActivity();
                     MainActivity activity2;
                     if (host instanceof MainActivity)
                         activity2 = (MainActivity) host;
@@ -377,8 +380,8 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     if (activity2 != null) {
                         activity2.hideProgress();
                     }
-                    if (fragment.x() != null)
-                        Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    if (fragment.getActivity() != null)
+                        Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     Log.e("AppError6", "Request error: " + e);
                 }
                 break;
@@ -395,8 +398,8 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject object3 = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host = fragment.e0();
-                    if (!AppUtils.handleApiResponseDefaults(host, object3, 0, fragment.H(), 16)) {
+                    FragmentActivity host = fragment.requireActivity();
+                    if (!AppUtils.handleApiResponseDefaults(host, object3, 0, fragment.isAdded(), 16)) {
                         String title = AppUtils.optStringOrNull(object3, "title");
                         // An empty or missing title keeps the title already on screen.
                         if (title != null && !title.equals("")) {
@@ -453,7 +456,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     }
                     // Progress is hidden after the common response checks, whether or not they
                     // consumed the response.
-                    FragmentActivity host2 = fragment.x();
+                    FragmentActivity host2 = fragment.getActivity();
                     MainActivity activity;
                     if (host2 instanceof MainActivity)
                         activity = (MainActivity) host2;
@@ -463,7 +466,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         activity.hideProgress();
                     }
                 } catch (Exception e) {
-                    FragmentActivity host2 = fragment.x();
+                    FragmentActivity host2 = fragment.getActivity();
                     MainActivity activity;
                     if (host2 instanceof MainActivity)
                         activity = (MainActivity) host2;
@@ -472,7 +475,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     if (activity != null) {
                         activity.hideProgress();
                     }
-                    Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     Log.e("AppError11", "Request error: " + e);
                 }
                 // loadPromoInfo runs after kind 10 finishes, whether it succeeded or failed, and
@@ -486,13 +489,13 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject object4 = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host2 = fragment.e0();
-                    if (!AppUtils.handleApiResponseDefaults(host2, object4, 0, fragment.H(), 16)) {
+                    FragmentActivity host2 = fragment.requireActivity();
+                    if (!AppUtils.handleApiResponseDefaults(host2, object4, 0, fragment.isAdded(), 16)) {
                         DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.a().b(object4.toString(), new m24<>(DeliveryWarningMessage.class));
                         // The dialog appears only for a true status with a non-null message;
                         // otherwise the response is dropped silently.
                         if (deliveryWarningMessage.getStatus() && deliveryWarningMessage.getMessage() != null) {
-                            FragmentActivity host = fragment.x();
+                            FragmentActivity host = fragment.getActivity();
                             AlertDialog.Builder builder = new AlertDialog.Builder(host);
                             builder.setMessage(deliveryWarningMessage.getMessage());
                             builder.setPositiveButton("Ок", new DialogClickListener(1));
@@ -523,10 +526,10 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject response = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host = fragment.e0();
+                    FragmentActivity host = fragment.requireActivity();
                     // The break leaves the switch, so a response already handled by the common
                     // checks changes no views.
-                    if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16))
+                    if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16))
                         break;
                     PromocodeInfo infoResponse = (PromocodeInfo) new com.google.gson.a().b(response.toString(), new m24<>(PromocodeInfo.class));
                     if (Intrinsics.areEqual(infoResponse.getStatus(), "true")) {
@@ -561,10 +564,10 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 JSONObject response = (JSONObject) result;
                 String promo = CartFragment.promoCode;
                 try {
-                    FragmentActivity host = fragment.e0();
+                    FragmentActivity host = fragment.requireActivity();
                     // The offer card stays as it was unless the response has a true status and a
                     // "data" object.
-                    if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) || response.length() == 0 || !response.optBoolean("status"))
+                    if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16) || response.length() == 0 || !response.optBoolean("status"))
                         break;
                     JSONObject data = response.optJSONObject("data");
                     if (data == null)
@@ -583,7 +586,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         binding.offerName.setVisibility(8);
                     }
                     if (!Intrinsics.areEqual(image, "")) {
-                        Context context = fragment.f0();
+                        Context context = fragment.requireContext();
                         q73 request = (q73) ((q73) com.bumptech.glide.a.b(context).e(context).j(image).j()).e();
                         CartBinding binding1 = fragment.binding;
                         request.z(binding1.offerImage);
@@ -605,11 +608,11 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         }
                         String codeText = promocodeText + " по промокоду " + code;
                         SpannableString description = new SpannableString(codeText);
-                        int color = fragment.f0().getColor(R.color.colorMainTheme);
+                        int color = fragment.requireContext().getColor(R.color.colorMainTheme);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                         // does not take the colour.
                         description.setSpan(new ForegroundColorSpan(color), 0, promocodeText.length(), 33);
-                        int color1 = fragment.f0().getColor(R.color.colorMainTheme);
+                        int color1 = fragment.requireContext().getColor(R.color.colorMainTheme);
                         // 14 is the length of the " по промокоду " separator
                         description.setSpan(new ForegroundColorSpan(color1), promocodeText.length() + 14, codeText.length(), 33);
                         CartBinding binding3 = fragment.binding;
@@ -641,8 +644,8 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            FragmentActivity host = fragment.e0();
-            if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) || response.length() == 0
+            FragmentActivity host = fragment.requireActivity();
+            if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16) || response.length() == 0
                     || !response.has("status") || !response.getBoolean("status")) {
                 return;
             }
@@ -660,7 +663,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
 
                     // The guest link shows for unauthorized users and for responses whose
                     // "withCard" is present and false.
-                    if (!AppUtils.isAuthorized(fragment.f0()) || response.has("withCard") && !response.getBoolean("withCard")) {
+                    if (!AppUtils.isAuthorized(fragment.requireContext()) || response.has("withCard") && !response.getBoolean("withCard")) {
                         binding = fragment.binding;
                         binding.guestLinkText.setVisibility(0);
                         String guestText = fragment.D(R.string.promo_guest_text);
@@ -670,7 +673,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         // click span together. The three ranges must stay equal and must match the
                         // resource text, or the link lands on the wrong words.
                         description.setSpan(new UnderlineSpan(), 18, 33, 33);
-                        int color = fragment.f0().getColor(R.color.colorMainTheme);
+                        int color = fragment.requireContext().getColor(R.color.colorMainTheme);
                         description.setSpan(new ForegroundColorSpan(color), 18, 33, 33);
                         description.setSpan(new NavigationSpan(0, fragment), 18, 33, 33);
                         binding = fragment.binding;
@@ -678,10 +681,10 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         binding = fragment.binding;
                         binding.guestLinkText.setMovementMethod(LinkMovementMethod.getInstance());
                         binding = fragment.binding;
-                        binding.guestLinkText.setHighlightColor(fragment.f0().getColor(R.color.colorTransparent));
+                        binding.guestLinkText.setHighlightColor(fragment.requireContext().getColor(R.color.colorTransparent));
                         binding = fragment.binding;
                         // The card is given a fixed 196 dp height while the guest link is shown.
-                        binding.promoCard.getLayoutParams().height = AppUtils.dpToPx(196, fragment.f0());
+                        binding.promoCard.getLayoutParams().height = AppUtils.dpToPx(196, fragment.requireContext());
                         fh0 constraints = new fh0();
                         binding = fragment.binding;
                         constraints.d(binding.promoCard);
@@ -724,7 +727,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
             binding = fragment.binding;
             binding.promoLinkText.setMovementMethod(LinkMovementMethod.getInstance());
             binding = fragment.binding;
-            binding.promoLinkText.setHighlightColor(fragment.f0().getColor(R.color.colorTransparent));
+            binding.promoLinkText.setHighlightColor(fragment.requireContext().getColor(R.color.colorTransparent));
             // A missing or false "nextPointStatus" hides the promo card, including one made
             // visible above.
             if (!response.has("nextPointStatus") || !response.getBoolean("nextPointStatus")) {
@@ -773,7 +776,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 resultText.setSpan(new StyleSpan(1), formattedPoints.length() + 29 + formattedDrugstore.length() + 12,
                         resultText.length(), 33);
 
-                int color = fragment.f0().getColor(R.color.colorOrange);
+                int color = fragment.requireContext().getColor(R.color.colorOrange);
                 resultText.setSpan(new ForegroundColorSpan(color),
                         formattedPoints.length() + 29 + formattedDrugstore.length() + 12, resultText.length(), 33);
 
@@ -799,9 +802,9 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            FragmentActivity host = fragment.e0();
+            FragmentActivity host = fragment.requireActivity();
             // A response without "status" leaves the notice untouched; a false status hides it.
-            if (!AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16) && response.length() != 0 && response.has("status")) {
+            if (!AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16) && response.length() != 0 && response.has("status")) {
                 // getBoolean throws when "farmlotoStatus" is absent. The catch then only logs, and
                 // the notice keeps its previous visibility.
                 if (response.getBoolean("status") && response.getBoolean("farmlotoStatus")) {
@@ -842,7 +845,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         }
                         if (start != -1 && end != -1) {
                             result2.setSpan(new StyleSpan(1), start, end, 33);
-                            int color = fragment.f0().getColor(R.color.colorOrange);
+                            int color = fragment.requireContext().getColor(R.color.colorOrange);
                             result2.setSpan(new ForegroundColorSpan(color), start, end, 33);
                         }
                     }
@@ -871,8 +874,8 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
         JSONObject response = (JSONObject) result;
         String promo = CartFragment.promoCode;
         try {
-            FragmentActivity host = fragment.e0();
-            if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.H(), 16)) {
+            FragmentActivity host = fragment.requireActivity();
+            if (AppUtils.handleApiResponseDefaults(host, response, 0, fragment.isAdded(), 16)) {
                 return;
             }
             boolean status = response.optBoolean("status");
@@ -897,11 +900,11 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
         String response = (String) result;
         String promo = CartFragment.promoCode;
         try {
-            FragmentActivity host = fragment.e0();
+            FragmentActivity host = fragment.requireActivity();
             // When the common checks consume the response, progress is not hidden here.
-            if (!AppUtils.handleApiResponseDefaults(host, response, 1, fragment.H(), 16)) {
+            if (!AppUtils.handleApiResponseDefaults(host, response, 1, fragment.isAdded(), 16)) {
                 JSONArray array = new JSONArray(response);
-                FragmentActivity host2 = fragment.x();
+                FragmentActivity host2 = fragment.getActivity();
                 MainActivity activity;
                 if (host2 instanceof MainActivity) {
                     activity = (MainActivity) host2;
@@ -951,7 +954,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 }
             }
         } catch (Exception e) {
-            FragmentActivity host = fragment.x();
+            FragmentActivity host = fragment.getActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
                 activity = (MainActivity) host;
@@ -964,7 +967,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
 
             // A malformed array or item fails the whole load: no partial list is shown, only the
             // error toast.
-            Toast.makeText(fragment.f0(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
             Log.e("AppError27", "Request error: " + e);
         }
     }

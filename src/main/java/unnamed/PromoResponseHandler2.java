@@ -51,7 +51,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
         try {
             FragmentActivity requireHostActivity = checkMainFragment.requireHostActivity();
             jSONObject.getClass();
-            if (AppUtilsKt.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isFragmentAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(requireHostActivity, jSONObject, 0, checkMainFragment.isFragmentAdded(), 16)) {
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("statuses");

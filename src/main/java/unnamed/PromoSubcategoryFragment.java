@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 
 import com.android.volley.DefaultRetryPolicy;

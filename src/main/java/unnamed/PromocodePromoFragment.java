@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.PromoPageCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;import app.cart.ClickListener2;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class PromocodeSortDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         binding = DrugstoreSortFilterBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
@@ -47,16 +49,16 @@ public final class PromocodeSortDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every binding access below fails through its getClass() check until P
         // inflates a new binding.
         binding = null;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = this.w1;
         dialog.getClass();
 
@@ -80,12 +82,12 @@ public final class PromocodeSortDialog extends BaseDialogFragment2 {
         // The options come from a static list on PromocodesFragment, not from viewModel.
         ArrayList sortOptions = PromocodesFragment.sortOptions;
         ConfigurableHandler handler = new ConfigurableHandler(10, this);
-        Context context = f0();
+        Context context = requireContext();
         promocodesAdapter = new MultiTypeAdapter(sortOptions, handler, context);
 
         binding.getClass();
 
-        f0();
+        requireContext();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // 1 selects vertical orientation; false keeps items in normal order.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
@@ -101,8 +103,8 @@ public final class PromocodeSortDialog extends BaseDialogFragment2 {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onStop() {
+        super.onStop();
         Dialog dialog = this.w1;
         dialog.getClass();
         // The dialog is dismissed whenever Y runs.

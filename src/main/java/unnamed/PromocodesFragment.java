@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.SortOption;
 
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -245,7 +246,7 @@ public final class PromocodesFragment extends BaseFragment {
             }
             StringRequest stringRequest = new StringRequest(0, str2, new PromocodesRequestCallback(this), new PromocodesRequestCallback(this));
             // The tag must match the one onStop cancels.
-            stringRequest.tag = "Promocodes";
+            stringRequest.setTag("Promocodes");
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             requestQueue.add(stringRequest);
         }

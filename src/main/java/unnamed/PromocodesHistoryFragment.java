@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
 
@@ -154,7 +155,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        AppUtilsKt.attachFragmentHandlers(binding.root);
+        AppUtils.attachFragmentHandlers(binding.root);
         String tokenId = AppUtilsKt.getTokenId(requireActivity());
         requestUrl = "https://api.service.example/v2/promocode/history-code?token=" + tokenId + "&location=" + AppConstants.sortTitleId + "&region=" + AppConstants.sortDefaultId;
         Context applicationContext = requireActivity().getApplicationContext();
@@ -204,7 +205,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
             // Clearing both URLs makes the next view creation send a new request instead of
             // restoring cached data.
             savedUrl = "";
-            AppUtilsKt.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new BackFragment(), "BackFragment");
+            AppUtils.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new BackFragment(), "BackFragment");
         }
     }
 
@@ -219,7 +220,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         promocodeHistoryAdapter = new ItemsAdapter(promocodesHistory, new FragmentCallback(PromocodesHistoryFragment.this), requireContext(), (byte) 0);
         binding.recyclerView.setLayoutManager(mLinearLayoutManager);
         // Existing decorations are removed first so spacing does not add up when this runs again.
-        AppUtilsKt.removeItemDecorations(binding.recyclerView);
+        AppUtils.removeItemDecorations(binding.recyclerView);
         binding.recyclerView.h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         binding.recyclerView.setAdapter(promocodeHistoryAdapter);
         initialLoad = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
@@ -100,7 +102,7 @@ public final class ProxyWrapper implements Listener, ItemListener, kz3, oo2, ao2
 
     @Override
     public void onItemChanged(Category category) {
-        AppUtilsKt.resetCatalogFilters();
+        AppUtils.resetCatalogFilters();
         SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
         String str = category.id;
         str.getClass();
@@ -114,12 +116,12 @@ public final class ProxyWrapper implements Listener, ItemListener, kz3, oo2, ao2
         SubcatalogFragment.savedState.clear();
         SubcatalogFragment.useAlternateFragment = false;
         SubCatalogFragment4 subCatalogFragment4 = (SubCatalogFragment4) this.source;
-        FragmentManager fragmentManager = subCatalogFragment4.B();
-        kj transaction = new kj(fragmentManager);
-        transaction.f = 4097;
-        transaction.n(R.id.content_wrapper, subcatalogFragment, null);
-        transaction.c("SubCatalogVisualLevel2Fragment");
-        transaction.g();
+        FragmentManager fragmentManager = subCatalogFragment4.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
+        transaction.replace(R.id.content_wrapper, subcatalogFragment, null);
+        transaction.addToBackStack("SubCatalogVisualLevel2Fragment");
+        transaction.commit();
     }
 
     @Override

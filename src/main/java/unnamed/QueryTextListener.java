@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 
 import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
@@ -267,11 +269,11 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     repo.saveSearch(query);
 
                     FragmentManager fm = f.getFragmentManager();
-                    kj transaction = new kj(fm);
-                    transaction.f = 4097;
-                    transaction.n(R.id.content_wrapper, newFragment, null);
-                    transaction.c("SearchSubCatalogFragment");
-                    transaction.g();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(R.id.content_wrapper, newFragment, null);
+                    transaction.addToBackStack("SearchSubCatalogFragment");
+                    transaction.commit();
 
                     // The keyboard is hidden only when something has focus. A failure is logged
                     // and not rethrown, since the navigation is already committed by then.

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.BaseActivity;
+import app.catalog.ReferralClickListener;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.CartFragment;
 
 
 import com.android.volley.Response;

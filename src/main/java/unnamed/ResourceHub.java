@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Cache;
@@ -156,15 +158,15 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void onItemSelected(Product product, int position) {
         MainFragment mainFragment = (MainFragment) delegate;
-        AppUtilsKt.addFavoriteProduct(mainFragment.H(), mainFragment.e0(), mainFragment.f0(), product.id, product.favorite,
+        AppUtils.addFavoriteProduct(mainFragment.isAdded(), mainFragment.requireActivity(), mainFragment.requireContext(), product.id, product.favorite,
                 new SelectionAction(position, 7, mainFragment, product));
     }
 
     @Override
     public void onItemUpdated(PrizeBanner banner, int i, ComponentRuntime runtime) {
         MainFragment mainFragment = (MainFragment) delegate;
-        AppUtilsKt.bindBannerView(mainFragment.H(), banner, i, null, runtime, mainFragment.e0(), mainFragment.f0(), mainFragment,
-                mainFragment.B());
+        AppUtils.bindBannerView(mainFragment.isAdded(), banner, i, null, runtime, mainFragment.requireActivity(), mainFragment.requireContext(), mainFragment,
+                mainFragment.getParentFragmentManager());
     }
 
     @Override
@@ -177,8 +179,8 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        queue.a(AppUtilsKt.buildBannerRequestDefaults(mainFragment.H(), 3, position, null, runtime, mainFragment.e0(),
-                mainFragment.f0(), mainFragment, mainFragment.B(), null, null, null, arg2, "MainFragment:bestOffer", 7680));
+        queue.add(AppUtils.buildBannerRequestDefaults(mainFragment.isAdded(), 3, position, null, runtime, mainFragment.requireActivity(),
+                mainFragment.requireContext(), mainFragment, mainFragment.getParentFragmentManager(), null, null, null, arg2, "MainFragment:bestOffer", 7680));
     }
 
     @Override
@@ -195,13 +197,13 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
         ProductFragment productFragment = (ProductFragment) delegate;
         // ProductFragment.productId must hold a decimal integer, or parseInt throws
         // NumberFormatException before any transaction is built.
-        AppUtilsKt.openProductFragment(productId, productFragment, 4, Integer.parseInt(ProductFragment.productId), null);
-        FragmentManager fragmentManager = productFragment.B();
-        kj transaction = new kj(fragmentManager);
-        transaction.f = 4097;
-        transaction.n(R.id.content_wrapper, fragment, null);
-        transaction.c("ProductFragment");
-        transaction.g();
+        AppUtils.openProductFragment(productId, productFragment, 4, Integer.parseInt(ProductFragment.productId), null);
+        FragmentManager fragmentManager = productFragment.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
+        transaction.replace(R.id.content_wrapper, fragment, null);
+        transaction.addToBackStack("ProductFragment");
+        transaction.commit();
     }
 
     @Override
@@ -222,7 +224,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     public void openSubCatalog(FilterOption filterOption) {
         // Filters are reset before the brand-zone context is copied into SubCatalogFragment's
         // static state. Resetting afterwards would drop the two filters added below.
-        AppUtilsKt.resetCatalogFilters();
+        AppUtils.resetCatalogFilters();
         String previousCategoryId = SubCatalogFragment.categoryId;
         SubCatalogFragment.categoryId = BrandzoneFragment.categoryId;
         String categoryTitle = filterOption.title;
@@ -239,16 +241,16 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
         for (Filter filter : filterList) {
             AppConstants.selectedItems.add(filter);
         }
-        FragmentManager fragmentManager = ((BrandzoneFragment) delegate).B();
-        kj transaction = new kj(fragmentManager);
-        transaction.f = 4097;
-        transaction.n(R.id.content_wrapper, new SubCatalogFragment(), null);
-        transaction.c("SubCatalogFragment");
-        transaction.g();
+        FragmentManager fragmentManager = ((BrandzoneFragment) delegate).getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
+        transaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
+        transaction.addToBackStack("SubCatalogFragment");
+        transaction.commit();
     }
 
     /**
-     * Listeners in toolbar.G.c are asked first, and the first whose a.q() returns true consumes
+     * Listeners in toolbar.G.c are asked first, and the first whose a.getParentFragmentManager() returns true consumes
      * the event. Only when none does is toolbar.I consulted. The CopyOnWriteArrayList iterator
      * works on a snapshot, so listeners added or removed meanwhile do not disturb the loop.
      * Without a callback the item is reported as unhandled.
@@ -269,7 +271,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
                     }
                     break;
                 }
-                if (((zd1) it.next()).a.q()) {
+                if (((zd1) it.next()).a.getParentFragmentManager()) {
                     handled = true;
                     break;
                 }
@@ -387,10 +389,10 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
 
     @Override
     public void onItemClicked(Product product) {
-        AppUtilsKt.openProductFragment(product.id, new MainFragment(), 8, null, null);
-        FragmentManager fm = ((MainFragment) delegate).B();
-        kj ft = new kj(fm);
-        ft.f = 4097;
+        AppUtils.openProductFragment(product.id, new MainFragment(), 8, null, null);
+        FragmentManager fm = ((MainFragment) delegate).getParentFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.setTransition(4097);
         FragmentNavigation.replaceFragment(ft, R.id.content_wrapper, null, "ProductFragment");
     }
 
@@ -402,13 +404,13 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void showCarouselItem(Product2 product, int position) {
         ProductFragment productFragment = (ProductFragment) delegate;
-        AppUtilsKt.addFavoriteProduct(productFragment.H(), productFragment.e0(), productFragment.f0(), product.id, product.favorite, new ToggleItemAction(productFragment, position, product, 1));
+        AppUtils.addFavoriteProduct(productFragment.isAdded(), productFragment.requireActivity(), productFragment.requireContext(), product.id, product.favorite, new ToggleItemAction(productFragment, position, product, 1));
     }
 
     @Override
     public void onOfferShare(Product2 offer) {
         ProductFragment productFragment = (ProductFragment) delegate;
-        AppUtilsKt.openProductPage(productFragment.f0(), productFragment.B(), offer.code, offer.id, offer.price, offer.title);
+        AppUtils.openProductPage(productFragment.requireContext(), productFragment.getParentFragmentManager(), offer.code, offer.id, offer.price, offer.title);
     }
 
     @Override
@@ -430,7 +432,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void onItemRemoved(Product offer) {
         MainFragment mainFragment = (MainFragment) delegate;
-        AppUtilsKt.openProductPage(mainFragment.f0(), mainFragment.B(), offer.code, offer.id, offer.price, offer.title);
+        AppUtils.openProductPage(mainFragment.requireContext(), mainFragment.getParentFragmentManager(), offer.code, offer.id, offer.price, offer.title);
     }
 
     /**

@@ -1,4 +1,9 @@
 package unnamed;
+import app.catalog.CartFragment;
+import app.cart.ProductClickListener;
+import app.catalog.PromocodeFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import app.database.CartDatabase;
@@ -684,8 +689,8 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     // This uses the parent fragment manager, unlike the order handler, which uses
                     // the activity's.
                     FragmentManager manager = fragment.getParentFragmentManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(R.id.content_wrapper, new PromocodeActivatedFragment(), null);
                     transaction.addToBackStack("PromocodeActivatedFragment");
                     transaction.commit();
@@ -760,8 +765,8 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     String successMessage = productsJSON2.optString("success_text", "");
                     OrderSuccessFragment.successMessage = successMessage;
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(R.id.content_wrapper, new OrderSuccessFragment(), null);
                     transaction.addToBackStack("OrderProcessedRareFragment");
                     transaction.commit();
@@ -783,8 +788,8 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                 // added to the back stack.
                 Toast.makeText(fragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
                 FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-                ScreenTransaction transaction = new ScreenTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new MainFragment(), null);
                 transaction.addToBackStack("MainFragment");
                 transaction.commit();

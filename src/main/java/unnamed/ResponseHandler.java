@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import com.android.volley.Response;
@@ -98,8 +101,8 @@ public final class ResponseHandler implements Response.ErrorListener {
 
                             // back to the cart screen
                             FragmentManager manager = booking.requireHostActivity().getHostFragmentManager();
-                            FragmentTransaction transaction = new FragmentTransaction(manager);
-                            transaction.transition = 4097;
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.setTransition(4097);
                             transaction.replace(R.id.content_wrapper, new CartFragment(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();

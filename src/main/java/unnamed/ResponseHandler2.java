@@ -1,4 +1,10 @@
 package unnamed;
+import app.catalog.CartFragment;
+import app.catalog.CatalogFragment;
+import app.catalog.CatalogSecondFragment;
+import app.catalog.PromocodeFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 
 import com.android.volley.Response;
@@ -108,8 +114,8 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                             AppUtils.resetSearchState();
                             AppUtils.clearOrderPrefs(cartFragment.getContext());
                             FragmentManager fragmentManager = cartFragment.getFragmentManager();
-                            ScreenTransaction transaction = new ScreenTransaction(fragmentManager);
-                            transaction.transition = 4097;
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.setTransition(4097);
                             transaction.replace(R.id.content_wrapper, new CartFragment(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();
@@ -141,8 +147,8 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                     AppUtils.resetSearchState();
                                     AppUtils.clearOrderPrefs(cartFragment.getContext());
                                     FragmentManager fragmentManager = cartFragment.getFragmentManager();
-                                    ScreenTransaction transaction = new ScreenTransaction(fragmentManager);
-                                    transaction.transition = 4097;
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.setTransition(4097);
                                     transaction.replace(R.id.content_wrapper, new CartFragment(), null);
                                     transaction.addToBackStack(null);
                                     transaction.commit();
@@ -240,7 +246,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                 MainActivity mainActivity = (MainActivity) target;
                 String searchValue = (String) payload;
                 JSONObject response2 = (JSONObject) response;
-                String activityTag = MainActivity.TAG;
+                String activityTag = MainActivity.currentSection;
                 try {
                     response2.getClass();
                     // Only a response that the defaults helper leaves unhandled is parsed and

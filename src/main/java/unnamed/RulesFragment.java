@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.ClickListener2;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.ButtonClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public final class SavedAddressesFragment extends Fragment
     @Override
     public final void Y() {
         E = true;
-        FragmentActivity hostActivity = this.x();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -96,7 +97,7 @@ public final class SavedAddressesFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         AppUtilsKt.attachFragmentHandlers(root);
-        FragmentActivity hostActivity = this.x();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -106,10 +107,10 @@ public final class SavedAddressesFragment extends Fragment
 
         if (mainActivity != null) {
             String tabToken = "Account";
-            mainActivity.selectTab(tabToken, this.H());
+            mainActivity.selectTab(tabToken, this.isAdded());
         }
 
-        hostActivity = this.x();
+        hostActivity = this.getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -120,7 +121,7 @@ public final class SavedAddressesFragment extends Fragment
             mainActivity.hideLoading();
         }
 
-        hostActivity = this.x();
+        hostActivity = this.getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
         } else {
@@ -153,9 +154,9 @@ public final class SavedAddressesFragment extends Fragment
             appBar.sortVisible = true;
         }
 
-        // The filter bar is hidden and given no click listener unless H() is true.
-        if (this.H()) {
-            if (this.B().I() == 0 && appBar != null) {
+        // The filter bar is hidden and given no click listener unless isAdded() is true.
+        if (this.isAdded()) {
+            if (this.getParentFragmentManager().I() == 0 && appBar != null) {
                 appBar.filterVisible = false;
             }
 
@@ -165,24 +166,24 @@ public final class SavedAddressesFragment extends Fragment
         }
 
         if (appBar != null) {
-            appBar.applyViewVisibility(this.x(), this);
+            appBar.applyViewVisibility(this.getActivity(), this);
         }
 
-        Context applicationContext = this.e0().getApplicationContext();
+        Context applicationContext = this.requireActivity().getApplicationContext();
         // requestQueue is first set here, so loadAddresses and onUpdate must not run before
         // onViewCreated.
         requestQueue = RequestManager.Companion.getInstance(applicationContext).getRequestQueue();
         ResourceHub resultCallback = new ResourceHub(this);
-        Context context = this.f0();
+        Context context = this.requireContext();
         ArrayList addresses = this.addresses;
         this.addressesAdapter = new AddressesAdapter(addresses, resultCallback, context, (byte) 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        this.f0();
+        this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView = (RecyclerView) this.binding.recyclerView;
         recyclerView.setAdapter(addressesAdapter);
         TouchCallback touchCallback = new TouchCallback(4, this);
-        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(touchCallback, this.f0());
+        SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(touchCallback, this.requireContext());
         swipeHelper.attachToRecyclerView((RecyclerView) this.binding.recyclerView);
         ((LinearLayoutCompat) this.binding.actionButton).setOnClickListener(new ButtonClickListener(this, 0));
         // The first load keeps the current scroll position.
@@ -191,9 +192,9 @@ public final class SavedAddressesFragment extends Fragment
 
     @Override
     public final void onUpdate(DeliveryAddress address) {
-        // Nothing is sent, and no loading indicator is shown, when H() is false.
-        if (H()) {
-            FragmentActivity hostActivity = x();
+        // Nothing is sent, and no loading indicator is shown, when isAdded() is false.
+        if (isAdded()) {
+            FragmentActivity hostActivity = getActivity();
             MainActivity mainActivity = null;
             if (hostActivity instanceof MainActivity) {
                 mainActivity = (MainActivity) hostActivity;
@@ -219,7 +220,7 @@ public final class SavedAddressesFragment extends Fragment
      * The loading indicator shown here is hidden by showToast or Y, not by this method.
      */
     public final void loadAddresses(boolean scrollToTop) {
-        FragmentActivity hostActivity = this.x();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -237,12 +238,12 @@ public final class SavedAddressesFragment extends Fragment
     }
 
     public final void showAddressDialog(DeliveryAddress address) {
-        AppUtilsKt.initMapKit(this.f0());
+        AppUtilsKt.initMapKit(this.requireContext());
         // These static fields are set before either dialog is created, and are set even when the
         // dialog without a map is shown.
         DeliveryAddressMapFragment.isEditing = true;
         DeliveryAddressMapFragment.editedAddress = address;
-        FragmentManager fragmentManager = this.e0().n();
+        FragmentManager fragmentManager = this.requireActivity().n();
         // The map dialog is used only when canUseEgl is true; otherwise a plain form edits the
         // same address.
         if (AppUtilsKt.canUseEgl()) {
@@ -253,7 +254,7 @@ public final class SavedAddressesFragment extends Fragment
     }
 
     public final void showToast(String message) {
-        FragmentActivity hostActivity = x();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -266,9 +267,9 @@ public final class SavedAddressesFragment extends Fragment
         }
 
         // The loading indicator is hidden even when no toast is shown.
-        if (H()) {
+        if (isAdded()) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(f0(), message, 1);
+            Toast toast = Toast.makeText(requireContext(), message, 1);
             toast.show();
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
 
@@ -174,7 +175,7 @@ public final class SearchSubCatalogFragment
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             // The same tag string is set as request.n on every request this class creates.
-            requestQueue.c("SearchSubCatalogFragment");
+            requestQueue.cancelAll("SearchSubCatalogFragment");
         }
     }
 
@@ -183,7 +184,7 @@ public final class SearchSubCatalogFragment
         DrugstoreSortFilterBinding binding = this.binding;
         ToolbarController filterToolbarController = null;
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
-        AppUtilsKt.attachFragmentHandlers(root);
+        AppUtils.attachFragmentHandlers(root);
         // Paging state is reset on every view creation. onResume runs afterwards and may overwrite
         // it with saved values.
         isLoading = true;
@@ -361,7 +362,7 @@ public final class SearchSubCatalogFragment
             products.clear();
             pendingItems.clear();
             dfmIds.clear();
-            requestQueue.a(createSearchRequest(requestUrl));
+            requestQueue.add(createSearchRequest(requestUrl));
         }
         // The back handler is tied to the view lifecycle owner, so it is removed when this view is
         // destroyed.
@@ -544,7 +545,7 @@ public final class SearchSubCatalogFragment
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // Existing decorations are removed first, because showResults can run more than once on
         // the same RecyclerView.
-        AppUtilsKt.removeItemDecorations(recyclerView);
+        AppUtils.removeItemDecorations(recyclerView);
         ((RecyclerView) binding.recyclerView).h(
                 new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                         requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
@@ -605,7 +606,7 @@ public final class SearchSubCatalogFragment
             // search request is sent.
             requestUrl = "";
             lastSearchQuery = "";
-            AppUtilsKt.openErrorRequestFragment(getChildFragmentManager(), new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
+            AppUtils.openErrorRequestFragment(getChildFragmentManager(), new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
         }
     }
 

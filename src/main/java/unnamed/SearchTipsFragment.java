@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
 
@@ -188,7 +189,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       tipsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeTipsAdapter$2(1, false));
       ((RecyclerView) this.binding.tipsRecycler).setHasFixedSize(true);
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.tipsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -209,7 +210,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       productsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeProductsAdapter$2(1, false));
       ((RecyclerView) this.binding.productsRecycler).setHasFixedSize(true);
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -236,7 +237,7 @@ public final class SearchTipsFragment extends BaseFragment {
       categoriesLayoutManager.setInitialPrefetchItemCount(1);
       ((RecyclerView) this.binding.categoriesRecycler).setHasFixedSize(true);
       ((RecyclerView) this.binding.categoriesRecycler).setLayoutManager(categoriesLayoutManager);
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.categoriesRecycler);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.categoriesRecycler);
       ((RecyclerView) this.binding.categoriesRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -255,7 +256,7 @@ public final class SearchTipsFragment extends BaseFragment {
       this.requireContext();
       brandsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeBrandsAdapter$2(1, false));
       ((RecyclerView) this.binding.brandsRecycler).setHasFixedSize(true);
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
       ((RecyclerView) this.binding.brandsRecycler).addItemDecoration(
          new SpacingDecoration(
             this.requireContext()
@@ -371,7 +372,7 @@ public final class SearchTipsFragment extends BaseFragment {
       }
 
       if (focused != null && toolbar.searchView.hasFocus()) {
-         AppUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
+         AppUtils.hideKeyboard(this.requireActivity(), this.requireView());
          if (toolbar != null) {
             toolbar.searchView.clearFocus();
          }
@@ -390,15 +391,15 @@ public final class SearchTipsFragment extends BaseFragment {
       CartDatabase repository = new CartDatabase(this.requireContext(), "orderDB.db", null, 15);
       repository.addSearchHistory(query);
       FragmentStackManager fragmentManager = this.getChildFragmentManager();
-      TransactionRecord transaction = new TransactionRecord(fragmentManager);
-      transaction.transition = 4097;
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setTransition(4097);
       transaction.add(R.id.content_wrapper, subCatalog, null);
       transaction.addToBackStack("SearchSubCatalogFragment");
       transaction.commit();
 
       // The keyboard is hidden only if some view in the activity currently has focus.
       if (this.requireActivity().getCurrentFocus() != null) {
-         AppUtilsKt.hideKeyboard(this.requireActivity(), this.requireView());
+         AppUtils.hideKeyboard(this.requireActivity(), this.requireView());
       }
 
    }
@@ -422,14 +423,14 @@ public final class SearchTipsFragment extends BaseFragment {
 
          for (int index = 0; index < count; ++index) {
             if (!"".equals(query)) {
-               String name = ((Category) history.get(index)).name;
+               String name = ((Category) history.get(index)).title;
                // Case-insensitive prefix match: "app" keeps "Apples" but drops "Green apples".
                if (StringsKt.indexOf(name, query, 0, true) != 0) {
                   continue;
                }
             }
 
-            tips.add(new SearchTip("", String.valueOf(((Category) history.get(index)).name), true));
+            tips.add(new SearchTip("", String.valueOf(((Category) history.get(index)).title), true));
          }
 
          // The adapter holds tipItems itself, so it is told to redraw after the list is rebuilt in

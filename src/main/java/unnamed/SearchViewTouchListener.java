@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.SearchFragment;
 
 import android.view.MotionEvent;
 import android.view.View;

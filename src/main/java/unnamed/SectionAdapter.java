@@ -1,4 +1,6 @@
 package unnamed;
+import app.model.DrugstoreItem;
+import app.cart.ProductClickListener;
 
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.account.OrderFragment;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
@@ -396,14 +398,14 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemSelected(Product product, int index) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.addFavoriteProduct(context.H(), context.e0(), context.f0(), product.id, product.imageUrl,
+        AppUtilsKt.addFavoriteProduct(context.isAdded(), context.requireActivity(), context.requireContext(), product.id, product.imageUrl,
                 new SelectionAction(index, 17, context, product));
     }
 
     @Override
     public void onItemRemoved(Product product) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.openProductPage(context.f0(), context.B(), product.name, product.id, product.slug,
+        AppUtilsKt.openProductPage(context.requireContext(), context.getParentFragmentManager(), product.name, product.id, product.slug,
                 product.source);
     }
 
@@ -416,17 +418,17 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         if (product2.type.equals("discountKit")) {
             int cityId = Integer.parseInt(product2.id);
             DiscountKitFragment.cityId = cityId;
-            FragmentManager fragmentManager = context.B();
-            ScreenTransaction fragmentTransaction = new ScreenTransaction(fragmentManager);
-            fragmentTransaction.transition = 4097;
+            FragmentManager fragmentManager = context.getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setTransition(4097);
             fragmentTransaction.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
             fragmentTransaction.addToBackStack("DiscountKitFragment");
             fragmentTransaction.commit();
         } else {
             AppUtilsKt.openProductFragment(product2.id, context, 3, null, SearchSubCatalogFragment.searchQuery);
-            FragmentManager fragmentManager2 = context.B();
-            ScreenTransaction fragmentTransaction2 = new ScreenTransaction(fragmentManager2);
-            fragmentTransaction2.transition = 4097;
+            FragmentManager fragmentManager2 = context.getParentFragmentManager();
+            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+            fragmentTransaction2.setTransition(4097);
             ScreenNavigation.replaceAndCommit(fragmentTransaction2, R.id.content_wrapper, null, "ProductFragment");
         }
     }
@@ -487,8 +489,8 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
             throw null;
         }
 
-        requestQueue.add(AppUtilsKt.buildBannerRequest(context.H(), 5, i, null, bannerViewHolder,
-                context.e0(), context.f0(), context, context.B(), SearchSubCatalogFragment.searchQuery, "", "",
+        requestQueue.add(AppUtilsKt.buildBannerRequest(context.isAdded(), 5, i, null, bannerViewHolder,
+                context.requireActivity(), context.requireContext(), context, context.getParentFragmentManager(), SearchSubCatalogFragment.searchQuery, "", "",
                 context.dfmIds, true, i2, getLabel2Query()));
     }
 
@@ -516,8 +518,8 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemUpdated(BannerData bannerData, int index, ComponentRuntime bannerViewHolder) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.bindBannerView(context.H(), bannerData, index, null, bannerViewHolder, context.e0(),
-                context.f0(), context, context.B());
+        AppUtilsKt.bindBannerView(context.isAdded(), bannerData, index, null, bannerViewHolder, context.requireActivity(),
+                context.requireContext(), context, context.getParentFragmentManager());
     }
 
     @Override
@@ -835,9 +837,9 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         // Cleared so the new sub-catalog starts without a previous URL.
         SubCatalogFragment.lastUrl = "";
         AppConstants.selectedFilters.add(new FilterParam(context.filterName, filter.id, title));
-        FragmentManager fragmentManager = context.B();
-        ScreenTransaction fragmentTransaction = new ScreenTransaction(fragmentManager);
-        fragmentTransaction.transition = 4097;
+        FragmentManager fragmentManager = context.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
         fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
         fragmentTransaction.addToBackStack("SubCatalogFragment");
         fragmentTransaction.commit();

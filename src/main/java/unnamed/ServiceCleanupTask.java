@@ -1,4 +1,5 @@
 package unnamed;
+import app.dispatch.ServiceTask;
 
 public final class ServiceCleanupTask extends ServiceTask {
     public final int mode;

@@ -1,4 +1,8 @@
 package unnamed;
+import app.catalog.CatalogSecondFragment;
+import zoom.ScaleTracker;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +47,7 @@ import org.json.JSONException;
 public final class SharedHandler implements
         ThumbnailSource,
         ProductOpener,
-        CatalogOpener,
+        CategoryListener,
         ScanResultListener,
         OrderWriter,
         DefaultProvider,
@@ -187,12 +191,12 @@ public final class SharedHandler implements
         Fragment parent = (MainFragment) target;
         AppUtilsKt.prepareProduct(input, parent, 1, null, null);
 
-        FragmentManager fragmentManager = parent.B();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.n(R.id.content_wrapper, productFragment, null);
-        fragmentTransaction.c("ProductFragment");
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = parent.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.content_wrapper, productFragment, null);
+        fragmentTransaction.addToBackStack("ProductFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -338,12 +342,12 @@ public final class SharedHandler implements
         HistoryOrderFragment.orderStatus = order.status;
         HistoryOrderFragment.restoreState = false;
 
-        FragmentManager fragmentManager = ((AccountFragment) target).B();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.n(R.id.content_wrapper, new HistoryOrderFragment(), null);
-        fragmentTransaction.c("HistoryOrderFragment");
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = ((AccountFragment) target).getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.content_wrapper, new HistoryOrderFragment(), null);
+        fragmentTransaction.addToBackStack("HistoryOrderFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -429,19 +433,19 @@ public final class SharedHandler implements
      * them. Id "0" takes the rare branch first. Null Boolean flags count as not TRUE.
      */
     @Override
-    public void openCatalog(Category item) {
-        Fragment f = (CatalogFragment) target;
+    public void onCategoryClicked(Category item) {
+        Fragment f = (AltCatalogFragment) target;
         String title = item.title;
         String id = item.id;
         if (Intrinsics.areEqual(id, "0")) {
             SubCatalogRareFragment.searchText = "";
             SubCatalogRareFragment.restoreState = false;
-            FragmentManager fragmentManager = f.B();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.f = 4097;
-            fragmentTransaction.n(R.id.content_wrapper, new SubCatalogRareFragment(), null);
-            fragmentTransaction.c("SubCatalogRareFragment");
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = f.getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogRareFragment(), null);
+            fragmentTransaction.addToBackStack("SubCatalogRareFragment");
+            fragmentTransaction.commit();
             return;
         }
         Boolean visual = item.isVisual;
@@ -452,12 +456,12 @@ public final class SharedHandler implements
             CatalogSecondFragment.categoryTitle = title;
             CatalogSecondFragment.searchText = "";
             CatalogSecondFragment.restoreState = false;
-            FragmentManager fragmentManager = f.B();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.f = 4097;
-            fragmentTransaction.n(R.id.content_wrapper, new CatalogSecondFragment(), null);
-            fragmentTransaction.c("CatalogSecondFragment");
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = f.getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.replace(R.id.content_wrapper, new CatalogSecondFragment(), null);
+            fragmentTransaction.addToBackStack("CatalogSecondFragment");
+            fragmentTransaction.commit();
             return;
         }
         AppUtilsKt.resetCatalogState();
@@ -471,18 +475,18 @@ public final class SharedHandler implements
         SubCatalogVisualLevel0Fragment.filterKey = "";
         SubCatalogVisualLevel0Fragment.selectedFilters.clear();
         SubCatalogVisualLevel0Fragment.restoreState = false;
-        FragmentManager fragmentManager = f.B();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.n(R.id.content_wrapper, new SubCatalogVisualLevel0Fragment(), null);
-        fragmentTransaction.c("SubCatalogVisualLevel0Fragment");
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = f.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogVisualLevel0Fragment(), null);
+        fragmentTransaction.addToBackStack("SubCatalogVisualLevel0Fragment");
+        fragmentTransaction.commit();
     }
 
     @Override
     public void showItem(Product2 item) {
         Fragment fragment = (MainFragment) target;
-        AppUtilsKt.openProductPage(fragment.f0(), fragment.B(), item.name, item.id, item.categoryId, item.price);
+        AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), item.name, item.id, item.categoryId, item.price);
     }
 
     /**
@@ -514,7 +518,7 @@ public final class SharedHandler implements
     public void openWithRequestCode(Product2 item, int requestCode) {
         MainFragment f = (MainFragment) target;
 
-        AppUtilsKt.addFavoriteProduct(f.H(), f.e0(), f.f0(), item.id, item.favorite, new SliderToggleAction(f, requestCode, item, 1));
+        AppUtils.addFavoriteProduct(f.isAdded(), f.requireActivity(), f.requireContext(), item.id, item.favorite, new SliderToggleAction(f, requestCode, item, 1));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.DrugstoreItem;
 
 
 import app.helpers.AppUtilsKt;
@@ -36,13 +37,13 @@ public final class StoreListCallback implements Response.Listener, Response.Erro
         String str = (String) response;
         Bundle bundle = DrugstoreListFragment.savedStateBundle;
         try {
-            FragmentActivity activity = drugstoreListFragment.e0();
+            FragmentActivity activity = drugstoreListFragment.requireActivity();
             // Throws NullPointerException on a null response. The catch below turns that into the
             // load-error view.
             str.getClass();
             // On an error response this returns early, and finishLoading is not called on that
             // path.
-            if (AppUtilsKt.isErrorResponse(activity, str, 1, drugstoreListFragment.H(), 16)) {
+            if (AppUtilsKt.isErrorResponse(activity, str, 1, drugstoreListFragment.isAdded(), 16)) {
                 return;
             }
             JSONArray jSONArray = new JSONArray(str);

@@ -354,7 +354,7 @@ public final class SubCatalogFragment extends BaseFragment {
         JsonObjectRequest jsonRequest = new JsonObjectRequest(str, this, productsResponseHandler, productsResponseHandler2, 24);
         boolean initialized = AppConstants.initialized;
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        jsonRequest.tag = "SubCatalogFragment";
+        jsonRequest.setTag("SubCatalogFragment");
         return jsonRequest;
     }
 

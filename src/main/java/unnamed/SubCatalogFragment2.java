@@ -238,7 +238,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       // Resets paging, configures the toolbar and builds both URLs. A request is sent only for a
       // list whose URL differs from the saved one.
       LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
-      AppUtilsKt.attachFragmentHandlers(root);
+      AppUtils.attachFragmentHandlers(root);
       this.isLoading = true;
       this.firstLoad = true;
       this.totalCount = 0;
@@ -523,7 +523,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       adapterList.setAdapter(adapter);
       int margin = this.getResources().getDimensionPixelSize(R.dimen.big_margin);
       // Old decorations are removed first so repeated setup does not stack extra spacing.
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.brandsList);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.brandsList);
       ((RecyclerView) this.binding.brandsList).addItemDecoration(new SpacingDecoration(margin, margin, 2));
    }
 
@@ -556,7 +556,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
       productsList.setLayoutManager(layoutManager);
       // Old decorations are removed first so repeated setup does not stack extra spacing.
-      AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.productsList);
+      AppUtils.removeItemDecorations((RecyclerView) this.binding.productsList);
       ((RecyclerView) this.binding.productsList)
               .addItemDecoration(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
               this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
@@ -598,7 +598,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          savedProductsUrl = "";
          this.brandsUrlKey = "";
          this.brandsUrl = "";
-         AppUtilsKt.openErrorRequestFragment(this.getChildFragmentManager(), new SubcatalogFragment(), "SubCatalogVisualLevel2Fragment");
+         AppUtils.openErrorRequestFragment(this.getChildFragmentManager(), new SubcatalogFragment(), "SubCatalogVisualLevel2Fragment");
       }
    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.ApiRequest;
+import app.account.ButtonClickListener;
+import app.helpers.ViewUtils;
 
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
@@ -423,7 +426,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         // one. Otherwise the restored AppConstants.currentPage is kept.
         if (!Objects.equals(lastProductsUrl, currentUrl)) {
             requestQueue.add(
-                    AppUtilsKt.buildBannerCountRequest(
+                    AppUtils.buildBannerCountRequest(
                             isAdded(),
                             4,
                             requireActivity(),
@@ -695,7 +698,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             catalogRequestUrl = "";
             catalogUrl = "";
 
-            AppUtilsKt.openErrorRequestFragment(
+            AppUtils.openErrorRequestFragment(
                     getChildFragmentManager(),
                     new SubCatalogFragment3(),
                     "SubCatalogVisualLevel0Fragment"
@@ -724,7 +727,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
 
         ((RecyclerView) binding.productsList).setLayoutManager(productsLayoutManager);
         // Existing decorations are removed first, so repeated setup does not stack extra spacing.
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.productsList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.productsList);
         ((RecyclerView) binding.productsList).addItemDecoration(
                 new SpacingDecoration(
                         requireContext().getResources().getDimensionPixelSize(
@@ -761,7 +764,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         ((RecyclerView) binding.brandsList).setAdapter(brandsAdapter);
 
         final int spacing = getResources().getDimensionPixelSize(R.dimen.big_margin);
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.brandsList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.brandsList);
         ((RecyclerView) binding.brandsList).addItemDecoration(
                 new SpacingDecoration(spacing, spacing, 2)
         );
@@ -788,7 +791,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         ((RecyclerView) binding.catalogList).setLayoutManager(catalogLayoutManager);
         ((RecyclerView) binding.catalogList).setAdapter(catalogAdapter);
         // Existing decorations are removed first, so repeated setup does not stack extra spacing.
-        AppUtilsKt.removeItemDecorations((RecyclerView) binding.catalogList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.catalogList);
         ((RecyclerView) binding.catalogList).addItemDecoration(
                 new EdgeSpacingDecoration(
                         getResources().getDimensionPixelSize(

@@ -222,11 +222,11 @@ public final class SubCatalogFragment4 extends BaseFragment {
             mainActivity.hideLoading();
         }
         if (requestQueue != null) {
-            requestQueue.c("subcatalog-products");
+            requestQueue.cancelAll("subcatalog-products");
         }
-        requestQueue.c("subcatalog-brands");
+        requestQueue.cancelAll("subcatalog-brands");
         if (requestQueue != null) {
-            requestQueue.c("subcatalog-catalog");
+            requestQueue.cancelAll("subcatalog-catalog");
         }
     }
 
@@ -368,7 +368,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             boolean added = isAdded();
             int banner = 4;
             FragmentActivity hostActivity = requireActivity();
-            requestQueue.a(AppUtils.buildBannerCountRequest(added, banner, hostActivity, selectedCategoryId, categoryLevel, 192));
+            requestQueue.add(AppUtils.buildBannerCountRequest(added, banner, hostActivity, selectedCategoryId, categoryLevel, 192));
         }
         productsLayoutManager = new LinearLayoutManager(requireContext());
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductListHandler(this, 2));
@@ -460,8 +460,8 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 Request request1 = new JsonObjectRequest(0, request, requestBody, listener, errorListener);
                 request1.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // onStop cancels by this tag, so it must match the string used there.
-                request1.n = "subcatalog-brands";
-                brandsRequestQueue.a(request1);
+                request1.setTag("subcatalog-brands");
+                brandsRequestQueue.add(request1);
             }
         }
         if (hasCatalog) {

@@ -159,7 +159,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         DrugstoreSortFilterBinding localBinding = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) localBinding.root;
-        AppUtilsKt.attachFragmentHandlers(root);
+        AppUtils.attachFragmentHandlers(root);
         // Paging is reset to the first page for each new view; onResume overwrites it when the
         // cache is restored.
         isLoading = true;
@@ -367,7 +367,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             // Clearing lastUrl makes the new fragment's URL differ from it, so that fragment sends
             // a fresh request instead of waiting for a cache restore.
             lastUrl = "";
-            AppUtilsKt.openErrorRequestFragment(getParentFragmentManager(), new SubCatalogRareFragment(), "SubCatalogRareFragment");
+            AppUtils.openErrorRequestFragment(getParentFragmentManager(), new SubCatalogRareFragment(), "SubCatalogRareFragment");
         }
     }
 
@@ -390,7 +390,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         localBinding = binding;
         // Existing decorations are removed first because this method can run more than once, and
         // each call adds a spacing decoration.
-        AppUtilsKt.removeItemDecorations((RecyclerView) localBinding.recyclerView);
+        AppUtils.removeItemDecorations((RecyclerView) localBinding.recyclerView);
         localBinding = binding;
         ((RecyclerView) localBinding.recyclerView).addItemDecoration(
             new SpacingDecoration(

@@ -427,7 +427,7 @@ public final class SubcatalogFragment extends BaseFragment {
                 Request jsonRequest = new JsonObjectRequest(0, str5, jSONObject, productListCallbacks2, productListCallbacks22);
                 jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // Same string that onStop cancels.
-                jsonRequest.n = "subcatalog-brands";
+                jsonRequest.setTag("subcatalog-brands");
                 requestQueue2.add(jsonRequest);
             }
         }
@@ -452,7 +452,7 @@ public final class SubcatalogFragment extends BaseFragment {
         ProductListCallbacks2 productListCallbacks22 = new ProductListCallbacks2(this, 2);
         FragmentJsonRequest jsonRequest = new FragmentJsonRequest(url, this, productListCallbacks2, productListCallbacks22, 28);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        jsonRequest.n = "subcatalog-products";
+        jsonRequest.setTag("subcatalog-products");
         return jsonRequest;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.catalog.ResponseLogger;
 
 import androidx.fragment.app.FragmentTransaction;
 

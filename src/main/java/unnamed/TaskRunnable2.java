@@ -1,4 +1,8 @@
 package unnamed;
+import app.catalog.CartFragment;
+import app.catalog.CatalogFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.RequestQueue;
@@ -109,7 +113,7 @@ public final class TaskRunnable2 implements Runnable {
             case 1:
                 AddGiftToCartFragment addGiftToCartFragment = (AddGiftToCartFragment) obj;
                 Integer num = AddGiftToCartFragment.giftId;
-                if (addGiftToCartFragment.H()) {
+                if (addGiftToCartFragment.isAdded()) {
                     // Queries shorter than 3 characters count as empty, so "ab" resets to the
                     // unfiltered list instead of searching.
                     String strK = qq3.K(addGiftToCartFragment.currentSearch).toString();
@@ -128,7 +132,7 @@ public final class TaskRunnable2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        requestQueue.c("AddGiftToCartFragment");
+                        requestQueue.cancelAll("AddGiftToCartFragment");
                         // Paging restarts from page 1 with nothing loaded and no selection, then
                         // r0(1, strK) requests the first page.
                         addGiftToCartFragment.searchQuery = strK;
@@ -317,7 +321,7 @@ public final class TaskRunnable2 implements Runnable {
                 MaxAuthFragment maxAuthFragment = (MaxAuthFragment) obj;
                 // When the auth activity isn't started, H() is false or the binding is gone, no
                 // request is sent and only the static pending flag is set.
-                if (!AuthActivity.started || !maxAuthFragment.H() || maxAuthFragment.binding == null) {
+                if (!AuthActivity.started || !maxAuthFragment.isAdded() || maxAuthFragment.binding == null) {
                     MaxAuthFragment.checkRequestPending = true;
                     return;
                 } else {
@@ -326,13 +330,13 @@ public final class TaskRunnable2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    authQueue.a(maxAuthFragment.buildAuthRequest(false));
+                    authQueue.add(maxAuthFragment.buildAuthRequest(false));
                     return;
                 }
             case 5:
                 TelegramAuthFragment telegramAuthFragment = (TelegramAuthFragment) obj;
                 // Same rule as the previous branch: nothing is sent, only the flag is set.
-                if (!AuthActivity.started || !telegramAuthFragment.H() || telegramAuthFragment.binding == null) {
+                if (!AuthActivity.started || !telegramAuthFragment.isAdded() || telegramAuthFragment.binding == null) {
                     TelegramAuthFragment.isRetryPending = true;
                     return;
                 } else {
@@ -341,7 +345,7 @@ public final class TaskRunnable2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    telegramQueue.a(telegramAuthFragment.buildCheckRequest(false));
+                    telegramQueue.add(telegramAuthFragment.buildCheckRequest(false));
                     return;
                 }
             case 6:
@@ -355,7 +359,7 @@ public final class TaskRunnable2 implements Runnable {
                 String str = CatalogFragment.A1;
                 // The saved scroll position is applied once, then zeroed so a later run doesn't
                 // jump again.
-                if (catalogFragment.H()) {
+                if (catalogFragment.isAdded()) {
                     NestedScrollView nestedScrollView2 = (NestedScrollView) catalogFragment.binding.e;
                     nestedScrollView2.scrollTo(0, catalogFragment.scrollPosition);
                     catalogFragment.scrollPosition = 0;
@@ -371,7 +375,7 @@ public final class TaskRunnable2 implements Runnable {
                 BrandPageFragment2 brandPageFragment2 = (BrandPageFragment2) obj;
                 String str2 = BrandPageFragment2.z1;
                 // The saved scroll position is applied once, then zeroed.
-                if (brandPageFragment2.H()) {
+                if (brandPageFragment2.isAdded()) {
                     NestedScrollView nestedScrollView3 = (NestedScrollView) brandPageFragment2.binding.n;
                     nestedScrollView3.scrollTo(0, brandPageFragment2.scrollPosition);
                     brandPageFragment2.scrollPosition = 0;
@@ -381,7 +385,7 @@ public final class TaskRunnable2 implements Runnable {
                 BrandPageFragment brandPageFragment = (BrandPageFragment) obj;
                 String str3 = BrandPageFragment.S1;
                 // The saved scroll position is applied once, then zeroed.
-                if (brandPageFragment.H()) {
+                if (brandPageFragment.isAdded()) {
                     NestedScrollView nestedScrollView4 = (NestedScrollView) brandPageFragment.binding.r;
                     nestedScrollView4.scrollTo(0, brandPageFragment.scrollPosition);
                     brandPageFragment.scrollPosition = 0;
@@ -391,7 +395,7 @@ public final class TaskRunnable2 implements Runnable {
                 BrandzoneFragment brandzoneFragment = (BrandzoneFragment) obj;
                 String str4 = BrandzoneFragment.X1;
                 // The saved scroll position is applied once, then zeroed.
-                if (brandzoneFragment.H()) {
+                if (brandzoneFragment.isAdded()) {
                     NestedScrollView nestedScrollView5 = (NestedScrollView) brandzoneFragment.binding.r;
                     nestedScrollView5.scrollTo(0, brandzoneFragment.scrollPosition);
                     brandzoneFragment.scrollPosition = 0;
@@ -444,7 +448,7 @@ public final class TaskRunnable2 implements Runnable {
                 r40 paymentFragment = (r40) obj;
                 // y1 is a one-shot flag, cleared before the UI update so each result is shown
                 // once.
-                if (paymentFragment.H() && r40.y1) {
+                if (paymentFragment.isAdded() && r40.y1) {
                     r40.y1 = false;
                     TextView titleView = (TextView) paymentFragment.l1.d;
                     View descriptionView = (TextView) paymentFragment.l1.c;
@@ -459,13 +463,13 @@ public final class TaskRunnable2 implements Runnable {
                         descriptionView.setVisibility(8);
                         retryButton.setVisibility(8);
                         messageView.setVisibility(8);
-                        FragmentManager orderManager = paymentFragment.B();
-                        kj orderTransaction = new kj(orderManager);
+                        FragmentManager orderManager = paymentFragment.getParentFragmentManager();
+                        FragmentTransaction orderTransaction = orderManager.beginTransaction();
                         // 4097 equals the platform's TRANSIT_FRAGMENT_OPEN constant.
-                        orderTransaction.f = 4097;
-                        orderTransaction.n(R.id.content_wrapper, new ep2(), null);
-                        orderTransaction.c("OrderProcessedFragment");
-                        orderTransaction.g();
+                        orderTransaction.setTransition(4097);
+                        orderTransaction.replace(R.id.content_wrapper, new ep2(), null);
+                        orderTransaction.addToBackStack("OrderProcessedFragment");
+                        orderTransaction.commit();
                     } else {
                         titleView.setText(!r40.u1.equals("") ? r40.u1
                                 : "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u043f\u043b\u0430\u0442\u0435");

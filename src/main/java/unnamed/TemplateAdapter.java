@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.DrugstoreItem;
 
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;

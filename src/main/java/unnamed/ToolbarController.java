@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+import com.obnerix.android.databinding.ActivityMainBinding;
+import com.obnerix.android.databinding.ToolbarBinding;
 
 import app.helpers.AppUtilsKt;
 
@@ -33,7 +35,7 @@ import java.util.List;
  */
 public final class ToolbarController {
     public final Context context;
-    public final FilterBinding binding;
+    public final ToolbarBinding binding;
     public final Toolbar toolbar;
     public final TextView title;
     public final LinearLayoutCompat titleContainer;
@@ -104,12 +106,11 @@ public final class ToolbarController {
     public final ArrayList appliedFilters;
 
     /**
-     * Every view comes from the FilterBinding held by mainBinding. The cast throws
-     * ClassCastException if that field holds another binding type.
+     * Every view comes from the ToolbarBinding held by mainBinding.
      */
-    public ToolbarController(MainBinding mainBinding, Context context) {
+    public ToolbarController(ActivityMainBinding mainBinding, Context context) {
         this.context = context;
-        FilterBinding filterBinding = (FilterBinding) mainBinding.filterBinding;
+        ToolbarBinding filterBinding = mainBinding.filterBinding;
         this.binding = filterBinding;
         this.toolbar = filterBinding.toolbar;
         this.title = filterBinding.title;

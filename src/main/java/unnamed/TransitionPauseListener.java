@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.ViewUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

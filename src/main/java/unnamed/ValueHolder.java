@@ -1,4 +1,7 @@
 package unnamed;
+import app.catalog.CartFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
@@ -152,8 +155,8 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
         ProductFragment productFragment = new ProductFragment();
         AppUtilsKt.openProductFragment(b, cartFragment, 5, null, null);
         FragmentManager supportFragmentManager = cartFragment.getFragmentManager();
-        final FragmentTransaction hv = new FragmentTransaction(supportFragmentManager);
-        hv.transition = 4097;
+        final FragmentTransaction hv = supportFragmentManager.beginTransaction();
+        hv.setTransition(4097);
         hv.replace(R.id.content_wrapper, productFragment, null);
         hv.addToBackStack("ProductFragment");
         hv.commit();
@@ -175,8 +178,8 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
         BrandPageFragment2.savedState.clear();
         AppConstants.selectedItems.add(new FilterParam(filterOption.key, filterOption.value, filterOption.title));
         FragmentManager supportFragmentManager = ((BrandPageFragment)this.value).getFragmentManager();
-        final FragmentTransaction hv = new FragmentTransaction(supportFragmentManager);
-        hv.transition = 4097;
+        final FragmentTransaction hv = supportFragmentManager.beginTransaction();
+        hv.setTransition(4097);
         BrandPageFragment2 brandPageFragment2 = new BrandPageFragment2();
         hv.replace(R.id.content_wrapper, brandPageFragment2, null);
         hv.addToBackStack("BrandCatalogFragment");
@@ -235,8 +238,8 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
         DrugstoresMapFragment.useServerSearch = true;
         DrugstoresMapFragment.loadDrugstoreId = id;
         final FragmentManager supportFragmentManager = favoriteDrugstoresFragment.getFragmentManager();
-        final FragmentTransaction hv = new FragmentTransaction(supportFragmentManager);
-        hv.transition = 4097;
+        final FragmentTransaction hv = supportFragmentManager.beginTransaction();
+        hv.setTransition(4097);
         PharmacyListFragment pharmacyListFragment = new PharmacyListFragment();
         hv.replace(R.id.content_wrapper, pharmacyListFragment, null);
         hv.addToBackStack("DrugstoresMainFragment");
@@ -468,8 +471,8 @@ public final class ValueHolder implements Factory, FontLoader, ByteReader, Strea
         PromoSubcategoryFragment.promoTitle = ((title != null) ? title : SubCatalogFragment2.toolbarTitle);
         PromoSubcategoryFragment.savedUrl = "";
         final FragmentManager supportFragmentManager = ((SubCatalogFragment2)this.value).getFragmentManager();
-        final FragmentTransaction hv = new FragmentTransaction(supportFragmentManager);
-        hv.transition = 4097;
+        final FragmentTransaction hv = supportFragmentManager.beginTransaction();
+        hv.setTransition(4097);
         PromoSubcategoryFragment promoSubcategoryFragment = new PromoSubcategoryFragment();
         hv.replace(R.id.content_wrapper, promoSubcategoryFragment, null);
         hv.addToBackStack("PromocodePromoSubcategoryFragment");

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obnerix.android.R;
-import com.obnerix.android.classes.ProductWarningItem;
+import com.obnerix.android.json_objects.ProductWarningItem;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
 import android.content.res.Resources;
@@ -215,11 +217,11 @@ public class WebViewProviderAdapter implements
 			SubCatalogFragment4.savedState.clear();
 			SubCatalogFragment4.isVisualMenuEnabled = false;
 			FragmentManager fragmentManager = categoryFragment.getHostFragmentManager();
-			kj transaction = new kj(fragmentManager);
-			transaction.f = 4097;
-			transaction.n(R.id.content_wrapper, subCatalogFragment4, null);
-			transaction.c("SubCatalogVisualLevel1Fragment");
-			transaction.g();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.setTransition(4097);
+			transaction.replace(R.id.content_wrapper, subCatalogFragment4, null);
+			transaction.addToBackStack("SubCatalogVisualLevel1Fragment");
+			transaction.commit();
 		} else if (jv1.c(sLevel, "2")) {
 			SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
 			sCategoryId.getClass();
@@ -234,11 +236,11 @@ public class WebViewProviderAdapter implements
 			SubcatalogFragment.savedState.clear();
 			SubcatalogFragment.useAlternateFragment = false;
 			FragmentManager fragmentManager2 = categoryFragment.getHostFragmentManager();
-			kj transaction2 = new kj(fragmentManager2);
-			transaction2.f = 4097;
-			transaction2.n(R.id.content_wrapper, subcatalogFragment, null);
-			transaction2.c("SubCatalogVisualLevel2Fragment");
-			transaction2.g();
+			FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+			transaction2.setTransition(4097);
+			transaction2.replace(R.id.content_wrapper, subcatalogFragment, null);
+			transaction2.addToBackStack("SubCatalogVisualLevel2Fragment");
+			transaction2.commit();
 		}
 	}
 
@@ -394,8 +396,8 @@ public class WebViewProviderAdapter implements
 		// committed under the back-stack name "ProductFragment".
 		CatalogUtilsKt.openProductFragment(sId, subcatalogFragment, 2, null, null);
 		FragmentManager fragmentManager = subcatalogFragment.getHostFragmentManager();
-		kj fragmentTransaction = new kj(fragmentManager);
-		fragmentTransaction.f = 4097;
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.setTransition(4097);
 		Format2.commitReplace(fragmentTransaction, R.id.content_wrapper, null, "ProductFragment");
 	}
 }

@@ -5,8 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.WiFiActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 opens the Wi-Fi screen when offline, mode 1 closes it, any other mode polls connectivity every second.
 public final class WiFiCheckTask implements Runnable {
@@ -24,12 +28,11 @@ public final class WiFiCheckTask implements Runnable {
         NetworkMonitorActivity networkMonitorActivity = activity;
         switch (currentMode) {
             case 0:
-                int configFlags = NetworkConfig.flags;
                 if (!NetworkChecker.isConnected(networkMonitorActivity)) {
                     // If the app has not started, or the activity is finishing, destroyed or below
                     // RESUMED, no screen is launched. Only needsWifiCheck is set, so the offline
                     // state is kept rather than lost.
-                    if (!MainActivity.isStarted || networkMonitorActivity.isFinishing() || networkMonitorActivity.isDestroyed() || networkMonitorActivity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0) {
+                    if (!MainActivity.isStarted || networkMonitorActivity.isFinishing() || networkMonitorActivity.isDestroyed() || !networkMonitorActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         MainActivity.needsWifiCheck = true;
                         return;
                     }
@@ -39,7 +42,7 @@ public final class WiFiCheckTask implements Runnable {
                         Intent intent = new Intent(networkMonitorActivity, (Class<?>) WiFiActivity.class);
                         ActivityResultLauncher launcher = networkMonitorActivity.wifiActivityLauncher;
                         if (launcher == null) {
-                            Intrinsics.n("wifiActivityLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("wifiActivityLauncher");
                             throw null;
                         }
                         launcher.launch(intent);
@@ -61,7 +64,6 @@ public final class WiFiCheckTask implements Runnable {
                 }
                 return;
             default:
-                int checkFlags = NetworkConfig.flags;
                 boolean connected = NetworkChecker.isConnected(networkMonitorActivity);
                 int defaultState = NetworkMonitorActivity.INITIAL_STATE;
                 Handler handler = networkMonitorActivity.handler;

@@ -1,5 +1,8 @@
 package app.account;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -64,7 +67,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
-                s1.j_2 requestQueue = personalFragment.requestQueue;
+                RequestQueue requestQueue = personalFragment.requestQueue;
                 // A null queue means the lateinit property was never set. Kotlin's
                 // uninitialized-property error for "queue" is thrown then.
                 if (requestQueue != null) {
@@ -72,7 +75,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     sb2.append("https://api.shop.example/v2/auth/full-logout?token=");
                     sb2.append(AppUtilsKt.getTokenId(personalFragment.requireActivity()));
                     String sb3 = sb2.toString();
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     // The loader shown here is hidden by the ProfileResponseHandler callbacks:
                     // action 1 for a response and action 2 for an error.
                     SessionManager.getLoader().show();
@@ -81,9 +84,9 @@ public final class AccountClickListener implements View.OnClickListener {
                     ProfileResponseHandler profileResponseHandler2 = new ProfileResponseHandler(personalFragment, 2);
                     boolean z10 = AppConstants.isLoggedIn;
                     // The token travels only in the URL query. The body is an empty JSON object.
-                    s1.h jsonPostRequest = new JsonPostRequest(0, sb3, jSONObject, profileResponseHandler, profileResponseHandler2);
-                    jsonPostRequest.l = new A1.g_2(30000, 0);
-                    jsonPostRequest.n = "personal";
+                    Request jsonPostRequest = new JsonPostRequest(0, sb3, jSONObject, profileResponseHandler, profileResponseHandler2);
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    jsonPostRequest.setTag("personal");
                     requestQueue.a(jsonPostRequest);
                     return;
                 }

@@ -1,8 +1,9 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
-import V0.w_2;
+import Fragment;
 
 import app.helpers.AppUtilsKt;
 import app.logging.ErrorLogger;

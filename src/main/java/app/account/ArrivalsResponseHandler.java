@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.Response;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * The response is a JSON array: its last element is a pagination object and every earlier element
  * is an item.
  */
-public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
+public final class ArrivalsResponseHandler implements Response.Listener, Response.ErrorListener {
     public final NotificationsFragment fragment;
 
     public ArrivalsResponseHandler(NotificationsFragment notificationsFragment) {
@@ -38,14 +40,14 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
      * screen only when w() returns true; otherwise only the log entry remains.
      */
     @Override
-    public final void d(s1.m_2 error) {
-        V0.w_2 this$0 = this.fragment;
+    public final void onErrorResponse(VolleyError error) {
+        Fragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
-        String str2 = MainActivity.searchText;
+        String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (this$0.w()) {
-            AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment(), null, 12);
         }
     }
 
@@ -54,12 +56,12 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
      * sits outside the try, so a non-String argument is not caught here.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str2 = (String) obj;
         NotificationsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 baseActivity = this$0.S();
+            V0.B_2 baseActivity = this$0.requireActivity();
             Intrinsics.checkNotNull(str2);
             if (!AppUtilsKt.handleApiError(baseActivity, str2, 1)) {
                 JSONArray jSONArray = new JSONArray(str2);
@@ -156,11 +158,11 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
                     // A new adapter over the freshly built list is created on every response. The
                     // existing adapter is not updated.
                     ItemClickListener itemClickListener = new ItemClickListener(19);
-                    Context context = this$0.U();
+                    Context context = this$0.requireContext();
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, itemClickListener, context, 17);
                     com.google.firebase.messaging.s_2 fragmentStore5 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore5);
-                    this$0.U();
+                    this$0.requireContext();
                     ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(1));
                     com.google.firebase.messaging.s_2 fragmentStore6 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore6);
@@ -181,17 +183,17 @@ public final class ArrivalsResponseHandler implements s1.l_2, s1.k_2 {
                 }
                 // Reached from both the populated and the empty branch, so the loader is hidden in
                 // either case.
-                String str5 = MainActivity.searchText;
+                String str5 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e11) {
             // JSON errors, a missing key, a non-numeric count or an empty item list all end here.
             // The loader is hidden, and the error screen is shown only when w() holds.
             Log.i("AppError", e11.toString());
-            String str5 = MainActivity.searchText;
+            String str5 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (this$0.w()) {
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment(), null, 12);
             }
         }
     }

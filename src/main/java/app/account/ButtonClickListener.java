@@ -1,8 +1,9 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
-import V0.w_2;
+import Fragment;
 
 import app.logging.ErrorLogger;
 
@@ -37,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 w_2 clickee = owner;
                 try {
-                    clickee.S().j().b();
+                    clickee.requireActivity().j().b();
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Back pressed exception ", "AppError");
                 }

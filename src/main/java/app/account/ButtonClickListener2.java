@@ -1,5 +1,9 @@
 package app.account;
+import app.catalog.FeedbackFragment;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
@@ -46,19 +50,19 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     // Fields are checked in the order name, email, message. The first empty one
                     // gets its toast and nothing is sent. Whitespace-only text counts as filled.
                     if (Intrinsics.areEqual(((EditText) fragment.binding.d).getText().toString(), "")) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         Toast.makeText(fragment.requireContext(), "Введите ваше имя", 1).show();
                     } else if (Intrinsics.areEqual(((EditText) fragment.binding.c).getText().toString(), "")) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         Toast.makeText(fragment.requireContext(), "Введите Email", 1).show();
                     } else if (Intrinsics.areEqual(((EditText) fragment.binding.b).getText().toString(), "")) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         Toast.makeText(fragment.requireContext(), "Введите ваше сообщение", 1).show();
                     } else {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         // The session token is appended straight after "token=" in the query
                         // string.
                         String url = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/contact?token=")
@@ -75,10 +79,10 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                         // separate instances.
                         FeedbackResponseHandler responseHandler = new FeedbackResponseHandler(fragment);
                         FeedbackResponseHandler errorHandler = new FeedbackResponseHandler(fragment);
-                        s1.h request = new JsonPostRequest(1, url, body, responseHandler, errorHandler);
-                        request.l = new A1.g_2(30000, 0);
-                        request.n = "feedback";
-                        s1.j_2 requestQueue = fragment.requestQueue;
+                        Request request = new JsonPostRequest(1, url, body, responseHandler, errorHandler);
+                        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                        request.setTag("feedback");
+                        RequestQueue requestQueue = fragment.requestQueue;
                         requestQueue.a(request);
                     }
                     return;

@@ -1,5 +1,9 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -24,27 +28,27 @@ public final class CategoryBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                V0.w_2 this$0 = this.fragment;
+                Fragment this$0 = this.fragment;
                 x8.g_2.g(this$0, "this$0");
-                V0.S_2 fragmentManagerQ = this$0.q();
-                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
-                fragmentTransaction.f = 4097;
+                FragmentManager fragmentManagerQ = this$0.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
+                fragmentTransaction.setTransition(4097);
                 // previousFragment is static and must be set before this click. When it is null,
                 // the click ends in throw null instead of navigating.
-                V0.w_2 baseFragment = AccountRegionFragment.previousFragment;
+                Fragment baseFragment = AccountRegionFragment.previousFragment;
                 if (baseFragment != null) {
-                    fragmentTransaction.l(R.id.fragment_holder, baseFragment, null);
-                    fragmentTransaction.c("AccountFragment");
-                    fragmentTransaction.g(false);
+                    fragmentTransaction.replace(R.id.fragment_holder, baseFragment, null);
+                    fragmentTransaction.addToBackStack("AccountFragment");
+                    fragmentTransaction.commit();
                     return;
                 }
                 x8.g_2.k("previousFragmentRegion");
                 throw null;
             default:
-                V0.w_2 this$02 = this.fragment;
+                Fragment this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
                 try {
-                    this$02.S().j().b();
+                    this$02.requireActivity().j().b();
                     return;
                 } catch (Exception exc) {
                     // Failures are only logged, so this click never throws.

@@ -1,5 +1,6 @@
 package app.account;
 
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.util.Log;
@@ -25,7 +26,7 @@ import app.helpers.SessionManager;
  * Fills AccountRegionFragment's list from an array of id and name objects, building a new adapter
  * on each response.
  */
-public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
+public final class CategoryListResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final AccountRegionFragment fragment;
 
@@ -37,24 +38,24 @@ public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
      * The error screen shows a fresh AccountRegionFragment, and only while w() holds.
      */
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         AccountRegionFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (this$0.w()) {
-            AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new AccountRegionFragment(), null, 12);
         }
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
         AccountRegionFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.S();
+            V0.B_2 activity = this$0.requireActivity();
             x8.g_2.d(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {
@@ -72,24 +73,24 @@ public final class CategoryListResponseListener implements s1.l_2, s1.k_2 {
                 arrayList.add(new IdNamePair(jSONObject.get("id").toString(), jSONObject.get("name").toString()));
             }
             DispatchHolder dispatchHolder = new DispatchHolder(3, this$0);
-            Context context = this$0.U();
+            Context context = this$0.requireContext();
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, dispatchHolder, context, '\0');
             ViewBindingHolder viewBindingHolder = this$0.binding;
             x8.g_2.d(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
-            this$0.U();
+            this$0.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
             x8.g_2.d(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
-            String str2 = MainActivity.searchText;
+            String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            String str3 = MainActivity.searchText;
+            String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (this$0.w()) {
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new AccountRegionFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new AccountRegionFragment(), null, 12);
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.account;
+import androidx.fragment.app.Fragment;
+import unnamed.FavoriteProductsFragment;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -22,7 +27,7 @@ import app.helpers.SessionManager;
 public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
 
     public final int action;
-    public final V0.w_2 fragment;
+    public final Fragment fragment;
     public final String itemId;
     public final int index;
 
@@ -30,7 +35,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
      * The argument order is index, action, fragment, item id. Swapping the two ints sends the
      * request for the wrong list.
      */
-    public DeleteItemClickListener(int index, int action, V0.w_2 fragment, String str) {
+    public DeleteItemClickListener(int index, int action, Fragment fragment, String str) {
         this.action = action;
         this.fragment = fragment;
         this.itemId = str;
@@ -41,7 +46,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i) {
         int i2 = this.index;
         String str = this.itemId;
-        V0.w_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (this.action) {
             case 0:
                 Bundle bundle = DeferredProductsFragment.savedState;
@@ -49,22 +54,22 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // throws ClassCastException.
                 DeferredProductsFragment this$0 = (DeferredProductsFragment) baseFragment;
                 x8.g_2.g(this$0, "this$0");
-                String string = "https://api.shop.example/v2/defer/delete?token=" + AppUtilsKt.getTokenId(this$0.S());
-                String str2 = MainActivity.searchText;
+                String string = "https://api.shop.example/v2/defer/delete?token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // The token is sent both in the query string and in the body. The item id goes
                 // under dfm_id for both lists.
-                linkedHashMap.put("token", AppUtilsKt.getTokenId(this$0.S()));
+                linkedHashMap.put("token", AppUtilsKt.getTokenId(this$0.requireActivity()));
                 linkedHashMap.put("dfm_id", str);
                 JSONObject jSONObject = new JSONObject(linkedHashMap);
                 // The row index goes to SideSheetCallback. Errors go to variant 2 of
                 // ProductsResponseListener, so a failed delete only toasts and keeps the screen.
-                s1.h jsonPostRequest = new JsonPostRequest(1, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
+                Request jsonPostRequest = new JsonPostRequest(1, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
                 boolean z = AppConstants.enabled;
-                jsonPostRequest.l = new A1.g_2(30000, 0);
-                jsonPostRequest.n = "deferProduct";
-                s1.j_2 requestQueue = this$0.requestQueue;
+                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest.setTag("deferProduct");
+                RequestQueue requestQueue = this$0.requestQueue;
                 // With no queue the request is never sent, and the loading started above is not
                 // stopped here.
                 if (requestQueue != null) {
@@ -78,20 +83,20 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 Bundle bundle2 = FavoriteProductsFragment.savedStateBundle;
                 FavoriteProductsFragment this$02 = (FavoriteProductsFragment) baseFragment;
                 x8.g_2.g(this$02, "this$0");
-                String string2 = "https://api.shop.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(this$02.S());
-                String str3 = MainActivity.searchText;
+                String string2 = "https://api.shop.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(this$02.requireActivity());
+                String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                linkedHashMap2.put("token", AppUtilsKt.getTokenId(this$02.S()));
+                linkedHashMap2.put("token", AppUtilsKt.getTokenId(this$02.requireActivity()));
                 linkedHashMap2.put("dfm_id", str);
                 JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
                 // Favorites use ProductsResponseHandler with 2 and SideSheetCallback code 2
                 // instead of 1.
-                s1.h jsonPostRequest2 = new JsonPostRequest(1, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
+                Request jsonPostRequest2 = new JsonPostRequest(1, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
                 boolean z2 = AppConstants.enabled;
-                jsonPostRequest2.l = new A1.g_2(30000, 0);
-                jsonPostRequest2.n = "favoriteProduct";
-                s1.j_2 requestQueue2 = this$02.requestQueue;
+                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest2.setTag("favoriteProduct");
+                RequestQueue requestQueue2 = this$02.requestQueue;
                 if (requestQueue2 != null) {
                     requestQueue2.a(jsonPostRequest2);
                     return;

@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.core.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
@@ -12,7 +14,6 @@ import com.obnerix.android.fragments.product.json.ProductJson;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
 import app.helpers.AppPrefs;
-import app.notification.BackStackRecord;
 import app.notification.FragmentManager2;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
@@ -113,11 +114,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 // it.
                 FragmentManager2 fragmentManager = (FragmentManager2) holder.payload;
                 // 4097 is the open transition; 2131296663 is the container the fragment replaces
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.mTransition = 4097;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, new PromoCodesFragment(), null);
                 transaction.addToBackStack("FavoriteDrugstoreFragment");
-                transaction.commitInternal(false);
+                transaction.commit();
                 dialog.hide();
             }
             default -> {

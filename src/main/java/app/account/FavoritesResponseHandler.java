@@ -1,5 +1,7 @@
 package app.account;
+import unnamed.FavoriteDrugstoresFragment;
 
+import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
@@ -28,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Обработчик ответа API списка избранных аптек
  */
-public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
+public final class FavoritesResponseHandler implements Response.Listener, Response.ErrorListener {
     // 1 — ошибка загрузки списка, иначе — ошибка прочих запросов фрагмента
     public final int kind;
     public final FavoriteDrugstoresFragment fragment;
@@ -43,14 +45,14 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         FavoriteDrugstoresFragment fragment = this.fragment;
         // Both branches log the error and flush the tracker before doing anything else.
         switch (this.kind) {
             case 1: {
                 Bundle bundle = FavoriteDrugstoresFragment.savedStateBundle;
                 Log.i("AppError", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // The screen is replaced only when this check on the fragment passes. Otherwise
                 // the error is only logged.
@@ -65,7 +67,7 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
             }
             default: {
                 Log.i("AppError", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
                     Toast.makeText(fragment.o(), R.string.error_try_again, 1).show();
@@ -76,7 +78,7 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         Bundle bundle = FavoriteDrugstoresFragment.savedStateBundle;
         FavoriteDrugstoresFragment fragment = this.fragment;
@@ -148,12 +150,12 @@ public final class FavoritesResponseHandler implements s1.l_2, s1.k_2 {
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 fragment.restoreState();
             }
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e) {
             // Any parsing failure takes the same path as a kind 1 network error.
             Log.i("AppError", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.w()) {
                 FavoriteDrugstoresFragment.previousUrl = "";

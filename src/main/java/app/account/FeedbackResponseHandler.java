@@ -1,5 +1,9 @@
 package app.account;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.catalog.FeedbackFragment;
 
+import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.widget.Toast;
@@ -13,7 +17,7 @@ import com.obnerix.android.json_objects.Contact;
 
 import org.json.JSONObject;
 
-public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
+public final class FeedbackResponseHandler implements Response.Listener, Response.ErrorListener {
     public final FeedbackFragment fragment;
 
     public FeedbackResponseHandler(FeedbackFragment fragment) {
@@ -21,10 +25,10 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         FeedbackFragment fragment = this.fragment;
         Log.i("AppError", error.toString());
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (fragment.m() != null) {
             Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
@@ -32,29 +36,29 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // The response arrives as a JSONObject, unlike the list handlers, which take a String.
         JSONObject response = (JSONObject) obj;
         FeedbackFragment fragment = this.fragment;
         try {
             V0.B_2 activity = fragment.requireActivity();
             if (!AppUtilsKt.handleApiError(activity, response, 0)) {
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Gson parses the re-serialised JSON text into Contact.
                 Contact contact = (Contact) new com.google.gson.a_2().b(Contact.class, response.toString());
                 if (contact.getStatus()) {
                     // Logged-in users go to VirtualCardFragment under the tag
                     // "AccountAuthFragment". Others go to AccountFragment.
-                    V0.w_2 nextFragment = AppUtilsKt.isUserLoggedIn(fragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
+                    Fragment nextFragment = AppUtilsKt.isUserLoggedIn(fragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
                     String tag = AppUtilsKt.isUserLoggedIn(fragment.requireContext()) ? "AccountAuthFragment" : "AccountFragment";
                     Toast.makeText(fragment.requireContext(), "Ваше сообщение отправлено", 1).show();
-                    V0.S_2 fragmentManager = fragment.getParentFragmentManager();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    transaction.l(R.id.content_frame, nextFragment, null);
-                    transaction.c(tag);
-                    transaction.g(false);
+                    transaction.replace(R.id.content_frame, nextFragment, null);
+                    transaction.addToBackStack(tag);
+                    transaction.commit();
                 } else {
                     // A server message replaces the default error text when present.
                     String message = fragment.s(R.string.error_try_again);
@@ -67,7 +71,7 @@ public final class FeedbackResponseHandler implements s1.l_2, s1.k_2 {
         } catch (Exception e) {
             // A parse failure shows the same toast as a network error.
             Log.i("AppError", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.m() != null) {
                 Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();

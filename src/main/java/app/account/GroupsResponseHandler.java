@@ -1,12 +1,14 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.Response;
 import android.content.Context;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionListener;
+import unnamed.ActionListener;
 import app.cart.MultiTypeAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * Callbacks for NotificationsFragment2. The field list is parsed the same way as in
  * ProfileResponseHandler, but every field's smsStatus is fixed at true.
  */
-public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
+public final class GroupsResponseHandler implements Response.Listener, Response.ErrorListener {
     public final NotificationsFragment2 fragment;
 
     public GroupsResponseHandler(NotificationsFragment2 notificationsFragment2) {
@@ -37,14 +39,14 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
      * when w() returns true.
      */
     @Override
-    public final void d(s1.m_2 error) {
-        V0.w_2 this$0 = this.fragment;
+    public final void onErrorResponse(VolleyError error) {
+        Fragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
-        String str2 = MainActivity.searchText;
+        String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (this$0.w()) {
-            AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
         }
     }
 
@@ -52,13 +54,13 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
      * obj must be a String. The cast sits outside both try blocks.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         int length;
         String str2 = (String) obj;
         NotificationsFragment2 this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 baseActivity = this$0.S();
+            V0.B_2 baseActivity = this$0.requireActivity();
             Intrinsics.checkNotNull(str2);
             if (AppUtilsKt.handleApiError(baseActivity, str2, 1)) {
                 return;
@@ -67,10 +69,10 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
             length = str2.toString().length();
         } catch (Exception e10) {
             Log.i("AppError", e10.toString());
-            String str3 = MainActivity.searchText;
+            String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (this$0.w()) {
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
             }
             return;
         }
@@ -119,12 +121,12 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
             // With no groups the RecyclerView keeps its current adapter.
             if (arrayList.size() != 0) {
                 ActionListener actionListener = new ActionListener(19);
-                Context context = this$0.U();
-                V0.B_2 baseActivity2 = this$0.S();
+                Context context = this$0.requireContext();
+                V0.B_2 baseActivity2 = this$0.requireActivity();
                 this$0.adapter = new MultiTypeAdapter(arrayList, actionListener, context, baseActivity2);
                 ListBinding listBinding = this$0.binding;
                 Intrinsics.checkNotNull(listBinding);
-                this$0.U();
+                this$0.requireContext();
                 listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 ListBinding listBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(listBinding2);
@@ -137,15 +139,15 @@ public final class GroupsResponseHandler implements s1.l_2, s1.k_2 {
                     throw null;
                 }
             }
-            String str5 = MainActivity.searchText;
+            String str5 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e11) {
             // Groups parsed before the failure remain in items.
             Log.i("AppError", e11.toString());
-            String str6 = MainActivity.searchText;
+            String str6 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (this$0.w()) {
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new NotificationsFragment2(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.account;
 
+import com.android.volley.Response;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import app.helpers.SessionManager;
  * list (a String), and any other kind treats it as a POST reply (a JSONObject). d ignores kind and
  * runs the same failure steps for every instance.
  */
-public final class HistoryCallback implements s1.l_2, s1.k_2 {
+public final class HistoryCallback implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final NotificationsHistoryFragment owner;
 
@@ -36,12 +37,12 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Bundle bundle = NotificationsHistoryFragment.savedState;
         NotificationsHistoryFragment this$0 = this.owner;
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         this$0.loading = false;
         if (this$0.w()) {
@@ -54,7 +55,7 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         NotificationsHistoryFragment this$0 = this.owner;
         switch (this.kind) {
             case 0:
@@ -281,13 +282,13 @@ public final class HistoryCallback implements s1.l_2, s1.k_2 {
                         }
                     }
                     // Loading is cleared on success as well as on failure.
-                    String str3 = MainActivity.searchText;
+                    String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     this$0.loading = false;
                     return;
                 } catch (Exception e2) {
                     Log.i("AppError", e2.toString());
-                    String str4 = MainActivity.searchText;
+                    String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     this$0.loading = false;
                     if (this$0.w()) {

@@ -1,5 +1,7 @@
 package app.account;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Loads one page of promocode history. Entries are appended to getHistory(), so pages accumulate.
@@ -39,7 +41,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
     @Override
     public void d(m_2 error) {
         PromocodeHistoryFragment localF = fragment;
-        String serverResponse = MainActivity.searchText;
+        String serverResponse = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         // loading is cleared first, so the fragment does not stay marked as loading after a
@@ -50,7 +52,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
             PromocodeHistoryFragment.currentUrl = "";
             PromocodeHistoryFragment.savedUrl = "";
 
-            B_2 sFgrActivity = localF.S();
+            B_2 sFgrActivity = localF.requireActivity();
             T_2 srvFm = sFgrActivity.l();
             PromoCodesFragment nF = new PromoCodesFragment();
             AppUtilsKt.showErrorFragmentDefault(srvFm, nF, null, 12);
@@ -60,15 +62,15 @@ public final class HistoryCallback2 implements l_2, k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String response_raw = (String)response;
         PromocodeHistoryFragment localF = fragment;
-        String serverResponse = MainActivity.searchText;
+        String serverResponse = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         int i;
         try {
-            if (AppUtilsKt.handleApiError(localF.S(), response_raw, 1)) {
+            if (AppUtilsKt.handleApiError(localF.requireActivity(), response_raw, 1)) {
                 return;
             }
 
@@ -130,7 +132,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
             localF.loading = false;
         }
         catch (Exception e) {
-            String serverResponseS2 = MainActivity.searchText;
+            String serverResponseS2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
 
             // The catch path also clears loading, matching the success path.
@@ -140,7 +142,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
                 PromocodeHistoryFragment.currentUrl = "";
                 PromocodeHistoryFragment.savedUrl = "";
 
-                B_2 sFgrActivity2 = localF.S();
+                B_2 sFgrActivity2 = localF.requireActivity();
                 T_2 fragmentManager = sFgrActivity2.l();
                 PromoCodesFragment nF2 = new PromoCodesFragment();
                 AppUtilsKt.showErrorFragmentDefault(fragmentManager, nF2, null, 12);

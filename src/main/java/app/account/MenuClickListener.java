@@ -1,4 +1,7 @@
 package app.account;
+import unnamed.FavoriteDrugstoresFragment;
+import unnamed.FavoriteProductsFragment;
+import app.catalog.FeedbackFragment;
 
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,7 +19,7 @@ import android.view.View;
 
 import com.obnerix.android.BarcodeActivity;
 
-import app.cart.DialogButtonListener;
+import app.cart.dialog.DialogButtonListener;
 import app.listeners.DialogClickHandler;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;

@@ -1,4 +1,7 @@
 package app.account;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.catalog.FeedbackFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
@@ -41,61 +44,61 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 this$0.a0(intent);
                 return;
             case 1:
-                V0.w_2 this$02 = this.fragment;
+                Fragment this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
-                V0.S_2 fragmentManagerQ = this$02.getParentFragmentManager();
-                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
+                FragmentManager fragmentManagerQ = this$02.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction.l(R.id.fragment_holder, new FeedbackFragment(), null);
-                fragmentTransaction.c("Get Region");
-                fragmentTransaction.g(false);
+                fragmentTransaction.replace(R.id.fragment_holder, new FeedbackFragment(), null);
+                fragmentTransaction.addToBackStack("Get Region");
+                fragmentTransaction.commit();
                 return;
             case 2:
-                V0.w_2 this$03 = this.fragment;
+                Fragment this$03 = this.fragment;
                 x8.g_2.g(this$03, "this$0");
-                V0.S_2 fragmentManagerQ2 = this$03.getParentFragmentManager();
-                V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManagerQ2);
+                FragmentManager fragmentManagerQ2 = this$03.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction2.l(R.id.fragment_holder, new AboutFragment(), null);
-                fragmentTransaction2.c("Get Region");
-                fragmentTransaction2.g(false);
+                fragmentTransaction2.replace(R.id.fragment_holder, new AboutFragment(), null);
+                fragmentTransaction2.addToBackStack("Get Region");
+                fragmentTransaction2.commit();
                 return;
             case 3:
-                V0.w_2 this$04 = this.fragment;
+                Fragment this$04 = this.fragment;
                 x8.g_2.g(this$04, "this$0");
-                V0.S_2 fragmentManagerQ3 = this$04.getParentFragmentManager();
-                V0.a_2 fragmentTransaction3 = new V0.a_2(fragmentManagerQ3);
+                FragmentManager fragmentManagerQ3 = this$04.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction3.l(R.id.fragment_holder, new AccountRegionFragment(), null);
-                fragmentTransaction3.c("Get Region");
-                fragmentTransaction3.g(false);
+                fragmentTransaction3.replace(R.id.fragment_holder, new AccountRegionFragment(), null);
+                fragmentTransaction3.addToBackStack("Get Region");
+                fragmentTransaction3.commit();
                 return;
             case 4:
-                V0.w_2 this$05 = this.fragment;
+                Fragment this$05 = this.fragment;
                 x8.g_2.g(this$05, "this$0");
                 // Both static values are reset first, so the delivery tabs always open on tab 0
                 // with no saved notifications URL.
                 NotificationsHistoryFragment.savedUrl = "";
                 DeliveryTabFragment.selectedTab = 0;
-                V0.S_2 fragmentManagerQ4 = this$05.getParentFragmentManager();
-                V0.a_2 fragmentTransaction4 = new V0.a_2(fragmentManagerQ4);
+                FragmentManager fragmentManagerQ4 = this$05.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
                 fragmentTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction4.l(R.id.fragment_holder, new DeliveryTabFragment(), null);
-                fragmentTransaction4.c("notifications");
-                fragmentTransaction4.g(false);
+                fragmentTransaction4.replace(R.id.fragment_holder, new DeliveryTabFragment(), null);
+                fragmentTransaction4.addToBackStack("notifications");
+                fragmentTransaction4.commit();
                 return;
             case 5:
-                V0.w_2 this$06 = this.fragment;
+                Fragment this$06 = this.fragment;
                 x8.g_2.g(this$06, "this$0");
                 // A logged-in user goes straight to the virtual card. Anyone else gets
                 // AuthActivity with AccountFragment.requestCode.
                 if (AppUtilsKt.isUserLoggedIn(this$06.requireContext())) {
-                    V0.S_2 fragmentManagerQ5 = this$06.getParentFragmentManager();
-                    V0.a_2 fragmentTransaction5 = new V0.a_2(fragmentManagerQ5);
+                    FragmentManager fragmentManagerQ5 = this$06.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
                     fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                    fragmentTransaction5.l(R.id.fragment_holder, new VirtualCardFragment(), null);
-                    fragmentTransaction5.c("AccountAuthFragment");
-                    fragmentTransaction5.g(false);
+                    fragmentTransaction5.replace(R.id.fragment_holder, new VirtualCardFragment(), null);
+                    fragmentTransaction5.addToBackStack("AccountAuthFragment");
+                    fragmentTransaction5.commit();
                     return;
                 }
                 // smsEnabled is static, so clearing it also applies to every later
@@ -105,23 +108,23 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 this$06.b(AccountFragment.requestCode, intent2);
                 return;
             case 6:
-                V0.w_2 this$07 = this.fragment;
+                Fragment this$07 = this.fragment;
                 x8.g_2.g(this$07, "this$0");
                 Intent intent3 = new Intent(this$07.requireContext(), RestoreActivity.class);
                 this$07.b(AccountFragment.requestCode, intent3);
                 return;
             default:
-                V0.w_2 this$08 = this.fragment;
+                Fragment this$08 = this.fragment;
                 x8.g_2.g(this$08, "this$0");
                 // The static field is set before the new fragment is created and keeps a reference
                 // to this fragment after it is replaced.
                 DeliveryMethodFragment.placeholderFragment = this$08;
-                V0.S_2 fragmentManagerQ6 = this$08.getParentFragmentManager();
-                V0.a_2 fragmentTransaction6 = new V0.a_2(fragmentManagerQ6);
+                FragmentManager fragmentManagerQ6 = this$08.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction6 = fragmentManagerQ6.beginTransaction();
                 fragmentTransaction6.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                fragmentTransaction6.l(R.id.fragment_holder, new DeliveryMethodFragment(), null);
-                fragmentTransaction6.c("personal");
-                fragmentTransaction6.g(false);
+                fragmentTransaction6.replace(R.id.fragment_holder, new DeliveryMethodFragment(), null);
+                fragmentTransaction6.addToBackStack("personal");
+                fragmentTransaction6.commit();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import app.logging.ErrorLogger;
@@ -40,12 +41,12 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                V0.w_2 baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Any exception here is logged as a back-press error and never rethrown, so the
                 // click cannot crash.
                 try {
-                    baseFragment.S().j().b();
+                    baseFragment.requireActivity().j().b();
                     return;
                 } catch (Exception e10) {
                     ErrorLogger.logError(e10, "Back pressed exception ", "AppError");

@@ -1,5 +1,8 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +44,7 @@ import utils.ViewFinder;
  * The static fields outlive the fragment instance, which lets a recreated fragment with the same
  * URL restore its list, paging and scroll position.
  */
-public final class NotificationsHistoryFragment extends V0.w_2 {
+public final class NotificationsHistoryFragment extends Fragment {
     /**
      * pushType is part of the list URL, and the value 1 also triggers the seen POST in setupList.
      */
@@ -51,7 +54,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
     public static String savedUrl = "";
     public static Parcelable layoutState = null;
     public f1_2 binding;
-    public s1.j_2 requestQueue;
+    public RequestQueue requestQueue;
     public int totalCount;
     public int pageCount;
     public final ArrayList items = new ArrayList();
@@ -147,7 +150,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
     @Override
     public final void N() {
         this.D = true;
-        s1.j_2 requestQueue = this.requestQueue;
+        RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
             requestQueue.c("notifications");
         } else {
@@ -170,7 +173,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         Context applicationContext = requireActivity().getApplicationContext();
         x8.g_2.f(applicationContext, "getApplicationContext(...)");
         this.requestQueue = bridge.getKeyManager(applicationContext).getRequestQueue();
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         // The loader started here is stopped in setupList or in the response callbacks.
         SessionManager.getLoader().show();
         requireContext();
@@ -184,7 +187,7 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         // restore from the snapshot.
         if (!x8.g_2.b(savedUrl, url)) {
             this.items.clear();
-            s1.j_2 requestQueue = this.requestQueue;
+            RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
                 x8.g_2.k("queue");
                 throw null;
@@ -208,8 +211,8 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         this.loading = true;
         JsonResponseRequest jsonResponseRequest = new JsonResponseRequest(requestUrl, this, new HistoryCallback(this, 0), new HistoryCallback(this, 1), 16);
         boolean z = AppConstants.enabled;
-        jsonResponseRequest.l = new A1.g_2(30000, 0);
-        jsonResponseRequest.n = "notifications";
+        jsonResponseRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+        jsonResponseRequest.setTag("notifications");
         return jsonResponseRequest;
     }
 
@@ -240,10 +243,10 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
         }
         ((RecyclerView) viewBinding2.c).setAdapter(multiViewAdapter);
         this.adapterPending = false;
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (pushType == 1) {
-            s1.j_2 requestQueue = this.requestQueue;
+            RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
                 x8.g_2.k("queue");
                 throw null;
@@ -260,8 +263,8 @@ public final class NotificationsHistoryFragment extends V0.w_2 {
             HistoryCallback historyCallback = new HistoryCallback(this, 2);
             ResponseLogger responseLogger = new ResponseLogger(20);
             JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, jSONObject, historyCallback, responseLogger);
-            jsonPostRequest.l = new A1.g_2(30000, 0);
-            jsonPostRequest.n = "notifications";
+            jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            jsonPostRequest.setTag("notifications");
             requestQueue.a(jsonPostRequest);
         }
     }

@@ -1,5 +1,10 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -31,7 +36,7 @@ import org.json.JSONObject;
  * Callback for the order screen's network requests. One instance serves a single request, and kind
  * picks the branch in both the success and the error callback.
  */
-public final class OrderCallback implements s1.l_2, s1.k_2 {
+public final class OrderCallback implements Response.Listener, Response.ErrorListener {
     // Selects which request this callback serves; both callbacks switch on it.
     public final int kind;
     public final OrderFragment owner;
@@ -47,17 +52,17 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
      * a toast, but only when fragment.m() is non-null.
      */
     @Override
-    public void d(s1.m_2 error) {
-        V0.w_2 fragment = this.owner;
+    public void onErrorResponse(VolleyError error) {
+        Fragment fragment = this.owner;
         switch (this.kind) {
             case 1: {
                 String orderId = OrderFragment.orderId;
                 x8.g_2.g(fragment, "this$0");
                 Log.i("ShopError", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (fragment.w()) {
-                    AppUtilsKt.showErrorFragmentDefault(fragment.q(), new OrderFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new OrderFragment(), null, 12);
                 }
                 return;
             }
@@ -65,7 +70,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                 String orderId = OrderFragment.orderId;
                 x8.g_2.g(fragment, "this$0");
                 Log.i("ShopError", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
                     Toast.makeText(fragment.o(), 2131886324, 1).show();
@@ -80,7 +85,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
      * other kind expects a JSONObject that answers an order cancellation.
      */
     @Override
-    public void e(Object o) {
+    public void onResponse(Object o) {
         OrderFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
@@ -88,7 +93,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                 String orderId = OrderFragment.orderId;
                 x8.g_2.g(fragment, "this$0");
                 try {
-                    V0.B_2 activity = fragment.S();
+                    V0.B_2 activity = fragment.requireActivity();
                     x8.g_2.d(response);
                     // When handleApiError reports the response as an error, parsing is skipped
                     // entirely.
@@ -196,7 +201,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                             // spaces.
                             text.setSpan(new RelativeSizeSpan(0.85F), 0, oldPrice.length(), 33);
                             text.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
-                            int color = v0.h.d(fragment.U(), 2131034198);
+                            int color = v0.h.d(fragment.requireContext(), 2131034198);
                             text.setSpan(new ForegroundColorSpan(color), oldPrice.length() + 1, text.length(), 33);
                             binding = fragment.binding;
                             x8.g_2.d(binding);
@@ -276,29 +281,29 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                     }
 
                     MultiTask listener = new MultiTask(8, fragment);
-                    Context context = fragment.U();
-                    V0.S_2 fragmentManager = fragment.q();
+                    Context context = fragment.requireContext();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     // The adapter receives the list only after every order has parsed, so a
                     // failure midway leaves the view unchanged.
                     MultiTypeAdapter adapter = new MultiTypeAdapter(list, listener, context, fragmentManager);
                     SearchBinding binding = fragment.binding;
                     x8.g_2.d(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.topLeftSize;
-                    fragment.U();
+                    fragment.requireContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     binding = fragment.binding;
                     x8.g_2.d(binding);
                     ((RecyclerView) binding.topLeftSize).setAdapter(adapter);
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     // The loading indicator is stopped only after the adapter is attached.
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception exception) {
                     Log.i("ShopError", exception.toString());
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (fragment.w()) {
-                        AppUtilsKt.showErrorFragmentDefault(fragment.q(), new OrderFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new OrderFragment(), null, 12);
                     }
                 }
                 return;
@@ -310,27 +315,27 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                 String orderId = OrderFragment.orderId;
                 x8.g_2.g(fragment, "this$0");
                 try {
-                    V0.B_2 activity = fragment.S();
+                    V0.B_2 activity = fragment.requireActivity();
                     x8.g_2.d(jsonObject);
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (x8.g_2.b(jsonObject.get("status"), Boolean.TRUE)) {
                             // The toast text includes the current OrderFragment.orderId.
-                            Toast.makeText(fragment.U(),
+                            Toast.makeText(fragment.requireContext(),
                                     "\u0412\u0430\u0448 \u0437\u0430\u043a\u0430\u0437 " + OrderFragment.orderId
                                     + " \u0443\u0441\u043f\u0435\u0448\u043d\u043e \u043e\u0442\u043c\u0435\u043d\u0435\u043d",
                                     1).show();
                             // Replaces the container with the purchase history screen and adds the
                             // change to the back stack under "AccountRegion".
-                            V0.S_2 fragmentManager = fragment.q();
-                            V0.a_2 transaction = new V0.a_2(fragmentManager);
-                            transaction.f = 4097;
-                            transaction.l(2131296663, new PurchasesHistoryFragment(), null);
-                            transaction.c("AccountRegion");
-                            transaction.g(false);
+                            FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.setTransition(4097);
+                            transaction.replace(2131296663, new PurchasesHistoryFragment(), null);
+                            transaction.addToBackStack("AccountRegion");
+                            transaction.commit();
                         } else {
-                            String searchText = MainActivity.searchText;
+                            String searchText = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
-                            Toast.makeText(fragment.U(),
+                            Toast.makeText(fragment.requireContext(),
                                     "\u041f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u0442\u043c\u0435\u043d\u0435 \u0437\u0430\u043a\u0430\u0437\u0430",
                                     1).show();
                         }
@@ -339,7 +344,7 @@ public final class OrderCallback implements s1.l_2, s1.k_2 {
                     // A malformed cancellation response is treated like a network error for this
                     // kind: log, stop loading, then toast only while fragment.m() is non-null.
                     Log.i("ShopError", exception.toString());
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (fragment.m() != null) {
                         Toast.makeText(fragment.o(), 2131886324, 1).show();

@@ -154,7 +154,7 @@ class OrderFragment : BaseFragment() {
         // Resets the shared search text only when the flag is set. The flag itself is not changed
         // here.
         if (clearSearch) {
-            MainActivity.searchText = ""
+            MainActivity.currentSection = ""
         }
         queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
         SessionManager.getLoader().show()

@@ -1,5 +1,7 @@
 package app.account;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.view.View;
 
@@ -21,9 +23,9 @@ import kotlin.UninitializedPropertyAccessException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Appends one page of orders to purchases and stores the pagination counts on the fragment.
@@ -40,7 +42,7 @@ public final class OrdersCallback implements l_2, k_2 {
         PurchasesHistoryFragment localF = fragment;
         Log.i("AppError", error.toString());
 
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         // Cleared on failure, so the fragment does not stay marked as loading.
@@ -50,7 +52,7 @@ public final class OrdersCallback implements l_2, k_2 {
             localF.lastUrl = "";
             PurchasesHistoryFragment.savedUrl = "";
 
-            T_2 m = localF.q();
+            T_2 m = localF.getParentFragmentManager();
             PurchasesHistoryFragment f2 = new PurchasesHistoryFragment();
             AppUtilsKt.showErrorFragmentDefault(m, f2, null, 12);
         }
@@ -58,12 +60,12 @@ public final class OrdersCallback implements l_2, k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String response_raw = (String) response;
         PurchasesHistoryFragment localF = fragment;
 
         try {
-            B_2 commFgrActivity = localF.S();
+            B_2 commFgrActivity = localF.requireActivity();
 
             if (AppUtilsKt.handleApiError(commFgrActivity, response_raw, 1)) {
                 return;
@@ -173,7 +175,7 @@ public final class OrdersCallback implements l_2, k_2 {
             }
 
             // Runs after both branches, once the list or the empty title has been updated.
-            String searchText2 = MainActivity.searchText;
+            String searchText2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
 
             localF.loading = false;
@@ -181,7 +183,7 @@ public final class OrdersCallback implements l_2, k_2 {
         catch (Exception e) {
             Log.i("AppError", String.valueOf(e));
 
-            String searchText2 = MainActivity.searchText;
+            String searchText2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
 
             localF.loading = false;
@@ -192,7 +194,7 @@ public final class OrdersCallback implements l_2, k_2 {
                 localF.lastUrl = "";
                 PurchasesHistoryFragment.savedUrl = "";
 
-                T_2 m2 = localF.q();
+                T_2 m2 = localF.getParentFragmentManager();
                 PurchasesHistoryFragment f3 = new PurchasesHistoryFragment();
                 AppUtilsKt.showErrorFragmentDefault(m2, f3, null, 12);
             }

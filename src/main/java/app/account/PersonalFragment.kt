@@ -1,5 +1,6 @@
 package app.account
 
+import com.android.volley.DefaultRetryPolicy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -130,7 +131,7 @@ class PersonalFragment : Fragment() {
             ),
         )
 
-        stringReq.setRetryPolicy(A1.g_2(30000, 0))
+        stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0))
         // This tag must match the one cancelled in onStop.
         stringReq.setTag("personal")
 

@@ -1,4 +1,6 @@
 package app.account;
+import androidx.fragment.app.Fragment;
+import unnamed.FavoriteProductsFragment;
 
 import app.model.ProductItem;
 import app.helpers.BaseItemClickAdapter;
@@ -9,9 +11,9 @@ import app.helpers.BaseItemClickAdapter;
  */
 public final class ProductItemClickListener extends BaseItemClickAdapter {
     public final int variant;
-    public final V0.w_2 fragment;
+    public final Fragment fragment;
 
-    public ProductItemClickListener(int i, V0.w_2 baseFragment) {
+    public ProductItemClickListener(int i, Fragment baseFragment) {
         this.variant = i;
         this.fragment = baseFragment;
     }

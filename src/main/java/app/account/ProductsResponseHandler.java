@@ -1,5 +1,7 @@
 package app.account;
+import unnamed.FavoriteProductsFragment;
 
+import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 
-public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
+public final class ProductsResponseHandler implements Response.Listener, Response.ErrorListener {
     // 1 — ошибка загрузки списка, иначе — ошибка прочих запросов фрагмента
     public final int kind;
     public final FavoriteProductsFragment fragment;
@@ -31,30 +33,30 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         FavoriteProductsFragment fragment = this.fragment;
         switch (this.kind) {
             case 1: {
                 Bundle bundle = FavoriteProductsFragment.savedStateBundle;
                 Log.i("AppError6", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.loading = false;
                 if (fragment.w()) {
                     // currentUrl is an instance field here, while previousUrl is static.
                     fragment.currentUrl = "";
                     FavoriteProductsFragment.previousUrl = "";
-                    AppUtilsKt.showErrorFragmentDefault$default(fragment.q(), new FavoriteProductsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteProductsFragment(), null, 12);
                 }
                 return;
             }
             default: {
                 Bundle bundle = FavoriteProductsFragment.savedStateBundle;
                 Log.i("AppError10", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (fragment.m() != null) {
-                    Toast.makeText(fragment.U(), R.string.error_try_again, 1).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_try_again, 1).show();
                 }
                 return;
             }
@@ -62,14 +64,14 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         Bundle bundle = FavoriteProductsFragment.savedStateBundle;
         FavoriteProductsFragment fragment = this.fragment;
         try {
             // loading is reset on every path except this one. When handleApiError returns true,
             // loading stays as it was.
-            if (!AppUtilsKt.handleApiError(fragment.S(), response, 1)) {
+            if (!AppUtilsKt.handleApiError(fragment.requireActivity(), response, 1)) {
                 JSONArray array = new JSONArray(response);
                 // The last element always holds pagination data, so a single element means no
                 // products. An empty array takes this branch too.
@@ -193,7 +195,7 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
                     // The adapter is notified only after all pagination fields are written.
                     fragment.getAdapter().notifyDataSetChanged();
                 }
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.loading = false;
             }
@@ -201,13 +203,13 @@ public final class ProductsResponseHandler implements s1.l_2, s1.k_2 {
             // Any failure, such as a malformed product, discards the page, resets loading and
             // shows the error screen.
             Log.i("AppError5", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             fragment.loading = false;
             if (fragment.w()) {
                 fragment.currentUrl = "";
                 FavoriteProductsFragment.previousUrl = "";
-                AppUtilsKt.showErrorFragmentDefault$default(fragment.q(), new FavoriteProductsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteProductsFragment(), null, 12);
             }
         }
     }

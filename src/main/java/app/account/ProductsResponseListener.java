@@ -1,5 +1,6 @@
 package app.account;
 
+import com.android.volley.Response;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -18,7 +19,7 @@ import app.helpers.SessionManager;
  * Handles the deferred-products responses. variant only changes the error path in d; e always
  * parses a product page into the fragment.
  */
-public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
+public final class ProductsResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final int variant;
     public final DeferredProductsFragment fragment;
@@ -33,14 +34,14 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
      * the delete request, only shows a long toast and leaves the screen and loading as they are.
      */
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.variant) {
             case 1:
                 Bundle bundle = DeferredProductsFragment.savedState;
                 DeferredProductsFragment this$0 = this.fragment;
                 x8.g_2.g(this$0, "this$0");
                 Log.i("AppError6", error.toString());
-                String str = MainActivity.searchText;
+                String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Only this branch resets loading; the toast branch below does not touch it.
                 this$0.loading = false;
@@ -49,7 +50,7 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                     // error screen replaces this one.
                     this$0.currentUrl = "";
                     DeferredProductsFragment.previousUrl = "";
-                    AppUtilsKt.showErrorFragmentDefault(this$0.q(), new DeferredProductsFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new DeferredProductsFragment(), null, 12);
                 }
                 return;
             default:
@@ -57,10 +58,10 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                 DeferredProductsFragment this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
                 Log.i("AppError10", error.toString());
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this$02.m() != null) {
-                    Toast.makeText(this$02.U(), 2131886324, 1).show();
+                    Toast.makeText(this$02.requireContext(), 2131886324, 1).show();
                 }
                 return;
         }
@@ -72,13 +73,13 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
      * accumulate.
      */
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
         Bundle bundle = DeferredProductsFragment.savedState;
         DeferredProductsFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.S();
+            V0.B_2 activity = this$0.requireActivity();
             x8.g_2.d(str);
             // When handleApiError reports the body as handled, this returns before parsing, so
             // loading and the loading indicator are not reset on this path.
@@ -225,18 +226,18 @@ public final class ProductsResponseListener implements s1.l_2, s1.k_2 {
                 this$0.perPage = perPage;
                 this$0.getAdapter().d();
             }
-            String str12 = MainActivity.searchText;
+            String str12 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             this$0.loading = false;
         } catch (Exception e17) {
             Log.i("AppError5", e17.toString());
-            String str14 = MainActivity.searchText;
+            String str14 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             this$0.loading = false;
             if (this$0.w()) {
                 this$0.currentUrl = "";
                 DeferredProductsFragment.previousUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(this$0.q(), new DeferredProductsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new DeferredProductsFragment(), null, 12);
             }
         }
     }

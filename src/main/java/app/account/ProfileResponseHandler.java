@@ -1,5 +1,8 @@
 package app.account;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.util.Log;
@@ -28,7 +31,7 @@ import org.json.JSONObject;
  * Shared callbacks for PersonalFragment requests. e takes a JSONObject for actions 1 and 3 and a
  * String for every other action; a wrong type throws outside the try blocks.
  */
-public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
+public final class ProfileResponseHandler implements Response.ErrorListener, Response.Listener {
     public final int action;
     public final PersonalFragment fragment;
 
@@ -42,13 +45,13 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
      * Every other action just shows a toast and leaves the current screen.
      */
     @Override
-    public final void d(s1.m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.action) {
             case 0:
-                V0.w_2 baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Log.i("AppError", error.toString());
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment.w()) {
                     AppUtilsKt.showErrorFragmentDefault(baseFragment.getParentFragmentManager(), new PersonalFragment(), null, 12);
@@ -56,10 +59,10 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                 }
                 return;
             default:
-                V0.w_2 baseFragment2 = this.fragment;
+                Fragment baseFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 Log.i("AppError", error.toString());
-                String str3 = MainActivity.searchText;
+                String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(baseFragment2.o(), baseFragment2.s(2131886337), 1).show();
                 return;
@@ -67,7 +70,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         int length;
         switch (this.action) {
             case 1:
@@ -94,14 +97,14 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                         } else {
                             Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
                         }
-                        String str2 = MainActivity.searchText;
+                        String str2 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
                     }
                     return;
                 } catch (Exception e10) {
                     Log.i("AppError", e10.toString());
-                    String str3 = MainActivity.searchText;
+                    String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(this$0.o(), this$0.s(2131886337), 1).show();
                     return;
@@ -121,12 +124,12 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                             AppConstants.isLoggedIn = false;
                             AppUtilsKt.clearSession(owner.requireActivity());
                             // Replace the current screen with the account screen (4097 is the open transition).
-                            V0.S_2 fragmentManager = owner.getParentFragmentManager();
-                            V0.a_2 transaction = new V0.a_2(fragmentManager);
+                            FragmentManager fragmentManager = owner.getParentFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                            transaction.l(2131296663, new AccountFragment(), null);
-                            transaction.c("AccountFragment");
-                            transaction.g(false);
+                            transaction.replace(2131296663, new AccountFragment(), null);
+                            transaction.addToBackStack("AccountFragment");
+                            transaction.commit();
                             // Both fields are reset together. hasCachedValue false marks
                             // cachedValue as unset.
                             CatalogState.cachedValue = "";
@@ -137,11 +140,11 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                     }
                     // Unlike action 1, this hides the loader on every non-exception path,
                     // including when handleApiError handled the reply.
-                    String str = MainActivity.searchText;
+                    String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    String str = MainActivity.searchText;
+                    String str = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(owner.o(), owner.s(2131886310), 1).show();
                 }
@@ -165,7 +168,7 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                     length = str4.toString().length();
                 } catch (Exception e11) {
                     Log.i("AppError", e11.toString());
-                    String str5 = MainActivity.searchText;
+                    String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (this$02.w()) {
                         AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);
@@ -239,13 +242,13 @@ public final class ProfileResponseHandler implements s1.k_2, s1.l_2 {
                             throw null;
                         }
                     }
-                    String str6 = MainActivity.searchText;
+                    String str6 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e12) {
                     // A failure partway through the loop leaves the groups parsed so far in items.
                     Log.i("AppError", e12.toString());
-                    String str7 = MainActivity.searchText;
+                    String str7 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (this$02.w()) {
                         AppUtilsKt.showErrorFragmentDefault(this$02.getParentFragmentManager(), new PersonalFragment(), null, 12);

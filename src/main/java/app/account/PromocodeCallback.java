@@ -1,5 +1,7 @@
 package app.account;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -25,9 +27,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Handles the promocode list reply: d on request failure, e with the raw JSON string.
@@ -43,7 +45,7 @@ public final class PromocodeCallback implements l_2, k_2 {
     public void d(m_2 error) {
         PromocodeFragment f = fragment;
         Log.i("AppError 2", error.toString());
-        String serverResponse = MainActivity.searchText;
+        String serverResponse = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         // Both stored URLs are cleared before the error fragment replaces the screen, so a retry
@@ -51,7 +53,7 @@ public final class PromocodeCallback implements l_2, k_2 {
         if (new PromoCodesFragment().w()) {
             PromocodeFragment.currentUrl = "";
             PromocodeFragment.savedUrl = "";
-            B_2 compactActivity = f.S();
+            B_2 compactActivity = f.requireActivity();
             T_2 manager = compactActivity.l();
             PromoCodesFragment activityS = new PromoCodesFragment();
             AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);
@@ -59,17 +61,17 @@ public final class PromocodeCallback implements l_2, k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String response_raw = (String)response;
         PromocodeFragment f = fragment;
 
-        String serverResponse = MainActivity.searchText;
+        String serverResponse = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         try {
             // A true result means the helper already dealt with an error reply, and no view is
             // touched here.
-            if (!AppUtilsKt.handleApiError(f.S(), response_raw, 1)) {
+            if (!AppUtilsKt.handleApiError(f.requireActivity(), response_raw, 1)) {
                 JSONArray promoResponse = new JSONArray(response_raw);
 
                 int i;
@@ -92,7 +94,7 @@ public final class PromocodeCallback implements l_2, k_2 {
                         localL.add(new a_2().b(PromocodeList.class, promoResponse.get(i).toString()));
                     }
                     ItemOpener f2 = new ItemOpener(12, f);
-                    Context c2 = f.U();
+                    Context c2 = f.requireContext();
                     MultiViewAdapter promoA = new MultiViewAdapter(localL, f2, c2, 26);
 
                     ConstraintLayout tC3 = (ConstraintLayout) f.binding.e_2;
@@ -101,7 +103,7 @@ public final class PromocodeCallback implements l_2, k_2 {
                     TransitionManager.beginDelayedTransition(tC3);
 
                     RecyclerView localR = (RecyclerView) f.binding.c;
-                    localR.setLayoutManager(new LinearLayoutManager(f.U()));
+                    localR.setLayoutManager(new LinearLayoutManager(f.requireContext()));
 
                     localR = (RecyclerView) f.binding.c;
                     localR.setAdapter(promoA);
@@ -124,13 +126,13 @@ public final class PromocodeCallback implements l_2, k_2 {
             // Parse and view errors take the same recovery path as a network failure in d.
             Log.i("AppError 1", "" + e);
 
-            String serverResponseS = MainActivity.searchText;
+            String serverResponseS = MainActivity.currentSection;
             SessionManager.getLoader().hide();
 
             if (new PromoCodesFragment().w()) {
                 PromocodeFragment.currentUrl = "";
                 PromocodeFragment.savedUrl = "";
-                B_2 compactActivity = f.S();
+                B_2 compactActivity = f.requireActivity();
                 T_2 manager = compactActivity.l();
                 PromoCodesFragment activityS = new PromoCodesFragment();
                 AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);

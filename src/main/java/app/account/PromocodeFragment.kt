@@ -1,5 +1,6 @@
 package app.account
 
+import com.android.volley.DefaultRetryPolicy
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -93,7 +94,7 @@ class PromocodeFragment : Fragment() {
                 ),
             )
 
-            stringReq.setRetryPolicy(A1.g_2(30000, 0))
+            stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0))
             stringReq.setTag("promocode")
 
             // add it to the RequestQueue

@@ -1,5 +1,6 @@
 package app.account
 
+import com.android.volley.DefaultRetryPolicy
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -161,7 +162,7 @@ class PromocodeHistoryFragment : Fragment() {
             18
         )
 
-        request.setRetryPolicy(A1.g_2(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
         request.setTag("promocodeHistory")
 
         request.execute()

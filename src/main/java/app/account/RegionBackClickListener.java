@@ -1,4 +1,7 @@
 package app.account;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.adapter.RegionFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
@@ -25,24 +28,24 @@ public final class RegionBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                V0.w_2 this$0 = this.fragment;
+                Fragment this$0 = this.fragment;
                 x8.g_2.g(this$0, "this$0");
-                V0.S_2 fragmentManagerQ = this$0.getParentFragmentManager();
-                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManagerQ);
+                FragmentManager fragmentManagerQ = this$0.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // This reads AccountRegionFragment.previousFragment, so region and category
                 // screens return to the same stored fragment; null ends in throw null.
-                V0.w_2 baseFragment = AccountRegionFragment.previousFragment;
+                Fragment baseFragment = AccountRegionFragment.previousFragment;
                 if (baseFragment != null) {
-                    fragmentTransaction.l(R.id.fragment_holder, baseFragment, null);
-                    fragmentTransaction.c("AccountFragment");
-                    fragmentTransaction.g(false);
+                    fragmentTransaction.replace(R.id.fragment_holder, baseFragment, null);
+                    fragmentTransaction.addToBackStack("AccountFragment");
+                    fragmentTransaction.commit();
                     return;
                 }
                 x8.g_2.k("previousFragmentRegion");
                 throw null;
             default:
-                V0.w_2 this$02 = this.fragment;
+                Fragment this$02 = this.fragment;
                 x8.g_2.g(this$02, "this$0");
                 try {
                     this$02.requireActivity().getOnBackPressedDispatcher().onBackPressed();

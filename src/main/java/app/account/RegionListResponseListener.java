@@ -1,5 +1,7 @@
 package app.account;
+import app.adapter.RegionFragment;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.util.Log;
 
@@ -25,7 +27,7 @@ import app.helpers.SessionManager;
  * Fills RegionFragment's list from an array of regionId, id and name objects, building a new
  * adapter on each response.
  */
-public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
+public final class RegionListResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final RegionFragment fragment;
 
@@ -37,11 +39,11 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
      * The error screen shows a fresh RegionFragment, and only while w() holds.
      */
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         RegionFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
         Log.i("AppError", error.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (this$0.w()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new RegionFragment(), null, 12);
@@ -49,7 +51,7 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
         RegionFragment this$0 = this.fragment;
         x8.g_2.g(this$0, "this$0");
@@ -84,11 +86,11 @@ public final class RegionListResponseListener implements s1.l_2, s1.k_2 {
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
             x8.g_2.d(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
-            String str2 = MainActivity.searchText;
+            String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            String str3 = MainActivity.searchText;
+            String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (this$0.w()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new RegionFragment(), null, 12);

@@ -1,9 +1,11 @@
 package app.account
 
-import A1.g_2
+import androidx.fragment.app.Fragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
+import DefaultRetryPolicy
 import V0.M_2
 import V0.o_2
-import V0.w_2
 import android.content.Intent
 import android.telephony.PhoneNumberUtils
 import android.text.SpannableString
@@ -43,10 +45,10 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.CardDescription
 import com.obnerix.android.json_objects.CardDescriptionItem
 import org.json.JSONObject
-import s1.j_2
+import RequestQueue
 import app.helpers.P6_2
 
-class VirtualCardFragment : w_2() {
+class VirtualCardFragment : Fragment() {
 
     // ── Constants ──
     val barcodePrefix = "FLEND"
@@ -92,10 +94,10 @@ class VirtualCardFragment : w_2() {
         @JvmStatic
         fun attachVirtualCard(fragment: VirtualCardFragment) {
             // The token goes in both the query string and the JSON body.
-            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + getTokenId(fragment.S())
+            val url = "https://api.shop.example/v2/card/virtual-card-attach?token=" + getTokenId(fragment.requireActivity())
             val body = JSONObject(
                 mapOf(
-                    "token" to getTokenId(fragment.S())
+                    "token" to getTokenId(fragment.requireActivity())
                 )
             )
             val request = JsonPostRequest(
@@ -109,7 +111,7 @@ class VirtualCardFragment : w_2() {
             request.l = g_2(30000, 0)
             // Every request in this file gets the tag "accountAuth", the same string N passes to
             // requestQueue.c. Keep all of them identical.
-            request.n = "accountAuth"
+            request.tag = "accountAuth"
             fragment.requestQueue.a(request)
         }
     }
@@ -127,15 +129,15 @@ class VirtualCardFragment : w_2() {
             // characters. A null extra, a wrong prefix or a wrong length shows the toast and sends
             // nothing.
             if (rawBarcode == null || !rawBarcode.startsWith(barcodePrefix, false) || rawBarcode.length != 19) {
-                Toast.makeText(U(), "Ошибка чтения карты", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), "Ошибка чтения карты", Toast.LENGTH_LONG).show()
                 return
             }
             // Valid card barcode → link card (POST)
-            MainActivity.searchText
-            val url = "https://api.shop.example/v2/card/link?token=${getTokenId(S())}"
+            MainActivity.currentSection
+            val url = "https://api.shop.example/v2/card/link?token=${getTokenId(requireActivity())}"
             val body = JSONObject(
                 mapOf(
-                    "token" to getTokenId(S()),
+                    "token" to getTokenId(requireActivity()),
                     "card_identifier" to rawBarcode
                 )
             )
@@ -147,7 +149,7 @@ class VirtualCardFragment : w_2() {
                 AddToCartCallback(this, 3)
             )
             request.l = g_2(30000, 0)
-            request.n = "accountAuth"
+            request.tag = "accountAuth"
             requestQueue.a(request)
         } else {
             super.B(requestCode, resultCode, data)
@@ -281,7 +283,7 @@ class VirtualCardFragment : w_2() {
     }
 
     override fun K() {
-        MainActivity.searchText
+        MainActivity.currentSection
         MainActivity.accountAuthPending = false
         D = true
     }
@@ -301,10 +303,10 @@ class VirtualCardFragment : w_2() {
         // attachVirtualCard all read it, so calling any of them before O throws
         // UninitializedPropertyAccessException.
         requestQueue = QueueProvider.sExecutor.getKeyManager(
-            S().applicationContext
+            requireActivity().applicationContext
         ).getQueue()
 
-        MainActivity.searchText
+        MainActivity.currentSection
         // The tracker started here is stopped in showCardLoadError.
         SessionManager.getLoader().show()
         // accountAuthPending is reset to false both here and in K.
@@ -322,7 +324,7 @@ class VirtualCardFragment : w_2() {
         itemViews.showFooter = true
 
         // Show user phone or empty
-        val phoneSuffix = getUserName(S())
+        val phoneSuffix = getUserName(requireActivity())
         // A missing user name can come back as null, the literal text "null", or empty. All three
         // clear the label and attach no click listener.
         if (phoneSuffix != null && !phoneSuffix.equals("null") && !phoneSuffix.equals("")) {
@@ -337,10 +339,10 @@ class VirtualCardFragment : w_2() {
         }
 
         // Refresh device token + fetch unseen count
-        refreshDeviceToken(S(), "accountAuth", false)
+        refreshDeviceToken(requireActivity(), "accountAuth", false)
         // Unseen notification count (GET)
         val unseenUrl = "https://api.shop.example/v2/notification/unseen-count" +
-                "?token=${getTokenId(S())}" +
+                "?token=${getTokenId(requireActivity())}" +
                 "&deviceToken=${AppConstants.deviceToken}"
         val unseenBody = JSONObject()
         val unseenRequest = JsonPostRequest(
@@ -348,7 +350,7 @@ class VirtualCardFragment : w_2() {
             AddToCartCallback(this, 5), AddToCartCallback(this, 6)
         )
         unseenRequest.l = g_2(30000, 0)
-        unseenRequest.n = "accountAuth"
+        unseenRequest.tag = "accountAuth"
         requestQueue.a(unseenRequest)
 
         itemViews.showCheck = false
@@ -364,8 +366,8 @@ class VirtualCardFragment : w_2() {
         // Pending dialog
         if (pendingDialogTitle != "" && pendingDialogMessage != "") {
             DispatchHolder(
-                S(),
-                S().l(),
+                requireActivity(),
+                requireActivity().l(),
                 pendingDialogTitle,
                 pendingDialogMessage
             )
@@ -380,7 +382,7 @@ class VirtualCardFragment : w_2() {
         selectBottomTab(activityBinding, w(), "Account")
 
         // Show city title
-        binding!!.statusText.text = getCityTitle(S())
+        binding!!.statusText.text = getCityTitle(requireActivity())
 
         // Underlined link text
         val nameText = s(2131886315)
@@ -392,8 +394,8 @@ class VirtualCardFragment : w_2() {
 
         // Fetch card status (GET)
         val cardUrl = "https://api.shop.example/v2/card" +
-                "?token=${getTokenId(S())}" +
-                "&regionId=${getRegionId(S())}"
+                "?token=${getTokenId(requireActivity())}" +
+                "&regionId=${getRegionId(requireActivity())}"
         val cardRequest = UrlStringRequest(
             0,
             cardUrl,
@@ -401,7 +403,7 @@ class VirtualCardFragment : w_2() {
             AddToCartCallback(this, 9)
         )
         cardRequest.l = g_2(30000, 0)
-        cardRequest.n = "accountAuth"
+        cardRequest.tag = "accountAuth"
         requestQueue.a(cardRequest)
 
         // Register all click listeners
@@ -427,8 +429,8 @@ class VirtualCardFragment : w_2() {
 
         // Delivery check (GET)
         val deliveryUrl = "https://api.shop.example/v2/delivery/check" +
-                "?townId=${getCityId(S())}" +
-                "&token=${getTokenId(S())}"
+                "?townId=${getCityId(requireActivity())}" +
+                "&token=${getTokenId(requireActivity())}"
         val deliveryBody = JSONObject()
         // The delivery and promo requests, plus the referral request further down, send errors to
         // ResponseLogger rather than back to this fragment.
@@ -437,12 +439,12 @@ class VirtualCardFragment : w_2() {
             AddToCartCallback(this, 4), ResponseLogger(12)
         )
         deliveryRequest.l = g_2(30000, 0)
-        deliveryRequest.n = "accountAuth"
+        deliveryRequest.tag = "accountAuth"
         requestQueue.a(deliveryRequest)
 
         // First promocode banner (GET)
         val promoUrl = "https://api.shop.example/v2/promocode/first-promocode-banner" +
-                "?token=${getTokenId(S())}" +
+                "?token=${getTokenId(requireActivity())}" +
                 "&location=${AppConstants.location}" +
                 "&"
         val promoBody = JSONObject()
@@ -451,34 +453,34 @@ class VirtualCardFragment : w_2() {
             AddToCartCallback(this, 1), ResponseLogger(11)
         )
         promoRequest.l = g_2(30000, 0)
-        promoRequest.n = "accountAuth"
+        promoRequest.tag = "accountAuth"
         requestQueue.a(promoRequest)
 
         // Referral check (GET)
-        val referralUrl = "https://api.shop.example/v2/referral?token=${getTokenId(S())}"
+        val referralUrl = "https://api.shop.example/v2/referral?token=${getTokenId(requireActivity())}"
         val referralBody = JSONObject()
         val referralRequest = JsonPostRequest(
             0, referralUrl, referralBody,
             AddToCartCallback(this, 7), ResponseLogger(13)
         )
         referralRequest.l = g_2(30000, 0)
-        referralRequest.n = "accountAuth"
+        referralRequest.tag = "accountAuth"
         requestQueue.a(referralRequest)
 
         // Delivery warning dialog
-        if (getPrefString(U(), "show_delivery_warning") == "true") {
+        if (getPrefString(requireContext(), "show_delivery_warning") == "true") {
             // The warning is shown only when the preference is "true" and the text is neither
             // empty nor "null". The preference is set to "false" before showing, so the dialog
             // appears once. If the text is empty, the preference stays "true" and the check runs
             // again next time.
             if (AppConstants.deliveryWarning != "" && AppConstants.deliveryWarning != "null") {
-                putPrefString(U(), "show_delivery_warning", "false")
+                putPrefString(requireContext(), "show_delivery_warning", "false")
                 // The title and message are set on ContactDialogFragment's companion before the
                 // instance is created.
                 ContactDialogFragment.title = "Внимание"
                 ContactDialogFragment.message = AppConstants.deliveryWarning
                 ContactDialogFragment().c0(
-                    S().l(),
+                    requireActivity().l(),
                     "Delivery Warning Dialog"
                 )
             }
@@ -578,7 +580,7 @@ class VirtualCardFragment : w_2() {
     // ── Show card load error ──
 
     fun showCardLoadError() {
-        MainActivity.searchText
+        MainActivity.currentSection
         // The tracker is stopped even when w() is false. The fallback to state 2 and the toast
         // happen only inside the branch.
         SessionManager.getLoader().hide()
@@ -598,7 +600,7 @@ class VirtualCardFragment : w_2() {
     fun loadUserPromocodeCount() {
         // The query uses AppConstants.location and AppConstants.region as they are at call time.
         val url = "https://api.shop.example/v2/promocode/user-promocode-count" +
-                "?token=${getTokenId(S())}" +
+                "?token=${getTokenId(requireActivity())}" +
                 "&location=${AppConstants.location}" +
                 "&region=${AppConstants.region}"
         val body = JSONObject()
@@ -607,7 +609,7 @@ class VirtualCardFragment : w_2() {
             AddToCartCallback(this, 11), ResponseLogger(16)
         )
         request.l = g_2(30000, 0)
-        request.n = "accountAuth"
+        request.tag = "accountAuth"
         requestQueue.a(request)
     }
 }

@@ -1,7 +1,13 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.volley.Response;
-import V0.S_2;
+import FragmentManager;
 
 import account.AccountState;
 
@@ -31,7 +37,7 @@ import network.JsonApiRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.account.FavoriteDrugstoresFragment;
+import unnamed.FavoriteDrugstoresFragment;
 import profile.PersonalDataFragment;
 import profile.ProfileCallbacks;
 
@@ -66,18 +72,18 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The prefs are written before the ids are parsed. A non-numeric id or
                     // regionId leaves them saved when parseInt throws.
-                    Prefs.saveRegionId(jsonObject.get("regionId").toString(), fragment.S());
-                    Prefs.saveDrugstoreId(jsonObject.get("id").toString(), fragment.S());
-                    Prefs.saveDrugstoreName(jsonObject.get("name").toString(), fragment.S());
+                    Prefs.saveRegionId(jsonObject.get("regionId").toString(), fragment.requireActivity());
+                    Prefs.saveDrugstoreId(jsonObject.get("id").toString(), fragment.requireActivity());
+                    Prefs.saveDrugstoreName(jsonObject.get("name").toString(), fragment.requireActivity());
                     boolean authSkipped = AppState.authSkipped;
                     AppState.drugstoreId = Integer.parseInt(jsonObject.get("id").toString());
                     AppState.regionId = Integer.parseInt(jsonObject.get("regionId").toString());
                     AppState.drugstoreName = jsonObject.get("name").toString();
                     // Only a stored "true" under skipAuth skips login. Any other value sends the
                     // user to AuthActivity and returns before the catalog opens.
-                    if (!Intrinsics.areEqual(Prefs.getValue(fragment.U(), "skipAuth"), "true")) {
+                    if (!Intrinsics.areEqual(Prefs.getValue(fragment.requireContext(), "skipAuth"), "true")) {
                         AccountState.authChecked = false;
-                        Context context = fragment.U();
+                        Context context = fragment.requireContext();
                         Intent intent = new Intent(context, AuthActivity.class);
                         fragment.b(ProfileCallbacks.INSTANCE, intent);
                         return;
@@ -87,12 +93,12 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     // over.
                     StoreCatalog.pendingQuery = "";
                     StoreCatalog.pendingFilter = "";
-                    S_2 fragmentManager = fragment.q();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.l(R.id.fragment_container, new DrugStoreMainFragment(), "DrugStoreMain");
-                    transaction.c("DrugStoreMain");
-                    transaction.g(false);
+                    S_2 fragmentManager = fragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(R.id.fragment_container, new DrugStoreMainFragment(), "DrugStoreMain");
+                    transaction.addToBackStack("DrugStoreMain");
+                    transaction.commit();
                     return;
                 }
                 case 1: {
@@ -101,18 +107,18 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     FavoriteDrugstore drugstore = (FavoriteDrugstore) second;
                     // The token goes both in the query string and in the JSON body.
                     StringBuilder sb = new StringBuilder("https://api.pharmacy.example/v2/favorite-drugstore/delete?token=");
-                    sb.append(Prefs.getToken(favoritesFragment.S()));
+                    sb.append(Prefs.getToken(favoritesFragment.requireActivity()));
                     String url = sb.toString();
                     JSONObject body = new JSONObject();
-                    body.put("token", Prefs.getToken(favoritesFragment.S()));
+                    body.put("token", Prefs.getToken(favoritesFragment.requireActivity()));
                     body.put("drugstore_id", drugstore.id);
                     String screen = MainActivity.currentScreen;
                     LoadingTracker.getInstance().start();
-                    s1.h request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
+                    Request request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
                     boolean authSkipped = AppState.authSkipped;
-                    request.l = new A1.g_2(30000, 0);
-                    request.n = "favoriteDrugstore";
-                    s1.j_2 queue = favoritesFragment.queue;
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    request.setTag("favoriteDrugstore");
+                    RequestQueue queue = favoritesFragment.queue;
                     // The queue has to be initialised before a delete is clicked, otherwise this
                     // throws.
                     if (queue == null) {
@@ -128,7 +134,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullParameter(personalFragment, "this$0");
                     // i is the index of the clicked option and must lie within options.
                     String[] options = personalFragment.options;
-                    Prefs.saveField(field.key, options[i], personalFragment.S(), personalFragment.U());
+                    Prefs.saveField(field.key, options[i], personalFragment.requireActivity(), personalFragment.requireContext());
                     // The in-memory field is updated and the adapter refreshed so the list shows
                     // the new value. The dialog is then closed explicitly.
                     field.value = options[i];

@@ -1,10 +1,12 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
 import app.listeners.DialogClickHandler;
 
 import V0.B_2;
-import V0.S_2;
+import FragmentManager;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -25,7 +27,7 @@ import x8.g_2;
 /**
  * Handles the city found for the current location and the location permission result.
  */
-public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
+public final class CityConfirmHandler implements d.b_2, Response.Listener, Response.ErrorListener {
 
     public final LocationFragment fragment;
 
@@ -38,7 +40,7 @@ public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
      * fragment.w() check.
      */
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         LocationFragment fragment = this.fragment;
         g_2.g(fragment, "this$0");
         Log.i("AppError", error.toString());
@@ -48,7 +50,7 @@ public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         LocationFragment fragment = this.fragment;
         String responseText = (String) response;
         g_2.g(fragment, "this$0");
@@ -92,11 +94,11 @@ public final class CityConfirmHandler implements d.b_2, s1.l_2, s1.k_2 {
         } else {
             // Without the permission the region is chosen manually.
             S_2 fragmentManager = fragment.getParentFragmentManager();
-            V0.a_2 transaction = new V0.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.l(2131296854, new RegionFragment(), null);
-            transaction.c("AccountRegionManually");
-            transaction.g(false);
+            transaction.replace(2131296854, new RegionFragment(), null);
+            transaction.addToBackStack("AccountRegionManually");
+            transaction.commit();
         }
     }
 

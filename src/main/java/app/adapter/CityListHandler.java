@@ -1,11 +1,13 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
 import app.dispatch.DispatchHandler;
 import app.model.RegionItem;
 import app.ui.binding2.ViewBindingHolder;
 
 import V0.B_2;
-import V0.S_2;
+import FragmentManager;
 
 import android.util.Log;
 
@@ -29,7 +31,7 @@ import x8.g_2;
 /**
  * Handles the city list response and fills the city selection list.
  */
-public final class CityListHandler implements s1.l_2, s1.k_2 {
+public final class CityListHandler implements Response.Listener, Response.ErrorListener {
 
     public final CityFragment fragment;
 
@@ -42,7 +44,7 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
      * AccountRegionCityManually, is shown only while fragment.w() holds.
      */
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         CityFragment fragment = this.fragment;
         g_2.g(fragment, "this$0");
         Log.i("AppError", error.toString());
@@ -53,7 +55,7 @@ public final class CityListHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         CityFragment fragment = this.fragment;
         String responseText = (String) response;
         g_2.g(fragment, "this$0");

@@ -1,7 +1,8 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import V0.S_2;
+import FragmentManager;
 import V0.o_2;
 
 import android.view.View;
@@ -31,13 +32,13 @@ public final class ClickHandler implements View.OnClickListener {
                     LocationFragment fragment = this.fragment;
                     g_2.g(fragment, "this$0");
                     S_2 fragmentManager = fragment.getParentFragmentManager();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // This is the same transaction as the denied-permission branch in
                     // CityConfirmHandler, so the two should be kept in step.
-                    transaction.l(2131296854, new RegionFragment(), null);
-                    transaction.c("AccountRegionManually");
-                    transaction.g(false);
+                    transaction.replace(2131296854, new RegionFragment(), null);
+                    transaction.addToBackStack("AccountRegionManually");
+                    transaction.commit();
                     return;
                 }
             default:

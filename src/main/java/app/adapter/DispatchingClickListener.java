@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import unnamed.BaseFragment;
 import app.callbacks2.BaseActivity;
@@ -8,8 +10,6 @@ import com.android.volley.DefaultRetryPolicy;
 import androidx.fragment.app.FragmentManager;
 
 import app.notification.NotificationParams;
-import app.notification.ScreenTransaction;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +39,7 @@ import app.cart.CartHeaderViewHolder;
 import app.cart.CartItemHolder;
 import app.cart.CartItemViewHolder2;
 import app.cart.CategoryHolder;
-import app.cart.DialogButtonListener;
+import app.cart.dialog.DialogButtonListener;
 import app.cart.DrugstoreViewHolder;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FooterViewHolder;
@@ -60,7 +60,7 @@ import app.cart.ProductCardHolder2;
 import app.cart.ProductDetailHolder;
 import app.cart.ProductInfoExpandableAdapter;
 import app.cart.ProductItemHolder;
-import app.cart.TemplateAdapter;
+import unnamed.TemplateAdapter;
 import app.cart.ThumbnailHolder;
 
 import app.cart.dialog.AddToCartDialog;
@@ -85,7 +85,7 @@ import app.catalog.HostHandler;
 import app.catalog.LoyaltyFragment;
 import app.catalog.MainPageFragment;
 import app.catalog.OrderCallbacks;
-import app.catalog.PersonalFragment;
+import app.account.PersonalFragment;
 import app.catalog.PharmacyChooseFragment;
 import app.catalog.PromoFragment;
 import app.catalog.PromoPageFragment;
@@ -94,7 +94,7 @@ import app.catalog.StorePickerFragment;
 import app.catalog.SubcatalogFragment6;
 
 import app.account.AccountFragment;
-import app.account.FavoriteDrugstoresFragment;
+import unnamed.FavoriteDrugstoresFragment;
 import app.account.OrderFragment;
 import app.account.PurchasesHistoryFragment;
 
@@ -231,11 +231,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // screen.
                     MainPageFragment mainPage = new MainPageFragment();
                     FragmentManager manager = home.getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, mainPage, null);
                     transaction.addToBackStack("Main page fragment");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 } else {
                     LinkedHashMap brands = slide.brandDestinations;
                     if (!brands.isEmpty()) {
@@ -244,11 +244,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         CatalogSecondFragment.city = "";
                         CatalogSecondFragment.bundled = true;
                         FragmentManager manager = home.getScreenManager();
-                        ScreenTransaction transaction = new ScreenTransaction(manager);
-                        transaction.transition = 4097;
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.setTransition(4097);
                         transaction.replace(2131296663, new CatalogSecondFragment(), null);
                         transaction.addToBackStack("Catalog Second");
-                        transaction.commitSafe(false);
+                        transaction.commit();
                     } else {
                         LinkedHashMap categories = slide.catDestinations;
                         if (!categories.isEmpty()) {
@@ -286,11 +286,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
                                 FragmentManager manager = home.getScreenManager();
-                                ScreenTransaction transaction = new ScreenTransaction(manager);
-                                transaction.transition = 4097;
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.setTransition(4097);
                                 transaction.replace(2131296663, subcatalog, null);
                                 transaction.addToBackStack("Sub Catalog");
-                                transaction.commitSafe(false);
+                                transaction.commit();
                             } else {
                                 CatalogThirdFragment catalogThird = new CatalogThirdFragment();
                                 CatalogThirdFragment.categoryId = String.valueOf(categories.get("id"));
@@ -298,11 +298,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 CatalogThirdFragment.city = "";
                                 CatalogThirdFragment.bundled = true;
                                 FragmentManager manager = home.getScreenManager();
-                                ScreenTransaction transaction = new ScreenTransaction(manager);
-                                transaction.transition = 4097;
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.setTransition(4097);
                                 transaction.replace(2131296663, catalogThird, null);
                                 transaction.addToBackStack("Catalog Third");
-                                transaction.commitSafe(false);
+                                transaction.commit();
                             }
                         } else {
                             LinkedHashMap productCategories = slide.prodCatDestinations;
@@ -331,11 +331,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
                                 FragmentManager manager = home.getScreenManager();
-                                ScreenTransaction transaction = new ScreenTransaction(manager);
-                                transaction.transition = 4097;
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.setTransition(4097);
                                 transaction.replace(2131296663, subcatalog, null);
                                 transaction.addToBackStack("Sub Catalog");
-                                transaction.commitSafe(false);
+                                transaction.commit();
                             } else {
                                 LinkedHashMap products = slide.productDestinations;
                                 if (!products.isEmpty()) {
@@ -347,11 +347,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         AppUtils.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
                                         ProductFragment productFragment = new ProductFragment();
                                         FragmentManager manager = home.getScreenManager();
-                                        ScreenTransaction transaction = new ScreenTransaction(manager);
-                                        transaction.transition = 4097;
+                                        FragmentTransaction transaction = manager.beginTransaction();
+                                        transaction.setTransition(4097);
                                         transaction.replace(2131296663, productFragment, null);
                                         transaction.addToBackStack("Product");
-                                        transaction.commitSafe(false);
+                                        transaction.commit();
                                     }
                                 } else {
                                     boolean showDiscountKit = slide.showDiscountKit;
@@ -379,11 +379,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                 PromoPageFragment.bundle.clear();
                                                 PromoPageFragment.paging = "";
                                                 FragmentManager manager = home.getScreenManager();
-                                                ScreenTransaction transaction = new ScreenTransaction(manager);
-                                                transaction.transition = 4097;
+                                                FragmentTransaction transaction = manager.beginTransaction();
+                                                transaction.setTransition(4097);
                                                 transaction.replace(2131296663, new PromoPageFragment(), null);
                                                 transaction.addToBackStack("Promocode Promo Page");
-                                                transaction.commitSafe(false);
+                                                transaction.commit();
                                             }
                                         }
                                     } else {
@@ -398,11 +398,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         PromoFragment.showDiscountKit = showDiscountKit;
                                         PromoFragment.nextUrl = "";
                                         FragmentManager manager = home.getScreenManager();
-                                        ScreenTransaction transaction = new ScreenTransaction(manager);
-                                        transaction.transition = 4097;
+                                        FragmentTransaction transaction = manager.beginTransaction();
+                                        transaction.setTransition(4097);
                                         transaction.replace(2131296663, new PromoFragment(), null);
                                         transaction.addToBackStack("Banner Page");
-                                        transaction.commitSafe(false);
+                                        transaction.commit();
                                     }
                                 }
                             }
@@ -439,13 +439,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegionCityFragment.regionId = item.id;
                     RegionCityFragment.regionName = item.name;
                     FragmentManager manager = ((RegionListFragment) callback.host).getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     // Kinds 0 and 1 replace into container 2131296854. The catalog and product
                     // screens elsewhere use 2131296663.
                     transaction.replace(2131296854, cityFragment, null);
                     transaction.addToBackStack("Region city");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -478,11 +478,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         DrugstoreListFragment.searchText = "";
                         DrugstoreListFragment.filterText = "";
                         FragmentManager manager = fragment.getScreenManager();
-                        ScreenTransaction transaction = new ScreenTransaction(manager);
-                        transaction.transition = 4097;
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.setTransition(4097);
                         transaction.replace(2131296854, new DrugStoreMainFragment(), "DrugStoreMain");
                         transaction.addToBackStack("DrugStoreMain");
-                        transaction.commitSafe(false);
+                        transaction.commit();
                     } else {
                         // This is reset so the confirmation flow treats the login as not started
                         // from the profile.
@@ -617,12 +617,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 DrugstoreMapFragment.latitude = latitude;
                                 DrugstoreMapFragment.longitude = longitude;
                                 FragmentManager manager = fragment.getScreenManager();
-                                ScreenTransaction transaction = new ScreenTransaction(manager);
-                                transaction.transition = 4097;
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.setTransition(4097);
                                 // This replace adds no back-stack entry, unlike the list and
                                 // product navigations.
                                 transaction.replace(2131296509, mapFragment, null);
-                                transaction.commitSafe(false);
+                                transaction.commit();
                             }
                         }
                     }
@@ -707,11 +707,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ((TextView) badge.b).setText("0");
                     ((CardView) fragment.budgeBinding.c).setVisibility(4);
                     FragmentManager manager = fragment.getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, PersonalFragment.instance, null);
                     transaction.addToBackStack("personal");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -725,11 +725,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 DiscountKitFragment.kitId = kitId;
                 BaseFragment fragment = (PromoFragment) callback.host;
                 FragmentManager manager = fragment.getScreenManager();
-                ScreenTransaction transaction = new ScreenTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, new DiscountKitFragment(), null);
                 transaction.addToBackStack("DiscountKit");
-                transaction.commitSafe(false);
+                transaction.commit();
                 return;
             }
             case 13: {
@@ -740,11 +740,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // through that branch.
                 AppUtils.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
                 FragmentManager manager = ((DiscountKitFragment) callback.host).getScreenManager();
-                ScreenTransaction transaction = new ScreenTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, new ProductFragment(), null);
                 transaction.addToBackStack("Product");
-                transaction.commitSafe(false);
+                transaction.commit();
                 return;
             }
             case 14: {
@@ -848,11 +848,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // instance cast below.
                     AppUtils.setProductTarget(item.getId(), new CartFragment(), null, null, null);
                     FragmentManager manager = ((CartFragment) callback.host).getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
                     transaction.addToBackStack("Product");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -883,11 +883,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         OrderFragment.repeatFlag = "0";
                     }
                     FragmentManager manager = ((PurchasesHistoryFragment) callbacks.host).getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, orderFragment, null);
                     transaction.addToBackStack("History Order");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -904,10 +904,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The transaction is built from the manager stored on the adapter, not from a host
                 // fragment.
                 ScreenTransaction transaction = TransactionHelper.begin(manager, manager);
-                transaction.transition = 4097;
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, new FeedbackFragment(), null);
                 transaction.addToBackStack("Catalog");
-                transaction.commitSafe(false);
+                transaction.commit();
                 return;
             }
             case 23: {
@@ -942,11 +942,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         RareDrugstoreListFragment.drugstoreId = "";
                         RareDrugstoreListFragment.searchText = "";
                         FragmentManager manager = fragment.getScreenManager();
-                        ScreenTransaction transaction = new ScreenTransaction(manager);
-                        transaction.transition = 4097;
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.setTransition(4097);
                         transaction.replace(2131296663, new DrugstoreChooseRareFragment(), "Choose Rare fragment");
                         transaction.addToBackStack("Choose Rare fragment");
-                        transaction.commitSafe(false);
+                        transaction.commit();
                     }
                 } else if (!AppUtils.hasSelectedDrugstore(fragment.requireHostContext()) && !lenses) {
                     PharmacyChooseFragment chooseFragment = new PharmacyChooseFragment();
@@ -960,20 +960,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ChooseParams.filterText = "";
                     ChooseParams.searchText = "";
                     FragmentManager manager = fragment.getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, chooseFragment, null);
                     transaction.addToBackStack("Choose fragment");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 } else {
                     AppUtils.setProductTarget(productId, new OrderFragment(), null, null, null);
                     ProductFragment productFragment = new ProductFragment();
                     FragmentManager manager = fragment.getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
                     transaction.addToBackStack("Product");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -989,11 +989,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // performs the replace.
                     AppUtils.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
                     FragmentManager manager = ((LoyaltyFragment) callback.host).getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
                     transaction.addToBackStack("Product");
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }
@@ -1046,12 +1046,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     DrugstoreMapFragment.drugstoreId = String.valueOf(item.id);
                     DrugstoreMapFragment.fromFavorites = true;
                     FragmentManager manager = fragment.getScreenManager();
-                    ScreenTransaction transaction = new ScreenTransaction(manager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     // Favorites open the map in container 2131296678. The store list in kind 9
                     // uses 2131296509.
                     transaction.replace(2131296678, mapFragment, null);
-                    transaction.commitSafe(false);
+                    transaction.commit();
                 }
                 return;
             }

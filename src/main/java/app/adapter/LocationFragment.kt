@@ -23,7 +23,7 @@ import api.ApiOptions
 import api.ClientSettings
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.helpers.LoadingIndicator
+import unnamed.LoadingIndicator
 import app.helpers.ViewLookup
 import app.helpers.getPrefString
 import app.helpers.getTokenId

@@ -52,7 +52,7 @@ import app.cart.CartItemViewHolder2;
 import app.cart.CartViewHolder;
 import app.cart.CatalogItemListener;
 import app.cart.CheckChangeListener;
-import app.cart.ClickDispatcher;
+import unnamed.ClickDispatcher;
 import app.cart.FavoritePharmacyHolder;
 import app.cart.FilterViewHolder;
 import app.cart.GiftListener;
@@ -140,7 +140,7 @@ import app.widget.ListSpacer;
 import app.math.PriceMath;
 import app.text.StringUtils2;
 import app.common.CatalogBinding;
-import app.common.TextFormatter;
+import unnamed.TextFormatter;
 import app.res.ContextColors;
 import app.res.ResourceDrawables;
 

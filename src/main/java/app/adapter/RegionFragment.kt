@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.helpers.LoadingIndicator
+import unnamed.LoadingIndicator
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
 import app.notification.ActivityResultLauncher

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
 import logging.ErrorLogger;
 
 import app.listeners.GmsLocationListener;
@@ -8,7 +10,7 @@ import app.model.IdNamePair;
 import app.ui.binding2.ViewBindingHolder;
 
 import V0.B_2;
-import V0.S_2;
+import FragmentManager;
 
 import android.content.Context;
 import android.util.Log;
@@ -35,7 +37,7 @@ import x8.g_2;
 /**
  * Handles the region list response, request errors and the location permission result.
  */
-public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
+public final class RegionListHandler implements d.b_2, Response.Listener, Response.ErrorListener {
 
     public final RegionFragment fragment;
 
@@ -48,7 +50,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
      * shown, both only while fragment.w() holds.
      */
     @Override
-    public void d(s1.m_2 e) {
+    public void onErrorResponse(VolleyError e) {
         RegionFragment fragment = this.fragment;
         g_2.g(fragment, "this$0");
         Log.i("AppError", e.toString());
@@ -61,7 +63,7 @@ public final class RegionListHandler implements d.b_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         RegionFragment fragment = this.fragment;
         String responseText = (String) response;
         g_2.g(fragment, "this$0");

@@ -39,7 +39,7 @@ import app.phonehint.LoginCallback
 import app.results.HintResultCallback
 import app.taskapi.TaskRequestBuilder
 import app.tasks.MainExecutor
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 import app.ui.binding.ToolbarScreenBinding
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.R

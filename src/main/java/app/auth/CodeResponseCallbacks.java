@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obnerix.android.R;
 import com.obnerix.android.global.PinEntryEditText;
-import com.obnerix.android.json_objects.Timer;
+import com.obnerix.android.classes.Timer;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;

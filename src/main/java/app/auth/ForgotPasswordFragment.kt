@@ -76,7 +76,7 @@ class ForgotPasswordFragment : BaseFragment() {
         val fieldWatcher = FieldWatcher(emailHint, binding.phoneInput)
         binding.phoneInput.addTextChangedListener(fieldWatcher)
         binding.phoneInput.setOnFocusChangeListener(fieldWatcher)
-        val searchText = MainActivity.searchText
+        val searchText = MainActivity.currentSection
         val companion = SessionManager.getInstance()
         // Reset first so flags left by the previous screen are cleared. applyVisibility runs last,
         // after all flags are set.

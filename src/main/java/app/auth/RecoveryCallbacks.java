@@ -33,7 +33,7 @@ public final class RecoveryCallbacks implements Response.Listener, Response.Erro
     public void onErrorResponse(VolleyError error) {
         ForgotPasswordFragment accountFragment = this.fragment;
 
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
 
         Log.e("AppError", "Request error: " + error);
@@ -60,7 +60,7 @@ public final class RecoveryCallbacks implements Response.Listener, Response.Erro
             // A missing "status" makes get() throw and lands in the catch. Only a JSON boolean
             // true counts as success, not the string "true".
             if (Objects.equals(json.get("status"), Boolean.TRUE)) {
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(accountFragment.requireContext(), "Новый пароль был выслан по смс", Toast.LENGTH_LONG).show();
                 FragmentManager fragmentManager = accountFragment.getFragmentManager();
@@ -75,12 +75,12 @@ public final class RecoveryCallbacks implements Response.Listener, Response.Erro
                 return;
             }
             if (message != null) {
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(accountFragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return;
             } else {
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Without a server message, the failure is reported as a wrong phone number.
                 Toast.makeText(accountFragment.requireContext(), "Неверный номер телефна", Toast.LENGTH_LONG).show();
@@ -90,7 +90,7 @@ public final class RecoveryCallbacks implements Response.Listener, Response.Erro
             // Any JSONException or other failure inside the try ends with the generic
             // request-error toast.
             Log.i("AppError", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (accountFragment.getContext() != null) {
                 Toast.makeText(accountFragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();

@@ -67,7 +67,7 @@ public final class RestoreCallbacks implements Response.Listener, Response.Error
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.getContext() != null) {
                 Toast.makeText(fragment.requireContext(), R.string.request_error, Toast.LENGTH_LONG).show();

@@ -1,8 +1,10 @@
 package app.auth
 
+import androidx.fragment.app.Fragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import unnamed.LoadingIndicator
-import A1.g_2
-import V0.w_2
+import DefaultRetryPolicy
 import X7.b_2
 import X7.n_2
 import X7.p_2
@@ -34,14 +36,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import s1.j_2
+import RequestQueue
 import app.helpers.P6_2
 
 /**
  * Login step confirmed through Telegram: opens the Telegram link, listens on the socket
  * and sends the confirmation request.
  */
-class TelegramAuthFragment : w_2() {
+class TelegramAuthFragment : Fragment() {
 
     private var binding: u_2? = null
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -91,7 +93,7 @@ class TelegramAuthFragment : w_2() {
         super.K()
         if (titlePending) {
             titlePending = false
-            q().O("Telegram Auth")
+            getParentFragmentManager().O("Telegram Auth")
         }
         if (confirmPending) {
             // A new confirmation request is queued on every K call while confirmPending stays set.
@@ -104,7 +106,7 @@ class TelegramAuthFragment : w_2() {
 
         bindingActivity = (m() as AuthActivity).binding
 
-        val appContext = S().applicationContext
+        val appContext = requireActivity().applicationContext
         queue = CredentialBridge.keyStore(appContext).ensureRootKey()
 
         bindingActivity.tvTitle.text = "Вход или регистрация"
@@ -133,7 +135,7 @@ class TelegramAuthFragment : w_2() {
             // process, even when this view is built again for the same login.
             if (!telegramOpened) {
                 telegramOpened = true
-                val packageManager = U().packageManager
+                val packageManager = requireContext().packageManager
                 val intent = try {
                     // getPackageInfo throws NameNotFoundException when Telegram is not installed,
                     // and the link then falls back to a plain VIEW intent with no package set.
@@ -148,10 +150,10 @@ class TelegramAuthFragment : w_2() {
                 a0(intent)
             }
         } else {
-            // When the link, token or user name is empty, S().j().b() runs instead, and any
+            // When the link, token or user name is empty, requireActivity().j().b() runs instead, and any
             // exception from it is logged rather than thrown.
             try {
-                S().j().b()
+                requireActivity().j().b()
             } catch (e: Exception) {
                 ErrorLogger.log(e, "Back pressed exception ", "AppError")
             }
@@ -172,7 +174,7 @@ class TelegramAuthFragment : w_2() {
         } catch (e: Exception) {
             // The toast is shown only while m() is non-null. The failure is always logged.
             if (m() != null) {
-                Toast.makeText(U(), 2131886324, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), 2131886324, Toast.LENGTH_LONG).show()
             }
             ErrorLogger.log(e, "Ошибка запуска сокета - ", "AppError")
         }
@@ -183,7 +185,7 @@ class TelegramAuthFragment : w_2() {
     fun createConfirmationRequest(): JsonPostRequest {
         pendingRequest?.cancel()
 
-        val url = "https://api.app.example/v2/auth/telegram-check?type=3&token=" + getTokenId(S()) +
+        val url = "https://api.app.example/v2/auth/telegram-check?type=3&token=" + getTokenId(requireActivity()) +
                 "&location=" + AppConstants.city
 
         val payload = JSONObject(
@@ -208,7 +210,7 @@ class TelegramAuthFragment : w_2() {
             ResponseListener(this)
         )
         request.l = g_2(30000, 0)
-        request.n = "telegramConfirmation"
+        request.tag = "telegramConfirmation"
         return request
     }
 

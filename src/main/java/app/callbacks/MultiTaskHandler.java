@@ -1,5 +1,10 @@
 package app.callbacks;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import A.A0_2;
 import A.S_2;
@@ -28,7 +33,7 @@ import G.k_2;
 import N.f_2;
 
 import V0.T_2;
-import V0.w_2;
+import Fragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -70,13 +75,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.t_2;
 
 import unnamed.AppConstants;
-import common.DialogDismissListener;
+import unnamed.DialogDismissListener;
 
 
 import app.catalog.CartFragment;
 import fragments.CheckoutFragment;
-import fragments.ErrorFragment;
-import fragments.OrderProcessedFragment;
+import app.catalog.ErrorFragment;
+import unnamed.OrderProcessedFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +98,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import k0.j_2;
 
-import listeners.ClickHandler;
+import app.adapter.ClickHandler;
 import listeners.DialogButtonHandler;
 
 import app.model.ProductListing;
@@ -103,7 +108,7 @@ import org.json.JSONObject;
 
 import profile.ProfileState;
 
-import s1.l_2;
+import Response.Listener;
 
 import app.helpers.D5;
 import app.helpers.P6_2;
@@ -387,7 +392,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         switch (this.mode) {
             case 11: {
                 final JSONObject jsonObject = (JSONObject) response;
@@ -423,13 +428,13 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                 final View cardView = (CardView) this.argument;
                 final ArrayList arrayList = (ArrayList) this.extra;
                 try {
-                    final V0.B_2 activity = fragment.S();
+                    final V0.B_2 activity = fragment.requireActivity();
                     if (!AppUtilsKt.hasError(activity, jsonObject, 0)) {
                         if (jsonObject.getBoolean("status")) {
                             AppConstants.cartCount = 0;
                             // 4 is View.INVISIBLE, so the card keeps its layout space.
                             cardView.setVisibility(4);
-                            final CartDatabase database = new CartDatabase(fragment.S());
+                            final CartDatabase database = new CartDatabase(fragment.requireActivity());
                             final int size = arrayList.size();
                             // Each listing is saved before the list is cleared. Clearing first
                             // would save nothing.
@@ -440,18 +445,18 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                             arrayList.clear();
                             CheckoutFragment.orderComment = "";
                             CheckoutFragment.promoApplied = false;
-                            String tag = MainActivity.TAG;
+                            String tag = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
-                            final V0.S_2 manager = fragment.q();
-                            final V0.a_2 transaction = new V0.a_2(manager);
-                            transaction.f = 4097;
-                            transaction.l(2131296663, new OrderProcessedFragment(), null);
-                            transaction.c("Processed");
-                            transaction.g(false);
-                            final Context applicationContext = fragment.U().getApplicationContext();
+                            final FragmentManager manager = fragment.getParentFragmentManager();
+                            final FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.setTransition(4097);
+                            transaction.replace(2131296663, new OrderProcessedFragment(), null);
+                            transaction.addToBackStack("Processed");
+                            transaction.commit();
+                            final Context applicationContext = fragment.requireContext().getApplicationContext();
                             if (AppUtilsKt.isReviewAvailable(applicationContext)) {
-                                final V0.B_2 hostActivity = fragment.S();
-                                final Context context = fragment.U();
+                                final V0.B_2 hostActivity = fragment.requireActivity();
+                                final Context context = fragment.requireContext();
                                 final View root = LayoutInflater.from(hostActivity).inflate(2131493189, null, false);
                                 // missingId always holds the id of the next view to look up. If
                                 // any lookup returns null, the exception names that view's
@@ -496,7 +501,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                             }
                         }
                         else {
-                            String tag = MainActivity.TAG;
+                            String tag = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             String message = "Ошибка при оформлении заказа";
                             // If "error" is present without "email", the default message stays.
@@ -518,13 +523,13 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                     }
                 }
                 catch (final Exception ex) {
-                    String tag = MainActivity.TAG;
+                    String tag = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.e("Market error", ex.toString());
                     // The toast needs a context, so it is shown only when fragment.m() is
                     // non-null.
                     if (fragment.m() != null) {
-                        Toast.makeText(fragment.U(), 2131886324, 1).show();
+                        Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                     }
                 }
                 return;
@@ -533,7 +538,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                 final String body = (String) response;
                 final V0.B_2 activity = (V0.B_2) this.target;
                 final w_2 fragment = (w_2) this.argument;
-                final V0.S_2 manager = (V0.S_2) this.extra;
+                final FragmentManager manager = (FragmentManager) this.extra;
                 try {
                     final JSONArray jsonArray = new JSONArray(body);
                     if (jsonArray.length() != 0) {
@@ -609,7 +614,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                 final w_2 fragment = (w_2) this.argument;
                 final String backStackName = (String) this.extra;
                 try {
-                    final V0.B_2 activity = bannerFragment.S();
+                    final V0.B_2 activity = bannerFragment.requireActivity();
                     // The banner dialog is dismissed and the fragment opened whether or not the
                     // click was recorded. Nothing happens when hasError reports an error.
                     if (!AppUtilsKt.hasError(activity, jsonObject, 0)) {
@@ -623,12 +628,12 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                         if (bannerDialog != null) {
                             bannerDialog.dismiss();
                         }
-                        final V0.S_2 manager = bannerFragment.q();
-                        final V0.a_2 transaction = new V0.a_2(manager);
-                        transaction.f = 4097;
-                        transaction.l(2131296663, fragment, null);
-                        transaction.c(backStackName);
-                        transaction.g(false);
+                        final FragmentManager manager = bannerFragment.getParentFragmentManager();
+                        final FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.setTransition(4097);
+                        transaction.replace(2131296663, fragment, null);
+                        transaction.addToBackStack(backStackName);
+                        transaction.commit();
                     }
                 }
                 catch (final Exception ex) {

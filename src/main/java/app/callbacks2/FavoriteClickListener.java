@@ -1,5 +1,8 @@
 package app.callbacks2;
+import unnamed.CartBookingFragment;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import app.helpers.AppUtilsKt;
 import unnamed.AppConstants;
 import android.content.Context;
@@ -16,7 +19,7 @@ import app.core2.CredentialBridge;
 
 import app.helpers.SessionManager;
 
-import app.notification.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import items.ItemHolder;
 
@@ -47,7 +50,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     String str = (String) itemHolder.productId;
                     // The token is sent twice: in the query string and in the JSON body.
                     String url = "https://api.service.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(activity);
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().show();
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     // For removal, the body token is taken from the holder's context, while the
@@ -58,9 +61,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // Removal uses handler kinds 0 and 1, and adding uses kinds 2 and 3.
                     FavoriteResponseHandler favoriteResponseHandler = new FavoriteResponseHandler(itemHolder, 0);
                     FavoriteResponseHandler favoriteResponseHandler2 = new FavoriteResponseHandler(itemHolder, 1);
-                    s1.h jsonPostRequest = new JsonPostRequest(1, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
+                    Request jsonPostRequest = new JsonPostRequest(1, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
                     boolean debug = AppConstants.debug;
-                    jsonPostRequest.l = new A1.g_2(30000, 0);
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
                     Context context = activity.getApplicationContext();
                     x8.g_2.f(context, "getApplicationContext(...)");
                     // The request is queued with the application context, so it does not depend on
@@ -72,7 +75,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 BaseActivity activity2 = (BaseActivity) itemHolder.activity;
                 String str3 = (String) itemHolder.productId;
                 String url2 = "https://api.service.example/v2/favorite-product?token=" + AppUtilsKt.getTokenId(activity2);
-                String str4 = MainActivity.searchText;
+                String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.put("token", AppUtilsKt.getTokenId(activity2));
@@ -80,9 +83,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 JSONObject jSONObject2 = new JSONObject(linkedHashMap2);
                 FavoriteResponseHandler favoriteResponseHandler3 = new FavoriteResponseHandler(itemHolder, 2);
                 FavoriteResponseHandler favoriteResponseHandler4 = new FavoriteResponseHandler(itemHolder, 3);
-                s1.h jsonPostRequest2 = new JsonPostRequest(1, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
+                Request jsonPostRequest2 = new JsonPostRequest(1, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
                 boolean debug2 = AppConstants.debug;
-                jsonPostRequest2.l = new A1.g_2(30000, 0);
+                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
                 Context context2 = activity2.getApplicationContext();
                 x8.g_2.f(context2, "getApplicationContext(...)");
                 credentialBridge2.getKeyManager(context2).getRequestQueue().a(jsonPostRequest2);

@@ -1,6 +1,6 @@
 package app.camera;
 
-import util.Callback;
+import app.cart.Callback;
 
 import processing.SurfaceManager;
 import processing.SurfaceOutput;

@@ -1,5 +1,6 @@
 package app.cart
 
+import androidx.fragment.app.FragmentManager
 import app.callbacks2.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Context
@@ -43,7 +44,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.u_2
 import kotlin.jvm.internal.Ref
-import V0.S_2
+import FragmentManager
 
 /**
  * Adapter for the cart list. Rows whose sequence is 2 use the header layout; every other row is a

@@ -1,5 +1,8 @@
 package app.cart
 
+import androidx.fragment.app.FragmentManager
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import app.core.UrlBuilder
 import app.callbacks2.BaseActivity
 import android.content.Context
@@ -41,7 +44,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.helpers.P6_2
 
-class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: V0.S_2, private val cartFragment: CartFragment2, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
+class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: FragmentManager, private val cartFragment: CartFragment2, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private lateinit var cartListAdapter: CartAdapter
     private var binding: s_2? = null
@@ -219,7 +222,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
                 val cartListPopulated = CartFragment2.cartListPopulated
                 val positions = JSONArray()
 
-                val groupName = MainActivity.searchText
+                val groupName = MainActivity.currentSection
                 val appSettingsResponse = Analytics.getInstance().getSettings()
 
                 for (presentProductItem in cartListPopulated)
@@ -250,15 +253,15 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
                 val postData = JSONObject()
                 postData.put("positions", positions)
                 val builder = UrlBuilder(1)
-                builder.url = "https://api.shop.example/v2/present/verification" + "?location=" + AppConstants.location + "&token=" + getTokenId(activity.S())
+                builder.url = "https://api.shop.example/v2/present/verification" + "?location=" + AppConstants.location + "&token=" + getTokenId(activity.requireActivity())
                 // kladrId is appended only when a delivery type is stored.
-                if (hasDeliveryType(activity.U()))
-                    builder.url = (builder.url as String) + "&kladrId=" + getPrefString(activity.U(), "street_kladr_id")
+                if (hasDeliveryType(activity.requireContext()))
+                    builder.url = (builder.url as String) + "&kladrId=" + getPrefString(activity.requireContext(), "street_kladr_id")
                 val loadListener = CartResponseHandler(activity, 10)
                 val errorListener = CartResponseHandler(activity, 11)
-                val request: s1.h = JsonPostRequest(builder, postData, loadListener, errorListener)
-                request.l = A1.g_2(30000, 0)
-                request.n = "cart"
+                val request: Request = JsonPostRequest(builder, postData, loadListener, errorListener)
+                request.retryPolicy = DefaultRetryPolicy(30000, 0)
+                request.tag = "cart"
                 val queue = activity.queue
                 queue.a(request)
             }
@@ -463,7 +466,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
             activity.binding!!.searchInput.text.toString().also { CartFragment2.promoCode = it }
             val url = ("https://api.shop.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(CartFragment2.promoCode, "utf-8")) +
                         ("&location=" + AppConstants.location) + "&region=" + AppConstants.region + "&token=" + getTokenId(
-                    activity.S()
+                    activity.requireActivity()
                 )
             activity.postCartRequest(url, true, true)
         }

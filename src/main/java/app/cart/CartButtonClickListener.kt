@@ -41,7 +41,7 @@ class CartButtonClickListener(
                     // maxCartQuantity is at least 5.
                     val final = MultiViewAdapter.minQuantity ?: 1
                     val finalQuantity = cartQuantity + final
-                    val drugstoreId = MainActivity.searchText
+                    val drugstoreId = MainActivity.currentSection
                     if(finalQuantity <= SessionManager.getInstance().maxCartQuantity){
                         /** всё нормально, можем добавлять **/
                         fragment.bindDeliveryStock(stock, holder.binding,final)

@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import app.catalog.CartFragment2;
@@ -33,7 +35,7 @@ public final class CartClickListener implements View.OnClickListener {
                 x8.g_2.g(cartAdapter, "this$0");
                 // A static field set before the fragment is created; each click overwrites it.
                 InfoPageFragment.pageId = "recepture";
-                V0.S_2 fragmentManager = cartAdapter.fragmentManager;
+                FragmentManager fragmentManager = cartAdapter.fragmentManager;
                 V0.a_2 transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
                 transaction.f = 4097;
                 transaction.l(R.id.mainFragmentContainer, new InfoPageFragment(), null);
@@ -52,7 +54,7 @@ public final class CartClickListener implements View.OnClickListener {
                 fragmentHolder.getClass();
                 CartFragment2 fragment = (CartFragment2) fragmentHolder.b;
                 fragment.getClass();
-                V0.n_2 dialogFragment = new ItemListDialog(fragment);
+                DialogFragment dialogFragment = new ItemListDialog(fragment);
                 // Each item is rebuilt as a new ProductListing, so the dialog's list holds
                 // different objects from the adapter's list.
                 ArrayList arrayList = new ArrayList<>();
@@ -70,7 +72,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Static and replaced on every click, so it must be set before the dialog is
                 // shown.
                 ItemListDialog.items = arrayList;
-                dialogFragment.c0(fragment.S().l(), "Change Recepture");
+                dialogFragment.c0(fragment.requireActivity().l(), "Change Recepture");
                 break;
         }
     }

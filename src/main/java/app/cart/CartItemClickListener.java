@@ -53,7 +53,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 NotificationParams notificationParams = ((CartController) cartAdapter.cartStore.owner).target;
                 CartFragment2 cartFragment2 = (CartFragment2) notificationParams.payload;
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 StringBuilder sb2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/product-with-rare/");
                 sb2.append(productListing.id);
                 // The query string opens with location, so kladrId and drugstoreId are appended

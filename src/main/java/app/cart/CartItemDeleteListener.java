@@ -1,5 +1,8 @@
 package app.cart;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import app.database.CartDatabase;
 import android.content.Context;
@@ -15,7 +18,7 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import java.util.ArrayList;
 
-import V0.S_2;
+import FragmentManager;
 import V0.a_2;
 import unnamed.AppConstants;
 import app.catalog.CartFragment2;
@@ -184,13 +187,13 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                             ((CardView) badge3.c).setVisibility(View.INVISIBLE);
                             productListing3.count = 0;
                             S_2 fragmentManager = fragmentStack;
-                            a_2 transaction = new a_2(fragmentManager);
-                            transaction.h(fragment);
-                            transaction.g(true);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.detach(fragment);
+                            transaction.commitAllowingStateLoss();
 
-                            a_2 transaction2 = new a_2(fragmentManager);
-                            transaction2.d(fragment);
-                            transaction2.g(true);
+                            FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                            transaction2.attach(fragment);
+                            transaction2.commitAllowingStateLoss();
 
                             CartFragment2.promoCode = "";
                             CartFragment2.promoOpen = false;

@@ -71,7 +71,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         // a group of 2 with stock 10 gives (5-3)*2+10 = 14.
                         int total = ((clamped - Integer.parseInt(previous)) * groupSize) + stock;
                         Context context = adapter.context;
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         if (total >= SessionManager.getLimits().minimum) {
                             // Over the limit: spread the excess over the group or fall back to the previous value
                             int excess = stock - SessionManager.getLimits().minimum;
@@ -91,7 +91,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                     if (!String.valueOf(clamped).equals(previous)) {
                         int total = (clamped - Integer.parseInt(previous)) + stock;
                         Context context = adapter.context;
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         if (total >= SessionManager.getLimits().minimum) {
                             // Gives back the amount over the minimum. For example, previous 4,
                             // stock 12 and minimum 10 give 4-(12-10) = 2. A result of 0 or less

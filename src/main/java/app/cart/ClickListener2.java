@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
@@ -14,7 +15,7 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import java.util.ArrayList;
 
-import V0.S_2;
+import FragmentManager;
 import V0.a_2;
 import unnamed.AppConstants;
 import app.catalog.CartFragment2;

@@ -8,7 +8,7 @@ import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.DrugstoreListFragment;
 import app.catalog.ErrorFeedbackFragment;
 import app.account.DeferredProductsFragment;
-import app.account.FavoriteProductsFragment;
+import unnamed.FavoriteProductsFragment;
 import app.account.OrderFragment;
 import app.account.VirtualCardFragment;
 import app.product.ProductFragment;

@@ -1,5 +1,6 @@
 package app.cart;
 
+import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.widget.Toast;
 
@@ -9,7 +10,7 @@ import app.R;
  * Both kinds behave the same. They ignore the error details, dismiss the shared LoadingIndicator if
  * one is set, and show the generic error toast.
  */
-public final class ErrorCallback implements s1.k_2 {
+public final class ErrorCallback implements Response.ErrorListener {
 
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class ErrorCallback implements s1.k_2 {
     }
 
     @Override
-    public final void d(s1.m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 x8.g_2.g(this.owner, "this$0");

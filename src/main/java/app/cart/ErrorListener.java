@@ -28,14 +28,14 @@ public final class ErrorListener implements Response.ErrorListener {
         switch(this.kind) {
             case 0: {
                 x8.g_2.g(adapter, "this$0");
-                String screen = MainActivity.screenTag;
+                String screen = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();
                 return;
             }
             default: {
                 x8.g_2.g(adapter, "this$0");
-                String screen = MainActivity.screenTag;
+                String screen = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();
             }

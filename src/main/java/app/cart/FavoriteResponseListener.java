@@ -47,7 +47,7 @@ public final class FavoriteResponseListener implements Response.Listener {
                     // When the shared error handler takes the response, nothing more is done here.
                     if(!AppUtilsKt.handleApiError(host, json, 0)) {
                         if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
-                            String screen = MainActivity.screenTag;
+                            String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(context, "Аптека добавлена в любимые", 1).show();
@@ -57,14 +57,14 @@ public final class FavoriteResponseListener implements Response.Listener {
                             holder.binding.star.setImageResource(2131689473);
                         }
                         else {
-                            String screen = MainActivity.screenTag;
+                            String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             Toast.makeText(context, 2131886324, 1).show();
                         }
                     }
                 }
                 catch(Exception unused_ex) {
-                    String screen = MainActivity.screenTag;
+                    String screen = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(context, 2131886324, 1).show();
                 }
@@ -78,7 +78,7 @@ public final class FavoriteResponseListener implements Response.Listener {
                     x8.g_2.d(json);
                     if(!AppUtilsKt.handleApiError(host1, json, 0)) {
                         if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
-                            String screen = MainActivity.screenTag;
+                            String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             // Mirrors the add branch: the flag is cleared and the other star icon
                             // is shown.
@@ -87,14 +87,14 @@ public final class FavoriteResponseListener implements Response.Listener {
                             holder.binding.star.setImageResource(2131689509);
                         }
                         else {
-                            String screen = MainActivity.screenTag;
+                            String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             Toast.makeText(context1, 2131886324, 1).show();
                         }
                     }
                 }
                 catch(Exception unused_ex) {
-                    String screen = MainActivity.screenTag;
+                    String screen = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(context1, 2131886324, 1).show();
                 }

@@ -1,5 +1,6 @@
 package app.cart;
 
+import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.content.Context;
 import android.widget.Toast;
@@ -14,7 +15,7 @@ import app.model.FavoriteItem;
  * Kind 0 handles the response to adding a favorite pharmacy. Any other kind handles a removal.
  * Every path that shows a toast first dismisses the shared LoadingIndicator, if one is set.
  */
-public final class FeedbackClickListener implements s1.l_2 {
+public final class FeedbackClickListener implements Response.Listener {
 
     public final int kind;
 
@@ -32,7 +33,7 @@ public final class FeedbackClickListener implements s1.l_2 {
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 0:
                 JSONObject addResponse = (JSONObject) response;

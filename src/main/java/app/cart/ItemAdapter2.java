@@ -32,7 +32,7 @@ import app.model.ProductItem;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.ProfileBinding2;
 import common.CatalogBinding;
-import common.TextFormatter;
+import unnamed.TextFormatter;
 import compat.ContextColors;
 import compat.DrawableUtils;
 import recycler.SubcategoryAdapter;

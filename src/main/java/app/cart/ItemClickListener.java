@@ -1,13 +1,13 @@
 package app.cart;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.OrderFormFragment;
 import app.model.PharmacyItem;
 import app.notification.FragmentManager2;
-import app.notification.FragmentTransaction;
-
 /**
  * Click handler for a pharmacy item. Both modes open a new OrderFormFragment the same way and
  * differ only in the back-stack entry name.
@@ -38,11 +38,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 OrderFormFragment.savedEmail = pharmacyItem.id;
                 OrderFormFragment.savedName = DrugstoreChooseRareFragment.productId;
                 FragmentManager2 fragmentManager2 = (FragmentManager2) multiTypeAdapter.fragmentManager;
-                FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager2);
-                fragmentTransaction.transition = 4097;
+                FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+                fragmentTransaction.setTransition(4097);
                 fragmentTransaction.replace(2131296663, new OrderFormFragment(), null);
                 fragmentTransaction.addToBackStack("AccountRegion");
-                fragmentTransaction.commit(false);
+                fragmentTransaction.commit();
                 return;
             default:
                 PharmacyItem pharmacyItem2 = this.item;
@@ -50,11 +50,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 OrderFormFragment.savedEmail = pharmacyItem2.id;
                 OrderFormFragment.savedName = DrugstoreChooseRareFragment.productId;
                 FragmentManager2 fragmentManager22 = (FragmentManager2) multiTypeAdapter2.fragmentManager;
-                FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager22);
-                fragmentTransaction2.transition = 4097;
+                FragmentTransaction fragmentTransaction2 = fragmentManager22.beginTransaction();
+                fragmentTransaction2.setTransition(4097);
                 fragmentTransaction2.replace(2131296663, new OrderFormFragment(), null);
                 fragmentTransaction2.addToBackStack("RarePostFragment");
-                fragmentTransaction2.commit(false);
+                fragmentTransaction2.commit();
                 return;
         }
     }

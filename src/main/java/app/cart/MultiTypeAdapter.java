@@ -1,4 +1,7 @@
 package app.cart;
+import unnamed.ClickDispatcher;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks2.BaseActivity;
 import androidx.fragment.app.FragmentManager;
@@ -904,7 +907,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                             // day and night renderings of the same resource get different
                             // signatures.
                             int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-                            R1.a_2 resourceSignature = new R1.a_2(nightMode, versionKey);
+                            com.bumptech.glide.load.Key resourceSignature = com.bumptech.glide.signature.AndroidResourceSignature.obtain(builderContext);
                             RequestBuilder signed = loaded.a((O1.e) new O1.e().m(resourceSignature));
                             j8.a_2 transformation = new j8.a_2();
                             signed.a((O1.e) new O1.e().p(transformation, true)).into(imageView);

@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.action.ActionListener
+import unnamed.ActionListener
 import app.catalog.CatalogBinding
-import app.category.CategoryHolder
-import app.click.ClickListener
+import app.cart.CategoryHolder
+import unnamed.ClickListener
 import app.delivery.DeliveryBinding
 import app.helpers.ViewFinder
 import app.model.NearbyModel

@@ -1,4 +1,5 @@
 package app.cart;
+import unnamed.OrderItemAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;

@@ -1,4 +1,5 @@
 package app.cart;
+import unnamed.ClickDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -22,7 +23,7 @@ import com.obnerix.android.fragments.product.json.ProductImageGalleryJson;
  * Shows one gallery image. The image comes from the ITEM argument; whether the root reacts to taps
  * comes from CLICK.
  */
-public final class ProductImageFragment extends V0.w_2 {
+public final class ProductImageFragment extends Fragment {
     public ImageLayoutBinding binding;
     public boolean clickable;
     public ProductImageGalleryJson item;
@@ -84,7 +85,7 @@ public final class ProductImageFragment extends V0.w_2 {
             ClickListenerDispatcher clickListener = new ClickListenerDispatcher(15, this);
             imageLayoutBinding.rootLayout.setOnClickListener(clickListener);
         }
-        Context context = U();
+        Context context = requireContext();
         RequestManager requestManager = Glide.c(context).c(context);
         ProductImageGalleryJson json = this.item;
         // Without an ITEM argument this method throws instead of loading an image.

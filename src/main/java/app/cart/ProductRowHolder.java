@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.AuthBinding;
+import unnamed.AuthBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

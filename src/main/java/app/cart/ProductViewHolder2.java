@@ -1,4 +1,5 @@
 package app.cart;
+import unnamed.ClickDispatcher;
 
 import app.database.CartDatabase;
 import androidx.recyclerview.widget.RecyclerView;

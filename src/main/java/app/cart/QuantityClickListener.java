@@ -112,7 +112,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // The limit is tested as the stored count plus one unit per kit member.
                         int cartCount = database.getCount(productId);
                         int total = cartCount + linkedCount;
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         if (total > SessionManager.getStockInfo().maxQuantity) {
                             // If the stored count is already exactly at the limit, nothing is
                             // written.
@@ -209,7 +209,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     if (current > 1) {
                         CartDatabase database = holder.database;
                         int cartCount = database.getCount(productId);
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         // excess is how far the stored count exceeds maxQuantity.
                         int excess = cartCount - SessionManager.getStockInfo().maxQuantity;
                         // If the stored count minus one unit per member fits within the limit, a
@@ -307,7 +307,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     CartDatabase database = holder.database;
                     if (updated) {
                         int cartCount = database.getCount(productId);
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         // The check uses the stored count alone, so reaching exactly maxQuantity
                         // blocks any further increase. Above the limit, the raised quantity drops
                         // by the overage plus one. Example: maxQuantity 10, stored 12, raised
@@ -368,7 +368,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     if (quantity > 1) {
                         CartDatabase database = holder.database;
                         int cartCount = database.getCount(productId);
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         // At or under the limit, a single step down. Over it, the whole overage
                         // comes off at once if at least 1 remains; for example, maxQuantity 10,
                         // stored 13 and quantity 5 gives 2. Otherwise a single step.

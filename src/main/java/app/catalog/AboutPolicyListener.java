@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.util.Log;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import app.ui.binding2.ViewBindingHolder;
  * Loads the policy text into PolicyFragment and hides its progress indicator when the request
  * ends.
  */
-public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
+public final class AboutPolicyListener implements Response.Listener, Response.ErrorListener {
     public final PolicyFragment f$0;
 
     public AboutPolicyListener(PolicyFragment policyFragment) {
@@ -23,7 +24,7 @@ public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         int i = PolicyFragment.defaultValue;
         PolicyFragment policyFragment = this.f$0;
         Log.i("AppError", requestError.toString());
@@ -40,7 +41,7 @@ public final class AboutPolicyListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         int i = PolicyFragment.defaultValue;
         PolicyFragment policyFragment = this.f$0;

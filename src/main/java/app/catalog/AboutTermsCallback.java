@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import unnamed.LoadingIndicator;
 import android.util.Log;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Response and error listener for the page request. Every path except a handled API error hides
  * the progress indicator, when a holder is set, before any error screen.
  */
-public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
+public final class AboutTermsCallback implements Response.Listener, Response.ErrorListener {
     public final PageFragment owner;
 
     public AboutTermsCallback(PageFragment fragment) {
@@ -21,7 +22,7 @@ public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         JSONObject content = (JSONObject) response;
         String str = PageFragment.pageSlug;
         PageFragment fragment = this.owner;
@@ -54,7 +55,7 @@ public final class AboutTermsCallback implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 err) {
+    public void onErrorResponse(VolleyError err) {
         String str = PageFragment.pageSlug;
         PageFragment fragment = this.owner;
         x8.g_2.g(fragment, "this$0");

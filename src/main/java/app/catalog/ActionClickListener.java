@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import actions.DelayedViewAction;
@@ -27,13 +30,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Double d2 = DrugstoreMapFragment.pendingLatitude;
-                V0.w_2 drugstoreMapFragment = this.fragment;
-                V0.T_2 fragmentManager3 = drugstoreMapFragment.S().l();
-                V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager3);
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.l(R.id.main_fragment, new AccountRegionFragment(), null);
-                fragmentTransaction.c("AccountRegion");
-                fragmentTransaction.g(false);
+                Fragment drugstoreMapFragment = this.fragment;
+                V0.T_2 fragmentManager3 = drugstoreMapFragment.requireActivity().l();
+                FragmentTransaction fragmentTransaction = fragmentManager3.beginTransaction();
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.replace(R.id.main_fragment, new AccountRegionFragment(), null);
+                fragmentTransaction.addToBackStack("AccountRegion");
+                fragmentTransaction.commit();
                 return;
             default:
                 Double pendingLatitude = DrugstoreMapFragment.pendingLatitude;

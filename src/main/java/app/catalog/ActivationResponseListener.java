@@ -39,7 +39,7 @@ public final class ActivationResponseListener implements Response.Listener {
         boolean z9 = this.showWarning;
         Intrinsics.g(this$0, "this$0");
         try {
-            BaseActivity activity = this$0.S();
+            BaseActivity activity = this$0.requireActivity();
             Intrinsics.d(jsonObject);
             // When handleApiError returns true, nothing below runs, and neither the cart nor the
             // promo state changes.
@@ -101,7 +101,7 @@ public final class ActivationResponseListener implements Response.Listener {
             }
             return;
         } catch (Exception e10) {
-            Toast.makeText(this$0.U(), R.string.response_error_message, 1).show();
+            Toast.makeText(this$0.requireContext(), R.string.response_error_message, 1).show();
             Log.e("ExampleAppError", "Request error: " + e10);
         }
     }

@@ -101,7 +101,7 @@ class AltSubcatalogFragment : BaseFragment() {
         session.applyVisibility()
         catalogUrl = "https://api.pharmacy.example/v2/section?showRare=1&location=" + AppConstants.cityId +
                 "&token=" + requireActivity().getTokenId()
-        MainActivity.secondaryFragment = AltSubcatalogFragment()
+        MainActivity.emptyFragment = AltSubcatalogFragment()
         MainActivity.defaultFragment = AltSubcatalogFragment()
         // Optional filters are appended to the base query, so the URL compared against
         // lastRequestUrl changes whenever either one is present.
@@ -116,7 +116,7 @@ class AltSubcatalogFragment : BaseFragment() {
         MainFragment.searchActive = false
         bindingActivity.selectBottomTab(isAdded, "Catalog")
         if (isAdded) {
-            MainActivity.secondaryFragment = AltSubcatalogFragment()
+            MainActivity.emptyFragment = AltSubcatalogFragment()
             if (parentFragmentManager.backStackEntryCount != 0) {
                 val backPressedCallback = CallbackListener(1, this)
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)

@@ -4,7 +4,7 @@ import unnamed.BaseFragment
 import android.util.Log
 import app.account.DeferredProductsFragment
 import app.account.DeliveryTabFragment
-import app.account.FavoriteProductsFragment
+import unnamed.FavoriteProductsFragment
 import app.account.NotificationsFragment
 import app.account.NotificationsHistoryFragment
 import app.account.PromoCodesFragment
@@ -19,7 +19,7 @@ import com.obnerix.android.MainActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.request.ErrorListener
+import app.cart.ErrorListener
 import app.request.ResponseError
 import app.request.ResponseListener
 
@@ -77,7 +77,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     // onRequestFailed runs once per failed parse in every branch, whether or not
                     // the fragment is still attached.
                     SessionManager.getLoader().hide()
@@ -101,7 +101,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
@@ -128,7 +128,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
@@ -141,7 +141,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
@@ -170,7 +170,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     // This branch logs the two failure kinds under distinct tags. Most other
                     // branches use one tag for both.
                     Log.i("AgrovoError15", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     // This branch only sets canLoad to false. It checks no isAdded, clears no URL
                     // and shows no error screen.
@@ -178,7 +178,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError16", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.canLoad = false
                     parsedField = RawResponse(ResponseError(je))
@@ -200,7 +200,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
@@ -213,7 +213,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
@@ -240,7 +240,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
@@ -254,7 +254,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
@@ -324,7 +324,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
@@ -337,7 +337,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     parsedField = RawResponse(ResponseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
-                    MainActivity.searchText
+                    MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.loading = false
                     if (typedFragment.isAdded()) {
@@ -372,7 +372,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -382,7 +382,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -413,7 +413,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -426,7 +426,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -458,7 +458,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -469,7 +469,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -501,7 +501,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError3", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -514,7 +514,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError4", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -547,7 +547,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -558,7 +558,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -590,7 +590,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -601,7 +601,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -634,7 +634,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -644,7 +644,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -676,7 +676,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -686,7 +686,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -718,7 +718,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -728,7 +728,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
@@ -759,7 +759,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -770,7 +770,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -802,7 +802,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -815,7 +815,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -847,7 +847,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -862,7 +862,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
@@ -894,7 +894,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             // This branch leaves the loading state and URLs untouched. It only records the failure
             // and shows the error screen.
@@ -904,7 +904,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             if (typedFragment.isAdded()) {
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), NotificationsFragment(), null, 12)
@@ -933,7 +933,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             // The loading flag is cleared unconditionally, before any attachment check, so it is
             // reset even if the screen is gone.
@@ -946,7 +946,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             parsedField = RawResponse(ResponseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
             typedFragment.loading = false
             if (PromoCodesFragment().isAdded()) {

@@ -1,5 +1,12 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -91,18 +98,18 @@ public final class CartClickListener implements View.OnClickListener {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("positions", jSONArray);
                     // kladrId is appended only when a delivery type is stored.
-                    String str = "https://api.shop.example/v2/cart/verification?token=" + AppUtilsKt.getTokenId(cartFragment2.S());
-                    if (AppUtilsKt.hasDeliveryType(cartFragment2.U())) {
-                        str = UrlBuilder.withParam(str, "&kladrId=").append(AppUtilsKt.getPrefString(cartFragment2.U(), "street_kladr_id")).toString();
+                    String str = "https://api.shop.example/v2/cart/verification?token=" + AppUtilsKt.getTokenId(cartFragment2.requireActivity());
+                    if (AppUtilsKt.hasDeliveryType(cartFragment2.requireContext())) {
+                        str = UrlBuilder.withParam(str, "&kladrId=").append(AppUtilsKt.getPrefString(cartFragment2.requireContext(), "street_kladr_id")).toString();
                     }
                     String str2 = str;
                     CartResponseHandler cartResponseHandler = new CartResponseHandler(cartFragment2, 17);
                     CartResponseHandler cartResponseHandler2 = new CartResponseHandler(cartFragment2, 18);
-                    s1.h jsonPostRequest = new JsonPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
+                    Request jsonPostRequest = new JsonPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
                     boolean enabled = AppConstants.enabled;
-                    jsonPostRequest.l = new A1.g_2(30000, 0);
-                    jsonPostRequest.n = "cart";
-                    s1.j_2 requestQueue = cartFragment2.requestQueue;
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    jsonPostRequest.setTag("cart");
+                    RequestQueue requestQueue = cartFragment2.requestQueue;
                     // If there is no request queue, the click throws and nothing is sent.
                     if (requestQueue != null) {
                         requestQueue.a(jsonPostRequest);
@@ -148,38 +155,38 @@ public final class CartClickListener implements View.OnClickListener {
                         // The code is URL-encoded as UTF-8, so characters such as spaces or '&'
                         // cannot break the query string.
                         String strEncode = URLEncoder.encode(CartFragment2.promoCode, "utf-8");
-                        cartFragment2.postCartRequest(("https://api.shop.example/v2/promocode/check-promocode-post?code=" + strEncode + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId) + "&token=" + AppUtilsKt.getTokenId(cartFragment2.S()), false, false);
+                        cartFragment2.postCartRequest(("https://api.shop.example/v2/promocode/check-promocode-post?code=" + strEncode + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId) + "&token=" + AppUtilsKt.getTokenId(cartFragment2.requireActivity()), false, false);
                     }
                     break;
                 case 3:
                     x8.g_2.g(cartFragment2, "this$0");
                     // The saved URL is cleared before GroupSaleFragment opens.
                     GroupSaleFragment.savedRequestUrl = "";
-                    V0.S_2 fragmentManager = cartFragment2.q();
-                    V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager);
-                    fragmentTransaction.f = 4097;
-                    fragmentTransaction.l(2131296663, new GroupSaleFragment(), null);
-                    fragmentTransaction.c("Sub catalog page fragment");
-                    fragmentTransaction.g(false);
+                    FragmentManager fragmentManager = cartFragment2.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.setTransition(4097);
+                    fragmentTransaction.replace(2131296663, new GroupSaleFragment(), null);
+                    fragmentTransaction.addToBackStack("Sub catalog page fragment");
+                    fragmentTransaction.commit();
                     break;
                 default:
                     x8.g_2.g(cartFragment2, "this$0");
-                    V0.w_2 accountFragment = new AccountFragment();
+                    Fragment accountFragment = new AccountFragment();
                     String str3;
                     // A logged-in user gets VirtualCardFragment under the "AccountAuthFragment"
                     // tag. Anyone else gets AccountFragment.
-                    if (AppUtilsKt.isUserLoggedIn(cartFragment2.U())) {
+                    if (AppUtilsKt.isUserLoggedIn(cartFragment2.requireContext())) {
                         accountFragment = new VirtualCardFragment();
                         str3 = "AccountAuthFragment";
                     } else {
                         str3 = "AccountFragment";
                     }
-                    V0.S_2 fragmentManager2 = cartFragment2.q();
-                    V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManager2);
-                    fragmentTransaction2.f = 4097;
-                    fragmentTransaction2.l(2131296663, accountFragment, null);
-                    fragmentTransaction2.c(str3);
-                    fragmentTransaction2.g(false);
+                    FragmentManager fragmentManager2 = cartFragment2.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                    fragmentTransaction2.setTransition(4097);
+                    fragmentTransaction2.replace(2131296663, accountFragment, null);
+                    fragmentTransaction2.addToBackStack(str3);
+                    fragmentTransaction2.commit();
                     break;
             }
         } catch (Throwable thrown) {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
-import app.cart.ClickDispatcher
+import unnamed.ClickDispatcher
 import app.content.ContextColors
 import app.helpers.AppUtils
 import app.helpers.SessionManager
@@ -198,7 +198,7 @@ class CartFragment : BaseFragment() {
         // The application context outlives this fragment's activity, so the shared queue holds no
         // screen-level reference.
         queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
-        val searchText = MainActivity.searchText
+        val searchText = MainActivity.currentSection
         SessionManager.getLoader().hide()
         val userResponse = MainActivity.cache
         val name = userResponse["name"]

@@ -1,5 +1,7 @@
 package app.catalog
 
+import androidx.fragment.app.Fragment
+import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import app.database.CartDatabase
 import com.android.volley.DefaultRetryPolicy
@@ -74,7 +76,7 @@ import org.json.JSONObject
  * posts them to cart/populate and rewrites each item from the response. It also sends promo-code,
  * group-sale, promo-point, popular-product and summary requests, every one tagged "cart".
  */
-class CartFragment4 : V0.w_2(), FragmentActions {
+class CartFragment4 : Fragment(), FragmentActions {
 
     private var binding: FilterBinding? = null
     lateinit var bindingActivity: MainScreenBinding
@@ -83,7 +85,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
     lateinit var cartList: ArrayList<ProductListing>
     lateinit var cartListSection: ArrayList<AddressGroup>
     lateinit var chooseMapAdapter: CartAdapter2
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
     var hasRedirect = false
     var populating = false
     var requestBody: JSONObject = JSONObject()
@@ -126,7 +128,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 // The loader is hidden before anything else, so it is already gone when an API
                 // error makes the method return early.
                 SessionManager.getLoader().hide()
-                val activity = fragment.S()
+                val activity = fragment.requireActivity()
                 // When handleApiError reports the response as an error, nothing below runs and the
                 // cart is left as it was.
                 if (handleApiError(activity, response, 1)) return
@@ -136,13 +138,13 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 // so the sync below still runs against this fragment's binding after the swap is
                 // committed.
                 if (array.length() == 0) {
-                    if (hasDeliveryType(fragment.U())) {
+                    if (hasDeliveryType(fragment.requireContext())) {
                         // With a delivery type set, the warning message for the current street
                         // kladrId is requested as well.
-                        fragment.queue.a(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.U()) + "&token=" + getTokenId(fragment.S())))
+                        fragment.queue.a(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.requireContext()) + "&token=" + getTokenId(fragment.requireActivity())))
                     }
                     resetSearchState()
-                    val transaction = V0.a_2(fragment.q())
+                    val transaction = V0.a_2(fragment.getParentFragmentManager())
                     transaction.f = 4097
                     // A new CartFragment4 is placed in container 2131296663 in place of this one.
                     transaction.l(2131296663, CartFragment4(), null)
@@ -154,13 +156,13 @@ class CartFragment4 : V0.w_2(), FragmentActions {
 
                 // cartList is replaced by whatever CartSync builds from the response. Every later
                 // step works on this list, not on the one read from the database.
-                fragment.cartList = CartSync.syncCart(array, fragment.U(), fragment.getBinding(), fragment.budgeBinding)
+                fragment.cartList = CartSync.syncCart(array, fragment.requireContext(), fragment.getBinding(), fragment.budgeBinding)
 
                 // The sync can leave no items even when the array was not empty. The same
                 // fresh-fragment swap then follows.
                 if (fragment.cartList.size == 0) {
                     resetSearchState()
-                    val transaction = V0.a_2(fragment.q())
+                    val transaction = V0.a_2(fragment.getParentFragmentManager())
                     transaction.f = 4097
                     transaction.l(2131296663, CartFragment4(), null)
                     transaction.c(null)
@@ -352,8 +354,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
 
                 // Focus is cleared and the keyboard hidden. CartAdapter.keyboardShown is set to
                 // match.
-                fragment.S().getWindow().getDecorView().getRootView().clearFocus()
-                (fragment.S().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.V().getWindowToken(), 0)
+                fragment.requireActivity().getWindow().getDecorView().getRootView().clearFocus()
+                (fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.V().getWindowToken(), 0)
                 CartAdapter.keyboardShown = false
                 fragment.binding!!.priceRow.setVisibility(View.VISIBLE)
                 CartStorage.save(fragment.cartList)
@@ -373,7 +375,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 // The toast is shown only while m() is non-null. Any failure ends here after the
                 // loader is hidden.
                 if (fragment.m() != null) {
-                    Toast.makeText(fragment.U(), 2131886324, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show()
                 }
                 Log.e("CartError1", "Request error: $e")
             }
@@ -532,7 +534,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             // pendingAuth is cleared before the transaction is built, so the booking screen is
             // pushed only once per flag.
             pendingAuth = false
-            val transaction = V0.a_2(q())
+            val transaction = V0.a_2(getParentFragmentManager())
             transaction.f = 4097
             transaction.l(2131296663, CartBookingFragment(), null)
             transaction.c("CartBookingAfterAuth")
@@ -562,7 +564,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         budgeBinding = (m() as MainActivity).badgeBinding
         selectBottomTab(bindingActivity, w(), "Cart")
 
-        queue = QueueProvider.getInstance(S().getApplicationContext()).requestQueue
+        queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).requestQueue
         pendingRequests = 0
 
         // The loader covers the local database load and is hidden once the sections are built.
@@ -576,10 +578,10 @@ class CartFragment4 : V0.w_2(), FragmentActions {
 
         binding!!.extrasRow.setVisibility(View.VISIBLE)
 
-        var url = "https://api.pharmacy.example/v2/cart/min-sum-note?token=" + getTokenId(S())
+        var url = "https://api.pharmacy.example/v2/cart/min-sum-note?token=" + getTokenId(requireActivity())
         // kladrId is added only when a delivery type is set. The same rule is used in the other
         // cart requests.
-        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
+        if (hasDeliveryType(requireContext())) url += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
 
         val minSumNoteRequest = JsonPostRequest(
             0,
@@ -588,8 +590,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 1),
             ErrorListener2(0)
         )
-        minSumNoteRequest.l = DefaultRetryPolicy(30000, 0)
-        minSumNoteRequest.n = "cart"
+        minSumNoteRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        minSumNoteRequest.tag = "cart"
         queue.a(minSumNoteRequest)
 
         val toolbarState = getToolbarState()
@@ -602,7 +604,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         selectBottomTab(bindingActivity, w(), "Cart")
         bindingActivity.extraText.setOnClickListener(CartClickListener(this, 0))
 
-        val db1 = CartDatabase(U())
+        val db1 = CartDatabase(requireContext())
         // getOrders() must not return null here.
         cartList = db1.getOrders()!!
 
@@ -694,14 +696,14 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         chooseMapAdapter = CartAdapter2(
             cartListSection,
             V0.l_2(22, this),
-            U(),
-            S(),
-            q(),
+            requireContext(),
+            requireActivity(),
+            getParentFragmentManager(),
             thisFragment,
             binding!!
         )
 
-        val presentsUrl = "https://api.pharmacy.example/v2/present/presents-location?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
+        val presentsUrl = "https://api.pharmacy.example/v2/present/presents-location?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
         val presentsRequest = JsonPostRequest(
             0,
             presentsUrl,
@@ -709,8 +711,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 15),
             ProductSpheresAdapter(this, 16)
         )
-        presentsRequest.l = DefaultRetryPolicy(30000, 0)
-        presentsRequest.n = "cart"
+        presentsRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        presentsRequest.tag = "cart"
         queue.a(presentsRequest)
 
         // The server populate is queued after the local list is in place, so the cart shows before
@@ -719,7 +721,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         chooseMapAdapter.j()
         chooseMapAdapter.d()
 
-        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(U()))
+        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.secondaryList.setAdapter(chooseMapAdapter)
 
         binding!!.applyButton.setOnClickListener(CartClickListener(this, 1))
@@ -729,13 +731,13 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             // When w() is true and the promo field is open, the current input becomes promoCode
             // and is checked again. The code is URL-encoded as UTF-8.
             promoCode = binding!!.searchInput.getText().toString()
-            postCartRequest("https://api.pharmacy.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(promoCode, "utf-8") + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(S()), true, true)
+            postCartRequest("https://api.pharmacy.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(promoCode, "utf-8") + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(requireActivity()), true, true)
         }
 
-        val promoUrl = "https://api.pharmacy.example/v2/promocode/autofill-promocode?location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(S())
+        val promoUrl = "https://api.pharmacy.example/v2/promocode/autofill-promocode?location=" + AppConstants.locationId + "&region=" + AppConstants.regionId + "&token=" + getTokenId(requireActivity())
         val body = JSONObject()
         // The autofill promo request is sent only when the database holds at least one order.
-        val isEmpty = CartDatabase(U()).getOrders()!!.size == 0
+        val isEmpty = CartDatabase(requireContext()).getOrders()!!.size == 0
         if (!isEmpty) {
             val promoRequest = JsonPostRequest(
                 0,
@@ -744,17 +746,17 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 0),
                 ErrorHandler(29)
             )
-            promoRequest.l = DefaultRetryPolicy(30000, 0)
-            promoRequest.n = "cart"
+            promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            promoRequest.tag = "cart"
             queue.a(promoRequest)
         }
     }
 
     override fun removeFragments() {
-        var transaction = V0.a_2(q())
+        var transaction = V0.a_2(getParentFragmentManager())
         transaction.h(thisFragment)
         transaction.g(true)
-        transaction = V0.a_2(q())
+        transaction = V0.a_2(getParentFragmentManager())
         // Two separate transactions are built, each committed with g(true).
         transaction.d(thisFragment)
         transaction.g(true)
@@ -764,9 +766,9 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         populateSkipped = false
 
         val urlBuilder = F8.d_2(1)
-        urlBuilder.b = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(S())
+        urlBuilder.b = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(requireActivity())
 
-        cartList = CartDatabase(U()).getOrders()!!
+        cartList = CartDatabase(requireContext()).getOrders()!!
 
         // Nothing is sent for an empty cart or while a populate is pending. populating is cleared
         // only in handleCartResponse.
@@ -819,10 +821,10 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 requestBody.remove("promocode")
             }
 
-            requestBody.put("token", getTokenId(S()))
+            requestBody.put("token", getTokenId(requireActivity()))
 
-            if (hasDeliveryType(U())) {
-                urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(U(), "street_kladr_id")
+            if (hasDeliveryType(requireContext())) {
+                urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
             }
 
             val populateRequest = CartPostRequest(
@@ -831,8 +833,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 19),
                 ProductSpheresAdapter(this, 20)
             )
-            populateRequest.l = DefaultRetryPolicy(30000, 0)
-            populateRequest.n = "cart"
+            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            populateRequest.tag = "cart"
             queue.a(populateRequest)
         }
     }
@@ -842,7 +844,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
      * mainOrder.
      */
     fun postCartRequest(url: String, load: Boolean, store: Boolean) {
-        val items = CartDatabase(U()).getOrders()!!
+        val items = CartDatabase(requireContext()).getOrders()!!
         val positionsArray = JSONArray()
         for (i in 0 until items.size) {
             val item = JSONObject()
@@ -863,7 +865,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             requestBody.remove("code")
         }
 
-        requestBody.put("token", getTokenId(S()))
+        requestBody.put("token", getTokenId(requireActivity()))
 
         val promoRequest = JsonPostRequest(
             1,
@@ -872,8 +874,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             CartViewHolder(this, load, store),
             ProductSpheresAdapter(this, 2)
         )
-        promoRequest.l = DefaultRetryPolicy(20000, 0)
-        promoRequest.n = "cart"
+        promoRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
+        promoRequest.tag = "cart"
         queue.a(promoRequest)
     }
 
@@ -882,9 +884,9 @@ class CartFragment4 : V0.w_2(), FragmentActions {
         val positionsArray = JSONArray()
         // The sum is parsed from the total shown in roomsText, so it reflects the last populate
         // response.
-        var url = "https://api.pharmacy.example/v2/cart/promo-points?regionId=" + getRegionId(S()) + "&location=" + getCityId(S()) + "&token=" + getTokenId(S()) + "&sum=" + parsePrice(binding!!.roomsText.getText().toString())
-        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
-        if (hasDrugstoreId(U())) url += "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+        var url = "https://api.pharmacy.example/v2/cart/promo-points?regionId=" + getRegionId(requireActivity()) + "&location=" + getCityId(requireActivity()) + "&token=" + getTokenId(requireActivity()) + "&sum=" + parsePrice(binding!!.roomsText.getText().toString())
+        if (hasDeliveryType(requireContext())) url += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+        if (hasDrugstoreId(requireContext())) url += "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
 
         for (i in 0 until itemsCopy.size) {
             val positionObj = JSONObject()
@@ -915,8 +917,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             ProductSpheresAdapter(this, 12),
             ErrorListener2(2)
         )
-        request.l = DefaultRetryPolicy(30000, 0)
-        request.n = "cart"
+        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.tag = "cart"
         queue.a(request)
     }
 
@@ -924,8 +926,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
      * Unlike populateCart, this neither checks nor sets populating, and adds no kladrId.
      */
     fun sendCartPopulate() {
-        val url = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(S())
-        cartList = CartDatabase(U()).getOrders()!!
+        val url = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(requireActivity())
+        cartList = CartDatabase(requireContext()).getOrders()!!
 
         if (cartList.size != 0) {
             SessionManager.getLoader().show()
@@ -948,7 +950,7 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             if (promoOpen && promoCode != "") {
                 requestBody.put("promocode", promoCode)
             }
-            requestBody.put("token", getTokenId(S()))
+            requestBody.put("token", getTokenId(requireActivity()))
 
             val populateRequest = CartPostRequest(
                 url,
@@ -956,8 +958,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 4),
                 ProductSpheresAdapter(this, 5)
             )
-            populateRequest.l = DefaultRetryPolicy(30000, 0)
-            populateRequest.n = "cart"
+            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            populateRequest.tag = "cart"
             queue.a(populateRequest)
         }
     }
@@ -988,10 +990,10 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 6,
                 binding!!.footerCard,
                 binding!!.scrollHelper,
-                S(),
-                U(),
+                requireActivity(),
+                requireContext(),
                 this,
-                q(),
+                getParentFragmentManager(),
                 false
             )
         } else {
@@ -1005,10 +1007,10 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 6, -1,
                 binding!!.footerCard,
                 binding!!.scrollHelper,
-                S(),
-                U(),
+                requireActivity(),
+                requireContext(),
                 this,
-                q(),
+                getParentFragmentManager(),
                 false,
                 "",
                 "",
@@ -1024,9 +1026,9 @@ class CartFragment4 : V0.w_2(), FragmentActions {
     fun getBinding(): FilterBinding = binding!!
 
     fun loadGroupSale() {
-        var url = "https://api.pharmacy.example/v2/group-sale?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
-        if (hasDeliveryType(U())) url += "&kladrId=" + getPrefString(U(), "street_kladr_id")
-        if (hasDrugstoreId(U())) url += "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+        var url = "https://api.pharmacy.example/v2/group-sale?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
+        if (hasDeliveryType(requireContext())) url += "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+        if (hasDrugstoreId(requireContext())) url += "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
 
         // The loader is shown here, before the request is built.
         SessionManager.getLoader().show()
@@ -1058,8 +1060,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
                 ProductSpheresAdapter(this, 8),
                 ProductSpheresAdapter(this, 9)
             )
-            request.l = DefaultRetryPolicy(30000, 0)
-            request.n = "cart"
+            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.tag = "cart"
             val saveForLaterLabel = x8.j_2()
             queue.a(request)
             queue.b(GroupSaleCallback(saveForLaterLabel, this))
@@ -1073,9 +1075,9 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             showPopularList()
         } else {
             val urlBuilder = F8.d_2(1)
-            urlBuilder.b = "https://api.pharmacy.example/v2/cart/get-popular-by-dfm?location=" + AppConstants.locationId + "&token=" + getTokenId(S())
-            if (hasDeliveryType(U())) urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(U(), "street_kladr_id")
-            if (hasDrugstoreId(U())) urlBuilder.b = (urlBuilder.b as String) + "&drugstoreId=" + getPrefString(U(), "drugstore_id")
+            urlBuilder.b = "https://api.pharmacy.example/v2/cart/get-popular-by-dfm?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
+            if (hasDeliveryType(requireContext())) urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+            if (hasDrugstoreId(requireContext())) urlBuilder.b = (urlBuilder.b as String) + "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
 
             val itemsCopy = cartListPopulated
             val dfmArray = JSONArray()
@@ -1095,8 +1097,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
             body.put("dfm", dfmArray)
 
             val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
-            request.l = DefaultRetryPolicy(30000, 0)
-            request.n = "cart"
+            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.tag = "cart"
             queue.a(request)
         }
     }
@@ -1117,8 +1119,8 @@ class CartFragment4 : V0.w_2(), FragmentActions {
     fun showPopularList() {
         val list = popularList
         if (list != null) {
-            val adapter = MultiViewAdapter(list, DispatchHandler(18, this) as OnItemChangeListener, U())
-            binding!!.tertiaryList.setLayoutManager(LinearLayoutManager(U(), LinearLayoutManager.HORIZONTAL, false))
+            val adapter = MultiViewAdapter(list, DispatchHandler(18, this) as OnItemChangeListener, requireContext())
+            binding!!.tertiaryList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
             binding!!.tertiaryList.setAdapter(adapter)
             binding!!.locationRow.setVisibility(View.VISIBLE)
         }

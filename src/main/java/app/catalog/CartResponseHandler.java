@@ -1,4 +1,5 @@
 package app.catalog;
+import unnamed.CartBookingFragment;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
@@ -363,7 +364,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNull(object);
          if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             // Only a status whose text is "true" triggers a fresh populate. Otherwise the server
             // message, if any, is shown as a toast.
@@ -374,7 +375,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
             }
          }
       } catch (Exception e) {
-         String searchText = MainActivity.searchText;
+         String searchText = MainActivity.currentSection;
          SessionManager.getLoader().hide();
          // The fragment may already be detached when the response or failure arrives. In that case
          // requireContext would throw IllegalStateException, so the toast is skipped.
@@ -399,7 +400,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          // log entry.
          case 5: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.getActivity() != null) {
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
@@ -409,7 +410,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          }
          case 7: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
@@ -417,7 +418,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          }
          case 9: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
@@ -425,7 +426,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          }
          case 11: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
@@ -436,7 +437,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          case 14: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Log.i("ShopError", error.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.getActivity() != null) {
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
@@ -451,7 +452,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          }
          case 18: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             Log.e("ShopError", "Request error: " + error);
@@ -461,7 +462,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          // populate request start again after a failure.
          default: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             fragment.populating = false;
             if (fragment.getActivity() != null) {
@@ -570,7 +571,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                // When handleApiError returns true, no tracker hide or navigation happens here.
                if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
-                  String searchText = MainActivity.searchText;
+                  String searchText = MainActivity.currentSection;
                   SessionManager.getLoader().hide();
                   Context context = fragment.requireContext();
                   FilterBinding binding = fragment.binding;
@@ -712,7 +713,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                }
             } catch (Exception e) {
-               String searchText = MainActivity.searchText;
+               String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                // Same detached-fragment guard as in the error path. The tracker is hidden before
                // the toast either way.
@@ -731,7 +732,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                Intrinsics.checkNotNull(response);
                if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
-                  String searchText = MainActivity.searchText;
+                  String searchText = MainActivity.currentSection;
                   SessionManager.getLoader().hide();
                   // An empty array leaves the previous productsList in place and does not call
                   // showProducts. The list is replaced only when there is at least one product.
@@ -793,7 +794,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                }
             } catch (Exception e) {
-               String searchText = MainActivity.searchText;
+               String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);
@@ -868,10 +869,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                }
                // Hides the tracker on every path through this kind, including when handleApiError
                // handled the response.
-               String searchText = MainActivity.searchText;
+               String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
             } catch (Exception e) {
-               String searchText = MainActivity.searchText;
+               String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);
@@ -886,7 +887,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                Intrinsics.checkNotNull(response);
                if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                   JSONArray array = new JSONArray(response);
-                  String searchText = MainActivity.searchText;
+                  String searchText = MainActivity.currentSection;
                   SessionManager.getLoader().hide();
                   if (array.length() != 0) {
                      ArrayList list = new ArrayList<>();
@@ -910,7 +911,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                }
             } catch (Exception e) {
-               String searchText = MainActivity.searchText;
+               String searchText = MainActivity.currentSection;
                SessionManager.getLoader().hide();
                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                Log.e("ShopError", "Request error: " + e);

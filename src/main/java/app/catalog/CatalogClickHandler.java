@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import androidx.fragment.app.BackStackRecord;
@@ -40,7 +42,7 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 // The dialog is created with no arguments and gets its context through static
                 // fields. Set them before showing it; a later click overwrites them.
                 ProductSortFragment.appState = subcatalogFragment;
-                new ProductSortFragment().c0(subcatalogFragment.S().getSupportFragmentManager(), "Change Sort");
+                new ProductSortFragment().c0(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             }
             case 1: {
@@ -52,7 +54,7 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 ProductFilterFragment.categoryId = SubcatalogFragment.categorySlug;
                 ProductFilterFragment.categoryLevel = subcatalogFragment.categoryLevel;
                 ProductFilterFragment.pendingScreen = "catalogVisualLevel0";
-                new ProductFilterFragment().c0(subcatalogFragment.S().getSupportFragmentManager(), "Change Filter");
+                new ProductFilterFragment().c0(subcatalogFragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             }
             case 2: {
@@ -67,21 +69,21 @@ public final class CatalogClickHandler implements View.OnClickListener {
                 ArrayList arrayList = subcatalogFragment.catalogList;
                 Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
                 SubCatalogCategoryFragment.catalogList = arrayList;
-                FragmentManager fragmentManager = subcatalogFragment.q();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.mTransition = 4097;
-                fragmentTransaction.l(R.id.container, subCatalogCategoryFragment, null);
+                FragmentManager fragmentManager = subcatalogFragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.replace(R.id.container, subCatalogCategoryFragment, null);
                 // Named back-stack entry, so Back returns to this screen.
                 fragmentTransaction.addToBackStack("Sub Catalog Visual Category");
-                fragmentTransaction.commitInternal(false);
+                fragmentTransaction.commit();
                 return;
             }
             default: {
                 String categorySlug = SubcatalogFragment.categorySlug;
                 Intrinsics.checkNotNullParameter(subcatalogFragment, "this$0");
                 // Filters are reset before leaving.
-                AppUtilsKt.resetCatalogFilters();
-                subcatalogFragment.q().O("Sub Catalog Visual Level 0");
+                unnamed.AppUtils.resetCatalogFilters();
+                subcatalogFragment.getParentFragmentManager().O("Sub Catalog Visual Level 0");
                 return;
             }
         }

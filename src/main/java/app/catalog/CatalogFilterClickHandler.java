@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +13,6 @@ import androidx.cardview.widget.CardView;
 
 import alert.AlertParams;
 import alertdialog.AlertDialogBuilder;
-import app.notification.FragmentTransaction;
 import app.cart.DialogClickListener;
 import unnamed.AppConstants;
 import app.ui.binding.MainScreenBinding;
@@ -107,12 +108,12 @@ public final class CatalogFilterClickHandler implements View.OnClickListener {
                 // Hides the view that was clicked.
                 view.setVisibility(8);
                 FragmentManager fragmentManager = chooseMapFragment.getBaseActivity().getSupportFragmentManager();
-                FragmentTransaction beginTransaction = new FragmentTransaction(fragmentManager);
-                beginTransaction.transition = 4097;
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.setTransition(4097);
                 // Replaces the current content with a new PharmacySelectFragment tagged "Choose
                 // fragment".
                 beginTransaction.replace(2131296663, new PharmacySelectFragment(), "Choose fragment");
-                beginTransaction.commit(false);
+                beginTransaction.commit();
                 return;
             }
         }

@@ -65,7 +65,7 @@ class CatalogFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
 
         MainActivity.defaultFragment = CatalogFragment()
-        MainActivity.secondaryFragment = CatalogFragment()
+        MainActivity.emptyFragment = CatalogFragment()
         act = (baseActivity() as MainActivity).getBinding()
         QueueProvider.getKeyManager(requireActivity().getApplicationContext()).getQueue()
         act.selectBottomTab(isTabletLayout(), "Catalog")

@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import unnamed.BaseFragment
 import android.graphics.Paint
 import android.os.Bundle
@@ -38,8 +40,8 @@ import app.helpers.SessionManager
 import app.databinding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import s1.j_2
-import A1.g_2
+import RequestQueue
+import DefaultRetryPolicy
 import unnamed.GridSpacingDecoration
 import org.json.JSONObject
 
@@ -144,7 +146,7 @@ class CatalogFragment : BaseFragment() {
         // Fresh instances are stored, not this one, so returning to either slot builds a new
         // fragment.
         MainActivity.defaultFragment = CatalogFragment()
-        MainActivity.secondaryFragment = CatalogFragment()
+        MainActivity.emptyFragment = CatalogFragment()
 
         bindingActivity = (activity as MainActivity).binding
         queue = QueueProvider.getInstance(requireActivity().applicationContext).getRequestQueue()
@@ -274,7 +276,7 @@ class CatalogFragment : BaseFragment() {
                 brandsRequest.l = g_2(20000, 0)
                 // The tag must match the one cancelled in onStop, or the request keeps running
                 // after the screen stops.
-                brandsRequest.n = "subcatalog-brands"
+                brandsRequest.tag = "subcatalog-brands"
                 queue.a(brandsRequest)
             }
         }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.Toast;
@@ -15,7 +16,7 @@ import java.util.Objects;
 /**
  * Loads one page of a subcatalog into fragment.items and records its pagination values.
  */
-public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
+public final class CatalogLoadCallback implements Response.Listener, Response.ErrorListener {
    public final SubcatalogFragment fragment;
 
    public CatalogLoadCallback(SubcatalogFragment fragment) {
@@ -23,7 +24,7 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
    }
 
    @Override
-   public void d(s1.m_2 error) {
+   public void onErrorResponse(VolleyError error) {
       SubcatalogFragment fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
       SessionManager.getLoader().hide();
@@ -31,17 +32,17 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
       if (fragment.w()) {
          SubcatalogFragment.requestUrl = "";
          SubcatalogFragment.savedRequestUrl = "";
-         AppUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
+         AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new SubcatalogFragment(), null, 12);
       }
    }
 
    @Override
-   public void e(Object response) {
+   public void onResponse(Object response) {
       String body = (String) response;
       SubcatalogFragment fragment = this.fragment;
 
       try {
-         V0.B_2 activity = fragment.S();
+         V0.B_2 activity = fragment.requireActivity();
          // When handleApiError returns true the method returns at once, so the tracker is not
          // stopped and loading stays as it was.
          if (AppUtilsKt.handleApiError(activity, body, 1)) {
@@ -51,7 +52,7 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
          JSONArray array = new JSONArray(body);
          // An empty array only shows a toast. Pagination and the adapter are left untouched.
          if (array.length() < 1) {
-            Toast.makeText(fragment.U(), "В категории нет элементов", 1).show();
+            Toast.makeText(fragment.requireContext(), "В категории нет элементов", 1).show();
          } else {
             // The last array element carries the pagination headers, not a product
             for (int i = 0; i < array.length() - 1; i++) {
@@ -219,7 +220,7 @@ public final class CatalogLoadCallback implements s1.l_2, s1.k_2 {
          if (fragment.w()) {
             SubcatalogFragment.requestUrl = "";
             SubcatalogFragment.savedRequestUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(fragment.q(), new SubcatalogFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new SubcatalogFragment(), null, 12);
          }
       }
    }

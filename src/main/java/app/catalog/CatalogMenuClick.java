@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
@@ -25,13 +28,13 @@ public final class CatalogMenuClick implements View.OnClickListener {
         switch (id) {
             case 0:
                 AppUtils.prepareBackNavigation();
-                fragment.q().O("Sub Catalog Visual Level 1");
+                fragment.getParentFragmentManager().O("Sub Catalog Visual Level 1");
                 return;
             case 1:
                 // The listener field is static, so the fragment that was clicked last receives the
                 // result.
                 ProductSortFragment.listener = fragment;
-                new ProductSortFragment().c0(fragment.S().l(), "Change Sort");
+                new ProductSortFragment().c0(fragment.requireActivity().l(), "Change Sort");
                 return;
             case 2:
                 ProductFilterFragment.listener = fragment;
@@ -42,7 +45,7 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 ProductFilterFragment.categoryId = SubcatalogFragment2.categoryId;
                 ProductFilterFragment.filterParams = fragment.filterParams;
                 ProductFilterFragment.source = "catalogVisualLevel1";
-                new ProductFilterFragment().c0(fragment.S().l(), "Change Filter");
+                new ProductFilterFragment().c0(fragment.requireActivity().l(), "Change Filter");
                 return;
             default:
                 VisualCategoryFragment categoryFragment = new VisualCategoryFragment();
@@ -50,12 +53,12 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 ArrayList list = fragment.visualCategories;
                 // The fragment's own list is shared by reference, not copied.
                 VisualCategoryFragment.categories = list;
-                V0.S_2 fragmentManager = fragment.q();
-                V0.a_2 transaction = new V0.a_2(fragmentManager);
-                transaction.f = 4097;
-                transaction.l(2131296663, categoryFragment, null);
-                transaction.c("Sub Catalog Visual Category");
-                transaction.g(false);
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(2131296663, categoryFragment, null);
+                transaction.addToBackStack("Sub Catalog Visual Category");
+                transaction.commit();
                 return;
         }
     }

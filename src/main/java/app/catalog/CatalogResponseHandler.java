@@ -51,7 +51,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
             case 1: {
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
-                String search = MainActivity.searchText;
+                String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
@@ -65,7 +65,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
             case 3: {
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
-                String search = MainActivity.searchText;
+                String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
@@ -79,7 +79,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
             default: {
                 String slug = SubcatalogFragment.categorySlug;
                 SubcatalogFragment subcatalogFragment = fragment;
-                String search = MainActivity.searchText;
+                String search = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
@@ -266,12 +266,12 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                         }
                         subcatalogFragment.productsAdapter.notifyDataChanged();
                     }
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     subcatalogFragment.isLoading = false;
                     break;
                 } catch (Exception e) {
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     subcatalogFragment.isLoading = false;
                     if (subcatalogFragment.isAttached()) {
@@ -321,12 +321,12 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                         }
                         subcatalogFragment.setupCatalog();
                     }
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // Mode 4 never touches isLoading.
                     break;
                 } catch (Exception e) {
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
@@ -370,11 +370,11 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                             subcatalogFragment.setupBrands();
                         }
                     }
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     break;
                 } catch (Exception e) {
-                    String search = MainActivity.searchText;
+                    String search = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
@@ -407,7 +407,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
             // page 2 of 3 requests page 3.
             if (currentPage < pageCount && !subcatalogFragment.isLoading) {
                 subcatalogFragment.isLoading = true;
-                String search = MainActivity.searchText;
+                String search = MainActivity.currentSection;
                 StringBuilder urlBuilder = new StringBuilder("https://api.shop.example/v2/subcategory-level-");
                 urlBuilder.append(subcatalogFragment.categoryLevel);
                 urlBuilder.append('/');

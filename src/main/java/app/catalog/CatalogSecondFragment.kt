@@ -1,5 +1,8 @@
 package app.catalog
 
+import androidx.fragment.app.Fragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -26,9 +29,9 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.f1_2
 
-class CatalogSecondFragment : V0.w_2() {
+class CatalogSecondFragment : Fragment() {
     private lateinit var bindingActivity: MainScreenBinding
-    private lateinit var queue: s1.j_2
+    private lateinit var queue: RequestQueue
     private var binding: f1_2? = null
 
     private val items = ArrayList<SearchOptions>()
@@ -37,9 +40,9 @@ class CatalogSecondFragment : V0.w_2() {
     override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
 
         if(isTwoPane){
-            MainActivity.secondaryFragment = AltSubcatalogFragment()
+            MainActivity.emptyFragment = AltSubcatalogFragment()
         }else{
-            MainActivity.secondaryFragment = CatalogSecondFragment()
+            MainActivity.emptyFragment = CatalogSecondFragment()
         }
 
         MainActivity.defaultFragment = CatalogSecondFragment()
@@ -111,21 +114,21 @@ class CatalogSecondFragment : V0.w_2() {
 
         if (w()) {
             if (isTwoPane){
-                MainActivity.secondaryFragment = AltSubcatalogFragment()
-                if (q().D() != 0)
-                    S().j().a(t(),V0.I_2(2,this))
+                MainActivity.emptyFragment = AltSubcatalogFragment()
+                if (getParentFragmentManager().D() != 0)
+                    requireActivity().j().a(t(),V0.I_2(2,this))
             }
 
             bindingActivity.actionButton.setOnClickListener(ClickListenerDispatcher(20,this))
 
         }
 
-        queue = QueueProvider.sExecutor.getKeyManager(S().applicationContext).requestQueue
-        requestUrl = "https://api.pharmacy.example/v2/section/$sectionId?location=${AppConstants.location}&token=${S().getTokenId()}"
-        if(U().hasDeliveryType())
-            requestUrl += "&kladrId=" + U().getPrefString("street_kladr_id")
-        if(U().hasDrugstoreId())
-            requestUrl += "&drugstoreId=" + U().getPrefString("drugstore_id")
+        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).requestQueue
+        requestUrl = "https://api.pharmacy.example/v2/section/$sectionId?location=${AppConstants.location}&token=${requireActivity().getTokenId()}"
+        if(requireContext().hasDeliveryType())
+            requestUrl += "&kladrId=" + requireContext().getPrefString("street_kladr_id")
+        if(requireContext().hasDrugstoreId())
+            requestUrl += "&drugstoreId=" + requireContext().getPrefString("drugstore_id")
 
         // Only a changed URL sends a request. Location, token and the optional kladrId and
         // drugstoreId are all part of it, so changing any of them forces a reload, while an
@@ -134,7 +137,7 @@ class CatalogSecondFragment : V0.w_2() {
             UrlStringRequest(0, requestUrl,
                 SecondCatalogListener(this),
                 SecondCatalogListener(this)).apply {
-                l = A1.g_2(30000, 0)
+                l = DefaultRetryPolicy(30000, 0)
                 n = "getCatalogSecond"
             }.also {
                 queue.a(it)
@@ -145,9 +148,9 @@ class CatalogSecondFragment : V0.w_2() {
     private fun setupRecycler(){
         // Refill only an empty list, so an instance that still holds rows does not get them twice.
         if(cachedItems.size != 0 && items.size == 0) cachedItems.forEach { items.add(it) }
-        val adapter = MultiTypeCartAdapter(items,DispatchHandler(19,this), U())
+        val adapter = MultiTypeCartAdapter(items,DispatchHandler(19,this), requireContext())
         (binding!!.c as RecyclerView).apply {
-            layoutManager = LinearLayoutManager(U())
+            layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
         SessionManager.getLoader().hide()

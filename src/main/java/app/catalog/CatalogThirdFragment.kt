@@ -46,9 +46,9 @@ class CatalogThirdFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         if (isRestoring) {
-            MainActivity.secondaryFragment = AltSubcatalogFragment()
+            MainActivity.emptyFragment = AltSubcatalogFragment()
         } else {
-            MainActivity.secondaryFragment = CatalogThirdFragment()
+            MainActivity.emptyFragment = CatalogThirdFragment()
         }
         // defaultFragment is always set to a fresh instance. Only secondaryFragment depends on
         // isRestoring.
@@ -120,7 +120,7 @@ class CatalogThirdFragment : BaseFragment() {
 
         if (isLoggedIn() && categoryData.getItemCount() != 0) {
             if (isRestoring) {
-                MainActivity.secondaryFragment = AltSubcatalogFragment()
+                MainActivity.emptyFragment = AltSubcatalogFragment()
                 if (categoryData.getItemCount() != 0) {
                     // The callback is bound to viewLifecycleOwner, so it is removed together with
                     // this view.

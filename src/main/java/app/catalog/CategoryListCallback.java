@@ -1,4 +1,5 @@
 package app.catalog;
+import unnamed.CatalogFragment2;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
@@ -31,7 +32,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
         Bundle bundle = CatalogFragment2.savedStateBundle;
         CatalogFragment2 fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (fragment.isAttached()) {
             CatalogFragment2.catalogUrl = "";
@@ -71,7 +72,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
-            String str2 = MainActivity.searchText;
+            String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             // Both static URLs are emptied before the error screen is shown, and only while the
             // fragment is attached.

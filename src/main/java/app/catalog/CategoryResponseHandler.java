@@ -35,14 +35,14 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
         CatalogThirdFragment catalogThirdFragment = this.this$0;
         Intrinsics.checkNotNullParameter(catalogThirdFragment, "this$0");
         Log.i("AppError", error.toString());
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         // The URL reset and error screen happen only when w() is true. Otherwise the failure is
         // only logged and tracking is stopped.
         if (catalogThirdFragment.w()) {
             CatalogThirdFragment.currentUrl = "";
             CatalogThirdFragment.lastUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.q(), new CatalogThirdFragment(), "Catalog Third", 8);
+            AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.getParentFragmentManager(), new CatalogThirdFragment(), "Catalog Third", 8);
         }
     }
 
@@ -53,7 +53,7 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
         CatalogThirdFragment catalogThirdFragment = this.this$0;
         Intrinsics.checkNotNullParameter(catalogThirdFragment, "this$0");
         try {
-            FragmentActivity activity = catalogThirdFragment.S();
+            FragmentActivity activity = catalogThirdFragment.requireActivity();
             Intrinsics.checkNotNull(response);
             // On true, return with items and tracking left untouched.
             if (AppUtilsKt.handleApiError(activity, response, 1)) {
@@ -87,12 +87,12 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
             catalogThirdFragment.populateList();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (catalogThirdFragment.w()) {
                 CatalogThirdFragment.currentUrl = "";
                 CatalogThirdFragment.lastUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.q(), new CatalogThirdFragment(), "Catalog Third", 8);
+                AppUtilsKt.showErrorFragmentDefault(catalogThirdFragment.getParentFragmentManager(), new CatalogThirdFragment(), "Catalog Third", 8);
             }
         }
     }

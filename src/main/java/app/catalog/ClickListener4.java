@@ -1,5 +1,6 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
 import app.helpers.AppUtilsKt;
 import android.view.View;
 
@@ -17,13 +18,13 @@ public final class ClickListener4 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      V0.w_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       // 0 opens the sort dialog and 1 opens the filter dialog. Any other value resets the catalog
       // filters and calls O("Sub Catalog") on q().
       switch (this.action) {
          case 0:
             ProductSortFragment.appState = fragment;
-            (new ProductSortFragment()).c0(fragment.S().l(), "Change Sort");
+            (new ProductSortFragment()).c0(fragment.requireActivity().l(), "Change Sort");
             return;
          case 1:
             // These static fields are set before the dialog is created. keyword is cleared so an
@@ -33,11 +34,11 @@ public final class ClickListener4 implements View.OnClickListener {
             ProductFilterFragment.categoryId = CategoryFragment2.categorySlug;
             ProductFilterFragment.categoryLevel = CategoryFragment2.level;
             ProductFilterFragment.pendingScreen = "catalog";
-            (new ProductFilterFragment()).c0(fragment.S().l(), "Change Filter");
+            (new ProductFilterFragment()).c0(fragment.requireActivity().l(), "Change Filter");
             return;
          default:
             AppUtilsKt.resetCatalogFilters();
-            fragment.q().O("Sub Catalog");
+            fragment.getParentFragmentManager().O("Sub Catalog");
             return;
       }
    }

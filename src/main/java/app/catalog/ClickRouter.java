@@ -1,5 +1,9 @@
 package app.catalog;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import unnamed.LoadingIndicator;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -17,8 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.account.DeferredProductsFragment;
-import app.account.FavoriteDrugstoresFragment;
-import app.account.FavoriteProductsFragment;
+import unnamed.FavoriteDrugstoresFragment;
+import unnamed.FavoriteProductsFragment;
 import app.account.NotificationsFragment;
 import app.account.NotificationsFragment2;
 import app.account.PurchasesHistoryFragment;
@@ -55,10 +59,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // rethrown unchanged.
                 try {
                     String catalogName = SubcatalogFragment5.catalogName;
-                    V0.w_2 fragment = (SubcatalogFragment5) obj;
+                    Fragment fragment = (SubcatalogFragment5) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -70,10 +74,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 try {
                     String promocodeCode = PromocodeFragment.promocodeCode;
-                    V0.w_2 fragment = (PromocodeFragment) obj;
+                    Fragment fragment = (PromocodeFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -84,11 +88,11 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 2:
                 try {
-                    V0.w_2 instance = ReviewsFragment.instance;
-                    V0.w_2 fragment = (ReviewsFragment) obj;
+                    Fragment instance = ReviewsFragment.instance;
+                    Fragment fragment = (ReviewsFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -100,22 +104,22 @@ public final class ClickRouter implements View.OnClickListener {
             case 3:
                 try {
                     String categoryTitle = CatalogFragment.categoryTitle;
-                    V0.w_2 fragment = (CatalogFragment) obj;
+                    Fragment fragment = (CatalogFragment) obj;
                     g_2.g(fragment, "this$0");
                     // Case 3 prepares the catalog return before calling O with the "Sub Catalog
                     // Visual Category" tag.
                     AppUtilsKt.prepareCatalogReturn();
-                    fragment.q().O("Sub Catalog Visual Category");
+                    fragment.getParentFragmentManager().O("Sub Catalog Visual Category");
                     return;
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
             case 4:
                 try {
-                    V0.w_2 fragment = (TermsFragment) obj;
+                    Fragment fragment = (TermsFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -127,10 +131,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 5:
                 try {
                     Bundle bundle = DeferredProductsFragment.savedState;
-                    V0.w_2 fragment = (DeferredProductsFragment) obj;
+                    Fragment fragment = (DeferredProductsFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -142,10 +146,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 6:
                 try {
                     Bundle bundle = FavoriteDrugstoresFragment.savedState;
-                    V0.w_2 fragment = (FavoriteDrugstoresFragment) obj;
+                    Fragment fragment = (FavoriteDrugstoresFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -157,10 +161,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 7:
                 try {
                     Bundle bundle = FavoriteProductsFragment.savedState;
-                    V0.w_2 fragment = (FavoriteProductsFragment) obj;
+                    Fragment fragment = (FavoriteProductsFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -171,10 +175,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 8:
                 try {
-                    V0.w_2 fragment = (NotificationsFragment) obj;
+                    Fragment fragment = (NotificationsFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -185,10 +189,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 9:
                 try {
-                    V0.w_2 fragment = (NotificationsFragment2) obj;
+                    Fragment fragment = (NotificationsFragment2) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -200,10 +204,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 10:
                 try {
                     Bundle bundle = PurchasesHistoryFragment.savedState;
-                    V0.w_2 fragment = (PurchasesHistoryFragment) obj;
+                    Fragment fragment = (PurchasesHistoryFragment) obj;
                     g_2.g(fragment, "this$0");
                     try {
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                         return;
                     } catch (Exception e) {
                         q_2.q(e, "Back pressed exception ", "AppError");
@@ -226,7 +230,7 @@ public final class ClickRouter implements View.OnClickListener {
                     requestHolder.show();
                     com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
                     g_2.d(buttonBinding);
-                    ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.U(), 2131034180));
+                    ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.requireContext(), 2131034180));
                     ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
                     com.google.android.gms.internal.measurement.f1_2 clickBinding = restoreAccessFragment.binding;
                     g_2.d(clickBinding);
@@ -234,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
                     com.google.android.gms.internal.measurement.f1_2 emailBinding = restoreAccessFragment.binding;
                     g_2.d(emailBinding);
                     String email = ((EditText) emailBinding.c).getText().toString();
-                    String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.S());
+                    String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.requireActivity());
                     JSONObject emailJson = new JSONObject();
                     emailJson.put("email", email);
                     // The email goes in an object inside a one-element array, as
@@ -249,11 +253,11 @@ public final class ClickRouter implements View.OnClickListener {
                     // same fragment.
                     JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
                     boolean enabled = AppConstants.enabled;
-                    jsonPostRequest.l = new A1.g_2(30000, 0);
-                    jsonPostRequest.n = "restore";
-                    s1.j_2 requestQueue = restoreAccessFragment.requestQueue;
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                    jsonPostRequest.setTag("restore");
+                    RequestQueue requestQueue = restoreAccessFragment.requestQueue;
                     if (requestQueue != null) {
-                        requestQueue.a(jsonPostRequest);
+                        requestQueue.add(jsonPostRequest);
                         return;
                     } else {
                         g_2.k("queue");
@@ -272,7 +276,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.getParentFragmentManager();
                     return;
                 }
                 return;
@@ -295,7 +299,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         passwordDelegate.f.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.getParentFragmentManager();
                     return;
                 }
                 return;
@@ -318,7 +322,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     // Any mode above 15 dismisses the sort dialog e0.
                     String sortOrder = ProductSortFragment.sortOrder;
-                    V0.n_2 dialogFragment = (ProductSortFragment) obj;
+                    DialogFragment dialogFragment = (ProductSortFragment) obj;
                     g_2.g(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.e0;
                     g_2.d(dialog);

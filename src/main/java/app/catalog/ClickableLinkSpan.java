@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
@@ -18,9 +20,9 @@ import app.logging.ErrorLogger;
  */
 public final class ClickableLinkSpan extends ClickableSpan {
    public final int kind;
-   public final V0.w_2 fragment;
+   public final Fragment fragment;
 
-   public ClickableLinkSpan(int kind, V0.w_2 fragment) {
+   public ClickableLinkSpan(int kind, Fragment fragment) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -28,20 +30,20 @@ public final class ClickableLinkSpan extends ClickableSpan {
    @Override
    public final void onClick(View view) {
       String authTag = "AccountAuthFragment";
-      V0.w_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch (this.kind) {
          case 0: {
-            V0.w_2 cartFragment = (CartFragment4) fragment;
+            Fragment cartFragment = (CartFragment4) fragment;
             // Login is checked twice. Logged-in users go to VirtualCardFragment tagged
             // "AccountAuthFragment", others to AccountFragment tagged "AccountFragment".
-            V0.w_2 target = AppUtilsKt.isUserLoggedIn(cartFragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
+            Fragment target = AppUtilsKt.isUserLoggedIn(cartFragment.requireContext()) ? new VirtualCardFragment() : new AccountFragment();
             String tag = !AppUtilsKt.isUserLoggedIn(cartFragment.requireContext()) ? "AccountFragment" : authTag;
-            V0.S_2 manager = cartFragment.getParentFragmentManager();
-            V0.a_2 transaction = new V0.a_2(manager);
+            FragmentManager manager = cartFragment.getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.l(2131296663, target, null);
-            transaction.c(tag);
-            transaction.g(false);
+            transaction.replace(2131296663, target, null);
+            transaction.addToBackStack(tag);
+            transaction.commit();
             return;
          }
          case 1:
@@ -55,12 +57,12 @@ public final class ClickableLinkSpan extends ClickableSpan {
             }
             return;
          default: {
-            V0.S_2 manager = ((ProductItemViewHolder) fragment).getParentFragmentManager();
-            V0.a_2 transaction = new V0.a_2(manager);
+            FragmentManager manager = ((ProductItemViewHolder) fragment).getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.l(2131296663, new VirtualCardFragment(), null);
-            transaction.c("AccountAuthFragment");
-            transaction.g(false);
+            transaction.replace(2131296663, new VirtualCardFragment(), null);
+            transaction.addToBackStack("AccountAuthFragment");
+            transaction.commit();
             return;
          }
       }

@@ -30,6 +30,6 @@ public final class ClickableLinkSpan2 extends ClickableSpan {
         super.updateDrawState(ds);
         // The superclass sets the link colour and underline; only the colour is replaced here, so
         // the underline remains.
-        ds.setColor(v0.h.d(this.fragment.U(), R.color.titleTextColor));
+        ds.setColor(v0.h.d(this.fragment.requireContext(), R.color.titleTextColor));
     }
 }

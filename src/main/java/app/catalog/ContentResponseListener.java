@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the terms response as a raw string. The API error check runs on the text before JSON
  * parsing.
  */
-public final class ContentResponseListener implements s1.l_2, s1.k_2 {
+public final class ContentResponseListener implements Response.Listener, Response.ErrorListener {
     public final TermsFragment fragment;
 
     public ContentResponseListener(TermsFragment termsFragment) {
@@ -25,12 +26,12 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
         TermsFragment termsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(termsFragment, "this$0");
         try {
-            V0.B_2 baseActivity = termsFragment.S();
+            V0.B_2 baseActivity = termsFragment.requireActivity();
             Intrinsics.checkNotNull(str);
             // If the helper reports an error, nothing is shown and the tracker is not flushed.
             if (!AppUtilsKt.handleApiError(baseActivity, str, 1)) {
@@ -40,17 +41,17 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
                 ViewBindingHolder viewBindingHolder = termsFragment.binding;
                 Intrinsics.checkNotNull(viewBindingHolder);
                 ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             // The error screen replaces the page with a new TermsFragment only when w() returns
             // true.
             Log.i("ObnerixError", e.toString());
-            String str3 = MainActivity.searchText;
+            String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (termsFragment.w()) {
-                AppUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(termsFragment.getParentFragmentManager(), new TermsFragment(), null, 12);
             }
         }
     }
@@ -59,14 +60,14 @@ public final class ContentResponseListener implements s1.l_2, s1.k_2 {
      * A request error logs, flushes, and then shows the same error screen as a parsing failure.
      */
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         TermsFragment termsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(termsFragment, "this$0");
         Log.i("ObnerixError", requestError.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (termsFragment.w()) {
-            AppUtilsKt.showErrorFragmentDefault(termsFragment.q(), new TermsFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(termsFragment.getParentFragmentManager(), new TermsFragment(), null, 12);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.RequestQueue
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import app.util.mainScreenTracker
 import app.util.updateSearchHint
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.u_2
-import s1.j_2
+import RequestQueue
 
 /**
  * Delivery-street entry screen. It borrows the host activity's title, logo and search bar, and
@@ -62,7 +63,7 @@ class DeliveryAddressFragment : Fragment() {
         mainStore = (activity as MainActivity).badgeBinding
         queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
 
-        val str = MainActivity.searchText
+        val str = MainActivity.currentSection
         mainScreenTracker().trackScreenOpen()
         searchActive = false
         bindingActivity.titleText.text = "Введите улицу доставки"

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -21,7 +22,7 @@ import app.helpers.AppUtils;
  * Fills the delivery-suggestion list from a server reply and shows the empty-state text when
  * nothing came back.
  */
-public final class DeliverySuggestionsListener implements s1.l_2, s1.k_2 {
+public final class DeliverySuggestionsListener implements Response.Listener, Response.ErrorListener {
     public final DeliveryAddressFragment f$0;
 
     public DeliverySuggestionsListener(DeliveryAddressFragment deliveryAddressFragment) {
@@ -29,20 +30,20 @@ public final class DeliverySuggestionsListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         Log.i("AppError", requestError.toString());
         if (deliveryAddressFragment.m() != null) {
-            Toast.makeText(deliveryAddressFragment.U(), 2131886324, 1).show();
+            Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
         }
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = deliveryAddressFragment.S();
+            V0.B_2 baseActivity = deliveryAddressFragment.requireActivity();
             // An empty JSON object is ignored without touching the list or the empty-state text.
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
                 DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.a_2()
@@ -87,7 +88,7 @@ public final class DeliverySuggestionsListener implements s1.l_2, s1.k_2 {
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (deliveryAddressFragment.m() != null) {
-                Toast.makeText(deliveryAddressFragment.U(), 2131886324, 1).show();
+                Toast.makeText(deliveryAddressFragment.requireContext(), 2131886324, 1).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
@@ -32,7 +34,7 @@ import org.json.JSONObject;
  * In e, id 0 handles the kit details object and any other id handles the delivery list string. In
  * d, id 1 shows the error screen and any other id shows a toast.
  */
-public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
+public final class DiscountKitCallback implements Response.Listener, Response.ErrorListener {
     public final int callbackId;
     public final DiscountKitFragment fragment;
 
@@ -42,7 +44,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         switch (this.callbackId) {
             case 0:
                 // The cast sits outside the try, so a response that is not a JSONObject throws
@@ -55,8 +57,8 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                     x8.g_2.d(jSONObject2);
                     // A response taken by the shared API error handler stops here with no view
                     // changes. The tracker is still flushed, as on every exit of this branch.
-                    if (AppUtils.handleApiError(discountKitFragment.S(), jSONObject2, 0)) {
-                        String str1 = MainActivity.searchText;
+                    if (AppUtils.handleApiError(discountKitFragment.requireActivity(), jSONObject2, 0)) {
+                        String str1 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
                     }
@@ -92,7 +94,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                         DiscountKitBinding discountKitBinding3 = discountKitFragment.binding;
                         x8.g_2.d(discountKitBinding3);
                         discountKitBinding3.errorMessage.setText(string3);
-                        String str1 = MainActivity.searchText;
+                        String str1 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
                     }
@@ -305,10 +307,10 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                             x8.g_2.d(discountKitBinding27);
                             discountKitBinding27.productsRecycler.setVisibility(0);
                             MultiHandler multiHandler = new MultiHandler(25, discountKitFragment);
-                            discountKitFragment.productsAdapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.U());
+                            discountKitFragment.productsAdapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
                             DiscountKitBinding discountKitBinding28 = discountKitFragment.binding;
                             x8.g_2.d(discountKitBinding28);
-                            discountKitBinding28.productsRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment.U()));
+                            discountKitBinding28.productsRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment.requireContext()));
                             DiscountKitBinding discountKitBinding29 = discountKitFragment.binding;
                             x8.g_2.d(discountKitBinding29);
                             RecyclerView recyclerView = discountKitBinding29.productsRecycler;
@@ -322,14 +324,14 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                     }
                     // The delivery request is sent only after a successful kit response and only
                     // when a delivery type is stored. Otherwise a retry button is shown instead.
-                    if (AppUtils.hasDeliveryType(discountKitFragment.U())) {
-                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtils.getCityId(discountKitFragment.S()) + "&region=" + AppUtils.getRegionId(discountKitFragment.S()) + "&token=" + AppUtils.getTokenId(discountKitFragment.S());
-                        str2 = str2 + "&kladrId=" + AppUtils.getPrefString(discountKitFragment.U(), "street_kladr_id");
+                    if (AppUtils.hasDeliveryType(discountKitFragment.requireContext())) {
+                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtils.getCityId(discountKitFragment.requireActivity()) + "&region=" + AppUtils.getRegionId(discountKitFragment.requireActivity()) + "&token=" + AppUtils.getTokenId(discountKitFragment.requireActivity());
+                        str2 = str2 + "&kladrId=" + AppUtils.getPrefString(discountKitFragment.requireContext(), "street_kladr_id");
                         // drugstoreId is added to the query only when one is stored.
-                        if (AppUtils.hasDrugstoreId(discountKitFragment.U())) {
-                            str2 = str2 + "&drugstoreId=" + AppUtils.getPrefString(discountKitFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(discountKitFragment.requireContext())) {
+                            str2 = str2 + "&drugstoreId=" + AppUtils.getPrefString(discountKitFragment.requireContext(), "drugstore_id");
                         }
-                        s1.j_2 requestQueue = discountKitFragment.queue;
+                        RequestQueue requestQueue = discountKitFragment.queue;
                         // throw null raises NullPointerException, which the catch below turns into
                         // the error screen like any other failure.
                         if (requestQueue == null) {
@@ -348,15 +350,15 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                         x8.g_2.d(discountKitBinding32);
                         discountKitBinding32.retryButton.setOnClickListener(new DrugStoreClickListener(discountKitFragment, 1));
                     }
-                    String str3 = MainActivity.searchText;
+                    String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    String str4 = MainActivity.searchText;
+                    String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (discountKitFragment.w()) {
-                        AppUtils.showErrorFragmentDefault(discountKitFragment.q(), new DiscountKitFragment(), "DiscountKit", 8);
+                        AppUtils.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                         return;
                     }
                     return;
@@ -372,7 +374,7 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                     x8.g_2.d(str5);
                     // A response the error handler takes returns before parsing. This is the one
                     // exit of this branch that does not flush the tracker.
-                    if (AppUtils.handleApiError(discountKitFragment2.S(), str5, 1)) {
+                    if (AppUtils.handleApiError(discountKitFragment2.requireActivity(), str5, 1)) {
                         return;
                     }
                     JSONArray jSONArray3 = new JSONArray(str5);
@@ -421,10 +423,10 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                             ArrayList arrayList7 = new ArrayList();
                             ArrayList arrayList8 = new ArrayList();
                             ProductPresenter productPresenter = new ProductPresenter(18);
-                            discountKitFragment2.deliveryAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.U(), discountKitFragment2.S());
+                            discountKitFragment2.deliveryAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), discountKitFragment2.requireActivity());
                             DiscountKitBinding discountKitBinding33 = discountKitFragment2.binding;
                             x8.g_2.d(discountKitBinding33);
-                            discountKitBinding33.deliveryRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment2.U()));
+                            discountKitBinding33.deliveryRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment2.requireContext()));
                             DiscountKitBinding discountKitBinding34 = discountKitFragment2.binding;
                             x8.g_2.d(discountKitBinding34);
                             RecyclerView recyclerView2 = discountKitBinding34.deliveryRecycler;
@@ -439,16 +441,16 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                             discountKitBinding35.deliveryRecycler.setVisibility(0);
                         }
                     }
-                    String str6 = MainActivity.searchText;
+                    String str6 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e2) {
                     // The fragment stays in place, and the failure is shown as a long toast (1 is
                     // Toast.LENGTH_LONG).
                     Log.i("AppError", e2.toString());
-                    String str7 = MainActivity.searchText;
+                    String str7 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(discountKitFragment2.U(), R.string.default_error_message, 1).show();
+                    Toast.makeText(discountKitFragment2.requireContext(), R.string.default_error_message, 1).show();
                     return;
                 }
         }
@@ -459,17 +461,17 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
      * error screen when w() returns true, and any other id shows a long toast.
      */
     @Override
-    public final void d(s1.m_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         final DiscountKitFragment discountKitFragment = this.fragment;
         switch (this.callbackId) {
             case 1:
                 int i2 = DiscountKitFragment.discountKitId;
                 x8.g_2.g(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
-                String str = MainActivity.searchText;
+                String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (discountKitFragment.w()) {
-                    AppUtils.showErrorFragmentDefault(discountKitFragment.q(), new DiscountKitFragment(), "DiscountKit", 8);
+                    AppUtils.showErrorFragmentDefault(discountKitFragment.getParentFragmentManager(), new DiscountKitFragment(), "DiscountKit", 8);
                     return;
                 }
                 return;
@@ -477,9 +479,9 @@ public final class DiscountKitCallback implements s1.l_2, s1.k_2 {
                 int i3 = DiscountKitFragment.discountKitId;
                 x8.g_2.g(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
-                Toast.makeText(discountKitFragment.U(), R.string.default_error_message, 1).show();
+                Toast.makeText(discountKitFragment.requireContext(), R.string.default_error_message, 1).show();
                 return;
         }
     }

@@ -128,7 +128,7 @@ class DiscountKitFragment : BaseFragment() {
         bindingActivity = (activity as MainActivity).binding
         selectBottomTab(bindingActivity, hasToolbar(), "Catalog")
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
-        var searchText = MainActivity.searchText
+        var searchText = MainActivity.currentSection
 
         val itemView = SessionManager.itemViews
         itemView.reset()
@@ -189,7 +189,7 @@ class DiscountKitFragment : BaseFragment() {
      * "discountKit" tag that onResume cancels.
      */
     fun createDiscountKitRequest(url: String) : UrlStringRequest {
-        val searchText = MainActivity.searchText
+        val searchText = MainActivity.currentSection
 
         SessionManager.requestHolder.showProgress()
         val stringRequest =

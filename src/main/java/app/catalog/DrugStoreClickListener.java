@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import com.obnerix.android.R;
@@ -25,7 +28,7 @@ public final class DrugStoreClickListener implements View.OnClickListener {
                 {
                     int i = DiscountKitFragment.discountKitId;
                     try {
-                        discountKitFragment.S().j().b();
+                        discountKitFragment.requireActivity().j().b();
                     } catch (Exception e) {
                         T.q_2.q(e, "Back pressed exception ", "AppError");
                     }
@@ -43,14 +46,14 @@ public final class DrugStoreClickListener implements View.OnClickListener {
                     DiscountKitFragment discountKitFragment2 = new DiscountKitFragment();
                     ChooseMapFragment.currentUrl = "";
                     ChooseMapFragment.savedUrl = "";
-                    V0.S_2 fragmentManager = discountKitFragment.q();
-                    V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                    beginTransaction.f = 4097;
+                    FragmentManager fragmentManager = discountKitFragment.getParentFragmentManager();
+                    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                    beginTransaction.setTransition(4097);
                     // The tag "ChooseDrugStoreFragment" lets the fragment be found by tag later,
                     // separate from the back-stack name.
-                    beginTransaction.l(R.id.bottomNavigationView, catalogChooserFragment, "ChooseDrugStoreFragment");
-                    beginTransaction.c("Choose fragment");
-                    beginTransaction.g(false);
+                    beginTransaction.replace(R.id.bottomNavigationView, catalogChooserFragment, "ChooseDrugStoreFragment");
+                    beginTransaction.addToBackStack("Choose fragment");
+                    beginTransaction.commit();
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import android.os.Bundle
@@ -22,7 +24,7 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.shared.ButtonsBinding
-import app.sorting.SortComparator
+import unnamed.SortComparator
 import com.obnerix.android.MainActivity
 
 class DrugstoreChooseRareFragment : BaseFragment() {
@@ -34,7 +36,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     var drugstoreHolder: com.google.android.gms.internal.measurement.u_2? = null
     var callback: ButtonsBinding? = null
     lateinit var bindingActivity: MainScreenBinding
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
     var useSecondaryField = false
     lateinit var chooseMapAdapter: MultiTypeAdapter
     val allItems: ArrayList<PharmacyItem> = ArrayList()
@@ -115,8 +117,8 @@ class DrugstoreChooseRareFragment : BaseFragment() {
             val jsonObjectRequest = UrlStringRequest(
                 0, requestUrl, DrugstoreListResponseHandler(this), DrugstoreListResponseHandler(this)
             )
-            jsonObjectRequest.l = A1.g_2(30000, 0)
-            jsonObjectRequest.n = "productList"
+            jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            jsonObjectRequest.tag = "productList"
             queue.a(jsonObjectRequest)
         } else {
             Toast.makeText(requireContext(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show()

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
@@ -13,7 +15,6 @@ import app.account.AccountRegionFragment;
 import unnamed.AppConstants;
 import app.cart.dialog.DrugstoreDialogFragment;
 import app.database.CartDatabase;
-import app.notification.FragmentTransaction;
 import app.ui.binding.ProfileBinding2;
 
 /**
@@ -57,12 +58,12 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 ProfileBinding2 profileBinding2 = baseFragment.homeBinding;
                 profileBinding2.countText.setText(R.string.drugstore_search);
                 FragmentManager fragmentManager = baseFragment.getFragmentManager();
-                FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-                fragmentTransaction.transition = 4097;
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setTransition(4097);
                 // A new HomeFragment replaces the current one with no back stack entry, so back
                 // does not return to the cleared state.
                 fragmentTransaction.replace((int) R.id.activity_home_main_frag_container, new HomeFragment(), null);
-                fragmentTransaction.commit(false);
+                fragmentTransaction.commit();
                 return;
             default:
                 // Both static fields are set before the transaction, so they already point at this
@@ -70,11 +71,11 @@ public final class DrugstoreClickListener implements View.OnClickListener {
                 AccountRegionFragment.parentFragment = baseFragment;
                 DeliveryMethodFragment.placeholderFragment = baseFragment;
                 FragmentManager fragmentManager2 = baseFragment.getFragmentManager();
-                FragmentTransaction fragmentTransaction2 = new FragmentTransaction(fragmentManager2);
-                fragmentTransaction2.transition = 4097;
+                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                fragmentTransaction2.setTransition(4097);
                 fragmentTransaction2.replace((int) R.id.activity_home_main_frag_container, new DeliveryMethodFragment(), null);
                 fragmentTransaction2.addToBackStack("personal");
-                fragmentTransaction2.commit(false);
+                fragmentTransaction2.commit();
         }
     }
 }

@@ -15,7 +15,7 @@ import app.adapter.MultiViewAdapter
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.cart.ClickDispatcher
+import unnamed.ClickDispatcher
 import app.helpers.SessionManager
 import app.helpers.ViewFinder
 import app.helpers.getPrefString

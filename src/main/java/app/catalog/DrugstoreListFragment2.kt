@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import unnamed.LoadingIndicator
 import unnamed.BaseFragment
 import android.os.Bundle
@@ -43,7 +45,7 @@ class DrugstoreListFragment2 : BaseFragment() {
     private var binding: ContentBinding? = null
     private var mainBinding: ButtonPairBinding? = null
     private var adapter: SubcategoryAdapter? = null
-    private lateinit var requestQueue: s1.j_2
+    private lateinit var requestQueue: RequestQueue
     private var locationHelper: LoadingIndicator? = null
 
     private var userLatitude: Double = 0.0
@@ -197,7 +199,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 StoreListResponseHandler(this),
                 StoreListResponseHandler(this)
             ).apply {
-                l = A1.g_2(30000, 0)
+                l = DefaultRetryPolicy(30000, 0)
                 n = "getDrugstores"
             }
         )

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.location.Location;
 import android.util.Log;
@@ -12,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import V0.B_2;
 import V0.T_2;
-import V0.w_2;
+import Fragment;
 
 import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
@@ -31,9 +34,9 @@ import m8.d_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 import x8.g_2;
 
@@ -56,23 +59,23 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
         // Same steps as the catch block in e: log, flush the tracker, and, when w() holds for a
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
         Log.i("AcmeError", error.toString());
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (new StorePickerFragment().w()) {
             DrugstoreChooseRareFragment.requestUrl = "";
             DrugstoreChooseRareFragment.savedUrl = "";
-            AppUtilsKt.showErrorFragmentDefault(fragment.q(), new StorePickerFragment(), "Choose Rare fragment", 8);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
         }
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         String productId = DrugstoreChooseRareFragment.productId;
         DrugstoreChooseRareFragment fragment = this.fragment;
         g_2.g(fragment, "this$0");
         try {
-            B_2 activity = fragment.S();
+            B_2 activity = fragment.requireActivity();
             g_2.d(json);
             // An error reported by handleApiError returns before the lists are cleared, so the
             // previous results stay in place.
@@ -88,7 +91,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
             sourceItems.clear();
             ArrayList filteredItems = fragment.filteredItems;
             filteredItems.clear();
-            if (AppUtilsKt.hasDrugstoreId(fragment.U())) {
+            if (AppUtilsKt.hasDrugstoreId(fragment.requireContext())) {
                 SearchBinding binding = fragment.binding;
                 g_2.d(binding);
                 ((Button) binding.bottomRightSize).setVisibility(0);
@@ -235,15 +238,15 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                 // updated either way.
                 if (fragment.w()) {
                     MultiHandler localMultiHandler = new MultiHandler(24, fragment);
-                    Context appContext = fragment.U();
-                    B_2 baseActivity = fragment.S();
-                    T_2 supportFragmentManager = fragment.S().l();
+                    Context appContext = fragment.requireContext();
+                    B_2 baseActivity = fragment.requireActivity();
+                    T_2 supportFragmentManager = fragment.requireActivity().l();
                     g_2.f(supportFragmentManager, "getSupportFragmentManager(...)");
                     fragment.chooseMapAdapter = new MultiTypeAdapter(filteredItems, localMultiHandler, appContext, baseActivity, supportFragmentManager);
                     SearchBinding binding9 = fragment.binding;
                     g_2.d(binding9);
                     RecyclerView recycler = (RecyclerView) binding9.leftEdge;
-                    fragment.U();
+                    fragment.requireContext();
                     recycler.setLayoutManager(new LinearLayoutManager(1));
                     SearchBinding binding10 = fragment.binding;
                     g_2.d(binding10);
@@ -257,7 +260,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                     fragment.restoreItems();
                 }
             }
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             // The tracker is flushed after both the empty and the non-empty case, and on every
             // failure path.
             SessionManager.getLoader().hide();
@@ -265,12 +268,12 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
             // Any exception, including bad JSON and missing fields, ends in the same handling as
             // d.
             Log.i("AcmeError", exception.toString());
-            String searchText2 = MainActivity.searchText;
+            String searchText2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (new StorePickerFragment().w()) {
                 DrugstoreChooseRareFragment.requestUrl = "";
                 DrugstoreChooseRareFragment.savedUrl = "";
-                AppUtilsKt.showErrorFragmentDefault(fragment.q(), new StorePickerFragment(), "Choose Rare fragment", 8);
+                AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new StorePickerFragment(), "Choose Rare fragment", 8);
             }
         }
     }

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.MapBinding
-import app.cart.ClickDispatcher
+import unnamed.ClickDispatcher
 import app.cart.ProductPagerAdapter2
 import app.cart.ViewClickListener
 import unnamed.AppConstants

@@ -89,7 +89,7 @@ class ErrorFeedbackFragment : BaseFragment() {
         // Initialize the queue
         val applicationContext = requireContext().applicationContext
         queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
-        val searchText = MainActivity.searchText
+        val searchText = MainActivity.currentSection
         val header = SessionManager.toolbar()
         header.reset()
         header.showBackButton = true

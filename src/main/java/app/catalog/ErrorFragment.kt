@@ -63,7 +63,7 @@ class ErrorFragment : Fragment() {
         }
 
         // Clears the shared search text so it does not carry over into the next screen.
-        MainActivity.searchText = ""
+        MainActivity.currentSection = ""
 
         if (isAdded) {
             if (connectionState == false.toString()) {
@@ -109,8 +109,10 @@ class ErrorFragment : Fragment() {
         /**
          * These are companion fields, shared by all instances and readable without one.
          */
+        @JvmField
         var fragmentTag = "BackFragment"
 
+        @JvmField
         var emptyFragment: Fragment = HomeFragment()
     }
 }

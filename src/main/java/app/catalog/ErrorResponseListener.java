@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Successful responses go to ChooseMapFragment.loadDrugstores. Only d handles failures here.
  */
-public final class ErrorResponseListener implements s1.l_2, s1.k_2 {
+public final class ErrorResponseListener implements Response.Listener, Response.ErrorListener {
     public final ChooseMapFragment fragment;
 
     public ErrorResponseListener(ChooseMapFragment chooseMapFragment) {
@@ -21,22 +22,22 @@ public final class ErrorResponseListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         ChooseMapFragment.loadDrugstores(this.fragment, (String) obj);
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String str = ChooseMapFragment.productCode;
         ChooseMapFragment chooseMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chooseMapFragment, "this$0");
         // This uses its own log tag, separate from the other listeners.
         Log.i("ObnerixError 2", requestError.toString());
-        String str2 = MainActivity.searchText;
+        String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         // The toast is shown only when m() is non-null.
         if (chooseMapFragment.m() != null) {
-            Toast.makeText(chooseMapFragment.U(), R.string.error_message, 1).show();
+            Toast.makeText(chooseMapFragment.requireContext(), R.string.error_message, 1).show();
         }
     }
 }

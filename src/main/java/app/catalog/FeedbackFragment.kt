@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class FeedbackFragment : Fragment() {
     lateinit var bindingActivity: MainScreenBinding
 
     var formStep = 0
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is bound by hand. missingId always holds the id currently being checked, so the
@@ -111,7 +112,7 @@ class FeedbackFragment : Fragment() {
         queue = RequestQueueHolder.getInstance(requireActivity().applicationContext).requestQueue
 
         // value is read but not used
-        MainActivity.searchText
+        MainActivity.currentSection
 
         // Paired with the endUpdate call below. The toolbar and rating listeners are set between
         // the two calls, and the `second` listener is set after.

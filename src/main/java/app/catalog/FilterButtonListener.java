@@ -1,5 +1,6 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
@@ -24,12 +25,12 @@ public final class FilterButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        V0.w_2 searchFragment = this.fragment;
+        Fragment searchFragment = this.fragment;
         switch (this.type) {
             case 0:
                 String str = SearchFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                searchFragment.q().O("Search");
+                searchFragment.getParentFragmentManager().O("Search");
                 AppUtils.resetCatalogFilters();
                 return;
             case 1:
@@ -38,7 +39,7 @@ public final class FilterButtonListener implements View.OnClickListener {
                 // The dialogs read the fragment from static fields, so these must be set before
                 // the dialog is shown.
                 ProductSortFragment.appState = searchFragment;
-                new ProductSortFragment().c0(searchFragment.S().l(), "Change Sort");
+                new ProductSortFragment().c0(searchFragment.requireActivity().l(), "Change Sort");
                 return;
             default:
                 String str3 = SearchFragment.searchQuery;
@@ -50,7 +51,7 @@ public final class FilterButtonListener implements View.OnClickListener {
                 ProductFilterFragment.categoryId = null;
                 ProductFilterFragment.categoryLevel = null;
                 ProductFilterFragment.pendingScreen = "search";
-                new ProductFilterFragment().c0(searchFragment.S().l(), "Change Filter");
+                new ProductFilterFragment().c0(searchFragment.requireActivity().l(), "Change Filter");
                 return;
         }
     }

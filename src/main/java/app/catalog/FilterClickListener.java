@@ -110,7 +110,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         Request request = new JsonPostRequest(1, url, body, new StationResponseHandler(drugstoreListFragment, 0), new StationResponseHandler(drugstoreListFragment, 1));
                         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // The tag is the same string passed to refreshDeviceToken above.
-                        request.tag = "deferList";
+                        request.setTag("deferList");
                         RequestQueue requestQueue = drugstoreListFragment.requestQueue;
                         // An unset queue throws rather than silently dropping the request.
                         if (requestQueue != null) {

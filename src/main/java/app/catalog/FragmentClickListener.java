@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Exceptions from the back action are logged, not rethrown, so a failed back press
                 // leaves the screen as is.
                 try {
-                    owner.S().j().b();
+                    owner.requireActivity().j().b();
                     return;
                 } catch (Exception e) {
                     T.q_2.q(e, "Back pressed exception ", "AppError");
@@ -61,32 +64,32 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch != 0) {
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.U(), 2131034199));
+                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
                     binding = owner.binding;
                     g_2.d(binding);
-                    Drawable firstBackground = v0.a_2.b(owner.U(), 2131165331);
+                    Drawable firstBackground = v0.a_2.b(owner.requireContext(), 2131165331);
                     ((Button) binding.firstButton).setBackground(firstBackground);
                     binding = owner.binding;
                     g_2.d(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(multiply);
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.U(), 2131034182));
+                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
                     binding = owner.binding;
                     g_2.d(binding);
-                    Drawable secondBackground = v0.a_2.b(owner.U(), 2131165329);
+                    Drawable secondBackground = v0.a_2.b(owner.requireContext(), 2131165329);
                     ((Button) binding.secondButton).setBackground(secondBackground);
                     binding = owner.binding;
                     g_2.d(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                    V0.S_2 manager = owner.n();
+                    FragmentManager manager = owner.n();
                     manager.getClass();
-                    V0.a_2 transaction = new V0.a_2(manager);
-                    transaction.f = 4097;
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.setTransition(4097);
                     // This replaces whatever fragment occupies frame_container. The false argument
                     // is passed to the commit call.
-                    transaction.l(R.id.frame_container, new ChooseMapFragment(), (String) null);
-                    transaction.g(false);
+                    transaction.replace(R.id.frame_container, new ChooseMapFragment(), (String) null);
+                    transaction.commit();
                 }
 
                 return;
@@ -104,30 +107,30 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch == 0) {
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.U(), 2131034182));
+                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.firstButton).setBackground(v0.a_2.b(owner.U(), 2131165329));
+                    ((Button) binding.firstButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165329));
                     binding = owner.binding;
                     g_2.d(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.U(), 2131034199));
+                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
                     binding = owner.binding;
                     g_2.d(binding);
-                    ((Button) binding.secondButton).setBackground(v0.a_2.b(owner.U(), 2131165331));
+                    ((Button) binding.secondButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165331));
                     binding = owner.binding;
                     g_2.d(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     // useRemoteData is cleared before the new DrugstoreMapFragment is created and
                     // the transaction committed.
                     DrugstoreMapFragment.useRemoteData = false;
-                    V0.S_2 manager = owner.n();
+                    FragmentManager manager = owner.n();
                     V0.a_2 transaction = T.q_2.f(manager, manager);
-                    transaction.f = 4097;
-                    transaction.l(R.id.frame_container, new DrugstoreMapFragment(), (String) null);
-                    transaction.g(false);
+                    transaction.setTransition(4097);
+                    transaction.replace(R.id.frame_container, new DrugstoreMapFragment(), (String) null);
+                    transaction.commit();
                 }
 
                 return;

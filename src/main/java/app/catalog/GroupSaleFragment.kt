@@ -24,7 +24,7 @@ import helpers.selectBottomTab
 import helpers.toolbarState
 import listeners.OneArgListener
 import app.model.Product
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 import ui.OneArgHandler
 
 /**

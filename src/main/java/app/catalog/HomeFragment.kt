@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View){
         requestUrl += "&token=${getTokenId(requireActivity())}"
-        val name = MainActivity.searchText
+        val name = MainActivity.currentSection
         // A new HomeFragment is stored, not this instance.
         MainActivity.defaultFragment = HomeFragment()
 

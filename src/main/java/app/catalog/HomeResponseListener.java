@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.util.Log;
 
@@ -63,7 +64,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Clearing canLoad on failure matches the success paths, so no error leaves it
                 // set.
@@ -73,7 +74,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError4", error.toString());
@@ -81,7 +82,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError6", error.toString());
@@ -89,7 +90,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError8", error.toString());
@@ -102,7 +103,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.canLoad = false;
                 Log.i("AppError14", error.toString());
@@ -263,7 +264,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     requestQueue.add(AppUtilsKt.createBannerRequestWithDefaults$default(1, 0, cardHeader, (VariantHolder) binding8.secondBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getHost(), false, null, null, null, 7936));
                     return;
                 } catch (Exception e) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("AppError3", e.toString());
                     return;
@@ -362,13 +363,13 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     ProfileBinding2 binding9 = fragment.homeBinding;
                     Intrinsics.checkNotNull(binding9);
                     requestQueue.add(AppUtilsKt.createBannerRequestWithDefaults$default(2, 0, cardHeader, (VariantHolder) binding9.firstBanner, fragment.getBaseActivity(), fragment.getContext(), fragment, fragment.getHost(), false, null, null, null, 7936));
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     // Unlike the second group, the tracker is flushed on success as well as on
                     // failure.
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("AppError5", e.toString());
                     return;
@@ -539,14 +540,14 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                         throw null;
                     }
                     bestOfferAdapter.notifyDataSetChanged();
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // canLoad is cleared here and in the catch alike, so once the cast has passed,
                     // this response always leaves it false.
                     fragment.canLoad = false;
                     return;
                 } catch (Exception e) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     fragment.canLoad = false;
                     Log.i("AppError13", e.toString());
@@ -727,7 +728,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                                     // Errors go to kind 6, the only error branch that can show the
                                     // error screen.
                                     Request urlStringRequest = new UrlStringRequest(0, productUrl, new MultiCallbackHandler(fragment, 21, itemProducts), new HomeResponseListener(fragment, 6));
-                                    urlStringRequest.setRetryPolicy(new A1.g_2(30000, 0));
+                                    urlStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                                     // The "main" tag groups this request with the others tagged
                                     // the same, so RequestQueue.cancelAll("main") drops them
                                     // together.
@@ -776,7 +777,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     }
                     return;
                 } catch (Exception e) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("AppError1", e.toString());
                     return;

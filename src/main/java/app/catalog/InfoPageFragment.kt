@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +19,8 @@ import app.ui.binding.PairTextBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
-import s1.j_2
-import A1.g_2
+import RequestQueue
+import DefaultRetryPolicy
 
 /**
  * Shows one page selected by the shared pageId. With an empty id no request is sent: the first
@@ -86,7 +88,7 @@ class InfoPageFragment : BaseFragment() {
 			)
 			jsonRequest.l = g_2(30000, 0)
 			// This tag must match the string passed to queue.c in onStop.
-			jsonRequest.n = "getPage"
+			jsonRequest.tag = "getPage"
 			queue.a(jsonRequest)
 		} else {
 			pageBinding!!.firstText.visibility = View.GONE

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 import unnamed.BaseFragment;
 import app.callbacks2.BaseActivity;
@@ -25,7 +27,7 @@ import app.appset.AppSetException;
 import app.bind.Binder2;
 import app.bind.Source;
 import unnamed.AppConstants;
-import app.callbacks2.DialogDismissListener;
+import unnamed.DialogDismissListener;
 import app.camera.CaptureKey;
 import app.camera.CaptureSession;
 import app.camera.RequestBuilder;
@@ -38,7 +40,7 @@ import app.cart.ProductListener;
 import app.cart.dialog.ActionCallback;
 import app.cart.dialog.DismissCallback;
 import app.clip.ClipDataCompat;
-import app.core.Provider;
+import appupdate.Provider;
 import app.debug.DebugLog;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
@@ -48,12 +50,12 @@ import app.holder.Handler2;
 import app.holder.MenuHolder;
 import app.holder.Sink;
 import app.holder.VariantHolder;
-import app.logging.Logger2;
+import unnamed.Logger2;
 import app.menu.Controller;
 import app.menu.Entry;
 import app.menu.Event;
 import app.menu.Leaf;
-import app.menu.Scheduler;
+import unnamed.Scheduler;
 import app.menu.Slot;
 import app.model.Product;
 import app.model.ProductItem;
@@ -61,13 +63,12 @@ import app.model.SearchOptions;
 import app.mvp.Presenter;
 import app.network.ApiQueue;
 import app.notification.FragmentManager2;
-import app.notification.FragmentTransaction;
 import app.payload.Payload;
-import app.payload.Wrapper;
+import unnamed.Wrapper;
 import app.product.ProductFragment;
 import app.scan.CellScanner;
 import app.tasks.ResultHolder;
-import app.tasks.Task;
+import unnamed.Task;
 import app.tasks.TaskListener;
 import app.wifi.WifiCellHandler;
 import app.worker.AppSetRunnable;
@@ -116,7 +117,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
 
     @Override
     public void onAction() {
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         VirtualCardFragment.attachVirtualCard((VirtualCardFragment) this.owner);
     }
@@ -153,11 +154,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                         // previous category would remain.
                         CatalogThirdFragment.lastUrl = "";
                         FragmentManager fragmentManager = fragment.getFragmentManager();
-                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.transition = 4097;
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setTransition(4097);
                         transaction.replace(2131296663, catalogThirdFragment, null);
                         transaction.addToBackStack("Catalog Third");
-                        transaction.commit(false);
+                        transaction.commit();
                     } else {
                         SubcatalogFragment2 subcatalogFragment2 = new SubcatalogFragment2();
                         Intrinsics.checkNotNullParameter(token, "<set-?>");
@@ -174,11 +175,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                         SubcatalogFragment2.savedCatalogUrl = "";
                         SubcatalogFragment2.savedState.clear();
                         FragmentManager fragmentManager = fragment.getFragmentManager();
-                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.transition = 4097;
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setTransition(4097);
                         transaction.replace(2131296663, subcatalogFragment2, null);
                         transaction.addToBackStack("Sub Catalog Visual Level 1");
-                        transaction.commit(false);
+                        transaction.commit();
                     }
                     return;
                 }
@@ -199,11 +200,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     SubcatalogFragment3.savedBrandsUrl = "";
                     SubcatalogFragment3.savedState.clear();
                     FragmentManager fragmentManager = ((SubcatalogFragment2) this.owner).getFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, subcatalogFragment3, null);
                     transaction.addToBackStack("Sub Catalog Visual Level 2");
-                    transaction.commit(false);
+                    transaction.commit();
                     return;
                 }
         }
@@ -326,11 +327,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             NotificationsFragment.pushType = NotificationsHistoryFragment.pushType;
             // This uses the activity's support fragment manager rather than the fragment's own.
             FragmentManager2 fragmentManager = ((NotificationsHistoryFragment) this.owner).getBaseActivity().getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-            transaction.transition = 4097;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setTransition(4097);
             transaction.replace(2131296663, new NotificationsFragment(), null);
             transaction.addToBackStack("Notification group");
-            transaction.commit(false);
+            transaction.commit();
         }
     }
 
@@ -445,21 +446,21 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
             ProductFragment productFragment = new ProductFragment();
             FragmentManager fragmentManager = deferredProductsFragment.getFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-            transaction.transition = 4097;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setTransition(4097);
             transaction.replace(2131296663, productFragment, null);
             transaction.addToBackStack("Product");
-            transaction.commit(false);
+            transaction.commit();
             return;
         }
         AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
         ProductFragment productFragment2 = new ProductFragment();
         FragmentManager fragmentManager2 = deferredProductsFragment.getFragmentManager();
-        FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
-        transaction2.transition = 4097;
+        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+        transaction2.setTransition(4097);
         transaction2.replace(2131296663, productFragment2, null);
         transaction2.addToBackStack("Product");
-        transaction2.commit(false);
+        transaction2.commit();
     }
 
     @Override
@@ -492,11 +493,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     AppUtils.setProductTarget(valueOf, promoPageFragment, target, null, null);
                     ProductFragment productFragment = new ProductFragment();
                     FragmentManager fragmentManager = promoPageFragment.getFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
                     transaction.addToBackStack("Product");
-                    transaction.commit(false);
+                    transaction.commit();
                     return;
                 }
             case 1:
@@ -508,11 +509,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     AppUtils.setProductTarget(valueOf2, searchFragment, target, null, searchQuery);
                     ProductFragment productFragment2 = new ProductFragment();
                     FragmentManager fragmentManager = searchFragment.getFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment2, null);
                     transaction.addToBackStack("Product");
-                    transaction.commit(false);
+                    transaction.commit();
                     return;
                 }
             default:
@@ -523,11 +524,11 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     AppUtils.setProductTarget(valueOf3, subcatalogFragment3, target, null, null);
                     ProductFragment productFragment3 = new ProductFragment();
                     FragmentManager fragmentManager = subcatalogFragment3.getFragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment3, null);
                     transaction.addToBackStack("Product");
-                    transaction.commit(false);
+                    transaction.commit();
                     return;
                 }
         }

@@ -1,4 +1,9 @@
 package app.catalog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.account.PersonalFragment;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.database.CartDatabase;
 import android.view.View;
@@ -35,9 +40,9 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    V0.w_2 instance = PersonalFragment.instance;
+                    Fragment instance = PersonalFragment.instance;
                     try {
-                        personalFragment.S().j().b();
+                        personalFragment.requireActivity().j().b();
                     } catch (Exception e) {
                         T.q_2.q(e, "Back pressed exception ", "AppError");
                     }
@@ -45,9 +50,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    V0.w_2 instance = PersonalFragment.instance;
+                    Fragment instance = PersonalFragment.instance;
                     // The cart is cleared through a fresh database handle opened here.
-                    CartDatabase cartDatabase = new CartDatabase(personalFragment.U());
+                    CartDatabase cartDatabase = new CartDatabase(personalFragment.requireContext());
                     cartDatabase.open();
                     cartDatabase.clear();
                     // Promo state, the cart count, the badge text and the delivery type are all
@@ -61,26 +66,26 @@ public final class MainClickListener implements View.OnClickListener {
                     ((CardView) badgeBinding2.c).setVisibility(4);
                     MainScreenBinding mainScreenBinding = personalFragment.bindingActivity;
                     AppUtils.updateSearchHint((SearchView) mainScreenBinding.searchBar);
-                    AppUtils.setDeliveryType(0, personalFragment.U());
-                    V0.S_2 fragmentManager = personalFragment.q();
-                    V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                    beginTransaction.f = 4097;
+                    AppUtils.setDeliveryType(0, personalFragment.requireContext());
+                    FragmentManager fragmentManager = personalFragment.getParentFragmentManager();
+                    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                    beginTransaction.setTransition(4097);
                     // This reuses the static PersonalFragment.instance rather than creating a new
                     // fragment.
-                    beginTransaction.l(R.id.bottomNavigationView, PersonalFragment.instance, null);
-                    beginTransaction.c("AccountAuthFragment");
-                    beginTransaction.g(false);
+                    beginTransaction.replace(R.id.bottomNavigationView, PersonalFragment.instance, null);
+                    beginTransaction.addToBackStack("AccountAuthFragment");
+                    beginTransaction.commit();
                     return;
                 }
             default:
                 {
-                    V0.w_2 instance = PersonalFragment.instance;
-                    V0.S_2 fragmentManager = personalFragment.q();
-                    V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                    beginTransaction.f = 4097;
-                    beginTransaction.l(R.id.bottomNavigationView, new DeliveryAddressFragment(), null);
-                    beginTransaction.c("Get Region");
-                    beginTransaction.g(false);
+                    Fragment instance = PersonalFragment.instance;
+                    FragmentManager fragmentManager = personalFragment.getParentFragmentManager();
+                    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                    beginTransaction.setTransition(4097);
+                    beginTransaction.replace(R.id.bottomNavigationView, new DeliveryAddressFragment(), null);
+                    beginTransaction.addToBackStack("Get Region");
+                    beginTransaction.commit();
                     // The flag is set after the transaction call, so it reaches the new fragment
                     // only if that fragment reads it later than now.
                     DeliveryAddressFragment.searchActive = true;

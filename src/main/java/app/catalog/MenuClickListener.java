@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -28,19 +30,19 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Open the region selection screen
-                V0.T_2 fragmentManager = drugstoreListFragment.S().l();
-                V0.a_2 transaction = new V0.a_2(fragmentManager);
-                transaction.f = 4097;
-                transaction.l(2131296663, new AccountRegionFragment(), null);
-                transaction.c("AccountRegion");
-                transaction.g(false);
+                V0.T_2 fragmentManager = drugstoreListFragment.requireActivity().l();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(2131296663, new AccountRegionFragment(), null);
+                transaction.addToBackStack("AccountRegion");
+                transaction.commit();
                 return;
             }
             case 1: {
                 // Ask for the sort order of the drugstore list
                 if (drugstoreListFragment.sortedItems.size() > 0) {
                     String[] strArr = {"По рейтингу", "По алфавиту", "По расстоянию"};
-                    D0.h alertDialogBuilder = new D0.h(drugstoreListFragment.S());
+                    D0.h alertDialogBuilder = new D0.h(drugstoreListFragment.requireActivity());
                     ((g.d_2) alertDialogBuilder.b).d = "Выберите способ сортировки";
                     alertDialogBuilder.g((CharSequence[]) strArr, new DialogClickHandler(4, drugstoreListFragment));
                     alertDialogBuilder.a().show();
@@ -49,11 +51,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 // The flags are saved before MainActivity starts and this activity finishes.
-                AppUtils.initSettings(drugstoreListFragment.U());
-                AppUtils.saveSetting(drugstoreListFragment.U(), "firstRunLocation", "true");
-                AppUtils.saveSetting(drugstoreListFragment.U(), "finishStart", "true");
-                drugstoreListFragment.a0(new Intent(drugstoreListFragment.U(), MainActivity.class));
-                drugstoreListFragment.S().finish();
+                AppUtils.initSettings(drugstoreListFragment.requireContext());
+                AppUtils.saveSetting(drugstoreListFragment.requireContext(), "firstRunLocation", "true");
+                AppUtils.saveSetting(drugstoreListFragment.requireContext(), "finishStart", "true");
+                drugstoreListFragment.a0(new Intent(drugstoreListFragment.requireContext(), MainActivity.class));
+                drugstoreListFragment.requireActivity().finish();
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import android.app.Dialog;
 import android.content.Context;
 import android.transition.TransitionManager;
@@ -18,7 +19,7 @@ import app.cart.ProductAdapter;
 import app.cart.dialog.PromoDialogFragment;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.ui.TaskRunnable;
+import unnamed.TaskRunnable;
 import app.ui.binding.ListFragmentBinding;
 import app.ui.binding.ProfileBinding;
 
@@ -44,14 +45,14 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import R.ResultListener;
+import app.cart.ResultListener;
 
 /**
  * Each instance performs one behaviour chosen by kind. The delegate is cast to the type that
  * behaviour expects, so a kind or delegate that does not match throws ClassCastException when the
  * callback runs.
  */
-public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, androidx.lifecycle.B_2, C.a0_2 {
+public final class MultiCallback2 implements Response.ErrorListener, Response.Listener, G3.f_2, k0.j_2, androidx.lifecycle.B_2, C.a0_2 {
     // Selects which of the callback behaviours this instance performs.
     public final int kind;
     public final Object delegate;
@@ -232,7 +233,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         // Both branches reset the tracker. Kind 0 shows the error fragment only when
         // defaultFragment.w() is true. Every other kind expects a Context delegate and shows a
         // long toast instead.
@@ -241,7 +242,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.delegate;
                 x8.g_2.g(searchFragment2, "this$0");
                 Log.i("AppError", requestError.toString());
-                String str = MainActivity.searchText;
+                String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (MainActivity.defaultFragment.w()) {
                     AppUtilsKt.showErrorFragmentDefault(searchFragment2.getParentFragmentManager(), MainActivity.defaultFragment, "Search suggestions", 8);
@@ -251,7 +252,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
             default:
                 Context context = (Context) this.delegate;
                 x8.g_2.g(context, "$context");
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Log.i("AppError", "Request error: " + requestError);
                 Toast.makeText(context, 2131886324, 1).show();
@@ -260,7 +261,7 @@ public final class MultiCallback2 implements s1.k_2, s1.l_2, G3.f_2, k0.j_2, and
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // Kind 1 takes a JSON array string, kind 2 a JSONObject, kind 5 a count string, and any
         // other kind is handled as a promo dialog. Each branch ends in break, so default does not
         // fall into case 5. Every exception is logged and swallowed.

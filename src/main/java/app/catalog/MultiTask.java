@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 import unnamed.LoadingIndicator;
 import unnamed.BaseFragment;
@@ -54,8 +56,8 @@ import app.cart.dialog.ActionCallback;
 import app.cart.dialog.AddToCartDialog;
 import app.cart.dialog.DismissCallback;
 import unnamed.AppConstants;
-import app.callbacks2.DialogDismissListener;
-import app.callbacks2.JsonBodyRequest;
+import unnamed.DialogDismissListener;
+import unnamed.JsonBodyRequest;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtils;
 import app.helpers.DetectedBarcode;
@@ -70,7 +72,6 @@ import app.holder.VariantHolder;
 import app.model.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
-import app.notification.ScreenTransaction;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
 import app.ui.binding.ProfileBinding;
@@ -86,15 +87,15 @@ import camera.DeviceCompatApi24;
 import camera.DeviceCompatApi28;
 import camera.SessionCompatApi28;
 import common.ContextHolder;
-import common.ExecutorTask;
+import unnamed.ExecutorTask;
 import common.Response;
 import compat.ContextColors;
-import concurrent.HandlerExecutor;
+import unnamed.HandlerExecutor;
 import config.ConfigStore;
 import crypto.SeedlessRandom;
 import delivery.PostTask;
 import detection.ModelAvailability;
-import di.Provider;
+import appupdate.Provider;
 import diagnostics.DebugLog;
 import events.LogEvent;
 import factories.ContextFactory;
@@ -372,7 +373,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 Request request = new JsonBodyRequest(1, url, jsonObject, responseHandler, errorListener);
                 boolean debugMode = AppConstants.debugMode;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-                request.tag = "accountAuth";
+                request.setTag("accountAuth");
                 requestQueue.add(request);
                 return;
             }
@@ -426,11 +427,11 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 // The filter entry is added only after the reset call above.
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment.brandFilterName, textTriple.name, str2));
                 FragmentManager screenManager = subcatalogFragment.getParentManager();
-                ScreenTransaction transaction = new ScreenTransaction(screenManager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = screenManager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, subcatalogFragment6, (String) null);
                 transaction.addToBackStack("Sub Catalog");
-                transaction.commit(false);
+                transaction.commit();
                 return;
             case 2:
                 AppUtils.resetCatalogFilters();
@@ -448,11 +449,11 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment2.brandFilterName, textTriple.name, str5));
                 FragmentManager screenManager2 = subcatalogFragment2.getParentManager();
-                ScreenTransaction transaction2 = new ScreenTransaction(screenManager2);
-                transaction2.transition = 4097;
+                FragmentTransaction transaction2 = screenManager2.beginTransaction();
+                transaction2.setTransition(4097);
                 transaction2.replace(2131296663, subcatalogFragment62, (String) null);
                 transaction2.addToBackStack("Sub Catalog");
-                transaction2.commit(false);
+                transaction2.commit();
                 return;
             default:
                 AppUtils.resetCatalogFilters();
@@ -470,11 +471,11 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 SubcatalogFragment6.savedRequestUrl = "";
                 AppConstants.selectedFilters.add(new FilterEntry(subcatalogFragment3.brandsFilterName, textTriple.name, str8));
                 FragmentManager screenManager3 = subcatalogFragment3.getParentManager();
-                ScreenTransaction transaction3 = new ScreenTransaction(screenManager3);
-                transaction3.transition = 4097;
+                FragmentTransaction transaction3 = screenManager3.beginTransaction();
+                transaction3.setTransition(4097);
                 transaction3.replace(2131296663, subcatalogFragment63, (String) null);
                 transaction3.addToBackStack("Sub Catalog");
-                transaction3.commit(false);
+                transaction3.commit();
                 return;
         }
     }
@@ -489,11 +490,11 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         AppUtils.setProductTarget(valueOf, subcatalogFragment6, num, (String) null, (String) null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager screenManager = subcatalogFragment6.getParentManager();
-        ScreenTransaction transaction = new ScreenTransaction(screenManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = screenManager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(2131296663, productFragment, (String) null);
         transaction.addToBackStack("Product");
-        transaction.commit(false);
+        transaction.commit();
     }
 
     /**

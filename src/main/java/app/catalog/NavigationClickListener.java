@@ -1,12 +1,13 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.obnerix.android.R;
 
 import app.logging.ErrorLogger;
-import app.notification.FragmentTransaction;
 import app.ui.binding.MapBinding;
 
 /**
@@ -38,13 +39,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 CartFragment cartFragment2 = this.fragment;
                 FragmentManager fragmentManager = cartFragment2.getFragmentManager();
-                FragmentTransaction beginTransaction = new FragmentTransaction(fragmentManager);
-                beginTransaction.transition = 4097;
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.setTransition(4097);
                 beginTransaction.replace(R.id.full_screen_place, new TermsFragment(), null);
                 // The back-stack name differs from the default branch ("Cart fragment" vs
                 // "Terms"). Code that pops by name depends on which one was used.
                 beginTransaction.addToBackStack("Cart fragment");
-                beginTransaction.commitInternal(false);
+                beginTransaction.commit();
                 return;
             case 2:
                 CartFragment cartFragment3 = this.fragment;
@@ -73,11 +74,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 CartFragment cartFragment5 = this.fragment;
                 FragmentManager fragmentManager2 = cartFragment5.getFragmentManager();
-                FragmentTransaction beginTransaction2 = new FragmentTransaction(fragmentManager2);
-                beginTransaction2.transition = 4097;
+                FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
+                beginTransaction2.setTransition(4097);
                 beginTransaction2.replace(R.id.full_screen_place, new TermsFragment(), null);
                 beginTransaction2.addToBackStack("Terms");
-                beginTransaction2.commitInternal(false);
+                beginTransaction2.commit();
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class OrderConfirmedFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.g(view, "view");
-        String orders = MainActivity.searchText;
+        String orders = MainActivity.currentSection;
         ItemViews itemView = SessionManager.getItemViews();
         // The shared item views are reset before the title is set. applyVisibility comes last so
         // it sees the new flags.

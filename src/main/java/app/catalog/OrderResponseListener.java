@@ -1,5 +1,8 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,7 +17,7 @@ import app.helpers.SessionManager;
 /**
  * Handles the reply to the rare-item post. Both outcomes end in a fragment replace or a toast.
  */
-public final class OrderResponseListener implements s1.l_2, s1.k_2 {
+public final class OrderResponseListener implements Response.Listener, Response.ErrorListener {
     public final OrderFormFragment f$0;
 
     public OrderResponseListener(OrderFormFragment orderFormFragment) {
@@ -22,54 +25,54 @@ public final class OrderResponseListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         OrderFormFragment orderFormFragment = this.f$0;
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         Log.e("AppError", "Request error: " + requestError);
         if (orderFormFragment.m() != null) {
-            Toast.makeText(orderFormFragment.U(), 2131886324, 1).show();
+            Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
         }
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         OrderFormFragment orderFormFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = orderFormFragment.S();
+            V0.B_2 baseActivity = orderFormFragment.requireActivity();
             // A true result from handleApiError means the reply was already dealt with, so nothing
             // more happens here.
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
                 // getBoolean throws when "status" is missing, which sends the reply to the catch
                 // block.
                 if (jSONObject.getBoolean("status")) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    V0.T_2 fragmentManager = orderFormFragment.S().l();
-                    V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                    beginTransaction.f = 4097;
-                    beginTransaction.l(R.id.bottomNavigationView, new NestedAdapter(), null);
-                    beginTransaction.c("Processed");
-                    beginTransaction.g(false);
+                    V0.T_2 fragmentManager = orderFormFragment.requireActivity().l();
+                    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                    beginTransaction.setTransition(4097);
+                    beginTransaction.replace(R.id.bottomNavigationView, new NestedAdapter(), null);
+                    beginTransaction.addToBackStack("Processed");
+                    beginTransaction.commit();
                 } else {
-                    String searchText2 = MainActivity.searchText;
+                    String searchText2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    Toast.makeText(orderFormFragment.U(), "Ошибка при оформлении заказа", 1).show();
-                    V0.T_2 fragmentManager2 = orderFormFragment.S().l();
-                    V0.a_2 beginTransaction2 = new V0.a_2(fragmentManager2);
-                    beginTransaction2.f = 4097;
-                    beginTransaction2.l(R.id.bottomNavigationView, new DrugstoreFragment(), null);
-                    beginTransaction2.c("Processed");
-                    beginTransaction2.g(false);
+                    Toast.makeText(orderFormFragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
+                    V0.T_2 fragmentManager2 = orderFormFragment.requireActivity().l();
+                    FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
+                    beginTransaction2.setTransition(4097);
+                    beginTransaction2.replace(R.id.bottomNavigationView, new DrugstoreFragment(), null);
+                    beginTransaction2.addToBackStack("Processed");
+                    beginTransaction2.commit();
                 }
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            String searchText3 = MainActivity.searchText;
+            String searchText3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (orderFormFragment.m() != null) {
-                Toast.makeText(orderFormFragment.U(), 2131886324, 1).show();
+                Toast.makeText(orderFormFragment.requireContext(), 2131886324, 1).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import app.helpers.SessionManager;
 
 import app.helpers.P6_2;
 
-public final class OrderSuccessFragment extends V0.w_2 {
+public final class OrderSuccessFragment extends Fragment {
    @Override
    public final View E(LayoutInflater inflater, ViewGroup group) {
       // Required children are checked in turn and id always holds the one just checked, so the

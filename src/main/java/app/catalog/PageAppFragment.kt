@@ -67,7 +67,7 @@ import com.obnerix.android.R
 
    requestQueue = QueueProvider.getKeyManager(requireContext().applicationContext).getQueue()
 
-   val page_title = MainActivity.searchText
+   val page_title = MainActivity.currentSection
    val viewState = createItemViews()
    viewState.reset()
    viewState.showPrimaryText = true

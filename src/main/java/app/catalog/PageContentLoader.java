@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 import app.ui.binding.PairTextBinding;
@@ -11,9 +13,9 @@ import app.helpers.SessionManager;
 
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 public final class PageContentLoader implements l_2, k_2 {
     public final InfoPageFragment fragment;
@@ -28,18 +30,18 @@ public final class PageContentLoader implements l_2, k_2 {
         Log.i("SampleAppError", requestError.toString());
         SessionManager.getLoader().hide();
         if (fragment.w()) {
-            AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
+            AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
         }
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // The cast sits outside the try, so a response that is not a JSONObject escapes the
         // handler below.
         JSONObject response = (JSONObject) obj;
         InfoPageFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.S();
+            V0.B_2 activity = fragment.requireActivity();
             if (!AppUtils.handleApiError(activity, response, 0)) {
                 // Title and content are applied independently. A missing or null key leaves the
                 // current text as it was.
@@ -61,7 +63,7 @@ public final class PageContentLoader implements l_2, k_2 {
             Log.i("SampleAppError", e.toString());
             SessionManager.getLoader().hide();
             if (fragment.w()) {
-                AppUtils.showErrorFragmentDefault(fragment.q(), new InfoPageFragment(), "PageFragment", 8);
+                AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 
@@ -18,9 +20,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Fills the fragment's RecyclerView from a JSON array response. d logs and shows the error screen,
@@ -38,18 +40,18 @@ public final class PageListLoader implements l_2, k_2 {
         PageAppFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
         if (fragment.w()) {
-            AppUtils.showErrorFragmentDefault(fragment.q(), new PageAppFragment(), null, 12);
+            AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
         }
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // The cast sits outside the try, so a response that is not a String is not caught by the
         // handler below.
         String response = (String) obj;
         PageAppFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.S();
+            V0.B_2 activity = fragment.requireActivity();
             // When handleApiError returns true, nothing is built and the current adapter stays in
             // place.
             if (!AppUtils.handleApiError(activity, response, 1)) {
@@ -64,12 +66,12 @@ public final class PageListLoader implements l_2, k_2 {
                     list.add(item);
                 }
                 V0.l_2 callback = new V0.l_2(26, fragment);
-                Context context = fragment.U();
-                V0.B_2 adapterActivity = fragment.S();
+                Context context = fragment.requireContext();
+                V0.B_2 adapterActivity = fragment.requireActivity();
                 MultiTypeAdapter adapter = new MultiTypeAdapter(list, callback, context, adapterActivity);
                 CatalogBinding pageBinding = fragment.pageBinding;
                 RecyclerView recyclerView = pageBinding.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.U()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 CatalogBinding pageBinding2 = fragment.pageBinding;
                 pageBinding2.recyclerView.setAdapter(adapter);
             }
@@ -78,7 +80,7 @@ public final class PageListLoader implements l_2, k_2 {
             // fragment.w() is true.
             Log.i("SampleAppError", e.toString());
             if (fragment.w()) {
-                AppUtils.showErrorFragmentDefault(fragment.q(), new PageAppFragment(), null, 12);
+                AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
             }
         }
     }

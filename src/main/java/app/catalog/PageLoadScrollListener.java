@@ -1,10 +1,12 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.RequestQueue;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.MainActivity;
 import app.account.DeferredProductsFragment;
-import app.account.FavoriteProductsFragment;
+import unnamed.FavoriteProductsFragment;
 import app.account.NotificationsHistoryFragment;
 import app.account.PromocodeHistoryFragment;
 import app.account.PurchasesHistoryFragment;
@@ -23,9 +25,9 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
     // Selects which fragment this listener pages through.
     public final int type;
 
-    public final V0.w_2 fragment;
+    public final Fragment fragment;
 
-    public PageLoadScrollListener(V0.w_2 fragment, LinearLayoutManager linearLayoutManager, int type) {
+    public PageLoadScrollListener(Fragment fragment, LinearLayoutManager linearLayoutManager, int type) {
         super(linearLayoutManager);
         this.type = type;
         this.fragment = fragment;
@@ -110,18 +112,18 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     GroupSaleFragment groupSaleFragment = (GroupSaleFragment) this.fragment;
                     int currentPage = groupSaleFragment.currentPage;
                     if (currentPage < groupSaleFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
-                        String url = new StringBuilder("https://api.shop.example/v2/group-sale/full?page=").append(currentPage + 1).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(groupSaleFragment.S())).toString();
+                        String searchText = MainActivity.currentSection;
+                        String url = new StringBuilder("https://api.shop.example/v2/group-sale/full?page=").append(currentPage + 1).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(groupSaleFragment.requireActivity())).toString();
                         // The kladrId and drugstoreId parameters are added only when the matching
                         // preference exists.
-                        if (AppUtils.hasKladrId(groupSaleFragment.U())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(groupSaleFragment.U(), "street_kladr_id");
+                        if (AppUtils.hasKladrId(groupSaleFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtils.getPreference(groupSaleFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(groupSaleFragment.U())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(groupSaleFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(groupSaleFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtils.getPreference(groupSaleFragment.requireContext(), "drugstore_id");
                         }
-                        s1.j_2 queue = groupSaleFragment.queue;
-                        queue.a(groupSaleFragment.createRequest(url));
+                        RequestQueue queue = groupSaleFragment.queue;
+                        queue.add(groupSaleFragment.createRequest(url));
                     }
                     return;
                 }
@@ -129,7 +131,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     SearchFragment searchFragment = (SearchFragment) this.fragment;
                     int currentPage = searchFragment.currentPage;
                     if (currentPage < searchFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         StringBuilder builder = new StringBuilder("https://api.shop.example/v2/");
                         // The encoded query is appended directly after searchPath, so searchPath
                         // must end exactly where the query value begins.
@@ -143,13 +145,13 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         builder.append("&isRare=1&page=");
                         builder.append(currentPage + 1);
                         builder.append("&token=");
-                        builder.append(AppUtils.getToken(searchFragment.S()));
+                        builder.append(AppUtils.getToken(searchFragment.requireActivity()));
                         String url = builder.toString();
-                        if (AppUtils.hasKladrId(searchFragment.U())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(searchFragment.U(), "street_kladr_id");
+                        if (AppUtils.hasKladrId(searchFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtils.getPreference(searchFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(searchFragment.U())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(searchFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(searchFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtils.getPreference(searchFragment.requireContext(), "drugstore_id");
                         }
                         // An empty string means no sort is set, and the parameter is left out.
                         if (!AppConstants.searchOrderBy.equals("")) {
@@ -174,8 +176,8 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                                 url = url + "&filters[" + ((FilterEntry) AppConstants.filters.get(i)).key + "][]=" + ((FilterEntry) AppConstants.filters.get(i)).value;
                             }
                         }
-                        s1.j_2 queue = searchFragment.queue;
-                        queue.a(searchFragment.createRequest(url));
+                        RequestQueue queue = searchFragment.queue;
+                        queue.add(searchFragment.createRequest(url));
                     }
                     return;
                 }
@@ -183,13 +185,13 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     RareSubcatalogFragment rareSubcatalogFragment = (RareSubcatalogFragment) this.fragment;
                     int currentPage = rareSubcatalogFragment.currentPage;
                     if (currentPage < rareSubcatalogFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
-                        String url = new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=").append(AppConstants.location).append("&page=").append(currentPage + 1).append("&token=").append(AppUtils.getToken(rareSubcatalogFragment.S())).toString();
-                        if (AppUtils.hasKladrId(rareSubcatalogFragment.U())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(rareSubcatalogFragment.U(), "street_kladr_id");
+                        String searchText = MainActivity.currentSection;
+                        String url = new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=").append(AppConstants.location).append("&page=").append(currentPage + 1).append("&token=").append(AppUtils.getToken(rareSubcatalogFragment.requireActivity())).toString();
+                        if (AppUtils.hasKladrId(rareSubcatalogFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtils.getPreference(rareSubcatalogFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(rareSubcatalogFragment.U())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(rareSubcatalogFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(rareSubcatalogFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtils.getPreference(rareSubcatalogFragment.requireContext(), "drugstore_id");
                         }
                         if (!AppConstants.rareOrderBy.equals("")) {
                             url = url + "&orderBy=" + AppConstants.rareOrderBy;
@@ -197,8 +199,8 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         if (!AppConstants.rareOrderDir.equals("")) {
                             url = url + "&orderDir=" + AppConstants.rareOrderDir;
                         }
-                        s1.j_2 queue = rareSubcatalogFragment.queue;
-                        queue.a(rareSubcatalogFragment.createRequest(url));
+                        RequestQueue queue = rareSubcatalogFragment.queue;
+                        queue.add(rareSubcatalogFragment.createRequest(url));
                     }
                     return;
                 }
@@ -206,18 +208,18 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     DeferredProductsFragment deferredProductsFragment = (DeferredProductsFragment) this.fragment;
                     int currentPage = deferredProductsFragment.currentPage;
                     if (currentPage < deferredProductsFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         // The built URL is stored in the fragment's requestUrl before sending,
                         // replacing the previous page's URL.
-                        deferredProductsFragment.requestUrl = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(deferredProductsFragment.S()) + "&location=" + AppConstants.location;
-                        if (AppUtils.hasKladrId(deferredProductsFragment.U())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(deferredProductsFragment.U(), "street_kladr_id");
+                        deferredProductsFragment.requestUrl = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(deferredProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
+                        if (AppUtils.hasKladrId(deferredProductsFragment.requireContext())) {
+                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(deferredProductsFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(deferredProductsFragment.U())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(deferredProductsFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(deferredProductsFragment.requireContext())) {
+                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(deferredProductsFragment.requireContext(), "drugstore_id");
                         }
-                        s1.j_2 queue = deferredProductsFragment.queue;
-                        queue.a(deferredProductsFragment.createRequest(deferredProductsFragment.requestUrl));
+                        RequestQueue queue = deferredProductsFragment.queue;
+                        queue.add(deferredProductsFragment.createRequest(deferredProductsFragment.requestUrl));
                     }
                     return;
                 }
@@ -225,16 +227,16 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     FavoriteProductsFragment favoriteProductsFragment = (FavoriteProductsFragment) this.fragment;
                     int currentPage = favoriteProductsFragment.currentPage;
                     if (currentPage < favoriteProductsFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
-                        favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(favoriteProductsFragment.S()) + "&location=" + AppConstants.location;
-                        if (AppUtils.hasKladrId(favoriteProductsFragment.U())) {
-                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(favoriteProductsFragment.U(), "street_kladr_id");
+                        String searchText = MainActivity.currentSection;
+                        favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(favoriteProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
+                        if (AppUtils.hasKladrId(favoriteProductsFragment.requireContext())) {
+                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(favoriteProductsFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(favoriteProductsFragment.U())) {
-                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(favoriteProductsFragment.U(), "drugstore_id");
+                        if (AppUtils.hasDrugstoreId(favoriteProductsFragment.requireContext())) {
+                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(favoriteProductsFragment.requireContext(), "drugstore_id");
                         }
-                        s1.j_2 queue = favoriteProductsFragment.queue;
-                        queue.a(favoriteProductsFragment.buildProductRequest(favoriteProductsFragment.requestUrl));
+                        RequestQueue queue = favoriteProductsFragment.queue;
+                        queue.add(favoriteProductsFragment.buildProductRequest(favoriteProductsFragment.requestUrl));
                     }
                     return;
                 }
@@ -242,12 +244,12 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     NotificationsHistoryFragment notificationsHistoryFragment = (NotificationsHistoryFragment) this.fragment;
                     int currentPage = notificationsHistoryFragment.currentPage;
                     if (currentPage < notificationsHistoryFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         // The notification request carries no location, kladrId or drugstoreId.
-                        String url = new StringBuilder("https://api.shop.example/v2/notification?pushType=").append(NotificationsHistoryFragment.pushType).append("&deviceToken=").append(AppConstants.deviceToken).append("&token=").append(AppUtils.getToken(notificationsHistoryFragment.S())).append("&page=").append(currentPage + 1).toString();
+                        String url = new StringBuilder("https://api.shop.example/v2/notification?pushType=").append(NotificationsHistoryFragment.pushType).append("&deviceToken=").append(AppConstants.deviceToken).append("&token=").append(AppUtils.getToken(notificationsHistoryFragment.requireActivity())).append("&page=").append(currentPage + 1).toString();
                         notificationsHistoryFragment.requestUrl = url;
-                        s1.j_2 queue = notificationsHistoryFragment.queue;
-                        queue.a(notificationsHistoryFragment.createNotificationsRequest(url));
+                        RequestQueue queue = notificationsHistoryFragment.queue;
+                        queue.add(notificationsHistoryFragment.createNotificationsRequest(url));
                     }
                     return;
                 }
@@ -255,20 +257,20 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     PromocodeHistoryFragment promocodeHistoryFragment = (PromocodeHistoryFragment) this.fragment;
                     int currentPage = promocodeHistoryFragment.currentPage;
                     if (currentPage < promocodeHistoryFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         // Only this branch starts the shared loading indicator before queuing its
                         // request.
                         SessionManager.getLoader().show();
-                        s1.j_2 queue = promocodeHistoryFragment.queue;
+                        RequestQueue queue = promocodeHistoryFragment.queue;
                         StringBuilder builder = new StringBuilder("https://api.shop.example/v2/promocode/history-code?token=");
-                        builder.append(AppUtils.getToken(promocodeHistoryFragment.S()));
+                        builder.append(AppUtils.getToken(promocodeHistoryFragment.requireActivity()));
                         builder.append("&page=");
                         builder.append(currentPage + 1);
                         builder.append("&location=");
                         builder.append(AppConstants.location);
                         builder.append("&region=");
                         builder.append(AppConstants.region);
-                        queue.a(promocodeHistoryFragment.createHistoryRequest(builder.toString()));
+                        queue.add(promocodeHistoryFragment.createHistoryRequest(builder.toString()));
                     }
                     return;
                 }
@@ -276,12 +278,12 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     PurchasesHistoryFragment purchasesHistoryFragment = (PurchasesHistoryFragment) this.fragment;
                     int currentPage = purchasesHistoryFragment.currentPage;
                     if (currentPage < purchasesHistoryFragment.pageCount) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         // The URL is saved to the fragment's url field as well as sent.
-                        String url = new StringBuilder("https://api.shop.example/v2/order?token=").append(AppUtils.getToken(purchasesHistoryFragment.S())).append("&isRare=1&page=").append(currentPage + 1).toString();
+                        String url = new StringBuilder("https://api.shop.example/v2/order?token=").append(AppUtils.getToken(purchasesHistoryFragment.requireActivity())).append("&isRare=1&page=").append(currentPage + 1).toString();
                         purchasesHistoryFragment.url = url;
-                        s1.j_2 queue = purchasesHistoryFragment.queue;
-                        queue.a(purchasesHistoryFragment.createHistoryRequest(url));
+                        RequestQueue queue = purchasesHistoryFragment.queue;
+                        queue.add(purchasesHistoryFragment.createHistoryRequest(url));
                     }
                     return;
                 }

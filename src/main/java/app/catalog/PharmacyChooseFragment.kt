@@ -67,7 +67,7 @@ class PharmacyChooseFragment : BaseFragment() {
         // The "false" branch casts the activity to MainActivity and the other casts it to
         // StartChooseMain. A host of the other type makes the cast throw ClassCastException.
         if (hasPharmacySelected == "false") {
-            val searchQuery = MainActivity.searchText
+            val searchQuery = MainActivity.currentSection
             SessionManager.getItemViews().apply {
                 reset()
                 primaryText = "Аптеки"

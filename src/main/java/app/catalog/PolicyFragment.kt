@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,8 +23,8 @@ import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import org.json.JSONObject
-import A1.g_2
-import s1.j_2
+import DefaultRetryPolicy
+import RequestQueue
 
 class PolicyFragment : Fragment() {
     private var binding: PolicyBinding? = null
@@ -80,7 +82,7 @@ class PolicyFragment : Fragment() {
         AppConstants.isEnabled
         jsonObjectRequest.l = g_2(30000, 0)
         // This tag must match the "getPage" passed to the queue in onStop.
-        jsonObjectRequest.n = "getPage"
+        jsonObjectRequest.tag = "getPage"
         queue.a(jsonObjectRequest)
     }
 

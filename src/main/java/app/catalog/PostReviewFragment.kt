@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.RequestQueue
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import com.obnerix.android.R
 class PostReviewFragment : BaseFragment() {
 
     private var binding: ContentBinding? = null
-    private lateinit var requestQueue: s1.j_2
+    private lateinit var requestQueue: RequestQueue
     private lateinit var activityBinding: MainScreenBinding
 
     companion object {
@@ -115,7 +116,7 @@ class PostReviewFragment : BaseFragment() {
 
         requestQueue = QueueProvider.Companion.sExecutor.getKeyManager(requireActivity().applicationContext).queue
 
-        val productName = MainActivity.searchText
+        val productName = MainActivity.currentSection
 
         // Toolbar fields are set between reset() and commit().
         val itemsAdapter = SessionManager.toolbarConfig().apply {

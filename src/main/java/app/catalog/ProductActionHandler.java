@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
 import app.cart.OnItemChangeListener;
@@ -10,7 +12,6 @@ import app.helpers.AppUtils;
 import app.holder.VariantHolder;
 import app.model.GiftProduct;
 import app.model.Product;
-import app.notification.ScreenTransaction;
 import app.product.ProductFragment;
 
 /**
@@ -31,12 +32,12 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         AppUtils.prepareProduct(String.valueOf(product.id), new HomeFragment(), 8, null, null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager screenManager = fragment.getScreenManager();
-        ScreenTransaction fragmentTransaction = new ScreenTransaction(screenManager);
+        FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
         fragmentTransaction.transit = 4097;
         fragmentTransaction.replace(2131296663, productFragment, null);
         // The transaction is recorded on the back stack as "Product".
         fragmentTransaction.addToBackStack("Product");
-        fragmentTransaction.commit(false);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -75,10 +76,10 @@ public final class ProductActionHandler implements ProductListener, OnItemChange
         String productId = String.valueOf(giftProduct.id);
         AppUtils.prepareProduct(productId, fragment, 1, null, null);
         FragmentManager screenManager = fragment.getScreenManager();
-        ScreenTransaction fragmentTransaction = new ScreenTransaction(screenManager);
+        FragmentTransaction fragmentTransaction = screenManager.beginTransaction();
         fragmentTransaction.transit = 4097;
         fragmentTransaction.replace(2131296663, productFragment, null);
         fragmentTransaction.addToBackStack("Product");
-        fragmentTransaction.commit(false);
+        fragmentTransaction.commit();
     }
 }

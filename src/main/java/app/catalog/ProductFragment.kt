@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.cart.ClickDispatcher
+import unnamed.ClickDispatcher
 import app.cart.DispatchingClickListener
 import unnamed.AppConstants
 import app.helpers.AppUtils

@@ -34,7 +34,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
         Bundle bundle = RareSubcatalogFragment.savedState;
         RareSubcatalogFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         fragment.isLoading = false;
         if (fragment.isAttached()) {
@@ -181,13 +181,13 @@ public final class ProductListCallback implements Response.Listener, Response.Er
                     SubcategoryAdapter subcategoryAdapter = fragment.adapter;
                     subcategoryAdapter.refresh();
                 }
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.isLoading = false;
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
-            String str3 = MainActivity.searchText;
+            String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             fragment.isLoading = false;
             // Both the instance and the static URL are emptied. The error screen is then shown

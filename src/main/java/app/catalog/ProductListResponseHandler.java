@@ -36,7 +36,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         String promocodeCode = PromocodeFragment.promocodeCode;
         PromocodeFragment promocodeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promocodeFragment, "this$0");
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().show();
         // isLoading is cleared on the error, success and exception paths alike.
         promocodeFragment.isLoading = false;
@@ -210,11 +210,11 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.badgeView).setVisibility(8);
             }
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
         } catch (Exception e) {
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().show();
             promocodeFragment.isLoading = false;
             if (promocodeFragment.hasValidContext()) {

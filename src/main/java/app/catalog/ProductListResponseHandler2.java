@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 handles the result-count reply; any other value handles a page of products whose last
  * array element holds pagination. Both share d for request errors.
  */
-public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
+public final class ProductListResponseHandler2 implements Response.Listener, Response.ErrorListener {
 
     public final int type;
 
@@ -34,11 +36,11 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String str = SearchFragment.searchQuery;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        String str2 = MainActivity.searchText;
+        String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         // This is cleared here as on the success path, so a failed request doesn't leave the
         // fragment marked as loading.
@@ -49,12 +51,12 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
         if (searchFragment.w()) {
             searchFragment.queryText = "";
             SearchFragment.lastQueryText = "";
-            AppUtils.showErrorFragmentDefault(searchFragment.q(), new SearchFragment(), "Search", 8);
+            AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), new SearchFragment(), "Search", 8);
         }
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         SearchFragment searchFragment = this.fragment;
         int i2 = this.type;
         String str = (String) obj;
@@ -63,9 +65,9 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                 String str2 = SearchFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 try {
-                    if (!AppUtils.handleApiError(searchFragment.S(), str, 1)) {
+                    if (!AppUtils.handleApiError(searchFragment.requireActivity(), str, 1)) {
                         JSONObject jSONObject = new JSONObject(str);
-                        String str3 = MainActivity.searchText;
+                        String str3 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         // The count arrives as a string. A negative value leaves bannerCount and
                         // totalCount unchanged, but showResults still runs. A non-numeric value
@@ -81,7 +83,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                     return;
                 } catch (Exception e) {
                     String exc = e.toString();
-                    String str4 = MainActivity.searchText;
+                    String str4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.i("ShopError5", exc);
                     return;
@@ -90,13 +92,13 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                 String str5 = SearchFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 try {
-                    if (!AppUtils.handleApiError(searchFragment.S(), str, 1)) {
+                    if (!AppUtils.handleApiError(searchFragment.requireActivity(), str, 1)) {
                         JSONArray jSONArray = new JSONArray(str);
                         // An empty array means no results. Only a toast is shown, and products and
                         // pagination are left untouched.
                         if (jSONArray.length() == 0) {
-                            Toast.makeText(searchFragment.U(), "По вашему запросу ничего не найдено", 1).show();
-                            String str6 = MainActivity.searchText;
+                            Toast.makeText(searchFragment.requireContext(), "По вашему запросу ничего не найдено", 1).show();
+                            String str6 = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             searchFragment.isLoading = false;
                             return;
@@ -172,13 +174,13 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                             if (products.size() < 5 && products.size() != 0) {
                                 ProductAdapter.bannerInterval = products.size();
                             }
-                            s1.j_2 requestQueue = searchFragment.queue;
+                            RequestQueue requestQueue = searchFragment.queue;
                             if (requestQueue == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             requestQueue.a(searchFragment.createBannerRequest());
-                            String str7 = MainActivity.searchText;
+                            String str7 = MainActivity.currentSection;
                             // In mode 1, non-null ids are parsed to integers for the modal banner.
                             // A non-numeric id throws into the catch after the products were
                             // already added.
@@ -192,7 +194,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                                     }
                                 }
                                 if (arrayList.size() != 0) {
-                                    AppUtils.showModalBanner(searchFragment.U(), searchFragment.q(), 2, arrayList);
+                                    AppUtils.showModalBanner(searchFragment.requireContext(), searchFragment.getParentFragmentManager(), 2, arrayList);
                                 }
                             }
                         }
@@ -248,7 +250,7 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                             }
                             subcategoryAdapter.refresh();
                         }
-                        String str8 = MainActivity.searchText;
+                        String str8 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         searchFragment.isLoading = false;
                         return;
@@ -256,14 +258,14 @@ public final class ProductListResponseHandler2 implements s1.l_2, s1.k_2 {
                     return;
                 } catch (Exception e2) {
                     String exc2 = e2.toString();
-                    String str9 = MainActivity.searchText;
+                    String str9 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     searchFragment.isLoading = false;
                     Log.i("ShopError1", exc2);
                     if (searchFragment.w()) {
                         searchFragment.queryText = "";
                         SearchFragment.lastQueryText = "";
-                        AppUtils.showErrorFragmentDefault(searchFragment.q(), MainActivity.defaultFragment, "Search", 8);
+                        AppUtils.showErrorFragmentDefault(searchFragment.getParentFragmentManager(), MainActivity.defaultFragment, "Search", 8);
                     }
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.RequestQueue;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.MainActivity;
@@ -15,14 +17,14 @@ public final class ProductPagingListener extends EndlessScrollListener {
 
     public final int type;
 
-    public final V0.w_2 fragment;
+    public final Fragment fragment;
 
     /**
      * Receives the URL of each page request, assigned before the request is queued.
      */
     public final F8.d_2 urlRef;
 
-    public ProductPagingListener(V0.w_2 fragment, F8.d_2 urlRef, LinearLayoutManager linearLayoutManager, int i) {
+    public ProductPagingListener(Fragment fragment, F8.d_2 urlRef, LinearLayoutManager linearLayoutManager, int i) {
         super(linearLayoutManager);
         this.type = i;
         this.fragment = fragment;
@@ -70,24 +72,24 @@ public final class ProductPagingListener extends EndlessScrollListener {
     @Override
     public final void loadNextPage() {
         F8.d_2 urlRef = this.urlRef;
-        V0.w_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         int i = this.type;
         if (i != 0) {
             int i2 = 0;
             if (i != 1) {
                 SubcatalogFragment6 subcatalogFragment = (SubcatalogFragment6) baseFragment;
                 if (subcatalogFragment.currentPage < subcatalogFragment.pageCount) {
-                    String str = MainActivity.searchText;
+                    String str = MainActivity.currentSection;
                     // Level and slug are static fields, so they hold whatever the last subcatalog
                     // set. Example: level 2, slug "vitamins", currentPage 2 gives
                     // ".../subcategory-level-2/vitamins?location=...&token=...&page=3", followed
                     // by any optional parameters.
-                    StringBuilder append = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/subcategory-level-").append(SubcatalogFragment6.level).append('/').append(SubcatalogFragment6.categorySlug).append("?location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(subcatalogFragment.S())).append("&page=").append(subcatalogFragment.currentPage + 1);
-                    if (AppUtils.hasDeliveryType(subcatalogFragment.U())) {
-                        append.append("&kladrId=").append(AppUtils.getPrefString(subcatalogFragment.U(), "street_kladr_id"));
+                    StringBuilder append = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/subcategory-level-").append(SubcatalogFragment6.level).append('/').append(SubcatalogFragment6.categorySlug).append("?location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(subcatalogFragment.requireActivity())).append("&page=").append(subcatalogFragment.currentPage + 1);
+                    if (AppUtils.hasDeliveryType(subcatalogFragment.requireContext())) {
+                        append.append("&kladrId=").append(AppUtils.getPrefString(subcatalogFragment.requireContext(), "street_kladr_id"));
                     }
-                    if (AppUtils.hasDrugstoreId(subcatalogFragment.U())) {
-                        append.append("&drugstoreId=").append(AppUtils.getPrefString(subcatalogFragment.U(), "drugstore_id"));
+                    if (AppUtils.hasDrugstoreId(subcatalogFragment.requireContext())) {
+                        append.append("&drugstoreId=").append(AppUtils.getPrefString(subcatalogFragment.requireContext(), "drugstore_id"));
                     }
                     // An empty orderBy or orderDir, or a price of -1, means unset, and that
                     // parameter is left out.
@@ -115,7 +117,7 @@ public final class ProductPagingListener extends EndlessScrollListener {
                     }
                     String sb = append.toString();
                     urlRef.b = sb;
-                    s1.j_2 requestQueue = subcatalogFragment.queue;
+                    RequestQueue requestQueue = subcatalogFragment.queue;
                     // A queue that was never set throws UninitializedPropertyAccessException;
                     // urlRef.b already holds the new URL by then.
                     if (requestQueue != null) {
@@ -128,20 +130,20 @@ public final class ProductPagingListener extends EndlessScrollListener {
             } else {
                 PromoProductsFragment promoProductsFragment = (PromoProductsFragment) baseFragment;
                 if (promoProductsFragment.currentPage < promoProductsFragment.pageCount) {
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     // This path always sends type=1 and puts page last, after the optional kladrId
                     // and drugstoreId.
-                    StringBuilder append2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoProductsFragment.promoId).append("?type=1&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoProductsFragment.S()));
-                    if (AppUtils.hasDeliveryType(promoProductsFragment.U())) {
-                        append2.append("&kladrId=").append(AppUtils.getPrefString(promoProductsFragment.U(), "street_kladr_id"));
+                    StringBuilder append2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoProductsFragment.promoId).append("?type=1&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoProductsFragment.requireActivity()));
+                    if (AppUtils.hasDeliveryType(promoProductsFragment.requireContext())) {
+                        append2.append("&kladrId=").append(AppUtils.getPrefString(promoProductsFragment.requireContext(), "street_kladr_id"));
                     }
-                    if (AppUtils.hasDrugstoreId(promoProductsFragment.U())) {
-                        append2.append("&drugstoreId=").append(AppUtils.getPrefString(promoProductsFragment.U(), "drugstore_id"));
+                    if (AppUtils.hasDrugstoreId(promoProductsFragment.requireContext())) {
+                        append2.append("&drugstoreId=").append(AppUtils.getPrefString(promoProductsFragment.requireContext(), "drugstore_id"));
                     }
                     append2.append("&page=").append(promoProductsFragment.currentPage + 1);
                     String sb2 = append2.toString();
                     urlRef.b = sb2;
-                    s1.j_2 requestQueue2 = promoProductsFragment.queue;
+                    RequestQueue requestQueue2 = promoProductsFragment.queue;
                     if (requestQueue2 != null) {
                         requestQueue2.a(promoProductsFragment.createRequest(sb2));
                     } else {
@@ -153,19 +155,19 @@ public final class ProductPagingListener extends EndlessScrollListener {
         } else {
             PromoFragment promoFragment = (PromoFragment) baseFragment;
             if (promoFragment.currentPage < promoFragment.pageCount) {
-                String str3 = MainActivity.searchText;
+                String str3 = MainActivity.currentSection;
                 // Unlike type 1, the promo type here comes from PromoFragment.promoType.
-                StringBuilder append3 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoFragment.promoId).append("?type=").append(PromoFragment.promoType).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoFragment.S()));
-                if (AppUtils.hasDeliveryType(promoFragment.U())) {
-                    append3.append("&kladrId=").append(AppUtils.getPrefString(promoFragment.U(), "street_kladr_id"));
+                StringBuilder append3 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/promo-products/").append(PromoFragment.promoId).append("?type=").append(PromoFragment.promoType).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(promoFragment.requireActivity()));
+                if (AppUtils.hasDeliveryType(promoFragment.requireContext())) {
+                    append3.append("&kladrId=").append(AppUtils.getPrefString(promoFragment.requireContext(), "street_kladr_id"));
                 }
-                if (AppUtils.hasDrugstoreId(promoFragment.U())) {
-                    append3.append("&drugstoreId=").append(AppUtils.getPrefString(promoFragment.U(), "drugstore_id"));
+                if (AppUtils.hasDrugstoreId(promoFragment.requireContext())) {
+                    append3.append("&drugstoreId=").append(AppUtils.getPrefString(promoFragment.requireContext(), "drugstore_id"));
                 }
                 append3.append("&page=").append(promoFragment.currentPage + 1);
                 String sb3 = append3.toString();
                 urlRef.b = sb3;
-                s1.j_2 requestQueue3 = promoFragment.queue;
+                RequestQueue requestQueue3 = promoFragment.queue;
                 if (requestQueue3 != null) {
                     requestQueue3.a(promoFragment.createRequest(sb3));
                 } else {

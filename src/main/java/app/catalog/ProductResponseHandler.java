@@ -50,12 +50,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String categoryId = MainPageFragment.categoryId;
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
                 Log.i("AppError", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (mainPageFragment.w()) {
                     mainPageFragment.currentUrl = "";
                     MainPageFragment.lastUrl = "";
-                    AppUtilsKt.showErrorFragmentDefault(mainPageFragment.q(), new MainPageFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
                     return;
                 }
                 return;
@@ -63,14 +63,14 @@ public final class ProductResponseHandler implements Response.Listener, Response
             default: {
                 String categoryId = MainPageFragment.categoryId;
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Paging branch: isLoading is cleared whether or not the error screen is shown.
                 mainPageFragment.isLoading = false;
                 if (mainPageFragment.w()) {
                     mainPageFragment.currentUrl = "";
                     MainPageFragment.lastUrl = "";
-                    AppUtilsKt.showErrorFragmentDefault(mainPageFragment.q(), new MainPageFragment(), null, 12);
+                    AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
                 }
                 Log.i("AppError", error.toString());
                 return;
@@ -87,7 +87,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String categoryId = MainPageFragment.categoryId;
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
                 try {
-                    FragmentActivity activity = mainPageFragment.S();
+                    FragmentActivity activity = mainPageFragment.requireActivity();
                     Intrinsics.checkNotNull(response);
                     if (AppUtilsKt.handleApiError(activity, response, 1)) {
                         return;
@@ -137,12 +137,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         arrayList.add(giftProduct);
                     }
                     MultiHandler multiHandler = new MultiHandler(28, mainPageFragment);
-                    Context context = mainPageFragment.U();
+                    Context context = mainPageFragment.requireContext();
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiHandler, context);
                     CatalogBinding binding = mainPageFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                    mainPageFragment.U();
+                    mainPageFragment.requireContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(0));
                     CatalogBinding binding2 = mainPageFragment.binding;
                     Intrinsics.checkNotNull(binding2);
@@ -153,17 +153,17 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     CatalogBinding binding4 = mainPageFragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     ((NestedScrollView) binding4.scrollView).setVisibility(0);
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (mainPageFragment.w()) {
                         mainPageFragment.currentUrl = "";
                         MainPageFragment.lastUrl = "";
-                        AppUtilsKt.showErrorFragmentDefault(mainPageFragment.q(), new MainPageFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
                         return;
                     }
                     return;
@@ -174,7 +174,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String categoryId = MainPageFragment.categoryId;
                 Intrinsics.checkNotNullParameter(mainPageFragment, "this$0");
                 try {
-                    FragmentActivity activity = mainPageFragment.S();
+                    FragmentActivity activity = mainPageFragment.requireActivity();
                     Intrinsics.checkNotNull(response);
                     if (AppUtilsKt.handleApiError(activity, response, 1)) {
                         return;
@@ -183,7 +183,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // An empty array carries no pagination element either. Stop loading and leave
                     // items and the adapter untouched.
                     if (jsonArray.length() == 0) {
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         mainPageFragment.isLoading = false;
                         return;
@@ -305,12 +305,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     }
                     // Notify only after all products and pagination counts are stored.
                     subcategoryAdapter.notifyDataSetChanged();
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     mainPageFragment.isLoading = false;
                     return;
                 } catch (Exception e) {
-                    String searchText = MainActivity.searchText;
+                    String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     mainPageFragment.isLoading = false;
                     // The URL reset and error screen happen only when w() is true. isLoading is
@@ -318,7 +318,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     if (mainPageFragment.w()) {
                         mainPageFragment.currentUrl = "";
                         MainPageFragment.lastUrl = "";
-                        AppUtilsKt.showErrorFragmentDefault(mainPageFragment.q(), new MainPageFragment(), null, 12);
+                        AppUtilsKt.showErrorFragmentDefault(mainPageFragment.getParentFragmentManager(), new MainPageFragment(), null, 12);
                     }
                     Log.i("AppError", e.toString());
                     return;

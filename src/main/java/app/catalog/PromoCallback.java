@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapter.MultiViewAdapter;
-import app.events.ClickDispatcher;
+import unnamed.ClickDispatcher;
 import app.helpers.SessionManager;
 import app.layout.CatalogBinding;
 
@@ -46,7 +46,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
     public final void onFailure(VolleyError requestError) {
         LoyaltyFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (fragment.isAttached()) {
             // The error screen is shown only while the fragment is attached. It is given a new
@@ -161,13 +161,13 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
                     CatalogBinding catalogBinding11 = fragment.binding;
                     ((RecyclerView) catalogBinding11.recyclerView).setAdapter(photoAdapter);
                 }
-                String str3 = MainActivity.searchText;
+                String str3 = MainActivity.currentSection;
                 // Runs after either branch has filled the views.
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             Log.i("ObnerixError", e.toString());
-            String str4 = MainActivity.searchText;
+            String str4 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.isAttached()) {
                 AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);

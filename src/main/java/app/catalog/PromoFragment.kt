@@ -197,7 +197,7 @@ class PromoFragment : BaseFragment() {
 
         bindingActivity = (activity as MainActivity).binding
         queue = QueueProvider.sExecutor.getKeyManager(requireContext().applicationContext).queue
-        MainActivity.searchText = ""
+        MainActivity.currentSection = ""
 
         SessionManager.getItemViews().apply {
             reset()
@@ -342,7 +342,7 @@ class PromoFragment : BaseFragment() {
             // Only the product branch clears firstLoad.
             firstLoad = false
 
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
 
             if (subcategoryItems.isEmpty()) {
@@ -361,7 +361,7 @@ class PromoFragment : BaseFragment() {
             (binding!!.recyclerView as RecyclerView).layoutManager = mLinearLayoutManager
             (binding!!.recyclerView as RecyclerView).adapter = discountKitItemsAdapter
 
-            MainActivity.searchText
+            MainActivity.currentSection
             SessionManager.getLoader().hide()
 
             if (discountKitItems.isEmpty()) {

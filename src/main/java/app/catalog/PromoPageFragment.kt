@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import android.os.Bundle
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.CallbackListener
 import app.notification.NotificationParams
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 import app.ui.binding.MainScreenBinding
 import app.model.Product
 import app.cart.MultiTypeAdapter
@@ -59,7 +61,7 @@ class PromoPageFragment : BaseFragment() {
     lateinit var categoriesAdapter: MultiTypeAdapter
     lateinit var categoriesGridLayoutManager: GridLayoutManager
 
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
     var firstLoad = true
     var isLoading = true
     var title = "Промокод"
@@ -259,8 +261,8 @@ class PromoPageFragment : BaseFragment() {
             PromoPageCallback(this, 3),
             PromoPageCallback(this, 4)
         )
-        jsonObjectRequest.l = A1.g_2(20000, 0)
-        jsonObjectRequest.n = "promocode-promo-page-categories"
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
+        jsonObjectRequest.tag = "promocode-promo-page-categories"
         queue.a(jsonObjectRequest)
 
         // currentPage is 1 here, so currentUrl always names the first page, e.g. id=42 gives
@@ -305,8 +307,8 @@ class PromoPageFragment : BaseFragment() {
             url, this, PromoPageCallback(this, 1),
             PromoPageCallback(this, 2), 5
         )
-        itemListResponseHandler.l = A1.g_2(20000, 0)
-        itemListResponseHandler.n = "promocode-promo-page-products"
+        itemListResponseHandler.retryPolicy = DefaultRetryPolicy(20000, 0)
+        itemListResponseHandler.tag = "promocode-promo-page-products"
         return itemListResponseHandler
     }
 

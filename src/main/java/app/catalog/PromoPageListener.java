@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,7 +27,7 @@ import org.json.JSONObject;
  * kind 1 parses brands and any other kind parses a product page. On error, kind 2 shows a toast
  * and any other kind shows the error screen.
  */
-public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
+public final class PromoPageListener implements M0.j_2, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final PromoSubcatalogFragment fragment;
 
@@ -35,14 +37,14 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         PromoSubcatalogFragment fragment = this.fragment;
         // Both branches clear isLoading so the scroll listener can request a page again after a
         // failure. resetUrls and the UI step run only when fragment.w() holds.
         switch (this.kind) {
             case 2:
                 String str = PromoSubcatalogFragment.tag;
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.isLoading = false;
                 if (fragment.w()) {
@@ -53,14 +55,14 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                 return;
             default:
                 String str2 = PromoSubcatalogFragment.tag;
-                String searchText2 = MainActivity.searchText;
+                String searchText2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 fragment.isLoading = false;
                 if (fragment.w()) {
                     fragment.resetUrls();
                     // The error screen receives a new PromoSubcatalogFragment instance, not this
                     // one.
-                    AppUtils.showErrorFragmentDefault(fragment.q(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
+                    AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -68,7 +70,7 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         PromoSubcatalogFragment fragment = this.fragment;
         // The brand path never touches isLoading; only the product path and the error handler
         // reset it.
@@ -77,7 +79,7 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                 String response = (String) obj;
                 String str = PromoSubcatalogFragment.tag;
                 try {
-                    V0.B_2 activity = fragment.S();
+                    V0.B_2 activity = fragment.requireActivity();
                     x8.g_2.d(response);
                     // When handleApiError returns true the response is dropped, and unlike the
                     // normal path the tracker isn't flushed.
@@ -109,13 +111,13 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                             }
                             fragment.setupBrands();
                         }
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
                     }
                     return;
                 } catch (Exception e) {
-                    String searchText2 = MainActivity.searchText;
+                    String searchText2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (fragment.w()) {
                         fragment.resetUrls();
@@ -128,7 +130,7 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                 String it = (String) obj;
                 String str2 = PromoSubcatalogFragment.tag;
                 try {
-                    V0.B_2 baseActivity = fragment.S();
+                    V0.B_2 baseActivity = fragment.requireActivity();
                     x8.g_2.d(it);
                     if (AppUtils.handleApiError(baseActivity, it, 1)) {
                         return;
@@ -286,21 +288,21 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
                         }
                         productsAdapter.d();
                     }
-                    String searchText3 = MainActivity.searchText;
+                    String searchText3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // isLoading is cleared only after the page is fully applied, so the scroll
                     // listener can't start a second request meanwhile.
                     fragment.isLoading = false;
                     return;
                 } catch (Exception e2) {
-                    String searchText4 = MainActivity.searchText;
+                    String searchText4 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // isLoading is cleared even when fragment.w() is false, so paging isn't left
                     // blocked after an error.
                     fragment.isLoading = false;
                     if (fragment.w()) {
                         fragment.resetUrls();
-                        AppUtils.showErrorFragmentDefault(fragment.q(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
+                        AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
                     }
                     Log.i("AppError", e2.toString());
                     return;
@@ -323,27 +325,27 @@ public final class PromoPageListener implements M0.j_2, s1.l_2, s1.k_2 {
             // The flag is set before the URL is built so further scroll events can't queue a
             // duplicate request. The response or error handler clears it.
             fragment.isLoading = true;
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             // The page requested is currentPage + 1. currentPage itself advances only when a
             // response's pagination data is applied.
             fragment.productsUrl = com.huawei.hms.adapter.a_2.j("https://api.store.example/v2/promo-page/products-view?id=")
                     .append(PromoSubcatalogFragment.promoId).append("&location=").append(AppConstants.location)
                     .append("&page=").append(fragment.currentPage + 1)
-                    .append("&token=").append(AppUtils.getTokenId(fragment.S())).toString();
+                    .append("&token=").append(AppUtils.getTokenId(fragment.requireActivity())).toString();
             // The delivery filters are appended independently, so both kladrId and drugstoreId are
             // sent when both checks pass.
-            if (AppUtils.isAddressDelivery(fragment.U())) {
-                fragment.productsUrl = fragment.productsUrl + "&kladrId=" + AppUtils.getConfigString(fragment.U(), "street_kladr_id");
+            if (AppUtils.isAddressDelivery(fragment.requireContext())) {
+                fragment.productsUrl = fragment.productsUrl + "&kladrId=" + AppUtils.getConfigString(fragment.requireContext(), "street_kladr_id");
             }
-            if (AppUtils.isDrugstoreDelivery(fragment.U())) {
-                fragment.productsUrl = fragment.productsUrl + "&drugstoreId=" + AppUtils.getConfigString(fragment.U(), "drugstore_id");
+            if (AppUtils.isDrugstoreDelivery(fragment.requireContext())) {
+                fragment.productsUrl = fragment.productsUrl + "&drugstoreId=" + AppUtils.getConfigString(fragment.requireContext(), "drugstore_id");
             }
-            s1.j_2 requestQueue = fragment.requestQueue;
+            RequestQueue requestQueue = fragment.requestQueue;
             if (requestQueue == null) {
                 x8.g_2.k("queue");
                 throw null;
             }
-            requestQueue.a(fragment.createProductsRequest(fragment.productsUrl));
+            requestQueue.add(fragment.createProductsRequest(fragment.productsUrl));
         }
     }
 }

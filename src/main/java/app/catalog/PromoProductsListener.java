@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ import x8.g_2;
  * and i loads the next page on scroll. isLoading is shared with the fragment to keep one page
  * request in flight.
  */
-public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
+public final class PromoProductsListener implements M0.j_2, Response.Listener, Response.ErrorListener {
     public final SubcatalogFragment5 promoFragment;
 
     public PromoProductsListener(SubcatalogFragment5 subcatalogFragment5) {
@@ -32,11 +34,11 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public final void d(s1.m_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
         g_2.g(subcatalogFragment5, "this$0");
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         // Clearing isLoading lets i start another page request.
         subcatalogFragment5.isLoading = false;
@@ -45,19 +47,19 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
             // savedUrl is static and shared by all instances, so it is blanked along with this
             // instance's currentUrl before the fragment is replaced.
             SubcatalogFragment5.savedUrl = "";
-            AppUtilsKt.replaceFragment(subcatalogFragment5.q(), new SubcatalogFragment5(), "Promocode Promo Products", 8);
+            AppUtilsKt.replaceFragment(subcatalogFragment5.getParentFragmentManager(), new SubcatalogFragment5(), "Promocode Promo Products", 8);
         }
         Log.i("AppError", requestError.toString());
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
         g_2.g(subcatalogFragment5, "this$0");
         try {
-            V0.B_2 activity = subcatalogFragment5.S();
+            V0.B_2 activity = subcatalogFragment5.requireActivity();
             g_2.d(response);
             // When handleApiError returns true, the method returns here and the response is not
             // parsed.
@@ -213,17 +215,17 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
                     }
                 }
             }
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             subcatalogFragment5.isLoading = false;
         } catch (Exception e) {
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             subcatalogFragment5.isLoading = false;
             if (subcatalogFragment5.w()) {
                 subcatalogFragment5.currentUrl = "";
                 SubcatalogFragment5.savedUrl = "";
-                AppUtilsKt.replaceFragment(subcatalogFragment5.q(), new SubcatalogFragment5(), "Promocode Promo Products", 8);
+                AppUtilsKt.replaceFragment(subcatalogFragment5.getParentFragmentManager(), new SubcatalogFragment5(), "Promocode Promo Products", 8);
             }
             Log.i("AppError", e.toString());
         }
@@ -240,7 +242,7 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
             // isLoading is set before queuing, so further scroll events cannot request the same
             // page again.
             subcatalogFragment5.isLoading = true;
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             StringBuilder urlBuilder = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/promo-page/products-view?id=");
             urlBuilder.append(SubcatalogFragment5.catalogId);
             urlBuilder.append("&location=");
@@ -250,19 +252,19 @@ public final class PromoProductsListener implements M0.j_2, s1.l_2, s1.k_2 {
             // pagination object is parsed.
             urlBuilder.append(subcatalogFragment5.currentPage + 1);
             urlBuilder.append("&token=");
-            urlBuilder.append(AppUtilsKt.getToken(subcatalogFragment5.S()));
+            urlBuilder.append(AppUtilsKt.getToken(subcatalogFragment5.requireActivity()));
             subcatalogFragment5.requestUrl = urlBuilder.toString();
             // kladrId and drugstoreId are appended only when the matching stored preference
             // exists.
-            if (AppUtilsKt.hasKladrId(subcatalogFragment5.U())) {
-                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&kladrId=" + AppUtilsKt.getPreference(subcatalogFragment5.U(), "street_kladr_id");
+            if (AppUtilsKt.hasKladrId(subcatalogFragment5.requireContext())) {
+                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&kladrId=" + AppUtilsKt.getPreference(subcatalogFragment5.requireContext(), "street_kladr_id");
             }
-            if (AppUtilsKt.hasDrugstoreId(subcatalogFragment5.U())) {
-                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&drugstoreId=" + AppUtilsKt.getPreference(subcatalogFragment5.U(), "drugstore_id");
+            if (AppUtilsKt.hasDrugstoreId(subcatalogFragment5.requireContext())) {
+                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&drugstoreId=" + AppUtilsKt.getPreference(subcatalogFragment5.requireContext(), "drugstore_id");
             }
-            s1.j_2 requestQueue = subcatalogFragment5.requestQueue;
+            RequestQueue requestQueue = subcatalogFragment5.requestQueue;
             if (requestQueue != null) {
-                requestQueue.a(subcatalogFragment5.buildRequest(subcatalogFragment5.requestUrl));
+                requestQueue.add(subcatalogFragment5.buildRequest(subcatalogFragment5.requestUrl));
             } else {
                 g_2.k("queue");
                 throw null;

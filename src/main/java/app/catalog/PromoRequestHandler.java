@@ -54,12 +54,12 @@ public final class PromoRequestHandler implements RequestFinishedListener {
             RequestQueue requestQueue = this$0.requestQueue;
             if (requestQueue != null) {
                 // total is a double, so the query carries a value like "1300.0".
-                String url = "https://api.pharmacy.example/v2/promocode/info?total=" + total + "&location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + AppUtilsKt.getTokenId(this$0.S());
+                String url = "https://api.pharmacy.example/v2/promocode/info?total=" + total + "&location=" + AppConstants.location + "&region=" + AppConstants.region + "&token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
                 JSONObject params = new JSONObject();
                 final JsonPostRequest cartRequest = new JsonPostRequest(0, url, params, new CartResponseHandler(this$0, 13), new ResponseLogger(3));
                 cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 cartRequest.n = "cart";
-                requestQueue.a(cartRequest);
+                requestQueue.add(cartRequest);
                 // The flag is set only after enqueueing. A missing queue leaves it false, so the
                 // next finished request tries again.
                 promoState.a = true;

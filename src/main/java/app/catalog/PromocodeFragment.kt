@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import android.os.Bundle
@@ -55,7 +57,7 @@ class PromocodeFragment : BaseFragment() {
     lateinit var bindingActivity: MainScreenBinding
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
 
     var firstLoad = true
     var totalCount = 0
@@ -311,10 +313,10 @@ class PromocodeFragment : BaseFragment() {
             callbacks2,
             7
         )
-        productsData.l = A1.g_2(20000, 0)
+        productsData.retryPolicy = DefaultRetryPolicy(20000, 0)
 
         // onStop cancels by this name.
-        productsData.n = "promocodePage"
+        productsData.tag = "promocodePage"
 
         return productsData
     }

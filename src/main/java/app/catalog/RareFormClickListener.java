@@ -1,4 +1,11 @@
 package app.catalog;
+import androidx.fragment.app.FragmentManager;
+import app.cart.ClickListener2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.view.View;
 import android.widget.EditText;
@@ -39,12 +46,12 @@ public final class RareFormClickListener implements View.OnClickListener {
                         // This static must be set before the new ClickListener2 is created,
                         // because it is the only input that screen receives here.
                         ClickListener2.pageType = "terms";
-                        V0.S_2 fragmentManager = this$0.q();
-                        V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
-                        beginTransaction.f = 4097;
-                        beginTransaction.l(R.id.bottomNavigationView, new ClickListener2(), null);
-                        beginTransaction.c("AccountAuthFragment");
-                        beginTransaction.g(false);
+                        FragmentManager fragmentManager = this$0.getParentFragmentManager();
+                        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                        beginTransaction.setTransition(4097);
+                        beginTransaction.replace(R.id.bottomNavigationView, new ClickListener2(), null);
+                        beginTransaction.addToBackStack("AccountAuthFragment");
+                        beginTransaction.commit();
                         return;
                     }
                 case 1:
@@ -69,16 +76,16 @@ public final class RareFormClickListener implements View.OnClickListener {
                         // Only an empty name is rejected. Email and message are sent as typed,
                         // even when empty.
                         if (nameText.length() == 0) {
-                            Toast.makeText(this$0.U(), "Заполните поле Имя", 1).show();
+                            Toast.makeText(this$0.requireContext(), "Заполните поле Имя", 1).show();
                         } else if (phoneText2.length() != 10) {
-                            Toast.makeText(this$0.U(), "Заполните поле Телефон", 1).show();
+                            Toast.makeText(this$0.requireContext(), "Заполните поле Телефон", 1).show();
                         } else {
-                            String searchText = MainActivity.searchText;
+                            String searchText = MainActivity.currentSection;
                             // The token travels both in the query string and in the JSON body.
                             String urlAsString = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/rare?token=")
-                                    .append(AppUtils.getToken(this$0.S())).toString();
+                                    .append(AppUtils.getToken(this$0.requireActivity())).toString();
                             JSONObject jSONObject = new JSONObject();
-                            jSONObject.put("token", AppUtils.getToken(this$0.S()));
+                            jSONObject.put("token", AppUtils.getToken(this$0.requireActivity()));
                             jSONObject.put("name", nameText);
                             jSONObject.put("dfm_id", OrderFormFragment.dfm_id);
                             jSONObject.put("apt_id", OrderFormFragment.apt_id);
@@ -88,17 +95,17 @@ public final class RareFormClickListener implements View.OnClickListener {
                             jSONObject.put("type", "3");
                             // The device token is read from AppConstants after this call, so the
                             // two lines stay in this order.
-                            AppUtils.refreshDeviceToken(this$0.S(), "rarePost", false);
+                            AppUtils.refreshDeviceToken(this$0.requireActivity(), "rarePost", false);
                             jSONObject.put("deviceToken", AppConstants.deviceToken);
                             // One listener type serves as both the success and the error callback,
                             // because OrderResponseListener implements both interfaces.
-                            s1.h createJsonPostRequest = new JsonPostRequest(1, urlAsString, jSONObject, new OrderResponseListener(this$0), new OrderResponseListener(this$0));
-                            createJsonPostRequest.l = new A1.g_2(30000, 0);
+                            Request createJsonPostRequest = new JsonPostRequest(1, urlAsString, jSONObject, new OrderResponseListener(this$0), new OrderResponseListener(this$0));
+                            createJsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                             // "rarePost" labels the request and matches the label passed to
                             // refreshDeviceToken above.
-                            createJsonPostRequest.n = "rarePost";
-                            s1.j_2 requestQueue = this$0.queue;
-                            requestQueue.a(createJsonPostRequest);
+                            createJsonPostRequest.setTag("rarePost");
+                            RequestQueue requestQueue = this$0.queue;
+                            requestQueue.add(createJsonPostRequest);
                         }
                         return;
                     }
@@ -106,7 +113,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                     // Exceptions from back navigation are logged, not propagated, so a failed back
                     // press never reaches the outer rethrow.
                     try {
-                        this$0.S().j().b();
+                        this$0.requireActivity().j().b();
                     } catch (Exception e) {
                         T.q_2.q(e, "Back pressed exception ", "AppError");
                     }

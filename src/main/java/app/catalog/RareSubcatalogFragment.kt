@@ -25,7 +25,7 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
 
@@ -155,7 +155,7 @@ class RareSubcatalogFragment : BaseFragment() {
         currentPage = 1
         perPage = 20
         MainActivity.defaultFragment = RareSubcatalogFragment()
-        MainActivity.secondaryFragment = RareSubcatalogFragment()
+        MainActivity.emptyFragment = RareSubcatalogFragment()
         activityBinding = (baseActivity() as MainActivity).getBinding()
         queue = QueueProvider.getKeyManager(requireActivity().applicationContext).getQueue()
         (binding!!.contentPanel as ConstraintLayout).visibility = View.GONE

@@ -43,7 +43,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 Intrinsics.g(fragment, "this$0");
                 // Failures of the back call are only logged, so a click never crashes the screen.
                 try {
-                    fragment.S().j().b();
+                    fragment.requireActivity().j().b();
                     return;
                 } catch (Exception e10) {
                     ErrorLogger.logError(e10, "Back pressed exception ", "ExampleAppError");
@@ -156,7 +156,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // The body is built before the rating check, so a missing binding fails even
                     // when no star is set.
                     JSONObject put = new JSONObject();
-                    put.put("token", AppUtilsKt.getTokenId(fragment.S()));
+                    put.put("token", AppUtilsKt.getTokenId(fragment.requireActivity()));
                     put.put("order_id", FeedbackFragment.selectedDrugstores);
                     put.put("drugstore_id", FeedbackFragment.selectedCategories);
                     // The rating is sent as a string, for example "4", not as a number.
@@ -167,12 +167,12 @@ public final class RatingClickListener implements View.OnClickListener {
                     // With no rating, only a long toast appears. No loader is shown and no request
                     // is sent.
                     if (fragment.formStep == 0) {
-                        Toast.makeText(fragment.U(), "Поставьте оценку обслуживанию данной аптеке", 1).show();
+                        Toast.makeText(fragment.requireContext(), "Поставьте оценку обслуживанию данной аптеке", 1).show();
                         return;
                     } else {
                         // The loader is shown before the url and queue checks. It is not hidden on
                         // those paths.
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().show();
                         String feedbackUrl = fragment.feedbackUrl;
                         // feedbackUrl and queue must be set before a submit click. Otherwise no

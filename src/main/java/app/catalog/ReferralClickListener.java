@@ -1,5 +1,6 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
@@ -48,12 +49,12 @@ public final class ReferralClickListener implements View.OnClickListener {
         } else {
             String str3 = ReferralCodeFragment.titleText;
             if (referralCodeFragment.w()) {
-                V0.S_2 fragmentManager = referralCodeFragment.getParentFragmentManager();
-                V0.a_2 beginTransaction = new V0.a_2(fragmentManager);
+                FragmentManager fragmentManager = referralCodeFragment.getParentFragmentManager();
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                 beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                beginTransaction.l(R.id.bottomNavigationView, new PersonalMainFragment(), null);
-                beginTransaction.c("PersonalFragmentMain");
-                beginTransaction.g(false);
+                beginTransaction.replace(R.id.bottomNavigationView, new PersonalMainFragment(), null);
+                beginTransaction.addToBackStack("PersonalFragmentMain");
+                beginTransaction.commit();
             }
         }
     }

@@ -102,7 +102,7 @@ class ReferralLinkFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
         bindingActivity.selectBottomTab(isAdded, "Account")
-        val str = MainActivity.searchText
+        val str = MainActivity.currentSection
         val sessionManager = mainSessionManager()
         sessionManager.reset()
         sessionManager.showFooter = true

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Handles the promo product list response (mode 0) and the discount kit list response (any other mode).
@@ -33,7 +35,7 @@ public final class ResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // The cast runs outside the try, so a non-String argument throws ClassCastException to the
         // caller instead of reaching the error screen below.
         String str = (String) obj;
@@ -41,7 +43,7 @@ public final class ResponseHandler implements l_2, k_2 {
         switch (this.mode) {
             case 0: {
                 try {
-                    V0.B_2 activity = promoFragment.S();
+                    V0.B_2 activity = promoFragment.requireActivity();
                     // A null response throws here, inside the try, and ends in the catch block's
                     // error handling.
                     Intrinsics.checkNotNull(str);
@@ -211,7 +213,7 @@ public final class ResponseHandler implements l_2, k_2 {
                     if (promoFragment.w()) {
                         PromoFragment.lastRequestUrl = "";
                         promoFragment.requestUrl = "";
-                        AppUtils.showErrorFragmentDefault(promoFragment.q(), new PromoFragment(), null, 12);
+                        AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);
                     }
                     Log.i("AppError", e.toString());
                 }
@@ -219,7 +221,7 @@ public final class ResponseHandler implements l_2, k_2 {
             }
             default: {
                 try {
-                    V0.B_2 activity = promoFragment.S();
+                    V0.B_2 activity = promoFragment.requireActivity();
                     Intrinsics.checkNotNull(str);
                     if (AppUtils.checkResponseError(activity, str, 1)) {
                         return;
@@ -267,7 +269,7 @@ public final class ResponseHandler implements l_2, k_2 {
                     if (promoFragment.w()) {
                         PromoFragment.lastRequestUrl = "";
                         promoFragment.requestUrl = "";
-                        AppUtils.showErrorFragmentDefault(promoFragment.q(), new PromoFragment(), null, 12);
+                        AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);
                     }
                     Log.i("AppError", e.toString());
                 }
@@ -285,7 +287,7 @@ public final class ResponseHandler implements l_2, k_2 {
         if (promoFragment.w()) {
             PromoFragment.lastRequestUrl = "";
             promoFragment.requestUrl = "";
-            AppUtils.showErrorFragmentDefault(promoFragment.q(), new PromoFragment(), null, 12);
+            AppUtils.showErrorFragmentDefault(promoFragment.getParentFragmentManager(), new PromoFragment(), null, 12);
         }
         Log.i("AppError", error.toString());
     }

@@ -94,12 +94,12 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
             // use one of these types, or the loader stays up.
             case 8:
                 Log.i("ExampleAppError22", error.toString());
-                String orders2 = MainActivity.searchText;
+                String orders2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
             case 9:
                 String orders4 = SearchFragment.searchQuery;
-                String orders3x = MainActivity.searchText;
+                String orders3x = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Log.i("ExampleAppError6", error.toString());
                 return;
@@ -129,7 +129,7 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
             case 16:
                 String orders10 = VirtualCardFragment.pendingDialogTitle;
                 Log.i("ExampleAppError15", error.toString());
-                String orders8x = MainActivity.searchText;
+                String orders8x = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
             case 17:
@@ -145,20 +145,20 @@ public final class ResponseLogger implements Response.ErrorListener, OnCanceledL
                 return;
             case 21:
                 Log.i("ExampleAppError", error.toString());
-                String orders12 = MainActivity.searchText;
+                String orders12 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
             case 28:
                 String orders = ProductFragment.productId;
                 Log.i("ExampleAppError 14", error.toString());
-                String orders13 = MainActivity.searchText;
+                String orders13 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
             // This also catches type 7, which in onFailure means the update check.
             default:
                 String productId = ProductFragment.productId;
                 Log.i("ExampleAppError 19", error.toString());
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
         }

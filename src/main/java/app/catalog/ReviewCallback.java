@@ -109,12 +109,12 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         // 0 is View.VISIBLE; this view is shown only when the list is empty.
                         owner.binding.topRightCorner.setVisibility(0);
                     }
-                    String text = MainActivity.searchText;
+                    String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AcmeError", e.toString());
-                    String text = MainActivity.searchText;
+                    String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // getActivity is used only while the fragment is attached; otherwise the error
                     // is just logged.
@@ -204,12 +204,12 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                             }
                         }
                     }
-                    String text = MainActivity.searchText;
+                    String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AcmeError", e.toString());
-                    String text = MainActivity.searchText;
+                    String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (owner.isAdded()) {
                         AppUtilsKt.showErrorFragmentDefault(owner.getActivity(), new ReviewsFragment(), null, 12);
@@ -231,7 +231,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
                 g_2.g(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
-                String text = MainActivity.searchText;
+                String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);
@@ -243,7 +243,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
                 g_2.g(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
-                String text = MainActivity.searchText;
+                String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (baseFragment.isAdded()) {
                     AppUtilsKt.showErrorFragmentDefault(baseFragment.getActivity(), new ReviewsFragment(), null, 12);

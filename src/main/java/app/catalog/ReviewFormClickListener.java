@@ -1,5 +1,11 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -55,28 +61,28 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     // is shown, and nothing is sent. plus and minus may be empty, and email is
                     // checked only for being non-empty.
                     if (name.length() == 0) {
-                        Toast.makeText(postReviewFragment.U(), "Заполните поле Имя", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле Имя", 1).show();
                         return;
                     }
                     if (email.length() == 0) {
-                        Toast.makeText(postReviewFragment.U(), "Заполните поле E-mail", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Заполните поле E-mail", 1).show();
                         return;
                     }
                     // A rating of 0.0 means no star was chosen.
                     if (rating == 0.0f) {
-                        Toast.makeText(postReviewFragment.U(), "Необходимо поставить оценку", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо поставить оценку", 1).show();
                         return;
                     }
                     if (content.length() == 0) {
-                        Toast.makeText(postReviewFragment.U(), "Необходимо оставить отзыв", 1).show();
+                        Toast.makeText(postReviewFragment.requireContext(), "Необходимо оставить отзыв", 1).show();
                         return;
                     }
                     // The token goes both in the query string and in the request body.
                     StringBuilder urlBuilder = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/review?token=");
-                    urlBuilder.append(AppUtils.getTokenId(postReviewFragment.S()));
+                    urlBuilder.append(AppUtils.getTokenId(postReviewFragment.requireActivity()));
                     String url = urlBuilder.toString();
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("token", AppUtils.getTokenId(postReviewFragment.S()));
+                    jsonObject.put("token", AppUtils.getTokenId(postReviewFragment.requireActivity()));
                     jsonObject.put("author", name);
                     String dfmId = PostReviewFragment.dfm_id;
                     // dfm_id is static and must be assigned before the form is submitted;
@@ -95,10 +101,10 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     jsonObject.put("content", content);
                     ReviewResponseHandler reviewResponseHandler = new ReviewResponseHandler(postReviewFragment);
                     ReviewResponseHandler reviewResponseHandler2 = new ReviewResponseHandler(postReviewFragment);
-                    s1.h request = new JsonPostRequest(1, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
-                    request.l = new A1.g_2(30000, 0);
-                    request.n = "reviewPost";
-                    s1.j_2 queue = postReviewFragment.queue;
+                    Request request = new JsonPostRequest(1, url, jsonObject, reviewResponseHandler, reviewResponseHandler2);
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    request.setTag("reviewPost");
+                    RequestQueue queue = postReviewFragment.queue;
                     // The request is already built, but without a queue it is never sent and the
                     // exception leaves onClick.
                     if (queue == null) {
@@ -112,31 +118,31 @@ public final class ReviewFormClickListener implements View.OnClickListener {
                     // Cases 1 and 2 differ only in this value, which is set before the fragment is
                     // created. Both add their page under the same back-stack name.
                     InfoPageFragment.pageType = "terms";
-                    V0.S_2 fragmentManager = postReviewFragment.q();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.l(2131296663, new InfoPageFragment(), null);
-                    transaction.c("AccountAuthFragment");
-                    transaction.g(false);
+                    FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(2131296663, new InfoPageFragment(), null);
+                    transaction.addToBackStack("AccountAuthFragment");
+                    transaction.commit();
                     return;
                 }
                 case 2: {
                     InfoPageFragment.pageType = "moderation";
-                    V0.S_2 fragmentManager = postReviewFragment.q();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.l(2131296663, new InfoPageFragment(), null);
-                    transaction.c("AccountAuthFragment");
-                    transaction.g(false);
+                    FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(2131296663, new InfoPageFragment(), null);
+                    transaction.addToBackStack("AccountAuthFragment");
+                    transaction.commit();
                     return;
                 }
                 default: {
-                    V0.S_2 fragmentManager = postReviewFragment.q();
-                    V0.a_2 transaction = new V0.a_2(fragmentManager);
-                    transaction.f = 4097;
-                    transaction.l(2131296663, new ReviewInfoFragment(), null);
-                    transaction.c("Review post");
-                    transaction.g(false);
+                    FragmentManager fragmentManager = postReviewFragment.getParentFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setTransition(4097);
+                    transaction.replace(2131296663, new ReviewInfoFragment(), null);
+                    transaction.addToBackStack("Review post");
+                    transaction.commit();
                     return;
                 }
             }

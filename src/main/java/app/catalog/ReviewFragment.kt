@@ -158,7 +158,7 @@ class ReviewFragment : BaseFragment() {
         // This only works under MainActivity; any other host throws ClassCastException.
         bindingActivity = (activity as MainActivity).binding
         selectBottomTab(bindingActivity, hasToolbar(), "Catalog")
-        var searchText = MainActivity.searchText
+        var searchText = MainActivity.currentSection
 
         val itemView = SessionManager.itemViews
         itemView.reset()

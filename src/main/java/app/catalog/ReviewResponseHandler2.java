@@ -1,5 +1,10 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.Response;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.Toast;
@@ -14,7 +19,7 @@ import java.util.Objects;
 /**
  * Handles both the reply and the request error for a review submission.
  */
-public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
+public final class ReviewResponseHandler2 implements Response.Listener, Response.ErrorListener {
    public final ReviewFragment fragment;
 
    public ReviewResponseHandler2(ReviewFragment fragment) {
@@ -22,8 +27,8 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
    }
 
    @Override
-   public void d(s1.m_2 error) {
-      V0.w_2 fragment = this.fragment;
+   public void onErrorResponse(VolleyError error) {
+      Fragment fragment = this.fragment;
       Log.i("ObnerixError", error.toString());
       SessionManager.getLoader().hide();
       // The toast is shown only when m() is non-null.
@@ -33,12 +38,12 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
    }
 
    @Override
-   public void e(Object response) {
+   public void onResponse(Object response) {
       JSONObject object = (JSONObject) response;
-      V0.w_2 fragment = this.fragment;
+      Fragment fragment = this.fragment;
 
       try {
-         V0.B_2 activity = fragment.S();
+         V0.B_2 activity = fragment.requireActivity();
          // When handleApiError returns true, nothing more runs here, not even stopping the
          // tracker.
          if (!AppUtilsKt.handleApiError(activity, object, 0)) {
@@ -47,14 +52,14 @@ public final class ReviewResponseHandler2 implements s1.l_2, s1.k_2 {
             if (Objects.equals(object.get("status"), Boolean.TRUE)) {
                SessionManager.getLoader().hide();
                Toast.makeText(fragment.o(), "Ваш отзыв успешно отправлен", 1).show();
-               V0.S_2 manager = fragment.q();
-               V0.a_2 transaction = new V0.a_2(manager);
-               transaction.f = 4097;
+               FragmentManager manager = fragment.getParentFragmentManager();
+               FragmentTransaction transaction = manager.beginTransaction();
+               transaction.setTransition(4097);
                // On success OrderFragment replaces the container content, and the step is kept on
                // the back stack as "Catalog".
-               transaction.l(2131296663, new OrderFragment(), null);
-               transaction.c("Catalog");
-               transaction.g(false);
+               transaction.replace(2131296663, new OrderFragment(), null);
+               transaction.addToBackStack("Catalog");
+               transaction.commit();
             } else {
                SessionManager.getLoader().hide();
                Toast.makeText(fragment.o(), 2131886324, 1).show();

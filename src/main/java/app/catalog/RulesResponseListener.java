@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import app.callbacks2.ItemViews;
 import app.cart.MultiTypeAdapter2;
 import app.core2.CredentialBridge;
 import app.helpers.SessionManager;
-import app.listeners.ActionListener;
+import unnamed.ActionListener;
 import app.model.CardItem;
 import app.model.NoticeItem;
 
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * Handles the promo points response: e gets the parsed JSON object, d gets the request error. Both
  * outcomes flush the session tracker, except the early exits in e.
  */
-public final class RulesResponseListener implements s1.l_2, s1.k_2 {
+public final class RulesResponseListener implements Response.Listener, Response.ErrorListener {
     public final PromoPointsFragment fragment;
 
     public RulesResponseListener(PromoPointsFragment promoPointsFragment) {
@@ -39,7 +40,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         String searchText;
         int i = PromoPointsFragment.INITIAL_STATE;
@@ -74,7 +75,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     if (response.has("title")) {
                         String string2 = response.getString("title");
                         if (!Intrinsics.areEqual(string2, "null") && !Intrinsics.areEqual(string2, "")) {
-                            String str = MainActivity.searchText;
+                            String str = MainActivity.currentSection;
                             ItemViews itemViews = SessionManager.getItemViews();
                             String string3 = response.getString("title");
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -176,7 +177,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                     }
                     // The tracker is flushed only after both lists are bound. An exception before
                     // this point flushes it in the catch instead.
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 }
@@ -185,7 +186,7 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                 if (response.has("title")) {
                     String string6 = response.getString("title");
                     if (!Intrinsics.areEqual(string6, "null") && !Intrinsics.areEqual(string6, "")) {
-                        String str3 = MainActivity.searchText;
+                        String str3 = MainActivity.currentSection;
                         ItemViews itemViews2 = SessionManager.getItemViews();
                         String string7 = response.getString("title");
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
@@ -204,13 +205,13 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
                         ((TextView) binding12.messageView).setVisibility(0);
                     }
                 }
-                searchText = MainActivity.searchText;
+                searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
             }
         } catch (Exception e) {
             // Any failure while parsing or binding leads here. The error screen replaces the page
             // with a new PromoPointsFragment only when w() returns true.
-            String str4 = MainActivity.searchText;
+            String str4 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (promoPointsFragment.w()) {
                 AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);
@@ -224,11 +225,11 @@ public final class RulesResponseListener implements s1.l_2, s1.k_2 {
      * screen if w() is true, then a log entry.
      */
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         int i = PromoPointsFragment.INITIAL_STATE;
         PromoPointsFragment promoPointsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promoPointsFragment, "this$0");
-        String str = MainActivity.searchText;
+        String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (promoPointsFragment.w()) {
             AppUtilsKt.showErrorFragmentDefault(promoPointsFragment.getParentFragmentManager(), new PromoPointsFragment(), null, 12);

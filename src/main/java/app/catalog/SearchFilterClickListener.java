@@ -1,5 +1,7 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.helpers.AppUtilsKt;
 import app.database.CartDatabase;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // opens on an empty result.
                 if (fragment.filteredItems.size() > 0) {
                     String[] sortOptions = {"По рейтингу", "По алфавиту", "По расстоянию"};
-                    h builder = new h(fragment.S());
+                    h builder = new h(fragment.requireActivity());
                     ((d_2) builder.b).d = "Выберите способ сортировки";
                     builder.g((CharSequence[]) sortOptions, new SortDialogListener2(fragment, 0));
                     builder.a().show();
@@ -60,7 +62,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 String productId = DrugstoreChooseRareFragment.productId;
                 g_2.g(fragment, "this$0");
                 if (fragment.filteredItems.size() > 0) {
-                    h builder = new h(fragment.S());
+                    h builder = new h(fragment.requireActivity());
                     // DrugstoreListResponseHandler sets useSecondaryField when any drugstore has a
                     // metro station. filterValues then holds stations instead of districts.
                     boolean useSecondaryField = fragment.useSecondaryField;
@@ -84,7 +86,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // Resetting the drugstore also empties the cart: the database rows, cartCount and
                 // the badge. The database is cleared before the bindings are checked, so a missing
                 // binding still leaves the cart empty.
-                CartDatabase cartDatabase = new CartDatabase(fragment.U());
+                CartDatabase cartDatabase = new CartDatabase(fragment.requireContext());
                 cartDatabase.clear();
                 cartDatabase.close();
                 AppConstants.cartCount = 0;
@@ -110,20 +112,20 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 AppUtilsKt.updateSearchHint((SearchView) activityBinding.searchBar);
                 // Both the plain pair and the selected_ pair of drugstore id and address are set
                 // to the empty string.
-                AppUtilsKt.putPrefString(fragment.U(), "drugstore_id", "");
-                AppUtilsKt.putPrefString(fragment.U(), "drugstore_address", "");
-                AppUtilsKt.putPrefString(fragment.U(), "selected_drugstore_address", "");
-                AppUtilsKt.putPrefString(fragment.U(), "selected_drugstore_id", "");
+                AppUtilsKt.putPrefString(fragment.requireContext(), "drugstore_id", "");
+                AppUtilsKt.putPrefString(fragment.requireContext(), "drugstore_address", "");
+                AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_address", "");
+                AppUtilsKt.putPrefString(fragment.requireContext(), "selected_drugstore_id", "");
                 // 8 is View.GONE, which hides the control that was clicked.
                 view.setVisibility(8);
-                T_2 manager = fragment.S().l();
+                T_2 manager = fragment.requireActivity().l();
                 manager.getClass();
                 // Replaces the container's content with a new StorePickerFragment, under the same
                 // tag that the error path of DrugstoreListResponseHandler uses.
-                a_2 transaction = new a_2(manager);
-                transaction.f = 4097;
-                transaction.l(2131296663, new StorePickerFragment(), "Choose Rare fragment");
-                transaction.g(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(2131296663, new StorePickerFragment(), "Choose Rare fragment");
+                transaction.commit();
                 return;
             }
         }

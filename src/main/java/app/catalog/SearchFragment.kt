@@ -22,7 +22,7 @@ import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
 import app.request.ParamBuilder
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 import app.ui.binding.MainScreenBinding
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue

@@ -1,5 +1,12 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import android.util.Log;
 import android.widget.SearchView;
@@ -22,9 +29,9 @@ import app.ui.binding.MainScreenBinding;
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
-    public final V0.w_2 host;      // целевой фрагмент
+    public final Fragment host;      // целевой фрагмент
 
-    public SearchQueryListener(int kind, V0.w_2 host) {
+    public SearchQueryListener(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -67,19 +74,19 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         if (binding != null) {
                             binding.defaultContent.setVisibility(8);
                             String encode = URLEncoder.encode(keyword, "utf-8");
-                            String url = "https://api.store.example/v2/delivery/suggestions?address=" + encode + "&townId=" + AppUtils.getCityId(fragment3.S()) + "&withHouse=1&token=" + AppUtils.getTokenId(fragment3.S());
-                            s1.j_2 requestQueue = fragment3.requestQueue;
+                            String url = "https://api.store.example/v2/delivery/suggestions?address=" + encode + "&townId=" + AppUtils.getCityId(fragment3.requireActivity()) + "&withHouse=1&token=" + AppUtils.getTokenId(fragment3.requireActivity());
+                            RequestQueue requestQueue = fragment3.requestQueue;
                             if (requestQueue != null) {
                                 JSONObject emptyRequest = new JSONObject();
                                 // Success and error go to separate DeliverySuggestionsListener
                                 // instances for the same fragment.
                                 DeliverySuggestionsListener response = new DeliverySuggestionsListener(fragment3);
                                 DeliverySuggestionsListener errorListener = new DeliverySuggestionsListener(fragment3);
-                                s1.h request = new JsonPostRequest(0, url, emptyRequest, response, errorListener);
+                                Request request = new JsonPostRequest(0, url, emptyRequest, response, errorListener);
                                 boolean enabled = AppConstants.enabled;
-                                request.l = new A1.g_2(30000, 0);
-                                request.n = "deliverySuggestions";
-                                requestQueue.a(request);
+                                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                                request.setTag("deliverySuggestions");
+                                requestQueue.add(request);
                             } else {
                                 x8.g_2.k("queue");
                                 throw null;
@@ -196,16 +203,16 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         SearchFragment searchFragment = new SearchFragment();
                         SearchFragment.searchQuery = keyword;
                         SearchFragment.savedUrl = "";
-                        new CartDatabase(fragment.U()).saveQuery(keyword);
-                        V0.S_2 fragmentManager = fragment.q();
-                        V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager);
-                        fragmentTransaction.f = 4097;
-                        fragmentTransaction.l(R.id.main_fragment, searchFragment, null);
-                        fragmentTransaction.c("Search");
-                        fragmentTransaction.g(false);
+                        new CartDatabase(fragment.requireContext()).saveQuery(keyword);
+                        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.setTransition(4097);
+                        fragmentTransaction.replace(R.id.main_fragment, searchFragment, null);
+                        fragmentTransaction.addToBackStack("Search");
+                        fragmentTransaction.commit();
                         // Keyboard hiding is attempted only when a view holds focus. A failure is
                         // logged and doesn't undo the navigation.
-                        if (fragment.S().getCurrentFocus() != null) {
+                        if (fragment.requireActivity().getCurrentFocus() != null) {
                             try {
                                 fragment.hideKeyboard();
                             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.catalog
 
+import com.android.volley.RequestQueue
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -62,7 +63,7 @@ class SearchSuggestions : Fragment() {
     private val searchCallback = DialogDismisser(11, this)
 
     var searchQuery = ""
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding exists only between onCreateView and onDestroyView. Any fragmentBinding!!
@@ -99,7 +100,7 @@ class SearchSuggestions : Fragment() {
         queue = RequestQueueHolder.getInstance(requireActivity().applicationContext).requestQueue
 
         // value is read but not used
-        MainActivity.searchText
+        MainActivity.currentSection
         val session = SessionManager.toolbarState().apply {
             reset()
             showBadge = true

@@ -31,7 +31,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
         String category = CatalogSecondFragment.selectedCategory;
         CatalogSecondFragment catalogSecondFragment = fragment;
         Log.i("ShopError", error.toString());
-        String search = MainActivity.searchText;
+        String search = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         if (catalogSecondFragment.isAttached()) {
             // Both static URLs are reset to empty before a new CatalogSecondFragment replaces the
@@ -73,7 +73,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
             catalogSecondFragment.setupRecycler();
         } catch (Exception e) {
             Log.i("ShopError", e.toString());
-            String search = MainActivity.searchText;
+            String search = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (catalogSecondFragment.isAttached()) {
                 CatalogSecondFragment.requestUrl = "";

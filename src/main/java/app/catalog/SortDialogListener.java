@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.adapters.SubcategoryAdapter;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
-import app.sort.SortComparator;
+import unnamed.SortComparator;
 import app.ui.binding.SearchBinding;
 
 import com.obnerix.android.MainActivity;
@@ -162,7 +162,7 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                 // District filter chosen
                 String str2 = ChooseMapFragment.productCode;
                 Intrinsics.checkNotNullParameter(chooseMapFragment, "this$0");
-                String str3 = MainActivity.searchText;
+                String str3 = MainActivity.currentSection;
                 // The tracker is reset at the start of district filtering and flushed at the end.
                 SessionManager.getLoader().hide();
                 // Each district choice starts from a full copy of sourceItems, so filters never
@@ -228,7 +228,7 @@ public final class SortDialogListener implements DialogInterface.OnClickListener
                 if (subcategoryAdapter9 != null) {
                     subcategoryAdapter9.refresh();
                 }
-                String str5 = MainActivity.searchText;
+                String str5 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
         }

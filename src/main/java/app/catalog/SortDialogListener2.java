@@ -9,7 +9,7 @@ import app.collections.Lists;
 import app.helpers.SessionManager;
 import app.model.PharmacyItem;
 import app.ui.binding.SearchBinding;
-import app.util.SortComparator;
+import unnamed.SortComparator;
 
 import com.obnerix.android.MainActivity;
 
@@ -135,7 +135,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                 {
                     String textPlace2 = DrugstoreChooseRareFragment.categoryId;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    String searchTextPlace = MainActivity.searchText;
+                    String searchTextPlace = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // Every filter choice starts again from the full source list, so an earlier
                     // filter never narrows this one.
@@ -198,7 +198,7 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             this$0.filterByField(this$0.query);
                         }
                     }
-                    String searchTextPlace2 = MainActivity.searchText;
+                    String searchTextPlace2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 }

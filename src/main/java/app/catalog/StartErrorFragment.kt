@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.DispatchTask
 import app.notification.CallbackListener
 import com.obnerix.android.StartChooseMain
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
+import com.obnerix.android.databinding.OverlayCellDataV2Binding
 
 /**
  * StartErrorFragment - Класс экрана ошибки.
@@ -23,15 +24,15 @@ class StartErrorFragment : Fragment() {
     /**
      * Доступ к представлению фрагментов
      */
-    var fragmentBinding: s_2? = null
-    lateinit var bindingActivity: s_2
+    var fragmentBinding: OverlayCellDataV2Binding? = null
+    lateinit var bindingActivity: ActivityStartChooseMainBinding
 
     /**
      * Создание представления фрагментов
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        s_2.x(inflater, container).also { fragmentBinding = it }
-        return fragmentBinding!!.b as ConstraintLayout
+        OverlayCellDataV2Binding.inflate(inflater, container).also { fragmentBinding = it }
+        return fragmentBinding!!.root
     }
 
     /**
@@ -48,7 +49,7 @@ class StartErrorFragment : Fragment() {
 
         if (isAdded) {
             bindingActivity.apply {
-                (c as ConstraintLayout).setOnClickListener(FragmentNavClickListener(this@StartErrorFragment, 0))
+                contentLayout.setOnClickListener(FragmentNavClickListener(this@StartErrorFragment, 0))
             }
 
             // The back callback is added only when the parent manager has an entry to pop. It is
@@ -61,25 +62,27 @@ class StartErrorFragment : Fragment() {
             }
 
             fragmentBinding!!.apply {
-                (e_2 as SwipeRefreshLayout).setOnRefreshListener(DispatchTask(28, this@StartErrorFragment))
+                swipeRefreshLayout.setOnRefreshListener(DispatchTask(28, this@StartErrorFragment))
             }
         }
 
         // These listeners are set outside the isAdded check, so they are attached on every view
         // creation.
         fragmentBinding!!.apply {
-            (d as TextView).movementMethod = LinkMovementMethod.getInstance()
-            (c as Button).setOnClickListener(FragmentNavClickListener(this@StartErrorFragment, 1))
+            subheadline.movementMethod = LinkMovementMethod.getInstance()
+            banner.setOnClickListener(FragmentNavClickListener(this@StartErrorFragment, 1))
         }
     }
 
     companion object {
 
+        @JvmField
         var fragmentTag = "BackFragment"
 
         /**
          * This is created once with the class and shared by every instance.
          */
+        @JvmField
         var emptyFragment: Fragment = HomeFragment()
     }
 }

@@ -38,7 +38,7 @@ import app.helpers.SessionManager;
 
 import V0.TransactionRecord;
 
-import X7.DispatchHandler;
+import app.dispatch.DispatchHandler;
 
 
 /**
@@ -93,7 +93,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (fragment.getHostActivity() != null) {
                         Toast.makeText(fragment.getAppContext(), R.string.general_error, Toast.LENGTH_LONG).show();
@@ -306,7 +306,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     MultiViewAdapter multiViewAdapter = this.owner.drugstoreAdapter;
                     if (multiViewAdapter != null) {
                         recyclerView.setAdapter(multiViewAdapter);
-                        String str4 = MainActivity.searchText;
+                        String str4 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         return;
                     }
@@ -314,7 +314,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                     throw null;
                 } catch (Exception e2) {
                     Log.i("AppError", e2.toString());
-                    String str5 = MainActivity.searchText;
+                    String str5 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (this.owner.isAttached()) {
                         AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);
@@ -333,7 +333,7 @@ public final class StationResponseHandler implements Response.Listener, Response
             case 1:
                 String str = CatalogFragment3.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Log.e("AppError", "Request error: " + error);
                 if (this.owner.getHostActivity() != null) {
@@ -345,7 +345,7 @@ public final class StationResponseHandler implements Response.Listener, Response
                 String str3 = CatalogFragment3.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Log.i("AppError", error.toString());
-                String str4 = MainActivity.searchText;
+                String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 if (this.owner.isAttached()) {
                     AppUtilsKt.showErrorFragmentDefault(this.owner.getFragmentManagerSafe(), new CatalogFragment3(), null, 12);

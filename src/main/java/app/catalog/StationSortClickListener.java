@@ -10,7 +10,7 @@ import g1.SubcategoryAdapter;
 
 import m8.ListSorter;
 
-import B6.SortComparator;
+import unnamed.SortComparator;
 
 import app.holder.VariantHolder;
 
@@ -37,7 +37,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                 // Filter by the chosen district or metro station; item 0 shows all
                 String str = CatalogFragment3.dfmId;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // The filter always starts from the full cityItems list, so a new choice never
                 // narrows an already filtered list.
@@ -162,7 +162,7 @@ public final class StationSortClickListener implements DialogInterface.OnClickLi
                         SubcategoryAdapter multiViewAdapter5 = this.owner.drugstoreAdapter;
                         if (multiViewAdapter5 != null) {
                             multiViewAdapter5.notifyDataSetChanged();
-                            String str5 = MainActivity.searchText;
+                            String str5 = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             return;
                         }

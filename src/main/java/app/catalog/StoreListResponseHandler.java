@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.location.Location;
 import android.util.Log;
 
@@ -19,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 /**
  * Replaces the drugstore lists with the parsed response and, when w() is true, attaches a new
@@ -35,12 +37,12 @@ public final class StoreListResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         Double distance;
         String str = (String) obj;
         DrugstoreListFragment2 drugstoreListFragment = this.fragment;
         try {
-            V0.B_2 activity = drugstoreListFragment.S();
+            V0.B_2 activity = drugstoreListFragment.requireActivity();
             Intrinsics.checkNotNull(str);
             // A flagged error response returns before the lists are cleared, so earlier results
             // stay.
@@ -94,11 +96,11 @@ public final class StoreListResponseHandler implements l_2, k_2 {
             }
             // The lists are filled either way; only the adapter and view setup depend on w().
             if (drugstoreListFragment.w()) {
-                drugstoreListFragment.mapAdapter = new PharmacyAdapter(drugstoreListFragment.sortedItems, new DispatchHandler(21, drugstoreListFragment), drugstoreListFragment.U(), drugstoreListFragment.S());
+                drugstoreListFragment.mapAdapter = new PharmacyAdapter(drugstoreListFragment.sortedItems, new DispatchHandler(21, drugstoreListFragment), drugstoreListFragment.requireContext(), drugstoreListFragment.requireActivity());
                 ContentBinding binding = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                drugstoreListFragment.U();
+                drugstoreListFragment.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 ContentBinding binding2 = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -127,7 +129,7 @@ public final class StoreListResponseHandler implements l_2, k_2 {
             if (new PharmacyChooseFragment().w()) {
                 DrugstoreListFragment2.requestUrl = "";
                 DrugstoreListFragment2.lastRequestUrl = "";
-                V0.T_2 supportFragmentManager = drugstoreListFragment.S().l();
+                V0.T_2 supportFragmentManager = drugstoreListFragment.requireActivity().l();
                 AppUtils.showErrorFragment(supportFragmentManager, new PharmacyChooseFragment(), "DrugstoreMain", drugstoreListFragment.isLoggedIn);
             }
         }
@@ -145,7 +147,7 @@ public final class StoreListResponseHandler implements l_2, k_2 {
         if (new PharmacyChooseFragment().w()) {
             DrugstoreListFragment2.requestUrl = "";
             DrugstoreListFragment2.lastRequestUrl = "";
-            V0.T_2 supportFragmentManager = drugstoreListFragment.S().l();
+            V0.T_2 supportFragmentManager = drugstoreListFragment.requireActivity().l();
             AppUtils.showErrorFragment(supportFragmentManager, new PharmacyChooseFragment(), "DrugstoreMain", drugstoreListFragment.isLoggedIn);
         }
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
  * One listener type serves several requests on the same fragment. The kind value picks the branch
  * in both d and e, so one instance must be created per request with a matching kind.
  */
-public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
+public final class SubCatalogListener implements M0.j_2, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final SubcatalogFragment2 fragment;
 
@@ -40,7 +42,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Every branch marks the request finished and clears isLoading before any UI work. This
         // lets the scroll handler in i request another page even when the fragment no longer
         // passes owner.w().
@@ -49,7 +51,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 // UI feedback happens only while owner.w() is true. Kind 2 shows a toast; every
@@ -66,12 +68,12 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                    AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -81,12 +83,12 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
                 g_2.g(owner, "this$0");
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                    AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -97,7 +99,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         SubcatalogFragment2 owner;
         String ignored;
         // The payload type depends on kind. Kind 1 gets a JSONObject (brands), kind 3 a String
@@ -109,7 +111,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 owner = fragment;
                 g_2.g(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.S();
+                    V0.B_2 activity = owner.requireActivity();
                     g_2.d(response);
                     // When handleResponseError returns true, the method returns at once. Neither
                     // the tracker nor isLoading is touched on that path.
@@ -166,10 +168,10 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
 
                     // The tracker is told the request finished on both the success path and the
                     // exception path.
-                    ignored = MainActivity.searchText;
+                    ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                 } catch (Exception error) {
-                    ignored = MainActivity.searchText;
+                    ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // Unlike the products branch, this path does not reset isLoading.
                     if (owner.w()) {
@@ -188,7 +190,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                 owner = fragment;
                 g_2.g(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.S();
+                    V0.B_2 activity = owner.requireActivity();
                     g_2.d(categoriesResponse);
                     if (AppUtilsKt.handleResponseError(activity, categoriesResponse, 1)) {
                         return;
@@ -251,14 +253,14 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                         owner.setupCatalogList();
                     }
 
-                    ignored = MainActivity.searchText;
+                    ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                 } catch (Exception error) {
-                    ignored = MainActivity.searchText;
+                    ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     if (owner.w()) {
                         owner.clearRequestState();
-                        AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
+                        AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8);
                     }
 
                     Log.i("AppError", error.toString());
@@ -276,7 +278,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
 
                 try {
                     parsed: {
-                        V0.B_2 activity = owner.S();
+                        V0.B_2 activity = owner.requireActivity();
                         g_2.d(productsResponse);
                         if (AppUtilsKt.handleResponseError(activity, productsResponse, 1)) {
                             return;
@@ -500,7 +502,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
                         }
                     }
 
-                    ignored = MainActivity.searchText;
+                    ignored = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     // isLoading is cleared only after the items and pagination are stored. This
                     // ensures a scroll event cannot request the next page using stale currentPage
@@ -513,12 +515,12 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
 
                 // This path is reached only from the catch. Any exception during parsing resets
                 // the tracker and isLoading, then shows the error screen when owner.w() is true.
-                ignored = MainActivity.searchText;
+                ignored = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
                 if (owner.w()) {
                     owner.clearRequestState();
-                    AppUtilsKt.showErrorScreen(owner.q(), new SubcatalogFragment2(), screenName, 8);
+                    AppUtilsKt.showErrorScreen(owner.getParentFragmentManager(), new SubcatalogFragment2(), screenName, 8);
                 }
 
                 Log.i("AppError", error.toString());
@@ -539,7 +541,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             // isLoading is set before the request is built. Further scroll events are ignored
             // until e or d clears it, which prevents duplicate page requests.
             owner.isLoading = true;
-            String currentUrl = MainActivity.searchText;
+            String currentUrl = MainActivity.currentSection;
             StringBuilder url = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/subcategory-level-");
             url.append(owner.categoryLevel);
             url.append('/');
@@ -547,7 +549,7 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             url.append("?location=");
             url.append(AppConstants.location);
             url.append("&token=");
-            url.append(AppUtilsKt.getToken(owner.S()));
+            url.append(AppUtilsKt.getToken(owner.requireActivity()));
             // The page number is currentPage + 1, taken from the last parsed pagination object.
             url.append("&page=");
             url.append(owner.currentPage + 1);
@@ -555,21 +557,21 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             StringBuilder builder;
             // Optional parameters follow page in a fixed order: kladrId, drugstoreId, orderBy,
             // orderDir, minPrice, maxPrice, then filters.
-            if (AppUtilsKt.hasStreetKladrId(owner.U())) {
+            if (AppUtilsKt.hasStreetKladrId(owner.requireContext())) {
                 owner = fragment;
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&kladrId=");
-                builder.append(AppUtilsKt.getPreference(owner.U(), "street_kladr_id"));
+                builder.append(AppUtilsKt.getPreference(owner.requireContext(), "street_kladr_id"));
                 owner.productsUrl = builder.toString();
             }
 
-            if (AppUtilsKt.hasDrugstoreId(owner.U())) {
+            if (AppUtilsKt.hasDrugstoreId(owner.requireContext())) {
                 owner = fragment;
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&drugstoreId=");
-                builder.append(AppUtilsKt.getPreference(owner.U(), "drugstore_id"));
+                builder.append(AppUtilsKt.getPreference(owner.requireContext(), "drugstore_id"));
                 owner.productsUrl = builder.toString();
             }
 
@@ -626,9 +628,9 @@ public final class SubCatalogListener implements M0.j_2, s1.l_2, s1.k_2 {
             }
 
             // The request is sent only when requestQueue is set.
-            s1.j_2 queue = owner.requestQueue;
+            RequestQueue queue = owner.requestQueue;
             if (queue != null) {
-                queue.a(owner.createProductsRequest(owner.productsUrl));
+                queue.add(owner.createProductsRequest(owner.productsUrl));
             } else {
                 g_2.k("queue");
                 throw null;

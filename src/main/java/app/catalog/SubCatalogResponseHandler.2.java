@@ -22,7 +22,7 @@ import app.model.Product;
 import app.model.TextTriple;
 import scroll.PagingScrollListener;
 import utils.AppUtils;
-import utils.LoadingIndicator;
+import unnamed.LoadingIndicator;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
             case 2: {
                 String str = SubcatalogFragment3.categoryId;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
                 if (subcatalogFragment3.isReady()) {
@@ -65,7 +65,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
             default: {
                 String str = SubcatalogFragment3.categoryId;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
                 if (subcatalogFragment3.isReady()) {
@@ -273,7 +273,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                         // been appended.
                         subcatalogAdapter.refreshItems();
                     }
-                    String str4 = MainActivity.searchText;
+                    String str4 = MainActivity.currentSection;
                     LoadingIndicator.getInstance().hide();
                     // Clearing isLoading lets onScrollChange request the next page.
                     subcatalogFragment3.isLoading = false;
@@ -283,7 +283,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                     // Cleanup and the error screen match onFailure in mode 2.
                     e = e17;
                 }
-                String str5 = MainActivity.searchText;
+                String str5 = MainActivity.currentSection;
                 LoadingIndicator.getInstance().hide();
                 subcatalogFragment3.isLoading = false;
                 if (subcatalogFragment3.isReady()) {
@@ -342,13 +342,13 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                             subcatalogFragment3.setupBrandsList();
                         }
                     }
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     // This branch never touches isLoading. Only the products request sets and
                     // clears it.
                     LoadingIndicator.getInstance().hide();
                     return;
                 } catch (Exception e) {
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     LoadingIndicator.getInstance().hide();
                     if (subcatalogFragment3.isReady()) {
                         subcatalogFragment3.clearSavedState();
@@ -375,7 +375,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
         // Set before building the request, so further scroll events return early until a response
         // or failure clears it.
         subcatalogFragment3.isLoading = true;
-        String str2 = MainActivity.searchText;
+        String str2 = MainActivity.currentSection;
         StringBuilder sb = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/subcategory-level-");
         sb.append(subcatalogFragment3.level);
         sb.append('/');

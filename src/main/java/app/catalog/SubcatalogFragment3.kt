@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable
@@ -30,8 +32,8 @@ import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
-import s1.j_2
-import A1.g_2
+import RequestQueue
+import DefaultRetryPolicy
 
 /**
  * Product list for one level-2 subcategory, with an optional brands row. Lists, scroll state and
@@ -99,7 +101,7 @@ class SubcatalogFragment3 : BaseFragment() {
 		scrollPosition = 0
 
 		MainActivity.defaultFragment = SubcatalogFragment3()
-		MainActivity.secondaryFragment = SubcatalogFragment3()
+		MainActivity.emptyFragment = SubcatalogFragment3()
 		bindingActivity = (activity as MainActivity).getBinding()
 		queue = QueueProvider.getInstance(
 			requireActivity().applicationContext
@@ -226,7 +228,7 @@ class SubcatalogFragment3 : BaseFragment() {
 				)
 				brandsRequest.l = g_2(20000, 0)
 				// Must match the tag passed to queue.c in onStop.
-				brandsRequest.n = "subcatalog-brands"
+				brandsRequest.tag = "subcatalog-brands"
 				queue.a(brandsRequest)
 			}
 		}

@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import app.helpers.SessionManager
 import unnamed.BaseFragment
 import android.os.Bundle
@@ -51,7 +53,7 @@ class SubcatalogFragment5 : BaseFragment() {
     lateinit var bindingActivity: MainScreenBinding
     lateinit var productsLinearLayoutManager: LinearLayoutManager
     lateinit var productsAdapter: ProductAdapter
-    lateinit var queue: s1.j_2
+    lateinit var queue: RequestQueue
 
     var firstLoad = true
     var totalCount = 0
@@ -246,10 +248,10 @@ class SubcatalogFragment5 : BaseFragment() {
             callbacks2,
             6
         )
-        productsData.l = A1.g_2(20000, 0)
+        productsData.retryPolicy = DefaultRetryPolicy(20000, 0)
 
         // onStop cancels by this name, so it must match the string passed to queue.c.
-        productsData.n = "promocode-promo-products"
+        productsData.tag = "promocode-promo-products"
 
         return productsData
     }

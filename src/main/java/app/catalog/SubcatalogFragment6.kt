@@ -26,7 +26,7 @@ import helpers.loader
 import helpers.selectBottomTab
 import helpers.toolbarState
 import app.model.Product
-import app.ui.AuthBinding
+import unnamed.AuthBinding
 
 /**
  * Paged product list for one category. The path comes from the companion values level and
@@ -125,9 +125,9 @@ class SubcatalogFragment6 : Fragment() {
 
         MainActivity.defaultFragment = SubcatalogFragment6()
         if (useAltPage) {
-            MainActivity.secondaryFragment = AltSubcatalogFragment()
+            MainActivity.emptyFragment = AltSubcatalogFragment()
         } else {
-            MainActivity.secondaryFragment = SubcatalogFragment6()
+            MainActivity.emptyFragment = SubcatalogFragment6()
         }
 
         // Request queue
@@ -160,7 +160,7 @@ class SubcatalogFragment6 : Fragment() {
             // is destroyed.
             if (parentFragmentManager.backStackEntryCount != 0) {
                 if (useAltPage) {
-                    MainActivity.secondaryFragment = AltSubcatalogFragment()
+                    MainActivity.emptyFragment = AltSubcatalogFragment()
                 }
                 requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,

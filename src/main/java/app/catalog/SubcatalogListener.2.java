@@ -1,5 +1,6 @@
 package app.catalog;
 
+import com.android.volley.Response;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import app.helpers.SessionManager;
  * Handles the result of the subcatalog product-list request: d takes an error, e takes the raw
  * response body as a String.
  */
-public final class SubcatalogListener implements s1.l_2, s1.k_2 {
+public final class SubcatalogListener implements Response.Listener, Response.ErrorListener {
     public final SubcatalogFragment6 fragment;
 
     public SubcatalogListener(SubcatalogFragment6 fragment) {
@@ -26,9 +27,9 @@ public final class SubcatalogListener implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public void d(s1.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         String categorySlug = SubcatalogFragment6.categorySlug;
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         // The loading state is reset before anything else so that a later failure in this handler
         // cannot leave the fragment marked as loading.
         SessionManager.getLoader().hide();
@@ -39,20 +40,20 @@ public final class SubcatalogListener implements s1.l_2, s1.k_2 {
         if (this.fragment.w()) {
             this.fragment.requestUrl = "";
             SubcatalogFragment6.savedRequestUrl = "";
-            AppUtils.showFragment(this.fragment.q(), new SubcatalogFragment6(), "Sub Catalog", 8);
+            AppUtils.showFragment(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
         }
         Log.i("ShopError5", error.toString());
     }
 
     @Override
-    public void e(Object obj) {
+    public void onResponse(Object obj) {
         // The cast requires the response body to be a String; any other type throws
         // ClassCastException outside the try block.
         String response = (String) obj;
         String categorySlug = SubcatalogFragment6.categorySlug;
         int index = 0;
         try {
-            V0.B_2 activity = this.fragment.S();
+            V0.B_2 activity = this.fragment.requireActivity();
             // An error response ends handling here, before the JSON is parsed.
             if (AppUtils.isErrorResponse(activity, response, 1)) {
                 return;
@@ -189,17 +190,17 @@ public final class SubcatalogListener implements s1.l_2, s1.k_2 {
             }
             // The loading state is reset on both the empty path and the filled path, but not on
             // the early error return above.
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             this.fragment.loading = false;
         } catch (Exception e) {
-            String searchText = MainActivity.searchText;
+            String searchText = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             this.fragment.loading = false;
             if (this.fragment.w()) {
                 this.fragment.requestUrl = "";
                 SubcatalogFragment6.savedRequestUrl = "";
-                AppUtils.showFragment(this.fragment.q(), new SubcatalogFragment6(), "Sub Catalog", 8);
+                AppUtils.showFragment(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
             }
             Log.i("ShopError4", e.toString());
         }

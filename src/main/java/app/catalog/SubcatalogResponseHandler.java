@@ -96,7 +96,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             throw null;
                         }
                         String catalogUrl = subcatalogFragment.catalogUrl;
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().show();
                         CatalogResponseHandler listener = new CatalogResponseHandler(subcatalogFragment, 4);
                         CatalogResponseHandler errorListener = new CatalogResponseHandler(subcatalogFragment, 5);
@@ -156,7 +156,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                             throw null;
                         }
                         String catalogUrl = subcatalogFragment2.catalogUrl;
-                        String searchText = MainActivity.searchText;
+                        String searchText = MainActivity.currentSection;
                         SessionManager.getLoader().show();
                         SubCatalogListener subCatalogListener = new SubCatalogListener(subcatalogFragment2, 3);
                         SubCatalogListener errorListener = new SubCatalogListener(subcatalogFragment2, 4);

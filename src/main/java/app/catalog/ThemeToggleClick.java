@@ -1,5 +1,8 @@
 package app.catalog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -31,7 +34,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     try {
                         // Errors from the back press are logged and swallowed, so the click never
                         // throws.
-                        fragment.S().j().b();
+                        fragment.requireActivity().j().b();
                     } catch (Exception e) {
                         ErrorLogger.logException(e, "Back pressed exception ", "SampleAppError");
                     }
@@ -46,24 +49,24 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     if (backgroundTintMode != mode) {
                         // Both buttons are restyled together so that exactly one holds MULTIPLY.
                         // If both held it, neither click would do anything.
-                        int activeColor = v0.h.d(fragment.U(), 2131034199);
+                        int activeColor = v0.h.d(fragment.requireContext(), 2131034199);
                         ((Button) fragment.binding.firstButton).setTextColor(activeColor);
-                        Drawable activeBackground = v0.a_2.b(fragment.U(), 2131165331);
+                        Drawable activeBackground = v0.a_2.b(fragment.requireContext(), 2131165331);
                         ((Button) fragment.binding.firstButton).setBackground(activeBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(mode);
-                        int inactiveColor = v0.h.d(fragment.U(), 2131034182);
+                        int inactiveColor = v0.h.d(fragment.requireContext(), 2131034182);
                         ((Button) fragment.binding.secondButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = v0.a_2.b(fragment.U(), 2131165329);
+                        Drawable inactiveBackground = v0.a_2.b(fragment.requireContext(), 2131165329);
                         ((Button) fragment.binding.secondButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         // The tab fragment is rebuilt only when the selection changes, so tapping
                         // the active tab keeps its state.
-                        V0.S_2 fragmentManager = fragment.n();
-                        V0.a_2 transaction = new V0.a_2(fragmentManager);
-                        transaction.f = 4097;
+                        FragmentManager fragmentManager = fragment.n();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setTransition(4097);
                         // Both tabs are placed into the same container id.
-                        transaction.l(2131296509, new FirstTabFragment(), null);
-                        transaction.g(false);
+                        transaction.replace(2131296509, new FirstTabFragment(), null);
+                        transaction.commit();
                     }
                     return;
                 }
@@ -75,24 +78,24 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
                     // A MULTIPLY tint marks the button that is already selected
                     if (backgroundTintMode != mode) {
-                        int inactiveColor = v0.h.d(fragment.U(), 2131034182);
+                        int inactiveColor = v0.h.d(fragment.requireContext(), 2131034182);
                         ((Button) fragment.binding.firstButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = v0.a_2.b(fragment.U(), 2131165329);
+                        Drawable inactiveBackground = v0.a_2.b(fragment.requireContext(), 2131165329);
                         ((Button) fragment.binding.firstButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = v0.h.d(fragment.U(), 2131034199);
+                        int activeColor = v0.h.d(fragment.requireContext(), 2131034199);
                         ((Button) fragment.binding.secondButton).setTextColor(activeColor);
-                        Drawable activeBackground = v0.a_2.b(fragment.U(), 2131165331);
+                        Drawable activeBackground = v0.a_2.b(fragment.requireContext(), 2131165331);
                         ((Button) fragment.binding.secondButton).setBackground(activeBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(mode);
                         // The static flag survives earlier instances, so it is cleared before the
                         // new SecondTabFragment is created.
                         SecondTabFragment.loaded = false;
-                        V0.S_2 fragmentManager = fragment.n();
+                        FragmentManager fragmentManager = fragment.n();
                         V0.a_2 transaction = ErrorLogger.newTransaction(fragmentManager, fragmentManager);
-                        transaction.f = 4097;
-                        transaction.l(2131296509, new SecondTabFragment(), null);
-                        transaction.g(false);
+                        transaction.setTransition(4097);
+                        transaction.replace(2131296509, new SecondTabFragment(), null);
+                        transaction.commit();
                     }
                     return;
                 }

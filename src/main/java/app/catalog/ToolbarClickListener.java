@@ -1,5 +1,9 @@
 package app.catalog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.graphics.PorterDuff;
 import android.view.View;
 
@@ -29,12 +33,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
         PharmacyChooseFragment pharmacyChooseFragment = this.fragment;
         switch (this.type) {
             case 0:
-                V0.w_2 pharmacyChooseFragment2 = pharmacyChooseFragment;
+                Fragment pharmacyChooseFragment2 = pharmacyChooseFragment;
                 Intrinsics.checkNotNullParameter(pharmacyChooseFragment2, "this$0");
                 try {
                     // Any exception is logged under "ShopError" as a back-press exception and
                     // swallowed, so the click itself never throws.
-                    pharmacyChooseFragment2.S().j().b();
+                    pharmacyChooseFragment2.requireActivity().j().b();
                     return;
                 } catch (Exception e) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ShopError");
@@ -54,31 +58,31 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // The positive button becomes green with white text and MULTIPLY, and the
                     // negative one white with green text and SCREEN. The default branch mirrors
                     // this, so after either branch runs only the clicked button carries MULTIPLY.
-                    largeTextViewBinding2.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment3.U(), R.color.white_text));
+                    largeTextViewBinding2.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment3.requireContext(), R.color.white_text));
                     ButtonPairBinding largeTextViewBinding3 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding3);
-                    largeTextViewBinding3.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.U(), R.drawable.change_apteka_button_green));
+                    largeTextViewBinding3.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_green));
                     ButtonPairBinding largeTextViewBinding4 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding4);
                     largeTextViewBinding4.positiveButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     ButtonPairBinding largeTextViewBinding5 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding5);
-                    largeTextViewBinding5.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment3.U(), R.color.green_primary));
+                    largeTextViewBinding5.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment3.requireContext(), R.color.green_primary));
                     ButtonPairBinding largeTextViewBinding6 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding6);
-                    largeTextViewBinding6.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.U(), R.drawable.change_apteka_button_white));
+                    largeTextViewBinding6.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_white));
                     ButtonPairBinding largeTextViewBinding7 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding7);
                     largeTextViewBinding7.negativeButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                    V0.S_2 supportFragmentManager = pharmacyChooseFragment3.n();
+                    FragmentManager supportFragmentManager = pharmacyChooseFragment3.n();
                     supportFragmentManager.getClass();
-                    V0.a_2 fragmentTransaction = new V0.a_2(supportFragmentManager);
+                    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // 4097 is the fragment open transition
-                    fragmentTransaction.f = 4097;
+                    fragmentTransaction.setTransition(4097);
                     // The list and map fragments share deliveryTabFrame. Each switch replaces
                     // whatever is there with a new instance.
-                    fragmentTransaction.l(R.id.deliveryTabFrame, new DrugstoreListFragment2(), null);
-                    fragmentTransaction.g(false);
+                    fragmentTransaction.replace(R.id.deliveryTabFrame, new DrugstoreListFragment2(), null);
+                    fragmentTransaction.commit();
                     return;
                 }
                 return;
@@ -90,26 +94,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (largeTextViewBinding8.negativeButton.getBackgroundTintMode() != PorterDuff.Mode.MULTIPLY) {
                     ButtonPairBinding largeTextViewBinding9 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding9);
-                    largeTextViewBinding9.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment4.U(), R.color.green_primary));
+                    largeTextViewBinding9.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment4.requireContext(), R.color.green_primary));
                     ButtonPairBinding largeTextViewBinding10 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding10);
-                    largeTextViewBinding10.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.U(), R.drawable.change_apteka_button_white));
+                    largeTextViewBinding10.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_white));
                     ButtonPairBinding largeTextViewBinding11 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding11);
                     largeTextViewBinding11.positiveButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     ButtonPairBinding largeTextViewBinding12 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding12);
-                    largeTextViewBinding12.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment4.U(), R.color.white_text));
+                    largeTextViewBinding12.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment4.requireContext(), R.color.white_text));
                     ButtonPairBinding largeTextViewBinding13 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding13);
-                    largeTextViewBinding13.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.U(), R.drawable.change_apteka_button_green));
+                    largeTextViewBinding13.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_green));
                     ButtonPairBinding largeTextViewBinding14 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding14);
                     largeTextViewBinding14.negativeButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     // This static flag is set before the map fragment is created, and nothing here
                     // resets it when switching back to the list.
                     DrugstoreMapFragment.useRemoteData = true;
-                    V0.S_2 supportFragmentManager2 = pharmacyChooseFragment4.n();
+                    FragmentManager supportFragmentManager2 = pharmacyChooseFragment4.n();
                     V0.a_2 fragmentTransaction2 = ErrorLogger.beginTransaction(supportFragmentManager2, supportFragmentManager2);
                     fragmentTransaction2.f = 4097;
                     fragmentTransaction2.l(R.id.deliveryTabFrame, new DrugstoreMapFragment(), null);

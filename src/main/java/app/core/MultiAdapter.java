@@ -1,4 +1,5 @@
 package app.core;
+import app.cart.DrugstoreViewHolder;
 
 import measurement.AppMeasurementImpl;
 import measurement.ErrorReporter;
@@ -13,13 +14,13 @@ import measurement.ServiceState;
 import measurement.ProductItemViewHolder;
 import measurement.TimestampPref;
 
-import camera.CardViewHolder;
+import app.cart.CardViewHolder;
 import camera.ConfigOption;
 import camera.ConfigSource;
 import camera.FrameReader;
 import camera.FrameTags;
 import camera.FrozenConfig;
-import camera.ItemOpener;
+import app.catalog.ItemOpener;
 import camera.MutableConfig;
 import camera.TransportBackend;
 import camera.UseCaseSettings;
@@ -97,7 +98,7 @@ import crypto.CryptoParamException;
 import futures.ChainedFuture;
 import futures.CombinedFuture;
 import futures.FutureResultCallback;
-import inject.InstanceProvider;
+import unnamed.InstanceProvider;
 import keystore.KeyStoreHelper;
 import loaders.CacheBackedLoader;
 import loaders.CompositeLoader;
@@ -119,7 +120,7 @@ import support.EditTextHelper;
 import support.SecureLog;
 import tasks.CancelCallback;
 import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import unnamed.SuccessCallback;
 import text.Texts;
 import ui.Describable;
 import ui.HostFragment;
@@ -127,7 +128,7 @@ import ui.ReaderWrapper;
 import util.StateChecks;
 import views.ViewHelper;
 import wrappers.WrappedLoader;
-import app.wrapper.TaggedWrapper;
+import app.app.wrapper.TaggedWrapper;
 
 /**
  * One class serves many callback interfaces. Each instance answers only the methods that match its

@@ -1,4 +1,6 @@
 package app.core;
+import app.catalog.HomeResponseListener;
+import unnamed.LoadingIndicator;
 
 import app.helpers.AppUtilsKt;import unnamed.LoadingIndicator;
 
@@ -40,13 +42,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.DialogClickListener;
-import app.account.FavoriteDrugstoresFragment;
+import unnamed.FavoriteDrugstoresFragment;
 import app.account.VirtualCardFragment;
 import adapters.SubcategoryAdapter;
 import callback.CallbackTask;
 import callbacks.RequestTask;
 import camera.CaptureHolder;
-import camera.Config;
+import unnamed.Config;
 import camera.ImageProxy;
 import camera.TransportBackend;
 import app.cart.ItemAdapter2;
@@ -56,7 +58,7 @@ import app.catalog.CatalogThirdFragment;
 import app.catalog.DrugstoreListFragment2;
 import app.catalog.HomeFragment;
 import app.catalog.PromoFragment;
-import catalog.PromoPageFragment;
+import app.catalog.PromoPageFragment;
 import app.catalog.PromocodeFragment;
 import app.catalog.RareSubcatalogFragment;
 import app.catalog.SearchFragment2;
@@ -64,7 +66,7 @@ import app.catalog.SubcatalogFragment;
 import app.catalog.SubcatalogFragment2;
 import app.catalog.SubcatalogFragment3;
 import collection.TokenMap;
-import compat.ColorUtils;
+import unnamed.ColorUtils;
 import completer.Completer;
 import completer.CompletionListener;
 import components.ComponentFactory;
@@ -84,7 +86,7 @@ import events.EventRow;
 import events.EventStore;
 import events.SchedulerCallback;
 import executor.TaskExecutor;
-import app.notification.BaseDialogFragment;
+import unnamed.BaseDialogFragment;
 import app.notification.FragmentManager2;
 import fragment.Operation;
 import fragment.PendingValueHolder;
@@ -120,15 +122,15 @@ import processing.SurfaceManager;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 import provider.ProviderLock;
-import provider.ResultListener;
+import app.cart.ResultListener;
 import schedule.Priority;
 import sessions.SessionListener;
 import signals.ViewCallback;
-import tasks.FailureListener;
+import unnamed.FailureListener;
 import tasks.TaskListener;
 import tasks.TaskResult;
 import text.StringUtils2;
-import text.UrlBuilder;
+import app.core.UrlBuilder;
 import threads.ExecutorProvider;
 import transport.EventQuery;
 import transport.EventResult;
@@ -139,7 +141,7 @@ import app.helpers.SessionManager;
 import video.Receiver;
 import video.StreamUpdater;
 import views.CatalogBinding;
-import wrappers.Wrapper;
+import unnamed.Wrapper;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
@@ -425,7 +427,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
             // an empty object, nothing happens.
             case 15: {
                 JSONObject response = (JSONObject) sub;
-                String searchText = MainActivity.searchText;
+                String searchText = MainActivity.currentSection;
                 final MainActivity listener = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 String str = (String) payload;
@@ -628,7 +630,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         }
                     }
                 } catch (Exception e2222) {
-                    String searchTextOnError = MainActivity.searchText;
+                    String searchTextOnError = MainActivity.currentSection;
                     LoadingIndicator sM2 = SessionManager.getLoader();
                     sM2.hide();
                     Log.i("AppError", e2222.toString());
@@ -747,13 +749,13 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                             AddToCartDialog.editMode = false;
                             gModal.show(f3.requireActivity().getSupportFragmentManager(), "Choose Gift");
                         }
-                        String cCb = MainActivity.searchText;
+                        String cCb = MainActivity.currentSection;
                         LoadingIndicator aSM = SessionManager.getLoader();
                         aSM.hide();
                     }
                 } catch (Exception eProx) {
                     Log.i("AppError", eProx.toString());
-                    String cCb2 = MainActivity.searchText;
+                    String cCb2 = MainActivity.currentSection;
                     LoadingIndicator aSM2 = SessionManager.getLoader();
                     aSM2.hide();
                     // requireContext is reached only when getActivity returned non-null, so a
@@ -802,7 +804,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         }
                     }
                 } catch (Exception eMA) {
-                    String cCb3 = MainActivity.searchText;
+                    String cCb3 = MainActivity.currentSection;
                     LoadingIndicator aSM3 = SessionManager.getLoader();
                     aSM3.hide();
                     Log.i("AppError7", eMA.toString());
@@ -874,7 +876,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         // stored as "123456". It is saved only after every banner has been stored.
                         String tLoadStr = String.valueOf(System.currentTimeMillis() / 1000);
                         AppUtilsKt.saveSetting(bannCaller.requireContext(), "modalBannerLoadTime", tLoadStr);
-                        String cCb5 = MainActivity.searchText;
+                        String cCb5 = MainActivity.currentSection;
                         LoadingIndicator aSM5 = SessionManager.getLoader();
                         aSM5.hide();
                         Context ctx5 = bannCaller.requireContext();
@@ -884,7 +886,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     }
                 } catch (Exception bannExcept) {
                     Log.i("AppError21", bannExcept.toString());
-                    String cCb6 = MainActivity.searchText;
+                    String cCb6 = MainActivity.currentSection;
                     LoadingIndicator aSM6 = SessionManager.getLoader();
                     aSM6.hide();
                 }
@@ -1128,12 +1130,12 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         }
                         activityBinding15.emptyView.setVisibility(8);
                     }
-                    String cCb15 = MainActivity.searchText;
+                    String cCb15 = MainActivity.currentSection;
                     LoadingIndicator aSM15 = SessionManager.getLoader();
                     aSM15.hide();
                 } catch (Exception m2promoExcept) {
                     Log.i("AppError", m2promoExcept.toString());
-                    String cCb16 = MainActivity.searchText;
+                    String cCb16 = MainActivity.currentSection;
                     LoadingIndicator aSM16 = SessionManager.getLoader();
                     aSM16.hide();
                     // When parsing fails, the screen goes back to the default fragment, but only
@@ -1188,7 +1190,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         // The status must equal Boolean.TRUE. A string "true" or a missing match
                         // takes the else branch.
                         if (Intrinsics.areEqual(favoriteResponse.get("status"), Boolean.TRUE)) {
-                            String cCb27 = MainActivity.searchText;
+                            String cCb27 = MainActivity.currentSection;
                             LoadingIndicator aSM27 = SessionManager.getLoader();
                             aSM27.hide();
                             Context rCtx = erCaller.getContext();
@@ -1221,7 +1223,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                 binding18.recyclerView.setVisibility(4);
                             }
                         } else {
-                            String cCb18 = MainActivity.searchText;
+                            String cCb18 = MainActivity.currentSection;
                             LoadingIndicator aSM18 = SessionManager.getLoader();
                             aSM18.hide();
                             Context rCtx = erCaller.getContext();
@@ -1230,7 +1232,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     }
                 } catch (Exception erExcept) {
                     Log.i("AppError", erExcept.toString());
-                    String cCb19 = MainActivity.searchText;
+                    String cCb19 = MainActivity.currentSection;
                     LoadingIndicator aSM19 = SessionManager.getLoader();
                     aSM19.hide();
                     if (erCaller.getActivity() != null) {
@@ -1413,12 +1415,12 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         Intrinsics.checkNotNull(binding9);
                         ((LinearLayoutCompat) binding9.giftLayout.root).setVisibility(0);
                     }
-                    String cCb8 = MainActivity.searchText;
+                    String cCb8 = MainActivity.currentSection;
                     LoadingIndicator productSM8 = SessionManager.getLoader();
                     productSM8.hide();
                 } catch (Exception product3Except) {
                     Log.i("AppError 18", product3Except.toString());
-                    String cCb9 = MainActivity.searchText;
+                    String cCb9 = MainActivity.currentSection;
                     LoadingIndicator productSM9 = SessionManager.getLoader();
                     productSM9.hide();
                 }
@@ -1446,7 +1448,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 // downward, another page exists, and no load is running. For example, with content
                 // 3000 px high in a 1000 px view, it fires at scrollY 2000 or more.
                 if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && homeFragment.currentPage < homeFragment.pageCount && !homeFragment.loading) {
-                    String cCb10 = MainActivity.searchText;
+                    String cCb10 = MainActivity.currentSection;
                     LoadingIndicator bsM10 = SessionManager.getLoader();
                     bsM10.show();
                     // The flag is set before the request is queued, so further scroll events
@@ -1483,7 +1485,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 UrlBuilder urlBuilder = (UrlBuilder) payloadValue;
                 Intrinsics.checkNotNullParameter(v, "v");
                 if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && promocodeCaller.currentPage < promocodeCaller.pageCount && !promocodeCaller.loading) {
-                    String cCb10 = MainActivity.searchText;
+                    String cCb10 = MainActivity.currentSection;
                     LoadingIndicator bsM10 = SessionManager.getLoader();
                     bsM10.show();
                     promocodeCaller.loading = true;

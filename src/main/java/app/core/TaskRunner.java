@@ -1,4 +1,6 @@
 package app.core;
+import app.account.AccountRegionFragment;
+import app.cart.ProductCardHolder;
 
 import com.android.volley.Request;
 import java.util.ArrayList;
@@ -7,9 +9,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import app.camera.Callback;
-import app.camera.Dispatcher;
-import app.camera.ItemOpener;
+import app.cart.Callback;
+import unnamed.Dispatcher;
+import app.catalog.ItemOpener;
 import app.camera.PendingTask;
 import app.camera.Pipeline;
 import app.camera.Request2;

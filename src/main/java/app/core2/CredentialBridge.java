@@ -1,7 +1,7 @@
 package app.core2;
 
 import com.android.volley.Request;
-import app.viewcompat.InsetsCompat;
+import unnamed.InsetsCompat;
 import app.viewcompat.ViewCompat;
 
 import app.http.CallFactory;
@@ -31,7 +31,7 @@ import app.callbacks2.QueueProvider;
 import app.camera.KeyGenSpec;
 import app.components.ComponentFactory;
 import app.components.ComponentInfo;
-import app.components.ComponentRegistry;
+import unnamed.ComponentRegistry;
 import app.core.MultiCallbackHandler;
 import app.credential.CredentialException;
 import app.crypto.KeyStoreFailure;
@@ -39,7 +39,7 @@ import app.diagnostics.DebugLog;
 import app.gms.ServiceClient;
 import app.helpers.ParcelUtil;
 import app.helpers.RequestBodies;
-import app.insets.InsetsListener;
+import unnamed.InsetsListener;
 import app.insets.PaddingState;
 import app.jws.JwsLogger;
 import app.keystore.KeyStoreConfig;

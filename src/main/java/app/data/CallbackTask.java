@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 
 import core.CaptureResult2;
-import core.Dispatcher;
+import unnamed.Dispatcher;
 
 import java.io.Serializable;
 

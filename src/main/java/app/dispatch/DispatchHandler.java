@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.BaseFragment;
 import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,18 +19,18 @@ import app.cart.ProductAdapter;
 import app.cart.ProductListener;
 
 import catalog.CartFragment2;
-import catalog.CatalogFragment;
+import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.CatalogThirdFragment;
 import app.catalog.MainPageFragment;
-import catalog.PromoFragment;
+import app.catalog.PromoFragment;
 import app.catalog.PromoSubcatalogFragment;
 import app.catalog.SubcatalogFragment;
 import app.catalog.SubcatalogFragment2;
 import app.catalog.SubcatalogFragment3;
 import app.catalog.SubcatalogFragment5;
 
-import checks.Preconditions;
+import unnamed.Preconditions;
 
 import clientconfig.ClientConfig;
 import clientconfig.ClientConfigHolder;
@@ -51,8 +53,6 @@ import app.core.MultiAdapter;
 
 import diagnostics.DebugLog;
 
-import app.notification.FragmentTransaction;
-
 import future.ListenableFuture;
 
 import futures.CallbackListener;
@@ -68,7 +68,7 @@ import http.HttpProtocol;
 import httputil.TimeUtil;
 
 import interceptor.LoggingInterceptor;
-import interceptor.RequestInterceptor;
+import unnamed.RequestInterceptor;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
@@ -97,9 +97,9 @@ import app.model.SearchOptions;
 
 import okhttp3.OkHttpClient;
 
-import parser.Packet;
+import packet.Packet;
 
-import product.ProductFragment;
+import app.product.ProductFragment;
 
 import request.RequestData;
 
@@ -283,15 +283,15 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
         NavigationUtils.setProductTarget(value, fragment, source, null, null);
 
         FragmentManager manager = fragment.getParentManager();
-        FragmentTransaction transaction = new FragmentTransaction(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.transition = 4097;
+        transaction.setTransition(4097);
 
         transaction.replace(2131296663, productFragment, null);
         // Back navigation returns to the cart.
         transaction.addToBackStack("Product");
 
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     /**
@@ -322,11 +322,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     CatalogThirdFragment.categoryTitle = title;
                     CatalogThirdFragment.lastUrl = "";
                     FragmentManager manager2 = secondFragment.getParentManager();
-                    FragmentTransaction transaction2 = new FragmentTransaction(manager2);
-                    transaction2.transition = 4097;
+                    FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.setTransition(4097);
                     transaction2.replace(2131296663, thirdFragment, null);
                     transaction2.addToBackStack("Catalog Third");
-                    transaction2.commitInternal(false);
+                    transaction2.commit();
                 } else {
                     NavigationUtils.prepareNavigation();
                     SubcatalogFragment2 subcatalogFragment2 = new SubcatalogFragment2();
@@ -343,11 +343,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     SubcatalogFragment2.savedCatalogUrl = "";
                     SubcatalogFragment2.savedState.clear();
                     FragmentManager manager3 = secondFragment.getParentManager();
-                    FragmentTransaction transaction3 = new FragmentTransaction(manager3);
-                    transaction3.transition = 4097;
+                    FragmentTransaction transaction3 = manager3.beginTransaction();
+                    transaction3.setTransition(4097);
                     transaction3.replace(2131296663, subcatalogFragment2, null);
                     transaction3.addToBackStack("Sub Catalog Visual Level 1");
-                    transaction3.commitInternal(false);
+                    transaction3.commit();
                 }
                 return;
             }
@@ -374,11 +374,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     SubcatalogFragment2.savedCatalogUrl = "";
                     SubcatalogFragment2.savedState.clear();
                     FragmentManager manager5 = catalogFragment.getParentManager();
-                    FragmentTransaction transaction5 = new FragmentTransaction(manager5);
-                    transaction5.transition = 4097;
+                    FragmentTransaction transaction5 = manager5.beginTransaction();
+                    transaction5.setTransition(4097);
                     transaction5.replace(2131296663, subcatalogFragment2, null);
                     transaction5.addToBackStack("Sub Catalog Visual Level 1");
-                    transaction5.commitInternal(false);
+                    transaction5.commit();
                 } else if(Intrinsics.areEqual(title6, "2")) {
                     SubcatalogFragment3 subcatalogFragment3 = new SubcatalogFragment3();
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
@@ -390,11 +390,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     SubcatalogFragment3.savedBrandsUrl = "";
                     SubcatalogFragment3.savedState.clear();
                     FragmentManager manager8 = catalogFragment.getParentManager();
-                    FragmentTransaction transaction8 = new FragmentTransaction(manager8);
-                    transaction8.transition = 4097;
+                    FragmentTransaction transaction8 = manager8.beginTransaction();
+                    transaction8.setTransition(4097);
                     transaction8.replace(2131296663, subcatalogFragment3, null);
                     transaction8.addToBackStack("Sub Catalog Visual Level 2");
-                    transaction8.commitInternal(false);
+                    transaction8.commit();
                 }
                 return;
             }
@@ -710,11 +710,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, promo, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             case 24: {
@@ -726,11 +726,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, category, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             // The subcatalog kinds pass source 2 and no extra ID.
@@ -741,11 +741,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             case 26: {
@@ -755,11 +755,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             case 28: {
@@ -769,11 +769,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             default: {
@@ -783,11 +783,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 NavigationUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
-                FragmentTransaction transaction = new FragmentTransaction(manager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
         }

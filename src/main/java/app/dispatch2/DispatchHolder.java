@@ -1,9 +1,14 @@
 package app.dispatch2;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentTransaction;
+
 import androidx.viewbinding.ViewBindings;
 import A.P_2;
 
-import A1.g_2;
 
 import A2.d_2;
 
@@ -18,7 +23,7 @@ import app.profile.Presenter;
 
 import V0.B_2;
 import V0.J_2;
-import V0.S_2;
+import FragmentManager;
 import V0.T_2;
 
 import b0.u_2;
@@ -68,14 +73,14 @@ import app.catalog.ResponseLogger;
 
 import app.account.BirthDateListener;
 import app.account.DeleteProfileListener;
-import app.account.FavoriteProductsFragment;
+import unnamed.FavoriteProductsFragment;
 import app.account.InputFragment;
 import app.account.ModalClickListener;
 import app.account.NotificationsFragment2;
 import app.account.PersonalFragment;
 import app.account.VirtualCardFragment;
 
-import app.promo.PromoFragment;
+import app.catalog.PromoFragment;
 
 import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
@@ -280,10 +285,10 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
         String tag = VirtualCardFragment.TAG;
         VirtualCardFragment ref = ((VirtualCardFragment) payload);
         // The token travels in the query string, and the JSON body is empty.
-        String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getTokenId(ref.S());
+        String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getTokenId(ref.requireActivity());
 
         JSONObject data = new JSONObject();
-        s1.h request = new JsonPostRequest(1, url, data,
+        Request request = new JsonPostRequest(1, url, data,
                 new DeleteProfileListener(ref, 10),
                 new ResponseLogger(15)
         );
@@ -292,8 +297,8 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
         // l and n are set before the request is queued, since the queue takes the request as it is
         // at that moment.
         request.l = new g_2(30000, 0);
-        request.n = "accountAuth";
-        s1.j_2 queue = ref.requestQueue;
+        request.setTag("accountAuth");
+        RequestQueue queue = ref.requestQueue;
         queue.a(request);
     }
 
@@ -435,7 +440,7 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
                     String s = AppConstants.phoneHelpText;
                     ContactDialogFragment.message = s;
                     new ContactDialogFragment()
-                    .c0(((PersonalFragment) payload).S().l(), "Change Phone Warning Dialog");
+                    .c0(((PersonalFragment) payload).requireActivity().l(), "Change Phone Warning Dialog");
                     return;
                 }
                 break;
@@ -453,7 +458,7 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
                     }
 
                     PersonalFragment context = (PersonalFragment) payload;
-                    D0.h builder = new D0.h(context.S());
+                    D0.h builder = new D0.h(context.requireActivity());
                     g.d_2 params = (g.d_2) builder.b;
 
                     params.d = "Выберите ваш пол";
@@ -478,13 +483,13 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
 
             case -1628244226:
                 if (_postSummary.action.equals("editNotifications")) {
-                    S_2 q = ((PersonalFragment) payload).q();
-                    V0.a_2 j = new V0.a_2(q);
-                    j.f = 4097;
-                    j.l(2131296663, new NotificationsFragment2(), null);
+                    S_2 q = ((PersonalFragment) payload).getParentFragmentManager();
+                    FragmentTransaction j = q.beginTransaction();
+                    j.setTransition(4097);
+                    j.replace(2131296663, new NotificationsFragment2(), null);
                     // The back-stack name lets this screen be popped by name.
-                    j.c("PersonalFragmentNotifications");
-                    j.g(false);
+                    j.addToBackStack("PersonalFragmentNotifications");
+                    j.commit();
                     return;
                 }
                 break;
@@ -501,12 +506,12 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
                     String str = _postSummary.title;
                     InputFragment.pendingHint = str;
 
-                    S_2 q2 = ((PersonalFragment) payload).q();
-                    V0.a_2 j2 = new V0.a_2(q2);
-                    j2.f = 4097;
-                    j2.l(2131296663, new InputFragment(), null);
-                    j2.c("PersonalFragmentValue");
-                    j2.g(false);
+                    S_2 q2 = ((PersonalFragment) payload).getParentFragmentManager();
+                    FragmentTransaction j2 = q2.beginTransaction();
+                    j2.setTransition(4097);
+                    j2.replace(2131296663, new InputFragment(), null);
+                    j2.addToBackStack("PersonalFragmentValue");
+                    j2.commit();
                     return;
                 }
                 break;
@@ -538,7 +543,7 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
                     int month = calendar.get(2);
                     int dayOfMonth = calendar.get(5);
                     PersonalFragment context = (PersonalFragment) payload;
-                    new DatePickerDialog(context.S(), new BirthDateListener(_postSummary, context), year, month, dayOfMonth).show();
+                    new DatePickerDialog(context.requireActivity(), new BirthDateListener(_postSummary, context), year, month, dayOfMonth).show();
                     return;
                 }
                 break;
@@ -577,21 +582,21 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
         if (productItem.quantity.equals("0") && productItem.oldPrice.equals("null") && productItem.inStock) {
             AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
             ProductFragment fragment = new ProductFragment();
-            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).q();
-            V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManager2);
-            fragmentTransaction2.f = 4097;
-            fragmentTransaction2.l(2131296663, fragment, null);
-            fragmentTransaction2.c("Product");
-            fragmentTransaction2.g(false);
+            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
+            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+            fragmentTransaction2.setTransition(4097);
+            fragmentTransaction2.replace(2131296663, fragment, null);
+            fragmentTransaction2.addToBackStack("Product");
+            fragmentTransaction2.commit();
         } else {
             AppUtilsKt.setProductTarget(productItem.id, new FavoriteProductsFragment(), null, null, null);
             ProductFragment fragment = new ProductFragment();
-            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).q();
-            V0.a_2 fragmentTransaction2 = new V0.a_2(fragmentManager2);
-            fragmentTransaction2.f = 4097;
-            fragmentTransaction2.l(2131296663, fragment, null);
-            fragmentTransaction2.c("Product");
-            fragmentTransaction2.g(false);
+            S_2 fragmentManager2 = ((FavoriteProductsFragment) payload).getParentFragmentManager();
+            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+            fragmentTransaction2.setTransition(4097);
+            fragmentTransaction2.replace(2131296663, fragment, null);
+            fragmentTransaction2.addToBackStack("Product");
+            fragmentTransaction2.commit();
         }
     }
 

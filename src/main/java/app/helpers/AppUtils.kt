@@ -3,13 +3,21 @@
 package app.helpers
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.android.volley.Cache
+import com.android.volley.NetworkResponse
+import com.android.volley.toolbox.HttpHeaderParser
 import com.google.android.gms.common.GoogleApiAvailability
 import com.obnerix.android.databinding.ActivityMainBinding
 import org.json.JSONObject
@@ -17,6 +25,9 @@ import unnamed.AppConstants
 import unnamed.PrefsHelper
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 import java.util.Locale
 
 /** The token sent while nobody is logged in. */
@@ -159,6 +170,9 @@ fun isGoogleServicesAvailable(context: Context): Boolean =
 
 fun isGooglePlayServicesAvailable(context: Context): Boolean = isGoogleServicesAvailable(context)
 
+/** Whether voice search can run here (the toolbar's voice icon, ToolbarController). */
+fun isAvailable(context: Context): Boolean = android.speech.SpeechRecognizer.isRecognitionAvailable(context)
+
 fun findChildViewById(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
 
 fun findChildView(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
@@ -179,3 +193,63 @@ fun selectBottomTab(binding: ActivityMainBinding, select: Boolean, tab: String) 
 
 @JvmName("selectBottomTabOf")
 fun ActivityMainBinding.selectBottomTab(select: Boolean, tab: String) = selectBottomTab(this, select, tab)
+
+fun parseCacheHeaders(response: NetworkResponse): Cache.Entry? = HttpHeaderParser.parseCacheHeaders(response)
+
+/** The text's %phone% slot filled with the number. */
+fun formatPhone(phone: String, text: String): String = text.replace("%phone%", phone)
+
+/** Removes from the last index down, so the remaining indices stay valid. */
+fun removeItemDecorations(recyclerView: RecyclerView) {
+    for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+        recyclerView.removeItemDecorationAt(i)
+    }
+}
+
+/** True unless the timestamp (seconds) falls on today's date; the year is local, month and day in GMT+5. */
+fun isNotToday(timestamp: String?): Boolean {
+    if (timestamp == null) return true
+    fun format(pattern: String, zone: TimeZone, date: Date): String {
+        val format = SimpleDateFormat(pattern)
+        format.timeZone = zone
+        return format.format(date)
+    }
+    val now = Date(System.currentTimeMillis())
+    val date = Date(timestamp.toLong() * 1000)
+    val local = TimeZone.getDefault()
+    val gmt5 = TimeZone.getTimeZone("GMT+5")
+    return !(format("dd", gmt5, now) == format("dd", gmt5, date) && format("MM", gmt5, now) == format("MM", gmt5, date) &&
+        format("yyyy", local, now) == format("yyyy", local, date))
+}
+
+fun getInstallerPackage(context: Context): String? {
+    val packageManager = context.packageManager
+    return if (Build.VERSION.SDK_INT >= 30) {
+        packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+    } else {
+        @Suppress("DEPRECATION")
+        packageManager.getInstallerPackageName(context.packageName)
+    }
+}
+
+/**
+ * Opens the app's page in the store that installed it: RuStore and AppGallery by their own scheme
+ * and package, any other installer (or none) in the Play Store; without that store app, its web page.
+ */
+fun openMarketPage(activity: Activity) {
+    val installer = getInstallerPackage(activity.baseContext)
+    val (store, page) = when (installer) {
+        "ru.vk.store" -> "rustore://apps.rustore.ru/app/com.example.pharmacy" to "https://www.rustore.ru/catalog/app/com.example.pharmacy"
+        "com.huawei.appmarket" -> "appmarket://details?id=com.example.pharmacy" to "https://appgallery.huawei.com/app/C000000000"
+        else -> "market://details?id=com.example.pharmacy" to "https://play.google.com/store/apps/details?id=com.example.pharmacy"
+    }
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(store))
+    intent.setPackage(if (installer == "com.huawei.appmarket" || installer == "ru.vk.store") installer else "com.android.vending")
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))
+    }
+}
+
+fun openAppStorePage(activity: Activity) = openMarketPage(activity)

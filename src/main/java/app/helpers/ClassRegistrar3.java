@@ -1,4 +1,5 @@
 package app.helpers;
+import app.cart.ProductCardHolder;
 
 import app.core.UrlBuilder;
 import com.huawei.hms.adapter.a_2;

@@ -1,4 +1,5 @@
 package app.helpers;
+import unnamed.Registry;
 
 import app.callbacks.CartBinding;
 

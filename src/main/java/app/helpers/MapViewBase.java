@@ -1,4 +1,6 @@
 package app.helpers;
+import unnamed.CartBookingFragment;
+import unnamed.DeferProductsFragment;
 
 import java.util.Map;
 import java.util.Set;

@@ -1,4 +1,6 @@
 package app.helpers;
+import app.catalog.CartFragment;
+import app.cart.ProductCardHolder;
 
 import app.encoding.DataEncoder;
 import app.encoding.EncodingException;

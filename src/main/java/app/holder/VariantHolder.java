@@ -35,7 +35,7 @@ import caching.Caches;
 import camera.InputTimebase;
 import camera.VideoProfile;
 import checks.ParameterChecks;
-import clocks.ClockSource;
+import unnamed.ClockSource;
 import collection.KeyMap;
 import dispatch.DispatcherHolder;
 import encoder.ColorSpec;
@@ -44,12 +44,12 @@ import encoder.VideoConfigBuilder;
 import encoding.EncoderConfigUtil;
 import factories.ComponentFactory;
 import holders.MultiHolder;
-import inject.ValueFactory;
-import lazy.LazyValue;
+import unnamed.ValueFactory;
+import unnamed.LazyValue;
 import logging.EncoderLogger;
 import notify.UpdateDispatchTask;
 import options.ExtraOptions;
-import providers.ValueProvider;
+import unnamed.ValueProvider;
 import relay.UpdateRelayTask;
 import spec.EncoderSpec;
 import spec.Texts;
@@ -59,7 +59,7 @@ import supply.ValueSource;
 import sync.Guard;
 import timing.TickSource;
 import work.ScheduledJob;
-import work.Scheduler;
+import unnamed.Scheduler;
 
 /**
  * Multi-purpose holder; {@code kind} selects which variant's behaviour applies to the shared slots.

@@ -1,10 +1,10 @@
 package app.init;
 
-import base.Provider;
+import appupdate.Provider;
 
-import core.CategoryClickListener;
-import core.FeedbackClickListener;
-import core.Registry;
+import unnamed.CategoryClickListener;
+import app.cart.FeedbackClickListener;
+import unnamed.Registry;
 
 import keys.KeySource;
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 
@@ -21,9 +23,9 @@ import app.helpers.SessionManager;
 
 import app.settings.AptSettings;
 
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
+import Response.ErrorListener;
+import Response.Listener;
+import VolleyError;
 
 import Q3.d_2;
 
@@ -49,7 +51,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
     public void d(final m_2 error) {
         final MainActivity activity = this.activity;
         switch (mode){
-            case 2: final String d_1 = MainActivity.searchText;
+            case 2: final String d_1 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("ObnerixError", error.toString());
                 if(new HomeFragment().isShown()){
@@ -58,7 +60,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 }
                 break;
             default:
-                final String s = MainActivity.searchText;
+                final String s = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("ObnerixError", error.toString());
                 if(new HomeFragment().isShown()){
@@ -80,7 +82,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
         switch (mode){
             case 0:
                 final JSONObject response = (JSONObject) object;
-                final String d_1 = MainActivity.searchText;
+                final String d_1 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any exception, such as a description that fails to parse, is logged and skips
                 // the remaining keys; keys already applied stay applied.
@@ -119,7 +121,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 break;
             case 1:
                 final JSONObject response_8 = (JSONObject) object;
-                final String s_9 = MainActivity.searchText;
+                final String s_9 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_8);
@@ -156,7 +158,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 break;
             case 3:
                 final JSONObject response_13 = (JSONObject) object;
-                final String s_14 = MainActivity.searchText;
+                final String s_14 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_13);
@@ -176,7 +178,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 break;
             default:
                 final JSONObject response_14 = (JSONObject) object;
-                final String s_15 = MainActivity.searchText;
+                final String s_15 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_14);
@@ -193,7 +195,7 @@ public final class ApiResponseHandler implements l_2, k_2, d_2 {
                 // Mode 6 expects the raw text of a JSON array rather than a JSONObject and passes
                 // 1 to handleApiError.
                 final String response_17 = (String) object;
-                final String f_17 = MainActivity.searchText;
+                final String f_17 = MainActivity.currentSection;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intrinsics.checkNotNull(response_17);

@@ -100,7 +100,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             6 -> {
                 val fragment = target as CityFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -109,7 +109,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             7 -> {
                 val fragment = target as RegionFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -141,20 +141,20 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 val parent = (target.listener as DispatchHandler).target as HomeFragment
                 // Logged-in users go straight to VirtualCardFragment; everyone else is sent to
                 // AuthActivity for a result under authRequestCode.
-                if (isUserLoggedIn(parent.U())) {
-                    val builder = a_2(parent.q())
+                if (isUserLoggedIn(parent.requireContext())) {
+                    val builder = a_2(parent.getParentFragmentManager())
                     builder.f = 4097
                     builder.l(R.id.main_fragment_container, VirtualCardFragment(), null)
                     builder.c("AccountAuthFragment")
                     builder.g(false)
-                    MainActivity.searchText = "Account"
+                    MainActivity.currentSection = "Account"
                 } else {
                     // The static flag is cleared before AuthActivity is launched, so it is already
                     // false when that flow starts.
                     ConfirmationFragment.smsEnabled = false
                     parent.b(
                         AccountFragment.authRequestCode,
-                        Intent(parent.U(), AuthActivity::class.java)
+                        Intent(parent.requireContext(), AuthActivity::class.java)
                     )
                 }
             }
@@ -201,7 +201,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             15 -> {
                 target as ProductImageFragment
                 target.b(1, Intent(
-                    target.U(),
+                    target.requireContext(),
                     ProductImageGalleryActivity::class.java
                 ))
             }
@@ -211,7 +211,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             17 -> {
                 val fragment = target as PolicyFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -220,7 +220,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             18 -> {
                 val fragment = target as PageFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -229,20 +229,20 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             19 -> {
                 val fragment = target as PromoFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
-            20 -> (target as CatalogSecondFragment).q().O("Catalog Second")
+            20 -> (target as CatalogSecondFragment).getParentFragmentManager().O("Catalog Second")
 
-            21 -> (target as CatalogThirdFragment).q().O("Catalog Third")
+            21 -> (target as CatalogThirdFragment).getParentFragmentManager().O("Catalog Third")
 
             22 -> {
                 val fragment = target as GroupSaleFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -251,7 +251,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             23 -> {
                 val fragment = target as LoyaltyFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -260,7 +260,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             24 -> {
                 val fragment = target as MainPageFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -269,7 +269,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             25 -> {
                 val fragment = target as PageAppFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -278,7 +278,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             26 -> {
                 val fragment = target as InfoPageFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -287,7 +287,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             27 -> {
                 val fragment = target as PromoPointsFragment
                 try {
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -296,7 +296,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             28 -> {
                 val fragment = target as PromoSubcatalogFragment
                 try {
-                    fragment.S().j()
+                    fragment.requireActivity().j()
                         .b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
@@ -311,7 +311,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     SessionManager.getInstance().mode = 1
                     SearchFragment.searchQuery = SearchFragment.lastSearchQuery
-                    fragment.S().j().b()
+                    fragment.requireActivity().j().b()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import unnamed.LoadingIndicator;
 import app.database.CartDatabase;
 import androidx.fragment.app.FragmentTransaction;
@@ -19,10 +22,10 @@ import app.catalog.DrugstoreListFragment2;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
-import V0.S_2;
+import FragmentManager;
 import V0.a_2;
 
-import s1.j_2;
+import com.android.volley.RequestQueue;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -134,11 +137,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // declare it.
                     throw sneakyThrow(e);
                 }
-                String str4 = MainActivity.searchText;
+                String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
                 JsonPostRequest jsonPostRequest = new JsonPostRequest(1, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
-                jsonPostRequest.l = new A1.g_2(30000, 0);
-                jsonPostRequest.n = "historyOrder";
+                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest.setTag("historyOrder");
                 // With no queue, "throw null" raises a NullPointerException and the cancel request
                 // is never sent.
                 j_2 requestQueue = this_3.queue;

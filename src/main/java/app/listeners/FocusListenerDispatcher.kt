@@ -48,7 +48,7 @@ class FocusListenerDispatcher(val kind: Int, val target: Any) :
 
             2 -> {
                 (target as h).l = hasFocus
-                (target as h).q()
+                (target as h).getParentFragmentManager()
                 // Losing focus also calls t(false) and clears m; gaining focus changes only l
                 // before q().
                 if (hasFocus.not()) {

@@ -1,12 +1,12 @@
 package app.livedata;
 
-import app.observer.ValueHolder;
+import unnamed.ValueHolder;
 
 import signin.ListenerHolder;
 
 import androidx.lifecycle.N_2;
 
-import app.common.ClickListener;
+import unnamed.ClickListener;
 
 import i0.j_2;
 

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import app.observer.ValueHolder;
+import unnamed.ValueHolder;
 
 import signin.ListenerHolder;
 

@@ -1,4 +1,5 @@
 package app.notification;
+import unnamed.BaseDialogFragment;
 
 import android.app.Dialog;
 import android.view.View;

@@ -1,4 +1,5 @@
 package app.notification;
+import unnamed.BaseDialogFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
@@ -19,14 +20,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import actions.ActionListener;
+import unnamed.ActionListener;
 
 import backoff.Backoff;
 
-import binder.BinderClient;
+import unnamed.BinderClient;
 import binder.BinderRequest;
 import binder.BinderService;
-import binder.ResultCallback;
+import unnamed.ResultCallback;
 
 import binding.ButtonsBinding;
 
@@ -78,7 +79,7 @@ import app.model.SearchOptions;
 
 import packet.Packet;
 
-import parcel.ParcelUtils;
+import unnamed.ParcelUtils;
 
 import plugin.PluginPaths;
 
@@ -94,7 +95,7 @@ import router.RouterCallback;
 import sdk.SdkCallbacks;
 
 import service.RemoteClient;
-import service.RemoteService;
+import unnamed.RemoteService;
 
 import socket.ReconnectTask;
 import socket.SocketManager;

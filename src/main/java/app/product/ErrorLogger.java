@@ -33,7 +33,7 @@ public final class ErrorLogger implements Response.ErrorListener, ErrorCallback 
             case 1:
                 String str2 = ProductFragment.productId;
                 Log.i("AppError 16", requestError.toString());
-                String str3 = MainActivity.searchText;
+                String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 return;
             // Kind 2 and any unlisted kind share the plain "AppError" tag.

@@ -1,12 +1,14 @@
 package app.product
 
-import A1.g_2
+import androidx.fragment.app.Fragment
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
+import DefaultRetryPolicy
 import V0.I_2
-import V0.w_2
-import adapters.DiscountKitFragment
-import adapters.ProductActionClickListener
+import app.catalog.DiscountKitFragment
+import unnamed.ProductActionClickListener
 import adapters.ProductInfoAdapter
-import adapters.ProductPagerAdapter
+import app.cart.ProductPagerAdapter
 import adapters.RecommendationsAdapter
 import adapters.SelectionAdapter
 import android.content.Intent
@@ -32,7 +34,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import callbacks.CallbackHandler
+import app.camera.CallbackHandler
 import com.obnerix.android.MainActivity
 import com.obnerix.android.ProductImageGalleryActivity
 import com.obnerix.android.fragments.product.json.ProductImageGalleryJson
@@ -47,7 +49,7 @@ import core.ApiStringRequest
 import app.callbacks2.FavoriteClickListener
 import core.RequestQueueSingleton
 import core.Settings
-import databinding.ActivityMainBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import databinding.FragmentProductBinding
 import databinding.ProductKitsBinding
 import databinding.ProductLabelsBinding
@@ -62,7 +64,7 @@ import models.Recommendation
 import org.json.JSONArray
 import org.json.JSONObject
 import pager.PagerCallback
-import s1.j_2
+import RequestQueue
 import app.helpers.P6_2
 import screens.RecommendationClickListener
 import screens.RecommendationState
@@ -76,7 +78,7 @@ import views.ProductBlockBinding
  * Screen state is split between instance fields, filled on each load, and companion fields shared
  * by every instance.
  */
-class ProductFragment: w_2(), FragmentActions {
+class ProductFragment: Fragment(), FragmentActions {
     val self = this
     lateinit var product: ProductJson
     var _binding : FragmentProductBinding? = null
@@ -241,8 +243,8 @@ class ProductFragment: w_2(), FragmentActions {
         if (w()) {
             bindingActivity.searchBar.setOnClickListener(ProductClickListener(this, 7))
 
-            if(q().D() != 0) {
-                S().j().a(t(), I_2(
+            if(getParentFragmentManager().D() != 0) {
+                requireActivity().j().a(t(), I_2(
                     14,
                     this@ProductFragment
                 ) )
@@ -250,23 +252,23 @@ class ProductFragment: w_2(), FragmentActions {
         }
 
         if(productId == "") {
-            S().j().b()
+            requireActivity().j().b()
         }
 
-        queue = RequestQueueSingleton.getInstance(S().applicationContext).requestQueue
+        queue = RequestQueueSingleton.getInstance(requireActivity().applicationContext).requestQueue
 
         Utils.selectTab(bindingActivity, w(),"Catalog")
         MainActivity.loader.show()
 
         // Only sourceKeyword is URL-encoded below. The other values are appended as they are.
-        var queueURL = "https://api.pharmacy.example/v2/product-full-info/" + productId + "?location=" + Utils.getLocation(S()) + "&token=" + Utils.getToken(S())
+        var queueURL = "https://api.pharmacy.example/v2/product-full-info/" + productId + "?location=" + Utils.getLocation(requireActivity()) + "&token=" + Utils.getToken(requireActivity())
 
-        if (Utils.hasAddress(U())) {
-            queueURL += "&kladrId=" + Utils.getPreference(U(), "street_kladr_id")
+        if (Utils.hasAddress(requireContext())) {
+            queueURL += "&kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id")
         }
 
-        if (Utils.hasDrugstore(U())) {
-            queueURL += "&drugstoreId=" + Utils.getPreference(U(), "drugstore_id")
+        if (Utils.hasDrugstore(requireContext())) {
+            queueURL += "&drugstoreId=" + Utils.getPreference(requireContext(), "drugstore_id")
         }
 
         // type=3 is sent on every request from this screen, whatever the source.
@@ -297,7 +299,7 @@ class ProductFragment: w_2(), FragmentActions {
             ProductResponseHandler(self, 5)
         )
         h.l = g_2(20000, 0)
-        h.n = "product"
+        h.tag = "product"
         queue.a(h)
 
         binding.addressIcon.setOnClickListener(ProductClickListener(self, 0))
@@ -317,7 +319,7 @@ class ProductFragment: w_2(), FragmentActions {
         )
 
         h.l = g_2(20000, 0)
-        h.n = "product"
+        h.tag = "product"
 
         return h
     }
@@ -331,7 +333,7 @@ class ProductFragment: w_2(), FragmentActions {
         )
 
         h.l = g_2(20000, 0)
-        h.n = "product"
+        h.tag = "product"
 
         return h
     }
@@ -342,11 +344,11 @@ class ProductFragment: w_2(), FragmentActions {
      * methods, this one does not show the loader.
      */
     fun createRareRequest(): ApiStringRequest {
-        var queueURL = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + Utils.getLocation(S()) + "&token=" + Utils.getToken(S())
-        queueURL += "&kladrId=" + Utils.getPreference(U(), "street_kladr_id")
+        var queueURL = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + Utils.getLocation(requireActivity()) + "&token=" + Utils.getToken(requireActivity())
+        queueURL += "&kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id")
 
-        if (Utils.hasDrugstore(U())) {
-            queueURL += "&drugstoreId=" + Utils.getPreference(U(), "drugstore_id")
+        if (Utils.hasDrugstore(requireContext())) {
+            queueURL += "&drugstoreId=" + Utils.getPreference(requireContext(), "drugstore_id")
         }
 
         if(sphere != null && sphere != "") {
@@ -359,7 +361,7 @@ class ProductFragment: w_2(), FragmentActions {
         )
 
         h.l = g_2(30000, 0)
-        h.n = "product"
+        h.tag = "product"
 
         return h
     }
@@ -373,7 +375,7 @@ class ProductFragment: w_2(), FragmentActions {
         )
 
         h.l = g_2(20000, 0)
-        h.n = "product"
+        h.tag = "product"
 
         return h
     }
@@ -397,7 +399,7 @@ class ProductFragment: w_2(), FragmentActions {
         toolbar.setTitle(title)
         toolbar.showAction = true
 
-        if(q().D() == 0)
+        if(getParentFragmentManager().D() == 0)
             toolbar.showBack = false
 
         bindingActivity.toolbarIcon.setOnClickListener(ProductActionClickListener(this@ProductFragment, productId, title, 9))
@@ -417,7 +419,7 @@ class ProductFragment: w_2(), FragmentActions {
         source = fragmentSource
         sourceId = targetByCategorySourceId
 
-        val transaction = V0.a_2(q())
+        val transaction = V0.a_2(getParentFragmentManager())
         transaction.f = 4097
         transaction.i(2131296663, 1, fragment, null)
         transaction.c("Product")
@@ -429,7 +431,7 @@ class ProductFragment: w_2(), FragmentActions {
      * the product screen again.
      */
     fun showProductDetails(){
-        if(Utils.hasAddress(U()) && product.price != null && product.price != "null" && product.isRecepture() == "0") {
+        if(Utils.hasAddress(requireContext()) && product.price != null && product.price != "null" && product.isRecepture() == "0") {
             binding.addressIcon.visibility = View.GONE
             binding.priceLayout.visibility = View.GONE
             binding.drugstoresList.visibility = View.VISIBLE
@@ -437,13 +439,13 @@ class ProductFragment: w_2(), FragmentActions {
             binding.quantityLayout.visibility = View.GONE
             queue.a(createRareRequest())
 
-            val warningRequest = ApiJsonRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + Utils.getPreference(U(), "street_kladr_id") +
-                    "&token=" + Utils.getToken(S()), JSONObject(),
+            val warningRequest = ApiJsonRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id") +
+                    "&token=" + Utils.getToken(requireActivity()), JSONObject(),
                 ProductResponseHandler(self, 3),
                 ErrorLogger(0)
             )
             warningRequest.l = g_2(30000, 0)
-            warningRequest.n = "product"
+            warningRequest.tag = "product"
             queue.a(warningRequest)
 
             // True for any reserveHidden other than "0".
@@ -454,13 +456,13 @@ class ProductFragment: w_2(), FragmentActions {
                 binding.spheresLayout.visibility = View.GONE
                 binding.messageText.text = "Извините, этот товар недоступен."
             }
-        } else if(Utils.hasAddress(U()) && product.isRecepture() == "1") {
+        } else if(Utils.hasAddress(requireContext()) && product.isRecepture() == "1") {
             binding.priceLayout.visibility = View.GONE
             binding.drugstoresList.visibility = View.GONE
             binding.quantityLayout.visibility = View.GONE
             binding.messageText.visibility = View.VISIBLE
             binding.messageText.text = product.receptureMessage
-        } else if(Utils.hasAddress(U())){
+        } else if(Utils.hasAddress(requireContext())){
             if(product.price != null && product.price != "null"){
                 binding.priceLayout.visibility = View.VISIBLE
             } else if (product.isRecepture() == "0") {
@@ -486,7 +488,7 @@ class ProductFragment: w_2(), FragmentActions {
         // is shared companion state.
         if(product.lenses && sphere == null) {
             binding.actionButton.setOnClickListener(ProductClickListener(self, 8))
-            binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(U(), 2131034142))
+            binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(requireContext(), 2131034142))
         } else {
             binding.actionButton.setOnClickListener(ProductClickListener(this, 9))
         }
@@ -505,21 +507,21 @@ class ProductFragment: w_2(), FragmentActions {
 
                     binding.actionButton.text = "8 800 555-00-00"
                     binding.actionButton.setOnClickListener(ProductClickListener(self, 1))
-                    binding.actionButton.background = v0.a_2.b(U(), 2131165329)
+                    binding.actionButton.background = v0.a_2.b(requireContext(), 2131165329)
                     binding.actionButton.backgroundTintMode = PorterDuff.Mode.SCREEN
                     binding.actionButton.setTextColor(Color.parseColor("#00A052"))
                 }
-            } else if (!Utils.hasAddress(U())) {
+            } else if (!Utils.hasAddress(requireContext())) {
                 binding.availabilityLayout.visibility = View.VISIBLE
             }
         } else {
-            if (!Utils.hasAddress(U()))
+            if (!Utils.hasAddress(requireContext()))
                 binding.availabilityLayout.visibility = View.VISIBLE
 
             // && binds tighter than ||, so this reads (getOstParts() != "1" && reserveHidden !=
             // "1") || price == null. A null price alone is enough to mark the product unavailable.
             if(product.getOstParts() != "1" && product.reserveHidden != "1" || product.price == null) {
-                if (Utils.hasAddress(U())) {
+                if (Utils.hasAddress(requireContext())) {
                     binding.messageText.visibility = View.VISIBLE
                     binding.messageText.text = "Извините, этот товар недоступен."
                     binding.priceLayout.visibility = View.GONE
@@ -532,7 +534,7 @@ class ProductFragment: w_2(), FragmentActions {
                 binding.actionButton.isClickable = false
                 binding.actionButton.text = "Товар недоступен"
                 binding.spheresLayout.visibility = View.GONE
-                binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(U(), 2131034198))
+                binding.actionButton.backgroundTintList = ColorStateList.valueOf(v0.h.d(requireContext(), 2131034198))
             }
         }
 
@@ -547,14 +549,14 @@ class ProductFragment: w_2(), FragmentActions {
 
         val favoriteImage = binding.favoriteImage
         val favorite = FavoriteState(0)
-        favorite.activity = S()
-        favorite.context = U()
+        favorite.activity = requireActivity()
+        favorite.context = requireContext()
         favorite.productId = product.id
         favorite.imageView = favoriteImage
         favorite.isFavorite = product.favorite == "1"
 
         // Logged-out users get listener variant 1, and the icon keeps its layout image.
-        if (Utils.isLoggedIn(U())) {
+        if (Utils.isLoggedIn(requireContext())) {
             if (favorite.isFavorite) {
                 favoriteImage.setImageResource(2131689473)
             } else {
@@ -567,11 +569,11 @@ class ProductFragment: w_2(), FragmentActions {
 
         // favoriteImage and addressIcon are made visible only when there is no address. With an
         // address, they keep whatever state the branches above set.
-        if (!Utils.hasAddress(U())) {
+        if (!Utils.hasAddress(requireContext())) {
             binding.favoriteImage.visibility = View.VISIBLE
         }
 
-        if (!Utils.hasAddress(U())) {
+        if (!Utils.hasAddress(requireContext())) {
             binding.addressIcon.visibility = View.VISIBLE
             binding.drugstoresList.visibility = View.GONE
         }
@@ -603,7 +605,7 @@ class ProductFragment: w_2(), FragmentActions {
         // filled above, because that text is what gets struck through and shrunk to 75%. Comparing
         // toString() with "null" covers both a null salePrice and that literal text. A non-numeric
         // value makes toFloat throw.
-        if (product.salePrice.toString() != "null" && !Utils.hasAddress(U())
+        if (product.salePrice.toString() != "null" && !Utils.hasAddress(requireContext())
             && product.salePrice.toString().toFloat() != 0.0f) {
             binding.salePriceText.visibility = View.VISIBLE
             binding.salePriceText.text = "от " + Utils.formatPrice(product.salePrice.toString(), true)
@@ -613,7 +615,7 @@ class ProductFragment: w_2(), FragmentActions {
             val oldPriceSpan = SpannableString(oldPrice)
             oldPriceSpan.setSpan(StrikethroughSpan(), 0, oldPrice.length, 33)
             oldPriceSpan.setSpan(RelativeSizeSpan(0.75f), 0, oldPrice.length, 33)
-            oldPriceSpan.setSpan(ForegroundColorSpan(v0.h.d(U(), 2131034196)), 0, oldPrice.length, 33)
+            oldPriceSpan.setSpan(ForegroundColorSpan(v0.h.d(requireContext(), 2131034196)), 0, oldPrice.length, 33)
             binding.priceText.text = oldPriceSpan
         }
 
@@ -659,16 +661,16 @@ class ProductFragment: w_2(), FragmentActions {
 
     fun setupProductInfoList() {
         val productInfoAdapter = ProductInfoAdapter(
-            U(),
+            requireContext(),
             productInfo,
-            S(),
-            S().l()
+            requireActivity(),
+            requireActivity().l()
         )
 
         binding.productInfoList.setGroupIndicator(null)
         binding.productInfoList.setChildIndicator(null)
-        binding.productInfoList.setChildDivider(v0.a_2.b(U(), 2131034197))
-        binding.productInfoList.setDivider(v0.a_2.b(U(), 2131034197))
+        binding.productInfoList.setChildDivider(v0.a_2.b(requireContext(), 2131034197))
+        binding.productInfoList.setDivider(v0.a_2.b(requireContext(), 2131034197))
         // dividerHeight is set in pixels, not dp.
         binding.productInfoList.dividerHeight = 2
         binding.productInfoList.setAdapter(productInfoAdapter)
@@ -678,9 +680,9 @@ class ProductFragment: w_2(), FragmentActions {
     }
 
     fun setupRecommendations(productRecommendations: RecyclerView, recommendations: ArrayList<Recommendation>) {
-        val recAdapter = RecommendationsAdapter(recommendations, RecommendationClickListener(15, this@ProductFragment), U(), 2)
+        val recAdapter = RecommendationsAdapter(recommendations, RecommendationClickListener(15, this@ProductFragment), requireContext(), 2)
 
-        productRecommendations.setLayoutManager(LinearLayoutManager(U(), RecyclerView.HORIZONTAL, false))
+        productRecommendations.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
 
         val horizontalSpacingItemDecoration = r().getDimensionPixelSize(2131100454)
         productRecommendations.i(SpacingItemDecoration(horizontalSpacingItemDecoration, 2))
@@ -703,7 +705,7 @@ class ProductFragment: w_2(), FragmentActions {
     }
 
     fun setupImageGallery(){
-        val productImageGalleryAdapter = ProductPagerAdapter(S(), n(), productImageGallery.size, productImageGallery, true)
+        val productImageGalleryAdapter = ProductPagerAdapter(requireActivity(), n(), productImageGallery.size, productImageGallery, true)
 
         binding.galleryPager.setAdapter(productImageGalleryAdapter)
         binding.galleryPager.b(PagerCallback(2))
@@ -725,14 +727,14 @@ class ProductFragment: w_2(), FragmentActions {
         // discountKitId must be a non-null numeric string here, otherwise !! or parseInt throws.
         DiscountKitFragment.discountKitId = Integer.parseInt(product.discountKitId!!)
 
-        val sdt = ProductPagerAdapter(S(), childFragmentManager, pages.size, pages)
+        val sdt = ProductPagerAdapter(requireActivity(), childFragmentManager, pages.size, pages)
 
         viewPager.adapter = sdt
 
         // Converts dp to pixels with rounding. At density 2.0 the margin is 8 * 2.0 + 0.5 = 16.5,
         // truncated to 16 px, and the right padding is 30 * 2.0 + 0.5 = 60.5, truncated to 60 px.
         val dpValue = 8
-        val d = U().resources.displayMetrics.density
+        val d = requireContext().resources.displayMetrics.density
         val margin = (dpValue * d + 0.5f).toInt()
         viewPager.pageMargin = margin
         // With clipToPadding off, the right padding leaves room where the next page shows beside
@@ -779,7 +781,7 @@ class ProductFragment: w_2(), FragmentActions {
             try {
                 // When handleErrorResponse returns true nothing is rendered, but finally still
                 // hides the loader and may call notifyViewed.
-                if (!Utils.handleErrorResponse(f.S(), response, 0)) {
+                if (!Utils.handleErrorResponse(f.requireActivity(), response, 0)) {
                     if (response.length() != 0) {
                         // Only the first element of the "product" array is used.
                         f.product = com.google.gson.a_2().b(ProductJson::class.java,
@@ -833,14 +835,14 @@ class ProductFragment: w_2(), FragmentActions {
                         // not the text "null" and not empty. They do not depend on each other.
                         if (productDiscountKitId != null && productDiscountKitId != "null" && productDiscountKitId != "") {
                             var discountKitQueryUrl =
-                                "https://api.pharmacy.example/v2/discount-kit/" + productDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.S())
+                                "https://api.pharmacy.example/v2/discount-kit/" + productDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.U())) {
-                                discountKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.U())
+                            if (Utils.hasAddress(f.requireContext())) {
+                                discountKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.U())) {
-                                discountKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.U())
+                            if (Utils.hasDrugstore(f.requireContext())) {
+                                discountKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
                             }
 
                             f.queue.a(f.createDiscountKitRequest(discountKitQueryUrl))
@@ -850,14 +852,14 @@ class ProductFragment: w_2(), FragmentActions {
 
                         if (singleProductDiscountKitId != null && singleProductDiscountKitId != "null" && singleProductDiscountKitId != "") {
                             var singleKitQueryUrl =
-                                "https://api.pharmacy.example/v2/single-kit/" + singleProductDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.S())
+                                "https://api.pharmacy.example/v2/single-kit/" + singleProductDiscountKitId + "?location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.U())) {
-                                singleKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.U())
+                            if (Utils.hasAddress(f.requireContext())) {
+                                singleKitQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.U())) {
-                                singleKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.U())
+                            if (Utils.hasDrugstore(f.requireContext())) {
+                                singleKitQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
                             }
 
                             f.queue.a(f.createSingleKitRequest(singleKitQueryUrl))
@@ -870,14 +872,14 @@ class ProductFragment: w_2(), FragmentActions {
                             // currentDfmId is the companion productId as it is when the response
                             // arrives.
                             var giftQueryUrl =
-                                "https://api.pharmacy.example/v2/gift/" + productGiftId + "?currentDfmId=" + productId + "&location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.S())
+                                "https://api.pharmacy.example/v2/gift/" + productGiftId + "?currentDfmId=" + productId + "&location=" + Settings.location + "&region=" + Settings.region + "&token=" + Utils.getToken(f.requireActivity())
 
-                            if (Utils.hasAddress(f.U())) {
-                                giftQueryUrl += "&kladrId=" + Utils.getKladrId(f.U())
+                            if (Utils.hasAddress(f.requireContext())) {
+                                giftQueryUrl += "&kladrId=" + Utils.getKladrId(f.requireContext())
                             }
 
-                            if (Utils.hasDrugstore(f.U())) {
-                                giftQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.U())
+                            if (Utils.hasDrugstore(f.requireContext())) {
+                                giftQueryUrl += "&drugstoreId=" + Utils.getDrugstoreId(f.requireContext())
                             }
 
                             f.queue.a(f.createGiftRequest(giftQueryUrl, isGiftProduct.toString()))
@@ -890,12 +892,12 @@ class ProductFragment: w_2(), FragmentActions {
                                     // no address. With an address, they show when isRecepture() is
                                     // not "1" and either the price is real or isRecepture() is
                                     // something other than "0".
-                                    if(!Utils.hasAddress(f.U()) || f.product.isRecepture() != "1" && (f.product.price != null && f.product.price != "null" || f.product.isRecepture() != "0")) {
+                                    if(!Utils.hasAddress(f.requireContext()) || f.product.isRecepture() != "1" && (f.product.price != null && f.product.price != "null" || f.product.isRecepture() != "0")) {
                                         f.requireBinding().spheresLayout.visibility = View.VISIBLE
 
                                         val spheresData = f.product.spheres
 
-                                        f.productSpheresAdapter = SpheresAdapter(spheresData, SphereSelectListener(f), f.U(), f.S())
+                                        f.productSpheresAdapter = SpheresAdapter(spheresData, SphereSelectListener(f), f.requireContext(), f.requireActivity())
 
                                         val layoutManager = FlexboxLayoutManager(f.o())
                                         layoutManager.d1(0)
@@ -926,7 +928,7 @@ class ProductFragment: w_2(), FragmentActions {
                         ProductFragment.productNames.add(Utils.formatName(f.product.name))
                     } else {
                         Toast.makeText(
-                            f.U(),
+                            f.requireContext(),
                             "Ошибка при чтении ответа",
                             Toast.LENGTH_LONG
                         ).show()
@@ -939,7 +941,7 @@ class ProductFragment: w_2(), FragmentActions {
                 // The replacement fragment reads the same companion productId, so this loads the
                 // same product again.
                 if (f.w()) {
-                    Utils.openFragment(f.q(), ProductFragment(), "Product", 8)
+                    Utils.openFragment(f.getParentFragmentManager(), ProductFragment(), "Product", 8)
                 }
             } finally {
                 MainActivity.loader.hide()
@@ -948,8 +950,8 @@ class ProductFragment: w_2(), FragmentActions {
                 // for the first product loaded while the process lives.
                 if(!errorShown) {
                     Utils.notifyViewed(
-                        f.U(),
-                        f.q(),
+                        f.requireContext(),
+                        f.getParentFragmentManager(),
                         3,
                         arrayListOf(productId.toInt())
                     )

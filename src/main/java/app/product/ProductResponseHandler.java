@@ -1,4 +1,8 @@
 package app.product;
+import androidx.fragment.app.FragmentManager;
+import app.cart.DialogClickListener;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.BaseFragment;
 import app.callbacks2.BaseActivity;
@@ -15,7 +19,7 @@ import app.model.StoreContact;
 import app.ui.binding.MainScreenBinding2;
 import app.ui.binding2.ViewBindingHolder;
 
-import V0.S_2;
+import FragmentManager;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -180,12 +184,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     }
                     // The tracker is flushed on every exit from this case: on success, on a failed
                     // status check and after an exception.
-                    String str2 = MainActivity.searchText;
+                    String str2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e) {
                     Log.i("AppError 13", e.toString());
-                    String str3 = MainActivity.searchText;
+                    String str3 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 }
@@ -265,11 +269,11 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     BaseFragment virtualCardFragment = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? new VirtualCardFragment() : new AccountFragment();
                     String str7 = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? "AccountAuthFragment" : "AccountFragment";
                     S_2 fragmentManager2 = productFragment.getFragmentManager();
-                    V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager2);
-                    fragmentTransaction.f = 4097;
-                    fragmentTransaction.l(R.id.main_container, virtualCardFragment, null);
-                    fragmentTransaction.c(str7);
-                    fragmentTransaction.g(false);
+                    FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+                    fragmentTransaction.setTransition(4097);
+                    fragmentTransaction.replace(R.id.main_container, virtualCardFragment, null);
+                    fragmentTransaction.addToBackStack(str7);
+                    fragmentTransaction.commit();
                     // The dialog is built only after the transaction calls above have run. It
                     // carries just the message and one button.
                     BaseActivity activity = productFragment.getActivity();
@@ -349,12 +353,12 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         linearLayoutCompat2.setVisibility(View.VISIBLE);
                     }
                     // The tracker is flushed on both the success and the exception path.
-                    String str9 = MainActivity.searchText;
+                    String str9 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 } catch (Exception e4) {
                     Log.i("AppError 15", e4.toString());
-                    String str10 = MainActivity.searchText;
+                    String str10 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     return;
                 }
@@ -373,7 +377,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
             default:
                 String str = ProductFragment.productId;
                 Log.i("AppError 3", requestError.toString());
-                String str2 = MainActivity.searchText;
+                String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // The error screen is shown only while the fragment is attached.
                 if (productFragment.isAttached()) {

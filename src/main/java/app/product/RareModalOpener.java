@@ -1,9 +1,12 @@
 package app.product;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.StorePickerFragment;
 
-import V0.S_2;
+import FragmentManager;
 
 import com.obnerix.android.R;
 
@@ -29,10 +32,10 @@ public final class RareModalOpener {
         DrugstoreChooseRareFragment.requestUrl = "";
         DrugstoreChooseRareFragment.savedUrl = "";
         S_2 fragmentManager = fragment.getFragmentManager();
-        V0.a_2 fragmentTransaction = new V0.a_2(fragmentManager);
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.l(R.id.main_container, new StorePickerFragment(), "Choose Rare fragment");
-        fragmentTransaction.c("Choose Rare fragment");
-        fragmentTransaction.g(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.main_container, new StorePickerFragment(), "Choose Rare fragment");
+        fragmentTransaction.addToBackStack("Choose Rare fragment");
+        fragmentTransaction.commit();
     }
 }

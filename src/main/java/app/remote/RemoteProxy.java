@@ -1,4 +1,5 @@
 package app.remote;
+import app.cart.ClickListener2;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,5 +1,6 @@
 package app.sidesheet;
 
+import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
 import G0.V_2;
 
@@ -11,7 +12,7 @@ import V0.B_2;
 
 import app.ui.binding.ListFragmentBinding;
 import app.account.DeferredProductsFragment;
-import app.account.FavoriteProductsFragment;
+import unnamed.FavoriteProductsFragment;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;
@@ -19,7 +20,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.l_2;
+import Response.Listener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -85,7 +86,7 @@ public final class SideSheetCallback implements t_2, l_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onResponse(Object o) {
         try {
             JSONObject object = (JSONObject) o;
             switch (this.type) {
@@ -95,12 +96,12 @@ public final class SideSheetCallback implements t_2, l_2 {
                     Bundle args = DeferredProductsFragment.defaultArgs;
                     DeferredProductsFragment fragment = (DeferredProductsFragment) this.target;
                     try {
-                        B_2 activity = fragment.S();
+                        B_2 activity = fragment.requireActivity();
                         // When handleApiError returns true nothing else runs, so the loading
                         // indicator is not finished here.
                         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                             if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
-                                String tag = MainActivity.TAG;
+                                String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
                                 // The item is removed before the adapter is told, using the same
                                 // index. A stale index throws and lands in the catch below.
@@ -116,17 +117,17 @@ public final class SideSheetCallback implements t_2, l_2 {
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u043e\u0442\u0441\u043b\u0435\u0436\u0438\u0432\u0430\u0435\u043c\u044b\u0445",
                                         1).show();
                             } else {
-                                String tag = MainActivity.TAG;
+                                String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.U(), 2131886324, 1).show();
+                                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
                         Log.i("ShopError9", e.toString());
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.m() != null) {
-                            Toast.makeText(fragment.U(), 2131886324, 1).show();
+                            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                         }
                     }
                     return;
@@ -136,10 +137,10 @@ public final class SideSheetCallback implements t_2, l_2 {
                     Bundle args = FavoriteProductsFragment.defaultArgs;
                     FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.target;
                     try {
-                        B_2 activity = fragment.S();
+                        B_2 activity = fragment.requireActivity();
                         if (!AppUtilsKt.handleApiError(activity, object, 0)) {
                             if (Intrinsics.areEqual(object.get("status"), Boolean.TRUE)) {
-                                String tag = MainActivity.TAG;
+                                String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
                                 fragment.getListAdapter().items.remove(this.state);
                                 fragment.getListAdapter().a.e(this.state);
@@ -152,17 +153,17 @@ public final class SideSheetCallback implements t_2, l_2 {
                                         "\u0422\u043e\u0432\u0430\u0440 \u0443\u0434\u0430\u043b\u0435\u043d \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0445",
                                         1).show();
                             } else {
-                                String tag = MainActivity.TAG;
+                                String tag = MainActivity.currentSection;
                                 SessionManager.getLoader().hide();
-                                Toast.makeText(fragment.U(), 2131886324, 1).show();
+                                Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                             }
                         }
                     } catch (Exception e) {
                         Log.i("ShopError9", e.toString());
-                        String tag = MainActivity.TAG;
+                        String tag = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
                         if (fragment.m() != null) {
-                            Toast.makeText(fragment.U(), 2131886324, 1).show();
+                            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                         }
                     }
                     return;

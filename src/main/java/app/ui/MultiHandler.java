@@ -1,4 +1,7 @@
 package app.ui;
+import unnamed.TaskRunnable;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.BaseFragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,7 +16,7 @@ import app.cart.OnItemChangeListener;
 import app.cart.OnItemSelectListener;
 import app.cart.ProductListener;
 import app.catalog.CartFragment2;
-import app.catalog.CatalogFragment2;
+import unnamed.CatalogFragment2;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.DrugstoreListFragment2;
 import app.catalog.GroupSaleFragment;
@@ -30,7 +33,7 @@ import app.core.BackClickListener;
 import app.data.DataBuilder;
 import app.dispatch.DispatchHandler;
 import app.extras.ViewModelExtras;
-import app.futures.ResultCallback;
+import unnamed.ResultCallback;
 import app.gms.ServiceClient;
 import app.helpers.AppUtils;
 import app.helpers.CatalogHelper;
@@ -54,7 +57,6 @@ import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
 import app.notification.FragmentManager2;
-import app.notification.FragmentTransaction;
 import app.parcel.ParcelWriter;
 import app.preview.DefaultImplementation;
 import app.preview.FallbackImplementation;
@@ -65,7 +67,7 @@ import app.preview.ViewPortTracker;
 import app.product.ProductFragment;
 import app.reflect.ReflectionUtils;
 import app.remote.RemoteServiceClient;
-import app.remote.ServiceProxy;
+import unnamed.ServiceProxy;
 import app.remote.ServiceRequest;
 import app.remote.TaskCallback;
 import app.sdk.SdkCallbacks;
@@ -232,11 +234,11 @@ public final class MultiHandler
                 BaseFragment homeFragment = (HomeFragment) target;
                 AppUtils.setProductTarget(productId, homeFragment, num, null, null);
                 FragmentManager fragmentManager = homeFragment.getManager();
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(R.id.mainContainer, productFragment, null);
                 transaction.addToBackStack("Product");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
             default:
@@ -252,11 +254,11 @@ public final class MultiHandler
                     BaseFragment mainPageFragment = (MainPageFragment) target;
                     AppUtils.setProductTarget(productId2, mainPageFragment, num2, productId3, null);
                     FragmentManager fragmentManager2 = mainPageFragment.getManager();
-                    FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
-                    transaction2.transition = 4097;
+                    FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                    transaction2.setTransition(4097);
                     transaction2.replace(R.id.mainContainer, productFragment2, null);
                     transaction2.addToBackStack("Product");
-                    transaction2.commitInternal(false);
+                    transaction2.commit();
                 }
                 return;
         }
@@ -279,11 +281,11 @@ public final class MultiHandler
             // one.
             RareSubcatalogFragment.savedUrl = "";
             FragmentManager fragmentManager = catalogFragment.getManager();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-            transaction.transition = 4097;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setTransition(4097);
             transaction.replace(R.id.mainContainer, new RareSubcatalogFragment(), null);
             transaction.addToBackStack("Catalog Second Rare");
-            transaction.commitInternal(false);
+            transaction.commit();
         } else if (Objects.equals(searchOptions.option2, Boolean.TRUE) || Objects.equals(searchOptions.option1, Boolean.TRUE)) {
             AppUtils.resetCatalogFilters();
             SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
@@ -300,11 +302,11 @@ public final class MultiHandler
             // Clears state kept from the previous subcatalog, so the new one starts from level 0.
             SubcatalogFragment.savedState.clear();
             FragmentManager fragmentManager2 = catalogFragment.getManager();
-            FragmentTransaction transaction2 = new FragmentTransaction(fragmentManager2);
-            transaction2.transition = 4097;
+            FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+            transaction2.setTransition(4097);
             transaction2.replace(R.id.mainContainer, subcatalogFragment, null);
             transaction2.addToBackStack("Sub Catalog Visual Level 0");
-            transaction2.commitInternal(false);
+            transaction2.commit();
         } else {
             String currentCatalog = CatalogSecondFragment.currentCatalog;
             CatalogHelper.setCatalogId(selectedProduct);
@@ -312,11 +314,11 @@ public final class MultiHandler
             CatalogSecondFragment.title = title;
             CatalogSecondFragment.loadedUrl = "";
             FragmentManager fragmentManager3 = catalogFragment.getManager();
-            FragmentTransaction transaction3 = new FragmentTransaction(fragmentManager3);
-            transaction3.transition = 4097;
+            FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+            transaction3.setTransition(4097);
             transaction3.replace(R.id.mainContainer, new CatalogSecondFragment(), null);
             transaction3.addToBackStack("Catalog Second");
-            transaction3.commitInternal(false);
+            transaction3.commit();
         }
     }
 
@@ -385,10 +387,10 @@ public final class MultiHandler
                 if (listener == null) return false;
 
                 ApiResponseHandler adapter = (ApiResponseHandler) listener;
-                // MainActivity.searchText holds the current tab's name and must not be null,
+                // MainActivity.currentSection holds the current tab's name and must not be null,
                 // because `str.equals` runs on it. Each branch writes its tab name only after its
                 // transaction is committed.
-                String str = MainActivity.searchText;
+                String str = MainActivity.currentSection;
                 MainActivity mainActivity = adapter.activity;
                 int itemId = menuItem.getItemId();
                 FragmentManager2 manager2 = mainActivity.fragmentManager;
@@ -401,12 +403,12 @@ public final class MultiHandler
                     CartFragment2.cachedSummary = null;
                     CartFragment2.popularList = null;
 
-                    FragmentTransaction transaction = new FragmentTransaction(manager2);
-                    transaction.transition = 4097;
+                    FragmentTransaction transaction = manager2.beginTransaction();
+                    transaction.setTransition(4097);
                     transaction.replace(R.id.mainContainer, mainActivity.cartFragment, null);
                     transaction.addToBackStack("Cart Fragment");
-                    transaction.commitInternal(false);
-                    MainActivity.searchText = "Cart";
+                    transaction.commit();
+                    MainActivity.currentSection = "Cart";
                     return false;
 
                 } else if (itemId == R.id.mainCatalogBottomButton) {
@@ -415,12 +417,12 @@ public final class MultiHandler
                     AppUtils.resetCatalogFilters();
                     AppUtils.clearSearch(mainActivity.getBinding());
 
-                    FragmentTransaction transaction2 = new FragmentTransaction(manager2);
-                    transaction2.transition = 4097;
-                    transaction2.replace(R.id.mainContainer, MainActivity.secondaryFragment, null);
+                    FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.setTransition(4097);
+                    transaction2.replace(R.id.mainContainer, MainActivity.emptyFragment, null);
                     transaction2.addToBackStack("Catalog Fragment");
-                    transaction2.commitInternal(false);
-                    MainActivity.searchText = "Catalog";
+                    transaction2.commit();
+                    MainActivity.currentSection = "Catalog";
                     return false;
 
                 } else if (itemId == R.id.mainDrugstoreBottomButton) {
@@ -429,25 +431,25 @@ public final class MultiHandler
                     DrugstoreListFragment2.lastRequestUrl = "";
                     AppUtils.clearSearch(mainActivity.getBinding());
 
-                    FragmentTransaction transaction3 = new FragmentTransaction(manager2);
-                    transaction3.transition = 4097;
+                    FragmentTransaction transaction3 = manager2.beginTransaction();
+                    transaction3.setTransition(4097);
                     // Also tagged "DrugStoreMain", so this fragment can be looked up by tag.
                     transaction3.replace(R.id.mainContainer, mainActivity.promoFragment, "DrugStoreMain");
                     transaction3.addToBackStack("DrugStoreMain");
-                    transaction3.commitInternal(false);
-                    MainActivity.searchText = "DrugStore";
+                    transaction3.commit();
+                    MainActivity.currentSection = "DrugStore";
                     return false;
 
                 } else if (itemId == R.id.mainHomeBottomButton) {
                     if (str.equals("Home")) return true;
                     AppUtils.clearSearch(mainActivity.getBinding());
 
-                    FragmentTransaction transaction4 = new FragmentTransaction(manager2);
-                    transaction4.transition = 4097;
+                    FragmentTransaction transaction4 = manager2.beginTransaction();
+                    transaction4.setTransition(4097);
                     transaction4.replace(R.id.mainContainer, mainActivity.homeFragment, null);
                     transaction4.addToBackStack("Home Fragments");
-                    transaction4.commitInternal(false);
-                    MainActivity.searchText = "Home";
+                    transaction4.commit();
+                    MainActivity.currentSection = "Home";
                     return false;
 
                 } else if (itemId == R.id.mainAccountBottomButton) {
@@ -459,14 +461,14 @@ public final class MultiHandler
                             : new AccountFragment();
                     String tag = AppUtils.isUserLoggedIn(mainActivity) ? "AccountAuthFragment" : "AccountFragment";
                     AppUtils.clearSearch(mainActivity.getBinding());
-                    FragmentTransaction transaction5 = new FragmentTransaction(manager2);
-                    transaction5.transition = 4097;
+                    FragmentTransaction transaction5 = manager2.beginTransaction();
+                    transaction5.setTransition(4097);
                     BaseFragment frag = mainActivity.currentFragment;
                     Objects.requireNonNull(frag);
                     transaction5.replace(R.id.mainContainer, frag, null);
                     transaction5.addToBackStack(tag);
-                    transaction5.commitInternal(false);
-                    MainActivity.searchText = "Account";
+                    transaction5.commit();
+                    MainActivity.currentSection = "Account";
                     return false;
                 }
                 return true;
@@ -613,11 +615,11 @@ public final class MultiHandler
         // one.
         SubcatalogFragment5.savedUrl = "";
         FragmentManager fragmentManager = ((PromoSubcatalogFragment) this.target).getManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.mainContainer, new SubcatalogFragment5(), null);
         transaction.addToBackStack("PromocodePromoSubcategoryFragment");
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override
@@ -625,11 +627,11 @@ public final class MultiHandler
         AppUtils.setProductTarget(String.valueOf(product.id), new GroupSaleFragment(), null, null, null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-        transaction.transition = 4097;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
         transaction.replace(R.id.mainContainer, productFragment, null);
         transaction.addToBackStack("Product");
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.ui;
+import app.catalog.PromoFragment;
 
 import app.core.DispatchTask;
 import app.camera.ObserverCallback;

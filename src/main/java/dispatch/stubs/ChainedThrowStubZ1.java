@@ -1,4 +1,5 @@
 package dispatch.stubs;
+import app.cart.DialogClickListener;
 
 import app.core.UrlBuilder;
 import com.huawei.hms.adapter.a_2;

@@ -1,4 +1,5 @@
 package dispatch.stubs;
+import unnamed.DialogDismissListener;
 
 import com.huawei.hms.adapter.a_2;
 import encoding.DataEncoder;

@@ -41,7 +41,12 @@ public abstract class CameraController {
         final ImageAnalysis.Analyzer target = analyzer;
         String path = System.getProperty(IMAGE_PROPERTY);
         if (target == null || path == null) return;
-        final Bitmap bitmap = BitmapFactory.decodeFile(path);
+        final Bitmap bitmap;
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return;
+        }
         if (bitmap == null) return;
         analyzerExecutor.execute(() -> target.analyze(new ImageProxy() {
             @Override

@@ -9,24 +9,24 @@ import measurement.LoggerInstance;
 import measurement.SessionState;
 import measurement.MeasurementService;
 import measurement.AppMeasurementImpl;
-import measurement.ExecutorTask;
+import unnamed.ExecutorTask;
 import measurement.ServiceState;
 import measurement.ServiceHelper;
 
-import loader.OrderFragment;
+import app.account.OrderFragment;
 import loader.CompositeLoader;
 import loader.LoaderFactory;
 import loader.DataLoader;
-import loader.CartPostRequest;
+import app.catalog.CartPostRequest;
 import loader.LoadRequest;
-import loader.LoadCallback;
-import loader.AssetLoader;
+import app.data.LoadCallback;
+import unnamed.AssetLoader;
 import loader.RateLimiter;
 
-import request.ApiRequest;
+import app.catalog.ApiRequest;
 
-import tasks.ServiceHolder;
-import tasks.SuccessCallback;
+import unnamed.ServiceHolder;
+import unnamed.SuccessCallback;
 
 import state.StateListener;
 import state.FragmentRef;
@@ -34,7 +34,7 @@ import state.FragmentRef;
 import camera.RunnableTask;
 import camera.Releaser;
 
-import monitor.Listener;
+import unnamed.Listener;
 import monitor.Monitor;
 
 import connection.DrugstoreClickListener;
@@ -110,8 +110,8 @@ import activity.ActivityState;
 import clip.ClipDataCompat;
 import content.UriClipData;
 import pool.ByteArrayPool;
-import callback.ResultHandler;
-import futures.ResultCallback;
+import unnamed.ResultHandler;
+import unnamed.ResultCallback;
 import compat.ClusterListener2;
 
 /**

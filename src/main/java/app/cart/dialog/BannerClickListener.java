@@ -1,5 +1,7 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +55,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     PromoFragment.bannerSettings = PromoDialogFragment.bannerSettings;
                     int targetType = PromoDialogFragment.targetType;
                     String screenName = "Banner Page";
-                    V0.w_2 target;
+                    Fragment target;
                     // targetType picks the destination: 1 opens a URL, 2 a product, 3 and 5 the
                     // promo page, 4 a subcatalog, and 6 the promocode page. Each case needs its
                     // own field to be non-zero or true. Any other value leaves target null and
@@ -74,21 +76,21 @@ public final class BannerClickListener implements View.OnClickListener {
                                 // is then set to null, so the shared recording below does not send
                                 // a second request.
                                 String url = "https://api.shop.example/v2/modal-window/record-click?token="
-                                        + AppUtilsKt.getTokenId(owner.S());
+                                        + AppUtilsKt.getTokenId(owner.requireActivity());
                                 JSONObject body = new JSONObject();
                                 body.put("id", PromoDialogFragment.lastShownId);
                                 body.put("device", 3);
-                                body.put("location", AppUtilsKt.getCityId(owner.S()));
-                                body.put("token", AppUtilsKt.getTokenId(owner.S()));
+                                body.put("location", AppUtilsKt.getCityId(owner.requireActivity()));
+                                body.put("token", AppUtilsKt.getTokenId(owner.requireActivity()));
                                 MultiCallback2 listener = new MultiCallback2(7, owner);
                                 ErrorLogger errorListener = new ErrorLogger(9);
                                 Request request = new JsonPostRequest(1, url, body, listener, errorListener);
                                 boolean debugEnabled = AppConstants.debugEnabled;
-                                request.setRetryPolicy(new A1.g_2(30000, 0));
+                                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                                 // Both click-recording requests carry the same "modalBanner" tag.
                                 request.setTag("modalBanner");
                                 queue.add(request);
-                                owner.S().startActivity(intent);
+                                owner.requireActivity().startActivity(intent);
                                 screenName = "";
                                 target = null;
                                 break;
@@ -127,7 +129,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             break;
                         case 4:
                             if (PromoDialogFragment.lastDay != 0) {
-                                AppUtilsKt.resetCatalogFilters();
+                                unnamed.AppUtils.resetCatalogFilters();
                                 target = new SubcatalogFragment6();
                                 // lastDay and maxShows become the slug and level as decimal
                                 // strings, for example 12 becomes "12".
@@ -199,17 +201,17 @@ public final class BannerClickListener implements View.OnClickListener {
                             throw null;
                         }
                         String url = "https://api.shop.example/v2/modal-window/record-click?token="
-                                + AppUtilsKt.getTokenId(owner.S());
+                                + AppUtilsKt.getTokenId(owner.requireActivity());
                         JSONObject body = new JSONObject();
                         body.put("id", PromoDialogFragment.lastShownId);
                         body.put("device", 3);
-                        body.put("location", AppUtilsKt.getCityId(owner.S()));
-                        body.put("token", AppUtilsKt.getTokenId(owner.S()));
+                        body.put("location", AppUtilsKt.getCityId(owner.requireActivity()));
+                        body.put("token", AppUtilsKt.getTokenId(owner.requireActivity()));
                         MultiTaskHandler listener = new MultiTaskHandler(owner, target, screenName, 15);
                         ErrorLogger errorListener = new ErrorLogger(10);
                         Request request = new JsonPostRequest(1, url, body, listener, errorListener);
                         boolean debugEnabled = AppConstants.debugEnabled;
-                        request.setRetryPolicy(new A1.g_2(30000, 0));
+                        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         request.setTag("modalBanner");
                         queue.add(request);
                     }

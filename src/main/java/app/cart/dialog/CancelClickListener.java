@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
@@ -21,14 +22,14 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         if (type != 0) {
-            V0.n_2 owner = this.fragment;
+            DialogFragment owner = this.fragment;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Dialog dialog = owner.e0;
             Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             return;
         }
-        V0.n_2 owner = this.fragment;
+        DialogFragment owner = this.fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = owner.e0;
         Intrinsics.checkNotNull(dialog);

@@ -14,7 +14,7 @@ import app.adapter.MultiViewAdapter
 import app.catalog.CartFragment2
 import app.dispatch2.DispatchHolder
 import app.helpers.ViewFinder
-import app.notification.BaseDialogFragment
+import unnamed.BaseDialogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.modal.ChoosePresentOnViewCreated2
 import com.google.android.gms.internal.measurement.u_2

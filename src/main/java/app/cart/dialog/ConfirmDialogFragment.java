@@ -19,7 +19,7 @@ import app.callbacks.CartBinding;
 
 import app.helpers.ViewFinder;
 
-import app.notification.BaseDialogFragment;
+import unnamed.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

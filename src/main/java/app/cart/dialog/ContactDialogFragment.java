@@ -21,13 +21,13 @@ import app.holder.VariantHolder;
 
 import app.helpers.ViewFinder;
 
-import app.network.ServiceLocator;
+import unnamed.ServiceLocator;
 
-import app.notification.BaseDialogFragment;
+import unnamed.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import registry.ComponentRegistry;
+import unnamed.ComponentRegistry;
 
 /**
  * Full-screen dialog showing the static title and message; starts a registered component when

@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -13,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.measurement.u_2;
 
-import V0.S_2;
+import FragmentManager;
 import app.catalog.CartFragment2;
 import app.catalog.HomeFragment;
 import unnamed.AppConstants;
@@ -55,17 +58,17 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2:
                 DrugstoreDialogFragment drugstoreDialogFragment2 = this.fragment;
                 Intrinsics.g(drugstoreDialogFragment2, "this$0");
-                String prefString = AppUtils.getPrefString(drugstoreDialogFragment2.U(), "selected_drugstore_id");
-                String prefString2 = AppUtils.getPrefString(drugstoreDialogFragment2.U(), "selected_drugstore_address");
+                String prefString = AppUtils.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_id");
+                String prefString2 = AppUtils.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_address");
                 // The pending choice is committed only when both the id and the address are
                 // non-null and non-empty. Otherwise the saved store, cart and badge stay
                 // untouched, but the dialog still closes and HomeFragment is still shown.
                 if (prefString != null && !prefString.equals("") && prefString2 != null && !prefString2.equals("")) {
-                    AppUtils.putPrefString(drugstoreDialogFragment2.U(), "drugstore_id", prefString);
-                    AppUtils.putPrefString(drugstoreDialogFragment2.U(), "drugstore_address", prefString2);
+                    AppUtils.putPrefString(drugstoreDialogFragment2.requireContext(), "drugstore_id", prefString);
+                    AppUtils.putPrefString(drugstoreDialogFragment2.requireContext(), "drugstore_address", prefString2);
                     // Switching store empties the cart, the promo state and the cart count. The
                     // database connection is closed right after clearing.
-                    CartDatabase cartDatabase = new CartDatabase(drugstoreDialogFragment2.U());
+                    CartDatabase cartDatabase = new CartDatabase(drugstoreDialogFragment2.requireContext());
                     cartDatabase.clearCart();
                     cartDatabase.closeConnection();
                     CartFragment2.promoCode = "";
@@ -91,22 +94,22 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog3 = drugstoreDialogFragment2.e0;
                 Intrinsics.d(dialog3);
                 dialog3.dismiss();
-                S_2 q = drugstoreDialogFragment2.q();
-                V0.a_2 fragmentTransaction = new V0.a_2(q);
-                fragmentTransaction.f = 4097;
-                fragmentTransaction.l(2131296663, new HomeFragment(), null);
-                fragmentTransaction.g(false);
+                S_2 q = drugstoreDialogFragment2.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = q.beginTransaction();
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.replace(2131296663, new HomeFragment(), null);
+                fragmentTransaction.commit();
                 return;
             case 3:
                 DrugstoreDialogFragment drugstoreDialogFragment3 = this.fragment;
                 Intrinsics.g(drugstoreDialogFragment3, "this$0");
                 // Clears both the saved store and the pending one unconditionally, then applies
                 // the same cart and badge reset as case 2.
-                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "drugstore_id", "");
-                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "drugstore_address", "");
-                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "selected_drugstore_id", "");
-                AppUtils.putPrefString(drugstoreDialogFragment3.U(), "selected_drugstore_address", "");
-                CartDatabase cartDatabase2 = new CartDatabase(drugstoreDialogFragment3.U());
+                AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "drugstore_id", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "drugstore_address", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "selected_drugstore_id", "");
+                AppUtils.putPrefString(drugstoreDialogFragment3.requireContext(), "selected_drugstore_address", "");
+                CartDatabase cartDatabase2 = new CartDatabase(drugstoreDialogFragment3.requireContext());
                 cartDatabase2.clearCart();
                 cartDatabase2.closeConnection();
                 CartFragment2.promoCode = "";
@@ -127,11 +130,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Dialog dialog4 = drugstoreDialogFragment3.e0;
                 Intrinsics.d(dialog4);
                 dialog4.dismiss();
-                S_2 q2 = drugstoreDialogFragment3.q();
-                V0.a_2 fragmentTransaction2 = new V0.a_2(q2);
-                fragmentTransaction2.f = 4097;
-                fragmentTransaction2.l(2131296663, new HomeFragment(), null);
-                fragmentTransaction2.g(false);
+                S_2 q2 = drugstoreDialogFragment3.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction2 = q2.beginTransaction();
+                fragmentTransaction2.setTransition(4097);
+                fragmentTransaction2.replace(2131296663, new HomeFragment(), null);
+                fragmentTransaction2.commit();
                 return;
             default:
                 // Reopens the search: enables and empties the input, shows the list card (0 is
@@ -151,7 +154,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Button button = (Button) drugstoreDialogFragment4.binding.selectButton;
                 Intrinsics.d(drugstoreDialogFragment4.binding);
                 button.setEnabled(false);
-                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(v0.h.d(drugstoreDialogFragment4.U(), 2131034171)));
+                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(v0.h.d(drugstoreDialogFragment4.requireContext(), 2131034171)));
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.cart.dialog
 
-import A1.g_2
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
+import DefaultRetryPolicy
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +22,11 @@ import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
 import app.helpers.ViewFinder
 import app.listeners.FocusListenerDispatcher
-import app.notification.BaseDialogFragment
-import app.ui.AuthBinding
+import unnamed.BaseDialogFragment
+import unnamed.AuthBinding
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.u_2
-import s1.j_2
+import RequestQueue
 
 class DrugstoreDialogFragment : BaseDialogFragment() {
 
@@ -166,7 +168,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
             ProductListResponseHandler(this),
             ProductListResponseHandler(this))
         jsonRequest.l = g_2(30000, 0)
-        jsonRequest.n = "getDrugstores"
+        jsonRequest.tag = "getDrugstores"
         queue.a(jsonRequest)
     }
 

@@ -1,5 +1,8 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.database.CartDatabase;
 import android.app.Dialog;
 import android.view.View;
@@ -48,12 +51,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 dialog3.dismiss();
                 // pageId is static and is set before the new InfoPageFragment is built and added.
                 InfoPageFragment.pageId = "recepture";
-                V0.S_2 childFragmentManager = dialogFragment.q();
-                V0.a_2 beginTransaction = new V0.a_2(childFragmentManager);
-                beginTransaction.f = 4097;
-                beginTransaction.l(2131296663, new InfoPageFragment(), null);
-                beginTransaction.c("PageFragment");
-                beginTransaction.g(false);
+                FragmentManager childFragmentManager = dialogFragment.getParentFragmentManager();
+                FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+                beginTransaction.setTransition(4097);
+                beginTransaction.replace(2131296663, new InfoPageFragment(), null);
+                beginTransaction.addToBackStack("PageFragment");
+                beginTransaction.commit();
                 return;
             default:
                 ItemListDialog dialogFragment2 = this.owner;
@@ -112,8 +115,8 @@ public final class FilterClickListener implements View.OnClickListener {
                     // callback is not null-checked, so it must be set before this path runs, or a
                     // NullPointerException follows.
                     CartFragment2 cartFragment2 = dialogFragment2.callback;
-                    V0.S_2 childFragmentManager2 = cartFragment2.q();
-                    V0.a_2 beginTransaction2 = new V0.a_2(childFragmentManager2);
+                    FragmentManager childFragmentManager2 = cartFragment2.getParentFragmentManager();
+                    FragmentTransaction beginTransaction2 = childFragmentManager2.beginTransaction();
                     CartFragment2 thisFragment = cartFragment2.thisFragment;
                     if (thisFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
@@ -121,17 +124,17 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                     // Two separate transactions on the same fragment, the first committed before
                     // the second starts. Keep their order.
-                    beginTransaction2.h(thisFragment);
-                    beginTransaction2.g(true);
-                    V0.S_2 childFragmentManager3 = cartFragment2.q();
-                    V0.a_2 beginTransaction3 = new V0.a_2(childFragmentManager3);
+                    beginTransaction2.detach(thisFragment);
+                    beginTransaction2.commitAllowingStateLoss();
+                    FragmentManager childFragmentManager3 = cartFragment2.getParentFragmentManager();
+                    FragmentTransaction beginTransaction3 = childFragmentManager3.beginTransaction();
                     CartFragment2 thisFragment2 = cartFragment2.thisFragment;
                     if (thisFragment2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
                         throw null;
                     }
-                    beginTransaction3.d(thisFragment2);
-                    beginTransaction3.g(true);
+                    beginTransaction3.attach(thisFragment2);
+                    beginTransaction3.commitAllowingStateLoss();
                     Dialog dialog5 = dialogFragment2.e0;
                     Intrinsics.checkNotNull(dialog5);
                     dialog5.dismiss();

@@ -1,5 +1,7 @@
 package app.cart.dialog;
+import unnamed.ChangeFilterDialog;
 
+import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
@@ -27,7 +29,7 @@ import app.helpers.AppUtils;
  * property groups.
  */
 public final class FilterResponseHandler
-        implements s1.l_2, s1.k_2 {
+        implements Response.Listener, Response.ErrorListener {
 
     public final ProductFilterFragment owner;
 
@@ -36,14 +38,14 @@ public final class FilterResponseHandler
     }
 
     @Override
-    public void e(Object response) {
+    public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
 
         ProductFilterFragment owner = this.owner;
         Intrinsics.g(owner, "this$0");
 
         try {
-            V0.B_2 activity = owner.S();
+            V0.B_2 activity = owner.requireActivity();
             Intrinsics.d(json);
             // When handleApiJsonError returns true, nothing here runs, and progressView is left as
             // it is.
@@ -150,12 +152,12 @@ public final class FilterResponseHandler
                         if (!owner.selectedItems.isEmpty()) {
                             FilterCallback o = new FilterCallback(20);
                             ArrayList items = owner.selectedItems;
-                            Context context = owner.U();
+                            Context context = owner.requireContext();
                             owner.productFilterAdapter = new MultiViewAdapter(items, o, context);
 
                             ProductFilterBinding b7 = owner.binding;
                             Intrinsics.d(b7);
-                            owner.U();
+                            owner.requireContext();
                             b7.filterRecycler.setLayoutManager(new ChangeFilterDialog$getFilterList$request$1$2(1));
 
                             ProductFilterBinding b8 = owner.binding;
@@ -206,7 +208,7 @@ public final class FilterResponseHandler
      * Same outcome as the catch above: progressView is hidden and errorView is shown.
      */
     @Override
-    public void d(s1.m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         ProductFilterFragment owner = this.owner;
         Intrinsics.g(owner, "this$0");
         Log.i("AcmeError", requestError.toString());

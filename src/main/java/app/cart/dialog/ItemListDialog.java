@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.DialogFragment;
 import app.database.CartDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
  * Full-screen dialog that lists the static items. E binds the layout views, M wires them up, and G
  * drops the binding.
  */
-public final class ItemListDialog extends V0.n_2 {
+public final class ItemListDialog extends DialogFragment {
     /**
      * This list is static and shared by every instance. Whatever it holds when M runs is what gets
      * handed to the adapter.
@@ -167,8 +168,8 @@ public final class ItemListDialog extends V0.n_2 {
         NestedScrollView scrollView = (NestedScrollView) views.tabLayout;
         noOpListener = new NoOpClickListener(4);
         scrollView.setOnClickListener(noOpListener);
-        Context context = this.U();
-        // A new CartDatabase is built from U() every time M runs.
+        Context context = this.requireContext();
+        // A new CartDatabase is built from requireContext() every time M runs.
         this.contextHelper = new CartDatabase(context);
         // Each text is replaced only when its AppConstants value is non-null and non-empty.
         // Otherwise the text from the layout stays.
@@ -195,10 +196,10 @@ public final class ItemListDialog extends V0.n_2 {
 
         ArrayList list = items;
         MultiCallback itemCallback = new MultiCallback(22, this);
-        receptureItemsAdapter = new MultiTypeAdapter(list, itemCallback, this.U());
+        receptureItemsAdapter = new MultiTypeAdapter(list, itemCallback, this.requireContext());
         views = this.binding;
         Intrinsics.checkNotNull(views);
-        this.U();
+        this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         LinearLayoutManager manager = new LinearLayoutManager(1);
         ((RecyclerView) views.extraView).setLayoutManager(manager);

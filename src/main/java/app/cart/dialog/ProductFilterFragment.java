@@ -1,5 +1,10 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,17 +52,17 @@ import org.json.JSONObject;
  * Dialog for product filtering screen
  */
 
-public final class ProductFilterFragment extends V0.n_2 {
+public final class ProductFilterFragment extends DialogFragment {
     /**
      * Static, so the same state object is shared by every instance of this dialog.
      */
-    public static V0.w_2 appState = new V0.w_2();
+    public static Fragment appState = new Fragment();
     public final ArrayList selectedItems = new ArrayList<>();
     public MultiViewAdapter adapter;
     public MultiViewAdapter productFilterAppliedAdapter;
     public static final FilterHolder defaultCallback = new FilterHolder(0);
     public FilterBinding binding;
-    public s1.j_2 queue;
+    public RequestQueue queue;
     public int columnCount;
     public int rowCount;
     public int pageNumber, pageSize;
@@ -273,11 +278,11 @@ public final class ProductFilterFragment extends V0.n_2 {
             // adding to appliedFilters later leaves filterItems' own list unchanged.
             appliedFilters.clear();
             appliedFilters.addAll(AppConstants.filterItems);
-            Context applicationContext = S().getApplicationContext();
+            Context applicationContext = requireActivity().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The queue is kept in a field because N reads it. If M never gets this far, N throws
             // UninitializedPropertyAccessException.
-            s1.j_2 requestQueue = QueueProvider.sExecutor.getKeyManager(applicationContext).getQueue();
+            RequestQueue requestQueue = QueueProvider.sExecutor.getKeyManager(applicationContext).getQueue();
             this.queue = requestQueue;
             if (requestQueue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -286,12 +291,12 @@ public final class ProductFilterFragment extends V0.n_2 {
             }
             // The location and token values are appended as they are. Only keyword is URL-encoded
             // below.
-            String sb = "https://api.shop.example/v2/filter?location=" + AppUtilsKt.getCityId(S()) + "&token=" + AppUtilsKt.getTokenId(S());
-            if (AppUtilsKt.hasDeliveryType(U())) {
-                sb = UrlBuilder.builderWith(sb, "&kladrId=").append(AppUtilsKt.getPrefString(U(), "street_kladr_id")).toString();
+            String sb = "https://api.shop.example/v2/filter?location=" + AppUtilsKt.getCityId(requireActivity()) + "&token=" + AppUtilsKt.getTokenId(requireActivity());
+            if (AppUtilsKt.hasDeliveryType(requireContext())) {
+                sb = UrlBuilder.builderWith(sb, "&kladrId=").append(AppUtilsKt.getPrefString(requireContext(), "street_kladr_id")).toString();
             }
-            if (AppUtilsKt.hasDrugstoreId(U())) {
-                sb = UrlBuilder.builderWith(sb, "&drugstoreId=").append(AppUtilsKt.getPrefString(U(), "drugstore_id")).toString();
+            if (AppUtilsKt.hasDrugstoreId(requireContext())) {
+                sb = UrlBuilder.builderWith(sb, "&drugstoreId=").append(AppUtilsKt.getPrefString(requireContext(), "drugstore_id")).toString();
             }
             // Free text may contain reserved characters, so it is encoded; "vitamin c" becomes
             // "vitamin+c". When a keyword is present, the category pair is never sent.
@@ -301,11 +306,11 @@ public final class ProductFilterFragment extends V0.n_2 {
                 sb = UrlBuilder.builderWith(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
             }
             JSONObject requestBody = new JSONObject();
-            s1.h request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
-            request.l = new A1.g_2(30000, 0);
+            Request request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // N passes the same string to queue.c. Keep the two in step.
-            request.n = "productFilters";
-            requestQueue.a(request);
+            request.setTag("productFilters");
+            requestQueue.add(request);
             FilterBinding binding7 = this.binding;
             Intrinsics.checkNotNull(binding7);
             binding7.rangeFromInput.setOnFocusChangeListener(new RangeFocusListener(this, 0));
@@ -343,7 +348,7 @@ public final class ProductFilterFragment extends V0.n_2 {
                 if (!AppConstants.filterItems.isEmpty()) {
                     byte b = 0;
                     ArrayList arrayList = AppConstants.filterItems;
-                    productFilterAppliedAdapter = new MultiViewAdapter(arrayList, new DispatchHolder(17, this), U(), b);
+                    productFilterAppliedAdapter = new MultiViewAdapter(arrayList, new DispatchHolder(17, this), requireContext(), b);
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(o());
                     flexboxLayoutManager.d1(0);
                     if (flexboxLayoutManager.r != 2) {
@@ -381,14 +386,14 @@ public final class ProductFilterFragment extends V0.n_2 {
     @Override
     public final void N() {
         super.N();
-        s1.j_2 requestQueue2 = this.queue;
+        RequestQueue requestQueue2 = this.queue;
         // This is set only in M, so N throws here if M never stored the queue.
         if (requestQueue2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         // The same tag string that M set on the request.
-        requestQueue2.c("productFilters");
+        requestQueue2.cancelAll("productFilters");
         Dialog dialog = this.e0;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
@@ -7,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.AuthBinding;
+import unnamed.AuthBinding;
 import app.adapter.MultiViewAdapter;
 import app.catalog.MultiCallback;
 import app.model.AddressItem;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * Fills the drugstore lists of DrugstoreDialogFragment from a reply delivered as a JSON array in
  * string form.
  */
-public final class ProductListResponseHandler implements s1.l_2, s1.k_2 {
+public final class ProductListResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final DrugstoreDialogFragment owner;
 
@@ -31,12 +32,12 @@ public final class ProductListResponseHandler implements s1.l_2, s1.k_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String jsonArray = (String) obj;
         DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
         Intrinsics.g(drugstoreDialogFragment, "this$0");
         try {
-            V0.B_2 activity = drugstoreDialogFragment.S();
+            V0.B_2 activity = drugstoreDialogFragment.requireActivity();
             Intrinsics.d(jsonArray);
             // When AppUtils.handleApiError returns true, nothing below runs, including the
             // MainLoader hide.
@@ -61,14 +62,14 @@ public final class ProductListResponseHandler implements s1.l_2, s1.k_2 {
                 drugstoreDialogFragment.drugstoreList.add(addressItem);
                 drugstoreDialogFragment.filterList.add(addressItem);
             }
-            drugstoreDialogFragment.drugstoreAdapter = new MultiViewAdapter(drugstoreDialogFragment.filterList, new MultiCallback(21, drugstoreDialogFragment), drugstoreDialogFragment.U());
+            drugstoreDialogFragment.drugstoreAdapter = new MultiViewAdapter(drugstoreDialogFragment.filterList, new MultiCallback(21, drugstoreDialogFragment), drugstoreDialogFragment.requireContext());
             // Caps the visible rows at 4. For example, 10 stores give 4 rows and 2 stores give 2.
             int min = jSONArray.length() < 4 ? jSONArray.length() : 4;
 
             AuthBinding dialogDrugstoreBinding = drugstoreDialogFragment.binding;
             Intrinsics.d(dialogDrugstoreBinding);
             RecyclerView recyclerView = (RecyclerView) dialogDrugstoreBinding.recyclerView;
-            drugstoreDialogFragment.U();
+            drugstoreDialogFragment.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
             AuthBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.binding;
@@ -81,16 +82,16 @@ public final class ProductListResponseHandler implements s1.l_2, s1.k_2 {
             MainLoader.getInstance().hide();
             // Any parse error or missing key ends here, with the generic string resource as the
             // message.
-            Toast.makeText(drugstoreDialogFragment.U(), 2131886324, Toast.LENGTH_LONG).show();
+            Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void d(s1.m_2 requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
         Intrinsics.g(drugstoreDialogFragment, "this$0");
         Log.i("AcmeError", requestError.toString());
         MainLoader.getInstance().hide();
-        Toast.makeText(drugstoreDialogFragment.U(), 2131886324, Toast.LENGTH_LONG).show();
+        Toast.makeText(drugstoreDialogFragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.cart.dialog;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,8 +31,8 @@ import java.util.ArrayList;
  * Dialog for product sorting screen
  */
 
-public final class ProductSortFragment extends V0.n_2 {
-    public static V0.w_2 appState = new V0.w_2();
+public final class ProductSortFragment extends DialogFragment {
+    public static Fragment appState = new Fragment();
     public ButtonsBinding binding;
     public MultiViewAdapter productSortAdapter;
     /**
@@ -105,11 +107,11 @@ public final class ProductSortFragment extends V0.n_2 {
         // The adapter is rebuilt over the static AppConstants.sortOptions every time M runs.
         ArrayList arrayList = AppConstants.sortOptions;
         MultiTask.DeleteListener listener3 = new MultiTask.DeleteListener(18, this);
-        Context context = U();
+        Context context = requireContext();
         this.productSortAdapter = new MultiViewAdapter(arrayList, listener3, context, (byte) 0);
         ButtonsBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(U());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         ((RecyclerView) binding4.sortList).setLayoutManager(linearLayoutManager);
         ButtonsBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);

@@ -20,11 +20,11 @@ import androidx.core.widget.NestedScrollView;
 
 import app.callbacks2.QueueProvider;
 import app.helpers.ViewFinder;
-import app.notification.BaseDialogFragment;
+import unnamed.BaseDialogFragment;
 import app.ui.binding.CartItemBinding;
 import bitmap.ScaleTransformation;
 import bitmap.ShapeTransformation;
-import requestoptions.BaseOptions;
+import unnamed.BaseOptions;
 import requestoptions.ImageOptions;
 import transform.CombinedTransformation;
 import transform.ImageTransformation;

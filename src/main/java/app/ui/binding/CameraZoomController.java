@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.android.volley.Request;
 import A3.V_2;
 
 import android.content.Context;
@@ -278,7 +279,7 @@ public final class CameraZoomController implements g0_2 {
      * requests are parked and true is returned. The first request stores null as the in-flight
      * marker and returns false so the caller sends it.
      */
-    public synchronized boolean queueOrSend(s1.h request) {
+    public synchronized boolean queueOrSend(Request request) {
         String cacheKey = request.g();
         if (((HashMap) this.primary).containsKey(cacheKey)) {
             List list = (List) ((HashMap) this.primary).get(cacheKey);
@@ -330,14 +331,14 @@ public final class CameraZoomController implements g0_2 {
      * flight. With no waiters the key is removed, and the next request for it goes straight to the
      * network.
      */
-    public synchronized void resendWaiting(s1.h request) {
+    public synchronized void resendWaiting(Request request) {
         String cacheKey = request.g();
         List waiting = (List) ((HashMap) this.primary).remove(cacheKey);
         if (waiting != null && !waiting.isEmpty()) {
             if (s1.p_2.a) {
                 s1.p_2.d("%d waiting requests for cacheKey=%s; resend to network", waiting.size(), cacheKey);
             }
-            s1.h nextRequest = (s1.h) waiting.remove(0);
+            Request nextRequest = (Request) waiting.remove(0);
             ((HashMap) this.primary).put(cacheKey, waiting);
             nextRequest.o(this);
             if ((s1.c_2) this.current != null) {
@@ -361,7 +362,7 @@ public final class CameraZoomController implements g0_2 {
      * A valid cache entry answers the whole waiting list. Otherwise one waiter is resent instead.
      * A null list means no one was waiting on this key.
      */
-    public void handleCachedResponse(s1.h request, V_2 response) {
+    public void handleCachedResponse(Request request, V_2 response) {
         s1.b_2 cacheEntry = (s1.b_2) response.d;
         if (cacheEntry != null) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -376,7 +377,7 @@ public final class CameraZoomController implements g0_2 {
                     if (s1.p_2.a) {
                         s1.p_2.d("Releasing %d waiting requests for cacheKey=%s.", list.size(), cacheKey);
                     }
-                    for (s1.h waitingRequest : (List<s1.h>) list) {
+                    for (Request waitingRequest : (List<Request>) list) {
                         ((u1_2) this.secondary).r(waitingRequest, response, null);
                     }
                 }

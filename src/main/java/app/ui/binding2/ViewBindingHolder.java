@@ -15,7 +15,7 @@ import analytics.MeasurementService;
 
 import availability.GooglePlayCode;
 
-import callback.Callback;
+import app.cart.Callback;
 
 import camera.ActionWrapper;
 import camera.CallbackTask;
@@ -30,7 +30,7 @@ import camerautil.TaskExecutor;
 import checks.ApiClientBase;
 import checks.Checks;
 
-import clients.CacheKey;
+import unnamed.CacheKey;
 
 import clock.Clock;
 
@@ -44,7 +44,7 @@ import decode.CartViewHolder;
 import app.cart.dialog.AddToCartDialog;
 import app.cart.dialog.DismissCallback;
 
-import dispatch.Dispatcher;
+import unnamed.Dispatcher;
 
 import encoder.BufferProvider;
 import app.ui.InputBufferOwner;
@@ -55,18 +55,18 @@ import exchange.ConnectionHolder;
 
 import factory.RequestOwner;
 
-import fontcallback.PersonalFragment;
+import app.account.PersonalFragment;
 
 import fonts.FailureRunnable;
-import fonts.Outcome;
+import unnamed.Outcome;
 
-import app.notification.BaseDialogFragment;
+import unnamed.BaseDialogFragment;
 
 import future.ListenableFuture;
 
 import futures.FutureList;
 import futures.Futures;
-import futures.ListenerTask;
+import unnamed.ListenerTask;
 import futures.TaskSource;
 
 import glidelifecycle.LifecycleBridge;
@@ -81,19 +81,19 @@ import gmscalls.SdkCallbacks;
 import app.dispatch.DispatchHandler;
 
 import http.CacheControl;
-import http.CartBookingFragment;
+import unnamed.CartBookingFragment;
 import http.HttpCall;
 import http.HttpRequestSpec;
 import http.Platform;
 
 import httputil.TimeoutUtil;
 
-import insets.InsetsListener;
+import unnamed.InsetsListener;
 import insets.PaddingState;
 
 
-import locationapi.CartFragment3;
-import locationapi.ParcelUtils;
+import app.catalog.CartFragment3;
+import unnamed.ParcelUtils;
 import locationapi.ServiceStub;
 
 import locationrequest.ClientSettings;
@@ -151,7 +151,7 @@ import sdmfiles.SdmPaths;
 
 import sdmstate.SdmHolder;
 
-import sequential.DirectExecutor;
+import unnamed.DirectExecutor;
 import sequential.SequentialExecutor;
 
 import support.FutureFactory;
@@ -167,7 +167,7 @@ import tasks.SessionHolder;
 
 import treenode.RequestTreeNode;
 
-import views.InsetsCompat;
+import unnamed.InsetsCompat;
 import views.OnApplyWindowInsetsListener;
 import views.ViewCallbacks;
 import views.ViewCompat;
@@ -446,7 +446,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
 
     @Override
     public void onAction() {
-        String searchText = MainActivity.searchText;
+        String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         String cardId = (String) ((UrlBuilder) this.second).cardId;
         String pendingDialogTitle = VirtualCardFragment.pendingDialogTitle;

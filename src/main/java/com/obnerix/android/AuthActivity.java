@@ -1,5 +1,7 @@
 package com.obnerix.android;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.ToolbarController;
 import app.callbacks2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +17,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 import unnamed.AppCallbacks;
-import unnamed.BackStackRecord;
-import unnamed.ClickListener2;
-import unnamed.FilterBinding;
+import app.cart.ClickListener2;
+import app.ui.binding.FilterBinding;
 import unnamed.LoadingIndicator;
 import unnamed.MainBinding;
 import unnamed.NavigationHost;
@@ -55,9 +56,9 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
         // covered by a duplicate.
         if (getSupportFragmentManager().findFragmentById(R.id.content_wrapper) == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.k(R.id.content_wrapper, new PhoneAuthFragment(), null, 1);
-            transaction.g();
+            transaction.commit();
         }
 
         ((FilterBinding) binding.toolbarLayout).toolbarButton.setOnClickListener(new ClickListener2(2, this));

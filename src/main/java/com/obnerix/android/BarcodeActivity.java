@@ -17,32 +17,32 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.BarcodeAnalyzer;
-import unnamed.BarcodeScanner;
-import unnamed.BarcodeScannerOptions;
-import unnamed.BarcodeScanning;
-import unnamed.BarcodeUtils;
-import unnamed.ClickListener2;
-import unnamed.ContextCompat;
-import unnamed.FilterBinding;
-import unnamed.LifecycleCameraController;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.mlkit.vision.MlKitAnalyzer;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import java.util.Collections;
+import app.cart.ClickListener2;
+import androidx.core.content.ContextCompat;
+import app.ui.binding.FilterBinding;
+import androidx.camera.view.LifecycleCameraController;
 import unnamed.MainBinding;
 import unnamed.ScanResultHandler;
-import unnamed.vf6;
 
 /**
  * Camera screen that scans barcodes; the regular content and bottom navigation are hidden and the
  * preview is shown instead.
  */
 public final class BarcodeActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAGS;
     public MainBinding binding;
     public ToolbarController farmBar;
     public ExecutorService cameraExecutor;
     public BarcodeScanner barcodeScanner;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_FLAGS = 0;
     }
 
     @Override
@@ -75,19 +75,17 @@ public final class BarcodeActivity extends BaseActivity {
 
             // Bit mask of the barcode formats the scanner looks for
             int formats = 1 | (new int[]{4})[0];
-            barcodeScanner = BarcodeScanning.getClient(new BarcodeScannerOptions(formats));
+            barcodeScanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(formats).build());
             // Analysis and result delivery both use the main-thread executor.
             Executor analyzerExecutor = ContextCompat.getMainExecutor(this);
-            Object analyzerDefault = BarcodeAnalyzer.DEFAULT;
+            int analyzerDefault = ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL;
             BarcodeScanner scanner = barcodeScanner;
 
-                List detectors = BarcodeUtils.listOf(scanner);
+                List detectors = Collections.singletonList(scanner);
                 Executor resultExecutor = ContextCompat.getMainExecutor(this);
                 ScanResultHandler resultHandler = new ScanResultHandler(this, 0, previewView);
-                cameraController.setImageAnalysisAnalyzer(analyzerExecutor, new BarcodeAnalyzer(detectors, resultExecutor, resultHandler));
-                vf6.a();
-                cameraController.E = this;
-                cameraController.j();
+                cameraController.setImageAnalysisAnalyzer(analyzerExecutor, new MlKitAnalyzer(detectors, analyzerDefault, resultExecutor, resultHandler));
+                cameraController.bindToLifecycle(this);
                 previewView.setController(cameraController);
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 cameraExecutor = executorService;

@@ -1,5 +1,7 @@
 package com.obnerix.android;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.callbacks2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
@@ -30,8 +32,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import unnamed.ActionCallback;
-import unnamed.BackStackRecord;
+import app.cart.dialog.ActionCallback;
 import unnamed.CheckBinding;
 import unnamed.CheckFarmBar;
 import unnamed.CheckFooterBinding;
@@ -39,7 +40,7 @@ import unnamed.CheckMainFragment;
 import unnamed.CheckScreenState;
 import unnamed.CheckToolbarBinding;
 import unnamed.ChildViewListener;
-import unnamed.ClickListener2;
+import app.cart.ClickListener2;
 import unnamed.DialogFragment;
 import unnamed.DisplayUtilsKt;
 import unnamed.FilteringIterable;
@@ -108,9 +109,9 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
 
         if (this.getSupportFragmentManager().findFragmentById(R.id.content_wrapper) == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.k(R.id.content_wrapper, new CheckMainFragment(), null, 1);
-            transaction.g();
+            transaction.commit();
         }
 
     }
@@ -197,7 +198,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
 
                 boolean childShowing;
                 // Child managers are searched recursively only when H() is true.
-                if (fragment.H()) {
+                if (fragment.isAdded()) {
                     try {
                         FragmentManager childManager = fragment.y();
                         childShowing = hasShowingDialog(childManager);

@@ -2,7 +2,7 @@ package com.obnerix.android;
 
 import unnamed.ToolbarController;
 import app.database.CartDatabase;
-import app.callbacks2.BaseActivity;
+import unnamed.NetworkMonitorActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -99,7 +99,7 @@ import unnamed.NotificationsMainFragment;
 import unnamed.PendingNavigation;
 import unnamed.PrefsHelper;
 import unnamed.ProductFragment;
-import unnamed.PromoPointsFragment;
+import app.catalog.PromoPointsFragment;
 import unnamed.PushChannels;
 import unnamed.PushErrorListener;
 import unnamed.PushResponseListener;
@@ -117,7 +117,7 @@ import androidx.viewbinding.ViewBindings;
  * igrotekaState carries a pending igroteka web-view dialog through login, recreation and returning
  * to the home screen.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends NetworkMonitorActivity {
     public static String currentSection = "";
     public static double latitude;
     public static double longitude;
@@ -131,7 +131,6 @@ public final class MainActivity extends BaseActivity {
     public BudgeBinding cartBadge;
     public RequestQueue requestQueue;
     public ActivityResultLauncher locationLauncher;
-    public ActivityResultLauncher wifiActivityLauncher;
     public boolean restored;
     public View lastContentView;
     public JsonRequest bannerRequest;
@@ -238,7 +237,7 @@ public final class MainActivity extends BaseActivity {
      * Snapshot of the bar state, selected tab and section. selectTab stores it per fragment.
      */
     public final FragmentUiState captureUiState() {
-        return new FragmentUiState(getFarmBar().getState(),
+        return new FragmentUiState(getFarmBar().buildState(),
                 ((BottomNavigationView) getBinding().bottomNavigation).getSelectedItemId(), currentSection);
     }
 
@@ -967,7 +966,7 @@ public final class MainActivity extends BaseActivity {
                     AppUtils.savePrefString(this, "firstRunLocation", "false");
                     AppUtils.saveBooleanPref(this, "changeLocationShown", true);
                     AppUtils.saveIntPref(this, 330, "changeLocationVersion");
-                    AppUtils.saveRegionIntId(AppConstants.regionId.intValue(), this);
+                    AppUtils.saveRegionIntId(AppConstants.regionId, this);
                     AppUtils.saveCityIntId(AppConstants.townId.intValue(), this);
                     AppUtils.saveCityTitle(String.valueOf(AppConstants.cityName), this);
                 }
@@ -1082,7 +1081,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 orderDatabase.close();
                 boolean authorizedBeforeLoad = AppConstants.authorized;
-                AppConstants.cartCount = dbHelper.getOrderCount();
+                AppConstants.cartCount = dbHelper.getOrders().size();
                 AppConstants.tokenId = String.valueOf(AppUtils.getTokenId(this));
                 // These flags are static, so recreating the activity within the same process does
                 // not repeat startup loads that already finished.

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.cart.GallerySliderAdapter;
 import app.listeners.ClickListenerDispatcher;
-import app.listeners.PageChangeListener;
+import pager.PageChangeListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.s_2;

@@ -1,5 +1,7 @@
 package com.obnerix.android;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.LoadingIndicator;
 import V0.T_2;
 import V0.a_2;
@@ -83,10 +85,10 @@ public final class RestoreActivity extends j_2 {
                                             RestoreAccessFragment.requestHandle = requestHolder;
                                             T_2 fragmentManager = l();
                                             fragmentManager.getClass();
-                                            a_2 fragmentTransaction = new a_2(fragmentManager);
+                                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                             RestoreAccessFragment restoreAccessFragment = new RestoreAccessFragment();
                                             fragmentTransaction.i(R.id.activity_restore_access_container, 1, restoreAccessFragment, null);
-                                            fragmentTransaction.g(false);
+                                            fragmentTransaction.commit();
                                         }
                                         ToolbarScreenBinding binding = getBinding();
                                         // Code 5 ties the arrow container's click to this screen

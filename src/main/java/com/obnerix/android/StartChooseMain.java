@@ -110,7 +110,7 @@ public final class StartChooseMain extends BaseActivity {
                                     ProgressBar bindingProgressBar = getBinding().progressBar;
                                     // The progress holder is static, so other code can reach the
                                     // current activity's progress bar.
-                                    progressHelper = new LoadingIndicator(this, bindingProgressBar);
+                                    progressHelper = new LoadingIndicator(this, 0, bindingProgressBar);
                                     initialized = true;
                                     // 0 is PERMISSION_GRANTED. No location permission is requested
                                     // here; location is only read when the permission is already

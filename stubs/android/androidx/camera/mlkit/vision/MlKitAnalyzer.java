@@ -4,6 +4,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.core.util.Consumer;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.interfaces.Detector;
@@ -37,7 +38,8 @@ public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
         Map<Detector<?>, Throwable> errors = new HashMap<>();
         for (Detector<?> detector : detectors) {
             try {
-                values.put(detector, Tasks.await(detector.process(input)));
+                Task<?> task = detector.process(input);
+                values.put(detector, task.isComplete() ? task.getResult() : Tasks.await(task));
             } catch (Exception e) {
                 errors.put(detector, e);
             }

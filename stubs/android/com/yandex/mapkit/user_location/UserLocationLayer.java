@@ -42,6 +42,11 @@ public class UserLocationLayer {
         this.listener = listener;
     }
 
+    /** The SDK keeps only a weak reference to the listener. */
+    public void setObjectListener(java.lang.ref.WeakReference<?> listener) {
+        this.listener = (UserLocationObjectListener) listener.get();
+    }
+
     public CameraPosition cameraPosition() {
         Location best = null;
         try {

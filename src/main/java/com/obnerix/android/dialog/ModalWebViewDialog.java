@@ -35,7 +35,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.BottomSheetUtils;
 import unnamed.CartWarningBinding;
 import unnamed.ClickHandler3;
-import unnamed.ClickListener2;
+import app.cart.ClickListener2;
 import unnamed.DialogWebChromeClient;
 import unnamed.DialogWebViewClient;
 import unnamed.MerchNavigation;
@@ -102,12 +102,12 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // The WebView must be torn down while binding is still set, because hideCustomView reads
-        // binding. The dismiss listener is told last, after super.R().
+        // binding. The dismiss listener is told last, after super.onDestroyView().
         destroyWebView(false);
         this.binding = null;
-        super.R();
+        super.onDestroyView();
         PaymentStatusListener paymentStatusListener = this.dismissListener;
         if (paymentStatusListener != null) {
             paymentStatusListener.onClosed();
@@ -115,8 +115,8 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = this.w1;
         if (dialog != null) {
             this.binding.getClass();
@@ -132,14 +132,14 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         ((AppCompatImageView) this.binding.closeButton).setVisibility(this.hideCloseButton ? 8 : 0);
         this.binding.getClass();
         ((AppCompatImageView) this.binding.closeButton).setOnClickListener(new ClickListener2(25, this));
-        Context applicationContext = e0().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         QueueProvider.getInstance(applicationContext).update();
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.w1;
         if (dialog != null) {
             dialog.dismiss();
@@ -147,7 +147,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         this.binding.getClass();
         WebView webView = (WebView) this.binding.webView;
@@ -304,7 +304,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
                 window.getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
             }
         }
-        Activity activity = x();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(this.originalOrientation);
         }

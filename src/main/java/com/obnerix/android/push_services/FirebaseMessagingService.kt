@@ -19,8 +19,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.yandex.metrica.impl.ob.Pn
 import com.yandex.metrica.push.firebase.MetricaMessagingService
 import unnamed.AppConstants
-import dialogs.DialogClickListener
-import images.ImageLoadListener
+import app.cart.DialogClickListener
+import unnamed.ImageLoadListener
 
 /**
  * Handles FCM pushes. AppMetrica pushes, marked by a "yamp" data key, go to the Metrica service.

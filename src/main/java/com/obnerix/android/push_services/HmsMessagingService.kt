@@ -20,8 +20,8 @@ import com.huawei.hms.push.RemoteMessage
 import com.yandex.appmetrica.push.hms.MetricaHmsMessagingService
 import com.yandex.metrica.impl.ob.Pn
 import unnamed.AppConstants
-import dialogs.DialogClickListener
-import images.ImageLoadListener
+import app.cart.DialogClickListener
+import unnamed.ImageLoadListener
 
 /**
  * Handles HMS pushes the same way. "yamp" pushes go to the Metrica HMS service, and all others are

@@ -10,7 +10,7 @@ public final class PromocodePromoGridLayoutManager extends GridLayoutManager {
 	@Override
 	public boolean canScrollVertically() { return false; }
 
-	public PromocodePromoGridLayoutManager(Context context, int orientation) {
-		super(context, orientation, false);
+	public PromocodePromoGridLayoutManager(Context context, int spanCount) {
+		super(context, spanCount);
 	}
 }

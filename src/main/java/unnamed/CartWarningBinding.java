@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.obnerix.android.R;
+
+/** Hand-built binding of a news row (root, date, divider, image, text, title), a present row (root, button, divider, firm, image, title) or a notification (inflate). */
+public final class CartWarningBinding extends HandBinding {
+    public final View divider;
+
+    public CartWarningBinding(Object... parts) {
+        super(parts);
+        this.divider = (View) at(parts, 2);
+    }
+
+    /** Inflates template_notification_item and keeps its root. */
+    public static CartWarningBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new CartWarningBinding(inflater.inflate(R.layout.template_notification_item, parent, false));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** Hand-built binding (root, image, title, background) of a chip: a prize-draw competition or an applied filter. */
+public final class ImageTitleBinding extends HandBinding {
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final View background;
+
+    public ImageTitleBinding(Object... parts) {
+        super(parts);
+        this.imageView = (ImageView) at(parts, 1);
+        this.titleView = (TextView) at(parts, 2);
+        this.background = (View) at(parts, 3);
+    }
+}
