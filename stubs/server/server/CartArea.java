@@ -10,8 +10,8 @@ import java.time.LocalDate;
 import java.util.Locale;
 
 /**
- * Cart area of the server replacement: repricing of the cart, the minimum sum, promocodes, stock by
- * pharmacy, delivery addresses and suggestions, orders and their online payment, favourite
+ * Cart area of the server replacement: repricing of the cart, the minimum sum, promocodes,
+ * delivery addresses and suggestions, orders and their online payment, favourite
  * pharmacies, and the geocoder that the MapKit stand-in asks (/mapkit/geocode).
  */
 final class CartArea implements Area {
@@ -310,38 +310,6 @@ final class CartArea implements Area {
             JsonArray list = favorites(c.requireUser());
             if (!list.contains(p.get("id"))) list.add(p.get("id"));
             return StubServer.ok("count", list.size());
-        });
-        // Stock of a product in each pharmacy of the town.
-        s.get("/v2/product-with-rare/{id}", c -> {
-            JsonObject product = s.find("products", "id", c.intParam("id", -1));
-            if (product == null) return StubServer.error("id", "Товар не найден");
-            JsonArray stocks = new JsonArray();
-            for (JsonElement e : s.seed("prices")) {
-                JsonObject price = e.getAsJsonObject();
-                if (price.get("productId").getAsInt() != product.get("id").getAsInt()) continue;
-                JsonObject p = s.find("pharmacies", "id", price.get("pharmacyId").getAsInt());
-                if (c.param("location") != null && !p.get("townId").getAsString().equals(c.param("location"))) continue;
-                int count = stock(s, product.get("id").getAsInt(), p.get("id").getAsInt());
-                if (count <= 0) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("drugstoreId", p.get("id").getAsInt());
-                item.addProperty("drugstoreAddress", p.get("address").getAsString());
-                item.addProperty("address", p.get("address").getAsString());
-                item.addProperty("working", p.get("working").getAsString());
-                item.addProperty("phones", p.get("phones").getAsString());
-                item.addProperty("lat", p.get("lat").getAsDouble());
-                item.addProperty("lng", p.get("lng").getAsDouble());
-                item.addProperty("price", price.get("price").getAsDouble());
-                item.addProperty("maxQuantity", count);
-                item.addProperty("count", count);
-                item.addProperty("stockSource", "drugstore");
-                item.addProperty("yandexExpressDelivery", p.get("yandexExpressDelivery").getAsBoolean());
-                item.addProperty("favorite", c.user() != null && favorites(c.user()).contains(p.get("id")));
-                stocks.add(item);
-            }
-            return StubServer.ok("productId", product.get("id").getAsInt(), "productName", product.get("title").getAsString(),
-                    "productFirm", product.get("firm").getAsString(), "isRecepture", product.get("recepture").getAsBoolean(),
-                    "drugstoresCount", stocks.size(), "stocks", stocks);
         });
         // The geocoder of the MapKit stand-in: by text (town, street, pharmacy address) or by point (nearest known place).
         s.get("/mapkit/geocode", c -> {

@@ -44,7 +44,22 @@ final class CatalogArea implements Area {
         s.get("/v2/banner", c -> copy(s.seed("banners")));
 
         // Sections: the top categories (section), the children of a section or category.
-        s.get("/v2/section", c -> sections(s, "0"));
+        // showRare=1 adds the rare products' section, id "0" (the app opens it as the rare list).
+        s.get("/v2/section", c -> {
+            JsonArray answer = sections(s, "0");
+            if ("1".equals(c.param("showRare")) && s.seed("rareProducts").size() > 0) {
+                JsonObject rare = new JsonObject();
+                rare.addProperty("id", "0");
+                rare.addProperty("name", "Редкие товары");
+                rare.addProperty("categoryLvl", "1");
+                rare.addProperty("showProducts", true);
+                rare.addProperty("visualMenu", false);
+                rare.addProperty("showBrands", false);
+                rare.add("imagePath", null);
+                answer.add(rare);
+            }
+            return answer;
+        });
         s.get("/v2/section/{id}", c -> sections(s, category(s, c.param("id")).get("id").getAsString()));
         s.get("/v2/category/{slug}", c -> sections(s, category(s, c.param("slug")).get("id").getAsString()));
         for (int level = 0; level <= 4; level++) {

@@ -206,6 +206,25 @@ final class ProductArea implements Area {
             return StubServer.ok("title", kit.get("title").getAsString(), "singleKits", rows);
         });
 
+        // The gift's choice (AddGiftToCartFragment): its products in the chosen pharmacy, searchable, paged.
+        s.get("/v2/gift/products", c -> {
+            JsonObject gift = s.find("gifts", "id", c.param("id"));
+            if (gift == null) return StubServer.error("id", "Подарок не найден");
+            String search = c.param("search") == null ? "" : c.param("search").toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : giftProducts(s, c, gift)) {
+                if (e.getAsJsonObject().get("productName").getAsString().toLowerCase(Locale.ROOT).contains(search)) found.add(e.getAsJsonObject());
+            }
+            return CatalogArea.page(c, found);
+        });
+        // The texts of the gift screen; %price% stands for the gift price.
+        s.any("/v2/gift/texts", c -> {
+            JsonObject gift = s.find("gifts", "id", c.param("id"));
+            if (gift == null) return StubServer.error("id", "Подарок не найден");
+            return StubServer.ok("title", gift.get("title").getAsString(), "subtitle", "Выберите подарок за %price%",
+                    "warning", gift.get("message").getAsString(), "priceAlias", "%price%",
+                    "price", gift.get("giftPrice").getAsString() + " ₽");
+        });
         s.get("/v2/gift/{id}", c -> {
             JsonObject gift = s.find("gifts", "id", c.param("id"));
             if (gift == null) return StubServer.error("id", "Подарок не найден");

@@ -4,8 +4,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Push area of the server replacement: the device token of a user (update-device-token), the
- * pushes sent (state list "pushes": id, title, body, link, userToken) that the app opens by id.
+ * Push area of the server replacement: the device token of a user (update-device-token), and the
+ * pushes sent (seed and state list "pushes": id, title, body, link, userToken) that the app opens
+ * by id.
  */
 final class PushArea implements Area {
 
@@ -21,9 +22,11 @@ final class PushArea implements Area {
             user.addProperty("deviceType", c.intParam("type", 3));
             return StubServer.ok();
         });
-        // A push of this user (or one sent to everybody: no userToken).
+        // A push of this user (or one sent to everybody: no userToken), from the seed or the state.
         s.get("/v2/push/{id}", c -> {
-            for (JsonElement e : s.state.list("pushes")) {
+            com.google.gson.JsonArray pushes = s.seed("pushes").deepCopy();
+            pushes.addAll(s.state.list("pushes"));
+            for (JsonElement e : pushes) {
                 JsonObject push = e.getAsJsonObject();
                 if (!push.get("id").getAsString().equals(c.param("id"))) continue;
                 if (push.has("userToken") && !push.get("userToken").getAsString().equals(c.param("token"))) break;

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import app.cart.ClickListener2;
 
 
@@ -42,30 +44,30 @@ public final class AccountChecksFragment extends BaseFragment {
         // id always holds the view being looked up, so the failure message names the first
         // required view that was not found.
         int id = R.id.ca_checks_list;
-        RecyclerView checks = (RecyclerView) ViewLookup.findChildView(v, id);
+        RecyclerView checks = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (checks != null) {
             id = R.id.ca_checks_list_wrapper;
-            CardView wrapper = (CardView) ViewLookup.findChildView(v, id);
+            CardView wrapper = (CardView) ViewBindings.findChildViewById(v, id);
             if (wrapper != null) {
                 id = R.id.ca_registration_button;
-                Button button = (Button) ViewLookup.findChildView(v, id);
+                Button button = (Button) ViewBindings.findChildViewById(v, id);
                 if (button != null) {
                     id = R.id.ca_warning;
-                    CardView warning = (CardView) ViewLookup.findChildView(v, id);
+                    CardView warning = (CardView) ViewBindings.findChildViewById(v, id);
                     if (warning != null) {
                         id = R.id.footer;
-                        View v2 = ViewLookup.findChildView(v, id);
+                        View v2 = ViewBindings.findChildViewById(v, id);
                         if (v2 != null) {
                             CheckFooterBinding checkFooterBinding = CheckFooterBinding.bind(v2);
                             id = R.id.footer_button;
-                            View v3 = ViewLookup.findChildView(v, id);
+                            View v3 = ViewBindings.findChildViewById(v, id);
                             if (v3 != null) {
                                 ValueHolder valueHolder = ValueHolder.bind(v3);
                                 id = R.id.footer_button_wrapper;
-                                LinearLayoutCompat layoutC1 = (LinearLayoutCompat) ViewLookup.findChildView(v, id);
+                                LinearLayoutCompat layoutC1 = (LinearLayoutCompat) ViewBindings.findChildViewById(v, id);
                                 if (layoutC1 != null) {
                                     id = R.id.footer_wrapper;
-                                    LinearLayoutCompat layoutC2 = (LinearLayoutCompat) ViewLookup.findChildView(v, id);
+                                    LinearLayoutCompat layoutC2 = (LinearLayoutCompat) ViewBindings.findChildViewById(v, id);
                                     if (layoutC2 != null) {
                                         LinearLayoutCompat root = (LinearLayoutCompat) v;
                                         binding = new FragmentBinding(root, checks, wrapper, button, warning, checkFooterBinding, valueHolder, layoutC1, layoutC2);
@@ -116,7 +118,7 @@ public final class AccountChecksFragment extends BaseFragment {
         view.getClass();
         Context context = requireActivity().getApplicationContext();
         context.getClass();
-        this.queue = AppContainer.INSTANCE.from(context).getRequestQueue();
+        this.queue = QueueProvider.getInstance(context).getRequestQueue();
         CheckActivity loadingActivity = null;
         FragmentActivity host = getHostActivity();
         CheckActivity hostActivity;

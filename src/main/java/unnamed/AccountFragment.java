@@ -278,7 +278,7 @@ public final class AccountFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Views must not be touched after this. Of the methods here, only setupIgrotekaButton
+        // ViewBindings must not be touched after this. Of the methods here, only setupIgrotekaButton
         // checks for a null binding.
         binding = null;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
 import app.model.DrugstoreItem;
 import app.cart.DrugstoreViewHolder;
@@ -118,32 +119,32 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // missingId moves forward before each lookup. If a view is absent, the error below
                 // names the first missing id.
                 int missingId = R.id.modal_backdrop;
-                AppCompatImageView backdropView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.modal_backdrop);
+                AppCompatImageView backdropView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_backdrop);
                 if (backdropView != null) {
                     missingId = R.id.modal_close;
-                    AppCompatImageView closeView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.modal_close);
+                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_close);
                     if (closeView != null) {
                         missingId = R.id.modal_content;
-                        if (((CardView) ViewFinder.findView(inflate, R.id.modal_content)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.modal_content)) != null) {
                             missingId = R.id.modal_scroll;
-                            if (((NestedScrollView) ViewFinder.findView(inflate, R.id.modal_scroll)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.modal_scroll)) != null) {
                                 missingId = R.id.modal_title;
-                                TextView titleView = (TextView) ViewFinder.findView(inflate, R.id.modal_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal_title);
                                 if (titleView != null) {
                                     missingId = R.id.phone;
-                                    TextView phoneView = (TextView) ViewFinder.findView(inflate, R.id.phone);
+                                    TextView phoneView = (TextView) ViewBindings.findChildViewById(inflate, R.id.phone);
                                     if (phoneView != null) {
                                         missingId = R.id.phone_label;
-                                        TextView phoneLabelView = (TextView) ViewFinder.findView(inflate, R.id.phone_label);
+                                        TextView phoneLabelView = (TextView) ViewBindings.findChildViewById(inflate, R.id.phone_label);
                                         if (phoneLabelView != null) {
                                             missingId = R.id.show_on_map_button;
-                                            LinearLayoutCompat showOnMapButton = (LinearLayoutCompat) ViewFinder.findView(inflate, R.id.show_on_map_button);
+                                            LinearLayoutCompat showOnMapButton = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.show_on_map_button);
                                             if (showOnMapButton != null) {
                                                 missingId = R.id.work_time;
-                                                TextView workTimeView = (TextView) ViewFinder.findView(inflate, R.id.work_time);
+                                                TextView workTimeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.work_time);
                                                 if (workTimeView != null) {
                                                     missingId = R.id.work_time_label;
-                                                    TextView workTimeLabelView = (TextView) ViewFinder.findView(inflate, R.id.work_time_label);
+                                                    TextView workTimeLabelView = (TextView) ViewBindings.findChildViewById(inflate, R.id.work_time_label);
                                                     if (workTimeLabelView != null) {
                                                         LinearLayoutCompat rootLayout = (LinearLayoutCompat) inflate;
                                                         // Shown first. The window content is replaced

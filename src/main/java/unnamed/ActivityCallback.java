@@ -84,7 +84,7 @@ implements ValueFunction {
                     Intent intent = new Intent(splash, StartActivity.class);
                     // Main is chosen only when the flag equals the string "false". Any other
                     // value, null included, keeps StartActivity.
-                    intent = Intrinsics.areEqual((Object) AppUtilsKt.getFirstRunFlag(splash), (Object) "false") ? new Intent(splash, MainActivity.class) : intent;
+                    intent = Intrinsics.areEqual((Object) AppUtilsKt.getFirstRun(splash), (Object) "false") ? new Intent(splash, MainActivity.class) : intent;
                     splash.startActivity(intent);
                     splash.finish();
                 } else if (Intrinsics.areEqual((Object) bool, (Object) false)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.tasks.Task;
 import app.livedata.LoaderViewModel;
 import app.cart.ResultListener;
 
@@ -92,7 +93,7 @@ public final class ActivityResultHelper implements ResultListener, SpanHandler, 
     /**
      * One ServiceBinder is shared by all callers and created lazily under lock on first use.
      */
-    public static LocationTask bindToService(Context context, Intent intent, boolean wakeful) {
+    public static Task bindToService(Context context, Intent intent, boolean wakeful) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
@@ -816,7 +817,7 @@ public final class ActivityResultHelper implements ResultListener, SpanHandler, 
      * A Base64 payload in "gcm.rawData64" is moved into a byte[] extra "rawData" before dispatch.
      * Base64.decode throws IllegalArgumentException on malformed input.
      */
-    public LocationTask handleIntent(Intent intent) {
+    public Task handleIntent(Intent intent) {
         String stringExtra = intent.getStringExtra("gcm.rawData64");
         if (stringExtra != null) {
             intent.putExtra("rawData", Base64.decode(stringExtra, 0));

@@ -1,5 +1,7 @@
 package unnamed
+import app.model.Product
 
+import androidx.viewbinding.ViewBindings
 import app.database.CartDatabase
 import com.android.volley.DefaultRetryPolicy
 import android.content.res.ColorStateList
@@ -160,25 +162,25 @@ class AddGiftToCartFragment : BaseFragment() {
         // Required child views are checked in layout order; the first missing one is reported.
         var missingId: Int = R.id.gift_actions
         run {
-            ChildViews.find<CardView>(viewInflate, R.id.gift_actions) ?: return@run
+            ViewBindings.findChildViewById<CardView>(viewInflate, R.id.gift_actions) ?: return@run
             missingId = R.id.gift_apply
-            val apply: Button = ChildViews.find(viewInflate, R.id.gift_apply) ?: return@run
+            val apply: Button = ViewBindings.findChildViewById(viewInflate, R.id.gift_apply) ?: return@run
             missingId = R.id.gift_empty
-            val empty: TextView = ChildViews.find(viewInflate, R.id.gift_empty) ?: return@run
+            val empty: TextView = ViewBindings.findChildViewById(viewInflate, R.id.gift_empty) ?: return@run
             missingId = R.id.gift_products
-            val list: RecyclerView = ChildViews.find(viewInflate, R.id.gift_products) ?: return@run
+            val list: RecyclerView = ViewBindings.findChildViewById(viewInflate, R.id.gift_products) ?: return@run
             missingId = R.id.gift_scroll
-            val scroll: NestedScrollView = ChildViews.find(viewInflate, R.id.gift_scroll) ?: return@run
+            val scroll: NestedScrollView = ViewBindings.findChildViewById(viewInflate, R.id.gift_scroll) ?: return@run
             missingId = R.id.gift_skip
-            val skip: Button = ChildViews.find(viewInflate, R.id.gift_skip) ?: return@run
+            val skip: Button = ViewBindings.findChildViewById(viewInflate, R.id.gift_skip) ?: return@run
             missingId = R.id.gift_subtitle
-            val subtitle: TextView = ChildViews.find(viewInflate, R.id.gift_subtitle) ?: return@run
+            val subtitle: TextView = ViewBindings.findChildViewById(viewInflate, R.id.gift_subtitle) ?: return@run
             missingId = R.id.gift_texts
-            val texts: LinearLayoutCompat = ChildViews.find(viewInflate, R.id.gift_texts) ?: return@run
+            val texts: LinearLayoutCompat = ViewBindings.findChildViewById(viewInflate, R.id.gift_texts) ?: return@run
             missingId = R.id.gift_warning
-            val warning: LinearLayoutCompat = ChildViews.find(viewInflate, R.id.gift_warning) ?: return@run
+            val warning: LinearLayoutCompat = ViewBindings.findChildViewById(viewInflate, R.id.gift_warning) ?: return@run
             missingId = R.id.gift_warning_text
-            val title: TextView = ChildViews.find(viewInflate, R.id.gift_warning_text) ?: return@run
+            val title: TextView = ViewBindings.findChildViewById(viewInflate, R.id.gift_warning_text) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root: ConstraintLayout = viewInflate as ConstraintLayout
             binding = ListBinding(root, apply, empty, list, scroll, skip, subtitle, texts, warning, title)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
  * Bottom-sheet text dialog whose behaviour is chosen by the static inputMode: 0 numeric, 1 plain
  * text, 2 multiline, 3 address search with suggestions.
  */
-public final class AddressInputDialog extends BaseDialogFragment2 {
+public final class AddressInputDialog extends DialogFragment {
     /**
      * Static and read once in onViewCreated, so it must be set before the dialog is shown and
      * applies to every instance. Values outside 0–3 only wire the cancel button.
@@ -181,55 +183,55 @@ public final class AddressInputDialog extends BaseDialogFragment2 {
         // so the failure message names the first absent view.
         View view = layoutInflater.inflate(R.layout.modal_delivery_edit_input, viewGroup, false);
         int missingId = R.id.address_items;
-        RecyclerView addressItems = (RecyclerView) ViewBindingHelper.findChildViewById(view, R.id.address_items);
+        RecyclerView addressItems = (RecyclerView) ViewBindings.findChildViewById(view, R.id.address_items);
         if (addressItems != null) {
             missingId = R.id.address_items_wrapper;
             ConstraintLayout addressItemsWrapper =
-                    (ConstraintLayout) ViewBindingHelper.findChildViewById(view, R.id.address_items_wrapper);
+                    (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.address_items_wrapper);
             if (addressItemsWrapper != null) {
                 missingId = R.id.modal_backdrop;
                 AppCompatImageView backdrop =
-                        (AppCompatImageView) ViewBindingHelper.findChildViewById(view, R.id.modal_backdrop);
+                        (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_backdrop);
                 if (backdrop != null) {
                     missingId = R.id.modal_cancel;
-                    Button cancelButton = (Button) ViewBindingHelper.findChildViewById(view, R.id.modal_cancel);
+                    Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.modal_cancel);
                     if (cancelButton != null) {
                         missingId = R.id.modal_content;
-                        CardView content = (CardView) ViewBindingHelper.findChildViewById(view, R.id.modal_content);
+                        CardView content = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
                         if (content != null) {
                             missingId = R.id.modal_filters_content;
-                            if ((LinearLayoutCompat) ViewBindingHelper.findChildViewById(view,
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                     R.id.modal_filters_content) != null) {
                                 missingId = R.id.modal_input;
-                                EditText input = (EditText) ViewBindingHelper.findChildViewById(view, R.id.modal_input);
+                                EditText input = (EditText) ViewBindings.findChildViewById(view, R.id.modal_input);
                                 if (input != null) {
                                     missingId = R.id.modal_multiline_input;
-                                    EditText multilineInput = (EditText) ViewBindingHelper.findChildViewById(view,
+                                    EditText multilineInput = (EditText) ViewBindings.findChildViewById(view,
                                             R.id.modal_multiline_input);
                                     if (multilineInput != null) {
                                         missingId = R.id.modal_scroll;
-                                        NestedScrollView scroll = (NestedScrollView) ViewBindingHelper
+                                        NestedScrollView scroll = (NestedScrollView) ViewBindings
                                                 .findChildViewById(view, R.id.modal_scroll);
                                         if (scroll != null) {
                                             missingId = R.id.modal_search_input;
-                                            SearchView searchInput = (SearchView) ViewBindingHelper
+                                            SearchView searchInput = (SearchView) ViewBindings
                                                     .findChildViewById(view, R.id.modal_search_input);
                                             if (searchInput != null) {
                                                 missingId = R.id.modal_submit;
-                                                Button submitButton = (Button) ViewBindingHelper
+                                                Button submitButton = (Button) ViewBindings
                                                         .findChildViewById(view, R.id.modal_submit);
                                                 if (submitButton != null) {
                                                     missingId = R.id.modal_title;
-                                                    TextView title = (TextView) ViewBindingHelper
+                                                    TextView title = (TextView) ViewBindings
                                                             .findChildViewById(view, R.id.modal_title);
                                                     if (title != null) {
                                                         missingId = R.id.progress_bar;
-                                                        ProgressBar progressBar = (ProgressBar) ViewBindingHelper
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings
                                                                 .findChildViewById(view, R.id.progress_bar);
                                                         if (progressBar != null) {
                                                             missingId = R.id.progress_bar_wrapper;
                                                             LinearLayout progressBarWrapper =
-                                                                    (LinearLayout) ViewBindingHelper.findChildViewById(
+                                                                    (LinearLayout) ViewBindings.findChildViewById(
                                                                             view, R.id.progress_bar_wrapper);
                                                             if (progressBarWrapper != null) {
                                                                 // The layout root must be a LinearLayoutCompat.

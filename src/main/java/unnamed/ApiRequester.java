@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.google.android.gms.tasks.Task;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Pair;
@@ -13,7 +14,7 @@ public final class ApiRequester extends TaskHandle2 {
         Pair.create(new NumericHolder(10), ValueResolver.resolve(null));
     }
 
-    public final LocationTask requestByUrl(String str) {
+    public final Task requestByUrl(String str) {
         TaskBuilder builder = TaskFactory.newBuilder();
         builder.call = new ExactTextMatcher(str);
         return execute(INITIAL_STATE, builder.build());

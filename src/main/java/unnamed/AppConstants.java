@@ -175,7 +175,6 @@ public abstract class AppConstants {
     public static String igrotekaUrl;
     public static boolean initialized;
     public static boolean isActive;
-    public static boolean isAuthorized;
     public static boolean isDebug;
     public static boolean isEnabled;
     public static boolean isGuest;
@@ -253,7 +252,6 @@ public abstract class AppConstants {
     public static int selectedPresentId;
     public static Integer selectedRegionId;
     public static boolean sessionStarted;
-    public static boolean sessionValid;
     public static boolean showNoticeOnCart;
     public static boolean showNoticeOnNoCart;
     public static boolean skipAuth;

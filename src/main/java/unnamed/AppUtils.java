@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
 import app.cart.CartAdapter;
 import app.catalog.CartFragment;
@@ -895,7 +897,7 @@ public abstract class AppUtils {
             request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             request.tag = "personalData";
             Context applicationContext = hostActivity.getApplicationContext();
-            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+            QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1179,7 +1181,7 @@ public abstract class AppUtils {
             ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
             request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             Context applicationContext = hostActivity.getApplicationContext();
-            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+            QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1530,7 +1532,7 @@ public abstract class AppUtils {
      */
     public static final boolean isAuthorized(Context context) {
         String tokenId = getTokenId(context);
-        return AppConstants.sessionValid
+        return AppConstants.authorized
                 || !Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
     }
 
@@ -1664,7 +1666,7 @@ public abstract class AppUtils {
                                 }
                             }
                             AppConstants.authErrorCount = 0;
-                            AppConstants.sessionValid = false;
+                            AppConstants.authorized = false;
                             Context baseContext = activity.getBaseContext();
                             String tokenId = getTokenId(baseContext);
                             // When no real token is stored, nothing is cleared and no restart
@@ -1951,7 +1953,7 @@ public abstract class AppUtils {
             }
             FragmentActivity hostActivity = fragment.requireHostActivity();
             Context applicationContext = hostActivity.getApplicationContext();
-            RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+            RequestQueue queue = QueueProvider.getInstance(applicationContext).getQueue();
             queue.cancelAll("IgrotekaUrl");
             MainActivity mainActivity;
             if (hostActivity instanceof MainActivity) {
@@ -2206,7 +2208,7 @@ public abstract class AppUtils {
 
     /**
      * Walks the view tree. Each RecyclerView gets state saving turned off, errorListener3 run now,
-     * after a post and on every layout change, and the adapter observer guard. Views inside a
+     * after a post and on every layout change, and the adapter observer guard. ViewBindings inside a
      * RecyclerView are not visited.
      */
     public static final void setupRecyclerViews(View view) {
@@ -2358,7 +2360,7 @@ public abstract class AppUtils {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
-                RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                RequestQueue queue = QueueProvider.getInstance(applicationContext).getQueue();
                 String tokenId;
                 String baseUrl;
                 if (z2) {
@@ -2430,7 +2432,7 @@ public abstract class AppUtils {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
-                RequestQueue queue = RequestQueueProvider.instance.of(applicationContext).getQueue();
+                RequestQueue queue = QueueProvider.getInstance(applicationContext).getQueue();
                 String tokenId;
                 String baseUrl;
                 if (z2) {
@@ -2515,7 +2517,7 @@ public abstract class AppUtils {
                     new DnErrors(29), 0);
             request.retryPolicy = new DefaultRetryPolicy(30000, 0);
             Context applicationContext = hostActivity.getApplicationContext();
-            RequestQueueProvider.instance.of(applicationContext).getQueue().add(request);
+            QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2564,7 +2566,7 @@ public abstract class AppUtils {
         request.retryPolicy = new DefaultRetryPolicy(30000, 0);
         request.tag = tag;
         Context applicationContext2 = activity.getApplicationContext();
-        RequestQueueProvider.instance.of(applicationContext2).getQueue().add(request);
+        QueueProvider.getInstance(applicationContext2).getQueue().add(request);
     }
 
     public static String formatPriceWithCurrency(String str) {

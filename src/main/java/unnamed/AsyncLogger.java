@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
@@ -13,7 +14,7 @@ public abstract class AsyncLogger {
       TraceHandle handle = new TraceHandle(level, logger, message, arguments, 11, false);
       int flags = LogSettings.FLAGS;
       TraceRequest request = TraceConfig.create();
-      StringRef logRef = new StringRef();
+      Ref.ObjectRef logRef = new Ref.ObjectRef();
       Runnable task = new LogTask(17, logRef, request, handle);
       executor.execute(task);
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
@@ -11,10 +12,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     public final int action;
 
-    public final BaseDialogFragment2 target;
+    public final DialogFragment target;
     public final AppDialog dialog;
 
-    public BackKeyListener(BaseDialogFragment2 baseDialogFragment2, AppDialog dialog, int i) {
+    public BackKeyListener(DialogFragment baseDialogFragment2, AppDialog dialog, int i) {
         this.action = i;
         this.target = baseDialogFragment2;
         this.dialog = dialog;
@@ -25,7 +26,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
         boolean z = false;
         int i2 = this.action;
-        BaseDialogFragment2 baseDialogFragment2 = this.target;
+        DialogFragment baseDialogFragment2 = this.target;
         Dialog dialog2 = this.dialog;
 
         switch (i2) {

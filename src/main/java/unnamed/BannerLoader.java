@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
         try {
             // A true result ends handling before the list is cleared, so the banners already shown
             // stay in place.
-            if (AppUtilsKt.handleErrorResponse(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+            if (AppUtilsKt.handleApiError(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                 return;
             }
 
@@ -343,7 +344,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     // to what earlier pages loaded.
                     ArrayList bestOfferCache = fragment.bestOfferCache;
                     // A true result ends handling here, before any product is added.
-                    if (AppUtilsKt.handleErrorResponse(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+                    if (AppUtilsKt.handleApiError(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                         return;
                     }
 
@@ -378,7 +379,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                         product.adLabelHint = AppUtilsKt.optStringOrNull(entry, "adLabelHint");
                         Integer favorite = AppUtilsKt.optIntOrNull(entry, "favorite");
                         // favorite counts only when present and equal to 1.
-                        product.isFavorite = favorite != null && favorite.intValue() == 1;
+                        product.favorite = favorite != null && favorite.intValue() == 1;
                         product.avgRating = entry.optInt("avgRating", 0);
                         product.segmentSale = entry.optBoolean("segmentSale");
                         bestOfferCache.add(product);
@@ -501,7 +502,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             case 6: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleErrorResponse(fragment.requireActivity(), json, 0, fragment.isAdded(), 16) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleApiError(fragment.requireActivity(), json, 0, fragment.isAdded(), 16) && json.optBoolean("status")) {
                         boolean active = AppConstants.isActive;
                     }
 
@@ -549,7 +550,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             default: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleErrorResponse(fragment.requireActivity(), json, 0, false, 24) && json.optBoolean("status")) {
+                    if (!AppUtilsKt.handleApiError(fragment.requireActivity(), json, 0, false, 24) && json.optBoolean("status")) {
                         // The dialog opens only when status is true and a fortune object is
                         // present. Failures are only logged.
                         JSONObject fortune = json.optJSONObject("fortune");

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.google.android.gms.tasks.Task;
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
 import androidx.activity.result.ActivityResult;
@@ -133,13 +134,13 @@ public final class BarcodeResultListener implements ResultCallback, FailureListe
                             Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
                             throw null;
                         }
-                        LocationTask scan = barcodeScanner.scan(fromUri);
+                        Task scan = barcodeScanner.scan(fromUri);
                         int i = fromUri.width;
                         int i2 = fromUri.height;
                         ConfigurableDispatcher configurableDispatcher = new ConfigurableDispatcher(barcodeScanner, i, i2);
                         scan.getClass();
                         ThreadExecutor threadExecutor = DefaultFactories.firstFactory;
-                        LocationTask locationTask = new LocationTask();
+                        Task locationTask = new Task();
                         ScanTaskRunner scanTaskRunner = new ScanTaskRunner(threadExecutor, configurableDispatcher, locationTask);
                         // The runner is attached before start() so that it is in place when the
                         // scan reports.

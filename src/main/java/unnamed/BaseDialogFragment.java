@@ -33,7 +33,7 @@ public class BaseDialogFragment extends DialogFragment {
             if (this.fallbackDialog == null) {
                 Activity activity = getActivity();
                 // Needs an attached activity, checked before the dialog is built.
-                Preconditions2.checkNotNull(activity);
+                java.util.Objects.requireNonNull(activity);
                 this.fallbackDialog = new AlertDialog.Builder(activity).create();
             }
             return this.fallbackDialog;

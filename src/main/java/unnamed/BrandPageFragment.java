@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 import app.catalog.ToolbarClickListener;
 
@@ -311,7 +312,7 @@ public final class BrandPageFragment extends Fragment {
         perPage = 20;
         scrollPosition = 0;
         Context applicationContext = requireActivity().getApplicationContext();
-        requestQueue = AppContainer.sharedInstance.getContainer(applicationContext).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         // Chooses which fragment MainActivity.emptyFragment points to. With skipFragmentSwap set
         // and useAlternateFragment clear, the existing value is left as it is.
         if (useAlternateFragment) {

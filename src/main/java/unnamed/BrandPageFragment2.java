@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
@@ -157,7 +158,7 @@ public final class BrandPageFragment2 extends BaseFragment {
       this.perPage = 20;
       this.scrollPosition = 0;
       Context applicationContext = this.requireActivity().getApplicationContext();
-      this.requestQueue = AppContainer.Companion.from(applicationContext).getRequestQueue();
+      this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
       MainActivity.emptyFragment = new BrandPageFragment2();
       Object host = this.getHostActivity();
       MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;

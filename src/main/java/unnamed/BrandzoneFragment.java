@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -22,7 +23,7 @@ public final class CallbackLambda extends FunctionImpl implements ValueFunction 
     public final Object invoke(Object param) {
         switch (kind) {
             case 0:
-                ServiceConnections.unbindSafely((Context) callback, (ServiceConnection) ((StringRef) second).element);
+                ServiceConnections.unbindSafely((Context) callback, (ServiceConnection) ((Ref.ObjectRef) second).element);
                 return Unit.INSTANCE;
             case 1: {
                 DiskCacheJournal key = (DiskCacheJournal) callback;

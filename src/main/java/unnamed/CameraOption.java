@@ -17,7 +17,7 @@ public final class CameraOption {
             this.token = token;
             return;
         }
-        Dispatcher.throwNullPointer("Null valueClass");
+        java.util.Objects.requireNonNull(null, "Null valueClass");
         throw null;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
 import app.model.DrugstoreItem;
@@ -151,87 +153,87 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         lookup:
         {
             id = R.id.address_code_field;
-            EditText codeField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText codeField = (EditText) ViewBindings.findChildViewById(view, id);
             if (codeField == null) break lookup;
             id = R.id.address_flat_field;
-            EditText flatField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText flatField = (EditText) ViewBindings.findChildViewById(view, id);
             if (flatField == null) break lookup;
             id = R.id.address_floor_field;
-            EditText floorField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText floorField = (EditText) ViewBindings.findChildViewById(view, id);
             if (floorField == null) break lookup;
             id = R.id.address_house_field;
-            EditText houseField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText houseField = (EditText) ViewBindings.findChildViewById(view, id);
             if (houseField == null) break lookup;
             id = R.id.address_section_field;
-            EditText sectionField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText sectionField = (EditText) ViewBindings.findChildViewById(view, id);
             if (sectionField == null) break lookup;
             id = R.id.address_street_field;
-            EditText streetField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText streetField = (EditText) ViewBindings.findChildViewById(view, id);
             if (streetField == null) break lookup;
             id = R.id.comment_field;
-            EditText commentField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText commentField = (EditText) ViewBindings.findChildViewById(view, id);
             if (commentField == null) break lookup;
             id = R.id.delivery_address_wrapper;
-            LinearLayoutCompat deliveryAddressWrapper = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat deliveryAddressWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (deliveryAddressWrapper == null) break lookup;
             id = R.id.email_field;
-            EditText emailField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText emailField = (EditText) ViewBindings.findChildViewById(view, id);
             if (emailField == null) break lookup;
             id = R.id.email_warning;
-            TextView emailWarning = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView emailWarning = (TextView) ViewBindings.findChildViewById(view, id);
             if (emailWarning == null) break lookup;
             id = R.id.name_field;
-            EditText nameField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText nameField = (EditText) ViewBindings.findChildViewById(view, id);
             if (nameField == null) break lookup;
             id = R.id.order_payment_status_warning;
-            TextView orderPaymentStatusWarning = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView orderPaymentStatusWarning = (TextView) ViewBindings.findChildViewById(view, id);
             if (orderPaymentStatusWarning == null) break lookup;
             id = R.id.payment_0;
-            LinearLayoutCompat payment0 = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat payment0 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (payment0 == null) break lookup;
             id = R.id.payment_0_icon;
-            AppCompatImageView payment0Icon = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView payment0Icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (payment0Icon == null) break lookup;
             id = R.id.payment_0_text;
             // The payment text views 0 to 2 are only checked for presence and are not kept in the
             // binding. Only payment_3_text is stored.
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.payment_1;
-            LinearLayoutCompat payment1 = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat payment1 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (payment1 == null) break lookup;
             id = R.id.payment_1_icon;
-            AppCompatImageView payment1Icon = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView payment1Icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (payment1Icon == null) break lookup;
             id = R.id.payment_1_text;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.payment_2;
-            LinearLayoutCompat payment2 = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat payment2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (payment2 == null) break lookup;
             id = R.id.payment_2_icon;
-            AppCompatImageView payment2Icon = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView payment2Icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (payment2Icon == null) break lookup;
             id = R.id.payment_2_text;
-            if ((TextView) ViewLookup.findChildViewById(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.payment_3;
-            LinearLayoutCompat payment3 = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat payment3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (payment3 == null) break lookup;
             id = R.id.payment_3_icon;
-            AppCompatImageView payment3Icon = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView payment3Icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (payment3Icon == null) break lookup;
             id = R.id.payment_3_text;
-            TextView payment3Text = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView payment3Text = (TextView) ViewBindings.findChildViewById(view, id);
             if (payment3Text == null) break lookup;
             id = R.id.payment_wrapper;
-            LinearLayoutCompat paymentWrapper = (LinearLayoutCompat) ViewLookup.findChildViewById(view, id);
+            LinearLayoutCompat paymentWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (paymentWrapper == null) break lookup;
             id = R.id.phone_field;
-            EditText phoneField = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText phoneField = (EditText) ViewBindings.findChildViewById(view, id);
             if (phoneField == null) break lookup;
             id = R.id.service_description;
-            TextView serviceDescription = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView serviceDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (serviceDescription == null) break lookup;
             id = R.id.submit_button;
-            Button submitButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) break lookup;
 
             LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -313,8 +315,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         bookingInProgress = false;
         Context applicationContext = requireHostActivity().getApplicationContext();
         HttpRequestQueue localQueue =
-                AppContainer.instance
-                        .forContext(applicationContext)
+                QueueProvider.getInstance(applicationContext)
                         .getRequestQueue();
 
         requestQueue = localQueue;

@@ -11,6 +11,11 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView quantityView;
     public final View rowView;
     public final TextView nameView;
+    // The names the account menu (MultiTypeAdapter type 2) reads.
+    public final TextView countView;
+    public final TextView titleView;
+    public final TextView valueView;
+    public final View divider;
 
     public CartItemViewHolder(MultiTypeAdapter adapter, CartItemBinding binding) {
         super(binding.root);
@@ -19,5 +24,9 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         this.quantityView = binding.quantityView;
         this.rowView = binding.rowView;
         this.nameView = binding.nameView;
+        this.countView = quantityView;
+        this.titleView = nameView;
+        this.valueView = priceView;
+        this.divider = rowView;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CartItemBinding;
 import app.cart.ClickListener2;
 import app.cart.QuantityClickListener;
@@ -403,97 +404,97 @@ public final class CartListAdapter extends RecyclerAdapter {
         // i always holds the id of the lookup in progress. When any lookup returns null and the
         // nesting falls through, the error message therefore names exactly the first missing view.
         int i = R.id.btn_delete;
-        AppCompatImageView btnDelete = (AppCompatImageView) ViewFinder.findView(view, R.id.btn_delete);
+        AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
         if (btnDelete != null) {
             i = R.id.btn_minus;
-            AppCompatImageView btnMinus = (AppCompatImageView) ViewFinder.findView(view, R.id.btn_minus);
+            AppCompatImageView btnMinus = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_minus);
             if (btnMinus != null) {
                 i = R.id.btn_plus;
-                AppCompatImageView btnPlus = (AppCompatImageView) ViewFinder.findView(view, R.id.btn_plus);
+                AppCompatImageView btnPlus = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_plus);
                 if (btnPlus != null) {
                     i = R.id.cart_gift_add;
-                    Button cartGiftAdd = (Button) ViewFinder.findView(view, R.id.cart_gift_add);
+                    Button cartGiftAdd = (Button) ViewBindings.findChildViewById(view, R.id.cart_gift_add);
                     if (cartGiftAdd != null) {
                         i = R.id.cart_item_address;
-                        TextView cartItemAddress = (TextView) ViewFinder.findView(view, R.id.cart_item_address);
+                        TextView cartItemAddress = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_address);
                         if (cartItemAddress != null) {
                             i = R.id.cart_item_block;
-                            LinearLayoutCompat cartItemBlock = (LinearLayoutCompat) ViewFinder.findView(view, R.id.cart_item_block);
+                            LinearLayoutCompat cartItemBlock = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cart_item_block);
                             if (cartItemBlock != null) {
                                 i = R.id.cart_item_checkbox;
-                                AppCompatImageView cartItemCheckbox = (AppCompatImageView) ViewFinder.findView(view, R.id.cart_item_checkbox);
+                                AppCompatImageView cartItemCheckbox = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_item_checkbox);
                                 if (cartItemCheckbox != null) {
                                     i = R.id.cart_item_count;
-                                    AppCompatEditText cartItemCount = (AppCompatEditText) ViewFinder.findView(view, R.id.cart_item_count);
+                                    AppCompatEditText cartItemCount = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.cart_item_count);
                                     if (cartItemCount != null) {
                                         i = R.id.cart_item_divider;
-                                        View cartItemDivider = ViewFinder.findView(view, R.id.cart_item_divider);
+                                        View cartItemDivider = ViewBindings.findChildViewById(view, R.id.cart_item_divider);
                                         if (cartItemDivider != null) {
                                             i = R.id.cart_item_firm;
-                                            TextView cartItemFirm = (TextView) ViewFinder.findView(view, R.id.cart_item_firm);
+                                            TextView cartItemFirm = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_firm);
                                             if (cartItemFirm != null) {
                                                 i = R.id.cart_item_gift_message;
-                                                TextView cartItemGiftMessage = (TextView) ViewFinder.findView(view, R.id.cart_item_gift_message);
+                                                TextView cartItemGiftMessage = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_gift_message);
                                                 if (cartItemGiftMessage != null) {
                                                     i = R.id.cart_item_image;
-                                                    AppCompatImageView cartItemImage = (AppCompatImageView) ViewFinder.findView(view, R.id.cart_item_image);
+                                                    AppCompatImageView cartItemImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cart_item_image);
                                                     if (cartItemImage != null) {
                                                         i = R.id.cart_item_label;
-                                                        TextView cartItemLabel = (TextView) ViewFinder.findView(view, R.id.cart_item_label);
+                                                        TextView cartItemLabel = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_label);
                                                         if (cartItemLabel != null) {
                                                             i = R.id.cart_item_label_kit;
-                                                            TextView cartItemLabelKit = (TextView) ViewFinder.findView(view, R.id.cart_item_label_kit);
+                                                            TextView cartItemLabelKit = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_label_kit);
                                                             if (cartItemLabelKit != null) {
                                                                 i = R.id.cart_item_label_wrapper;
-                                                                LinearLayoutCompat cartItemLabelWrapper = (LinearLayoutCompat) ViewFinder.findView(view, R.id.cart_item_label_wrapper);
+                                                                LinearLayoutCompat cartItemLabelWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cart_item_label_wrapper);
                                                                 if (cartItemLabelWrapper != null) {
                                                                     i = R.id.cart_item_personal_discount_label;
-                                                                    LinearLayoutCompat cartItemDiscountLabel = (LinearLayoutCompat) ViewFinder.findView(view, R.id.cart_item_personal_discount_label);
+                                                                    LinearLayoutCompat cartItemDiscountLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cart_item_personal_discount_label);
                                                                     if (cartItemDiscountLabel != null) {
                                                                         i = R.id.cart_item_pickup_date;
-                                                                        TextView cartItemPickupDate = (TextView) ViewFinder.findView(view, R.id.cart_item_pickup_date);
+                                                                        TextView cartItemPickupDate = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_pickup_date);
                                                                         if (cartItemPickupDate != null) {
                                                                             i = R.id.cart_item_price;
-                                                                            TextView cartItemPrice = (TextView) ViewFinder.findView(view, R.id.cart_item_price);
+                                                                            TextView cartItemPrice = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_price);
                                                                             if (cartItemPrice != null) {
                                                                                 i = R.id.cart_item_radius;
-                                                                                TextView cartItemRadius = (TextView) ViewFinder.findView(view, R.id.cart_item_radius);
+                                                                                TextView cartItemRadius = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_radius);
                                                                                 if (cartItemRadius != null) {
                                                                                     i = R.id.cart_item_recepture_header;
-                                                                                    View receptureHeader = ViewFinder.findView(view, R.id.cart_item_recepture_header);
+                                                                                    View receptureHeader = ViewBindings.findChildViewById(view, R.id.cart_item_recepture_header);
                                                                                     if (receptureHeader != null) {
                                                                                         ComponentRuntime.bindRecepture(receptureHeader);
                                                                                         i = R.id.cart_item_recepture_label;
-                                                                                        TextView cartItemReceptureLabel = (TextView) ViewFinder.findView(view, R.id.cart_item_recepture_label);
+                                                                                        TextView cartItemReceptureLabel = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_recepture_label);
                                                                                         if (cartItemReceptureLabel != null) {
                                                                                             i = R.id.cart_item_sale_summ;
-                                                                                            TextView cartItemSaleSumm = (TextView) ViewFinder.findView(view, R.id.cart_item_sale_summ);
+                                                                                            TextView cartItemSaleSumm = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_sale_summ);
                                                                                             if (cartItemSaleSumm != null) {
                                                                                                 i = R.id.cart_item_sphere;
-                                                                                                TextView cartItemSphere = (TextView) ViewFinder.findView(view, R.id.cart_item_sphere);
+                                                                                                TextView cartItemSphere = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_sphere);
                                                                                                 if (cartItemSphere != null) {
                                                                                                     i = R.id.cart_item_summ;
-                                                                                                    TextView cartItemSumm = (TextView) ViewFinder.findView(view, R.id.cart_item_summ);
+                                                                                                    TextView cartItemSumm = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_summ);
                                                                                                     if (cartItemSumm != null) {
                                                                                                         i = R.id.cart_item_summ_wrapper;
-                                                                                                        LinearLayoutCompat cartItemSummWrapper = (LinearLayoutCompat) ViewFinder.findView(view, R.id.cart_item_summ_wrapper);
+                                                                                                        LinearLayoutCompat cartItemSummWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cart_item_summ_wrapper);
                                                                                                         if (cartItemSummWrapper != null) {
                                                                                                             i = R.id.cart_item_title;
-                                                                                                            TextView cartItemTitle = (TextView) ViewFinder.findView(view, R.id.cart_item_title);
+                                                                                                            TextView cartItemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.cart_item_title);
                                                                                                             if (cartItemTitle != null) {
                                                                                                                 i = R.id.cart_item_wrapper;
                                                                                                                 // cart_item_wrapper must exist, but it is not passed
                                                                                                                 // to the binding.
-                                                                                                                if ((ConstraintLayout) ViewFinder.findView(view, R.id.cart_item_wrapper) != null) {
+                                                                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cart_item_wrapper) != null) {
                                                                                                                     // The inflated root must be a LinearLayoutCompat or
                                                                                                                     // this cast throws ClassCastException. The same root
                                                                                                                     // is passed twice to the binding.
                                                                                                                     LinearLayoutCompat cartItemRoot = (LinearLayoutCompat) view;
                                                                                                                     i = R.id.cart_warning_list;
-                                                                                                                    RecyclerView cartWarningList = (RecyclerView) ViewFinder.findView(view, R.id.cart_warning_list);
+                                                                                                                    RecyclerView cartWarningList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cart_warning_list);
                                                                                                                     if (cartWarningList != null) {
                                                                                                                         i = R.id.present_status;
-                                                                                                                        LinearLayoutCompat presentStatus = (LinearLayoutCompat) ViewFinder.findView(view, R.id.present_status);
+                                                                                                                        LinearLayoutCompat presentStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.present_status);
                                                                                                                         if (presentStatus != null) {
                                                                                                                             CartItemBinding binding = new CartItemBinding(cartItemRoot,
                                                                                                                                     btnDelete, btnMinus, btnPlus, cartGiftAdd, cartItemAddress, cartItemBlock,

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
-/** Views of fragment_cart_payment_status, looked up by CartPaymentStatusFragment.onCreateView. */
+/** ViewBindings of fragment_cart_payment_status, looked up by CartPaymentStatusFragment.onCreateView. */
 public final class CartPaymentStatusBinding {
     public final View rootView;
     public final View paymentButton;
@@ -16,5 +17,11 @@ public final class CartPaymentStatusBinding {
         this.timerView = timerView;
         this.titleView = titleView;
         this.warningView = warningView;
+    }
+
+    /** A delivery address suggestion row (MultiTypeAdapter type 9); its views are found by id. */
+    public static CartPaymentStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        return new CartPaymentStatusBinding(inflater.inflate(com.obnerix.android.R.layout.template_delivery_suggestion_item, parent, false),
+                null, null, null, null);
     }
 }

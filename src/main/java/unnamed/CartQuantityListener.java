@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.widget.Toast;
 
@@ -183,12 +184,12 @@ public final class CartQuantityListener implements View.OnClickListener {
                     final int minus_delete_text_int = Integer.parseInt(String.valueOf(viewHolder.quantityInput.getText()));
                     CartListAdapter.rememberLastCount(itemToDelete, position, String.valueOf(MathUtil.clamp(minus_delete_text_int, 1, item.itemCount)));
                 }
-                // The count is held in an IntHolder so that the same object can be handed to
+                // The count is held in an Ref.IntRef so that the same object can be handed to
                 // DeleteAllListener below.
-                final IntHolder countItem = new IntHolder();
-                countItem.value = item.weight;
+                final Ref.IntRef countItem = new Ref.IntRef();
+                countItem.element = item.weight;
                 if (CartListAdapter.lastCountPosition == position && CartListAdapter.lastCountItemId == itemToDelete && !Intrinsics.areEqual(CartListAdapter.lastCountValue, ""))
-                    countItem.value = Integer.parseInt(CartListAdapter.lastCountValue);
+                    countItem.element = Integer.parseInt(CartListAdapter.lastCountValue);
                 int countUrgent = 0;
                 int ind = position;
                 while (ind != -1 && Intrinsics.areEqual(adapter.items.get(ind).deliveryCost, item.deliveryCost) && Intrinsics.areEqual(adapter.items.get(ind).urgent, true)) {
@@ -197,14 +198,14 @@ public final class CartQuantityListener implements View.OnClickListener {
                 }
                 // Above 1 the count is lowered, at exactly 1 the user is asked to remove the whole
                 // set, and below 1 nothing happens.
-                if (countItem.value > 1) {
+                if (countItem.element > 1) {
                     final int total_items = viewHolder.cartStore.countFor(itemToDelete);
                     // urgentMinus is the store total after taking one from every urgent row. If
                     // that fits within the limit, a plain decrement is enough.
                     final int urgentMinus = total_items - countUrgent;
                     final int extra = total_items - viewHolder.maxItemsLimit;
                     if (urgentMinus <= viewHolder.maxItemsLimit) {
-                        countItem.value--;
+                        countItem.element--;
                     } else if (extra >= countUrgent) {
                         // When the excess covers at least one per row, the count drops by the
                         // ceiling of extra / countUrgent. For example, total 14, limit 10 and
@@ -212,24 +213,24 @@ public final class CartQuantityListener implements View.OnClickListener {
                         // would be 0 or less, the count is left as is but still saved.
                         final int need = extra % countUrgent == 0 ? extra / countUrgent : extra / countUrgent + 1;
                         if (need > 0) {
-                            final int canReduce = countItem.value - need;
+                            final int canReduce = countItem.element - need;
                             if (canReduce > 0) {
-                                countItem.value = canReduce;
+                                countItem.element = canReduce;
                                 Toast.makeText(adapter.context, viewHolder.limitMessage, Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
                         // If the excess is smaller than the run length, a single decrement is
                         // used.
-                        countItem.value--;
+                        countItem.element--;
                     }
                     // The count is remembered once for the clicked position before the loop writes
                     // it to every row.
-                    CartListAdapter.rememberLastCount(itemToDelete, position, String.valueOf(countItem.value));
+                    CartListAdapter.rememberLastCount(itemToDelete, position, String.valueOf(countItem.element));
 
                     int ind1 = position;
                     while (ind1 != -1 && Intrinsics.areEqual(adapter.items.get(ind1).deliveryCost, item.deliveryCost) && Intrinsics.areEqual(adapter.items.get(ind1).urgent, true)) {
-                        adapter.items.get(ind1).weight = countItem.value;
+                        adapter.items.get(ind1).weight = countItem.element;
                         viewHolder.cartStore.save(new Order(
                                 adapter.items.get(ind1).orderId,
                                 adapter.items.get(ind1).userId,
@@ -265,11 +266,11 @@ public final class CartQuantityListener implements View.OnClickListener {
                         ind1--;
                     }
 
-                    viewHolder.quantityInput.setText(String.valueOf(countItem.value));
+                    viewHolder.quantityInput.setText(String.valueOf(countItem.element));
                     // Only the decrement path refreshes, because the confirmation path leaves the
                     // count to the dialog.
                     adapter.callbacks.refresh();
-                } else if (countItem.value == 1) {
+                } else if (countItem.element == 1) {
                     ClickListener.title = "\u041f\u0440\u0435\u0434\u0443\u043f\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435";
                     ClickListener.message = "\u0412\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u0443\u0434\u0430\u043b\u0438\u0442\u044c \u043a\u043e\u043c\u043f\u043b\u0435\u043a\u0442 \u0442\u043e\u0432\u0430\u0440\u043e\u0432 \u0438\u0437 \u043a\u043e\u0440\u0437\u0438\u043d\u044b?";
                     new ClickListener(adapter.activity,

@@ -8,10 +8,17 @@ import com.obnerix.android.R;
 /** Hand-built binding of a news row (root, date, divider, image, text, title), a present row (root, button, divider, firm, image, title) or a notification (inflate). */
 public final class CartWarningBinding extends HandBinding {
     public final View divider;
+    /** The update dialog's views after the root (UpdateModalFragment): backdrop, card, scroll, cancel, submit. */
+    public final View firstView, secondView, thirdView, fourthView, fifthView;
 
     public CartWarningBinding(Object... parts) {
         super(parts);
         this.divider = (View) at(parts, 2);
+        this.firstView = (View) at(parts, 1);
+        this.secondView = (View) at(parts, 2);
+        this.thirdView = (View) at(parts, 3);
+        this.fourthView = (View) at(parts, 4);
+        this.fifthView = (View) at(parts, 5);
     }
 
     /** Inflates template_notification_item and keeps its root. */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
-/** Views of fragment_static_rare_processed, looked up by OrderSuccessFragment.onCreateView. */
+/** ViewBindings of fragment_static_rare_processed, looked up by OrderSuccessFragment.onCreateView. */
 public final class CartWarningInfoBinding {
     public final View root;
     public final View button;
@@ -14,5 +15,23 @@ public final class CartWarningInfoBinding {
         this.button = button;
         this.desc = desc;
         this.header = header;
+    }
+
+    // MultiTypeAdapter's hand-built forms: a sphere chip (root, title, root, kind, flag) and a
+    // promocode category (root, image, title).
+    public View titleView;
+    public View imageView;
+
+    public CartWarningInfoBinding(View root, View first, Object second, Object... rest) {
+        this.root = root;
+        this.button = first;
+        this.desc = second instanceof View ? (View) second : null;
+        this.header = null;
+        if (rest.length > 0) {
+            this.titleView = first;
+        } else {
+            this.imageView = first;
+            this.titleView = desc;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,11 +36,11 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.fragment_sub_catalog_visual_category, container, false);
         int id = R.id.subcatalog_catalog_items;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.a(inflate, R.id.subcatalog_catalog_items);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.subcatalog_catalog_items);
         if (recyclerView != null) {
-            TextView textView = (TextView) ViewFinder.a(inflate, R.id.subcatalog_catalog_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subcatalog_catalog_title);
             if (textView != null) {
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.a(inflate, R.id.subcatalog_scroll);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.subcatalog_scroll);
                 if (nestedScrollView != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                     this.binding = new FragmentSubCatalogVisualCategoryBinding(linearLayoutCompat, recyclerView);

@@ -27,7 +27,7 @@ public final class CategoriesLoadCallback implements Response.Listener, Response
     }
 
     @Override
-    public void onFailure(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         String tag = CatalogThirdFragment.categoryId;
         Log.i("StoreAppError", volleyError.toString());
         this.owner.reload();
@@ -41,7 +41,7 @@ public final class CategoriesLoadCallback implements Response.Listener, Response
 
         try {
             FragmentActivity host = owner.requireActivity();
-            ArrayList selectedItems = owner.categories;
+            ArrayList selectedItems = owner.loadedItems;
             // Returns true when the response was treated as an error. The JSON is parsed only
             // otherwise.
             boolean hasError = AppUtils.handleApiResponseDefaults(host, responseText, 1, owner.isAdded(), 16);

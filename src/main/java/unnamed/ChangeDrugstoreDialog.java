@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +31,7 @@ import java.util.Iterator;
  * Dialog for choosing a drugstore. It loads the list over the network, then sorts it in place,
  * filters it by search text, area and the yandexDeliveryOnly flag, and shows the result.
  */
-public final class ChangeDrugstoreDialog extends BaseDialogFragment2 implements DrugstoreFilterListener {
+public final class ChangeDrugstoreDialog extends DialogFragment implements DrugstoreFilterListener {
     public static final int DEFAULT_FILTER_TYPE = 0;
 
     public ModalChangeDrugstoreBinding binding;
@@ -67,99 +70,99 @@ public final class ChangeDrugstoreDialog extends BaseDialogFragment2 implements 
         missingId:
         {
             id = R.id.drugstore_items;
-            RecyclerView drugstoreItems = (RecyclerView) ViewBindingUtils.findChildViewById(view, R.id.drugstore_items);
+            RecyclerView drugstoreItems = (RecyclerView) ViewBindings.findChildViewById(view, R.id.drugstore_items);
             if (drugstoreItems == null) {
                 break missingId;
             }
             id = R.id.drugstore_search_input;
-            SearchView searchInput = (SearchView) ViewBindingUtils.findChildViewById(view, R.id.drugstore_search_input);
+            SearchView searchInput = (SearchView) ViewBindings.findChildViewById(view, R.id.drugstore_search_input);
             if (searchInput == null) {
                 break missingId;
             }
             id = R.id.drugstore_search_wrapper;
-            LinearLayoutCompat searchWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat searchWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.drugstore_search_wrapper);
             if (searchWrapper == null) {
                 break missingId;
             }
             id = R.id.drugstore_tools_filter_text;
-            TextView filterText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.drugstore_tools_filter_text);
+            TextView filterText = (TextView) ViewBindings.findChildViewById(view, R.id.drugstore_tools_filter_text);
             if (filterText == null) {
                 break missingId;
             }
             id = R.id.drugstore_tools_filter_wrapper;
-            LinearLayoutCompat filterWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat filterWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.drugstore_tools_filter_wrapper);
             if (filterWrapper == null) {
                 break missingId;
             }
             id = R.id.drugstore_tools_sort_wrapper;
-            LinearLayoutCompat sortWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat sortWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.drugstore_tools_sort_wrapper);
             if (sortWrapper == null) {
                 break missingId;
             }
             id = R.id.drugstore_tools_wrapper;
-            LinearLayoutCompat toolsWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat toolsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.drugstore_tools_wrapper);
             if (toolsWrapper == null) {
                 break missingId;
             }
             id = R.id.drugstore_yandex_delivery_filter_check;
-            AppCompatImageView yandexCheck = (AppCompatImageView) ViewBindingUtils.findChildViewById(view,
+            AppCompatImageView yandexCheck = (AppCompatImageView) ViewBindings.findChildViewById(view,
                     R.id.drugstore_yandex_delivery_filter_check);
             if (yandexCheck == null) {
                 break missingId;
             }
             id = R.id.drugstore_yandex_delivery_filter_wrapper;
-            LinearLayoutCompat yandexWrapper = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat yandexWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.drugstore_yandex_delivery_filter_wrapper);
             if (yandexWrapper == null) {
                 break missingId;
             }
             id = R.id.drugstores_tools_sort_text;
-            TextView sortText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.drugstores_tools_sort_text);
+            TextView sortText = (TextView) ViewBindings.findChildViewById(view, R.id.drugstores_tools_sort_text);
             if (sortText == null) {
                 break missingId;
             }
             id = R.id.drugstores_warning;
-            TextView warning = (TextView) ViewBindingUtils.findChildViewById(view, R.id.drugstores_warning);
+            TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.drugstores_warning);
             if (warning == null) {
                 break missingId;
             }
             id = R.id.modal_back;
-            TextView back = (TextView) ViewBindingUtils.findChildViewById(view, R.id.modal_back);
+            TextView back = (TextView) ViewBindings.findChildViewById(view, R.id.modal_back);
             if (back == null) {
                 break missingId;
             }
             id = R.id.modal_backdrop;
-            AppCompatImageView backdrop = (AppCompatImageView) ViewBindingUtils.findChildViewById(view,
+            AppCompatImageView backdrop = (AppCompatImageView) ViewBindings.findChildViewById(view,
                     R.id.modal_backdrop);
             if (backdrop == null) {
                 break missingId;
             }
             id = R.id.modal_content;
-            CardView content = (CardView) ViewBindingUtils.findChildViewById(view, R.id.modal_content);
+            CardView content = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
             if (content == null) {
                 break missingId;
             }
             id = R.id.modal_progress_bar;
-            LinearLayoutCompat progressBar = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(view,
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                     R.id.modal_progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.modal_reset;
-            TextView reset = (TextView) ViewBindingUtils.findChildViewById(view, R.id.modal_reset);
+            TextView reset = (TextView) ViewBindings.findChildViewById(view, R.id.modal_reset);
             if (reset == null) {
                 break missingId;
             }
             id = R.id.modal_title;
-            if ((TextView) ViewBindingUtils.findChildViewById(view, R.id.modal_title) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.modal_title) == null) {
                 break missingId;
             }
             id = R.id.modal_top_space;
-            View topSpace = ViewBindingUtils.findChildViewById(view, R.id.modal_top_space);
+            View topSpace = ViewBindings.findChildViewById(view, R.id.modal_top_space);
             if (topSpace == null) {
                 break missingId;
             }
@@ -244,7 +247,7 @@ public final class ChangeDrugstoreDialog extends BaseDialogFragment2 implements 
         ModalChangeDrugstoreBinding viewBinding12 = binding;
         ((RecyclerView) viewBinding12.drugstoreItems).setOnTouchListener(new SearchViewTouchListener(this, 0));
         Context applicationContext = requireActivity().getApplicationContext();
-        this.requestQueue = AppContainer.instance.from(applicationContext).requestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).requestQueue();
         Integer locationId = AppConstants.locationId;
         String token = AppUtilsKt.getTokenId(requireActivity());
         String url = "https://api.drugstores.example/v2/drugstore?location=" + locationId + "&token=" + token;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,7 +90,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Context applicationContext = this.requireHostActivity().getApplicationContext();
 
-        this.tracker = AppContainer.Companion.getInstance(applicationContext).getRequestTracker();
+        this.tracker = QueueProvider.getInstance(applicationContext).getRequestTracker();
 
         FragmentActivity hostActivity = this.getHostActivity();
         MainActivity mainActivity = null;

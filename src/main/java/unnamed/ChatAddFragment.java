@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public final class ChatAddFragment extends BaseFragment {
         view.getClass();
         Context context = requireActivity().getApplicationContext();
         context.getClass();
-        this.analytics = AppContainer.companion.getInstance(context).getRequestQueue();
+        this.analytics = QueueProvider.getInstance(context).getRequestQueue();
         Object x = getActivity();
         MainActivity mainActivity = x instanceof MainActivity ? (MainActivity) x : null;
         if (mainActivity != null) {

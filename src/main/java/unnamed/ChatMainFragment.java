@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
@@ -62,13 +63,13 @@ public final class ChatMainFragment extends BaseFragment {
         // id tracks the lookup in progress, so the error names the first missing view, e.g.
         // R.id.chat_swipe when only the list was found.
         int id = R.id.chat_list;
-        RecyclerView chatList = (RecyclerView) ViewLookup.find(view, R.id.chat_list);
+        RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.chat_list);
         if (chatList != null) {
             id = R.id.chat_swipe;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.find(view, R.id.chat_swipe);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.chat_swipe);
             if (swipeRefresh != null) {
                 id = R.id.empty_result_warning;
-                TextView emptyWarning = (TextView) ViewLookup.find(view, R.id.empty_result_warning);
+                TextView emptyWarning = (TextView) ViewBindings.findChildViewById(view, R.id.empty_result_warning);
                 if (emptyWarning != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     this.binding = new ChatMainBinding(root, chatList, swipeRefresh, emptyWarning);

@@ -12,15 +12,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  */
 public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView avatar;
+    // The names the competition chips (MultiTypeAdapter type 7) read.
+    public final AppCompatImageView imageView;
+    public final TextView titleView;
+    public final android.view.View root;
     public final LinearLayoutCompat container;
     public final TextView labelView;
-    public final q2 adapter;
+    public final MultiTypeAdapter adapter;
 
-    public ChatViewHolder(q2 adapter, ChatItemBinding viewBinding) {
+    public ChatViewHolder(MultiTypeAdapter adapter, ImageTitleBinding viewBinding) {
         super(viewBinding.root);
         this.adapter = adapter;
-        this.container = viewBinding.container;
-        this.avatar = viewBinding.avatar;
-        this.labelView = viewBinding.labelView;
+        this.container = (LinearLayoutCompat) viewBinding.background;
+        this.avatar = (AppCompatImageView) viewBinding.imageView;
+        this.labelView = viewBinding.titleView;
+        this.imageView = avatar;
+        this.titleView = labelView;
+        this.root = container;
     }
 }

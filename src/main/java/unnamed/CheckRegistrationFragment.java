@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -137,7 +138,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         final Context appContext = requireContext().getApplicationContext();
-        queue = AppContainer.holder.getAppContainer(appContext).requestQueue();
+        queue = QueueProvider.getInstance(appContext).requestQueue();
 
         final FragmentActivity host = getHostActivity();
         final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import androidx.fragment.app.FragmentTransaction;
 
 
@@ -197,7 +198,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         requireHostActivity().getSupportFragmentManager().setFragmentResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreResponseHandler(this));
 
         Context ctx = requireHostActivity().getApplicationContext();
-        this.requestQueue = AppContainer.instance.with(ctx).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
 
         this.resultLauncher = registerForActivityResult(new rp(28), result -> {
         });

@@ -59,7 +59,7 @@ public final class CitySearchCallback implements RequestCallback, RequestListene
         try {
             if (fragment.isAdded() && fragment.binding != null && Objects.equals(fragment.currentQuery, requestTag)) {
                 // When this returns true the method exits before hideProgress is called.
-                if (AppUtilsKt.handleResponseError(fragment.requireActivity(), response, 1, fragment.isAdded(), 16)) {
+                if (AppUtilsKt.handleApiError(fragment.requireActivity(), response, 1, fragment.isAdded(), 16)) {
                     return;
                 }
                 fragment.showSearchResults();

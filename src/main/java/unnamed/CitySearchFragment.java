@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
@@ -192,13 +193,13 @@ public class CitySearchFragment extends BaseFragment {
 
         // The host type is fixed here from the first-run flag. Host lookups that run before this
         // use the default "false".
-        this.hostType = String.valueOf(AppUtilsKt.getFirstRunFlag(this.requireContext()));
+        this.hostType = String.valueOf(AppUtilsKt.getFirstRun(this.requireContext()));
 
         Context context = this.requireActivity().getApplicationContext();
         context.getClass();
 
         // The shared queue is taken from the application container using the application context.
-        this.requestQueue = AppContainer.shared.getInstance(context).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(context).getRequestQueue();
 
         // Register the launcher that opens the auth screen
         AuthResultCallback callback = new AuthResultCallback(3);

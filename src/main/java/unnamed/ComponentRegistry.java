@@ -376,7 +376,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
 
     /**
      * The layout is inflated with no parent, so the root's layout_* attributes are not applied.
-     * Views inside the toolbar are looked up through toolbarId, so an error names the missing
+     * ViewBindings inside the toolbar are looked up through toolbarId, so an error names the missing
      * toolbar child using the toolbar's resources.
      */
     public static ComponentRegistry inflateCheck(LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package unnamed;
+import app.model.Product;
 
+import com.google.android.gms.tasks.Task;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.graphics.Point;
@@ -584,7 +586,7 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
     }
 
     @Override
-    public LocationTask map(Object value) {
+    public Task map(Object value) {
         BarcodeScanner scanner = (BarcodeScanner) this.target;
         List list = (List) value;
         // getClass only throws if the scanner is null; the list is returned as an

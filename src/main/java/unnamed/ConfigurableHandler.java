@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.tasks.Task;
 import app.model.SortOption;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -469,7 +470,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     }
 
     public void reset() {
-        ((LocationTask) ((CallbackAdapter2) this.target).target).complete(null);
+        ((Task) ((CallbackAdapter2) this.target).target).complete(null);
     }
 
     @Override

@@ -26,7 +26,6 @@ public final class ContentTextBinding {
         if (textView != null) {
             return new ContentTextBinding((LinearLayoutCompat) inflate, textView);
         }
-        l63.k("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

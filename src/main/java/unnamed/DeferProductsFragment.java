@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.cart.ClickListener2;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -65,7 +66,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 .components);
 
         Context context = requireActivity().getApplicationContext();
-        this.queue = AppContainer.instance.get(context).requestQueue();
+        this.queue = QueueProvider.getInstance(context).requestQueue();
 
         FragmentActivity farBar = getActivity();
         if (farBar instanceof MainActivity) {

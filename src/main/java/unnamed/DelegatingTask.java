@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.tasks.Task;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
 
@@ -1035,7 +1036,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
     }
 
     @Override
-    public LocationTask map(Object result) {
+    public Task map(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         String scope = (String) this.secondary;
         TokenRecord cachedToken = (TokenRecord) this.tertiary;

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,7 +27,7 @@ import com.yandex.mapkit.search.SearchManager;
 import com.yandex.mapkit.search.SearchManagerType;
 import com.yandex.mapkit.search.Session;
 
-public final class DeliveryAddressFragment extends BaseDialogFragment2 implements AddressPickerListener {
+public final class DeliveryAddressFragment extends DialogFragment implements AddressPickerListener {
 
     public GiftItemViewBinding binding;
     public LoadingIndicator loading;
@@ -60,40 +62,40 @@ public final class DeliveryAddressFragment extends BaseDialogFragment2 implement
         View root = inflater.inflate(R.layout.modal_cart_booking_delivery_address_no_map, container, false);
 
         int id = R.id.address_flat_field;
-        EditText addressFlatField = ViewFinder.findChildViewById(root, R.id.address_flat_field);
+        EditText addressFlatField = ViewBindings.findChildViewById(root, R.id.address_flat_field);
         if (addressFlatField != null) {
             id = R.id.address_floor_field;
-            EditText addressFloorField = ViewFinder.findChildViewById(root, R.id.address_floor_field);
+            EditText addressFloorField = ViewBindings.findChildViewById(root, R.id.address_floor_field);
             if (addressFloorField != null) {
                 id = R.id.address_section_field;
-                EditText addressSectionField = ViewFinder.findChildViewById(root, R.id.address_section_field);
+                EditText addressSectionField = ViewBindings.findChildViewById(root, R.id.address_section_field);
                 if (addressSectionField != null) {
                     id = R.id.address_street_field;
-                    EditText addressStreetField = ViewFinder.findChildViewById(root, R.id.address_street_field);
+                    EditText addressStreetField = ViewBindings.findChildViewById(root, R.id.address_street_field);
                     if (addressStreetField != null) {
                         id = R.id.comment_field;
-                        EditText commentField = ViewFinder.findChildViewById(root, R.id.comment_field);
+                        EditText commentField = ViewBindings.findChildViewById(root, R.id.comment_field);
                         if (commentField != null) {
                             id = R.id.delivery_address_wrapper;
-                            LinearLayoutCompat deliveryAddressWrapper = ViewFinder.findChildViewById(root, R.id.delivery_address_wrapper);
+                            LinearLayoutCompat deliveryAddressWrapper = ViewBindings.findChildViewById(root, R.id.delivery_address_wrapper);
                             if (deliveryAddressWrapper != null) {
                                 id = R.id.map_error;
-                                TextView mapError = ViewFinder.findChildViewById(root, R.id.map_error);
+                                TextView mapError = ViewBindings.findChildViewById(root, R.id.map_error);
                                 if (mapError != null) {
                                     id = R.id.modal_cancel_button;
-                                    LinearLayoutCompat modalCancelButton = ViewFinder.findChildViewById(root, R.id.modal_cancel_button);
+                                    LinearLayoutCompat modalCancelButton = ViewBindings.findChildViewById(root, R.id.modal_cancel_button);
                                     if (modalCancelButton != null) {
                                         id = R.id.modal_close;
-                                        AppCompatImageView modalClose = ViewFinder.findChildViewById(root, R.id.modal_close);
+                                        AppCompatImageView modalClose = ViewBindings.findChildViewById(root, R.id.modal_close);
                                         if (modalClose != null) {
                                             id = R.id.modal_submit;
-                                            Button modalSubmit = ViewFinder.findChildViewById(root, R.id.modal_submit);
+                                            Button modalSubmit = ViewBindings.findChildViewById(root, R.id.modal_submit);
                                             if (modalSubmit != null) {
                                                 id = R.id.progress_bar;
-                                                ProgressBar progressBar = ViewFinder.findChildViewById(root, R.id.progress_bar);
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     id = R.id.progress_bar_wrapper;
-                                                    LinearLayoutCompat progressBarWrapper = ViewFinder.findChildViewById(root, R.id.progress_bar_wrapper);
+                                                    LinearLayoutCompat progressBarWrapper = ViewBindings.findChildViewById(root, R.id.progress_bar_wrapper);
                                                     if (progressBarWrapper != null) {
                                                         ConstraintLayout main = (ConstraintLayout) root;
                                                         GiftItemViewBinding binding = new GiftItemViewBinding(0);

@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,7 +30,7 @@ import java.util.ArrayList;
  * Dialog listing delivery addresses loaded by one tagged request. owner is null when the no-arg
  * constructor was used.
  */
-public final class DeliveryAddressListFragment extends BaseDialogFragment2 {
+public final class DeliveryAddressListFragment extends DialogFragment {
 
    public MultiTypeAdapter addressesAdapter;
    public final CartBookingFragment owner;
@@ -49,39 +52,39 @@ public final class DeliveryAddressListFragment extends BaseDialogFragment2 {
       // the first missing view.
       int appsSearchBar = R.id.address_add_button;
 
-      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) ViewFinder.find(view, appsSearchBar);
+      LinearLayoutCompat buttonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, appsSearchBar);
       if (buttonContainer != null) {
          appsSearchBar = R.id.address_items;
 
-         RecyclerView addressItems = (RecyclerView) ViewFinder.find(view, appsSearchBar);
+         RecyclerView addressItems = (RecyclerView) ViewBindings.findChildViewById(view, appsSearchBar);
          if (addressItems != null) {
             appsSearchBar = R.id.modal_backdrop;
 
-            AppCompatImageView appsLoadingWrapper = (AppCompatImageView) ViewFinder.find(view, appsSearchBar);
+            AppCompatImageView appsLoadingWrapper = (AppCompatImageView) ViewBindings.findChildViewById(view, appsSearchBar);
             if (appsLoadingWrapper != null) {
                appsSearchBar = R.id.modal_close;
 
-               AppCompatImageView androidBurgerMenu = (AppCompatImageView) ViewFinder.find(view, appsSearchBar);
+               AppCompatImageView androidBurgerMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, appsSearchBar);
                if (androidBurgerMenu != null) {
                   appsSearchBar = R.id.modal_content;
 
-                  CardView asyncTracingCheckbox = (CardView) ViewFinder.find(view, appsSearchBar);
+                  CardView asyncTracingCheckbox = (CardView) ViewBindings.findChildViewById(view, appsSearchBar);
                   if (asyncTracingCheckbox != null) {
                      appsSearchBar = R.id.modal_scroll;
 
-                     NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(view, appsSearchBar);
+                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, appsSearchBar);
                      if (nestedScrollView != null) {
                         appsSearchBar = R.id.modal_title;
 
-                        TextView appsByJitSquareCheckbox = (TextView) ViewFinder.find(view, appsSearchBar);
+                        TextView appsByJitSquareCheckbox = (TextView) ViewBindings.findChildViewById(view, appsSearchBar);
                         if (appsByJitSquareCheckbox != null) {
                            appsSearchBar = R.id.progress_bar;
 
-                           ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, appsSearchBar);
+                           ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, appsSearchBar);
                            if (progressBar != null) {
                               appsSearchBar = R.id.progress_bar_wrapper;
 
-                              LinearLayout progressBarWrapper = (LinearLayout) ViewFinder.find(view, appsSearchBar);
+                              LinearLayout progressBarWrapper = (LinearLayout) ViewBindings.findChildViewById(view, appsSearchBar);
                               if (progressBarWrapper != null) {
                                  // The inflated view itself is the root and must be a
                                  // LinearLayoutCompat.
@@ -191,7 +194,7 @@ public final class DeliveryAddressListFragment extends BaseDialogFragment2 {
       this.loadingIndicator = new LoadingIndicator(activity, 22, progressBar);
       Context applicationContext = this.requireActivity().getApplicationContext();
       applicationContext.getClass();
-      this.requestQueue = AppContainer.INSTANCE.get(applicationContext).getQueue();
+      this.requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
 
       ObjectWrapper clickListener = new ObjectWrapper(this);
       Context context = this.requireContext();

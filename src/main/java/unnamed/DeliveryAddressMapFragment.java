@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -47,7 +49,7 @@ import com.yandex.mapkit.user_location.UserLocationView;
 
 import java.lang.ref.WeakReference;
 
-public final class DeliveryAddressMapFragment extends BaseDialogFragment2
+public final class DeliveryAddressMapFragment extends DialogFragment
         implements UserLocationObjectListener, CameraListener, GeoObjectTapListener, InputListener, AddressPickerListener {
     /**
      * One-shot hand-off read and cleared in onViewCreated. It must be set before the fragment's
@@ -242,51 +244,51 @@ public final class DeliveryAddressMapFragment extends BaseDialogFragment2
         // names the first missing view. delivery_address_wrapper and map_point are required but
         // not kept in the binding.
         id = R.id.address_flat_field;
-        EditText addressFlatField = ((EditText) ViewFinder.findChildViewById(view, R.id.address_flat_field));
+        EditText addressFlatField = ((EditText) ViewBindings.findChildViewById(view, R.id.address_flat_field));
         if (addressFlatField != null) {
             id = R.id.address_floor_field;
-            EditText addressFloorField = ((EditText) ViewFinder.findChildViewById(view, R.id.address_floor_field));
+            EditText addressFloorField = ((EditText) ViewBindings.findChildViewById(view, R.id.address_floor_field));
             if (addressFloorField != null) {
                 id = R.id.address_section_field;
-                EditText addressSectionField = ((EditText) ViewFinder.findChildViewById(view, R.id.address_section_field));
+                EditText addressSectionField = ((EditText) ViewBindings.findChildViewById(view, R.id.address_section_field));
                 if (addressSectionField != null) {
                     id = R.id.address_street_field;
-                    EditText addressStreetField = ((EditText) ViewFinder.findChildViewById(view, R.id.address_street_field));
+                    EditText addressStreetField = ((EditText) ViewBindings.findChildViewById(view, R.id.address_street_field));
                     if (addressStreetField != null) {
                         id = R.id.comment_field;
-                        EditText commentField = ((EditText) ViewFinder.findChildViewById(view, R.id.comment_field));
+                        EditText commentField = ((EditText) ViewBindings.findChildViewById(view, R.id.comment_field));
                         if (commentField != null) {
                             id = R.id.delivery_address_wrapper;
-                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.delivery_address_wrapper) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.delivery_address_wrapper) != null) {
                                 id = R.id.map;
-                                MapView map = ((MapView) ViewFinder.findChildViewById(view, R.id.map));
+                                MapView map = ((MapView) ViewBindings.findChildViewById(view, R.id.map));
                                 if (map != null) {
                                     id = R.id.map_locate;
-                                    AppCompatImageView mapLocate = ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_locate));
+                                    AppCompatImageView mapLocate = ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_locate));
                                     if (mapLocate != null) {
                                         id = R.id.map_point;
-                                        if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_point) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_point) != null) {
                                             ConstraintLayout rootView = (ConstraintLayout) view;
                                             id = R.id.map_zoom_in;
-                                            AppCompatImageView mapZoomIn = ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_zoom_in));
+                                            AppCompatImageView mapZoomIn = ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_zoom_in));
                                             if (mapZoomIn != null) {
                                                 id = R.id.map_zoom_out;
-                                                AppCompatImageView mapZoomOut = ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_zoom_out));
+                                                AppCompatImageView mapZoomOut = ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_zoom_out));
                                                 if (mapZoomOut != null) {
                                                     id = R.id.modal_cancel_button;
-                                                    LinearLayoutCompat modalCancelButton = ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.modal_cancel_button));
+                                                    LinearLayoutCompat modalCancelButton = ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_cancel_button));
                                                     if (modalCancelButton != null) {
                                                         id = R.id.modal_close;
-                                                        AppCompatImageView modalClose = ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.modal_close));
+                                                        AppCompatImageView modalClose = ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_close));
                                                         if (modalClose != null) {
                                                             id = R.id.modal_submit;
-                                                            Button modalSubmit = ((Button) ViewFinder.findChildViewById(view, R.id.modal_submit));
+                                                            Button modalSubmit = ((Button) ViewBindings.findChildViewById(view, R.id.modal_submit));
                                                             if (modalSubmit != null) {
                                                                 id = R.id.progress_bar;
-                                                                ProgressBar progressBar = ((ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar));
+                                                                ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar));
                                                                 if (progressBar != null) {
                                                                     id = R.id.progress_bar_wrapper;
-                                                                    LinearLayoutCompat progressBarWrapper = ((LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.progress_bar_wrapper));
+                                                                    LinearLayoutCompat progressBarWrapper = ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.progress_bar_wrapper));
                                                                     if (progressBarWrapper != null) {
                                                                         binding = new AddressMapBinding(rootView, addressFlatField, addressFloorField, addressSectionField, addressStreetField, commentField, map, mapLocate, mapZoomIn, mapZoomOut, modalCancelButton, modalClose, modalSubmit, progressBar, progressBarWrapper);
                                                                         return rootView;

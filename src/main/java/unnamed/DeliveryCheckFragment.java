@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.viewbinding.ViewBindings;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
@@ -22,26 +23,26 @@ public final class DeliveryCheckFragment extends BaseFragment {
     public static BaseFragment defaultFragment = new MainFragment();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.fragment_delivery_check, container, false);
         int i = R.id.method_delivery;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.find(inflate, R.id.method_delivery);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.method_delivery);
         if (linearLayoutCompat != null) {
             i = R.id.method_delivery_check;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.method_delivery_check);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.method_delivery_check);
             if (appCompatImageView != null) {
                 i = R.id.method_delivery_value;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.method_delivery_value);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.method_delivery_value);
                 if (textView != null) {
                     i = R.id.method_pickup;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.find(inflate, R.id.method_pickup);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.method_pickup);
                     if (linearLayoutCompat2 != null) {
                         i = R.id.method_pickup_check;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate, R.id.method_pickup_check);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.method_pickup_check);
                         if (appCompatImageView2 != null) {
                             i = R.id.method_pickup_value;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.method_pickup_value);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.method_pickup_value);
                             if (textView2 != null) {
                                 LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) inflate;
                                 this.binding = new CartWarningBinding(linearLayoutCompat3, linearLayoutCompat, appCompatImageView, textView, linearLayoutCompat2, appCompatImageView2, textView2);
@@ -53,13 +54,12 @@ public final class DeliveryCheckFragment extends BaseFragment {
                 }
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
     public final void onDestroyView() {
-        this.destroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -115,38 +115,38 @@ public final class DeliveryCheckFragment extends BaseFragment {
         CartWarningBinding binding = this.binding;
         if (deliveryType == 0) {
             binding.getClass();
-            ((AppCompatImageView) binding.deliveryCheck).setImageResource(R.drawable.round);
+            ((AppCompatImageView) binding.secondView).setImageResource(R.drawable.round);
             CartWarningBinding binding2 = this.binding;
             binding2.getClass();
-            ((AppCompatImageView) binding2.pickupCheck).setImageResource(R.drawable.check_round);
+            ((AppCompatImageView) binding2.fifthView).setImageResource(R.drawable.check_round);
         } else {
             binding.getClass();
-            ((AppCompatImageView) binding.deliveryCheck).setImageResource(R.drawable.check_round);
+            ((AppCompatImageView) binding.secondView).setImageResource(R.drawable.check_round);
             CartWarningBinding binding3 = this.binding;
             binding3.getClass();
-            ((AppCompatImageView) binding3.pickupCheck).setImageResource(R.drawable.round);
+            ((AppCompatImageView) binding3.fifthView).setImageResource(R.drawable.round);
         }
         String address = PrefsHelper.getPrefs(getContext()).getString("address", null);
         if (address != null && AppUtilsKt.getDeliveryType(getContext()) == 1) {
             CartWarningBinding binding4 = this.binding;
             binding4.getClass();
-            ((TextView) binding4.deliveryValue).setText(address);
+            ((TextView) binding4.thirdView).setText(address);
         } else {
             CartWarningBinding binding5 = this.binding;
             binding5.getClass();
-            ((TextView) binding5.deliveryValue).setText("");
+            ((TextView) binding5.thirdView).setText("");
         }
         String cityTitle = AppUtilsKt.getCityTitle(requireActivity());
         if (cityTitle != null && !cityTitle.equals("")) {
             CartWarningBinding binding6 = this.binding;
             binding6.getClass();
-            ((TextView) binding6.pickupValue).setText(cityTitle);
+            ((TextView) binding6.part(6)).setText(cityTitle);
         }
         CartWarningBinding binding7 = this.binding;
         binding7.getClass();
-        ((LinearLayoutCompat) binding7.pickupMethod).setOnClickListener(new NavigationClickListener(this, 0));
+        ((LinearLayoutCompat) binding7.fourthView).setOnClickListener(new NavigationClickListener(this, 0));
         CartWarningBinding binding8 = this.binding;
         binding8.getClass();
-        ((LinearLayoutCompat) binding8.deliveryMethod).setOnClickListener(new NavigationClickListener(this, 1));
+        ((LinearLayoutCompat) binding8.firstView).setOnClickListener(new NavigationClickListener(this, 1));
     }
 }

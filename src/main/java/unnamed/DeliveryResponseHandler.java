@@ -585,7 +585,7 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
                             Context context = productFragment.requireContext();
                             // Delivery order data is cleared before navigating, so the account
                             // screen opens without the old delivery choice.
-                            AppUtilsKt.clearOrderDelivery(hostActivity2, context);
+                            AppUtils.clearOrderDelivery(hostActivity2, context);
 
                             FragmentManager childFragmentManager = productFragment.getChildFragmentManager();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.viewbinding.ViewBindings;
 import app.database.CartDatabase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
@@ -81,40 +82,40 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
       View root = LayoutInflater.from(this.context).inflate(R.layout.template_stock_product, parent, false);
 
       int id = R.id.cart_button;
-      Button cartButton = (Button) ViewFinder.find(root, R.id.cart_button);
+      Button cartButton = (Button) ViewBindings.findChildViewById(root, R.id.cart_button);
       if (cartButton != null) {
          id = R.id.f1_block;
-         CardView cardOne = (CardView) ViewFinder.find(root, R.id.f1_block);
+         CardView cardOne = (CardView) ViewBindings.findChildViewById(root, R.id.f1_block);
          if (cardOne != null) {
             id = R.id.f2_block;
-            CardView cardTwo = (CardView) ViewFinder.find(root, R.id.f2_block);
+            CardView cardTwo = (CardView) ViewBindings.findChildViewById(root, R.id.f2_block);
             if (cardTwo != null) {
                id = R.id.f3_block;
-               CardView cardThree = (CardView) ViewFinder.find(root, R.id.f3_block);
+               CardView cardThree = (CardView) ViewBindings.findChildViewById(root, R.id.f3_block);
                if (cardThree != null) {
                   id = R.id.f4_block;
-                  CardView cardFour = (CardView) ViewFinder.find(root, R.id.f4_block);
+                  CardView cardFour = (CardView) ViewBindings.findChildViewById(root, R.id.f4_block);
                   if (cardFour != null) {
                      id = R.id.pickup_date;
-                     TextView pickupDate = (TextView) ViewFinder.find(root, R.id.pickup_date);
+                     TextView pickupDate = (TextView) ViewBindings.findChildViewById(root, R.id.pickup_date);
                      if (pickupDate != null) {
                         id = R.id.price_wrapper;
-                        LinearLayoutCompat priceWrapper = (LinearLayoutCompat) ViewFinder.find(root, R.id.price_wrapper);
+                        LinearLayoutCompat priceWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.price_wrapper);
                         if (priceWrapper != null) {
                            id = R.id.reserve_count;
-                           TextView reserveCount = (TextView) ViewFinder.find(root, R.id.reserve_count);
+                           TextView reserveCount = (TextView) ViewBindings.findChildViewById(root, R.id.reserve_count);
                            if (reserveCount != null) {
                               id = R.id.reserve_hidden;
-                              TextView reserveHidden = (TextView) ViewFinder.find(root, R.id.reserve_hidden);
+                              TextView reserveHidden = (TextView) ViewBindings.findChildViewById(root, R.id.reserve_hidden);
                               if (reserveHidden != null) {
                                  id = R.id.stock_expiry;
-                                 AppCompatImageView stockExpiry = (AppCompatImageView) ViewFinder.find(root, R.id.stock_expiry);
+                                 AppCompatImageView stockExpiry = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.stock_expiry);
                                  if (stockExpiry != null) {
                                     id = R.id.stock_price;
-                                    TextView stockPrice = (TextView) ViewFinder.find(root, R.id.stock_price);
+                                    TextView stockPrice = (TextView) ViewBindings.findChildViewById(root, R.id.stock_price);
                                     if (stockPrice != null) {
                                        id = R.id.stock_sale_price;
-                                       TextView stockSalePrice = (TextView) ViewFinder.find(root, R.id.stock_sale_price);
+                                       TextView stockSalePrice = (TextView) ViewBindings.findChildViewById(root, R.id.stock_sale_price);
                                        if (stockSalePrice != null) {
 
                                           // The layout root must be a LinearLayoutCompat. It is
@@ -122,7 +123,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
                                           LinearLayoutCompat rootView = (LinearLayoutCompat) root;
 
                                           id = R.id.wrapper_f_block;
-                                          LinearLayoutCompat wrapper = (LinearLayoutCompat) ViewFinder.find(root, R.id.wrapper_f_block);
+                                          LinearLayoutCompat wrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.wrapper_f_block);
                                           if (wrapper != null) {
                                              CartHolder holder = new CartHolder(rootView, cartButton, cardOne,
                                                    cardTwo, cardThree, cardFour, pickupDate, reserveCount,

@@ -2,6 +2,9 @@ package unnamed;
 
 
 import androidx.fragment.app.FragmentActivity;
+import app.callbacks2.QueueProvider;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +32,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        this.calledSuper = true;
+        super.onDestroy();
         ToolbarController toolbar;
         FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
@@ -73,13 +76,13 @@ public final class DeliveryStreetFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.calledSuper = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onDetach() {
-        this.calledSuper = true;
+        super.onDetach();
         ToolbarController toolbar;
         FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
@@ -123,7 +126,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        this.calledSuper = true;
+        super.onPause();
         resumed = false;
         ToolbarController toolbar;
         FragmentActivity hostActivity = this.getActivity();
@@ -171,14 +174,14 @@ public final class DeliveryStreetFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
+        super.onResume();
         resumed = true;
         this.setupSearchBar();
     }
 
     @Override
     public final void onStop() {
-        this.calledSuper = true;
+        super.onStop();
         MainActivity mainActivity;
         FragmentActivity hostActivity = this.getActivity();
         if (hostActivity instanceof MainActivity) {
@@ -205,7 +208,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         this.binding = CartHolder.inflate(layoutInflater, viewGroup);
         CartHolder cartHolder = this.binding;
@@ -219,7 +222,7 @@ public final class DeliveryStreetFragment extends BaseFragment {
         view.getClass();
         Context applicationContext = this.requireActivity().getApplicationContext();
         applicationContext.getClass();
-        this.analytics = AppContainer.Companion.getInstance(applicationContext).getRequestQueue();
+        this.analytics = QueueProvider.getInstance(applicationContext).getRequestQueue();
         resumed = false;
         this.setupSearchBar();
         List mutableList = this.items;
@@ -230,13 +233,13 @@ public final class DeliveryStreetFragment extends BaseFragment {
         cartHolder.getClass();
         RecyclerView recycler = (RecyclerView) cartHolder.recyclerView;
         context = this.requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
         CartHolder cartHolder2 = this.binding;
         cartHolder2.getClass();
         recycler = (RecyclerView) cartHolder2.recyclerView;
         int smallSpacing = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         int topSpacing = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
-        recycler.h(new SpacingDecoration(smallSpacing, topSpacing, 3));
+        recycler.addItemDecoration(new SpacingDecoration(smallSpacing, topSpacing, 3));
         CartHolder cartHolder3 = this.binding;
         cartHolder3.getClass();
         recycler = (RecyclerView) cartHolder3.recyclerView;

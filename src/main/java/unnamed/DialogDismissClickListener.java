@@ -20,17 +20,17 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Dialog dialog = this.dialogFragment.w1;
+                Dialog dialog = this.dialogFragment.requireDialog();
                 dialog.dismiss();
             } break;
             case 1: {
-                Dialog dialog = this.dialogFragment.w1;
+                Dialog dialog = this.dialogFragment.requireDialog();
                 dialog.dismiss();
                 // Runs after the dismiss, so the dialog is gone before the store page opens.
                 AppUtilsKt.openAppStorePage(this.dialogFragment.requireActivity());
             } break;
             default: {
-                Dialog dialog = this.dialogFragment.w1;
+                Dialog dialog = this.dialogFragment.requireDialog();
                 dialog.dismiss();
             } break;
         }

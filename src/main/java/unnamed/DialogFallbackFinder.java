@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,9 +8,9 @@ public final class DialogFallbackFinder extends ViewContainer {
 
 	public final FragmentViewFinder delegate;
 
-	public final BaseDialogFragment2 host;
+	public final DialogFragment host;
 
-	public DialogFallbackFinder(BaseDialogFragment2 baseDialogFragment,
+	public DialogFallbackFinder(DialogFragment baseDialogFragment,
 	                            FragmentViewFinder fragmentViewFinder) {
 		this.host = baseDialogFragment;
 		this.delegate = fragmentViewFinder;

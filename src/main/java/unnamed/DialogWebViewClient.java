@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -18,9 +19,9 @@ import com.obnerix.android.dialog.ModalWebViewDialog;
 public final class DialogWebViewClient extends WebViewClient {
     // 0 serves a ModalWebViewDialog, any other value a PromoDialogFragment
     public final int variant;
-    public final BaseDialogFragment2 owner;
+    public final DialogFragment owner;
 
-    public DialogWebViewClient(BaseDialogFragment2 baseDialogFragment2, int i) {
+    public DialogWebViewClient(DialogFragment baseDialogFragment2, int i) {
         this.variant = i;
         this.owner = baseDialogFragment2;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -190,7 +191,7 @@ public final class DiscountKitFragment extends BaseFragment {
         // queue.
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
-        this.queue = RequestQueueProvider.Companion.getInstance(applicationContext).getRequestQueue();
+        this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         FragmentActivity host = getActivity();
         boolean isMainActivity = host instanceof MainActivity;
         MainActivity activity = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -203,22 +204,22 @@ public final class DrugstoreAdapter extends RecyclerAdapter {
             holder.layout.addView(container, 0);
             View warning = LayoutInflater.from(context).inflate(R.layout.template_expiry_warning, null, false);
             int id = R.id.expiry_divider;
-            if (ViewFinder.findView(warning, R.id.expiry_divider) == null) {
+            if (ViewBindings.findChildViewById(warning, R.id.expiry_divider) == null) {
                 Dispatcher.fail("Missing required view with ID: ".concat(warning.getResources().getResourceName(id)));
                 return;
             }
             id = R.id.expiry_icon;
-            if (ViewFinder.findView(warning, R.id.expiry_icon) == null) {
+            if (ViewBindings.findChildViewById(warning, R.id.expiry_icon) == null) {
                 Dispatcher.fail("Missing required view with ID: ".concat(warning.getResources().getResourceName(id)));
                 return;
             }
             id = R.id.expiry_text;
-            if (ViewFinder.findView(warning, R.id.expiry_text) == null) {
+            if (ViewBindings.findChildViewById(warning, R.id.expiry_text) == null) {
                 Dispatcher.fail("Missing required view with ID: ".concat(warning.getResources().getResourceName(id)));
                 return;
             }
             id = R.id.expiry_wrapper;
-            if (ViewFinder.findView(warning, R.id.expiry_wrapper) == null) {
+            if (ViewBindings.findChildViewById(warning, R.id.expiry_wrapper) == null) {
                 Dispatcher.fail("Missing required view with ID: ".concat(warning.getResources().getResourceName(id)));
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class DrugstoreSortFilterDialog extends BaseDialogFragment2 {
+public final class DrugstoreSortFilterDialog extends DialogFragment {
 
     /**
      * These fields are static, so selection, mode, category and the cached list are shared by all

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import com.google.android.gms.tasks.Task;
 import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -161,7 +163,7 @@ public final class DrugstoresFragment
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		CheckRegistrationBinding binding = this.binding;
 		AppUtilsKt.attachFragmentHandlers(binding.rootView);
-		this.locationState2 = String.valueOf(AppUtilsKt.getFirstRunFlag(requireContext()));
+		this.locationState2 = String.valueOf(AppUtilsKt.getFirstRun(requireContext()));
 		// The flag is "false" in the flow hosted by MainActivity, which supplies the coordinates.
 		// Any other value takes them from StartChooseMain.
 		this.latitude = Intrinsics.areEqual(this.locationState2, "false") ? MainActivity.latitude : StartChooseMain.latitude;
@@ -178,7 +180,7 @@ public final class DrugstoresFragment
 				if (AppUtilsKt.isGooglePlayServicesAvailable(applicationContext)) {
 					FragmentActivity activity = requireActivity();
 					LocationApi locationApi = LocationApiHolder.API;
-					LocationTask lastLocationTask = new ConfigSource(activity, activity, ConfigSource.DEFAULT_SOURCE, Defaults4.DEFAULT_VALUES, ApiSettings.DEFAULT).getLastLocation();
+					Task lastLocationTask = new ConfigSource(activity, activity, ConfigSource.DEFAULT_SOURCE, Defaults4.DEFAULT_VALUES, ApiSettings.DEFAULT).getLastLocation();
 					lastLocationTask.addOnSuccessListener(new ResponseDispatcher(lastLocationTask, 9, this));
 				} else {
 					LocationResult2 locationResultVar = LocationServices.getFusedLocationProviderClient(requireActivity()).getLastLocation();
@@ -192,7 +194,7 @@ public final class DrugstoresFragment
 		String token = AppUtilsKt.getTokenId(requireActivity());
 		this.requestUrl = "https://api.pharmacy.example/v2/drugstore?location=" + num + "&token=" + token;
 		Context appCont = requireActivity().getApplicationContext();
-		this.requestQueue = AppContainer.Companion.getInstance(appCont).getRequestQueue();
+		this.requestQueue = QueueProvider.getInstance(appCont).getRequestQueue();
 		// Equal URLs mean the list survives from the last pause. Only a different URL clears the
 		// lists and sends a new request.
 		if (!Intrinsics.areEqual(DrugstoresFragment.savedUrl, this.requestUrl)) {

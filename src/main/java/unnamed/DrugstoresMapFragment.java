@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import app.catalog.ZoomButtonListener;
 
 
@@ -63,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Map, user-location and tap callbacks all come back to this fragment. Views exist only between
+ * Map, user-location and tap callbacks all come back to this fragment. ViewBindings exist only between
  * onCreateView and onDestroyView, so each callback first checks that binding is non-null.
  */
 public final class DrugstoresMapFragment extends BaseFragment implements UserLocationObjectListener, CameraListener, GeoObjectTapListener, InputListener, CartActionsListener {
@@ -142,27 +144,27 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         // view. For example, if map_locate is absent, the message names map_locate.
         int id;
         id = R.id.drugstore_info;
-        LinearLayoutCompat drugstoreInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.drugstore_info);
+        LinearLayoutCompat drugstoreInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.drugstore_info);
         if (drugstoreInfo != null) {
             id = R.id.drugstore_info_content;
-            View drugstoreInfoContent = ViewFinder.findChildViewById(view, R.id.drugstore_info_content);
+            View drugstoreInfoContent = ViewBindings.findChildViewById(view, R.id.drugstore_info_content);
             if (drugstoreInfoContent != null) {
                 DrugstoreInfoContentBinding binding2 = DrugstoreInfoContentBinding.bind(drugstoreInfoContent);
                 id = R.id.map;
-                MapView map = (MapView) ViewFinder.findChildViewById(view, R.id.map);
+                MapView map = (MapView) ViewBindings.findChildViewById(view, R.id.map);
                 if (map != null) {
                     id = R.id.map_choose_city;
-                    Button mapChooseCity = (Button) ViewFinder.findChildViewById(view, R.id.map_choose_city);
+                    Button mapChooseCity = (Button) ViewBindings.findChildViewById(view, R.id.map_choose_city);
                     if (mapChooseCity != null) {
                         id = R.id.map_locate;
-                        AppCompatImageView mapLocate = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_locate);
+                        AppCompatImageView mapLocate = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_locate);
                         if (mapLocate != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.map_zoom_in;
-                            AppCompatImageView mapZoomIn = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_zoom_in);
+                            AppCompatImageView mapZoomIn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_zoom_in);
                             if (mapZoomIn != null) {
                                 id = R.id.map_zoom_out;
-                                AppCompatImageView mapZoomOut = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.map_zoom_out);
+                                AppCompatImageView mapZoomOut = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_zoom_out);
                                 if (mapZoomOut != null) {
                                     this.binding = new FragmentBinding(root, drugstoreInfo, binding2, map, mapChooseCity, mapLocate, root, mapZoomIn, mapZoomOut);
                                     return root;
@@ -267,11 +269,11 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         // Every branch below compares against the string "false". Any other value takes the
         // StartChooseMain path: its coordinates, its loading indicator and a hidden choose-city
         // button.
-        selectedCity = String.valueOf(AppUtilsKt.getFirstRunFlag(requireContext()));
+        selectedCity = String.valueOf(AppUtilsKt.getFirstRun(requireContext()));
         userLatitude = selectedCity.equals("false") ? MainActivity.latitude : StartChooseMain.latitude;
         userLongitude = Checks.areEqual(selectedCity, "false") ? MainActivity.longitude : StartChooseMain.longitude;
         Context context = requireActivity().getApplicationContext();
-        requestQueue = AppContainer.companion.getInstance(context).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(context).getRequestQueue();
         if (!Checks.areEqual(selectedCity, "false")) {
             Button chooseCityButton = (Button) binding.mapChooseCity;
             chooseCityButton.setVisibility(View.GONE);

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.DialogFragment;
 import app.catalog.ErrorFeedbackClickListener;
 
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * Bottom-sheet dialog that loads a list of error options from the server and has a comment box and
  * a submit button. The view fields are valid only between onCreateView and onDestroyView.
  */
-public final class ErrorFeedbackFragment extends BaseDialogFragment2 {
+public final class ErrorFeedbackFragment extends DialogFragment {
 
     public RequestQueue requestQueue;
     public static String reviewsTag;
@@ -136,7 +138,7 @@ public final class ErrorFeedbackFragment extends BaseDialogFragment2 {
         ((CardView) currentBinding.content).setOnClickListener(new ClickHandler3(0));
         Context applicationContext = this.requireActivity().getApplicationContext();
         applicationContext.getClass();
-        RequestQueue queue = this.requestQueue = AppContainer.holder.forContext(applicationContext).get();
+        RequestQueue queue = this.requestQueue = QueueProvider.getInstance(applicationContext).get();
         currentBinding = this.binding;
         // The progress view shows and the content stays hidden until the list arrives.
         // showProgress does the reverse swap.

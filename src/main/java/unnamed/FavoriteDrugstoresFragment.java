@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.cart.ClickListener2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -308,7 +309,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             + AppConstants.sortTitleId;
 
         RequestQueue queue =
-            AppContainer.Companion.getInstance(requireActivity().getApplicationContext()).getRequestQueue();
+            QueueProvider.getInstance(requireActivity().getApplicationContext()).getRequestQueue();
 
         requestQueue = queue;
 

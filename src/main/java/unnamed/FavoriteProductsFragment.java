@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -147,7 +148,7 @@ public final class FavoriteProductsFragment extends Fragment {
     public final void Z(View layoutScreen, Bundle startBundle) {
         LinearLayoutCompat layoutScreenBinding = (LinearLayoutCompat) binding.root;
         AppUtilsKt.attachFragmentHandlers(layoutScreenBinding);
-        requestQueue = AppContainer.Companion.getInstance(requireActivity().getApplicationContext())
+        requestQueue = QueueProvider.getInstance(requireActivity().getApplicationContext())
                 .requestQueue();
         if (getActivity() instanceof MainActivity mainActivity) {
             mainActivity.selectTab("Account", isAdded());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import app.callbacks2.QueueProvider;
 
 import com.android.volley.RequestQueue;
@@ -30,19 +31,19 @@ extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_feedback, viewGroup, false);
         // missingId tracks the view being looked up, so the failure names the first absent one.
         int missingId = R.id.feedback_comment;
-        EditText commentInput = (EditText) ViewFinder.findById(view, R.id.feedback_comment);
+        EditText commentInput = (EditText) ViewBindings.findChildViewById(view, R.id.feedback_comment);
         if (commentInput != null) {
             missingId = R.id.feedback_email;
-            EditText emailInput = (EditText) ViewFinder.findById(view, R.id.feedback_email);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(view, R.id.feedback_email);
             if (emailInput != null) {
                 missingId = R.id.feedback_name;
-                EditText nameInput = (EditText) ViewFinder.findById(view, R.id.feedback_name);
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(view, R.id.feedback_name);
                 if (nameInput != null) {
                     missingId = R.id.feedback_phone;
-                    EditText phoneInput = (EditText) ViewFinder.findById(view, R.id.feedback_phone);
+                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, R.id.feedback_phone);
                     if (phoneInput != null) {
                         missingId = R.id.feedback_request_button;
-                        Button requestButton = (Button) ViewFinder.findById(view, R.id.feedback_request_button);
+                        Button requestButton = (Button) ViewBindings.findChildViewById(view, R.id.feedback_request_button);
                         if (requestButton != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             this.binding = new FeedbackBinding(root, commentInput, emailInput, nameInput, phoneInput, requestButton);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentTransaction;
 
 
@@ -56,16 +58,16 @@ public final class FirstLaunchFragment extends BaseFragment {
         // i always holds the id being looked up, so the failure message names the first required
         // view that is missing. Lookups stop at that first miss.
         int i = R.id.auto_location_button;
-        Button button = (Button) ViewBindingUtils.findChildViewById(inflate, R.id.auto_location_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.auto_location_button);
         if (button != null) {
             i = R.id.first_launch_padding;
-            View padding = ViewBindingUtils.findChildViewById(inflate, R.id.first_launch_padding);
+            View padding = ViewBindings.findChildViewById(inflate, R.id.first_launch_padding);
             if (padding != null) {
                 i = R.id.manual_location_button;
-                Button button2 = (Button) ViewBindingUtils.findChildViewById(inflate, R.id.manual_location_button);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.manual_location_button);
                 if (button2 != null) {
                     i = R.id.slide_title;
-                    if (((TextView) ViewBindingUtils.findChildViewById(inflate, R.id.slide_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.slide_title)) != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                         this.binding = new FirstLaunchBinding(root, button, padding, button2);
                         root.getClass();
@@ -133,7 +135,7 @@ public final class FirstLaunchFragment extends BaseFragment {
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         // The application context keeps the shared queue from holding on to the activity.
-        this.requestQueue = RequestQueueSingleton.Companion.getInstance(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         ResultContract contract = new ResultContract(3);
 
         // Registration has to happen before the fragment reaches STARTED, which onViewCreated

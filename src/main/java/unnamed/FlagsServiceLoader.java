@@ -27,7 +27,7 @@ public abstract class FlagsServiceLoader {
             if (found) {
                 service = providers.next();
                 // A second provider fails this check.
-                Checks.checkState("Expected at most one FlagsService", !providers.hasNext());
+                com.google.android.gms.common.internal.Preconditions.checkState(!providers.hasNext(), "Expected at most one FlagsService");
             }
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);

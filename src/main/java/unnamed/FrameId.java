@@ -12,7 +12,7 @@ public final class FrameId {
    }
 
    public static String formatFrame(long frameNumber) {
-      return UrlBuilder2.concatWithPrefix(frameNumber, "Frame-");
+      return "Frame-" + frameNumber;
    }
 
    @Override

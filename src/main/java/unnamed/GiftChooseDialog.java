@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import app.database.CartDatabase;
 
 
@@ -90,38 +91,38 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         View inflate = inflater.inflate(R.layout.modal_gift_choose, container, false);
 
         int i = R.id.gift_apply;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.gift_apply);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.gift_apply);
         if (button != null) {
             i = R.id.gift_current_item;
-            View currentItemView = ViewFinder.findChildViewById(inflate, R.id.gift_current_item);
+            View currentItemView = ViewBindings.findChildViewById(inflate, R.id.gift_current_item);
             if (currentItemView != null) {
                 BannerViewBinding currentItemBinding = BannerViewBinding.bind(currentItemView);
-                View giftItemView = ViewFinder.findChildViewById(inflate, R.id.gift_item);
+                View giftItemView = ViewBindings.findChildViewById(inflate, R.id.gift_item);
                 if (giftItemView != null) {
                     BannerViewBinding giftItemBinding = BannerViewBinding.bind(giftItemView);
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.gift_items_slider);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.gift_items_slider);
                     if (recyclerView != null) {
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_message_1);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_message_1);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_message_2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_message_2);
                             if (textView2 != null) {
-                                Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.gift_skip);
+                                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.gift_skip);
                                 if (button2 != null) {
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.gift_warning);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.gift_warning);
                                     if (textView3 != null) {
-                                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.modal_backdrop);
+                                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_backdrop);
                                         if (imageView != null) {
-                                            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.modal_close);
+                                            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.modal_close);
                                             if (ivClose != null) {
-                                                CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, R.id.modal_content);
+                                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.modal_content);
                                                 if (cardView != null) {
-                                                    LinearLayoutCompat llGiftContent = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.modal_gift_content);
+                                                    LinearLayoutCompat llGiftContent = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.modal_gift_content);
                                                     if (llGiftContent != null) {
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, R.id.modal_scroll);
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.modal_scroll);
                                                         if (nestedScrollView != null) {
-                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.modal_title);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal_title);
                                                             if (textView4 != null) {
-                                                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.modal_title_wrapper);
+                                                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.modal_title_wrapper);
                                                                 if (linearLayoutCompat != null) {
 
                                                                     LinearLayoutCompat root = (LinearLayoutCompat) inflate;

@@ -125,7 +125,7 @@ public final class GiftItemViewBinding {
                                                                 if (textView6 != null) {
                                                                     LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) labelBlockWrapper;
                                                                     ApiFactory apiFactory = new ApiFactory(2, textView6);
-                                                                    // Views are stored in fields named for path buffers.
+                                                                    // ViewBindings are stored in fields named for path buffers.
                                                                     // For example, edgeTreatments holds the root layout
                                                                     // and labelBlock holds the wrapped product label.
                                                                     GiftItemViewBinding giftItemViewBinding = new GiftItemViewBinding(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.cart.ClickListener2;
 
 
@@ -169,7 +170,7 @@ public final class GroupSaleFragment extends BaseFragment {
         this.currentPage = 1;
         this.itemsPerPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
-        this.requestQueue = NetworkClient.Companion.from(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         FragmentActivity activity = getHostActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;

@@ -12,7 +12,7 @@ public final class HeartBeatResult {
     public HeartBeatResult(String userAgent, ArrayList usedDates) {
         // userAgent must not be null; usedDates is stored as given.
         if (userAgent == null) {
-            Dispatcher.throwNullPointer("Null userAgent");
+            java.util.Objects.requireNonNull(null, "Null userAgent");
             throw null;
         }
         this.userAgent = userAgent;

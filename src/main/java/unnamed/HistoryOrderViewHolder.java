@@ -20,6 +20,7 @@ public final class HistoryOrderViewHolder extends RecyclerView.ViewHolder {
     public final TextView typeView;
     public final AppCompatImageView typeIcon;
     public final View paymentButton;
+    public final TextView timerView;
     public final View timerWrapper;
     public final View paymentStatusWrapper;
     public final View statusWrapper;
@@ -28,7 +29,7 @@ public final class HistoryOrderViewHolder extends RecyclerView.ViewHolder {
     public final View productsDivider;
     public final MultiTypeAdapter productsAdapter;
     /** The order this row shows now, whose countdown is stopped when the row is rebound or recycled. */
-    public OrderItem boundOrder;
+    public OrderItem2 boundOrder;
 
     public HistoryOrderViewHolder(MultiTypeAdapter adapter, FilterViews b) {
         super(b.root);
@@ -41,7 +42,8 @@ public final class HistoryOrderViewHolder extends RecyclerView.ViewHolder {
         this.typeView = (TextView) b.part(6);
         this.typeIcon = (AppCompatImageView) b.part(7);
         this.paymentButton = (View) b.part(8);
-        this.timerWrapper = (View) b.part(9);
+        this.timerView = (TextView) b.part(9);
+        this.timerWrapper = (View) b.part(10);
         this.paymentStatusWrapper = (View) b.part(10);
         this.statusWrapper = (View) b.part(11);
         this.statusIcon = (AppCompatImageView) b.part(12);

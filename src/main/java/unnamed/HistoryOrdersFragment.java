@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
 
@@ -84,15 +85,15 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // id always holds the view being looked up, so the failure message names the first view
         // that is missing.
         int id = R.id.history_dates;
-        RecyclerView datesView = (RecyclerView) ViewFinder.findById(root, R.id.history_dates);
+        RecyclerView datesView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.history_dates);
 
         if (datesView != null) {
             id = R.id.history_orders;
-            RecyclerView ordersView = (RecyclerView) ViewFinder.findById(root, R.id.history_orders);
+            RecyclerView ordersView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.history_orders);
 
             if (ordersView != null) {
                 id = R.id.history_orders_warning;
-                TextView warningText = (TextView) ViewFinder.findById(root, R.id.history_orders_warning);
+                TextView warningText = (TextView) ViewBindings.findChildViewById(root, R.id.history_orders_warning);
 
                 if (warningText != null) {
                     LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an int index with a value that may be null; equality needs both parts to be equal.
@@ -18,7 +19,7 @@ public final class IndexedValue {
         }
         if (obj instanceof IndexedValue) {
             IndexedValue indexedValue = (IndexedValue) obj;
-            return this.index == indexedValue.index && jv1.c(this.value, indexedValue.value);
+            return this.index == indexedValue.index && Intrinsics.areEqual(this.value, indexedValue.value);
         }
         return false;
     }

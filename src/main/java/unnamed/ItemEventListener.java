@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 /**
  * Only getLabel2 and onItemUpdated have defaults; every other method must be implemented.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -15,8 +16,8 @@ public final class JsonBodyRequest extends HttpRequestBase {
   public final int variant;
   public final JSONObject body;
 
-  public JsonBodyRequest(StringRef ref, JSONObject jSONObject, ResponseHandler HostResponseSerializer, DnErrors errorListener) {
-    super(1, (String) ref.value, HostResponseSerializer, errorListener);
+  public JsonBodyRequest(Ref.ObjectRef ref, JSONObject jSONObject, ResponseHandler HostResponseSerializer, DnErrors errorListener) {
+    super(1, (String) ref.element, HostResponseSerializer, errorListener);
     variant = 0;
     body = jSONObject;
   }
@@ -84,8 +85,8 @@ public final class JsonBodyRequest extends HttpRequestBase {
   /**
    * Same request, but with a RequestCallback response handler, and variant 1.
    */
-  public JsonBodyRequest(StringRef stringRef, JSONObject cc, RequestCallback portfolioCategoryItemAdapter, DnErrors errorHandler) {
-    super(1, (String) stringRef.value, portfolioCategoryItemAdapter, errorHandler);
+  public JsonBodyRequest(Ref.ObjectRef stringRef, JSONObject cc, RequestCallback portfolioCategoryItemAdapter, DnErrors errorHandler) {
+    super(1, (String) stringRef.element, portfolioCategoryItemAdapter, errorHandler);
     this.variant = 1;
     this.body = cc;
   }

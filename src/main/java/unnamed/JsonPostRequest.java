@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import app.catalog.CartFragment;
 
 import com.android.volley.toolbox.StringRequest;
@@ -14,29 +15,29 @@ public final class JsonPostRequest extends StringRequest {
     public final JSONObject body;
     public final BaseFragment listener;
 
-    public JsonPostRequest(StringRef url, JSONObject body, CartBookingAfterAuthFragment listener, CartCallback responseListener, CartCallback errorListener) {
-        super(1, (String)url.value, responseListener, errorListener);
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingAfterAuthFragment listener, CartCallback responseListener, CartCallback errorListener) {
+        super(1, (String)url.element, responseListener, errorListener);
         mode = 0;
         this.body = body;
         this.listener = listener;
     }
 
-    public JsonPostRequest(StringRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, ErrorListenerA errorListener) {
-        super(1, (String)url.value, responseListener, errorListener);
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartBookingFragment listener, ResponseHandler responseListener, ErrorListenerA errorListener) {
+        super(1, (String)url.element, responseListener, errorListener);
         mode = 1;
         this.body = body;
         this.listener = listener;
     }
 
-    public JsonPostRequest(StringRef url, JSONObject body, CartFragment listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
-        super(1, (String)url.value, responseListener, error);
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, CartFragment listener, PromoResponseHandler responseListener, PromoResponseHandler error) {
+        super(1, (String)url.element, responseListener, error);
         mode = 2;
         this.body = body;
         this.listener = listener;
     }
 
-    public JsonPostRequest(StringRef url, JSONObject body, SearchSubCatalogFragment fragment, SearchCallback2 responseListener, SearchCallback2 errorListener) {
-        super(1, (String)url.value, responseListener, errorListener);
+    public JsonPostRequest(Ref.ObjectRef url, JSONObject body, SearchSubCatalogFragment fragment, SearchCallback2 responseListener, SearchCallback2 errorListener) {
+        super(1, (String)url.element, responseListener, errorListener);
         mode = 3;
         this.body = body;
         this.listener = fragment;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import app.catalog.CartFragment;
 
 
@@ -19,8 +20,8 @@ public final class JsonPostRequest2 extends StringRequest {
     /**
      * This overload sets mode 0.
      */
-    public JsonPostRequest2(StringRef url, CartFragment owner, ResponseHandler2 listener, PromoResponseHandler errorListener) {
-        super(1, (String) url.value, listener, errorListener);
+    public JsonPostRequest2(Ref.ObjectRef url, CartFragment owner, ResponseHandler2 listener, PromoResponseHandler errorListener) {
+        super(1, (String) url.element, listener, errorListener);
         mode = 0;
         this.owner = owner;
     }
@@ -28,8 +29,8 @@ public final class JsonPostRequest2 extends StringRequest {
     /**
      * This overload sets mode 1.
      */
-    public JsonPostRequest2(StringRef url, CartFragment owner, ResponseDispatcher listener, PromoResponseHandler errorListener) {
-        super(1, (String) url.value, listener, errorListener);
+    public JsonPostRequest2(Ref.ObjectRef url, CartFragment owner, ResponseDispatcher listener, PromoResponseHandler errorListener) {
+        super(1, (String) url.element, listener, errorListener);
         mode = 1;
 
         this.owner = owner;

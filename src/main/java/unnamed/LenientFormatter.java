@@ -19,7 +19,7 @@ public abstract class LenientFormatter {
             } catch (Exception e) {
                 String str2 = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
                 Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str2), e);
-                obj = Strings.concatParts("<", str2, " threw ").append(e.getClass().getName()).append(">").toString();
+                obj = new StringBuilder("<").append(str2).append(" threw ").append(e.getClass().getName()).append(">").toString();
             }
             // The argument array is overwritten with its string forms, so an array passed directly
             // is changed for the caller.

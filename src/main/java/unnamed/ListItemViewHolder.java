@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,6 +21,14 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionView;
     public final AppCompatImageView badgeView;
     public final TextView countView;
+    // The names the chat list (MultiTypeAdapter type 6) reads.
+    public final View contentWrapper;
+    public final TextView counterView;
+    public final TextView dateView;
+    public final AppCompatImageView statusIcon;
+    public final TextView messageView;
+    public final TextView titleView;
+    public final View fileIcon;
 
     public ListItemViewHolder(MultiTypeAdapter adapter, FragmentBinding binding) {
         // The binding root must be a ConstraintLayout, because it becomes the holder's item view.
@@ -36,5 +46,12 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
         this.descriptionView = textView3;
         this.badgeView = (AppCompatImageView) binding.badge;
         this.countView = (TextView) binding.countText;
+        this.contentWrapper = rootLayout;
+        this.counterView = countView;
+        this.dateView = priceView;
+        this.statusIcon = (AppCompatImageView) binding.statusIcon;
+        this.messageView = descriptionView;
+        this.titleView = nameView;
+        this.fileIcon = badgeView;
     }
 }

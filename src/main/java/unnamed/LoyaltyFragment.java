@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
 
@@ -109,7 +110,7 @@ public final class LoyaltyFragment extends BaseFragment {
         this.requestUrl = Strings.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
         Context applicationContext = requireHostActivity().getApplicationContext();
         applicationContext.getClass();
-        this.requestQueue = AppContainer.INSTANCE.get(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Ref;
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -441,16 +443,16 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         this.bestOfferCache.clear();
         // A mutable holder, because the scroll listener below gets the same object and must see
         // the URL after the filters are appended.
-        StringRef bestOfferUrl = new StringRef();
-        bestOfferUrl.value = "https://api.shop.example/v2/home-best-offer?location=" + AppUtilsKt.getCityIntId(this.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(this.requireActivity()) + "&groupGift=1";
+        Ref.ObjectRef bestOfferUrl = new Ref.ObjectRef();
+        bestOfferUrl.element = "https://api.shop.example/v2/home-best-offer?location=" + AppUtilsKt.getCityIntId(this.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(this.requireActivity()) + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
             // The delivery filter goes before the drugstore filter; every URL builder in this
             // class keeps that order.
-            bestOfferUrl.value = Format2.concat(bestOfferUrl.value, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            bestOfferUrl.element = Format2.concat(bestOfferUrl.element, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-            bestOfferUrl.value = Format2.concat(bestOfferUrl.value, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
+            bestOfferUrl.element = Format2.concat(bestOfferUrl.element, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
         }
 
         queue = this.requestQueue;
@@ -459,7 +461,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             throw null;
         }
 
-        queue.add(this.createBestOfferRequest((String) bestOfferUrl.value));
+        queue.add(this.createBestOfferRequest((String) bestOfferUrl.element));
 
         currentBinding = this.binding;
         currentBinding.getClass();
@@ -689,7 +691,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         CallbackAdapter2 optimizer = UpdateManagerImpl.logger;
         UpdateService updateService = impl.service;
 
-        LocationTask taskCompletionSource;
+        Task taskCompletionSource;
         // Without a bound service the task fails at once with code -9, and no request is posted.
         if (updateService == null) {
             Object[] errArgs = new Object[] { -9 };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -188,7 +190,7 @@ public final class MainPageFragment extends BaseFragment {
         this.currentPage = 1;
         this.perPage = 20;
         Context applicationContext = requireActivity().getApplicationContext();
-        this.requestQueue = AppContainer.instance.get(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
@@ -303,29 +305,29 @@ public final class MainPageFragment extends BaseFragment {
             ((RecyclerView) this.binding.productsWrapper).setVisibility(0);
             ((TextView) this.binding.warningPrice).setVisibility(0);
             // This urlRef object is the one handed to PromoPageLoader below.
-            StringRef urlRef = new StringRef();
+            Ref.ObjectRef urlRef = new Ref.ObjectRef();
             String str5 = categoryIdDefault;
             Integer num2 = AppConstants.sortTitleId;
             String token2 = AppUtils.getTokenId(requireActivity());
             StringBuilder sb4 = Strings.join("https://api.shop.example/v2/promo-products/", str5, "?type=1&location=", num2, "&token=");
             sb4.append(token2);
             sb4.append("&groupGift=1");
-            urlRef.value = sb4.toString();
+            urlRef.element = sb4.toString();
             if (AppUtils.hasDeliveryAddress(requireContext())) {
                 StringBuilder sb5 = new StringBuilder();
-                sb5.append((String) urlRef.value);
+                sb5.append((String) urlRef.element);
                 sb5.append("&kladrId=");
                 sb5.append(PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
-                urlRef.value = sb5.toString();
+                urlRef.element = sb5.toString();
             }
             if (AppUtils.hasDrugstoreSelected(requireContext())) {
                 StringBuilder sb6 = new StringBuilder();
-                sb6.append((String) urlRef.value);
+                sb6.append((String) urlRef.element);
                 sb6.append("&drugstoreId=");
                 sb6.append(PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
-                urlRef.value = sb6.toString();
+                urlRef.element = sb6.toString();
             }
-            String url = this.requestUrl = (String) urlRef.value;
+            String url = this.requestUrl = (String) urlRef.element;
             // productList is cleared and a first page is requested only when jv1.c returns false
             // for lastRequestUrl and this URL; otherwise the list saved in onPause is left for
             // onResume.
@@ -333,7 +335,7 @@ public final class MainPageFragment extends BaseFragment {
                 this.productList.clear();
                 RequestQueue queue2 = this.requestQueue;
                 if (queue2 != null) {
-                    queue2.add(createPromoRequest((String) urlRef.value));
+                    queue2.add(createPromoRequest((String) urlRef.element));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Supplier;
 
 import java.io.Serializable;
 

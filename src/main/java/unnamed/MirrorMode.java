@@ -9,7 +9,7 @@ public final class MirrorMode {
     }
 
     public static String describe(int i) {
-        return StringSupport.wrap(i, "MirrorMode(value=", ")");
+        return "MirrorMode(value=" + i + ")";
     }
 
     @Override

@@ -1,9 +1,5 @@
 package unnamed;
 import app.catalog.CatalogFragment;
-import app.cart.ClickListener2;
-import app.cart.DrugstoreViewHolder;
-import app.cart.FilterViewHolder;
-import app.cart.PresentViewHolder;
 import app.model.SortOption;
 
 import app.helpers.AppUtilsKt;
@@ -805,7 +801,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         } else {
             root.setVisibility(0);
         }
-        String sphere = ProductFragment.sphere;
+        String sphere = AppConstants.sphere;
         // The early return matters: the default white background and dark text below would
         // otherwise overwrite the highlight.
         if (sphere != null && tag.equals(sphere)) {
@@ -881,7 +877,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             } else {
                 subcategoriesList.setVisibility(8);
             }
-            categoryHolder.itemView.setOnClickListener(new CategoryClickListener(layoutType, adapter, id, title));
+            categoryHolder.itemView.setOnClickListener(new CategoryActionListener(adapter, id, title, 3));
             return;
         }
         CategoryData categoryData = (CategoryData) items.get(pos);
@@ -1306,7 +1302,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Context context = adapter.context;
                     String title = competitionItem.title;
                     String imagePath = competitionItem.imagePath;
-                    boolean selected = competitionItem.selected;
+                    boolean selected = competitionItem.active;
                     TextView titleView = chatViewHolder.titleView;
                     if (!title.equals("")) {
                         titleView.setVisibility(0);
@@ -1334,7 +1330,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 case 8: {
                     AddressViewHolder addressViewHolder = (AddressViewHolder) holder;
                     DeliveryAddress deliveryAddress = (DeliveryAddress) this.items.get(pos);
-                    boolean selected = deliveryAddress.selected;
+                    boolean selected = deliveryAddress.isPrimary;
                     LabeledFlagBinding binding = addressViewHolder.binding;
                     AppCompatImageView radioIcon = (AppCompatImageView) binding.radioIcon;
                     View card = (LinearLayoutCompat) binding.card;
@@ -1349,8 +1345,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     TextView titleView = (TextView) binding.titleView;
                     TextView detailsView = (TextView) binding.detailsView;
-                    titleView.setText(deliveryAddress.getTitle());
-                    String details = deliveryAddress.getDetails();
+                    titleView.setText(deliveryAddress.shortAddress());
+                    String details = deliveryAddress.addressLine();
                     detailsView.setText(details);
                     // Empty details are hidden with GONE, so the title stands alone.
                     detailsView.setVisibility(details.length() > 0 ? 0 : 8);
@@ -1419,7 +1415,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             Log.i("ObnerixError", labelColor.concat(" is not a color"));
                         }
                     }
-                    if (price != null && !price.doubleValue() == 0.0) {
+                    if (price != null && price.doubleValue() != 0.0) {
                         String formattedPrice = AppUtilsKt.formatPrice(String.valueOf(price), true);
                         String prefix = "";
                         // A pricePrefix of "null" is dropped. The prefix is joined straight to the
@@ -1430,7 +1426,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // A non-zero oldPrice marks a discount: the old price is shown struck
                         // through, shrunk and paled in its own view, and the current price turns
                         // to the warning color.
-                        if (oldPrice != null && !oldPrice.doubleValue() == 0.0) {
+                        if (oldPrice != null && oldPrice.doubleValue() != 0.0) {
                             String oldPriceText = "от ".concat(AppUtilsKt.formatPrice(String.valueOf(oldPrice), true));
                             SpannableString spannableString = new SpannableString(oldPriceText);
                             spannableString.setSpan(new StrikethroughSpan(), 0, oldPriceText.length(), 33);
@@ -1548,7 +1544,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     } else {
                         infoWrapper.setVisibility(8);
                     }
-                    if (distance != null && !distance.doubleValue() == 0.0) {
+                    if (distance != null && distance.doubleValue() != 0.0) {
                         distanceWrapper.setVisibility(0);
                         // distance is in meters: rint rounds to whole meters, and dividing by 1000
                         // gives kilometers. For 1500.4 this is 1500 / 1000 = 1.5, printed in the
@@ -1596,9 +1592,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ErrorFeedbackViewHolder errorFeedbackViewHolder = (ErrorFeedbackViewHolder) holder;
                     LabeledFlag labeledFlag = (LabeledFlag) ((ArrayList) this.items).get(pos);
                     MultiTypeAdapter adapter = errorFeedbackViewHolder.adapter;
-                    errorFeedbackViewHolder.titleView.setText(labeledFlag.title);
+                    errorFeedbackViewHolder.titleView.setText(labeledFlag.label);
                     AppCompatImageView switchIcon = errorFeedbackViewHolder.binding.iconView;
-                    if (labeledFlag.enabled) {
+                    if (labeledFlag.checked) {
                         switchIcon.setImageResource(R.drawable.switch_on);
                     } else {
                         switchIcon.setImageResource(R.drawable.switch_off);
@@ -1624,7 +1620,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     dateView.setText(year == 0 ? "Все" : String.valueOf(year));
                     // The highlighted year is the static OrderHistoryFragment.selectedYear, so
                     // every adapter of this kind highlights the same year.
-                    if (year == OrderHistoryFragment.selectedYear) {
+                    if (year == HistoryOrdersFragment.selectedYear) {
                         dateView.setTextColor(context.getColor(R.color.colorWhite));
                         dateView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorMainTheme)));
                     } else {
@@ -1637,7 +1633,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 case 14: {
                     HistoryOrderViewHolder historyOrderViewHolder = (HistoryOrderViewHolder) holder;
                     View timerWrapper = historyOrderViewHolder.timerWrapper;
-                    OrderItem orderItem = (OrderItem) this.items.get(pos);
+                    OrderItem2 orderItem = (OrderItem2) this.items.get(pos);
                     View productsDivider = historyOrderViewHolder.productsDivider;
                     View productsList = historyOrderViewHolder.productsList;
                     MultiTypeAdapter productsAdapter = historyOrderViewHolder.productsAdapter;
@@ -1651,7 +1647,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     MultiTypeAdapter adapter = historyOrderViewHolder.adapter;
                     Context context = adapter.context;
                     // stop the timer of the order this holder showed before
-                    OrderItem previousOrder = historyOrderViewHolder.boundOrder;
+                    OrderItem2 previousOrder = historyOrderViewHolder.boundOrder;
                     if (previousOrder != null) {
                         CountDownTimer timer = previousOrder.timer;
                         if (timer != null) {
@@ -2877,7 +2873,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A recycled history row stops the countdown of the order it showed, so an
                 // off-screen row never keeps ticking.
                 HistoryOrderViewHolder historyOrderViewHolder = (HistoryOrderViewHolder) holder;
-                OrderItem orderItem = historyOrderViewHolder.boundOrder;
+                OrderItem2 orderItem = historyOrderViewHolder.boundOrder;
                 if (orderItem != null) {
                     CountDownTimer timer = orderItem.timer;
                     if (timer != null) {

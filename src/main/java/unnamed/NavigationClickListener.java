@@ -23,7 +23,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 DeliveryCheckFragment deliveryCheckFragment = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment2 = DeliveryCheckFragment.defaultFragment;
-                AppUtilsKt.clearOrderDelivery(deliveryCheckFragment.requireActivity(), deliveryCheckFragment.requireContext());
+                AppUtils.clearOrderDelivery(deliveryCheckFragment.requireActivity(), deliveryCheckFragment.requireContext());
                 FragmentManager fragmentManager = deliveryCheckFragment.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
@@ -52,9 +52,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DeliveryCheckFragment deliveryCheckFragment3 = (DeliveryCheckFragment) baseFragment;
                 BaseFragment baseFragment4 = DeliveryCheckFragment.defaultFragment;
                 try {
-                    deliveryCheckFragment3.requireActivity().f().b();
+                    deliveryCheckFragment3.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e2) {
-                    ErrorLogger.warn(e2, "Back pressed exception ", "ShopError");
+                    android.util.Log.w("ShopError", "Back pressed exception " + e2);
                 }
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -270,7 +271,7 @@ public final class NewsPageFragment extends BaseFragment {
             toolbar.attach(getActivity(), this);
         }
         Context appContext = requireActivity().getApplicationContext();
-        queue = NetworkClient.Companion.getInstance(appContext).getRequestQueue();
+        queue = QueueProvider.getInstance(appContext).getRequestQueue();
         // Called only for its check. It throws IllegalStateException when the fragment is not
         // attached.
         requireContext();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final TextView dateView;
     public final View divider;
-    public final ImageView imageView;
+    public final AppCompatImageView imageView;
     public final TextView textView;
     public final TextView titleView;
 
@@ -22,7 +22,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.dateView = (TextView) b.part(1);
         this.divider = (View) b.part(2);
-        this.imageView = (ImageView) b.part(3);
+        this.imageView = (AppCompatImageView) b.part(3);
         this.textView = (TextView) b.part(4);
         this.titleView = (TextView) b.part(5);
     }

@@ -43,7 +43,7 @@ public final class NotificationsFragment extends BaseFragment {
         int id = R.id.notification_status_switch;
         AppCompatImageView statusSwitch = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
-        // Views are looked up in order, and id is updated before each lookup, so on the first null
+        // ViewBindings are looked up in order, and id is updated before each lookup, so on the first null
         // it still names that view.
         if (statusSwitch != null) {
             id = R.id.notification_status_text;

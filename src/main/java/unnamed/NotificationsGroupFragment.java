@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context appContext = requireActivity().getApplicationContext();
-        queue = NetworkClient.Companion.getInstance(appContext).getRequestQueue();
+        queue = QueueProvider.getInstance(appContext).getRequestQueue();
         if (getActivity() instanceof MainActivity) {
             FragmentActivity host = getActivity();
             MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;

@@ -26,6 +26,20 @@ public final class PrizeViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleTextView;
     public final TextView subtitleTextView;
     public final TextView textView;
+    // The names the product card binder (MultiTypeAdapter type 15) reads.
+    public final AppCompatImageView previewImage;
+    public final AppCompatImageView cardImage;
+    public final TextView titleView;
+    public final TextView firmView;
+    public final TextView priceView;
+    public final TextView salePriceView;
+    public final TextView giftLabelView;
+    public final TextView giftMessageView;
+    public final TextView labelView;
+    public final TextView kitLabelView;
+    public final ColorStateList labelTint;
+    public final ColorStateList kitTextColor;
+    public final ColorStateList kitTint;
 
     public PrizeViewHolder(MultiTypeAdapter adapter, ListBinding binding) {
         super((ConstraintLayout) binding.root);
@@ -42,7 +56,7 @@ public final class PrizeViewHolder extends RecyclerView.ViewHolder {
         this.dateTextView = text;
         text = (TextView) binding.secondDate;
         this.dateTextView2 = text;
-        ActionsBinding actions = (ActionsBinding) binding.actions;
+        SettingsBuilder actions = (SettingsBuilder) binding.actions;
         text = (TextView) actions.primaryAction;
         this.buttonTextView = text;
         text = (TextView) actions.secondaryAction;
@@ -59,5 +73,18 @@ public final class PrizeViewHolder extends RecyclerView.ViewHolder {
         this.buttonBackgroundTint = text.getBackgroundTintList();
         this.dateTextColors = this.titleTextView.getTextColors();
         this.dateBackgroundTint = this.titleTextView.getBackgroundTintList();
+        this.previewImage = firstImageView;
+        this.cardImage = iconImageView;
+        this.titleView = textView;
+        this.firmView = labelTextView;
+        this.priceView = valueTextView;
+        this.salePriceView = subtitleTextView;
+        this.giftLabelView = dateTextView;
+        this.giftMessageView = dateTextView2;
+        this.labelView = titleTextView;
+        this.kitLabelView = buttonTextView;
+        this.labelTint = dateBackgroundTint;
+        this.kitTextColor = dateTextColors;
+        this.kitTint = buttonBackgroundTint;
     }
 }

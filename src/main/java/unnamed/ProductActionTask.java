@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 import app.catalog.CatalogFragment;
 import app.catalog.PromocodeFragment;
 

@@ -181,7 +181,7 @@ public final class ProductCardBinding {
         // apply to the parent.
         View root = inflater.inflate(R.layout.template_product, parent, false);
         // Holds the ID of the lookup in progress. Each step sets it before calling
-        // ViewFinder.find, so when that lookup returns null the nested checks fall through with id
+        // ViewBindings.find, so when that lookup returns null the nested checks fall through with id
         // naming exactly the missing view. Setting it after the lookup would report the previous
         // view instead.
         int id;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -88,19 +89,19 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             // missingId tracks the id currently being looked up, so the failure message can name
             // the missing view.
             int missingId = R.id.ex_arrow_down;
-            AppCompatImageView arrow = (AppCompatImageView) ChildViewFinder.find(root, R.id.ex_arrow_down);
+            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ex_arrow_down);
             if (arrow == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title;
-            TextView title = (TextView) ChildViewFinder.find(root, R.id.ex_title);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.ex_title);
             if (title == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title_divider;
-            View titleDivider = ChildViewFinder.find(root, R.id.ex_title_divider);
+            View titleDivider = ViewBindings.findChildViewById(root, R.id.ex_title_divider);
             if (titleDivider == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
@@ -137,19 +138,19 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             Context context = this.context;
             View root = LayoutInflater.from(context).inflate(R.layout.template_expanded_child, parent, false);
             int missingId = R.id.ex_divider;
-            View divider = ChildViewFinder.find(root, R.id.ex_divider);
+            View divider = ViewBindings.findChildViewById(root, R.id.ex_divider);
             if (divider == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_images_child;
-            RecyclerView images = (RecyclerView) ChildViewFinder.find(root, R.id.ex_images_child);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(root, R.id.ex_images_child);
             if (images == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.ex_title_child;
-            TextView title = (TextView) ChildViewFinder.find(root, R.id.ex_title_child);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.ex_title_child);
             if (title == null) {
                 Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;

@@ -1,4 +1,7 @@
 package unnamed;
+import app.model.Product;
+import kotlin.jvm.internal.Ref;
+import androidx.viewbinding.ViewBindings;
 import app.cart.ProductClickListener;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -406,8 +409,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * callbacks.
      */
     public final void setupScrollListener() {
-        IntHolder first = new IntHolder();
-        IntHolder second = new IntHolder();
+        Ref.IntRef first = new Ref.IntRef();
+        Ref.IntRef second = new Ref.IntRef();
         binding.productScroll.getViewTreeObserver().addOnScrollChangedListener(new MenuScrollListener(this, first, second));
     }
 
@@ -512,84 +515,84 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_product, group, false);
         int id = R.id.delivery_ost_list;
-        RecyclerView deliveryOstList = (RecyclerView) Views.findChild(view, id);
+        RecyclerView deliveryOstList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (deliveryOstList == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_description;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_divider_end;
-        View dividerEnd = Views.findChild(view, id);
+        View dividerEnd = ViewBindings.findChildViewById(view, id);
         if (dividerEnd == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_divider_start;
-        View dividerStart = Views.findChild(view, id);
+        View dividerStart = ViewBindings.findChildViewById(view, id);
         if (dividerStart == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_image;
-        AppCompatImageView discountCardImage = (AppCompatImageView) Views.findChild(view, id);
+        AppCompatImageView discountCardImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (discountCardImage == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_title;
-        TextView discountCardTitle = (TextView) Views.findChild(view, id);
+        TextView discountCardTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (discountCardTitle == null) {
             return missingView(view, id);
         }
         id = R.id.discount_card_wrapper;
-        ConstraintLayout discountCardWrapper = (ConstraintLayout) Views.findChild(view, id);
+        ConstraintLayout discountCardWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (discountCardWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.error_feedback_call;
-        Button errorFeedbackCall = (Button) Views.findChild(view, id);
+        Button errorFeedbackCall = (Button) ViewBindings.findChildViewById(view, id);
         if (errorFeedbackCall == null) {
             return missingView(view, id);
         }
         id = R.id.expandable_list_view;
-        CustomExpandableListView expandableListView = (CustomExpandableListView) Views.findChild(view, id);
+        CustomExpandableListView expandableListView = (CustomExpandableListView) ViewBindings.findChildViewById(view, id);
         if (expandableListView == null) {
             return missingView(view, id);
         }
         id = R.id.gift_block_banner;
-        ShapeableImageView giftBlockBanner = (ShapeableImageView) Views.findChild(view, id);
+        ShapeableImageView giftBlockBanner = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (giftBlockBanner == null) {
             return missingView(view, id);
         }
         id = R.id.gift_block_wrapper;
-        View giftBlock = Views.findChild(view, id);
+        View giftBlock = ViewBindings.findChildViewById(view, id);
         if (giftBlock == null) {
             return missingView(view, id);
         }
         // Gift, kit and single-kit children are searched inside their own wrapper. This is why
         // kit_title can exist in both the kit and single-kit blocks.
         int giftId = R.id.gift_item;
-        View giftItem = Views.findChild(giftBlock, giftId);
+        View giftItem = ViewBindings.findChildViewById(giftBlock, giftId);
         if (giftItem == null) {
             return missingView(giftBlock, giftId);
         }
         GiftItemBinding giftItemBinding = GiftItemBinding.bind(giftItem);
         giftId = R.id.gift_items_slider;
-        RecyclerView giftItemsSlider = (RecyclerView) Views.findChild(giftBlock, giftId);
+        RecyclerView giftItemsSlider = (RecyclerView) ViewBindings.findChildViewById(giftBlock, giftId);
         if (giftItemsSlider == null) {
             return missingView(giftBlock, giftId);
         }
         giftId = R.id.gift_note;
-        TextView giftNote = (TextView) Views.findChild(giftBlock, giftId);
+        TextView giftNote = (TextView) ViewBindings.findChildViewById(giftBlock, giftId);
         if (giftNote == null) {
             return missingView(giftBlock, giftId);
         }
         giftId = R.id.gift_subtitle;
-        TextView giftSubtitle = (TextView) Views.findChild(giftBlock, giftId);
+        TextView giftSubtitle = (TextView) ViewBindings.findChildViewById(giftBlock, giftId);
         if (giftSubtitle == null) {
             return missingView(giftBlock, giftId);
         }
         giftId = R.id.gift_title;
-        TextView giftTitle = (TextView) Views.findChild(giftBlock, giftId);
+        TextView giftTitle = (TextView) ViewBindings.findChildViewById(giftBlock, giftId);
         if (giftTitle == null) {
             return missingView(giftBlock, giftId);
         }
@@ -598,51 +601,51 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         GiftBlockBinding giftBlockBinding = new GiftBlockBinding(giftRoot, giftItemBinding, giftItemsSlider, giftNote,
                 giftSubtitle, giftTitle);
         id = R.id.kit_block_wrapper;
-        View kitBlock = Views.findChild(view, id);
+        View kitBlock = ViewBindings.findChildViewById(view, id);
         if (kitBlock == null) {
             return missingView(view, id);
         }
-        Button kitAddButton = (Button) Views.findChild(kitBlock, R.id.kit_add_button);
+        Button kitAddButton = (Button) ViewBindings.findChildViewById(kitBlock, R.id.kit_add_button);
         if (kitAddButton == null) {
             return missingView(kitBlock, R.id.kit_add_button);
         }
-        RecyclerView kitBlocks = (RecyclerView) Views.findChild(kitBlock, R.id.kit_blocks);
+        RecyclerView kitBlocks = (RecyclerView) ViewBindings.findChildViewById(kitBlock, R.id.kit_blocks);
         if (kitBlocks == null) {
             return missingView(kitBlock, R.id.kit_blocks);
         }
-        TextView kitDiscountLabel = (TextView) Views.findChild(kitBlock, R.id.kit_discount_label);
+        TextView kitDiscountLabel = (TextView) ViewBindings.findChildViewById(kitBlock, R.id.kit_discount_label);
         if (kitDiscountLabel == null) {
             return missingView(kitBlock, R.id.kit_discount_label);
         }
-        ViewPager2 kitItemsSlider = (ViewPager2) Views.findChild(kitBlock, R.id.kit_items_slider);
+        ViewPager2 kitItemsSlider = (ViewPager2) ViewBindings.findChildViewById(kitBlock, R.id.kit_items_slider);
         if (kitItemsSlider == null) {
             return missingView(kitBlock, R.id.kit_items_slider);
         }
-        TabLayout kitItemsSliderDots = (TabLayout) Views.findChild(kitBlock, R.id.kit_items_slider_dots);
+        TabLayout kitItemsSliderDots = (TabLayout) ViewBindings.findChildViewById(kitBlock, R.id.kit_items_slider_dots);
         if (kitItemsSliderDots == null) {
             return missingView(kitBlock, R.id.kit_items_slider_dots);
         }
-        TextView kitPrice = (TextView) Views.findChild(kitBlock, R.id.kit_price);
+        TextView kitPrice = (TextView) ViewBindings.findChildViewById(kitBlock, R.id.kit_price);
         if (kitPrice == null) {
             return missingView(kitBlock, R.id.kit_price);
         }
-        LinearLayoutCompat kitPriceWrapper = (LinearLayoutCompat) Views.findChild(kitBlock, R.id.kit_price_wrapper);
+        LinearLayoutCompat kitPriceWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(kitBlock, R.id.kit_price_wrapper);
         if (kitPriceWrapper == null) {
             return missingView(kitBlock, R.id.kit_price_wrapper);
         }
-        TextView kitSalePrice = (TextView) Views.findChild(kitBlock, R.id.kit_sale_price);
+        TextView kitSalePrice = (TextView) ViewBindings.findChildViewById(kitBlock, R.id.kit_sale_price);
         if (kitSalePrice == null) {
             return missingView(kitBlock, R.id.kit_sale_price);
         }
-        TextView kitSubtitle = (TextView) Views.findChild(kitBlock, R.id.kit_subtitle);
+        TextView kitSubtitle = (TextView) ViewBindings.findChildViewById(kitBlock, R.id.kit_subtitle);
         if (kitSubtitle == null) {
             return missingView(kitBlock, R.id.kit_subtitle);
         }
-        TextView kitTitle = (TextView) Views.findChild(kitBlock, R.id.kit_title);
+        TextView kitTitle = (TextView) ViewBindings.findChildViewById(kitBlock, R.id.kit_title);
         if (kitTitle == null) {
             return missingView(kitBlock, R.id.kit_title);
         }
-        if ((LinearLayoutCompat) Views.findChild(kitBlock, R.id.kit_title_wrapper) == null) {
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(kitBlock, R.id.kit_title_wrapper) == null) {
             return missingView(kitBlock, R.id.kit_title_wrapper);
         }
         LinearLayoutCompat kitRoot = (LinearLayoutCompat) kitBlock;
@@ -659,269 +662,269 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         kitBlockBinding.subtitle = kitSubtitle;
         kitBlockBinding.title = kitTitle;
         id = R.id.label_block_wrapper;
-        if ((LinearLayoutCompat) Views.findChild(view, id) == null) {
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.order_warning_title;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.order_warning_wrapper;
-        LinearLayoutCompat orderWarningWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat orderWarningWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (orderWarningWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_ad_label;
-        TextView productAdLabel = (TextView) Views.findChild(view, id);
+        TextView productAdLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (productAdLabel == null) {
             return missingView(view, id);
         }
         id = R.id.product_analogs;
-        RecyclerView analogsList = (RecyclerView) Views.findChild(view, id);
+        RecyclerView analogsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (analogsList == null) {
             return missingView(view, id);
         }
         id = R.id.product_analogs_show_all;
-        TextView analogsShowAll = (TextView) Views.findChild(view, id);
+        TextView analogsShowAll = (TextView) ViewBindings.findChildViewById(view, id);
         if (analogsShowAll == null) {
             return missingView(view, id);
         }
         id = R.id.product_analogs_title;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_analogs_title_wrapper;
-        LinearLayoutCompat analogsTitleWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat analogsTitleWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (analogsTitleWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_brand_image;
-        AppCompatImageView brandImage = (AppCompatImageView) Views.findChild(view, id);
+        AppCompatImageView brandImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (brandImage == null) {
             return missingView(view, id);
         }
         id = R.id.product_brand_text;
-        TextView brandText = (TextView) Views.findChild(view, id);
+        TextView brandText = (TextView) ViewBindings.findChildViewById(view, id);
         if (brandText == null) {
             return missingView(view, id);
         }
         id = R.id.product_brand_title;
-        TextView brandTitle = (TextView) Views.findChild(view, id);
+        TextView brandTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (brandTitle == null) {
             return missingView(view, id);
         }
         id = R.id.product_brand_wrapper;
-        LinearLayoutCompat brandWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat brandWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (brandWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_cart_button;
-        Button cartButton = (Button) Views.findChild(view, id);
+        Button cartButton = (Button) ViewBindings.findChildViewById(view, id);
         if (cartButton == null) {
             return missingView(view, id);
         }
         id = R.id.product_cart_button_wrapper;
-        CardView cartButtonWrapper = (CardView) Views.findChild(view, id);
+        CardView cartButtonWrapper = (CardView) ViewBindings.findChildViewById(view, id);
         if (cartButtonWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_defer;
-        AppCompatImageView productDefer = (AppCompatImageView) Views.findChild(view, id);
+        AppCompatImageView productDefer = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (productDefer == null) {
             return missingView(view, id);
         }
         id = R.id.product_delivery_warning;
-        LinearLayoutCompat deliveryWarning = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat deliveryWarning = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (deliveryWarning == null) {
             return missingView(view, id);
         }
         id = R.id.product_delivery_warning_text;
-        TextView deliveryWarningText = (TextView) Views.findChild(view, id);
+        TextView deliveryWarningText = (TextView) ViewBindings.findChildViewById(view, id);
         if (deliveryWarningText == null) {
             return missingView(view, id);
         }
         id = R.id.product_favorite;
-        AppCompatImageView productFavorite = (AppCompatImageView) Views.findChild(view, id);
+        AppCompatImageView productFavorite = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (productFavorite == null) {
             return missingView(view, id);
         }
         id = R.id.product_firm;
-        TextView productFirm = (TextView) Views.findChild(view, id);
+        TextView productFirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (productFirm == null) {
             return missingView(view, id);
         }
         id = R.id.product_gallery_notice;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_image;
-        AppCompatImageView productImage = (AppCompatImageView) Views.findChild(view, id);
+        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (productImage == null) {
             return missingView(view, id);
         }
         id = R.id.product_image_gallery_slider;
-        ViewPager2 gallerySlider = (ViewPager2) Views.findChild(view, id);
+        ViewPager2 gallerySlider = (ViewPager2) ViewBindings.findChildViewById(view, id);
         if (gallerySlider == null) {
             return missingView(view, id);
         }
         id = R.id.product_image_gallery_slider_wrapper;
-        if ((ConstraintLayout) Views.findChild(view, id) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_kit_label;
-        TextView kitLabel = (TextView) Views.findChild(view, id);
+        TextView kitLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (kitLabel == null) {
             return missingView(view, id);
         }
         id = R.id.product_label;
-        TextView productLabel = (TextView) Views.findChild(view, id);
+        TextView productLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (productLabel == null) {
             return missingView(view, id);
         }
         id = R.id.product_menu;
-        RecyclerView menuList = (RecyclerView) Views.findChild(view, id);
+        RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (menuList == null) {
             return missingView(view, id);
         }
         id = R.id.product_personal_discount_label;
-        LinearLayoutCompat personalDiscountLabel = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat personalDiscountLabel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (personalDiscountLabel == null) {
             return missingView(view, id);
         }
         id = R.id.product_price;
-        TextView productPrice = (TextView) Views.findChild(view, id);
+        TextView productPrice = (TextView) ViewBindings.findChildViewById(view, id);
         if (productPrice == null) {
             return missingView(view, id);
         }
         id = R.id.product_price_wrapper;
-        LinearLayoutCompat priceWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat priceWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (priceWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_promocode;
-        TextView promocode = (TextView) Views.findChild(view, id);
+        TextView promocode = (TextView) ViewBindings.findChildViewById(view, id);
         if (promocode == null) {
             return missingView(view, id);
         }
         id = R.id.product_recipe_warning;
-        LinearLayoutCompat recipeWarning = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat recipeWarning = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (recipeWarning == null) {
             return missingView(view, id);
         }
         id = R.id.product_recipe_warning_text;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_recommended;
-        RecyclerView recommendedList = (RecyclerView) Views.findChild(view, id);
+        RecyclerView recommendedList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recommendedList == null) {
             return missingView(view, id);
         }
         id = R.id.product_recommended_show_all;
-        TextView recommendedShowAll = (TextView) Views.findChild(view, id);
+        TextView recommendedShowAll = (TextView) ViewBindings.findChildViewById(view, id);
         if (recommendedShowAll == null) {
             return missingView(view, id);
         }
         id = R.id.product_recommended_title;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_recommended_title_wrapper;
-        LinearLayoutCompat recommendedTitleWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat recommendedTitleWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (recommendedTitleWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_review_rating;
-        AppCompatRatingBar reviewRating = (AppCompatRatingBar) Views.findChild(view, id);
+        AppCompatRatingBar reviewRating = (AppCompatRatingBar) ViewBindings.findChildViewById(view, id);
         if (reviewRating == null) {
             return missingView(view, id);
         }
         id = R.id.product_review_rating_count;
-        TextView reviewRatingCount = (TextView) Views.findChild(view, id);
+        TextView reviewRatingCount = (TextView) ViewBindings.findChildViewById(view, id);
         if (reviewRatingCount == null) {
             return missingView(view, id);
         }
         id = R.id.product_review_title;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_review_wrapper;
-        LinearLayoutCompat reviewWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat reviewWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (reviewWrapper == null) {
             return missingView(view, id);
         }
         // The inflated layout root must be a LinearLayoutCompat.
         LinearLayoutCompat root = (LinearLayoutCompat) view;
         id = R.id.product_root_wrapper;
-        if ((LinearLayoutCompat) Views.findChild(view, id) == null) {
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_scroll;
-        NestedScrollView productScroll = (NestedScrollView) Views.findChild(view, id);
+        NestedScrollView productScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (productScroll == null) {
             return missingView(view, id);
         }
         id = R.id.product_sliders_wrapper;
-        LinearLayoutCompat slidersWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat slidersWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (slidersWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_sphere_list;
-        RecyclerView sphereList = (RecyclerView) Views.findChild(view, id);
+        RecyclerView sphereList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (sphereList == null) {
             return missingView(view, id);
         }
         id = R.id.product_sphere_title;
-        if ((TextView) Views.findChild(view, id) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
             return missingView(view, id);
         }
         id = R.id.product_sphere_wrapper;
-        LinearLayoutCompat sphereWrapper = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat sphereWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (sphereWrapper == null) {
             return missingView(view, id);
         }
         id = R.id.product_title;
-        TextView productTitle = (TextView) Views.findChild(view, id);
+        TextView productTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (productTitle == null) {
             return missingView(view, id);
         }
         id = R.id.product_warning_message;
-        LinearLayoutCompat warningMessage = (LinearLayoutCompat) Views.findChild(view, id);
+        LinearLayoutCompat warningMessage = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (warningMessage == null) {
             return missingView(view, id);
         }
         id = R.id.product_warning_message_text;
-        TextView warningMessageText = (TextView) Views.findChild(view, id);
+        TextView warningMessageText = (TextView) ViewBindings.findChildViewById(view, id);
         if (warningMessageText == null) {
             return missingView(view, id);
         }
         id = R.id.product_warning_price;
-        TextView warningPrice = (TextView) Views.findChild(view, id);
+        TextView warningPrice = (TextView) ViewBindings.findChildViewById(view, id);
         if (warningPrice == null) {
             return missingView(view, id);
         }
         id = R.id.sale_product_price;
-        TextView saleProductPrice = (TextView) Views.findChild(view, id);
+        TextView saleProductPrice = (TextView) ViewBindings.findChildViewById(view, id);
         if (saleProductPrice == null) {
             return missingView(view, id);
         }
         id = R.id.single_kit_block_wrapper;
-        View singleKitBlock = Views.findChild(view, id);
+        View singleKitBlock = ViewBindings.findChildViewById(view, id);
         if (singleKitBlock == null) {
             return missingView(view, id);
         }
-        RecyclerView singleKitItems = (RecyclerView) Views.findChild(singleKitBlock, R.id.kit_items);
+        RecyclerView singleKitItems = (RecyclerView) ViewBindings.findChildViewById(singleKitBlock, R.id.kit_items);
         if (singleKitItems == null) {
             return missingView(singleKitBlock, R.id.kit_items);
         }
-        TextView singleKitTitle = (TextView) Views.findChild(singleKitBlock, R.id.kit_title);
+        TextView singleKitTitle = (TextView) ViewBindings.findChildViewById(singleKitBlock, R.id.kit_title);
         if (singleKitTitle == null) {
             return missingView(singleKitBlock, R.id.kit_title);
         }
         LinearLayoutCompat singleKitRoot = (LinearLayoutCompat) singleKitBlock;
         SingleKitBlockBinding singleKitBlockBinding = new SingleKitBlockBinding(singleKitRoot, singleKitItems, singleKitTitle);
         id = R.id.tab_dots;
-        TabLayout tabDots = (TabLayout) Views.findChild(view, id);
+        TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabDots == null) {
             return missingView(view, id);
         }

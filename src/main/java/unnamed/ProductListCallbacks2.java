@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 import com.android.volley.Response;
 import com.android.volley.RequestQueue;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 
 import com.android.volley.Response;
@@ -148,7 +149,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 try {
                     // When the body is reported as an error, the method returns without calling
                     // hideLoading.
-                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.requireActivity(), str, 1, subCatalogFragment4.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleApiError(subCatalogFragment4.requireActivity(), str, 1, subCatalogFragment4.isAdded(), 16)) {
                         JSONArray jSONArray = new JSONArray(str);
                         // An empty array leaves the container hidden. Loading is still hidden
                         // below.
@@ -199,7 +200,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 String str3 = (String) obj;
                 String selectedCategoryId4 = SubCatalogFragment4.selectedCategoryId;
                 try {
-                    if (!AppUtilsKt.isErrorResponse(subCatalogFragment4.requireActivity(), str3, 1, subCatalogFragment4.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleApiError(subCatalogFragment4.requireActivity(), str3, 1, subCatalogFragment4.isAdded(), 16)) {
                         ArrayList arrayList4 = subCatalogFragment4.products;
                         JSONArray jSONArray4 = new JSONArray(str3);
                         // A length of 0 or 1 means no product. In that case the pagination fields

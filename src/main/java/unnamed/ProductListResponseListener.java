@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 
 import com.android.volley.Response;
@@ -51,7 +52,7 @@ public final class ProductListResponseListener implements Response.ErrorListener
                         // isRare is true only for the value 1; a missing key reads as 0 and gives
                         // false. recepture below follows the same rule.
                         Product product = new Product(optString, capitalizeFirst, optStringOrNull, optDouble, optStringOrNull2, optStringOrNull3, jSONObject.optInt("isRare") == 1, AppUtilsKt.optIntOrNull(jSONObject, "saleNumber"), jSONObject.optString("saleTitle", ""));
-                        product.isRecepture = jSONObject.optInt("recepture") == 1;
+                        product.recepture = jSONObject.optInt("recepture") == 1;
                         AppUtilsKt.optStringOrNull(jSONObject, "cardTitle");
                         product.thumbnailCard = AppUtilsKt.optStringOrNull(jSONObject, "thumbnailCard");
                         product.salePrice = jSONObject.optDouble("salePrice", 0.0d);

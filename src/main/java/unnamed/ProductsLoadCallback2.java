@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 
 import com.android.volley.Response;
@@ -77,7 +78,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                   product.adLabelHint = Menu2.optStringOrNull(json, "adLabelHint");
                   Integer favorite = Menu2.optIntOrNull(json, "favorite");
                   // True only when the field is present and equal to 1.
-                  product.isFavorite = favorite != null && favorite.intValue() == 1;
+                  product.favorite = favorite != null && favorite.intValue() == 1;
                   product.avgRating = json.optInt("avgRating", 0);
                   product.segmentSale = json.optBoolean("segmentSale");
                   fragment.products.add(product);

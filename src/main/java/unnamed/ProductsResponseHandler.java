@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 
 import com.android.volley.Response;
@@ -38,7 +39,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
         try {
             FragmentActivity host = subCatalogFragment.requireHost();
             ArrayList productList = subCatalogFragment.productList;
-            if (AppUtilsKt.handleErrorResponse(host, response, 1, subCatalogFragment.getHostState(), 16)) {
+            if (AppUtilsKt.handleApiError(host, response, 1, subCatalogFragment.getHostState(), 16)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(response);

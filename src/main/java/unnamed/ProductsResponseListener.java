@@ -63,7 +63,7 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
             FragmentActivity requiredHost = fragment.requireActivity();
             response.getClass();
             // The helper reports whether the response was an error it already handled
-            if (AppUtilsKt.isErrorResponse(requiredHost, response, 1, fragment.isAdded(), 16)) {
+            if (AppUtilsKt.handleApiError(requiredHost, response, 1, fragment.isAdded(), 16)) {
                 return;
             }
             JSONObject json = new JSONObject(response);

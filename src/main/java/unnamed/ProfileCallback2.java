@@ -61,7 +61,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             // entries already in it stay.
             ArrayList groups = target.groups;
             // Stops when the shared check has already handled the response
-            if (AppUtilsKt.handleErrorResponse(requiredActivity, body, 1, target.isBackEnabled(), 16)) {
+            if (AppUtilsKt.handleApiError(requiredActivity, body, 1, target.isBackEnabled(), 16)) {
                 return;
             }
             // An empty body skips parsing. The list is then shown only if groups already held
@@ -85,7 +85,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
                             String fieldTitle = field.optString("title", "");
                             // Unlike the other field members, value may be null; the others
                             // default to "".
-                            String value = AppUtilsKt.optNullableString(field, "value");
+                            String value = AppUtilsKt.optStringOrNull(field, "value");
                             fields.add(new ProfileField(type, postKey, fieldTitle, value, Boolean.TRUE));
                         }
                     }

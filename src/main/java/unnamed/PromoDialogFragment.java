@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.DialogFragment;
 import app.cart.ClickListener2;
 
 import android.app.Dialog;
@@ -19,7 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import com.obnerix.android.R;
 
-public final class PromoDialogFragment extends BaseDialogFragment2 {
+public final class PromoDialogFragment extends DialogFragment {
     /**
      * Static, so shared by every instance. Zero shows the ended toast instead of the page.
      */
@@ -81,7 +83,7 @@ public final class PromoDialogFragment extends BaseDialogFragment2 {
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         // Runs on every resume, not only the first.
-        AppContainer.provider.get(applicationContext).refresh();
+        QueueProvider.getInstance(applicationContext).refresh();
     }
 
     @Override

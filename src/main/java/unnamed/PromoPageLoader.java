@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import app.catalog.CatalogFragment;
 
 import app.helpers.AppUtilsKt;
@@ -22,9 +23,9 @@ public final class PromoPageLoader extends PaginationScrollListener {
     // 0 = catalog promo list, 1 = main page promo list, 2 = subcategory product list
     public final int kind;
     public final BaseFragment source;
-    public final StringRef request;
+    public final Ref.ObjectRef request;
 
-    public PromoPageLoader(CatalogFragment fragment, StringRef request, LinearLayoutManager lm) {
+    public PromoPageLoader(CatalogFragment fragment, Ref.ObjectRef request, LinearLayoutManager lm) {
         super();
         this.kind = 0;
         this.source = fragment;
@@ -32,7 +33,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
         this.layoutManager = lm;
     }
 
-    public PromoPageLoader(MainPageFragment fragment, StringRef request, LinearLayoutManager lm) {
+    public PromoPageLoader(MainPageFragment fragment, Ref.ObjectRef request, LinearLayoutManager lm) {
         super();
         this.kind = 1;
         this.source = fragment;
@@ -40,7 +41,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
         this.layoutManager = lm;
     }
 
-    public PromoPageLoader(SubCatalogFragment fragment, StringRef request, LinearLayoutManager lm) {
+    public PromoPageLoader(SubCatalogFragment fragment, Ref.ObjectRef request, LinearLayoutManager lm) {
         super();
         this.kind = 2;
         this.source = fragment;
@@ -109,7 +110,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                 CatalogFragment f = (CatalogFragment) source;
                 // request is shared with the caller. Each call overwrites its value, so it holds
                 // the last URL built.
-                StringRef url = request;
+                Ref.ObjectRef url = request;
                 // Nothing is requested once currentPage reaches pageCount. This method never
                 // changes currentPage itself.
                 if (f.currentPage < f.pageCount) {
@@ -117,57 +118,57 @@ public final class PromoPageLoader extends PaginationScrollListener {
                     String ta = CatalogFragment.promoType;
                     Integer tb = AppConstants.sortTitleId;
                     String tc = AppUtilsKt.getTokenId(f.requireActivity());
-                    url.value = "https://api.obnerix.ru/v2/promo-products/" + type + "?type=" + ta + "&location=" + tb + "&token=" + tc + "&groupGift=1";
+                    url.element = "https://api.obnerix.ru/v2/promo-products/" + type + "?type=" + ta + "&location=" + tb + "&token=" + tc + "&groupGift=1";
                     Context ctx = f.requireContext();
                     if (AppUtilsKt.hasDeliveryAddress(ctx)) {
                         // kladrId is appended only when a delivery address is set, and drugstoreId
                         // only when a drugstore is selected.
-                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                        url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
                     if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
-                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                        url.element = url.element + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
                     // This asks for the page after the current one, so currentPage 2 gives page=3.
-                    url.value = url.value + "&page=" + (f.currentPage + 1);
+                    url.element = url.element + "&page=" + (f.currentPage + 1);
                     RequestQueue q = f.requestQueue;
                     if (q == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    String urlStr = (String) url.value;
+                    String urlStr = (String) url.element;
                     q.add(f.createPromoRequest(urlStr));
                 }
             }
             case 1 -> {
                 MainPageFragment f = (MainPageFragment) source;
-                StringRef url = request;
+                Ref.ObjectRef url = request;
                 if (f.currentPage < f.pageCount) {
                     String mainId = MainPageFragment.categoryId;
                     Integer loc = AppConstants.sortTitleId;
                     String tk = AppUtilsKt.getTokenId(f.requireActivity());
-                    url.value = "https://api.obnerix.ru/v2/promo-products/" + mainId + "?type=1&location=" + loc + "&token=" + tk + "&groupGift=1";
+                    url.element = "https://api.obnerix.ru/v2/promo-products/" + mainId + "?type=1&location=" + loc + "&token=" + tk + "&groupGift=1";
                     Context ctx = f.requireContext();
                     if (AppUtilsKt.hasDeliveryAddress(ctx)) {
-                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                        url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
                     if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
-                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                        url.element = url.element + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
-                    url.value = url.value + "&page=" + (f.currentPage + 1);
+                    url.element = url.element + "&page=" + (f.currentPage + 1);
                     RequestQueue q = f.requestQueue;
                     if (q == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    String urlStr = (String) url.value;
+                    String urlStr = (String) url.element;
                     q.add(f.createPromoRequest(urlStr));
                 }
             }
             default -> {
                 SubCatalogFragment f = (SubCatalogFragment) source;
-                StringRef url = request;
+                Ref.ObjectRef url = request;
                 if (f.currentPage < f.pageCount) {
                     FragmentActivity hostAct = f.getActivity();
                     Object mainAct = hostAct instanceof MainActivity ? hostAct : null;
@@ -183,31 +184,31 @@ public final class PromoPageLoader extends PaginationScrollListener {
                     String tk = AppUtilsKt.getTokenId(f.requireActivity());
                     // Here page comes before the optional parameters, while the promo URLs append
                     // it last.
-                    url.value = "https://api.obnerix.ru/v2/subcategory-level-" + lvl + "/" + catId + "?location=" + loc + "&token=" + tk + "&page=" + (f.currentPage + 1) + "&groupGift=1";
+                    url.element = "https://api.obnerix.ru/v2/subcategory-level-" + lvl + "/" + catId + "?location=" + loc + "&token=" + tk + "&page=" + (f.currentPage + 1) + "&groupGift=1";
                     Context ctx = f.requireContext();
                     if (AppUtilsKt.hasDeliveryAddress(ctx)) {
-                        url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
+                        url.element = url.element + "&kladrId=" + PrefsHelper.getPreferences(f.requireContext()).getString("street_kladr_id", null);
                     }
                     Context ctx2 = f.requireContext();
                     if (AppUtilsKt.hasDrugstoreSelected(ctx2)) {
-                        url.value = url.value + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
+                        url.element = url.element + "&drugstoreId=" + PrefsHelper.getPreferences(f.requireContext()).getString("drugstore_id", null);
                     }
                     // An empty string means no ordering was chosen, so the parameter is left out.
                     if (!AppConstants.priceFilter.equals("")) {
-                        url.value = url.value + "&orderBy=" + AppConstants.priceFilter;
+                        url.element = url.element + "&orderBy=" + AppConstants.priceFilter;
                     }
                     if (!AppConstants.ratingFilter.equals("")) {
-                        url.value = url.value + "&orderDir=" + AppConstants.ratingFilter;
+                        url.element = url.element + "&orderDir=" + AppConstants.ratingFilter;
                     }
                     int minVal = AppConstants.selectedSortIndex;
                     // -1 means no bound is set. Any other value, including 0, is sent as a price
                     // limit.
                     if (minVal != -1) {
-                        url.value = url.value + "&minPrice=" + minVal;
+                        url.element = url.element + "&minPrice=" + minVal;
                     }
                     int maxVal = AppConstants.selectedFilterIndex;
                     if (maxVal != -1) {
-                        url.value = url.value + "&maxPrice=" + maxVal;
+                        url.element = url.element + "&maxPrice=" + maxVal;
                     }
                     ArrayList filters = AppConstants.selectedItems;
                     if (!filters.isEmpty()) {
@@ -215,7 +216,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                         for (int i = 0; i < size; i++) {
                             // Each selected filter adds one filters[key][]=value pair in list
                             // order, so several values for one key are sent as repeated entries.
-                            url.value = url.value + "&filters[" + ((Filter) AppConstants.selectedItems.get(i)).key + "][]=" + ((Filter) AppConstants.selectedItems.get(i)).value;
+                            url.element = url.element + "&filters[" + ((Filter) AppConstants.selectedItems.get(i)).key + "][]=" + ((Filter) AppConstants.selectedItems.get(i)).value;
                         }
                     }
                     RequestQueue q = f.requestQueue;
@@ -223,7 +224,7 @@ public final class PromoPageLoader extends PaginationScrollListener {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
-                    String urlStr = (String) url.value;
+                    String urlStr = (String) url.element;
                     // Subcategory pages go through createProductsRequest, while both promo kinds
                     // use createPromoRequest.
                     q.add(f.createProductsRequest(urlStr));

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 
@@ -240,7 +241,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         String currentSection = MainActivity.currentSection;
         MainActivity.defaultFragment = new PromoSubcategoryFragment();
         Context appContext = requireActivity().getApplicationContext();
-        this.queue = AppContainer.instance.get(appContext).getRequestQueue();
+        this.queue = QueueProvider.getInstance(appContext).getRequestQueue();
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

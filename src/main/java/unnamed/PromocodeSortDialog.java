@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;import app.cart.ClickListener2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Lists the shared sort options from PromocodesFragment.sortOptions; viewModel is never read in
  * this class.
  */
-public final class PromocodeSortDialog extends BaseDialogFragment2 {
+public final class PromocodeSortDialog extends DialogFragment {
     public static final int DEFAULT_SORT = 0;
 
     public final PromocodesFragment viewModel;

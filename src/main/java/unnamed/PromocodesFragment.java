@@ -225,7 +225,7 @@ public final class PromocodesFragment extends BaseFragment {
         Integer num2 = AppConstants.sortDefaultId;
         this.requestUrl = "https://api.service.example/v2/promocode?token=" + tokenId + "&location=" + num + "&region=" + num2 + "&groupGift=1";
         Context applicationContext = requireHostActivity().getApplicationContext();
-        this.requestQueue = QueueProvider.Companion.getInstance(applicationContext).getRequestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
         final String str = this.requestUrl;
         this.currentUrl = str;
         // Fetches only when the last loaded request differs. Otherwise onResume refills the lists

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
+import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
@@ -67,10 +69,10 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_promocodes_history, container, false);
         // Updated before each lookup so the error names the first view that was not found.
         int missingId = R.id.promocodes_items;
-        RecyclerView promocodesHistoryItemsView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.promocodes_items);
+        RecyclerView promocodesHistoryItemsView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.promocodes_items);
         if (promocodesHistoryItemsView != null) {
             missingId = R.id.promocodes_warning;
-            TextView promocodesHistoryWarningView = (TextView) ViewLookup.findChildViewById(view, R.id.promocodes_warning);
+            TextView promocodesHistoryWarningView = (TextView) ViewBindings.findChildViewById(view, R.id.promocodes_warning);
             if (promocodesHistoryWarningView != null) {
                 LinearLayoutCompat promocodesHistoryView = (LinearLayoutCompat) view;
                 binding = new NotificationViews(promocodesHistoryView, promocodesHistoryItemsView, promocodesHistoryWarningView);
@@ -160,7 +162,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         requestUrl = "https://api.service.example/v2/promocode/history-code?token=" + tokenId + "&location=" + AppConstants.sortTitleId + "&region=" + AppConstants.sortDefaultId;
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
-        requestQueue = AppContainer.instance.get(applicationContext).getQueue();
+        requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
         requireContext();
         mLinearLayoutManager = new LinearLayoutManager(1, false);
         currentUrl = requestUrl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +23,7 @@ import com.obnerix.android.R;
  * The body text comes from the static message field, so every instance shows the same text. It
  * must be set before the view is created.
  */
-public final class RareInfoDialog extends BaseDialogFragment2 {
+public final class RareInfoDialog extends DialogFragment {
     /**
      * An empty value means no text, and onViewCreated then hides the text view.
      */
@@ -144,7 +146,7 @@ public final class RareInfoDialog extends BaseDialogFragment2 {
         Context applicationContext = requireHostActivity().getApplicationContext();
         applicationContext.getClass();
         // The store for the application context is cleared each time the dialog starts.
-        AppContainer.instance.get(applicationContext).clear();
+        QueueProvider.getInstance(applicationContext).clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +24,7 @@ import com.obnerix.android.R;
 import java.util.LinkedHashMap;
 
 /**
- * Order-request screen. Views are bound in onCreateView; toolbar setup, phone mask, prefill and
+ * Order-request screen. ViewBindings are bound in onCreateView; toolbar setup, phone mask, prefill and
  * click handlers are applied in onViewCreated, so binding must already be set there.
  */
 public final class RarePostFragment extends BaseFragment {
@@ -199,7 +200,7 @@ public final class RarePostFragment extends BaseFragment {
         DrugstoresMapFragment.pendingRareNavigation = false;
         ChooseDrugstoreFragment.needsRarePostNavigation = false;
         Context applicationContext = requireContext().getApplicationContext();
-        this.tracker = AppContainer.Companion.from(applicationContext).getRequestQueue();
+        this.tracker = QueueProvider.getInstance(applicationContext).getRequestQueue();
         String mask = this.getResources().getString(R.string.mask);
         // The mask comes from resources, and one watcher handles both text changes and focus
         // changes on the phone field.

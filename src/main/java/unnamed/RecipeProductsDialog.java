@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 
-public final class RecipeProductsDialog extends BaseDialogFragment2 {
+public final class RecipeProductsDialog extends DialogFragment {
     public static ArrayList productItems = new ArrayList();
     public CartWarningBinding binding;
 
@@ -27,31 +29,31 @@ public final class RecipeProductsDialog extends BaseDialogFragment2 {
         inflater.getClass();
         View view = inflater.inflate(R.layout.modal_recipe_products, viewGroup, false);
         int id = R.id.modal_backdrop;
-        AppCompatImageView backdrop = (AppCompatImageView) ViewFinder.find(view, R.id.modal_backdrop);
+        AppCompatImageView backdrop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_backdrop);
         if (backdrop != null) {
             id = R.id.modal_close;
-            AppCompatImageView closeBtn = (AppCompatImageView) ViewFinder.find(view, R.id.modal_close);
+            AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_close);
             if (closeBtn != null) {
                 id = R.id.modal_content;
-                CardView modalContent = (CardView) ViewFinder.find(view, R.id.modal_content);
+                CardView modalContent = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
                 if (modalContent != null) {
                     id = R.id.modal_filters_content;
-                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.find(view, R.id.modal_filters_content);
+                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.modal_filters_content);
                     if (linearLayout != null) {
                         id = R.id.modal_scroll;
-                        NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.find(view, R.id.modal_scroll);
+                        NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.modal_scroll);
                         if (nestedScroll != null) {
                             id = R.id.modal_title;
-                            TextView modalTitle = (TextView) ViewFinder.find(view, R.id.modal_title);
+                            TextView modalTitle = (TextView) ViewBindings.findChildViewById(view, R.id.modal_title);
                             if (modalTitle != null) {
                                 id = R.id.processed_recipe_warning_text;
-                                TextView warningText = (TextView) ViewFinder.find(view, R.id.processed_recipe_warning_text);
+                                TextView warningText = (TextView) ViewBindings.findChildViewById(view, R.id.processed_recipe_warning_text);
                                 if (warningText != null) {
                                     id = R.id.recipe_products;
-                                    RecyclerView recipeProducts = (RecyclerView) ViewFinder.find(view, R.id.recipe_products);
+                                    RecyclerView recipeProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recipe_products);
                                     if (recipeProducts != null) {
                                         id = R.id.recipe_warning;
-                                        LinearLayoutCompat recipeWarning = (LinearLayoutCompat) ViewFinder.find(view, R.id.recipe_warning);
+                                        LinearLayoutCompat recipeWarning = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.recipe_warning);
                                         if (recipeWarning != null) {
                                             LinearLayoutCompat rootView = (LinearLayoutCompat) view;
                                             binding = new CartWarningBinding(rootView, backdrop, closeBtn, modalContent, nestedScroll, recipeProducts);

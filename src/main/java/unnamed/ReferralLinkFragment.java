@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
 import app.catalog.ReferralClickListener;
 
@@ -47,27 +48,27 @@ public final class ReferralLinkFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup containerMain, Bundle savedInstanceState) {
         View viewInf = inflater.inflate(R.layout.fragment_referral_link, containerMain, false);
         int id = R.id.ref_about;
-        TextView vText = (TextView) ViewFinder.findChild(viewInf, R.id.ref_about);
+        TextView vText = (TextView) ViewBindings.findChildViewById(viewInf, R.id.ref_about);
         if (vText != null) {
             id = R.id.ref_description;
-            TextView vText2 = (TextView) ViewFinder.findChild(viewInf, R.id.ref_description);
+            TextView vText2 = (TextView) ViewBindings.findChildViewById(viewInf, R.id.ref_description);
             if (vText2 != null) {
                 id = R.id.ref_page_warning;
-                TextView vText3 = (TextView) ViewFinder.findChild(viewInf, R.id.ref_page_warning);
+                TextView vText3 = (TextView) ViewBindings.findChildViewById(viewInf, R.id.ref_page_warning);
                 if (vText3 != null) {
                     id = R.id.ref_qr;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChild(viewInf, R.id.ref_qr);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInf, R.id.ref_qr);
                     if (imageView != null) {
                         id = R.id.ref_qr_wrapper;
-                        if ((LinearLayoutCompat) ViewFinder.findChild(viewInf, R.id.ref_qr_wrapper) != null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(viewInf, R.id.ref_qr_wrapper) != null) {
                             id = R.id.ref_rules;
-                            RecyclerView rv = (RecyclerView) ViewFinder.findChild(viewInf, R.id.ref_rules);
+                            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(viewInf, R.id.ref_rules);
                             if (rv != null) {
                                 id = R.id.ref_scroll;
-                                NestedScrollView n = (NestedScrollView) ViewFinder.findChild(viewInf, R.id.ref_scroll);
+                                NestedScrollView n = (NestedScrollView) ViewBindings.findChildViewById(viewInf, R.id.ref_scroll);
                                 if (n != null) {
                                     id = R.id.ref_title;
-                                    TextView vText4 = (TextView) ViewFinder.findChild(viewInf, R.id.ref_title);
+                                    TextView vText4 = (TextView) ViewBindings.findChildViewById(viewInf, R.id.ref_title);
                                     if (vText4 != null) {
                                         LinearLayoutCompat llcOrgLat = (LinearLayoutCompat) viewInf;
                                         binding = new ComponentRuntime(llcOrgLat, vText, vText2, vText3, imageView, rv, n, vText4, 14);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -80,7 +81,7 @@ implements Completable {
         // 101 with -1.
         if (task.isSuccessful()) {
             statusCode = 0;
-        } else if (((LocationTask) task).canceled) {
+        } else if (((Task) task).canceled) {
             errorCode = -1;
             statusCode = 100;
         } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.model.Product;
+import com.google.android.gms.tasks.Task;
 import app.catalog.CartFragment;
 import app.cart.ProductClickListener;
 import app.catalog.PromocodeFragment;
@@ -1647,8 +1649,8 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
     }
 
     @Override
-    public void onComplete(LocationTask task) {
-        LocationTask locationTask = (LocationTask) owner;
+    public void onComplete(Task task) {
+        Task locationTask = (Task) owner;
         DrugstoresFragment fragment = (DrugstoresFragment) extra;
         Bundle savedStateBundle = DrugstoresFragment.savedStateBundle;
         // Success is read from the task passed in, but the location comes from owner. A null

@@ -44,7 +44,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                     FragmentActivity contextE02 = orderHistoryFragment.requireHostActivity();
                     // When this returns true the error has already been handled, and nothing else
                     // here runs, including hiding the progress.
-                    if (!AppUtilsKt.handleResponseError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
+                    if (!AppUtilsKt.handleApiError(contextE02, url, 1, orderHistoryFragment.isAdded(), 16)) {
                         JSONObject jSONObject = new JSONObject(url);
                         JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("products");
                         FragmentActivity p2 = orderHistoryFragment.getHostActivity();
@@ -100,7 +100,7 @@ public final class ResponseHandler3 implements Response.Listener, Response.Error
                 JSONObject json = (JSONObject) response;
                 try {
                     FragmentActivity contextE03 = orderHistoryFragment.requireHostActivity();
-                    if (AppUtilsKt.handleResponseError(contextE03, json, 0, orderHistoryFragment.isAdded(), 16)) {
+                    if (AppUtilsKt.handleApiError(contextE03, json, 0, orderHistoryFragment.isAdded(), 16)) {
                         return;
                     }
                     if (json.optBoolean("status")) {

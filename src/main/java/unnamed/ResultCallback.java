@@ -13,4 +13,9 @@ public interface ResultCallback {
     void onResult(List items);
 
     void onEmpty();
+
+    /**
+     * Single-method callback that receives one result of any type.
+     */
+    void onResult(Object result);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -312,7 +313,7 @@ public final class ReviewFragment extends BaseFragment {
         Context applicationContext = this.requireActivity().getApplicationContext();
         // Taken from the application context, so the queue is not tied to this activity. It is
         // stored so onResume can cancel by tag.
-        RequestQueue queue = this.queue = RequestQueueSingleton.Companion.getInstance(applicationContext).getRequestQueue();
+        RequestQueue queue = this.queue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         host = this.getHostActivity();
         if (host instanceof MainActivity) {

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
 import app.helpers.AppUtilsKt;
@@ -299,7 +300,7 @@ public final class SearchSubCatalogFragment
         }
         ProductListAdapter.rowInterval = 3;
         Context ctx = requireHostActivity().getApplicationContext();
-        requestQueue = AppContainer.instance.get(ctx).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
         String encodedQuery;
         // URLEncoder uses form encoding, so "a b" becomes "a+b". Every Java platform supports
         // UTF-8, so the catch is not expected to run.

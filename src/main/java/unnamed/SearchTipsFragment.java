@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
+import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentTransaction;
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
@@ -288,7 +291,7 @@ public final class SearchTipsFragment extends BaseFragment {
       if (farmBar != null) {
          // The listener must be installed before the query is re-set below, or the re-set would
          // reach no one.
-         farmBar.searchView.setOnQueryTextListener(new QueryTextHandler(8, this));
+         farmBar.searchView.setOnQueryTextListener(new QueryTextListener(8, this));
       }
 
       // Stays null when there is no toolbar or no query. A false value still skips the re-set,
@@ -390,7 +393,7 @@ public final class SearchTipsFragment extends BaseFragment {
       SearchSubCatalogFragment.lastSearchQuery = "";
       CartDatabase repository = new CartDatabase(this.requireContext(), "orderDB.db", null, 15);
       repository.addSearchHistory(query);
-      FragmentStackManager fragmentManager = this.getChildFragmentManager();
+      FragmentManager fragmentManager = this.getParentFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.setTransition(4097);
       transaction.add(R.id.content_wrapper, subCatalog, null);
@@ -410,7 +413,7 @@ public final class SearchTipsFragment extends BaseFragment {
     */
    public final void filterTips(String query) {
       MainActivity activity = null;
-      ArrayList history = new CartDatabase(this.requireContext(), "orderDB.db", null, 15).getCategories();
+      ArrayList history = new CartDatabase(this.requireContext(), "orderDB.db", null, 15).getSearchHistory();
       if (!history.isEmpty()) {
          // At most the first four entries are shown, matched by prefix when a query is given
          int count = 4;

@@ -29,6 +29,6 @@ public final class SensorPixelMode {
 
     @Override
     public final String toString() {
-        return Strings.concat(this.value, "SensorPixelMode(value=", ")");
+        return "SensorPixelMode(value=" + this.value + ")";
     }
 }

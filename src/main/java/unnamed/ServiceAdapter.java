@@ -1,5 +1,7 @@
 package unnamed;
+import app.model.Product;
 
+import com.google.android.gms.tasks.Task;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.helpers.AppUtilsKt;
@@ -731,7 +733,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         ProductImageGalleryBinding binding = (ProductImageGalleryBinding) target;
         // Successful or cancelled tasks, and failures that are not ApiException2, are returned
         // unchanged.
-        if (!task.isSuccessful() && !((LocationTask) task).canceled) {
+        if (!task.isSuccessful() && !((Task) task).canceled) {
             Exception e = task.getException();
             if (e instanceof ApiException2) {
                 int i = ((ApiException2) e).status.statusCode;

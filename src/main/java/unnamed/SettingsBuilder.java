@@ -4,8 +4,17 @@ import android.view.View;
 
 /** Hand-built binding (new SettingsBuilder(kind, viewA, viewB, flag)): an order-product image, a brand tile or a pair of labels. */
 public final class SettingsBuilder extends HandBinding {
+    public final Object b;
+    public final Object c;
+    /** As a label pair (kind 7): the kit label and the product label. */
+    public final Object primaryAction;
+    public final Object secondaryAction;
 
     public SettingsBuilder(Object... parts) {
         super(parts);
+        this.b = at(parts, 1);
+        this.c = at(parts, 2);
+        this.primaryAction = b;
+        this.secondaryAction = c;
     }
 }

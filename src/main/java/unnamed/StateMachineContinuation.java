@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 public final class StateMachineContinuation extends ContinuationBase2 {
-    public StringRef cursor;
+    public Ref.ObjectRef cursor;
     public Object result;
     public int label;
     public final StateMachine owner;

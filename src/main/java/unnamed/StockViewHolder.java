@@ -10,6 +10,9 @@ public final class StockViewHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView image;
 
     public final TextView label;
+    // The names the stock strip (MultiTypeAdapter type 5) reads.
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final TextView titleView;
 
     public final MultiTypeAdapter adapter;
 
@@ -21,5 +24,7 @@ public final class StockViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.image = binding.image;
         this.label = binding.label;
+        this.imageView = image;
+        this.titleView = label;
     }
 }

@@ -43,7 +43,7 @@ public final class StoreListCallback implements Response.Listener, Response.Erro
             str.getClass();
             // On an error response this returns early, and finishLoading is not called on that
             // path.
-            if (AppUtilsKt.isErrorResponse(activity, str, 1, drugstoreListFragment.isAdded(), 16)) {
+            if (AppUtilsKt.handleApiError(activity, str, 1, drugstoreListFragment.isAdded(), 16)) {
                 return;
             }
             JSONArray jSONArray = new JSONArray(str);
@@ -75,7 +75,7 @@ public final class StoreListCallback implements Response.Listener, Response.Erro
                     AppUtilsKt.optInteger(jSONObject, "townId");
                     // The loop index i is passed as the item's position. favorite is true only
                     // when the field equals 1.
-                    DrugstoreItem drugstoreItem = new DrugstoreItem(jSONObject.optInt("id", 0), AppUtilsKt.optString(jSONObject, "address"), AppUtilsKt.optString(jSONObject, "pureAddress"), AppUtilsKt.optString(jSONObject, "working"), AppUtilsKt.optString(jSONObject, "phones"), jSONObject.optDouble("lat", 0.0d), jSONObject.optDouble("lng", 0.0d), d, jSONObject.optInt("favorite", 0) == 1, AppUtilsKt.optString(jSONObject, "label"), AppUtilsKt.optString(jSONObject, "labelColor"), AppUtilsKt.optString(jSONObject, "metro"), AppUtilsKt.optString(jSONObject, "district"), i, false, jSONObject.optBoolean("yandexExpressDelivery"), 98304);
+                    DrugstoreItem drugstoreItem = new DrugstoreItem(jSONObject.optInt("id", 0), AppUtilsKt.optStringOrNull(jSONObject, "address"), AppUtilsKt.optStringOrNull(jSONObject, "pureAddress"), AppUtilsKt.optStringOrNull(jSONObject, "working"), AppUtilsKt.optStringOrNull(jSONObject, "phones"), jSONObject.optDouble("lat", 0.0d), jSONObject.optDouble("lng", 0.0d), d, jSONObject.optInt("favorite", 0) == 1, AppUtilsKt.optStringOrNull(jSONObject, "label"), AppUtilsKt.optStringOrNull(jSONObject, "labelColor"), AppUtilsKt.optStringOrNull(jSONObject, "metro"), AppUtilsKt.optStringOrNull(jSONObject, "district"), i, false, jSONObject.optBoolean("yandexExpressDelivery"), 98304);
                     drugstoreListFragment.drugstores.add(drugstoreItem);
                 }
                 // These three calls run only when at least one store was parsed. An empty array

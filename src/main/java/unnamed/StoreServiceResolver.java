@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ComponentName;
 import android.content.pm.ResolveInfo;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.Iterator;
 
 /**
@@ -9,16 +10,16 @@ import java.util.Iterator;
 public final class StreamResultSubscriber extends DelayedTask implements ResultCallback {
     public final int capacity;
 
-    public final IntHolder pendingCount;
+    public final Ref.IntRef pendingCount;
     public final int pendingLimit;
 
     public final StreamFrame outer;
 
-    public final IntHolder activeCount = ValueFactory.ofInt(0);
+    public final Ref.IntRef activeCount = ValueFactory.ofInt(0);
 
     public final StateRef stateRef = ValueFactory.ofObject(null);
 
-    public StreamResultSubscriber(StreamFrame streamFrame, int capacity, int pendingLimit, IntHolder pendingCount) {
+    public StreamResultSubscriber(StreamFrame streamFrame, int capacity, int pendingLimit, Ref.IntRef pendingCount) {
         super(3);
         this.outer = streamFrame;
         this.capacity = capacity;
@@ -56,9 +57,9 @@ public final class StreamResultSubscriber extends DelayedTask implements ResultC
             int code = OutputResult.isValue(obj) ? 1 : obj == null ? 2 : ((OutputStatus) obj).code;
             ((ResultSink) this.sink).offer(new OutputResult(new OutputStatus(code)));
         }
-        IntHolder intHolder = this.pendingCount;
+        Ref.IntRef intHolder = this.pendingCount;
         // The count is shared, so only the subscriber that brings it to zero continues.
-        if (IntHolder.valueUpdater.decrementAndGet(intHolder) == 0) {
+        if (Ref.IntRef.valueUpdater.decrementAndGet(intHolder) == 0) {
             Iterator it = this.outer.listeners.iterator();
             it.getClass();
             // Listeners must be empty here, and any entry throws.
@@ -66,11 +67,11 @@ public final class StreamResultSubscriber extends DelayedTask implements ResultC
                 throw CollectionErrors.unexpectedItem(it);
             }
             StreamFrame streamFrame = this.outer;
-            IntHolder intHolder2 = streamFrame.pendingStreams;
+            Ref.IntRef intHolder2 = streamFrame.pendingStreams;
             intHolder2.getClass();
             // The frame's own stream counter goes down next, and only its last stream changes the
             // frame state.
-            if (IntHolder.valueUpdater.decrementAndGet(intHolder2) == 0) {
+            if (Ref.IntRef.valueUpdater.decrementAndGet(intHolder2) == 0) {
                 StateRef frameStateRef = streamFrame.state;
                 Object current;
                 FrameState nextState;

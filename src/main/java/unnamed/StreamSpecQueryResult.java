@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public final class StreamSpecQueryResult {
             } else {
                 Map specs = this.streamSpecs;
                 StreamSpecQueryResult other = (StreamSpecQueryResult) otherInstance;
-                if (!jv1.c(specs, other.streamSpecs)) {
+                if (!Intrinsics.areEqual(specs, other.streamSpecs)) {
                     return false;
                 } else {
                     return this.maxSupportedFrameRate == other.maxSupportedFrameRate ;

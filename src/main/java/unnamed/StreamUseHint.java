@@ -36,6 +36,6 @@ public final class StreamUseHint {
 
     @Override
     public String toString() {
-        return TextConcat.join("StreamUseHint(value=", this.value, ")");
+        return "StreamUseHint(value=" + this.value + ")";
     }
 }

@@ -22,6 +22,6 @@ public final class StringHeader {
 
     @Override
     public final String toString() {
-        return UrlBuilder2.join(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return new StringBuilder("StringHeaderFactory{value='").append(this.value).append("'}").toString();
     }
 }

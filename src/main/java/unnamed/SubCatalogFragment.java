@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
 import com.android.volley.DefaultRetryPolicy;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -173,7 +174,7 @@ public final class SubCatalogFragment extends BaseFragment {
             MainActivity.emptyFragment = new SubCatalogFragment();
         }
         Context applicationContext = requireActivity().getApplicationContext();
-        this.requestQueue = AppContainer.INSTANCE.get(applicationContext).requestQueue();
+        this.requestQueue = QueueProvider.getInstance(applicationContext).requestQueue();
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {

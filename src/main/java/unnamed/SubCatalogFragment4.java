@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import app.callbacks2.QueueProvider;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
@@ -257,7 +258,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             MainActivity.emptyFragment = new SubCatalogFragment4();
         }
         // The queue must exist before the banner, brand and completion calls below.
-        requestQueue = AppContainer.instance.get(requireActivity().getApplicationContext()).getRequestQueue();
+        requestQueue = QueueProvider.getInstance(requireActivity().getApplicationContext()).getRequestQueue();
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {

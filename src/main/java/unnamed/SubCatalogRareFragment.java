@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -177,7 +178,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         }
         Context context = requireActivity();
         Context appContext = context.getApplicationContext();
-        RequestQueue requestQueue = AppContainer.Companion.from(appContext).queue();
+        RequestQueue requestQueue = QueueProvider.getInstance(appContext).queue();
         this.requestQueue = requestQueue;
         MainActivity activity;
         if (getActivity() instanceof MainActivity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -94,7 +95,7 @@ public final class TaskQueueExecutor implements Executor {
          } catch (RuntimeException e) {
             // On rejection, the handler is reset if the location task asks to retry; otherwise the
             // completion receives the error. Either way the exception is rethrown.
-            if (((LocationTask)((CallbackAdapter2)this.queue).target).shouldRetry()) {
+            if (((Task)((CallbackAdapter2)this.queue).target).shouldRetry()) {
                ((ConfigurableHandler)this.delegate).reset();
             } else {
                ((ow3)this.active).a(e);

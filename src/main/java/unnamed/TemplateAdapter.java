@@ -1008,7 +1008,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
         switch (this.viewType) {
             case 0:
                 {
-                    // Views are inflated with attachToRoot false because RecyclerView attaches
+                    // ViewBindings are inflated with attachToRoot false because RecyclerView attaches
                     // item views itself.
                     View view = LayoutInflater.from((Context) context2)
                             .inflate(R.layout.check_template_account_check, viewGroup, false);

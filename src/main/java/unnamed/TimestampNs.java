@@ -29,6 +29,6 @@ public final class TimestampNs {
 
     @Override
     public final String toString() {
-        return InlineHelpers.concat("TimestampNs(value=", this.value, ")");
+        return "TimestampNs(value=" + this.value + ")";
     }
 }

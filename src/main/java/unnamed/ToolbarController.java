@@ -434,7 +434,7 @@ public final class ToolbarController {
             // notify, because adding the decoration on every call would stack the spacing.
             if (adapter == null) {
                 this.productFilterAppliedAdapter =
-                        new MultiTypeAdapter(list, new DispatchListener(this, 15, this), context, 22);
+                        new MultiTypeAdapter(list, new MultiRoleHolder(this, 15, this), context, 22);
                 filtersList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 filtersList.addItemDecoration(new SpacingDecoration(
                         context.getResources().getDimensionPixelSize(R.dimen.big_margin),

@@ -23,6 +23,6 @@ public final class TorchMode {
 
     @Override
     public final String toString() {
-        return Strings.wrapValue(this.value, "TorchMode(value=", ")");
+        return "TorchMode(value=" + this.value + ")";
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ public final class Triple<A, B, C extends Serializable> implements Serializable 
         if (this != obj) {
             if (obj instanceof Triple) {
                 Triple triple = (Triple) obj;
-                if (jv1.c(this.first, triple.first) && jv1.c(this.second, triple.second) && this.third.equals(triple.third)) {
+                if (Intrinsics.areEqual(this.first, triple.first) && Intrinsics.areEqual(this.second, triple.second) && this.third.equals(triple.third)) {
                     return true;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs interfaceType with implType and a decoder. All three are fixed at construction.

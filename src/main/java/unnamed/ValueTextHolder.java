@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 public final class ValueTextHolder extends ValueHolderBase {
-    public LocationTask value;
+    public Task value;
 
     @Override
     public final void reset() {
@@ -10,7 +11,7 @@ public final class ValueTextHolder extends ValueHolderBase {
 
     @Override
     public final String describe() {
-        LocationTask value = this.value;
+        Task value = this.value;
         // A null value describes as an empty string rather than "null".
         if (value == null) {
             return "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -21,7 +23,7 @@ import com.obnerix.android.R;
  * The dialog is configured through static fields read in onViewCreated. The values persist across
  * instances until overwritten.
  */
-public final class WarningDeliveryDialog extends BaseDialogFragment2 {
+public final class WarningDeliveryDialog extends DialogFragment {
 
     public final OnPaymentListener listener;
     public ListBinding binding;
@@ -60,35 +62,35 @@ public final class WarningDeliveryDialog extends BaseDialogFragment2 {
         View viewInflate = inflater.inflate(R.layout.modal_warning_delivery, container, false);
         // i tracks the id being looked up, so the failure message names the first missing view.
         int i = R.id.delivery_price;
-        TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.delivery_price);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.delivery_price);
         if (textView != null) {
             i = R.id.modal_backdrop;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(viewInflate, R.id.modal_backdrop);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.modal_backdrop);
             if (appCompatImageView != null) {
                 i = R.id.modal_cancel;
-                Button button = (Button) ViewFinder.find(viewInflate, R.id.modal_cancel);
+                Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.modal_cancel);
                 if (button != null) {
                     i = R.id.modal_content;
-                    CardView cardView = (CardView) ViewFinder.find(viewInflate, R.id.modal_content);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.modal_content);
                     if (cardView != null) {
                         i = R.id.modal_filters_content;
                         // modal_filters_content is only checked for presence and is not kept in
                         // the binding.
-                        if ((LinearLayoutCompat) ViewFinder.find(viewInflate, R.id.modal_filters_content) != null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.modal_filters_content) != null) {
                             i = R.id.modal_scroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(viewInflate, R.id.modal_scroll);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.modal_scroll);
                             if (nestedScrollView != null) {
                                 i = R.id.modal_submit;
-                                Button button2 = (Button) ViewFinder.find(viewInflate, R.id.modal_submit);
+                                Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.modal_submit);
                                 if (button2 != null) {
                                     i = R.id.modal_subtitle;
-                                    TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.modal_subtitle);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.modal_subtitle);
                                     if (textView2 != null) {
                                         i = R.id.modal_title;
-                                        TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.modal_title);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.modal_title);
                                         if (textView3 != null) {
                                             i = R.id.modal_warning;
-                                            TextView textView4 = (TextView) ViewFinder.find(viewInflate, R.id.modal_warning);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.modal_warning);
                                             if (textView4 != null) {
                                                 // The inflated root is cast directly, so the layout
                                                 // root must be a LinearLayoutCompat.

@@ -61,7 +61,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.template_cart_warning, parent, false);
         LinearLayoutCompat root = (LinearLayoutCompat) view;
-        // Views are checked in layout order, and missingId advances before each lookup.
+        // ViewBindings are checked in layout order, and missingId advances before each lookup.
         int missingId = R.id.drugstore_title;
         TextView drugstoreTitle = (TextView) ViewBindings.findChildViewById(view, R.id.drugstore_title);
         if (drugstoreTitle != null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
 
 import android.content.Context;
@@ -65,50 +67,50 @@ public final class WinnersFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.check_fragment_winners, container, false);
         // Holds the id of the view being looked up so a missing one can be reported by name
         int id = R.id.cw_cancel_button;
-        Button cancelButton = (Button) ViewFinder.findById(view, R.id.cw_cancel_button);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.cw_cancel_button);
         if (cancelButton != null) {
             id = R.id.cw_check_button;
-            Button checkButton = (Button) ViewFinder.findById(view, R.id.cw_check_button);
+            Button checkButton = (Button) ViewBindings.findChildViewById(view, R.id.cw_check_button);
             if (checkButton != null) {
                 id = R.id.cw_content_title;
-                if ((TextView) ViewFinder.findById(view, R.id.cw_content_title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.cw_content_title) != null) {
                     id = R.id.cw_content_wrapper;
-                    if ((LinearLayoutCompat) ViewFinder.findById(view, R.id.cw_content_wrapper) != null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.cw_content_wrapper) != null) {
                         id = R.id.cw_load_more_button;
-                        Button loadMoreButton = (Button) ViewFinder.findById(view, R.id.cw_load_more_button);
+                        Button loadMoreButton = (Button) ViewBindings.findChildViewById(view, R.id.cw_load_more_button);
                         if (loadMoreButton != null) {
                             id = R.id.cw_phone;
-                            EditText phoneInput = (EditText) ViewFinder.findById(view, R.id.cw_phone);
+                            EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, R.id.cw_phone);
                             if (phoneInput != null) {
                                 id = R.id.cw_warning;
-                                TextView warning = (TextView) ViewFinder.findById(view, R.id.cw_warning);
+                                TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.cw_warning);
                                 if (warning != null) {
                                     id = R.id.cw_winners_list;
-                                    RecyclerView winnersList = (RecyclerView) ViewFinder.findById(view,
+                                    RecyclerView winnersList = (RecyclerView) ViewBindings.findChildViewById(view,
                                             R.id.cw_winners_list);
                                     if (winnersList != null) {
                                         id = R.id.cw_winners_list_wrapper;
-                                        CardView winnersListWrapper = (CardView) ViewFinder.findById(view,
+                                        CardView winnersListWrapper = (CardView) ViewBindings.findChildViewById(view,
                                                 R.id.cw_winners_list_wrapper);
                                         if (winnersListWrapper != null) {
                                             id = R.id.cw_winners_type_list;
-                                            RecyclerView winnersTypeList = (RecyclerView) ViewFinder.findById(view,
+                                            RecyclerView winnersTypeList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                     R.id.cw_winners_type_list);
                                             if (winnersTypeList != null) {
                                                 id = R.id.footer;
-                                                View footerView = ViewFinder.findById(view, R.id.footer);
+                                                View footerView = ViewBindings.findChildViewById(view, R.id.footer);
                                                 if (footerView != null) {
                                                     CheckFooterBinding footer = CheckFooterBinding.bind(footerView);
                                                     id = R.id.footer_button;
-                                                    View footerButtonView = ViewFinder.findById(view, R.id.footer_button);
+                                                    View footerButtonView = ViewBindings.findChildViewById(view, R.id.footer_button);
                                                     if (footerButtonView != null) {
                                                         ValueHolder footerButton = ValueHolder.bind(footerButtonView);
                                                         id = R.id.footer_button_wrapper;
-                                                        LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewFinder
+                                                        LinearLayoutCompat footerButtonWrapper = (LinearLayoutCompat) ViewBindings
                                                                 .findById(view, R.id.footer_button_wrapper);
                                                         if (footerButtonWrapper != null) {
                                                             id = R.id.footer_wrapper;
-                                                            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewFinder
+                                                            LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings
                                                                     .findById(view, R.id.footer_wrapper);
                                                             if (footerWrapper != null) {
                                                                 // The layout root must be a LinearLayoutCompat, or
@@ -353,14 +355,14 @@ public final class WinnersFragment extends BaseFragment {
      * non-empty.
      */
     public final FragmentRequest createWinnersRequest() {
-        StringRef url = new StringRef();
+        Ref.ObjectRef url = new Ref.ObjectRef();
         String token = AppUtils.getTokenId(this.requireActivity());
         int competitionId = this.competitionId;
         int pageNumber = this.pageNumber;
-        url.value = UrlBuilder.concat("https://check.service.example/api/check/winners?token=", token,
+        url.element = UrlBuilder.concat("https://check.service.example/api/check/winners?token=", token,
                 "&type=3&competition=", competitionId, "&page=").append(pageNumber).toString();
         if (!"".equals(this.phone)) {
-            url.value = url.value + "&phone=" + this.phone;
+            url.element = url.element + "&phone=" + this.phone;
         }
 
         BaseActivity host = this.getActivity();

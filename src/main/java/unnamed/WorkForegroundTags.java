@@ -5,5 +5,5 @@ public abstract class WorkForegroundTags {
     /**
      * Logger tag created once, when the class loads.
      */
-    public static final String TAG = LoggerFactory.create("WorkForegroundRunnable");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkForegroundRunnable");
 }

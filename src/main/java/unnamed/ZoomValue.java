@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomValue {
     public final float zoomRatio;
@@ -63,7 +64,7 @@ public final class ZoomValue {
         if (Float.compare(this.activeIntrinsicZoomRatio, zoomValue.activeIntrinsicZoomRatio) != 0) {
             return false;
         }
-        return jv1.c(this.linearZoom, zoomValue.linearZoom);
+        return Intrinsics.areEqual(this.linearZoom, zoomValue.linearZoom);
     }
 
     public final int hashCode() {

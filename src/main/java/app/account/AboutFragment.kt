@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -18,7 +19,6 @@ import app.catalog.MultiCallback2
 import app.catalog.ResponseLogger
 import app.helpers.AppUtils
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.ui.binding.ListFragmentBinding
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -36,23 +36,23 @@ class AboutFragment : BaseFragment() {
         // The image, card and scroll view are checked only to confirm they exist. They are not
         // kept in the binding.
         var missingId = 2131296284
-        if ((ViewFinder.findChildViewById(view, 2131296284) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131296284) as AppCompatImageView?) != null) {
             missingId = 2131296285
-            if ((ViewFinder.findChildViewById(view, 2131296285) as CardView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131296285) as CardView?) != null) {
                 missingId = 2131296286
-                val textView1 = ViewFinder.findChildViewById(view, 2131296286) as TextView?
+                val textView1 = ViewBindings.findChildViewById(view, 2131296286) as TextView?
                 if (textView1 != null) {
                     missingId = 2131296288
-                    val textView2 = ViewFinder.findChildViewById(view, 2131296288) as TextView?
+                    val textView2 = ViewBindings.findChildViewById(view, 2131296288) as TextView?
                     if (textView2 != null) {
                         missingId = 2131296547
-                        val layout = ViewFinder.findChildViewById(view, 2131296547) as ConstraintLayout?
+                        val layout = ViewBindings.findChildViewById(view, 2131296547) as ConstraintLayout?
                         if (layout != null) {
                             missingId = 2131297373
-                            val listView = ViewFinder.findChildViewById(view, 2131297373) as RecyclerView?
+                            val listView = ViewBindings.findChildViewById(view, 2131297373) as RecyclerView?
                             if (listView != null) {
                                 missingId = 2131297792
-                                if ((ViewFinder.findChildViewById(view, 2131297792) as NestedScrollView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131297792) as NestedScrollView?) != null) {
                                     val root = view as ConstraintLayout
                                     binding = ListFragmentBinding(root, textView1, textView2, layout, listView)
                                     return root
@@ -107,7 +107,7 @@ class AboutFragment : BaseFragment() {
         }
 
         // This assignment must happen before onStop runs, since onStop reads this lateinit queue.
-        requestQueue = QueueProvider.executor.getKeyManager(requireActivity().applicationContext).queue
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         val url = "https://api.store.example/v2/page-app?token=${AppUtils.getTokenId(requireActivity())}"
         val responseListener = MultiCallback2(
                 1,

@@ -69,7 +69,7 @@ class AccountFragment : BaseFragment() {
 
     /**
      * Builds ProfileBinding by hand. Each required child is looked up in a fixed order, and
-     * missingId is updated before every lookup. Views that are found but not passed to
+     * missingId is updated before every lookup. ViewBindings that are found but not passed to
      * ProfileBinding are still required.
      */
     override fun onCreateView(

@@ -3,7 +3,6 @@ package app.account;
 import androidx.fragment.app.Fragment;
 import android.view.View;
 
-import Fragment;
 
 import app.helpers.AppUtilsKt;
 import app.logging.ErrorLogger;

@@ -3,7 +3,7 @@ package app.account;
 import androidx.fragment.app.Fragment;
 import android.view.View;
 
-import Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.logging.ErrorLogger;
 

@@ -24,9 +24,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 /**
  * Loads one page of promocode history. Entries are appended to getHistory(), so pages accumulate.

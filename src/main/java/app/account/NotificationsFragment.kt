@@ -84,7 +84,7 @@ class NotificationsFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).getBinding()
         bindingActivity.selectBottomTab(isAdded, "Account")
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         SessionManager.getLoader().show()
         val session = SessionManager.getInstance()
         session.reset()

@@ -38,7 +38,6 @@ import org.json.JSONObject;
 
 import utils.AppUtilsKt;
 import app.helpers.SessionManager;
-import utils.ViewFinder;
 
 /**
  * The static fields outlive the fragment instance, which lets a recreated fragment with the same

@@ -156,7 +156,7 @@ class OrderFragment : BaseFragment() {
         if (clearSearch) {
             MainActivity.currentSection = ""
         }
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         SessionManager.getLoader().show()
         val session = SessionManager.getInstance()
         session.reset()

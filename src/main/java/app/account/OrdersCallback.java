@@ -23,9 +23,6 @@ import kotlin.UninitializedPropertyAccessException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 /**
  * Appends one page of orders to purchases and stores the pagination counts on the fragment.

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import app.compat.ContextColors
 import app.compat.ContextDrawables
 import app.helpers.AppUtils
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.notification.FragmentTransaction
 import app.ui.binding.MainScreenBinding
 import com.obnerix.android.MainActivity
@@ -36,12 +36,12 @@ class PromoCodesFragment : BaseFragment() {
         // missingId is set to each ID before that view is looked up, so the exception names the
         // first view that was not found.
         var missingId = R.id.layout
-        if ((ViewFinder.findChildViewById(view, R.id.layout) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.layout) as ConstraintLayout?) != null) {
             missingId = 2131297616
-            val button = ViewFinder.findChildViewById(view, 2131297616) as Button?
+            val button = ViewBindings.findChildViewById(view, 2131297616) as Button?
             if (button != null) {
                 missingId = 2131297617
-                val button1 = ViewFinder.findChildViewById(view, 2131297617) as Button?
+                val button1 = ViewBindings.findChildViewById(view, 2131297617) as Button?
                 if (button1 != null) {
                     val root = view as ConstraintLayout
                     binding = u_2(root, button, button1, 12)

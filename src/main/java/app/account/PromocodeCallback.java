@@ -27,9 +27,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 /**
  * Handles the promocode list reply: d on request failure, e with the raw JSON string.

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -20,7 +21,6 @@ import app.catalog.MultiTask
 import app.catalog.PageLoadScrollListener
 import app.helpers.AppUtils
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.model.OrderItem
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.RecyclerTextBinding
@@ -58,10 +58,10 @@ class PurchasesHistoryFragment : BaseFragment() {
         val view = inflater.inflate(2131492989, container, false)
         val root = view as ConstraintLayout
         var missingId = 2131296997
-        val textView = ViewFinder.findChildViewById(view, 2131296997) as TextView?
+        val textView = ViewBindings.findChildViewById(view, 2131296997) as TextView?
         if (textView != null) {
             missingId = 2131296999
-            val listView = ViewFinder.findChildViewById(view, 2131296999) as RecyclerView?
+            val listView = ViewBindings.findChildViewById(view, 2131296999) as RecyclerView?
             if (listView != null) {
                 binding = RecyclerTextBinding(root, textView, listView)
                 return root
@@ -128,7 +128,7 @@ class PurchasesHistoryFragment : BaseFragment() {
         // would otherwise carry stale paging values.
         loading = true; firstLoad = true; totalCount = 0; pageCount = 0; currentPage = 1; perPage = 20; url = ""
         bindingActivity = (activity as MainActivity).getBinding()
-        requestQueue = QueueProvider.executor.getKeyManager(requireActivity().applicationContext).queue
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         purchases.clear()
         SessionManager.getLoader().show()
         SessionManager.getItemViews().apply {

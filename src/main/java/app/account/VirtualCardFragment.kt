@@ -1,9 +1,9 @@
 package app.account
 
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import DefaultRetryPolicy
 import V0.M_2
 import V0.o_2
 import android.content.Intent
@@ -45,7 +45,6 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.CardDescription
 import com.obnerix.android.json_objects.CardDescriptionItem
 import org.json.JSONObject
-import RequestQueue
 import app.helpers.P6_2
 
 class VirtualCardFragment : Fragment() {
@@ -58,7 +57,7 @@ class VirtualCardFragment : Fragment() {
     // ── Request queue ──
     lateinit var requestQueue: j_2
 
-    // ── Views ──
+    // ── ViewBindings ──
     var binding: DetailScreenBinding? = null
     lateinit var activityBinding: MainScreenBinding
     lateinit var scannerLauncher: o_2
@@ -302,7 +301,7 @@ class VirtualCardFragment : Fragment() {
         // requestQueue is lateinit and is first assigned here. B, N, loadUserPromocodeCount and
         // attachVirtualCard all read it, so calling any of them before O throws
         // UninitializedPropertyAccessException.
-        requestQueue = QueueProvider.sExecutor.getKeyManager(
+        requestQueue = QueueProvider.getInstance(
             requireActivity().applicationContext
         ).getQueue()
 

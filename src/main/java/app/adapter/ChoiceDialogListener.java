@@ -7,7 +7,6 @@ import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Response;
-import FragmentManager;
 
 import account.AccountState;
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.listeners.DialogClickHandler;
 
 import V0.B_2;
-import FragmentManager;
 
 import android.app.AlertDialog;
 import android.app.Dialog;

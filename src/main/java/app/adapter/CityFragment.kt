@@ -83,7 +83,7 @@ class CityFragment : BaseFragment() {
         if (isAdded) {
             (bindingActivity.c as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(6, this))
         }
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         // Two separate CityListHandler instances serve as the response listener and the error
         // listener.
         val request = UrlStringRequest(

@@ -7,7 +7,6 @@ import app.model.RegionItem;
 import app.ui.binding2.ViewBindingHolder;
 
 import V0.B_2;
-import FragmentManager;
 
 import android.util.Log;
 

@@ -2,7 +2,6 @@ package app.adapter;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import FragmentManager;
 import V0.o_2;
 
 import android.view.View;

@@ -3,7 +3,6 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SearchItemBinding;
 
-import RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

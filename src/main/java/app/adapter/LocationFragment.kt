@@ -1,5 +1,6 @@
 package app.adapter
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -24,7 +25,6 @@ import api.ClientSettings
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import unnamed.LoadingIndicator
-import app.helpers.ViewLookup
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
@@ -63,19 +63,19 @@ class LocationFragment : BaseFragment() {
         // of on first use.
         val rootView = inflater.inflate(R.layout.fragment_location, container, false)
         val firstButtonId = R.id.first_button
-        val firstButton = ViewLookup.findChild(rootView, firstButtonId) as Button?
+        val firstButton = ViewBindings.findChildViewById(rootView, firstButtonId) as Button?
         if (firstButton != null) {
             val imageViewId = R.id.imageView
-            val imageView = ViewLookup.findChild(rootView, imageViewId) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById(rootView, imageViewId) as AppCompatImageView?
             if (imageView != null) {
                 val secondButtonId = R.id.second_button
-                val secondButton = ViewLookup.findChild(rootView, secondButtonId) as Button?
+                val secondButton = ViewBindings.findChildViewById(rootView, secondButtonId) as Button?
                 if (secondButton != null) {
                     val scrollbarId = R.id.scrollbar
-                    val scrollbar = ViewLookup.findChild(rootView, scrollbarId) as NestedScrollView?
+                    val scrollbar = ViewBindings.findChildViewById(rootView, scrollbarId) as NestedScrollView?
                     if (scrollbar != null) {
                         val textHintId = R.id.textHint
-                        val textHint = ViewLookup.findChild(rootView, textHintId) as TextView?
+                        val textHint = ViewBindings.findChildViewById(rootView, textHintId) as TextView?
                         if (textHint != null) {
                             // imageView, scrollbar and textHint are only checked for presence. The
                             // binding keeps the root and the two buttons.
@@ -138,7 +138,7 @@ class LocationFragment : BaseFragment() {
         bindingActivity = (activity as StartChooseMain).getBinding()
         // The queue must be set here, before any location result arrives, because
         // resolveCityFromLocation adds its request to this field.
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         // finish() does not return from this method, so the header and button setup below still
         // runs.
         if (getPrefString(requireContext(), "finishStart") == "true") {

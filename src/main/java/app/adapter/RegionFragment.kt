@@ -66,7 +66,7 @@ class RegionFragment : BaseFragment() {
 
         // The queue comes from the application context and is kept in a field so onStop can cancel
         // this request.
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         val request = UrlStringRequest(
             0,
             url,

@@ -10,7 +10,6 @@ import app.model.IdNamePair;
 import app.ui.binding2.ViewBindingHolder;
 
 import V0.B_2;
-import FragmentManager;
 
 import android.content.Context;
 import android.util.Log;

@@ -163,7 +163,7 @@ class AuthFragment : BaseFragment() {
         textRegistrationRules = getString(R.string.registration_rules)
 
         // Init variables
-        val keyManager = QueueProvider.getKeyManager(requireActivity().applicationContext)
+        val keyManager = QueueProvider.getInstance(requireActivity().applicationContext)
         queue = keyManager.requestQueue
 
         // The host must be AuthActivity with its binding already set, or this throws.

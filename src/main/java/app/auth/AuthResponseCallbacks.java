@@ -49,12 +49,12 @@ final class AuthResponseCallbacks implements Response.Listener, Response.ErrorLi
             // catch's error toast.
             boolean status = result.getBoolean("status");
             if (status) {
-                AppConstants.isAuthorized = true;
+                AppConstants.authorized = true;
                 String token = result.getString("token");
 
                 // The token is saved first and then read back, so AppConstants.tokenId holds the
                 // stored value.
-                AppUtilsKt.setTokenId(token, f.requireActivity());
+                AppUtilsKt.saveTokenId(token, f.requireActivity());
                 AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
                 AppUtilsKt.refreshDeviceToken(f.requireActivity(), "telegramConfirmation", true);
                 // The user name comes from the static TelegramAuthFragment.userName.

@@ -86,10 +86,10 @@ final class CodeResponseCallbacks implements Response.Listener, Response.ErrorLi
                     // missing "status" makes get throw, which leads to the catch.
                     boolean status = Intrinsics.areEqual(result.get("status"), true);
                     if (status) {
-                        AppConstants.isAuthorized = true;
+                        AppConstants.authorized = true;
                         // A JSON null token becomes the text "null" through toString().
                         String token = result.get("token").toString();
-                        AppUtilsKt.setTokenId(token, f.requireActivity());
+                        AppUtilsKt.saveTokenId(token, f.requireActivity());
                         AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
                         AppUtilsKt.refreshDeviceToken(f.requireActivity(), "confirmation", true);
                         // On this path, the stored user name is the phone digits.

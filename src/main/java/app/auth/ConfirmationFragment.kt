@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.viewbinding.ViewBindings
 import unnamed.LoadingIndicator
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
@@ -26,7 +27,6 @@ import app.callbacks2.QueueProvider
 import app.dispatch2.DispatchHolder
 import app.helpers.RequestHolders
 import app.helpers.RsaEncryptor
-import app.helpers.ViewFinder
 import app.helpers.formatPhone
 import app.helpers.getTokenId
 import app.helpers.refreshDeviceToken
@@ -88,30 +88,30 @@ class ConfirmationFragment : BaseFragment() {
 
         val id = 2131296411
         // This view is only checked for presence and is not kept in the binding.
-        ViewFinder.findChildViewById(rootView, id) as ConstraintLayout? ?: missing(id)
+        ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: missing(id)
         val id2 = 2131296412
-        val view2 = ViewFinder.findChildViewById(rootView, id2) as TextView? ?: missing(id2)
+        val view2 = ViewBindings.findChildViewById(rootView, id2) as TextView? ?: missing(id2)
         val id3 = 2131296413
-        val view3 = ViewFinder.findChildViewById(rootView, id3) as TextView? ?: missing(id3)
+        val view3 = ViewBindings.findChildViewById(rootView, id3) as TextView? ?: missing(id3)
         val id4 = 2131296414
-        val view4 = ViewFinder.findChildViewById(rootView, id4) as ConstraintLayout? ?: missing(id4)
+        val view4 = ViewBindings.findChildViewById(rootView, id4) as ConstraintLayout? ?: missing(id4)
         val id5 = 2131296415
-        val view5 = ViewFinder.findChildViewById(rootView, id5) as TextView? ?: missing(id5)
+        val view5 = ViewBindings.findChildViewById(rootView, id5) as TextView? ?: missing(id5)
         val id6 = 2131296416
-        val view6 = ViewFinder.findChildViewById(rootView, id6) as TextView? ?: missing(id6)
+        val view6 = ViewBindings.findChildViewById(rootView, id6) as TextView? ?: missing(id6)
         val id7 = 2131296417
-        val view7 = ViewFinder.findChildViewById(rootView, id7) as ConstraintLayout? ?: missing(id7)
+        val view7 = ViewBindings.findChildViewById(rootView, id7) as ConstraintLayout? ?: missing(id7)
         val id8 = 2131296418
-        val view8 = ViewFinder.findChildViewById(rootView, id8) as ConstraintLayout? ?: missing(id8)
+        val view8 = ViewBindings.findChildViewById(rootView, id8) as ConstraintLayout? ?: missing(id8)
         val constraintLayout = rootView as ConstraintLayout
         val id9 = 2131296419
-        val view9 = ViewFinder.findChildViewById(rootView, id9) as TextView? ?: missing(id9)
+        val view9 = ViewBindings.findChildViewById(rootView, id9) as TextView? ?: missing(id9)
         val id10 = 2131296420
-        val view10 = ViewFinder.findChildViewById(rootView, id10) as TextView? ?: missing(id10)
+        val view10 = ViewBindings.findChildViewById(rootView, id10) as TextView? ?: missing(id10)
         val id11 = 2131296421
-        val view11 = ViewFinder.findChildViewById(rootView, id11) as TextView? ?: missing(id11)
+        val view11 = ViewBindings.findChildViewById(rootView, id11) as TextView? ?: missing(id11)
         val id12 = 2131297432
-        val view12 = ViewFinder.findChildViewById(rootView, id12) as PinEntryEditText? ?: missing(id12)
+        val view12 = ViewBindings.findChildViewById(rootView, id12) as PinEntryEditText? ?: missing(id12)
         // The PIN entry field is bound as leftEdge; the click and label code below relies on this
         // mapping.
         _pinBinding = SearchBinding(0).apply {

@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.RequestQueue
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import app.ui.binding.LoginFormBinding
 import app.ui.binding.MainScreenBinding
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.validation.FieldWatcher
 
 /**
@@ -36,13 +36,13 @@ class ForgotPasswordFragment : BaseFragment() {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val id = 2131296877
-        val view = ViewFinder.findChildViewById(rootView, id) as EditText? ?: missing(id)
+        val view = ViewBindings.findChildViewById(rootView, id) as EditText? ?: missing(id)
         val id2 = 2131296878
         // Only checked for presence; not kept in the binding.
-        ViewFinder.findChildViewById(rootView, id2) as CardView? ?: missing(id2)
+        ViewBindings.findChildViewById(rootView, id2) as CardView? ?: missing(id2)
         val constraintLayout = rootView as ConstraintLayout
         val id3 = 2131297690
-        val view3 = ViewFinder.findChildViewById(rootView, id3) as Button? ?: missing(id3)
+        val view3 = ViewBindings.findChildViewById(rootView, id3) as Button? ?: missing(id3)
         _binding = LoginFormBinding(constraintLayout, view, view3)
         return constraintLayout
     }

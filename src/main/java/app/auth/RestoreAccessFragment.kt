@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.viewbinding.ViewBindings
 import unnamed.LoadingIndicator
 import unnamed.BaseFragment
 import com.android.volley.RequestQueue
@@ -16,7 +17,6 @@ import com.google.android.gms.internal.measurement.f1_2
 import app.catalog.ClickRouter
 import app.callbacks2.QueueProvider
 import app.ui.binding.ToolbarScreenBinding
-import app.helpers.ViewFinder
 import app.compat.ContextColors
 
 /**
@@ -37,13 +37,13 @@ class RestoreAccessFragment : BaseFragment() {
 
         val id = 2131297429
         // Checked only for presence; not kept in the binding.
-        ViewFinder.findChildViewById(rootView, id) as ConstraintLayout? ?: missing(id)
+        ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: missing(id)
         val layout2 = 2131297703
-        val view2 = ViewFinder.findChildViewById(rootView, layout2) as Button? ?: missing(layout2)
+        val view2 = ViewBindings.findChildViewById(rootView, layout2) as Button? ?: missing(layout2)
         val layout3 = 2131297705
-        val view3 = ViewFinder.findChildViewById(rootView, layout3) as EditText? ?: missing(layout3)
+        val view3 = ViewBindings.findChildViewById(rootView, layout3) as EditText? ?: missing(layout3)
         val layout4 = 2131297706
-        ViewFinder.findChildViewById(rootView, layout4) as CardView? ?: missing(layout4)
+        ViewBindings.findChildViewById(rootView, layout4) as CardView? ?: missing(layout4)
         val constraintLayout = rootView as ConstraintLayout
         _binding = f1_2(constraintLayout, view2, view3, 25)
         return constraintLayout

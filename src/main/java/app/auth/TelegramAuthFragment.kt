@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import unnamed.LoadingIndicator
-import DefaultRetryPolicy
 import X7.b_2
 import X7.n_2
 import X7.p_2
@@ -36,7 +35,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import RequestQueue
 import app.helpers.P6_2
 
 /**

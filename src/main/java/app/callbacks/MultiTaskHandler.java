@@ -33,7 +33,6 @@ import G.k_2;
 import N.f_2;
 
 import V0.T_2;
-import Fragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -108,7 +107,6 @@ import org.json.JSONObject;
 
 import profile.ProfileState;
 
-import Response.Listener;
 
 import app.helpers.D5;
 import app.helpers.P6_2;
@@ -404,7 +402,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                     // Only a JSON boolean true counts as success. A string "true" does not match.
                     // A missing "status" key throws and ends up in the catch block.
                     if (Boolean.TRUE.equals(jsonObject.get("status"))) {
-                        AppConstants.isAuthorized = true;
+                        AppConstants.authorized = true;
                         AppUtilsKt.putBoolean(mainActivity, "mainActivity", true);
                         // User, cart and settings requests are queued before the screen opens.
                         mainActivity.queue.a(mainActivity.createUserRequest());
@@ -429,7 +427,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                 final ArrayList arrayList = (ArrayList) this.extra;
                 try {
                     final V0.B_2 activity = fragment.requireActivity();
-                    if (!AppUtilsKt.hasError(activity, jsonObject, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (jsonObject.getBoolean("status")) {
                             AppConstants.cartCount = 0;
                             // 4 is View.INVISIBLE, so the card keeps its layout space.
@@ -569,9 +567,9 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                         // Any auth flag other than the string "false", null included, takes this
                         // branch.
                         if (!"false".equals(AppUtilsKt.getAuthFlag(activity.getBaseContext()))) {
-                            AppUtilsKt.putString(activity.getBaseContext(), "skipAuth", "true");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "skipAuth", "true");
                             AppUtilsKt.clearUserData(activity.getBaseContext());
-                            AppUtilsKt.putString(activity.getBaseContext(), "firstRunLocation", "true");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "firstRunLocation", "true");
                         }
                         final Intent intent = new Intent(activity.getBaseContext(), Splash.class);
                         intent.setFlags(268468224);
@@ -582,7 +580,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                     else {
                         AppConstants.loginMode = 0;
                         if (!"false".equals(AppUtilsKt.getAuthFlag(activity.getBaseContext()))) {
-                            AppUtilsKt.putString(activity.getBaseContext(), "skipAuth", "true");
+                            AppUtilsKt.putPrefString(activity.getBaseContext(), "skipAuth", "true");
                             new Intent(activity.getBaseContext(), StartChooseMain.class);
                             activity.finish();
                         }
@@ -617,7 +615,7 @@ public final class MultiTaskHandler implements D2.b_2, j_2, h, z0_2, l_2, G3.h, 
                     final V0.B_2 activity = bannerFragment.requireActivity();
                     // The banner dialog is dismissed and the fragment opened whether or not the
                     // click was recorded. Nothing happens when hasError reports an error.
-                    if (!AppUtilsKt.hasError(activity, jsonObject, 0)) {
+                    if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (Boolean.TRUE.equals(jsonObject.get("status"))) {
                             Log.i("ModalBannerClick", "Modal Banner " + bannerFragment.bannerId + " click was recorded");
                         }

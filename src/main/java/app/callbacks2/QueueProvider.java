@@ -27,9 +27,6 @@ public class QueueProvider {
 
     public static final Holder Companion = new Holder();
     public static final Holder sExecutor = Companion;
-    public static final Holder executor = Companion;
-    public static final Holder holder = Companion;
-    public static final Holder INSTANCE = Companion;
 
     private final RequestQueue requestQueue;
 
@@ -38,14 +35,6 @@ public class QueueProvider {
     }
 
     public static QueueProvider getInstance(Context context) {
-        return Companion.getInstance(context);
-    }
-
-    public static QueueProvider getKeyManager(Context context) {
-        return Companion.getInstance(context);
-    }
-
-    public static QueueProvider provide(Context context) {
         return Companion.getInstance(context);
     }
 
@@ -88,10 +77,6 @@ public class QueueProvider {
         }
 
         public QueueProvider getKeyManager(Context context) {
-            return getInstance(context);
-        }
-
-        public QueueProvider get(Context context) {
             return getInstance(context);
         }
     }

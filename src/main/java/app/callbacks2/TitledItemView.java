@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.helpers.ViewFinder;
 
 import app.ui.MultiHandler;
 
@@ -44,13 +44,13 @@ public final class TitledItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(2131493206, this);
         // viewId always holds the id being checked, so the exception names the first missing view.
         int viewId = 2131296642;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(this, 2131296642);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131296642);
         if (appCompatImageView != null) {
             viewId = 2131296643;
-            TextView textView = (TextView) ViewFinder.findView(this, 2131296643);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, 2131296643);
             if (textView != null) {
                 viewId = 2131296644;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(this, 2131296644);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, 2131296644);
                 if (constraintLayout != null) {
                     // Only the TextView is kept. The image and inner layout are only checked to be
                     // present.

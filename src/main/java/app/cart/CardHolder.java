@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callbacks.CartBinding;
-import RecyclerView.ViewHolder;
 
 public final class CardHolder extends f0_2 {
     public final AppCompatImageView imageView;

@@ -1,5 +1,6 @@
 package app.cart
 
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.FragmentManager
 import app.callbacks2.BaseActivity
 import android.annotation.SuppressLint
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.CartFragment2
 import app.common.SwitchClickListener
 import app.database.CartDatabase
-import app.helpers.ViewLookup
 import app.helpers.capitalizeFirst
 import app.helpers.formatPrice
 import app.helpers.hasDeliveryType
@@ -44,7 +44,6 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.u_2
 import kotlin.jvm.internal.Ref
-import FragmentManager
 
 /**
  * Adapter for the cart list. Rows whose sequence is 2 use the header layout; every other row is a
@@ -502,61 +501,61 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 // bind the item views; the id being looked up is kept for the error message
                 var missingId = 2131296501
                 val binding = run bind@{
-                    val firstImage = ViewLookup.findChildView(view, 2131296501) as AppCompatImageView? ?: return@bind null
+                    val firstImage = ViewBindings.findChildViewById(view, 2131296501) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296502
-                    val secondImage = ViewLookup.findChildView(view, 2131296502) as AppCompatImageView? ?: return@bind null
+                    val secondImage = ViewBindings.findChildViewById(view, 2131296502) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296555
-                    val actionButton = ViewLookup.findChildView(view, 2131296555) as Button? ?: return@bind null
+                    val actionButton = ViewBindings.findChildViewById(view, 2131296555) as Button? ?: return@bind null
                     missingId = 2131296556
-                    val firstText = ViewLookup.findChildView(view, 2131296556) as TextView? ?: return@bind null
+                    val firstText = ViewBindings.findChildViewById(view, 2131296556) as TextView? ?: return@bind null
                     missingId = 2131296557
-                    if ((ViewLookup.findChildView(view, 2131296557) as LinearLayoutCompat?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, 2131296557) as LinearLayoutCompat?) == null) return@bind null
                     missingId = 2131296558
-                    val quantityInput = ViewLookup.findChildView(view, 2131296558) as AppCompatEditText? ?: return@bind null
+                    val quantityInput = ViewBindings.findChildViewById(view, 2131296558) as AppCompatEditText? ?: return@bind null
                     missingId = 2131296559
-                    val childView = ViewLookup.findChildView(view, 2131296559) ?: return@bind null
+                    val childView = ViewBindings.findChildViewById(view, 2131296559) ?: return@bind null
                     missingId = 2131296560
-                    val secondText = ViewLookup.findChildView(view, 2131296560) as TextView? ?: return@bind null
+                    val secondText = ViewBindings.findChildViewById(view, 2131296560) as TextView? ?: return@bind null
                     missingId = 2131296561
-                    val thirdText = ViewLookup.findChildView(view, 2131296561) as TextView? ?: return@bind null
+                    val thirdText = ViewBindings.findChildViewById(view, 2131296561) as TextView? ?: return@bind null
                     missingId = 2131296562
-                    val thirdImage = ViewLookup.findChildView(view, 2131296562) as AppCompatImageView? ?: return@bind null
+                    val thirdImage = ViewBindings.findChildViewById(view, 2131296562) as AppCompatImageView? ?: return@bind null
                     missingId = 2131296563
-                    val fourthText = ViewLookup.findChildView(view, 2131296563) as TextView? ?: return@bind null
+                    val fourthText = ViewBindings.findChildViewById(view, 2131296563) as TextView? ?: return@bind null
                     missingId = 2131296564
-                    val fifthText = ViewLookup.findChildView(view, 2131296564) as TextView? ?: return@bind null
+                    val fifthText = ViewBindings.findChildViewById(view, 2131296564) as TextView? ?: return@bind null
                     missingId = 2131296565
-                    val firstGroup = ViewLookup.findChildView(view, 2131296565) as LinearLayoutCompat? ?: return@bind null
+                    val firstGroup = ViewBindings.findChildViewById(view, 2131296565) as LinearLayoutCompat? ?: return@bind null
                     missingId = 2131296566
-                    val sixthText = ViewLookup.findChildView(view, 2131296566) as TextView? ?: return@bind null
+                    val sixthText = ViewBindings.findChildViewById(view, 2131296566) as TextView? ?: return@bind null
                     missingId = 2131296567
-                    val seventhText = ViewLookup.findChildView(view, 2131296567) as TextView? ?: return@bind null
+                    val seventhText = ViewBindings.findChildViewById(view, 2131296567) as TextView? ?: return@bind null
                     missingId = 2131296568
-                    val includedView = ViewLookup.findChildView(view, 2131296568) ?: return@bind null
+                    val includedView = ViewBindings.findChildViewById(view, 2131296568) ?: return@bind null
                     VariantHolder.bindActionLayout(includedView)
                     missingId = 2131296569
-                    val eighthText = ViewLookup.findChildView(view, 2131296569) as TextView? ?: return@bind null
+                    val eighthText = ViewBindings.findChildViewById(view, 2131296569) as TextView? ?: return@bind null
                     missingId = 2131296570
-                    val ninthText = ViewLookup.findChildView(view, 2131296570) as TextView? ?: return@bind null
+                    val ninthText = ViewBindings.findChildViewById(view, 2131296570) as TextView? ?: return@bind null
                     missingId = 2131296571
-                    val tenthText = ViewLookup.findChildView(view, 2131296571) as TextView? ?: return@bind null
+                    val tenthText = ViewBindings.findChildViewById(view, 2131296571) as TextView? ?: return@bind null
                     missingId = 2131296572
-                    val eleventhText = ViewLookup.findChildView(view, 2131296572) as TextView? ?: return@bind null
+                    val eleventhText = ViewBindings.findChildViewById(view, 2131296572) as TextView? ?: return@bind null
                     missingId = 2131296573
-                    val secondGroup = ViewLookup.findChildView(view, 2131296573) as LinearLayoutCompat? ?: return@bind null
+                    val secondGroup = ViewBindings.findChildViewById(view, 2131296573) as LinearLayoutCompat? ?: return@bind null
                     missingId = 2131296574
-                    val twelfthText = ViewLookup.findChildView(view, 2131296574) as TextView? ?: return@bind null
+                    val twelfthText = ViewBindings.findChildViewById(view, 2131296574) as TextView? ?: return@bind null
                     missingId = 2131296575
-                    if ((ViewLookup.findChildView(view, 2131296575) as ConstraintLayout?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, 2131296575) as ConstraintLayout?) == null) return@bind null
                     // The inflated root must be a LinearLayoutCompat. It is passed to
                     // MainScreenBinding twice.
                     val rootLayout = view as LinearLayoutCompat
                     missingId = 2131296602
-                    val recyclerView = ViewLookup.findChildView(view, 2131296602) as RecyclerView? ?: return@bind null
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131296602) as RecyclerView? ?: return@bind null
                     missingId = 2131296624
-                    if ((ViewLookup.findChildView(view, 2131296624) as TextView?) == null) return@bind null
+                    if ((ViewBindings.findChildViewById(view, 2131296624) as TextView?) == null) return@bind null
                     missingId = 2131297446
-                    val cardView = ViewLookup.findChildView(view, 2131297446) as CardView? ?: return@bind null
+                    val cardView = ViewBindings.findChildViewById(view, 2131297446) as CardView? ?: return@bind null
                     MainScreenBinding(
                         rootLayout, firstImage, secondImage, actionButton,
                         firstText, quantityInput, childView, secondText, thirdText, thirdImage,

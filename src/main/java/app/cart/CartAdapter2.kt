@@ -1,4 +1,5 @@
 package app.cart
+import app.model.Product
 
 import androidx.fragment.app.FragmentManager
 import com.android.volley.DefaultRetryPolicy

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import java.util.ArrayList;
 
-import FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import V0.a_2;
 import unnamed.AppConstants;
 import app.catalog.CartFragment2;

@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.viewbinding.ViewBindings;
 import app.database.CartDatabase;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import app.ui.binding.MainScreenBinding;
 import g1.f0_2;
 
 /**
- * Views of one cart row, plus order summary views taken from the adapter.
+ * ViewBindings of one cart row, plus order summary views taken from the adapter.
  */
 public final class CartItemHolder extends f0_2 {
     public final CardView cardView;

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import java.util.ArrayList;
 
-import FragmentManager;
 import V0.a_2;
 import unnamed.AppConstants;
 import app.catalog.CartFragment2;

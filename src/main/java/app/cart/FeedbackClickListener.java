@@ -46,7 +46,7 @@ public final class FeedbackClickListener implements Response.Listener {
                     x8.g_2.d(addResponse);
                     // When handleErrorResponse returns true, neither toast is shown and the
                     // LoadingIndicator is left as it is.
-                    if (!AppUtilsKt.handleErrorResponse(host, addResponse, 0)) {
+                    if (!AppUtilsKt.handleApiError(host, addResponse, 0)) {
                         // Only a JSON boolean true counts as success. A missing "status" key makes
                         // get throw, which the catch below turns into the error toast.
                         if (addResponse.get("status").equals(Boolean.TRUE)) {
@@ -86,7 +86,7 @@ public final class FeedbackClickListener implements Response.Listener {
                 try {
                     V0.B_2 removeHost = this.owner.host;
                     x8.g_2.d(removeResponse);
-                    if (!AppUtilsKt.handleErrorResponse(removeHost, removeResponse, 0)) {
+                    if (!AppUtilsKt.handleApiError(removeHost, removeResponse, 0)) {
                         if (removeResponse.get("status").equals(Boolean.TRUE)) {
                             LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                             if (requestHolder != null) {

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.s_2;
-import RecyclerView.ViewHolder;
 
 public final class FooterHolder extends f0_2 {
     public final Button button;

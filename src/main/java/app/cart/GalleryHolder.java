@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.messaging.s_2;
-import RecyclerView.ViewHolder;
 
 public final class GalleryHolder extends f0_2 {
     public final s_2 binding;

@@ -1,5 +1,6 @@
 package app.cart
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import app.catalog.CatalogBinding
 import app.cart.CategoryHolder
 import unnamed.ClickListener
 import app.delivery.DeliveryBinding
-import app.helpers.ViewFinder
 import app.model.NearbyModel
 import app.model.NoticeItem
 import app.model.NotificationModel
@@ -101,19 +101,19 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId is advanced before each lookup, so the exception below names the first
                 // required view that was not found.
                 var missingId = 2131296758
-                val firstText = ViewFinder.findChildViewById(view, 2131296758) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131296758) as TextView?
                 if (firstText != null) {
                     missingId = 2131296811
-                    val secondText = ViewFinder.findChildViewById(view, 2131296811) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131296811) as TextView?
                     if (secondText != null) {
                         missingId = 2131297464
-                        val dividerView = ViewFinder.findChildViewById(view, 2131297464)
+                        val dividerView = ViewBindings.findChildViewById(view, 2131297464)
                         if (dividerView != null) {
                             missingId = 2131297472
-                            val imageView = ViewFinder.findChildViewById(view, 2131297472) as AppCompatImageView?
+                            val imageView = ViewBindings.findChildViewById(view, 2131297472) as AppCompatImageView?
                             if (imageView != null) {
                                 missingId = 2131297507
-                                val thirdText = ViewFinder.findChildViewById(view, 2131297507) as TextView?
+                                val thirdText = ViewBindings.findChildViewById(view, 2131297507) as TextView?
                                 if (thirdText != null) {
                                     binding = CatalogBinding(layout, firstText, secondText, dividerView, imageView, thirdText)
                                     return LayoutHolder(this, binding as CatalogBinding)
@@ -131,27 +131,27 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.cart_item, parent, false)
                 var missingId = 2131296915
-                val firstImage = ViewFinder.findChildViewById(view, 2131296915) as AppCompatImageView?
+                val firstImage = ViewBindings.findChildViewById(view, 2131296915) as AppCompatImageView?
                 if (firstImage != null) {
                     missingId = 2131296916
-                    val secondImage = ViewFinder.findChildViewById(view, 2131296916) as AppCompatImageView?
+                    val secondImage = ViewBindings.findChildViewById(view, 2131296916) as AppCompatImageView?
                     if (secondImage != null) {
                         missingId = 2131296919
-                        val cardView = ViewFinder.findChildViewById(view, 2131296919) as CardView?
+                        val cardView = ViewBindings.findChildViewById(view, 2131296919) as CardView?
                         if (cardView != null) {
                             val layout = view as ConstraintLayout
                             missingId = 2131296939
-                            val firstText = ViewFinder.findChildViewById(view, 2131296939) as TextView?
+                            val firstText = ViewBindings.findChildViewById(view, 2131296939) as TextView?
                             if (firstText != null) {
                                 missingId = 2131296940
-                                val secondText = ViewFinder.findChildViewById(view, 2131296940) as TextView?
+                                val secondText = ViewBindings.findChildViewById(view, 2131296940) as TextView?
                                 if (secondText != null) {
                                     missingId = 2131296948
-                                    val thirdText = ViewFinder.findChildViewById(view, 2131296948) as TextView?
+                                    val thirdText = ViewBindings.findChildViewById(view, 2131296948) as TextView?
                                     if (thirdText != null) {
                                         missingId = 2131296949
                                         // This view must exist for the holder to be built.
-                                        if ((ViewFinder.findChildViewById(view, 2131296949) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131296949) as ConstraintLayout?) != null) {
                                             binding = CartItemBinding(
                                                 layout,
                                                 firstImage,
@@ -177,16 +177,16 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.requirement_layout, parent, false)
                 var missingId = 2131297773
-                val imageView = ViewFinder.findChildViewById(view, 2131297773) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById(view, 2131297773) as AppCompatImageView?
                 if (imageView != null) {
                     missingId = 2131297774
-                    val cardView = ViewFinder.findChildViewById(view, 2131297774) as CardView?
+                    val cardView = ViewBindings.findChildViewById(view, 2131297774) as CardView?
                     if (cardView != null) {
                         missingId = 2131297775
-                        val firstText = ViewFinder.findChildViewById(view, 2131297775) as TextView?
+                        val firstText = ViewBindings.findChildViewById(view, 2131297775) as TextView?
                         if (firstText != null) {
                             missingId = 2131297776
-                            val secondText = ViewFinder.findChildViewById(view, 2131297776) as TextView?
+                            val secondText = ViewBindings.findChildViewById(view, 2131297776) as TextView?
                             if (secondText != null) {
                                 val layout = view as ConstraintLayout
                                 binding = DeliveryBinding(layout, imageView, cardView, firstText, secondText, 18)
@@ -202,10 +202,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.check_layout, parent, false)
                 var missingId = 2131297681
-                val firstText = ViewFinder.findChildViewById(view, 2131297681) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131297681) as TextView?
                 if (firstText != null) {
                     missingId = 2131297682
-                    val secondText = ViewFinder.findChildViewById(view, 2131297682) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131297682) as TextView?
                     if (secondText != null) {
                         val compat = view as LinearLayoutCompat
                         binding = CounterBinding(compat, firstText, secondText)

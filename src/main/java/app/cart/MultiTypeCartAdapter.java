@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.viewbinding.ViewBindings;
 import app.helpers.AppUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,6 @@ import app.ui.binding.CameraZoomController;
 import app.ui.binding.ImageRowBinding;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding.SearchItemBinding;
-import app.util.ViewFinder;
 
 /**
  * One adapter for six row layouts. kind is fixed by the constructor overload: 0 and 1 take a
@@ -345,14 +345,14 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493195, viewGroup, false);
                 int missingId = 2131297918;
-                View dividerView = ViewFinder.findChildViewById(view, 2131297918);
+                View dividerView = ViewBindings.findChildViewById(view, 2131297918);
                 if (dividerView != null) {
                     missingId = 2131297919;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297919);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297919);
                     if (appCompatImageView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297923);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
                         if (textView != null) {
                             this.binding = new SearchItemBinding(constraintLayout, dividerView, appCompatImageView, textView);
                             SearchItemBinding searchItemBinding = (SearchItemBinding) this.binding;
@@ -368,14 +368,14 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493196, viewGroup, false);
                 int missingId = 2131297920;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297920);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297920);
                 if (appCompatImageView != null) {
                     missingId = 2131297921;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, 2131297921);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131297921);
                     if (linearLayoutCompat != null) {
                         // For this layout the root must be a LinearLayoutCompat.
                         LinearLayoutCompat rootLayout = (LinearLayoutCompat) view;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297923);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
                         if (textView != null) {
                             this.binding = new CameraZoomController(rootLayout, appCompatImageView, linearLayoutCompat, textView);
                             CameraZoomController cameraZoomController = (CameraZoomController) this.binding;
@@ -393,7 +393,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 // This layout requires only one child view; the root is cast to LinearLayoutCompat
                 // before that lookup.
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297923);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297923)));
                 }
@@ -406,10 +406,10 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(this.context).inflate(2131493198, viewGroup, false);
                 int missingId = 2131297920;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297920);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297920);
                 if (appCompatImageView != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297923);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297923);
                     if (textView != null) {
                         this.binding = new ImageRowBinding(linearLayoutCompat, appCompatImageView, textView);
                         ImageRowBinding imageRowBinding = (ImageRowBinding) this.binding;

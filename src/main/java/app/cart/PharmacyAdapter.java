@@ -1,5 +1,6 @@
 package app.cart;
 
+import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
 import com.android.volley.RequestQueue;
 import android.content.Context;
@@ -38,7 +39,6 @@ import app.filter.FilterHolder;
 import app.helpers.AppUtils;
 import app.helpers.DataSourceFactory;
 import app.helpers.SessionManager;
-import app.helpers.ViewFinder;
 import app.lang.Checks;
 import app.model.FavoriteItem;
 import app.model.PharmacyItem;
@@ -419,9 +419,9 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     // Tracks which required id is being checked, so the exception below names the
                     // first one that is missing.
                     int missingFooterId = 2131296646;
-                    if (((AppCompatImageView) ViewFinder.find(inflate, 2131296646)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296646)) != null) {
                         missingFooterId = 2131296647;
-                        if (((TextView) ViewFinder.find(inflate, 2131296647)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296647)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.extra = new MultiHandler(19, constraintLayout);
                             MultiHandler multiHandler = (MultiHandler) this.extra;
@@ -436,56 +436,56 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                 // missingId is updated before each lookup, so the message names the first view
                 // that is missing.
                 int missingId = 2131296619;
-                ConstraintLayout wrapperLayout = (ConstraintLayout) ViewFinder.find(inflate2, 2131296619);
+                ConstraintLayout wrapperLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131296619);
                 if (wrapperLayout != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate2;
                     missingId = 2131296944;
-                    View stockContainer = ViewFinder.find(inflate2, 2131296944);
+                    View stockContainer = ViewBindings.findChildViewById(inflate2, 2131296944);
                     if (stockContainer != null) {
                         // Children of the stock container are looked up inside it, and a missing
                         // child is reported through the container's resources.
                         int missingChildId = 2131296943;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(stockContainer, 2131296943);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(stockContainer, 2131296943);
                         if (recyclerView != null) {
                             missingChildId = 2131296950;
-                            if (((TextView) ViewFinder.find(stockContainer, 2131296950)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(stockContainer, 2131296950)) != null) {
                                 LinearLayoutCompat stockRoot = (LinearLayoutCompat) stockContainer;
                                 ListBinding listBinding = new ListBinding(recyclerView);
                                 missingId = 2131296945;
-                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.find(inflate2, 2131296945);
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, 2131296945);
                                 if (linearLayoutCompat2 != null) {
                                     missingId = 2131297100;
-                                    TextView textView2 = (TextView) ViewFinder.find(inflate2, 2131297100);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297100);
                                     if (textView2 != null) {
                                         missingId = 2131297410;
-                                        TextView textView3 = (TextView) ViewFinder.find(inflate2, 2131297410);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297410);
                                         if (textView3 != null) {
                                             missingId = 2131297412;
-                                            TextView textView4 = (TextView) ViewFinder.find(inflate2, 2131297412);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297412);
                                             if (textView4 != null) {
                                                 missingId = 2131297413;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate2, 2131297413);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131297413);
                                                 if (appCompatImageView2 != null) {
                                                     missingId = 2131297416;
-                                                    TextView textView5 = (TextView) ViewFinder.find(inflate2, 2131297416);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297416);
                                                     if (textView5 != null) {
                                                         missingId = 2131297421;
-                                                        TextView textView6 = (TextView) ViewFinder.find(inflate2, 2131297421);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297421);
                                                         if (textView6 != null) {
                                                             missingId = 2131297423;
-                                                            TextView textView7 = (TextView) ViewFinder.find(inflate2, 2131297423);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, 2131297423);
                                                             if (textView7 != null) {
                                                                 missingId = 2131297464;
-                                                                View find2 = ViewFinder.find(inflate2, 2131297464);
+                                                                View find2 = ViewBindings.findChildViewById(inflate2, 2131297464);
                                                                 if (find2 != null) {
                                                                     missingId = 2131297506;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate2, 2131297506);
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, 2131297506);
                                                                     if (recyclerView2 != null) {
                                                                         missingId = 2131297875;
-                                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.find(inflate2, 2131297875);
+                                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131297875);
                                                                         if (appCompatImageView3 != null) {
                                                                             missingId = 2131297882;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate2, 2131297882);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131297882);
                                                                             if (constraintLayout != null) {
                                                                                 // The root is passed twice, once as the binding root
                                                                                 // and once as its first container argument.
@@ -537,31 +537,31 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                 this.requestQueue = credentialBridge2.getInstance(applicationContext2).getRequestQueue();
                 View inflate3 = LayoutInflater.from(context2).inflate(2131493161, parent, false);
                 int missingId = 2131296736;
-                View find3 = ViewFinder.find(inflate3, 2131296736);
+                View find3 = ViewBindings.findChildViewById(inflate3, 2131296736);
                 if (find3 != null) {
                     missingId = 2131296738;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.find(inflate3, 2131296738);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, 2131296738);
                     if (appCompatImageView4 != null) {
                         missingId = 2131297410;
-                        TextView textView9 = (TextView) ViewFinder.find(inflate3, 2131297410);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297410);
                         if (textView9 != null) {
                             missingId = 2131297414;
-                            TextView textView10 = (TextView) ViewFinder.find(inflate3, 2131297414);
+                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297414);
                             if (textView10 != null) {
                                 missingId = 2131297416;
-                                TextView textView11 = (TextView) ViewFinder.find(inflate3, 2131297416);
+                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297416);
                                 if (textView11 != null) {
                                     missingId = 2131297419;
-                                    TextView textView12 = (TextView) ViewFinder.find(inflate3, 2131297419);
+                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297419);
                                     if (textView12 != null) {
                                         missingId = 2131297423;
-                                        TextView textView13 = (TextView) ViewFinder.find(inflate3, 2131297423);
+                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate3, 2131297423);
                                         if (textView13 != null) {
                                             missingId = 2131297875;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.find(inflate3, 2131297875);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, 2131297875);
                                             if (appCompatImageView5 != null) {
                                                 missingId = 2131297882;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(inflate3, 2131297882);
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate3, 2131297882);
                                                 if (constraintLayout3 != null) {
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate3;
                                                     this.binding = new ContentBinding(constraintLayout4, find3, appCompatImageView4, textView9, textView10, textView11, textView12, textView13, appCompatImageView5, constraintLayout3);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.CounterBinding;
-import RecyclerView.ViewHolder;
 
 /**
  * Caches the views of a product detail row from ContentBinding. Binding names differ from roles,

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.CounterBinding;
 import app.ui.binding.FullLayoutBinding;
-import RecyclerView.ViewHolder;
 
 /**
  * Caches product card views and keeps the binding for access to anything not cached.

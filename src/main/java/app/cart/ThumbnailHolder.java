@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.ui.binding.CartItemBinding;
-import RecyclerView.ViewHolder;
 
 /**
  * Card row views from CartItemBinding. Roles differ from binding names: dividerView is the image,

@@ -122,7 +122,7 @@ class AltSubcatalogFragment : BaseFragment() {
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             }
         }
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).queue
         // Skipped when the URL matches the one saved in onPause, and onResume then fills the list
         // from the cache. This relies on onViewCreated running before onResume.
         if (lastRequestUrl != catalogUrl) {

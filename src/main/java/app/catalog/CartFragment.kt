@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.RequestQueue
 import android.app.AlertDialog
@@ -21,7 +22,6 @@ import unnamed.ClickDispatcher
 import app.content.ContextColors
 import app.helpers.AppUtils
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.layout.ConstraintSetHelper
 import app.listeners.DialogClickHandler
 import app.notification.ResultContract
@@ -66,80 +66,80 @@ class CartFragment : BaseFragment() {
         // Any failed lookup leaves the block with missingId still naming that view, and the code
         // falls through to the throw. Only a complete set of views reaches the return.
         run {
-            val room = ViewLookup.findChildViewById<EditText>(root, 2131296389) ?: return@run
+            val room = ViewBindings.findChildViewById<EditText>(root, 2131296389) ?: return@run
             missingId = 2131296395
-            val stage7Type = ViewLookup.findChildViewById<EditText>(root, 2131296395) ?: return@run
+            val stage7Type = ViewBindings.findChildViewById<EditText>(root, 2131296395) ?: return@run
             missingId = 2131296396
-            val balance = ViewLookup.findChildViewById<EditText>(root, 2131296396) ?: return@run
+            val balance = ViewBindings.findChildViewById<EditText>(root, 2131296396) ?: return@run
             missingId = 2131296398
-            val noteInput = ViewLookup.findChildViewById<EditText>(root, 2131296398) ?: return@run
+            val noteInput = ViewBindings.findChildViewById<EditText>(root, 2131296398) ?: return@run
             missingId = 2131296400
-            ViewLookup.findChildViewById<TextView>(root, 2131296400) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, 2131296400) ?: return@run
             missingId = 2131296402
-            val commentInput = ViewLookup.findChildViewById<EditText>(root, 2131296402) ?: return@run
+            val commentInput = ViewBindings.findChildViewById<EditText>(root, 2131296402) ?: return@run
             missingId = 2131296491
-            val orderButton = ViewLookup.findChildViewById<Button>(root, 2131296491) ?: return@run
+            val orderButton = ViewBindings.findChildViewById<Button>(root, 2131296491) ?: return@run
             missingId = 2131296492
-            ViewLookup.findChildViewById<TextView>(root, 2131296492) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, 2131296492) ?: return@run
             missingId = 2131296495
-            ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296495) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296495) ?: return@run
             missingId = 2131296516
-            val summaryText = ViewLookup.findChildViewById<TextView>(root, 2131296516) ?: return@run
+            val summaryText = ViewBindings.findChildViewById<TextView>(root, 2131296516) ?: return@run
             missingId = 2131296525
-            ViewLookup.findChildViewById<CardView>(root, 2131296525) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296525) ?: return@run
             missingId = 2131296526
-            ViewLookup.findChildViewById<CardView>(root, 2131296526) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296526) ?: return@run
             missingId = 2131296527
-            ViewLookup.findChildViewById<CardView>(root, 2131296527) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296527) ?: return@run
             missingId = 2131296528
-            val center2 = ViewLookup.findChildViewById<CardView>(root, 2131296528) ?: return@run
+            val center2 = ViewBindings.findChildViewById<CardView>(root, 2131296528) ?: return@run
             missingId = 2131296529
-            ViewLookup.findChildViewById<CardView>(root, 2131296529) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296529) ?: return@run
             missingId = 2131296530
-            ViewLookup.findChildViewById<CardView>(root, 2131296530) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296530) ?: return@run
             missingId = 2131296531
-            ViewLookup.findChildViewById<CardView>(root, 2131296531) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296531) ?: return@run
             missingId = 2131296532
-            val cartButton = ViewLookup.findChildViewById<AppCompatImageView>(root, 2131296532) ?: return@run
+            val cartButton = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296532) ?: return@run
             missingId = 2131296533
-            val searchIcon = ViewLookup.findChildViewById<AppCompatImageView>(root, 2131296533) ?: return@run
+            val searchIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296533) ?: return@run
             missingId = 2131296534
-            val optionIcon = ViewLookup.findChildViewById<AppCompatImageView>(root, 2131296534) ?: return@run
+            val optionIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296534) ?: return@run
             missingId = 2131296535
-            val pickupLayout = ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296535) ?: return@run
+            val pickupLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296535) ?: return@run
             missingId = 2131296536
-            val deliveryLayout = ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296536) ?: return@run
+            val deliveryLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296536) ?: return@run
             missingId = 2131296537
-            ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296537) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296537) ?: return@run
             missingId = 2131296538
-            ViewLookup.findChildViewById<CardView>(root, 2131296538) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296538) ?: return@run
             missingId = 2131296539
-            val paymentLayout = ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296539) ?: return@run
+            val paymentLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296539) ?: return@run
             missingId = 2131296651
-            val contactInput = ViewLookup.findChildViewById<EditText>(root, 2131296651) ?: return@run
+            val contactInput = ViewBindings.findChildViewById<EditText>(root, 2131296651) ?: return@run
             missingId = 2131296652
-            ViewLookup.findChildViewById<CardView>(root, 2131296652) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296652) ?: return@run
             missingId = 2131296655
-            val center = ViewLookup.findChildViewById<TextView>(root, 2131296655) ?: return@run
+            val center = ViewBindings.findChildViewById<TextView>(root, 2131296655) ?: return@run
             missingId = 2131296691
-            ViewLookup.findChildViewById<TextView>(root, 2131296691) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, 2131296691) ?: return@run
             missingId = 2131296692
-            val dateLayout = ViewLookup.findChildViewById<ConstraintLayout>(root, 2131296692) ?: return@run
+            val dateLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296692) ?: return@run
             missingId = 2131296693
-            ViewLookup.findChildViewById<CardView>(root, 2131296693) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296693) ?: return@run
             missingId = 2131296773
-            val phoneInput = ViewLookup.findChildViewById<EditText>(root, 2131296773) ?: return@run
+            val phoneInput = ViewBindings.findChildViewById<EditText>(root, 2131296773) ?: return@run
             missingId = 2131296774
-            ViewLookup.findChildViewById<CardView>(root, 2131296774) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131296774) ?: return@run
             // If the layout root is not a ConstraintLayout, this cast throws ClassCastException
             // instead of the missing-view error.
             val rootLayout = root as ConstraintLayout
             missingId = 2131297288
-            val addressInput = ViewLookup.findChildViewById<EditText>(root, 2131297288) ?: return@run
+            val addressInput = ViewBindings.findChildViewById<EditText>(root, 2131297288) ?: return@run
             missingId = 2131297289
-            ViewLookup.findChildViewById<CardView>(root, 2131297289) ?: return@run
+            ViewBindings.findChildViewById<CardView>(root, 2131297289) ?: return@run
             missingId = 2131297387
-            val houseLayout = ViewLookup.findChildViewById<ConstraintLayout>(root, 2131297387) ?: return@run
+            val houseLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131297387) ?: return@run
 
             binding = MapBinding(
                 rootLayout,
@@ -197,7 +197,7 @@ class CartFragment : BaseFragment() {
         val applicationContext = requireContext().applicationContext
         // The application context outlives this fragment's activity, so the shared queue holds no
         // screen-level reference.
-        queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(applicationContext).getRequestQueue()
         val searchText = MainActivity.currentSection
         SessionManager.getLoader().hide()
         val userResponse = MainActivity.cache

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -15,7 +16,6 @@ import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.core.DispatchTask
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.notification.FragmentTransaction
@@ -38,19 +38,19 @@ class CartFragment3 : BaseFragment() {
         var missingId = 2131296546
         // Each lookup first stores its id in missingId, so the exception names the first required
         // child that was absent. The checks run in a fixed order and stop at the first null.
-        val rv = ViewLookup.findChildViewById(v, 2131296546) as RecyclerView?
+        val rv = ViewBindings.findChildViewById(v, 2131296546) as RecyclerView?
         if (rv != null) {
             missingId = 2131296549
-            val text = ViewLookup.findChildViewById(v, 2131296549) as Button?
+            val text = ViewBindings.findChildViewById(v, 2131296549) as Button?
             if (text != null) {
                 missingId = 2131296550
-                val text2 = ViewLookup.findChildViewById(v, 2131296550) as Button?
+                val text2 = ViewBindings.findChildViewById(v, 2131296550) as Button?
                 if (text2 != null) {
                     missingId = 2131296551
-                    val text3 = ViewLookup.findChildViewById(v, 2131296551) as TextView?
+                    val text3 = ViewBindings.findChildViewById(v, 2131296551) as TextView?
                     if (text3 != null) {
                         missingId = 2131296552
-                        val title = ViewLookup.findChildViewById(v, 2131296552) as TextView?
+                        val title = ViewBindings.findChildViewById(v, 2131296552) as TextView?
                         if (title != null) {
                             val root = v as ConstraintLayout
                             binding = CartBinding(root, rv, text, text2, text3, title, 11)
@@ -95,7 +95,7 @@ class CartFragment3 : BaseFragment() {
     override fun onViewCreated(view: View) {
         act = (baseActivity() as MainActivity).getBinding()
         act.selectBottomTab(isTabletLayout(), "Cart")
-        queue = QueueProvider.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         val items = SessionManager.getItemViews()
         items.reset()

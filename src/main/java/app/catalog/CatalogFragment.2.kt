@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import app.callbacks2.QueueProvider
 import app.decoration.GridSpacingDecoration
 import app.dispatch.DispatchHandler
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.helpers.selectBottomTab
 import app.layout.CatalogBinding
 import app.notification.CallbackListener
@@ -38,13 +38,13 @@ class CatalogFragment : BaseFragment() {
         // missingId always holds the id being checked, so the exception names the first absent
         // child. The scroll view is only checked for presence; the binding takes just the root and
         // the list.
-        val rv = ViewLookup.findChildViewById(v, 2131297908) as RecyclerView?
+        val rv = ViewBindings.findChildViewById(v, 2131297908) as RecyclerView?
         if (rv != null) {
             missingId = 2131297910
-            val tv = ViewLookup.findChildViewById(v, 2131297910) as TextView?
+            val tv = ViewBindings.findChildViewById(v, 2131297910) as TextView?
             if (tv != null) {
                 missingId = 2131297912
-                val nestedScrollView = ViewLookup.findChildViewById(v, 2131297912) as NestedScrollView?
+                val nestedScrollView = ViewBindings.findChildViewById(v, 2131297912) as NestedScrollView?
                 if (nestedScrollView != null) {
                     val root = v as LinearLayoutCompat
                     binding = CatalogBinding(root, rv)
@@ -67,7 +67,7 @@ class CatalogFragment : BaseFragment() {
         MainActivity.defaultFragment = CatalogFragment()
         MainActivity.emptyFragment = CatalogFragment()
         act = (baseActivity() as MainActivity).getBinding()
-        QueueProvider.getKeyManager(requireActivity().getApplicationContext()).getQueue()
+        QueueProvider.getInstance(requireActivity().getApplicationContext()).getQueue()
         act.selectBottomTab(isTabletLayout(), "Catalog")
         val items = SessionManager.getItemViews()
         items.reset()

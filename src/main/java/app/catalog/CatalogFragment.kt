@@ -40,8 +40,6 @@ import app.helpers.SessionManager
 import app.databinding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import RequestQueue
-import DefaultRetryPolicy
 import unnamed.GridSpacingDecoration
 import org.json.JSONObject
 

@@ -87,7 +87,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
                Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle,
                        null, null, null, false, null, null, null, null, false, 4193792);
                if (item.has("recepture") && !Objects.equals(item.get("recepture").toString(), "null")) {
-                  product.prescription = true;
+                  product.recepture = true;
                }
 
                if (item.has("cardTitle") && !Objects.equals(item.get("cardTitle").toString(), "null")) {

@@ -160,7 +160,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                             // Only presence matters here, not content. These toString checks also
                             // treat the literal string "null" as absent.
                             if (jsonObject.has("recepture") && !jsonObject.get("recepture").toString().equals("null")) {
-                                product.hasRecipe = true;
+                                product.recepture = true;
                             }
                             if (jsonObject.has("cardTitle") && !jsonObject.get("cardTitle").toString().equals("null")) {
                                 product.cardTitle = jsonObject.get("cardTitle").toString();
@@ -198,7 +198,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                             if (jsonObject.has("lenses") && !jsonObject.isNull("lenses")) {
                                 // getBoolean accepts true, false, "true" or "false". Any other
                                 // value throws.
-                                product.hasLenses = jsonObject.getBoolean("lenses");
+                                product.lenses = jsonObject.getBoolean("lenses");
                             }
                             products.add(product);
                             index++;

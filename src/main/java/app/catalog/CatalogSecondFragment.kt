@@ -123,7 +123,7 @@ class CatalogSecondFragment : Fragment() {
 
         }
 
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).requestQueue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
         requestUrl = "https://api.pharmacy.example/v2/section/$sectionId?location=${AppConstants.location}&token=${requireActivity().getTokenId()}"
         if(requireContext().hasDeliveryType())
             requestUrl += "&kladrId=" + requireContext().getPrefString("street_kladr_id")

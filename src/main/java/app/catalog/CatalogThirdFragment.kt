@@ -130,7 +130,7 @@ class CatalogThirdFragment : BaseFragment() {
             bindingActivity.actionButton.setOnClickListener(ClickListenerDispatcher(21, this@CatalogThirdFragment))
         }
 
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
         // The URL is compared with lastUrl as a plain string, so the parameters must be appended
         // in the same order on every call. kladrId and drugstoreId are added only when their
         // preferences are present.

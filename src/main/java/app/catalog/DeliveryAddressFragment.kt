@@ -18,7 +18,6 @@ import app.util.mainScreenTracker
 import app.util.updateSearchHint
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.u_2
-import RequestQueue
 
 /**
  * Delivery-street entry screen. It borrows the host activity's title, logo and search bar, and
@@ -61,7 +60,7 @@ class DeliveryAddressFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
         mainStore = (activity as MainActivity).badgeBinding
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         val str = MainActivity.currentSection
         mainScreenTracker().trackScreenOpen()

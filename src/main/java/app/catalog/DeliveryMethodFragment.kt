@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.u_2
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getCityTitle
 import app.helpers.getDeliveryType
 import app.helpers.getPrefString
@@ -33,18 +33,18 @@ class DeliveryMethodFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492953, container, false)
-        val firstLayout = ViewFinder.findChildViewById(view, 2131296695) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296695)}")
-        val firstIcon = ViewFinder.findChildViewById(view, 2131296696) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296696)}")
-        val firstText = ViewFinder.findChildViewById(view, 2131296697) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296697)}")
+        val firstLayout = ViewBindings.findChildViewById(view, 2131296695) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296695)}")
+        val firstIcon = ViewBindings.findChildViewById(view, 2131296696) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296696)}")
+        val firstText = ViewBindings.findChildViewById(view, 2131296697) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296697)}")
         // Checked for presence only, not kept in the binding. The same applies to the view checked
         // after the second icon and text.
-        ViewFinder.findChildViewById(view, 2131296698) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296698)}")
-        val firstDivider: View = ViewFinder.findChildViewById(view, 2131296699) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296699)}")
-        val secondDivider: View = ViewFinder.findChildViewById(view, 2131296700) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296700)}")
-        val secondLayout = ViewFinder.findChildViewById(view, 2131296702) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296702)}")
-        val secondIcon = ViewFinder.findChildViewById(view, 2131296703) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296703)}")
-        val secondText = ViewFinder.findChildViewById(view, 2131296704) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296704)}")
-        ViewFinder.findChildViewById(view, 2131296705) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296705)}")
+        ViewBindings.findChildViewById(view, 2131296698) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296698)}")
+        val firstDivider: View = ViewBindings.findChildViewById(view, 2131296699) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296699)}")
+        val secondDivider: View = ViewBindings.findChildViewById(view, 2131296700) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296700)}")
+        val secondLayout = ViewBindings.findChildViewById(view, 2131296702) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296702)}")
+        val secondIcon = ViewBindings.findChildViewById(view, 2131296703) as AppCompatImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296703)}")
+        val secondText = ViewBindings.findChildViewById(view, 2131296704) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296704)}")
+        ViewBindings.findChildViewById(view, 2131296705) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296705)}")
         val b = view as ConstraintLayout
         val binding = CartItemBinding(
             b,

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -18,7 +19,6 @@ import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.cart.ProductListAdapter2
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getCityId
 import app.helpers.getPrefString
 import app.helpers.getRegionId
@@ -63,39 +63,39 @@ class DiscountKitFragment : BaseFragment() {
         // The id of the first missing child view ends up in the error message
         var id = R.id.discount_kit_button
         run {
-            val button = ViewFinder.findChildViewById<Button>(root, id) ?: return@run
+            val button = ViewBindings.findChildViewById<Button>(root, id) ?: return@run
             id = R.id.discount_kit_list
-            val kitList = ViewFinder.findChildViewById<RecyclerView>(root, id) ?: return@run
+            val kitList = ViewBindings.findChildViewById<RecyclerView>(root, id) ?: return@run
             id = R.id.discount_kit_title
-            val titleText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val titleText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_price
-            val priceText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val priceText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_old_price
-            val oldPriceText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val oldPriceText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_discount
-            val discountText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val discountText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_total
-            val totalText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val totalText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_total_layout
-            val totalLayout = ViewFinder.findChildViewById<LinearLayoutCompat>(root, id) ?: return@run
+            val totalLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(root, id) ?: return@run
             id = R.id.discount_kit_label
-            val labelText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val labelText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_count
-            val countText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val countText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_info_layout
-            val infoLayout = ViewFinder.findChildViewById<LinearLayoutCompat>(root, id) ?: return@run
+            val infoLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(root, id) ?: return@run
             id = R.id.discount_kit_products
-            val productList = ViewFinder.findChildViewById<RecyclerView>(root, id) ?: return@run
+            val productList = ViewBindings.findChildViewById<RecyclerView>(root, id) ?: return@run
             id = R.id.discount_kit_description
-            val descriptionText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val descriptionText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_header
-            val headerText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val headerText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_subheader
-            val subheaderText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val subheaderText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.discount_kit_scroll
-            val scrollView = ViewFinder.findChildViewById<NestedScrollView>(root, id) ?: return@run
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(root, id) ?: return@run
             id = R.id.discount_kit_content_scroll
-            val contentScrollView = ViewFinder.findChildViewById<NestedScrollView>(root, id) ?: return@run
+            val contentScrollView = ViewBindings.findChildViewById<NestedScrollView>(root, id) ?: return@run
 
             // The cast runs only after every lookup has succeeded, and the root of
             // fragment_discount_kit must be a ConstraintLayout.

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -17,7 +18,6 @@ import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import unnamed.ClickDispatcher
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
@@ -67,24 +67,24 @@ class DrugstoreListFragment : BaseFragment() {
         val layout = view as ConstraintLayout
         // This view is only checked for presence and is not kept in the binding. The layout must
         // still contain it, or inflation fails here.
-        if (ViewFinder.findChildViewById(view, 2131296719) as ConstraintLayout? == null) {
+        if (ViewBindings.findChildViewById(view, 2131296719) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296719)}")
         }
         val binding = VariantHolder(
             layout,
-            ViewFinder.findChildViewById(view, 2131296750)
+            ViewBindings.findChildViewById(view, 2131296750)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296750)}"),
-            ViewFinder.findChildViewById(view, 2131296751)
+            ViewBindings.findChildViewById(view, 2131296751)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296751)}"),
-            ViewFinder.findChildViewById(view, 2131296756) as TextView?
+            ViewBindings.findChildViewById(view, 2131296756) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296756)}"),
-            ViewFinder.findChildViewById(view, 2131296757) as TextView?
+            ViewBindings.findChildViewById(view, 2131296757) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131296757)}"),
-            ViewFinder.findChildViewById(view, 2131297417) as RecyclerView?
+            ViewBindings.findChildViewById(view, 2131297417) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297417)}"),
-            ViewFinder.findChildViewById(view, 2131297855) as ConstraintLayout?
+            ViewBindings.findChildViewById(view, 2131297855) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297855)}"),
-            ViewFinder.findChildViewById(view, 2131297916) as TextView?
+            ViewBindings.findChildViewById(view, 2131297916) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131297916)}")
         )
         listBinding = binding

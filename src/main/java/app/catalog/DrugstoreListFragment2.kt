@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import unnamed.LoadingIndicator
@@ -21,7 +22,6 @@ import app.callbacks2.UrlStringRequest
 import app.core.MultiCallbackHandler
 import app.helpers.DataSourceFactory
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
@@ -72,7 +72,7 @@ class DrugstoreListFragment2 : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_drugstore_list_2, container, false)
 
         // Looks up a child view that the layout must contain
-        fun requiredView(id: Int): View = ViewLookup.findChildView(root, id)
+        fun requiredView(id: Int): View = ViewBindings.findChildViewById(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val titleText = requiredView(R.id.locationTitleText) as TextView

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import V0.B_2;
 import V0.T_2;
-import Fragment;
+import androidx.fragment.app.Fragment;
 
 import unnamed.AppConstants;
 import app.cart.MultiTypeAdapter;
@@ -34,9 +34,7 @@ import m8.d_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
+import com.android.volley.VolleyError;
 
 import x8.g_2;
 

@@ -230,7 +230,7 @@ class DrugstoreMapFragment : Fragment(),
         } else {
             MainActivity.longitude
         }
-        requestQueue = QueueProvider.instance.getKeyManager(requireActivity().applicationContext).build()
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).build()
 
         if (loginStatus != "false") {
 

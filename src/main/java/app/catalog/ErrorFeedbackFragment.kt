@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -17,7 +18,6 @@ import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.product.ProductFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.views.ButtonsBinding
@@ -48,13 +48,13 @@ class ErrorFeedbackFragment : BaseFragment() {
         // the error message below.
         var missingId = 2131296792
         run {
-            ViewLookup.findChildViewById<CardView>(view, 2131296792) ?: return@run
+            ViewBindings.findChildViewById<CardView>(view, 2131296792) ?: return@run
             missingId = R.id.item_user_email
-            val emailInput = ViewLookup.findChildViewById<EditText>(view, R.id.item_user_email) ?: return@run
+            val emailInput = ViewBindings.findChildViewById<EditText>(view, R.id.item_user_email) ?: return@run
             missingId = R.id.errors_list
-            val errorsList = ViewLookup.findChildViewById<RecyclerView>(view, R.id.errors_list) ?: return@run
+            val errorsList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.errors_list) ?: return@run
             missingId = R.id.return_button
-            val returnButton = ViewLookup.findChildViewById<Button>(view, R.id.return_button) ?: return@run
+            val returnButton = ViewBindings.findChildViewById<Button>(view, R.id.return_button) ?: return@run
             // If the layout root is not a ConstraintLayout, this cast throws.
             val layout = view as ConstraintLayout
             binding = ButtonsBinding(
@@ -88,7 +88,7 @@ class ErrorFeedbackFragment : BaseFragment() {
 
         // Initialize the queue
         val applicationContext = requireContext().applicationContext
-        queue = QueueProvider.holder.getInstance(applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(applicationContext).getRequestQueue()
         val searchText = MainActivity.currentSection
         val header = SessionManager.toolbar()
         header.reset()

@@ -1,5 +1,7 @@
 package app.catalog
 
+import app.callbacks2.QueueProvider
+import androidx.viewbinding.ViewBindings
 import com.android.volley.RequestQueue
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.callbacks2.RequestQueueHolder
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.holder.VariantHolder
@@ -38,29 +39,29 @@ class FeedbackFragment : Fragment() {
 
         // Each required child is checked in turn; the first missing one is reported below.
         var missingId = R.id.feedback_layout
-        if ((ViewFinder.findChild(view, missingId) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
             missingId = R.id.feedback_description
-            val description = ViewFinder.findChild(view, missingId) as EditText?
+            val description = ViewBindings.findChildViewById(view, missingId) as EditText?
             if (description != null) {
                 missingId = R.id.feedback_card
-                if ((ViewFinder.findChild(view, missingId) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as CardView?) != null) {
                     missingId = R.id.feedback_send
-                    val send = ViewFinder.findChild(view, missingId) as Button?
+                    val send = ViewBindings.findChildViewById(view, missingId) as Button?
                     if (send != null) {
                         missingId = R.id.rating_drink
-                        val drink = ViewFinder.findChild(view, missingId) as AppCompatImageView?
+                        val drink = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                         if (drink != null) {
                             missingId = R.id.rating_eat
-                            val eat = ViewFinder.findChild(view, missingId) as AppCompatImageView?
+                            val eat = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                             if (eat != null) {
                                 missingId = R.id.rating_snack
-                                val snack = ViewFinder.findChild(view, missingId) as AppCompatImageView?
+                                val snack = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                                 if (snack != null) {
                                     missingId = R.id.rating_food
-                                    val food = ViewFinder.findChild(view, missingId) as AppCompatImageView?
+                                    val food = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                                     if (food != null) {
                                         missingId = R.id.rating_stuff
-                                        val stuff = ViewFinder.findChild(view, missingId) as AppCompatImageView?
+                                        val stuff = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView?
                                         if (stuff != null) {
                                             val binding = VariantHolder(
                                                 view as ConstraintLayout,
@@ -109,7 +110,7 @@ class FeedbackFragment : Fragment() {
         // Marks the Account tab as selected in the bottom bar.
         selectBottomTab(binding = bindingActivity, isViewCreated = isAdded, click = "Account")
 
-        queue = RequestQueueHolder.getInstance(requireActivity().applicationContext).requestQueue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         // value is read but not used
         MainActivity.currentSection

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -29,7 +30,6 @@ import app.concurrent.MainExecutor
 import app.database.CartDatabase
 import app.helpers.AppUpdateUtils
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.helpers.createBannerCountRequest
 import app.helpers.getCityId
 import app.helpers.getPrefString
@@ -86,54 +86,54 @@ class HomeFragment : BaseFragment() {
         var missingId = 2131296428
         // Binds the layout's views; leaves the block at the first required view that is missing
         run bind@{
-            val firstList: RecyclerView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val firstList: RecyclerView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296429
-            val firstTitle: TextView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val firstTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296435
-            val firstCard: CardView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val firstCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296436
-            val firstCardInclude: View = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val firstCardInclude: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             val firstCardContent = CardContentBinding.bind(firstCardInclude)
             missingId = 2131296444
-            val secondCard: CardView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val secondCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296445
-            val secondCardInclude: View = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val secondCardInclude: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             val secondCardContent = CardContentBinding.bind(secondCardInclude)
             missingId = 2131296469
-            val secondTitle: TextView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val secondTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296470
-            val secondList: RecyclerView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val secondList: RecyclerView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296623
-            val thirdCard: CardView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val thirdCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296624
-            val thirdTitle: TextView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val thirdTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296625
-            val headerLayout: ConstraintLayout = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val headerLayout: ConstraintLayout = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296626
-            val fourthCard: CardView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val fourthCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296627
             // This view and the ones looked up the same way below are required but not kept in the
             // binding; if any is missing, binding still stops.
-            ViewLookup.findChildViewById<TextView>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131296659
-            ViewLookup.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind
             // The root is cast, not looked up; a root that is not a ConstraintLayout throws
             // ClassCastException here rather than the NullPointerException below.
             val rootLayout = view as ConstraintLayout
             missingId = 2131297128
-            ViewLookup.findChildViewById<TextView>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297129
-            val fourthTitle: TextView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val fourthTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131297130
-            val fifthCard: CardView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val fifthCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131297136
-            val thirdList: RecyclerView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val thirdList: RecyclerView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131297173
-            val fourthList: RecyclerView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val fourthList: RecyclerView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131297174
-            val fifthTitle: TextView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val fifthTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131297791
-            val scrollView: NestedScrollView = ViewLookup.findChildViewById(view, missingId) ?: return@bind
+            val scrollView: NestedScrollView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
 
             homeBinding = ProfileBinding2(rootLayout, firstList, firstTitle, firstCard,
                 firstCardContent, secondCard, secondCardContent, secondTitle, secondList, thirdCard,

@@ -395,7 +395,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                         String id = jsonObject.getString("id");
                         String rawName = jsonObject.getString("name");
                         Intrinsics.checkNotNullExpressionValue(rawName, "getString(...)");
-                        String name = AppUtilsKt.formatName(rawName);
+                        String name = AppUtilsKt.capitalizeFirst(rawName);
                         String firm = jsonObject.getString("firm");
                         String price = jsonObject.getString("price");
                         // isNull is also true for a missing key, so either path ends up null
@@ -657,7 +657,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                                     itemSections.put("id", child.get("id").toString());
                                 }
                                 if (child.has("name")) {
-                                    itemSections.put("name", AppUtilsKt.formatName(child.get("name").toString()));
+                                    itemSections.put("name", AppUtilsKt.capitalizeFirst(child.get("name").toString()));
                                 }
                                 if (child.has("categoryLvl")) {
                                     itemSections.put("categoryLvl", child.get("categoryLvl").toString());
@@ -675,7 +675,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                                     itemCategories.put("id", child.get("id").toString());
                                 }
                                 if (child.has("name")) {
-                                    itemCategories.put("name", AppUtilsKt.formatName(child.get("name").toString()));
+                                    itemCategories.put("name", AppUtilsKt.capitalizeFirst(child.get("name").toString()));
                                 }
                                 if (child.has("categoryLvl")) {
                                     itemCategories.put("categoryLvl", child.get("categoryLvl").toString());
@@ -693,7 +693,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                                     itemSubcategories.put("id", child.get("id").toString());
                                 }
                                 if (child.has("name")) {
-                                    itemSubcategories.put("name", AppUtilsKt.formatName(child.get("name").toString()));
+                                    itemSubcategories.put("name", AppUtilsKt.capitalizeFirst(child.get("name").toString()));
                                 }
                                 if (child.has("categoryLvl")) {
                                     itemSubcategories.put("categoryLvl", child.get("categoryLvl").toString());

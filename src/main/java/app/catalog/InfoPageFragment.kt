@@ -19,8 +19,6 @@ import app.ui.binding.PairTextBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
-import RequestQueue
-import DefaultRetryPolicy
 
 /**
  * Shows one page selected by the shared pageId. With an empty id no request is sent: the first

@@ -45,7 +45,6 @@ import app.debug.DebugLog;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.helpers.Tasks;
-import app.helpers.ViewFinder;
 import app.holder.Handler2;
 import app.holder.MenuHolder;
 import app.holder.Sink;

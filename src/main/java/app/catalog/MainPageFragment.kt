@@ -157,7 +157,7 @@ class MainPageFragment : BaseFragment() {
 
         bindingActivity = (activity as MainActivity).getBinding()
 
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
 
         bindingActivity.selectBottomTab(isLoggedIn(), "Home")
 

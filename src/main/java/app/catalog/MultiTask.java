@@ -66,7 +66,6 @@ import app.helpers.ModelType;
 import app.helpers.OptionsDetails;
 import app.helpers.ScannerOptions;
 import app.helpers.SessionManager;
-import app.helpers.ViewFinder;
 import app.holder.LoadMoreListener;
 import app.holder.VariantHolder;
 import app.model.FilterEntry;

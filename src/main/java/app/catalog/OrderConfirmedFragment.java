@@ -20,7 +20,6 @@ import androidx.core.widget.NestedScrollView;
 import app.callbacks2.ItemViews;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.helpers.ViewFinder;
 import app.ui.binding.PairTextBinding;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;

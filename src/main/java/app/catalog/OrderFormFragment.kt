@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.RequestQueue
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getUserName
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
@@ -41,24 +41,24 @@ class OrderFormFragment : BaseFragment() {
         val b = inflater.inflate(2131492990, container, false) as ConstraintLayout
         // Several views are only checked for presence and are not stored. The layout must still
         // contain all of them, or the NullPointerException names the missing ID.
-        ViewFinder.findChildViewById(b, 2131297493) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297493)}")
-        val nameInput = ViewFinder.findChildViewById(b, 2131297623) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297623)}")
-        ViewFinder.findChildViewById(b, 2131297624) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297624)}")
-        ViewFinder.findChildViewById(b, 2131297625) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297625)}")
-        val emailInput = ViewFinder.findChildViewById(b, 2131297626) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297626)}")
-        ViewFinder.findChildViewById(b, 2131297627) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297627)}")
-        ViewFinder.findChildViewById(b, 2131297628) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297628)}")
-        ViewFinder.findChildViewById(b, 2131297629) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297629)}")
-        val phoneInput = ViewFinder.findChildViewById(b, 2131297630) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297630)}")
-        val submitButton = ViewFinder.findChildViewById(b, 2131297631) as Button? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297631)}")
-        ViewFinder.findChildViewById(b, 2131297632) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297632)}")
-        val commentInput = ViewFinder.findChildViewById(b, 2131297633) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297633)}")
-        ViewFinder.findChildViewById(b, 2131297634) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297634)}")
-        ViewFinder.findChildViewById(b, 2131297635) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297635)}")
-        ViewFinder.findChildViewById(b, 2131297636) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297636)}")
-        ViewFinder.findChildViewById(b, 2131297637) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297637)}")
-        ViewFinder.findChildViewById(b, 2131297638) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297638)}")
-        val cancelText = ViewFinder.findChildViewById(b, 2131297639) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297639)}")
+        ViewBindings.findChildViewById(b, 2131297493) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297493)}")
+        val nameInput = ViewBindings.findChildViewById(b, 2131297623) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297623)}")
+        ViewBindings.findChildViewById(b, 2131297624) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297624)}")
+        ViewBindings.findChildViewById(b, 2131297625) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297625)}")
+        val emailInput = ViewBindings.findChildViewById(b, 2131297626) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297626)}")
+        ViewBindings.findChildViewById(b, 2131297627) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297627)}")
+        ViewBindings.findChildViewById(b, 2131297628) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297628)}")
+        ViewBindings.findChildViewById(b, 2131297629) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297629)}")
+        val phoneInput = ViewBindings.findChildViewById(b, 2131297630) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297630)}")
+        val submitButton = ViewBindings.findChildViewById(b, 2131297631) as Button? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297631)}")
+        ViewBindings.findChildViewById(b, 2131297632) as CardView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297632)}")
+        val commentInput = ViewBindings.findChildViewById(b, 2131297633) as EditText? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297633)}")
+        ViewBindings.findChildViewById(b, 2131297634) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297634)}")
+        ViewBindings.findChildViewById(b, 2131297635) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297635)}")
+        ViewBindings.findChildViewById(b, 2131297636) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297636)}")
+        ViewBindings.findChildViewById(b, 2131297637) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297637)}")
+        ViewBindings.findChildViewById(b, 2131297638) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297638)}")
+        val cancelText = ViewBindings.findChildViewById(b, 2131297639) as TextView? ?: throw NullPointerException("Missing required view with ID: ${b.resources.getResourceName(2131297639)}")
         formBinding = CatalogBinding(
             b,
             nameInput,

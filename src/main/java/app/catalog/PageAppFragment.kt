@@ -65,7 +65,7 @@ import com.obnerix.android.R
    activityBinding = (activity as MainActivity).getBinding()
    selectBottomTab(activityBinding, isLoggedIn(), "Account")
 
-   requestQueue = QueueProvider.getKeyManager(requireContext().applicationContext).getQueue()
+   requestQueue = QueueProvider.getInstance(requireContext().applicationContext).getQueue()
 
    val page_title = MainActivity.currentSection
    val viewState = createItemViews()

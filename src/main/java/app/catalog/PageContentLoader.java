@@ -13,9 +13,6 @@ import app.helpers.SessionManager;
 
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 public final class PageContentLoader implements l_2, k_2 {
     public final InfoPageFragment fragment;

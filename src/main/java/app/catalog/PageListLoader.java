@@ -20,9 +20,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 /**
  * Fills the fragment's RecyclerView from a JSON array response. d logs and shows the error screen,

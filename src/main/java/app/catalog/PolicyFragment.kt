@@ -23,8 +23,6 @@ import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import org.json.JSONObject
-import DefaultRetryPolicy
-import RequestQueue
 
 class PolicyFragment : Fragment() {
     private var binding: PolicyBinding? = null
@@ -64,7 +62,7 @@ class PolicyFragment : Fragment() {
 
         // This cast assumes the host is an AuthActivity.
         bindingActivity = (activity as AuthActivity).binding
-        queue = QueueProvider.sExecutor.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
         analytics?.trackScreenOpen()
         bindingActivity.titleText.text = "Политика конфиденциальности"
         if (isAdded) {

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import com.android.volley.RequestQueue
 import unnamed.BaseFragment
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
-import app.helpers.ViewLookup
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
 import app.ui.binding.ContentBinding
@@ -46,7 +46,7 @@ class PostReviewFragment : BaseFragment() {
 
         val addReviewTitle = requiredView(R.id.addReviewTitle) as TextView
         val layout = root as ConstraintLayout
-        // Views fetched only by ID are checked for presence and then discarded. The layout must
+        // ViewBindings fetched only by ID are checked for presence and then discarded. The layout must
         // still contain them, or inflation fails here.
         requiredView(2131297493) as ScrollView
         val comparisonListLayout = requiredView(R.id.comparisonListLayout) as EditText

@@ -81,7 +81,7 @@ public final class ProductListCallback implements Response.Listener, Response.Er
                         // Optional fields keep the constructor defaults unless the key is present
                         // and not null.
                         if (jSONObject.has("recepture") && !Intrinsics.areEqual(jSONObject.get("recepture").toString(), "null")) {
-                            product.prescription = true;
+                            product.recepture = true;
                         }
                         if (jSONObject.has("cardTitle") && !Intrinsics.areEqual(jSONObject.get("cardTitle").toString(), "null")) {
                             product.cardTitle = jSONObject.get("cardTitle").toString();

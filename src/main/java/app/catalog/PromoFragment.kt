@@ -196,7 +196,7 @@ class PromoFragment : BaseFragment() {
         perPage = 20
 
         bindingActivity = (activity as MainActivity).binding
-        queue = QueueProvider.sExecutor.getKeyManager(requireContext().applicationContext).queue
+        queue = QueueProvider.getInstance(requireContext().applicationContext).queue
         MainActivity.currentSection = ""
 
         SessionManager.getItemViews().apply {

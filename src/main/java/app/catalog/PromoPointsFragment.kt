@@ -122,7 +122,7 @@ class PromoPointsFragment : BaseFragment() {
         sessionManager.applyVisibility()
 
         // Passes the application context, not the activity, when getting the queue.
-        queue = QueueProvider.sExecutor.getKeyManager(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
 
         if (isAttached()) {
             // The action button is hidden only when the back stack is empty. Its click listener is

@@ -155,7 +155,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
                         String id = productJson.getString("id");
                         String rawName = productJson.getString("name");
                         g_2.f(rawName, "getString(...)");
-                        String name = AppUtilsKt.formatName(rawName);
+                        String name = AppUtilsKt.capitalizeFirst(rawName);
                         String firm = productJson.getString("firm");
                         String price = productJson.getString("price");
                         // JSON null maps to Java null for the image paths.
@@ -256,11 +256,11 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
             subcatalogFragment5.requestUrl = urlBuilder.toString();
             // kladrId and drugstoreId are appended only when the matching stored preference
             // exists.
-            if (AppUtilsKt.hasKladrId(subcatalogFragment5.requireContext())) {
-                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&kladrId=" + AppUtilsKt.getPreference(subcatalogFragment5.requireContext(), "street_kladr_id");
+            if (AppUtilsKt.hasDeliveryType(subcatalogFragment5.requireContext())) {
+                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment5.requireContext(), "street_kladr_id");
             }
             if (AppUtilsKt.hasDrugstoreId(subcatalogFragment5.requireContext())) {
-                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&drugstoreId=" + AppUtilsKt.getPreference(subcatalogFragment5.requireContext(), "drugstore_id");
+                subcatalogFragment5.requestUrl = subcatalogFragment5.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment5.requireContext(), "drugstore_id");
             }
             RequestQueue requestQueue = subcatalogFragment5.requestQueue;
             if (requestQueue != null) {

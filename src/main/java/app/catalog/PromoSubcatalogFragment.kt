@@ -174,7 +174,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         MainActivity.defaultFragment = PromoSubcatalogFragment()
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
-        queue = QueueProvider.sExecutor.getKeyManager(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
         selectBottomTab(bindingActivity, isAttached(), "Catalog")
 
         val sessionManager = SessionManager.getToolbarState()

@@ -212,7 +212,7 @@ class PromocodeFragment : BaseFragment() {
         perPage = 20
         scrollPosition = 0
 
-        queue = QueueProvider.sExecutor.getKeyManager(
+        queue = QueueProvider.getInstance(
             requireContext().applicationContext).queue
         bindingActivity = (activity as MainActivity).binding
         selectBottomTab(bindingActivity, isAdded, "Account")

@@ -157,7 +157,7 @@ class RareSubcatalogFragment : BaseFragment() {
         MainActivity.defaultFragment = RareSubcatalogFragment()
         MainActivity.emptyFragment = RareSubcatalogFragment()
         activityBinding = (baseActivity() as MainActivity).getBinding()
-        queue = QueueProvider.getKeyManager(requireActivity().applicationContext).getQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).getQueue()
         (binding!!.contentPanel as ConstraintLayout).visibility = View.GONE
         SessionManager.getLoader().show()
         activityBinding.selectBottomTab(isTabletLayout(), "Catalog")

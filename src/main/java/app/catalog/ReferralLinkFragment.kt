@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeAdapter2
 import app.ui.binding.MainScreenBinding
 import app.ui.views.ReferralCodeBinding
-import app.util.ViewLookup
 import app.util.getUserName
 import app.util.mainSessionManager
 import app.util.selectBottomTab
@@ -54,27 +54,27 @@ class ReferralLinkFragment : Fragment() {
         // id always holds the ID of the view being looked up, so the exception below names the
         // first view that was missing.
         var id = 2131297676
-        val rulesTextView = ViewLookup.findView<TextView>(view, 2131297676)
+        val rulesTextView = ViewBindings.findChildViewById<TextView>(view, 2131297676)
         if (rulesTextView != null) {
             id = 2131297677
-            val emptyTextView = ViewLookup.findView<TextView>(view, 2131297677)
+            val emptyTextView = ViewBindings.findChildViewById<TextView>(view, 2131297677)
             if (emptyTextView != null) {
                 id = 2131297678
-                val programTextView = ViewLookup.findView<TextView>(view, 2131297678)
+                val programTextView = ViewBindings.findChildViewById<TextView>(view, 2131297678)
                 if (programTextView != null) {
                     id = 2131297679
-                    val qrImageView = ViewLookup.findView<AppCompatImageView>(view, 2131297679)
+                    val qrImageView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131297679)
                     if (qrImageView != null) {
                         id = 2131297680
-                        if (ViewLookup.findView<LinearLayoutCompat>(view, 2131297680) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131297680) != null) {
                             id = 2131297683
-                            val rulesRecycler = ViewLookup.findView<RecyclerView>(view, 2131297683)
+                            val rulesRecycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131297683)
                             if (rulesRecycler != null) {
                                 id = 2131297684
-                                val scrollView = ViewLookup.findView<NestedScrollView>(view, 2131297684)
+                                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, 2131297684)
                                 if (scrollView != null) {
                                     id = 2131297685
-                                    val linkTextView = ViewLookup.findView<TextView>(view, 2131297685)
+                                    val linkTextView = ViewBindings.findChildViewById<TextView>(view, 2131297685)
                                     if (linkTextView != null) {
                                         // This cast assumes the layout root is a
                                         // LinearLayoutCompat; any other root throws

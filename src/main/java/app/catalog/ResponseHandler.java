@@ -18,9 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 /**
  * Handles the promo product list response (mode 0) and the discount kit list response (any other mode).

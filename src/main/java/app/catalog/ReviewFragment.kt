@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -21,7 +22,6 @@ import app.adapter.MultiViewAdapter
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.SessionManager
-import app.helpers.ViewFinder
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.product.ProductFragment
@@ -72,47 +72,47 @@ class ReviewFragment : BaseFragment() {
         // The id of the first missing child view ends up in the error message
         var id = R.id.review_progress_1
         run {
-            val progress1 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            val progress1 = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.review_progress_2
-            val progress2 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            val progress2 = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.review_progress_3
-            val progress3 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            val progress3 = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.review_progress_4
-            val progress4 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            val progress4 = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.review_progress_5
-            val progress5 = ViewFinder.findChildViewById<ProgressBar>(root, id) ?: return@run
+            val progress5 = ViewBindings.findChildViewById<ProgressBar>(root, id) ?: return@run
             id = R.id.review_count_1
             // These results are discarded, but a missing view still throws, so removing one from
             // the layout breaks view creation.
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_count_2
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_count_3
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_count_4
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_count_5
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_list
-            val reviewList = ViewFinder.findChildViewById<RecyclerView>(root, id) ?: return@run
+            val reviewList = ViewBindings.findChildViewById<RecyclerView>(root, id) ?: return@run
             id = R.id.review_title
-            val titleText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val titleText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_rating_text
-            val ratingText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val ratingText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_rating_bar
-            val ratingBar = ViewFinder.findChildViewById<RatingBar>(root, id) ?: return@run
+            val ratingBar = ViewBindings.findChildViewById<RatingBar>(root, id) ?: return@run
             id = R.id.review_total_text
-            val totalText = ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            val totalText = ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_divider_top
-            val topDivider = ViewFinder.findChildViewById<View>(root, id) ?: return@run
+            val topDivider = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.review_divider_bottom
-            val bottomDivider = ViewFinder.findChildViewById<View>(root, id) ?: return@run
+            val bottomDivider = ViewBindings.findChildViewById<View>(root, id) ?: return@run
             id = R.id.review_summary_text
-            ViewFinder.findChildViewById<TextView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, id) ?: return@run
             id = R.id.review_summary_layout
-            ViewFinder.findChildViewById<ConstraintLayout>(root, id) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(root, id) ?: return@run
             id = R.id.review_scroll
-            ViewFinder.findChildViewById<NestedScrollView>(root, id) ?: return@run
+            ViewBindings.findChildViewById<NestedScrollView>(root, id) ?: return@run
 
             // This is built only after every lookup has passed, so binding is never partly filled.
             val searchBinding = SearchBinding(0)

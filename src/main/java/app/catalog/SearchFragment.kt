@@ -169,7 +169,7 @@ class SearchFragment : BaseFragment() {
         }
         cartOptions.applyVisibility()
         ProductAdapter.listType = 3
-        queue = QueueProvider.sExecutor.getKeyManager(
+        queue = QueueProvider.getInstance(
             requireActivity().applicationContext
         ).getQueue()
         // Example: query "аспирин" with location 7 gives

@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.callbacks2.QueueProvider
 import com.android.volley.RequestQueue
 import android.content.Context
 import android.os.Bundle
@@ -97,7 +98,7 @@ class SearchSuggestions : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as MainActivity).binding
-        queue = RequestQueueHolder.getInstance(requireActivity().applicationContext).requestQueue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         // value is read but not used
         MainActivity.currentSection

@@ -21,9 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Replaces the drugstore lists with the parsed response and, when w() is true, attaches a new

@@ -250,7 +250,7 @@ class SubCatalogFragment : Fragment() {
         MainActivity.viewerFragment = SubCatalogFragment()
         bindingActivity = (activity as MainActivity).binding
 
-        queue = QueueProvider.provide(requireActivity().applicationContext).generateRequestQueue()
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).generateRequestQueue()
 
         selectBottomTab(bindingActivity, isAdded, "Catalog")
 

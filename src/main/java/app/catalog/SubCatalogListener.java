@@ -115,7 +115,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                     g_2.d(response);
                     // When handleResponseError returns true, the method returns at once. Neither
                     // the tracker nor isLoading is touched on that path.
-                    if (AppUtilsKt.handleResponseError(activity, response, 0)) {
+                    if (AppUtilsKt.handleApiError(activity, response, 0)) {
                         return;
                     }
 
@@ -192,7 +192,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 try {
                     V0.B_2 activity = owner.requireActivity();
                     g_2.d(categoriesResponse);
-                    if (AppUtilsKt.handleResponseError(activity, categoriesResponse, 1)) {
+                    if (AppUtilsKt.handleApiError(activity, categoriesResponse, 1)) {
                         return;
                     }
 
@@ -225,7 +225,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             g_2.f(id, "getString(...)");
                             String name = category.getString("name");
                             g_2.f(name, "getString(...)");
-                            String formattedName = AppUtilsKt.formatName(name);
+                            String formattedName = AppUtilsKt.capitalizeFirst(name);
                             String categoryLvl;
                             // categoryLvl and imagePath may be JSON null and are stored as Java
                             // null. id and name must be present strings.
@@ -280,7 +280,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                     parsed: {
                         V0.B_2 activity = owner.requireActivity();
                         g_2.d(productsResponse);
-                        if (AppUtilsKt.handleResponseError(activity, productsResponse, 1)) {
+                        if (AppUtilsKt.handleApiError(activity, productsResponse, 1)) {
                             return;
                         }
 
@@ -397,7 +397,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             String id = product.getString("id");
                             String name = product.getString("name");
                             g_2.f(name, "getString(...)");
-                            String formattedName = AppUtilsKt.formatName(name);
+                            String formattedName = AppUtilsKt.capitalizeFirst(name);
                             String firm = product.getString("firm");
                             String price = product.getString("price");
                             String imagePath;
@@ -562,7 +562,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&kladrId=");
-                builder.append(AppUtilsKt.getPreference(owner.requireContext(), "street_kladr_id"));
+                builder.append(AppUtilsKt.getPrefString(owner.requireContext(), "street_kladr_id"));
                 owner.productsUrl = builder.toString();
             }
 
@@ -571,7 +571,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 builder = new StringBuilder();
                 builder.append(owner.productsUrl);
                 builder.append("&drugstoreId=");
-                builder.append(AppUtilsKt.getPreference(owner.requireContext(), "drugstore_id"));
+                builder.append(AppUtilsKt.getPrefString(owner.requireContext(), "drugstore_id"));
                 owner.productsUrl = builder.toString();
             }
 

@@ -147,7 +147,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                             // Any non-null value, even false or 0, sets the flag. The value itself
                             // is never read.
                             if (jSONObject3.has("recepture") && !Intrinsics.areEqual(jSONObject3.get("recepture").toString(), "null")) {
-                                product.isRecepture = true;
+                                product.recepture = true;
                             }
                             if (jSONObject3.has("cardTitle") && !Intrinsics.areEqual(jSONObject3.get("cardTitle").toString(), "null")) {
                                 product.cardTitle = jSONObject3.get("cardTitle").toString();

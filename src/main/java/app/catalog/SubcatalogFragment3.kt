@@ -32,8 +32,6 @@ import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
-import RequestQueue
-import DefaultRetryPolicy
 
 /**
  * Product list for one level-2 subcategory, with an optional brands row. Lists, scroll state and

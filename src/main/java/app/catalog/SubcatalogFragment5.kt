@@ -168,7 +168,7 @@ class SubcatalogFragment5 : BaseFragment() {
 
         MainActivity.defaultFragment = SubcatalogFragment5()
         bindingActivity = (activity as MainActivity).binding
-        queue = QueueProvider.sExecutor.getKeyManager(
+        queue = QueueProvider.getInstance(
             requireContext().applicationContext).queue
         selectBottomTab(bindingActivity, isAdded, "Catalog")
 

@@ -49,7 +49,7 @@ class TermsFragment : BaseFragment() {
         bindingActivity = activity.getBinding()
         selectBottomTab(bindingActivity, isAttached(), "Cart")
 
-        queue = QueueProvider.sExecutor.getKeyManager(requireHostContext().applicationContext).getRequestQueue()
+        queue = QueueProvider.getInstance(requireHostContext().applicationContext).getRequestQueue()
         SessionManager.getLoader().show()
 
         val sessionManager = SessionManager.getToolbarState()

@@ -1,4 +1,6 @@
 package app.core;
+import app.model.Product;
+import com.google.android.gms.tasks.Task;
 import app.catalog.HomeResponseListener;
 import unnamed.LoadingIndicator;
 
@@ -97,7 +99,6 @@ import futures.FutureStep;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapter.MultiViewAdapter;
 import location.CompleteListener;
-import location.LocationTask;
 import logging.EncoderLogger;
 import metrics.PayloadCode;
 import app.model.FavoriteItem;
@@ -361,9 +362,9 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
      * as target.
      */
     @Override
-    public final void onComplete(LocationTask task) {
+    public final void onComplete(Task task) {
         Bundle savedState = DrugstoreListFragment2.savedState;
-        LocationTask locationTask = (LocationTask) target;
+        Task locationTask = (Task) target;
         DrugstoreListFragment2 drugstoreList = (DrugstoreListFragment2) payload;
         Intrinsics.checkNotNullParameter(drugstoreList, "this$0");
         if (task.isSuccessful()) {
@@ -434,7 +435,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 Intrinsics.checkNotNullParameter(str, "$pushId");
                 try {
                     Intrinsics.checkNotNull(response);
-                    if (!AppUtilsKt.isErrorResponse(listener, response, 0) &&
+                    if (!AppUtilsKt.handleApiError(listener, response, 0) &&
                             response.length() != 0) {
                         // getString and getBoolean throw when a key is missing, so every key read
                         // this way is required. Such a failure goes to the catch below and no page
@@ -444,7 +445,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         String content = response.getString("content");
                         String linkType = response.getString("linkType");
                         Intrinsics.checkNotNullExpressionValue(linkType, "getString(...)");
-                        String promoPageId = AppUtilsKt.jsonString(response, "promoPageId");
+                        String promoPageId = AppUtilsKt.optStringOrNull(response, "promoPageId");
                         String linkDfm = response.getString("linkDfm");
                         String linkCategory = response.getString("linkCategory");
                         String categoryName = response.getString("categoryName");
@@ -526,19 +527,19 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                                     promoStr = "Catalog Second Rare";
                                                     String previousCategoryId = CatalogSecondFragment.categoryId;
                                                     CatalogSecondFragment.categoryId = linkCategory;
-                                                    CatalogSecondFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                     RareSubcatalogFragment.filter = "";
                                                 } else if (!bool4 && !bool) {
                                                     catalogPage = new CatalogSecondFragment();
                                                     promoStr = "Catalog Second";
                                                     CatalogSecondFragment.categoryId = linkCategory;
-                                                    CatalogSecondFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    CatalogSecondFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                     CatalogSecondFragment.filter = "";
                                                 } else {
                                                     catalogPage = new SubcatalogFragment();
                                                     promoStr = "Sub Catalog Visual Level 0";
                                                     SubcatalogFragment.categoryId = linkCategory;
-                                                    SubcatalogFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    SubcatalogFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                     // rootLevel marks the opened page as the top of the
                                                     // visual catalog. Filters and items are reset so
                                                     // that no earlier page's state carries over.
@@ -555,13 +556,13 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                                     catalogPage = new CatalogThirdFragment();
                                                     promoStr = "Catalog Third";
                                                     CatalogThirdFragment.categoryId = linkCategory;
-                                                    CatalogThirdFragment.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    CatalogThirdFragment.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                     CatalogThirdFragment.filter = "";
                                                 } else {
                                                     catalogPage = new SubcatalogFragment2();
                                                     promoStr = "Sub Catalog Visual Level 1";
                                                     SubcatalogFragment2.categoryId = linkCategory;
-                                                    SubcatalogFragment2.categoryName = AppUtilsKt.formatName(categoryName);
+                                                    SubcatalogFragment2.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                     SubcatalogFragment2.rootLevel = true;
                                                     SubcatalogFragment2.showBrands = bool3;
                                                     SubcatalogFragment2.brandFilter = "";
@@ -577,7 +578,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                                 catalogPage = new SubcatalogFragment3();
                                                 promoStr = "Sub Catalog Visual Level 2";
                                                 SubcatalogFragment3.categoryId = linkCategory;
-                                                SubcatalogFragment3.categoryName = AppUtilsKt.formatName(categoryName);
+                                                SubcatalogFragment3.categoryName = AppUtilsKt.capitalizeFirst(categoryName);
                                                 SubcatalogFragment3.showBrands = bool3;
                                                 SubcatalogFragment3.brandFilter = "";
                                                 SubcatalogFragment3.priceFilter = "";
@@ -648,7 +649,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 try {
                     BaseActivity act = f3.requireActivity();
                     Intrinsics.checkNotNull(responseText);
-                    if (!AppUtilsKt.isErrorResponse(act, responseText, 1)) {
+                    if (!AppUtilsKt.handleApiError(act, responseText, 1)) {
                         JSONArray data = new JSONArray(responseText);
                         ArrayList clusterList = new ArrayList();
                         String gModTitle = "";
@@ -776,7 +777,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 Map product2 = (LinkedHashMap) payload;
                 try {
                     BaseActivity act2 = fMA.requireActivity();
-                    if (!AppUtilsKt.isErrorResponse(act2, fPrd.toString(), 1)) {
+                    if (!AppUtilsKt.handleApiError(act2, fPrd.toString(), 1)) {
                         JSONArray dataArray = new JSONArray(fPrd);
                         if (dataArray.length() != 0) {
                             JSONObject stockWrapper = dataArray.getJSONObject(0).getJSONArray("stocks").getJSONObject(0);
@@ -826,7 +827,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 try {
                     BaseActivity act3 = bannCaller.requireActivity();
                     Intrinsics.checkNotNull(bannFullList2);
-                    if (!AppUtilsKt.isErrorResponse(act3, bannFullList2, 1)) {
+                    if (!AppUtilsKt.handleApiError(act3, bannFullList2, 1)) {
                         JSONArray bannerList2 = new JSONArray(bannFullList2);
                         int bannQty3 = bannerList2.length();
                         for (int i3 = 0; i3 < bannQty3; i3++) {
@@ -861,16 +862,16 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                             // showProducts are read with throwing getters, so a banner without
                             // them stops the loop. Banners stored before it remain in the
                             // database.
-                            dbc3.addBanner(new ModalBanner(bannInfo2.getInt("id"), AppUtilsKt.jsonString(bannInfo2, "title"),
-                                    AppUtilsKt.jsonString(bannInfo2, "context"), AppUtilsKt.jsonString(bannInfo2, "buttonText"),
-                                    bannInfo2.getInt("linkType"), AppUtilsKt.jsonOptionalString(bannInfo2, "linkDfm"),
-                                    AppUtilsKt.jsonOptionalString(bannInfo2, "linkCategory"),
-                                    AppUtilsKt.jsonOptionalString(bannInfo2, "promoPageId"), AppUtilsKt.jsonString(bannInfo2, "url"),
-                                    AppUtilsKt.jsonString(bannInfo2, "image"), AppUtilsKt.jsonString(bannInfo2, "erid"),
+                            dbc3.addBanner(new ModalBanner(bannInfo2.getInt("id"), AppUtilsKt.optStringOrNull(bannInfo2, "title"),
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "context"), AppUtilsKt.optStringOrNull(bannInfo2, "buttonText"),
+                                    bannInfo2.getInt("linkType"), AppUtilsKt.optStringOrNull(bannInfo2, "linkDfm"),
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "linkCategory"),
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "promoPageId"), AppUtilsKt.optStringOrNull(bannInfo2, "url"),
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "image"), AppUtilsKt.optStringOrNull(bannInfo2, "erid"),
                                     bannErids2, bannErids4, bannInfo2.getBoolean("redirectProducts"),
                                     bannInfo2.getBoolean("redirectDiscountKits"), bannInfo2.getBoolean("showProducts"),
-                                    AppUtilsKt.jsonString(bannInfo2, "categoryName"),
-                                    AppUtilsKt.jsonOptionalString(bannInfo2, "categoryLvl"), bannDgErids2));
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "categoryName"),
+                                    AppUtilsKt.optStringOrNull(bannInfo2, "categoryLvl"), bannDgErids2));
                         }
                         // The load time is stored in whole seconds. For example, 123456789 ms is
                         // stored as "123456". It is saved only after every banner has been stored.
@@ -905,7 +906,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     Intrinsics.checkNotNull(searchResponse);
                     // An error response returns here, before the lists, the adapters or the
                     // loading indicator are touched.
-                    if (AppUtilsKt.isErrorResponse(act5, searchResponse, 0)) {
+                    if (AppUtilsKt.handleApiError(act5, searchResponse, 0)) {
                         return;
                     }
                     int m2promoQty6 = searchResponse.length();
@@ -943,7 +944,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                 Intrinsics.checkNotNullExpressionValue(tId2, "getString(...)");
                                 String tText2 = m2promoTipsEl.getString("name");
                                 Intrinsics.checkNotNullExpressionValue(tText2, "getString(...)");
-                                tText2 = AppUtilsKt.formatName(tText2);
+                                tText2 = AppUtilsKt.capitalizeFirst(tText2);
                                 // Server tips are added after the history entries and carry flag
                                 // false.
                                 mTips2prod2.add(new NamedFlag(tId2, tText2, false));
@@ -960,7 +961,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                 Intrinsics.checkNotNullExpressionValue(pId2, "getString(...)");
                                 String pText2 = m2promoTipsEl.getString("productName");
                                 Intrinsics.checkNotNullExpressionValue(pText2, "getString(...)");
-                                pText2 = AppUtilsKt.formatName(pText2);
+                                pText2 = AppUtilsKt.capitalizeFirst(pText2);
                                 // imagePath may be JSON null, which becomes a null label rather
                                 // than the text "null".
                                 String pLabel2 = !m2promoTipsEl.isNull("imagePath") ?
@@ -1011,7 +1012,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                 Intrinsics.checkNotNullExpressionValue(cId2, "getString(...)");
                                 String cText2 = m2promoTipsEl.getString("name");
                                 Intrinsics.checkNotNullExpressionValue(cText2, "getString(...)");
-                                cText2 = AppUtilsKt.formatName(cText2);
+                                cText2 = AppUtilsKt.capitalizeFirst(cText2);
                                 boolean cProds2 = m2promoTipsEl.getBoolean("showProducts");
                                 boolean cBrands2 = m2promoTipsEl.getBoolean("showBrands");
                                 boolean cVisual2 = m2promoTipsEl.getBoolean("visualMenu");
@@ -1061,7 +1062,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                                 Intrinsics.checkNotNullExpressionValue(bId2, "getString(...)");
                                 String bText2 = m2promoTipsEl.getString("brandName");
                                 Intrinsics.checkNotNullExpressionValue(bText2, "getString(...)");
-                                bText2 = AppUtilsKt.formatName(bText2);
+                                bText2 = AppUtilsKt.capitalizeFirst(bText2);
                                 String bLabel2 = !m2promoTipsEl.isNull("imagePath") ?
                                         m2promoTipsEl.getString("imagePath") : null;
                                 cwV2brands3.add(new NamedCode(bId2, bText2, bLabel2));
@@ -1157,7 +1158,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 try {
                     BaseActivity act6 = f5.requireActivity();
                     Intrinsics.checkNotNull(emailResponse);
-                    if (!AppUtilsKt.isErrorResponse(act6, emailResponse, 0)) {
+                    if (!AppUtilsKt.handleApiError(act6, emailResponse, 0)) {
                         emailButton2.setClickable(true);
                         emailButton2.setEnabled(true);
                         if (emailResponse.length() != 0) {
@@ -1186,7 +1187,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                 try {
                     BaseActivity act7 = erCaller.requireActivity();
                     Intrinsics.checkNotNull(favoriteResponse);
-                    if (!AppUtilsKt.isErrorResponse(act7, favoriteResponse, 0)) {
+                    if (!AppUtilsKt.handleApiError(act7, favoriteResponse, 0)) {
                         // The status must equal Boolean.TRUE. A string "true" or a missing match
                         // takes the else branch.
                         if (Intrinsics.areEqual(favoriteResponse.get("status"), Boolean.TRUE)) {
@@ -1255,7 +1256,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     Intrinsics.checkNotNull(giftResponse);
                     // The block is filled only when the response is not an error and its status
                     // equals Boolean.TRUE. The loading indicator is hidden in either case.
-                    if (!AppUtilsKt.isErrorResponse(act8, giftResponse, 0)
+                    if (!AppUtilsKt.handleApiError(act8, giftResponse, 0)
                             && Intrinsics.areEqual(giftResponse.get("status"), Boolean.TRUE)) {
                         MainScreenBinding2 binding8 = product3Caller.binding;
                         Intrinsics.checkNotNull(binding8);
@@ -1459,11 +1460,11 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     urlBuilder.url = "https://api.pharmacy.example/v2/home-best-offer?location=" + AppUtilsKt.getLocation(homeFragment.requireActivity()) + "&token=" + AppUtilsKt.getToken(homeFragment.requireActivity()) + "&page=" + (homeFragment.currentPage + 1);
                     // kladrId and drugstoreId are appended only when they have been stored, and
                     // always in this order after the base query.
-                    if (AppUtilsKt.hasKladrId(homeFragment.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getSetting(homeFragment.requireContext(), "street_kladr_id");
+                    if (AppUtilsKt.hasDeliveryType(homeFragment.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "street_kladr_id");
                     }
                     if (AppUtilsKt.hasDrugstoreId(homeFragment.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getSetting(homeFragment.requireContext(), "drugstore_id");
+                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getPrefString(homeFragment.requireContext(), "drugstore_id");
                     }
                     RequestQueue bsQueue10 = homeFragment.queue;
                     // The queue is a late-initialized property. Reaching this point before it is
@@ -1492,11 +1493,11 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                     // Unlike the home branch, location comes from AppConstants, and the region is
                     // always appended.
                     urlBuilder.url = "https://api.pharmacy.example/v2/promocode/" + PromocodeFragment.promocode + "?location=" + AppConstants.location + "&token=" + AppUtilsKt.getToken(promocodeCaller.requireActivity()) + "&page=" + (promocodeCaller.currentPage + 1) + "&region=" + AppConstants.region;
-                    if (AppUtilsKt.hasKladrId(promocodeCaller.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getSetting(promocodeCaller.requireContext(), "street_kladr_id");
+                    if (AppUtilsKt.hasDeliveryType(promocodeCaller.requireContext())) {
+                        urlBuilder.url = ((String) urlBuilder.url) + "&kladrId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "street_kladr_id");
                     }
                     if (AppUtilsKt.hasDrugstoreId(promocodeCaller.requireContext())) {
-                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getSetting(promocodeCaller.requireContext(), "drugstore_id");
+                        urlBuilder.url = ((String) urlBuilder.url) + "&drugstoreId=" + AppUtilsKt.getPrefString(promocodeCaller.requireContext(), "drugstore_id");
                     }
                     RequestQueue bsQueue10 = promocodeCaller.queue;
                     if (bsQueue10 != null) {

@@ -23,7 +23,6 @@ import app.profile.Presenter;
 
 import V0.B_2;
 import V0.J_2;
-import FragmentManager;
 import V0.T_2;
 
 import b0.u_2;

@@ -98,7 +98,7 @@ fun markFirstRunDone(context: Context) = putPrefString(context, "firstRun", "fal
 /** Logged in when the session flag is set, or when the stored token is neither empty nor the guest token. */
 fun isUserLoggedIn(context: Context): Boolean {
     val token = getTokenId(context)
-    return AppConstants.isLoggedIn || (token != "" && token != GUEST_TOKEN)
+    return AppConstants.authorized || (token != "" && token != GUEST_TOKEN)
 }
 
 fun isAuthorized(context: Context): Boolean = isUserLoggedIn(context)
@@ -253,3 +253,5 @@ fun openMarketPage(activity: Activity) {
 }
 
 fun openAppStorePage(activity: Activity) = openMarketPage(activity)
+
+fun saveTokenId(token: String?, context: Context) = putPrefString(context, "tokenId", token)

@@ -23,9 +23,6 @@ import app.helpers.SessionManager;
 
 import app.settings.AptSettings;
 
-import Response.ErrorListener;
-import Response.Listener;
-import VolleyError;
 
 import Q3.d_2;
 

@@ -22,7 +22,6 @@ import app.catalog.DrugstoreListFragment2;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
-import FragmentManager;
 import V0.a_2;
 
 import com.android.volley.RequestQueue;

@@ -1,9 +1,9 @@
 package app.product
 
+import app.callbacks2.QueueProvider
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import DefaultRetryPolicy
 import V0.I_2
 import app.catalog.DiscountKitFragment
 import unnamed.ProductActionClickListener
@@ -47,7 +47,6 @@ import com.google.android.material.tabs.TabLayout
 import core.ApiJsonRequest
 import core.ApiStringRequest
 import app.callbacks2.FavoriteClickListener
-import core.RequestQueueSingleton
 import core.Settings
 import com.obnerix.android.databinding.ActivityMainBinding
 import databinding.FragmentProductBinding
@@ -64,7 +63,6 @@ import models.Recommendation
 import org.json.JSONArray
 import org.json.JSONObject
 import pager.PagerCallback
-import RequestQueue
 import app.helpers.P6_2
 import screens.RecommendationClickListener
 import screens.RecommendationState
@@ -255,7 +253,7 @@ class ProductFragment: Fragment(), FragmentActions {
             requireActivity().j().b()
         }
 
-        queue = RequestQueueSingleton.getInstance(requireActivity().applicationContext).requestQueue
+        queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
 
         Utils.selectTab(bindingActivity, w(),"Catalog")
         MainActivity.loader.show()

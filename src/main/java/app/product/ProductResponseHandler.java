@@ -19,7 +19,6 @@ import app.model.StoreContact;
 import app.ui.binding.MainScreenBinding2;
 import app.ui.binding2.ViewBindingHolder;
 
-import FragmentManager;
 
 import android.app.AlertDialog;
 import android.content.Context;

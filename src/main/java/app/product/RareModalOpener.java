@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.catalog.DrugstoreChooseRareFragment;
 import app.catalog.StorePickerFragment;
 
-import FragmentManager;
 
 import com.obnerix.android.R;
 

@@ -20,7 +20,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Response.Listener;
 
 import android.os.Bundle;
 import android.util.Log;

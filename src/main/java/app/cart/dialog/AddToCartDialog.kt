@@ -1,4 +1,5 @@
 package app.cart.dialog
+import app.model.Product
 
 import app.database.CartDatabase
 import android.content.res.ColorStateList

@@ -1,5 +1,6 @@
 package app.cart.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
 import app.catalog.CartFragment2
 import app.dispatch2.DispatchHolder
-import app.helpers.ViewFinder
 import unnamed.BaseDialogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.modal.ChoosePresentOnViewCreated2
@@ -34,20 +34,20 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(2131493037, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131297184
-        val backButton = ViewFinder.findChildViewById(view, 2131297184) as AppCompatImageView?
+        val backButton = ViewBindings.findChildViewById(view, 2131297184) as AppCompatImageView?
         if (backButton != null) {
             missingId = 2131297191
-            val closeButton = ViewFinder.findChildViewById(view, 2131297191) as AppCompatImageView?
+            val closeButton = ViewBindings.findChildViewById(view, 2131297191) as AppCompatImageView?
             if (closeButton != null) {
                 missingId = 2131297192
-                val dismissCard = ViewFinder.findChildViewById(view, 2131297192) as CardView?
+                val dismissCard = ViewBindings.findChildViewById(view, 2131297192) as CardView?
                 if (dismissCard != null) {
                     missingId = 2131297242
-                    if (ViewFinder.findChildViewById(view, 2131297242) as NestedScrollView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131297242) as NestedScrollView? != null) {
                         missingId = 2131297243
-                        if (ViewFinder.findChildViewById(view, 2131297243) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297243) as TextView? != null) {
                             missingId = 2131297444
-                            val presentList = ViewFinder.findChildViewById(view, 2131297444) as RecyclerView?
+                            val presentList = ViewBindings.findChildViewById(view, 2131297444) as RecyclerView?
                             if (presentList != null) {
                                 // Reached only when all required views exist; the layout root must
                                 // be a LinearLayoutCompat or this cast throws.

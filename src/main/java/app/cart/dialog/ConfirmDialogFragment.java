@@ -17,7 +17,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.callbacks.CartBinding;
 
-import app.helpers.ViewFinder;
 
 import unnamed.BaseDialogFragment;
 

@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.holder.VariantHolder;
 
-import app.helpers.ViewFinder;
 
 import unnamed.ServiceLocator;
 

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.measurement.u_2;
 
-import FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.catalog.CartFragment2;
 import app.catalog.HomeFragment;
 import unnamed.AppConstants;

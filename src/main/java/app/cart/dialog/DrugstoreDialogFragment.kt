@@ -1,8 +1,8 @@
 package app.cart.dialog
 
+import androidx.viewbinding.ViewBindings
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
-import DefaultRetryPolicy
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -20,13 +20,11 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
-import app.helpers.ViewFinder
 import app.listeners.FocusListenerDispatcher
 import unnamed.BaseDialogFragment
 import unnamed.AuthBinding
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.u_2
-import RequestQueue
 
 class DrugstoreDialogFragment : BaseDialogFragment() {
 
@@ -48,38 +46,38 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(2131493034, container, false)
         // ID обязательного view, которое сейчас ищется; попадает в текст ошибки, если его нет
         var missingId = 2131296620
-        val addressInput = ViewFinder.findChildViewById(view, 2131296620) as EditText?
+        val addressInput = ViewBindings.findChildViewById(view, 2131296620) as EditText?
         if (addressInput != null) {
             missingId = 2131296621
-            val drugstoreRecycler = ViewFinder.findChildViewById(view, 2131296621) as RecyclerView?
+            val drugstoreRecycler = ViewBindings.findChildViewById(view, 2131296621) as RecyclerView?
             if (drugstoreRecycler != null) {
                 missingId = 2131296622
-                val listCard = ViewFinder.findChildViewById(view, 2131296622) as CardView?
+                val listCard = ViewBindings.findChildViewById(view, 2131296622) as CardView?
                 if (listCard != null) {
                     missingId = 2131296628
-                    val arrowIcon = ViewFinder.findChildViewById(view, 2131296628) as AppCompatImageView?
+                    val arrowIcon = ViewBindings.findChildViewById(view, 2131296628) as AppCompatImageView?
                     if (arrowIcon != null) {
                         missingId = 2131296629
-                        if (ViewFinder.findChildViewById(view, 2131296629) as CardView? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296629) as CardView? != null) {
                             missingId = 2131297184
-                            val closeIcon = ViewFinder.findChildViewById(view, 2131297184) as AppCompatImageView?
+                            val closeIcon = ViewBindings.findChildViewById(view, 2131297184) as AppCompatImageView?
                             if (closeIcon != null) {
                                 missingId = 2131297188
-                                val confirmButton = ViewFinder.findChildViewById(view, 2131297188) as Button?
+                                val confirmButton = ViewBindings.findChildViewById(view, 2131297188) as Button?
                                 if (confirmButton != null) {
                                     missingId = 2131297189
-                                    val changeButton = ViewFinder.findChildViewById(view, 2131297189) as Button?
+                                    val changeButton = ViewBindings.findChildViewById(view, 2131297189) as Button?
                                     if (changeButton != null) {
                                         missingId = 2131297190
-                                        if (ViewFinder.findChildViewById(view, 2131297190) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131297190) as ConstraintLayout? != null) {
                                             missingId = 2131297191
-                                            val backIcon = ViewFinder.findChildViewById(view, 2131297191) as AppCompatImageView?
+                                            val backIcon = ViewBindings.findChildViewById(view, 2131297191) as AppCompatImageView?
                                             if (backIcon != null) {
                                                 missingId = 2131297192
-                                                val filterCard = ViewFinder.findChildViewById(view, 2131297192) as CardView?
+                                                val filterCard = ViewBindings.findChildViewById(view, 2131297192) as CardView?
                                                 if (filterCard != null) {
                                                     missingId = 2131297243
-                                                    if (ViewFinder.findChildViewById(view, 2131297243) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131297243) as TextView? != null) {
                                                         // Reached only when every required view was found;
                                                         // the layout root must be a ConstraintLayout or this
                                                         // cast throws.
@@ -161,7 +159,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         // creation sends a new request.
         drugstoreUrl = "https://api.pharmacy.example/v2/drugstore?location=" + AppConstants.locationId + "&token=" +
         AppUtils.getTokenId(requireActivity())
-        queue = QueueProvider.sExecutor.getKeyManager(
+        queue = QueueProvider.getInstance(
             requireActivity().applicationContext).queue
         val jsonRequest = UrlStringRequest(
             0, drugstoreUrl,

@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import unnamed.BaseFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.ViewFinder;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +21,11 @@ public final class InputFragment extends BaseFragment {
         View viewInflate = layoutInflater.inflate(2131493040, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view.
         int i = 2131296842;
-        if (((EditText) ViewFinder.findChildViewById(viewInflate, 2131296842)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(viewInflate, 2131296842)) != null) {
             i = 2131297200;
-            if (((CardView) ViewFinder.findChildViewById(viewInflate, 2131297200)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(viewInflate, 2131297200)) != null) {
                 i = 2131297201;
-                if (((CardView) ViewFinder.findChildViewById(viewInflate, 2131297201)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(viewInflate, 2131297201)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;

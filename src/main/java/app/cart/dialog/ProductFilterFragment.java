@@ -37,7 +37,6 @@ import app.catalog.SubcatalogFragment6;
 import app.core.UrlBuilder;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtilsKt;
-import app.helpers.ViewFinder;
 import app.state.FilterHolder;
 import app.ui.binding.FilterBinding;
 
@@ -282,7 +281,7 @@ public final class ProductFilterFragment extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The queue is kept in a field because N reads it. If M never gets this far, N throws
             // UninitializedPropertyAccessException.
-            RequestQueue requestQueue = QueueProvider.sExecutor.getKeyManager(applicationContext).getQueue();
+            RequestQueue requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
             this.queue = requestQueue;
             if (requestQueue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("queue");

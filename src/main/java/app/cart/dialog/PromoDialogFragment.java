@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.callbacks2.QueueProvider;
-import app.helpers.ViewFinder;
 import unnamed.BaseDialogFragment;
 import app.ui.binding.CartItemBinding;
 import bitmap.ScaleTransformation;
@@ -167,7 +166,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         views = binding;
         views.surveyHost.setOnClickListener(new NoOpClickListener(1));
         // Uses the application context rather than the activity to get the queue.
-        imageRequest = QueueProvider.sExecutor.getKeyManager(requireActivity().getApplicationContext()).getRequestQueue();
+        imageRequest = QueueProvider.getInstance(requireActivity().getApplicationContext()).getRequestQueue();
     }
 
     @Override

@@ -157,7 +157,6 @@ import sequential.SequentialExecutor;
 import support.FutureFactory;
 import app.helpers.SessionManager;
 import support.TargetNames;
-import support.ViewFinder;
 
 import taskapi.ResultHolder;
 import taskapi.TaskHolder;

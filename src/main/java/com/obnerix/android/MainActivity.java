@@ -924,7 +924,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 setContentView(root);
                 loading = new LoadingIndicator(this, 22, (ProgressBar) getBinding().progressBar);
                 Context applicationContext = getApplicationContext();
-                requestQueue = QueueProvider.INSTANCE.get(applicationContext).getQueue();
+                requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
                 // Values kept in the activity's own preferences are moved to the shared storage.
                 String savedToken = getPreferences(0).getString("tokenId", "");
                 if (!Intrinsics.areEqual(savedToken, "")
