@@ -294,8 +294,9 @@ final class AccountArea implements Area {
         s.get("/v2/card", c -> StubServer.ok("data", cardInfo(c.requireUser())));
         s.post("/v2/card/link", c -> {
             JsonObject user = c.requireUser();
-            String number = c.param("number") != null ? c.param("number") : c.param("card");
-            if (number == null || !number.matches("\\d{6,20}")) return StubServer.error("message", "Неверный номер карты");
+            String number = c.param("card_identifier") != null ? c.param("card_identifier")
+                    : c.param("number") != null ? c.param("number") : c.param("card");
+            if (number == null || !number.matches("FLEND\\w{14}|\\d{6,20}")) return StubServer.error("message", "Неверный номер карты");
             return StubServer.ok("data", card(user, number));
         });
         s.post("/v2/card/virtual-card-attach", c -> {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.cart.ClickListener2;
@@ -196,10 +198,10 @@ public final class AccountChecksFragment extends BaseFragment {
             RequestQueue requestQueue = this.queue;
             if (requestQueue == null) {
                 // Unreachable in practice, since queue is assigned at the top of this method.
-                Checks.throwUninitializedProperty("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
-            String url = Strings.concat("https://check.service.example/api/user/checks?token=", AppUtilsKt.getTokenId(requireActivity()), "&type=3&noPagination=true");
+            String url = UrlBuilder.concat("https://check.service.example/api/user/checks?token=", AppUtilsKt.getTokenId(requireActivity()), "&type=3&noPagination=true");
             FragmentActivity loadingHost = getHostActivity();
             if (loadingHost instanceof CheckActivity) {
                 loadingActivity = (CheckActivity) loadingHost;
@@ -249,7 +251,7 @@ public final class AccountChecksFragment extends BaseFragment {
                 // The list becomes visible only after the adapter is attached.
                 n0(true);
             } else {
-                Checks.throwUninitializedProperty("accountChecksAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("accountChecksAdapter");
                 throw null;
             }
         }

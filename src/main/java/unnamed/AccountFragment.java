@@ -1,6 +1,16 @@
 package unnamed;
 
 import app.callbacks2.QueueProvider;
+import app.callbacks2.JsonPostRequest;
+import app.helpers.AppUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +50,7 @@ import org.json.JSONObject;
  * screens. openPromocodeOnResume and pendingPromocode are consumed in onResume, and
  * firstOrderPromocode and firstOrderPromoText in onViewCreated.
  */
-public final class AccountFragment extends BaseFragment {
+public final class AccountFragment extends BaseFragment implements PromoHost {
     private static final String FRAGMENT_TAG = "AccountFragment";
 
     /**
@@ -348,7 +358,7 @@ public final class AccountFragment extends BaseFragment {
 
         // The Activity Result API requires registration before the fragment is STARTED, and
         // onViewCreated runs before onStart.
-        bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new Dispatcher(11), new ActivityResultContract(3));
+        bonusCardLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         MainActivity.openAccountOnResume = false;
 
         FragmentActivity hostActivity = getHostActivity();
@@ -380,7 +390,7 @@ public final class AccountFragment extends BaseFragment {
             farmBar.resetState();
         }
         if (farmBar != null) {
-            farmBar.titleView.setText("Личный кабинет");
+            farmBar.title.setText("Личный кабинет");
         }
         if (farmBar != null) {
             farmBar.titleVisible = true;
@@ -406,7 +416,7 @@ public final class AccountFragment extends BaseFragment {
         if (AppUtilsKt.isAuthorized(requireContext())) {
             // Signed-in menu. The type 0 entry titled «Информация» must keep that exact title,
             // because updateMerchItem finds it by title and places the merch row right after it.
-            menuItems = BarcodeUtils.toArrayList(new AccountMenuItem(0, "Профиль", null, null, 48),
+            menuItems = CollectionsKt.arrayListOf(new AccountMenuItem(0, "Профиль", null, null, 48),
                     new AccountMenuItem(1, "История заказов", null, 4, 48),
                     new AccountMenuItem(1, "Уведомления", null, 1, 48),
                     new AccountMenuItem(1, "Отслеживаемые товары", null, 5, 48),
@@ -419,7 +429,7 @@ public final class AccountFragment extends BaseFragment {
         } else {
             // Guest menu. It also has the «Информация» header, so a merch row can be placed the
             // same way.
-            menuItems = BarcodeUtils.toArrayList(new AccountMenuItem(0, "Настройки", null, null, 48),
+            menuItems = CollectionsKt.arrayListOf(new AccountMenuItem(0, "Настройки", null, null, 48),
                     new AccountMenuItem(1, "Город", AppConstants.cityName, 0, 32),
                     new AccountMenuItem(0, "Профиль", null, null, 48),
                     new AccountMenuItem(1, "Уведомления", null, 1, 32),
@@ -503,8 +513,8 @@ public final class AccountFragment extends BaseFragment {
 
             // Registered before the fragment is STARTED, as the Activity Result API requires. Only
             // the signed-in branch registers these two launchers.
-            promocodeLauncher = (ActivityResultLauncher) registerForActivityResult(new AccountResponseHandler(this, 5), new ActivityResultContract(2));
-            addressLauncher = (ActivityResultLauncher) registerForActivityResult(new AccountResponseHandler(this, 9), new ActivityResultContract(3));
+            promocodeLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AccountResponseHandler(this, 5));
+            addressLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountResponseHandler(this, 9));
 
             RequestQueue requestQueue = queue;
 
@@ -540,7 +550,7 @@ public final class AccountFragment extends BaseFragment {
             JSONObject jsonObj = new JSONObject();
             AccountResponseHandler successListener = new AccountResponseHandler(this, 10);
             AccountResponseHandler errorListener = new AccountResponseHandler(this, 11);
-            StringRequest request = new JsonObjectRequest(0, url, jsonObj, successListener, errorListener, 0);
+            StringRequest request = new JsonPostRequest(0, url, jsonObj, successListener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag must match the one onPause passes to cancelAll.
             request.setTag("AccountFragment");
@@ -550,7 +560,7 @@ public final class AccountFragment extends BaseFragment {
             return;
         }
 
-        loginLauncher = (ActivityResultLauncher) registerForActivityResult(new Dispatcher(11), new ActivityResultContract(3));
+        loginLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         binding.logInButton.setOnClickListener(new MenuClickListener(this, 0));
     }
 
@@ -575,7 +585,7 @@ public final class AccountFragment extends BaseFragment {
      * Each count both picks the plural form and fills in the number shown in the label.
      */
     public final void setupFavoriteMenu(int promocodes, int favorites, int stores) {
-        List<FavoriteMenuItem> menuEntries = BarcodeUtils.toList(
+        List<FavoriteMenuItem> menuEntries = CollectionsKt.listOf(
                 new FavoriteMenuItem(0, "Промокоды", R.drawable.my_promocodes, requireContext().getResources().getQuantityString(R.plurals.promocodes, promocodes, promocodes)),
                 new FavoriteMenuItem(1, "Избранное", R.drawable.my_favorites, requireContext().getResources().getQuantityString(R.plurals.products, favorites, favorites)),
                 new FavoriteMenuItem(2, "Мои аптеки", R.drawable.my_drugstores, requireContext().getResources().getQuantityString(R.plurals.drugstores, stores, stores))
@@ -894,7 +904,7 @@ public final class AccountFragment extends BaseFragment {
             merchTitle = AppUtilsKt.optStringOrNull(merchData, "title");
             if (merchTitle != null) {
                 // A blank or missing title falls back to R.string.merch_title.
-                if (StringHelper.isBlank(merchTitle)) {
+                if (StringsKt.isBlank(merchTitle)) {
                     merchTitle = null;
                 }
                 if (merchTitle == null) {

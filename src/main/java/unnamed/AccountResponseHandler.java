@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.catalog.ApiRequest;
 import app.dispatch2.StringOps;
 
@@ -32,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Handles request responses, request errors and activity results of the account screen.
  */
-public final class AccountResponseHandler implements Response.ErrorListener, Response.Listener, ResultCallback {
+public final class AccountResponseHandler implements Response.ErrorListener, Response.Listener, ResultCallback, androidx.activity.result.ActivityResultCallback {
     // Selects which request or result this handler serves
     public final int kind;
     public final AccountFragment fragment;
@@ -524,23 +525,23 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                 }
                             }
                             JSONArray productsJson = order.optJSONArray("products");
-                            ArrayList<OrderProduct> products = new ArrayList<>();
+                            ArrayList<OrderImage> products = new ArrayList<>();
                             if (productsJson != null) {
                                 int productCount = productsJson.length();
                                 for (int j = 0; j < productCount; j++) {
                                     JSONObject product = (JSONObject) productsJson.get(j);
                                     int productId = product.optInt("id", 0);
                                     String imagePath = AppUtilsKt.optStringOrNull(product, "imagePath");
-                                    products.add(new OrderProduct(productId, null, imagePath));
+                                    products.add(new OrderImage(productId, null, imagePath));
                                 }
                             }
                             int otherProducts = order.optInt("otherProducts", 0);
                             // A non-zero `otherProducts` count adds one placeholder product with
                             // id -1, the count and no image after the listed ones. For example, 3
-                            // yields `OrderProduct(-1, 3, null)`.
+                            // yields `OrderImage(-1, 3, null)`.
                             if (otherProducts != 0) {
                                 Integer otherProductCount = otherProducts;
-                                products.add(new OrderProduct(-1, otherProductCount, null));
+                                products.add(new OrderImage(-1, otherProductCount, null));
                             }
                             int orderId = order.optInt("id", 0);
                             String created = AppUtilsKt.optStringOrNull(order, "created");
@@ -554,7 +555,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             String statusColor = AppUtilsKt.optStringOrNull(order, "statusColor");
                             double orderTotal = order.optDouble("orderTotal", 0.0);
                             double oldTotal = order.optDouble("oldTotal", 0.0);
-                            historyOrders.add(new HistoryOrder(orderId, created, reserveDate, delivery, deliveryInfo, paymentMethod,
+                            historyOrders.add(new OrderItem2(orderId, created, reserveDate, delivery, deliveryInfo, paymentMethod,
                                     deliveryCost, otherDrugstores, drugstores, statusTitle, statusColor, otherProducts, products,
                                     orderTotal, oldTotal, false, null, null, null, null, 4161536));
                         }
@@ -598,6 +599,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 }
             }
         }
+    }
+
+    /** Activity results (permission answers, launched screens) go to onResult. */
+    @Override
+    public void onActivityResult(Object result) {
+        onResult(result);
     }
 
     @Override
@@ -655,7 +662,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             // its failure in `onError`.
                             AccountResponseHandler successHandler = new AccountResponseHandler(fragment, 0);
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
-                            ApiRequest request = new JsonBodyRequest(1, url, body, successHandler, errorHandler, 0);
+                            ApiRequest request = new JsonPostRequest(1, url, body, successHandler, errorHandler);
                             boolean createNewOrder = AppBooleans.createNewOrder;
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             request.setTag("AccountFragment");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -59,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     binding1.getClass();
                     String emailText = ((EditText) binding1.emailInput).getText().toString();
                     // Spaces are stripped from the email. After that, only emptiness is checked.
-                    emailText = StringUtils2.replace(emailText, " ", "");
+                    emailText = StringsKt.replace(emailText, " ", "", false);
                     binding1 = owner.binding;
                     binding1.getClass();
                     String commentText = ((EditText) binding1.messageInput).getText().toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 try {
                     fragment.hostActivity().backDispatcher().handleBack();
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "AppError");
+                    Log.i("AppError", "Back pressed exception " + e);
                 }
                 break;
         }

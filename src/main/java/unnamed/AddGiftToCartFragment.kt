@@ -1,4 +1,5 @@
 package unnamed
+import app.callbacks2.JsonPostRequest
 import app.model.Product
 
 import androidx.viewbinding.ViewBindings
@@ -331,7 +332,7 @@ class AddGiftToCartFragment : BaseFragment() {
                 if (localId != null) {
                     val urlStr: String = "https://api.pharmacy.example/v2/gift/texts?id=${localId}&token=" +
                         DeviceInfo.getTokenId(requireActivity())
-                    val request: JsonBodyRequest = JsonBodyRequest(
+                    val request: JsonPostRequest = JsonPostRequest(
                         0,
                         urlStr,
                         JSONObject(),

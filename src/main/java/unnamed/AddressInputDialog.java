@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
@@ -151,7 +152,7 @@ public final class AddressInputDialog extends DialogFragment {
                 it.notifyDataSetChanged();
             } else {
                 // Not reachable, because the outer check already required a non-null adapter.
-                RuntimeChecks.throwUninitializedProperty("addressesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addressesAdapter");
                 throw null;
             }
         }
@@ -164,7 +165,7 @@ public final class AddressInputDialog extends DialogFragment {
                 indicator.hide();
                 ((LinearLayout) binding.progressBarWrapper).setVisibility(View.GONE);
             } else {
-                RuntimeChecks.throwUninitializedProperty("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
@@ -321,7 +322,7 @@ public final class AddressInputDialog extends DialogFragment {
             ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(1, false));
             AddressesAdapter adapter = addressesAdapter;
             if (adapter == null) {
-                RuntimeChecks.throwUninitializedProperty("addressesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("addressesAdapter");
                 throw null;
             }
             ((RecyclerView) binding.addressItems).setAdapter(adapter);

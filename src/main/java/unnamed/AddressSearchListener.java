@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import android.util.Log;
 import android.widget.EditText;
@@ -88,7 +89,7 @@ public final class AddressSearchListener implements Session.SearchListener {
                     deliveryAddressMapFragment.streetText = streetName;
                     deliveryAddressMapFragment.buildingText = null;
                     if (streetName != null) {
-                        localityName = Format2.concat(localityName, ", ", streetName);
+                        localityName = UrlBuilder.concat(localityName, ", ", streetName);
                     }
                     ((EditText) addressMapBinding.etAddress).setText(localityName);
                 }

@@ -7,7 +7,7 @@ public final class AeMode {
     /**
      * All seven modes, values 0 through 6, in ascending order.
      */
-    public static final List allValues = BarcodeUtils.asList(new AeMode[]{new AeMode(0), new AeMode(1), new AeMode(2), new AeMode(3), new AeMode(4), new AeMode(5), new AeMode(6)});
+    public static final List allValues = kotlin.collections.CollectionsKt.listOf(new AeMode[]{new AeMode(0), new AeMode(1), new AeMode(2), new AeMode(3), new AeMode(4), new AeMode(5), new AeMode(6)});
 
     public AeMode(int i) {
         this.value = i;
@@ -31,6 +31,6 @@ public final class AeMode {
 
     @Override
     public final String toString() {
-        return Strings.format(this.value, "AeMode(value=", ")");
+        return "AeMode(value=" + this.value + ")";
     }
 }

@@ -17,7 +17,7 @@ public final class AfMode extends Object {
         AfMode mode5 = new AfMode(5);
 
         // ALL holds modes 0 through 5 in ascending order.
-        ALL = BarcodeUtils.listOf(new AfMode[]{mode0, mode1, mode2, mode3, mode4, mode5});
+        ALL = kotlin.collections.CollectionsKt.listOf(new AfMode[]{mode0, mode1, mode2, mode3, mode4, mode5});
     }
 
     public AfMode(int i) {
@@ -39,6 +39,6 @@ public final class AfMode extends Object {
 
     @Override
     public final String toString() {
-        return Strings.enclose(value, "AfMode(value=", ")");
+        return "AfMode(value=" + value + ")";
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
@@ -13,6 +14,20 @@ import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.product.ErrorLogger;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -55,6 +70,7 @@ import com.obnerix.android.Splash;
 import com.obnerix.android.StartChooseMain;
 import com.obnerix.android.dialog.ModalWebViewDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.yandex.mapkit.MapKitFactory;
 import com.yandex.mapkit.search.Address;
@@ -97,16 +113,16 @@ public abstract class AppUtils {
      * Builds the request but does not enqueue it; the caller adds it to a queue. authTextLoading
      * is raised here, before sending, so it is already true while the request waits in the queue.
      */
-    public static final ApiJsonRequest createAuthTextRequest(Context context, Action action) {
+    public static final JsonObjectRequest createAuthTextRequest(Context context, Function0 action) {
         AppConstants.authTextLoading = true;
-        String url = StringConcat.concat("https://api.pharmacy.example/v2/auth/auth-confirmation-text?token=",
+        String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/auth/auth-confirmation-text?token=",
                 getTokenId(context));
-        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
-                new ResponseCallback(4, action), 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseDispatcher(context, 26, action),
+                new ResponseCallback(4, action));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // The tag lets a queue cancel this request by name, as showIgrotekaPage does with its own
         // tag.
-        request.tag = "AuthText";
+        request.setTag("AuthText");
         return request;
     }
 
@@ -134,38 +150,38 @@ public abstract class AppUtils {
      * keyword, category and categoryLvl. Only keyword is URL-encoded; category values are appended
      * as given.
      */
-    public static final JsonBodyRequest buildBannerRequest(
+    public static final JsonPostRequest buildBannerRequest(
             boolean isResume, int place, int index, LinearLayoutCompat container,
             ComponentRuntime viewBinder, FragmentActivity hostActivity, Context context,
-            BaseFragment fragment, FragmentNavigator navigator, String keyword,
+            BaseFragment fragment, FragmentManager navigator, String keyword,
             String category, String categoryLevel,
             ArrayList dfmCategories, boolean clearFragment, int pageType, String tag) {
         try {
-            ValueRef url = new ValueRef();
+            Ref.ObjectRef url = new Ref.ObjectRef();
             int regionIntId = getRegionIntId(hostActivity);
             int cityIntId = getCityIntId(hostActivity);
             String tokenId = getTokenId(hostActivity);
-            url.value = StringConcat.appendAndBuild(QueryBuilders.startQuery(place, regionIntId,
-                    "https://api.pharmacy.example/v2/banner?position=", "&region=", "&location=").append(cityIntId)
-                    .append("&index=").append(index).append("&token="), tokenId, "&type=3");
+            url.element = new StringBuilder("https://api.pharmacy.example/v2/banner?position=").append(place)
+                    .append("&region=").append(regionIntId).append("&location=").append(cityIntId)
+                    .append("&index=").append(index).append("&token=").append(tokenId).append("&type=3").toString();
             // kladrId is added for any delivery type other than 0, which includes -1 when the key
             // was never written.
             if (hasDeliveryAddress(context)) {
-                url.value = ConcatUtils.concat3(url.value, "&kladrId=",
-                        PrefsHelper.getPrefs(context).getString("street_kladr_id", null));
+                url.element = url.element + "&kladrId=" +
+                        PrefsHelper.getPrefs(context).getString("street_kladr_id", null);
             }
             if (hasDrugstoreSelected(context)) {
-                url.value = ConcatUtils.concat3(url.value, "&drugstoreId=",
-                        PrefsHelper.getPrefs(context).getString("drugstore_id", null));
+                url.element = url.element + "&drugstoreId=" +
+                        PrefsHelper.getPrefs(context).getString("drugstore_id", null);
             }
-            if (!Equality.areEqual(keyword, "")) {
-                url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode(keyword, "utf-8"));
+            if (!Intrinsics.areEqual(keyword, "")) {
+                url.element = url.element + "&keyword=" + URLEncoder.encode(keyword, "utf-8");
             }
-            if (!Equality.areEqual(category, "")) {
-                url.value = ConcatUtils.concat3(url.value, "&category=", category);
+            if (!Intrinsics.areEqual(category, "")) {
+                url.element = url.element + "&category=" + category;
             }
-            if (!Equality.areEqual(categoryLevel, "")) {
-                url.value = ConcatUtils.concat3(url.value, "&categoryLvl=", categoryLevel);
+            if (!Intrinsics.areEqual(categoryLevel, "")) {
+                url.element = url.element + "&categoryLvl=" + categoryLevel;
             }
             JSONObject jSONObject = new JSONObject();
             // The body carries dfmIds only for a non-empty list. Every element must be a Number,
@@ -181,10 +197,10 @@ public abstract class AppUtils {
             }
             BannerResponseListener listener = new BannerResponseListener(hostActivity, isResume, place, clearFragment,
                     tag, pageType, viewBinder, container, context, fragment, navigator);
-            DnErrors errorListener = new DnErrors(27);
-            JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, listener, errorListener);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-            request.tag = "banner";
+            ErrorLogger errorListener = new ErrorLogger(27);
+            JsonPostRequest request = new JsonPostRequest(1, (String) url.element, jSONObject, listener, errorListener);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            request.setTag("banner");
             return request;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -212,10 +228,10 @@ public abstract class AppUtils {
      * categoryLevel. Example: i4 = 1024 | 4096 gives category "", categoryLevel str2, an empty dfm
      * list and clearFragment true.
      */
-    public static JsonBodyRequest buildBannerRequestDefaults(boolean z, int i, int i2,
+    public static JsonPostRequest buildBannerRequestDefaults(boolean z, int i, int i2,
                                                              LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime,
                                                              FragmentActivity hostActivity, Context context, BaseFragment baseFragment,
-                                                             FragmentNavigator navigator, String str, String str2, ArrayList arrayList,
+                                                             FragmentManager navigator, String str, String str2, ArrayList arrayList,
                                                              int i3, String str3, int i4) {
         String str4 = (i4 & 1024) != 0 ? "" : str;
         String str5 = (i4 & 2048) != 0 ? "" : str2;
@@ -238,7 +254,7 @@ public abstract class AppUtils {
      * 16 of i2 empties str (category) and bit 32 empties str2 (categoryLvl). The dfm list is
      * created empty, so the body is always an empty JSON object. Not enqueued here.
      */
-    public static JsonBodyRequest buildBannerCountRequest(boolean z, int i, FragmentActivity hostActivity, String str, String str2, int i2) {
+    public static JsonPostRequest buildBannerCountRequest(boolean z, int i, FragmentActivity hostActivity, String str, String str2, int i2) {
         try {
             if ((i2 & 16) != 0) {
                 str = "";
@@ -247,35 +263,35 @@ public abstract class AppUtils {
                 str2 = "";
             }
             ArrayList arrayList = new ArrayList<>();
-            ValueRef url = new ValueRef();
+            Ref.ObjectRef url = new Ref.ObjectRef();
             int regionIntId = getRegionIntId(hostActivity);
             int cityIntId = getCityIntId(hostActivity);
             String tokenId = getTokenId(hostActivity);
-            url.value = QueryBuilders.startQuery(i, regionIntId, "https://api.pharmacy.example/v2/banner?position=",
-                    "&region=", "&location=").append(cityIntId)
+            url.element = new StringBuilder("https://api.pharmacy.example/v2/banner?position=").append(i)
+                    .append("&region=").append(regionIntId).append("&location=").append(cityIntId)
                     .append("&getCount=1&token=").append(tokenId).append("&type=3").toString();
             Context baseContext = hostActivity.getBaseContext();
             if (hasDeliveryAddress(baseContext)) {
-                Object currentUrl = url.value;
+                Object currentUrl = url.element;
                 Context baseContext2 = hostActivity.getBaseContext();
-                url.value = ConcatUtils.concat3(currentUrl, "&kladrId=",
-                        PrefsHelper.getPrefs(baseContext2).getString("street_kladr_id", null));
+                url.element = currentUrl + "&kladrId=" +
+                        PrefsHelper.getPrefs(baseContext2).getString("street_kladr_id", null);
             }
             Context baseContext3 = hostActivity.getBaseContext();
             if (hasDrugstoreSelected(baseContext3)) {
-                Object currentUrl = url.value;
+                Object currentUrl = url.element;
                 Context baseContext4 = hostActivity.getBaseContext();
-                url.value = ConcatUtils.concat3(currentUrl, "&drugstoreId=",
-                        PrefsHelper.getPrefs(baseContext4).getString("drugstore_id", null));
+                url.element = currentUrl + "&drugstoreId=" +
+                        PrefsHelper.getPrefs(baseContext4).getString("drugstore_id", null);
             }
             if (!"".equals("")) {
-                url.value = ConcatUtils.concat3(url.value, "&keyword=", URLEncoder.encode("", "utf-8"));
+                url.element = url.element + "&keyword=" + URLEncoder.encode("", "utf-8");
             }
-            if (!Equality.areEqual(str, "")) {
-                url.value = ConcatUtils.concat3(url.value, "&category=", str);
+            if (!Intrinsics.areEqual(str, "")) {
+                url.element = url.element + "&category=" + str;
             }
-            if (!Equality.areEqual(str2, "")) {
-                url.value = ConcatUtils.concat3(url.value, "&categoryLvl=", str2);
+            if (!Intrinsics.areEqual(str2, "")) {
+                url.element = url.element + "&categoryLvl=" + str2;
             }
             JSONObject jSONObject = new JSONObject();
             if (!arrayList.isEmpty()) {
@@ -288,10 +304,10 @@ public abstract class AppUtils {
                 jSONObject.put("dfmIds", jSONArray);
             }
             RequestCallback callback = new RequestCallback(hostActivity, z, 3);
-            DnErrors errorListener = new DnErrors(25);
-            JsonBodyRequest request = new JsonBodyRequest(url, jSONObject, callback, errorListener);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-            request.tag = "bannerCount";
+            ErrorLogger errorListener = new ErrorLogger(25);
+            JsonPostRequest request = new JsonPostRequest(1, (String) url.element, jSONObject, callback, errorListener);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            request.setTag("bannerCount");
             return request;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -318,7 +334,7 @@ public abstract class AppUtils {
      * redirectDiscountKits. title and erid are written for every banner, even when null is
      * returned.
      */
-    public static final HeaderEntry resolveBannerTarget(PrizeBanner prizeBanner, BaseFragment baseFragment) {
+    public static final Pair resolveBannerTarget(PrizeBanner prizeBanner, BaseFragment baseFragment) {
         String str = prizeBanner.linkDfm;
         String str2 = prizeBanner.id;
         boolean z = prizeBanner.redirectProducts;
@@ -338,7 +354,7 @@ public abstract class AppUtils {
                             PromocodePromoFragment.promoPageId = prizeBanner.promoPageId;
                             PromocodePromoFragment.items.clear();
                             PromocodePromoFragment.filterText = "";
-                            return new HeaderEntry(new PromocodePromoFragment(), "PromocodePromoPageFragment");
+                            return new Pair(new PromocodePromoFragment(), "PromocodePromoPageFragment");
                         }
                     } else if (str3.equals("5") && z2) {
                         CatalogFragment.promoPageId = str2;
@@ -348,7 +364,7 @@ public abstract class AppUtils {
                         CatalogFragment.redirectProducts = z;
                         CatalogFragment.redirectDiscountKits = true;
                         CatalogFragment.filterText = "";
-                        return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+                        return new Pair(new CatalogFragment(), "BannerPageFragment");
                     }
                 } else if (str3.equals("3") && z) {
                     CatalogFragment.promoPageId = str2;
@@ -358,7 +374,7 @@ public abstract class AppUtils {
                     CatalogFragment.redirectProducts = true;
                     CatalogFragment.redirectDiscountKits = z2;
                     CatalogFragment.filterText = "";
-                    return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+                    return new Pair(new CatalogFragment(), "BannerPageFragment");
                 }
             } else if (str3.equals("2") && str != null && !str.equals("") && !str.equals("null")) {
                 // id must parse as an int here, or NumberFormatException escapes.
@@ -367,7 +383,7 @@ public abstract class AppUtils {
                 CatalogFragment.redirectProducts = z;
                 CatalogFragment.redirectDiscountKits = z2;
                 CatalogFragment.filterText = "";
-                return new HeaderEntry(new ProductFragment(), "ProductFragment");
+                return new Pair(new ProductFragment(), "ProductFragment");
             }
         } else if (str3.equals("1")) {
             CatalogFragment.items.clear();
@@ -376,7 +392,7 @@ public abstract class AppUtils {
             CatalogFragment.redirectProducts = z;
             CatalogFragment.redirectDiscountKits = z2;
             CatalogFragment.filterText = "";
-            return new HeaderEntry(new CatalogFragment(), "BannerPageFragment");
+            return new Pair(new CatalogFragment(), "BannerPageFragment");
         }
         return null;
     }
@@ -457,13 +473,13 @@ public abstract class AppUtils {
      * Auth check request. Unlike the other builders it has no tag, so it cannot be cancelled by
      * name. Not enqueued here.
      */
-    public static final ApiJsonRequest createAuthCheckRequest(FragmentActivity hostActivity, FragmentNavigator navigator, BaseFragment baseFragment) {
-        String url = StringConcat.concat("https://api.pharmacy.example/v2/auth/check?token=", getTokenId(hostActivity));
+    public static final JsonObjectRequest createAuthCheckRequest(FragmentActivity hostActivity, FragmentManager navigator, BaseFragment baseFragment) {
+        String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/auth/check?token=", getTokenId(hostActivity));
         JSONObject jSONObject = new JSONObject();
         ActivityLifecycleHandler listener = new ActivityLifecycleHandler(11, hostActivity, baseFragment, navigator);
         ResponseDispatcher errorListener = new ResponseDispatcher(baseFragment, 25, navigator);
-        ApiJsonRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         return request;
     }
 
@@ -491,7 +507,7 @@ public abstract class AppUtils {
      * IllegalStateException. Any other exception is logged. Returns true only when commit ran, and
      * openBannerTarget uses that result to decide whether to record a click.
      */
-    public static final boolean runFragmentTransaction(FragmentNavigator navigator, String str, ValueFunction valueFunction) {
+    public static final boolean runFragmentTransaction(FragmentManager navigator, String str, ValueFunction valueFunction) {
         if (navigator.isStateSaved()) {
             Log.i("AppError", str.concat(" пропущена: fragment manager state сохранен"));
             return false;
@@ -519,15 +535,14 @@ public abstract class AppUtils {
             Context applicationContext = activity.getApplicationContext();
             if (!isGooglePlayServicesAvailable(applicationContext)) {
                 HmsInstanceId hmsInstanceId = HmsInstanceId.getInstance(activity.getApplicationContext());
-                String instanceName = HmsConfig.defaultInstanceName;
-                String appId = HmsConfig.forName(instanceName == null ? "DEFAULT_INSTANCE" : instanceName).options
+                String appId = AGConnectServicesConfig.fromContext(activity.getApplicationContext())
                         .getString("client/app_id");
                 new PushTokenThread(hmsInstanceId, appId, z, activity, str).start();
                 return;
             }
             FirebaseMessaging instance;
             synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
+                instance = FirebaseMessaging.getInstance();
             }
             instance.getToken().addOnCompleteListener(new PushTokenListener(activity, str, z));
             return;
@@ -540,7 +555,7 @@ public abstract class AppUtils {
     /**
      * Delegates unchanged to runFragmentTransaction.
      */
-    public static final boolean runFragmentTransactionSafe(FragmentNavigator navigator, String str, ValueFunction valueFunction) {
+    public static final boolean runFragmentTransactionSafe(FragmentManager navigator, String str, ValueFunction valueFunction) {
         return runFragmentTransaction(navigator, str, valueFunction);
     }
 
@@ -566,7 +581,7 @@ public abstract class AppUtils {
      * logging rules match runFragmentTransaction. Returns true only when the pop call returned
      * normally.
      */
-    public static final boolean popBackStackSafe(FragmentNavigator navigator, String str, String backStackName, int flags) {
+    public static final boolean popBackStackSafe(FragmentManager navigator, String str, String backStackName, int flags) {
         if (navigator.isStateSaved()) {
             Log.i("AppError", str.concat(" пропущена: fragment manager state сохранен"));
             return false;
@@ -575,7 +590,7 @@ public abstract class AppUtils {
             if (backStackName == null) {
                 navigator.popBackStack();
             } else {
-                navigator.popBackStackTo(flags, backStackName);
+                navigator.popBackStack(backStackName, flags);
             }
             return true;
         } catch (Exception e) {
@@ -588,14 +603,14 @@ public abstract class AppUtils {
      * Name and email status request. Raises nameEmailStatusLoading before sending; not enqueued
      * here.
      */
-    public static final ApiJsonRequest createNameEmailStatusRequest(Context context, Action action) {
+    public static final JsonObjectRequest createNameEmailStatusRequest(Context context, Function0 action) {
         AppConstants.nameEmailStatusLoading = true;
-        String url = StringConcat.concat("https://api.pharmacy.example/v2/settings/name-email-status?token=",
+        String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/settings/name-email-status?token=",
                 getTokenId(context));
-        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(2, action),
-                new ResponseCallback(3, action), 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = "NameEmailStatus";
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseCallback(2, action),
+                new ResponseCallback(3, action));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("NameEmailStatus");
         return request;
     }
 
@@ -619,11 +634,11 @@ public abstract class AppUtils {
                 indexOf++;
                 if (indexOf < pathSegments.size()) {
                     String segment = pathSegments.get(indexOf);
-                    int queryStart = StringSearch.indexOf(segment, "?", 0, false, 6);
+                    int queryStart = StringsKt.indexOf(segment, "?", 0, false);
                     if (queryStart != -1) {
                         segment = segment.substring(0, queryStart);
                     }
-                    if (!StringSearch.isBlank(segment)) {
+                    if (!StringsKt.isBlank(segment)) {
                         return segment;
                     }
                 }
@@ -647,13 +662,13 @@ public abstract class AppUtils {
     /**
      * Promo slider request. Sets promoSliderLoading first; not enqueued here.
      */
-    public static final ApiJsonRequest createPromoSliderRequest(Context context, Action action) {
+    public static final JsonObjectRequest createPromoSliderRequest(Context context, Function0 action) {
         AppConstants.promoSliderLoading = true;
-        String url = StringConcat.concat("https://api.pharmacy.example/v2/broadcast-drawing?token=", getTokenId(context));
-        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new ResponseCallback(0, action),
-                new ResponseCallback(1, action), 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = "PromoMainSlider";
+        String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/broadcast-drawing?token=", getTokenId(context));
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ResponseCallback(0, action),
+                new ResponseCallback(1, action));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("PromoMainSlider");
         return request;
     }
 
@@ -732,8 +747,8 @@ public abstract class AppUtils {
         }
         // The package the intent is limited to: the installer itself for AppGallery or RuStore,
         // otherwise the Play Store package, even when some other app installed this one.
-        String storePackage = !Equality.areEqual(installerPackage, "com.huawei.appmarket")
-                && !Equality.areEqual(installerPackage, "ru.vk.store") ? "com.android.vending" : installerPackage;
+        String storePackage = !Intrinsics.areEqual(installerPackage, "com.huawei.appmarket")
+                && !Intrinsics.areEqual(installerPackage, "ru.vk.store") ? "com.android.vending" : installerPackage;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(uri);
@@ -786,16 +801,17 @@ public abstract class AppUtils {
      * old adapter stops notifying this view.
      */
     public static final void guardRecyclerViewUpdates(RecyclerView recyclerView) {
-        RecyclerAdapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         Object tag = recyclerView.getTag(R.id.recycler_view_update_guard_adapter);
-        RecyclerAdapter recyclerAdapter = tag instanceof RecyclerAdapter ? (RecyclerAdapter) tag : null;
+        RecyclerView.Adapter recyclerAdapter = tag instanceof RecyclerView.Adapter ? (RecyclerView.Adapter) tag : null;
         if (adapter == recyclerAdapter) {
             return;
         }
         Object tag2 = recyclerView.getTag(R.id.recycler_view_update_guard_observer);
-        ObserverCallback observerCallback = tag2 instanceof ObserverCallback ? (ObserverCallback) tag2 : null;
+        RecyclerView.AdapterDataObserver observerCallback = tag2 instanceof RecyclerView.AdapterDataObserver
+                ? (RecyclerView.AdapterDataObserver) tag2 : null;
         if (recyclerAdapter != null && observerCallback != null) {
-            recyclerAdapter.observable.unregisterObserver(observerCallback);
+            recyclerAdapter.unregisterAdapterDataObserver(observerCallback);
         }
         // With no adapter both tags are cleared, so any later adapter is treated as new.
         if (adapter == null) {
@@ -821,9 +837,9 @@ public abstract class AppUtils {
      * stored in SubCatalogVisualLevel1Fragment statics together with returnTag. Because the Bundle
      * is copied, later changes to the original do not reach the retry request.
      */
-    public static final void openErrorRequestFragment(FragmentNavigator navigator, BaseFragment baseFragment, String returnTag) {
+    public static final void openErrorRequestFragment(FragmentManager navigator, BaseFragment baseFragment, String returnTag) {
         Class cls = baseFragment.getClass();
-        Bundle arguments = baseFragment.arguments;
+        Bundle arguments = baseFragment.getArguments();
         Bundle bundle = arguments != null ? new Bundle(arguments) : null;
         FragmentRequest request = new FragmentRequest(cls, 10, bundle);
         SubCatalogVisualLevel1Fragment.returnTag = returnTag;
@@ -841,7 +857,7 @@ public abstract class AppUtils {
     /**
      * Opens the retry screen with "BackFragment" as the return tag.
      */
-    public static void openBackFragment(FragmentNavigator navigator, BaseFragment fragment) {
+    public static void openBackFragment(FragmentManager navigator, BaseFragment fragment) {
         openErrorRequestFragment(navigator, fragment, "BackFragment");
     }
 
@@ -875,9 +891,9 @@ public abstract class AppUtils {
      * A loader is shown only when the host is a MainActivity. The request is enqueued on the
      * application-context queue under the tag "personalData".
      */
-    public static final void sendProfileUpdate(String str, String str2, FragmentActivity hostActivity, Context context, FragmentNavigator navigator, boolean z) {
+    public static final void sendProfileUpdate(String str, String str2, FragmentActivity hostActivity, Context context, FragmentManager navigator, boolean z) {
         try {
-            String url = StringConcat.concat("https://api.pharmacy.example/v2/settings/edit-profile?token=",
+            String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/settings/edit-profile?token=",
                     getTokenId(hostActivity));
             MainActivity.profileFields.put(str, str2);
             MainActivity mainActivity;
@@ -893,9 +909,9 @@ public abstract class AppUtils {
             jSONObject.put(str, str2);
             ProfileUpdateListener listener = new ProfileUpdateListener(hostActivity, navigator, z, context);
             RequestErrorHandler errorHandler = new RequestErrorHandler(2, hostActivity, context);
-            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-            request.tag = "personalData";
+            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            request.setTag("personalData");
             Context applicationContext = hostActivity.getApplicationContext();
             QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
@@ -937,7 +953,7 @@ public abstract class AppUtils {
      * Color.parseColor throws IllegalArgumentException for a colour string it cannot parse. The
      * tap listener is attached in both cases.
      */
-    public static final void bindBannerView(boolean z, PrizeBanner prizeBanner, int i, LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime, FragmentActivity hostActivity, Context context, BaseFragment baseFragment, FragmentNavigator navigator) {
+    public static final void bindBannerView(boolean z, PrizeBanner prizeBanner, int i, LinearLayoutCompat linearLayoutCompat, ComponentRuntime componentRuntime, FragmentActivity hostActivity, Context context, BaseFragment baseFragment, FragmentManager navigator) {
         String image = prizeBanner.image;
         String excerpt = prizeBanner.excerpt;
         String title = prizeBanner.title;
@@ -955,10 +971,10 @@ public abstract class AppUtils {
         AppCompatImageView imageView = (AppCompatImageView) componentRuntime.imageView;
         if (imageFull != null && !imageFull.equals("") && !imageFull.equals("null")) {
             imageView.setVisibility(0);
-            com.bumptech.glide.Glide.getRetriever(context).get(context).load(imageFull).into(imageView);
+            com.bumptech.glide.Glide.with(context).load(imageFull).into(imageView);
         } else {
             placeholder.setVisibility(0);
-            if (!Equality.areEqual(backgroundColor, "") && backgroundColor != null) {
+            if (!Intrinsics.areEqual(backgroundColor, "") && backgroundColor != null) {
                 placeholder.setBackgroundColor(Color.parseColor(backgroundColor));
             }
             if (title != null && !title.equals("")) {
@@ -968,7 +984,7 @@ public abstract class AppUtils {
                 subtitleView.setText(excerpt);
             }
             if (image != null && !image.equals("")) {
-                com.bumptech.glide.Glide.getRetriever(context).get(context).load(image).into(iconView);
+                com.bumptech.glide.Glide.with(context).load(image).into(iconView);
             }
         }
         root.setVisibility(0);
@@ -1069,7 +1085,7 @@ public abstract class AppUtils {
      */
     public static final boolean isActivityAlive(MainActivity mainActivity) {
         return !mainActivity.isFinishing() && !mainActivity.isDestroyed()
-                && !mainActivity.getFragmentNavigator().isStateSaved();
+                && !mainActivity.getSupportFragmentManager().isStateSaved();
     }
 
     /**
@@ -1126,7 +1142,7 @@ public abstract class AppUtils {
             return false;
         }
         EGLDisplay display = egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-        if (Equality.areEqual(display, EGL10.EGL_NO_DISPLAY)) {
+        if (Intrinsics.areEqual(display, EGL10.EGL_NO_DISPLAY)) {
             return false;
         }
         if (!egl10.eglInitialize(display, new int[2])) {
@@ -1168,7 +1184,7 @@ public abstract class AppUtils {
      */
     public static final void sendBannerClick(boolean z, String str, int i, FragmentActivity hostActivity, Context context) {
         try {
-            String url = StringConcat.concat("https://api.pharmacy.example/v2/banner/record-click?token=",
+            String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/banner/record-click?token=",
                     getTokenId(hostActivity));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("id", str);
@@ -1177,9 +1193,9 @@ public abstract class AppUtils {
             jSONObject.put("location", getCityIntId(hostActivity));
             jSONObject.put("token", getTokenId(hostActivity));
             BannerClickResponse listener = new BannerClickResponse(hostActivity, z, str, 0);
-            DnErrors errorListener = new DnErrors(28);
-            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorListener, 0);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+            ErrorLogger errorListener = new ErrorLogger(28);
+            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorListener);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             Context applicationContext = hostActivity.getApplicationContext();
             QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
@@ -1214,7 +1230,7 @@ public abstract class AppUtils {
      * FragmentActivity whose navigator is neither destroyed nor past saved state. If a "Modal Banner"
      * dialog already exists, that dialog is dismissed and nothing new is shown.
      */
-    public static final void showModalBanner(Context context, FragmentNavigator navigator, int placeType, ArrayList dfmIds) {
+    public static final void showModalBanner(Context context, FragmentManager navigator, int placeType, ArrayList dfmIds) {
         FragmentActivity hostActivity;
         if (context instanceof FragmentActivity) {
             hostActivity = (FragmentActivity) context;
@@ -1222,9 +1238,9 @@ public abstract class AppUtils {
             hostActivity = null;
         }
         if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()
-                && hostActivity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0 && !navigator.destroyed
+                && hostActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !navigator.isDestroyed()
                 && !navigator.isStateSaved()) {
-            BaseFragment existingFragment = navigator.findFragmentByTag("Modal Banner");
+            Fragment existingFragment = navigator.findFragmentByTag("Modal Banner");
             BaseDialogFragment existingDialog;
             if (existingFragment instanceof BannerFragment) {
                 existingDialog = (BannerFragment) existingFragment;
@@ -1232,7 +1248,7 @@ public abstract class AppUtils {
                 existingDialog = null;
             }
             if (existingDialog != null) {
-                existingDialog.dismissInternal(true, false);
+                existingDialog.dismissAllowingStateLoss();
                 return;
             }
             // Same database name and version as the other cart helpers here.
@@ -1256,7 +1272,7 @@ public abstract class AppUtils {
                 if (!dfmIds.isEmpty()) {
                     // dfmIds are joined into the SQL text, not bound as arguments, so they must be
                     // numbers. Example: [5, 7] gives "(5,7)".
-                    String idList = "(" + CollectionUtils.join(dfmIds, ",", null, null, null, 62) + ")";
+                    String idList = "(" + CollectionsKt.joinToString(dfmIds, ",", "", "", -1, "...", null) + ")";
                     if (placeType == 2) {
                         fullQuery = fullQuery + "AND modal_banner_search.dfm_id IN " + idList + " ";
                     }
@@ -1277,13 +1293,13 @@ public abstract class AppUtils {
                         }
                     }
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 writableDatabase.close();
             } catch (Exception e) {
-                Strings.logWarning(e, "Не удалось найти показанные модальные баннеры: ", "AppError");
+                Log.w("AppError", "Не удалось найти показанные модальные баннеры: " + e);
             }
             // Second query: banners of this place type that were already shown.
             Integer placeTypeValue = placeType;
@@ -1302,13 +1318,13 @@ public abstract class AppUtils {
                         }
                     }
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 writableDatabase.close();
             } catch (Exception e) {
-                Strings.logWarning(e, "Не удалось найти показанные модальные баннеры: ", "AppError");
+                Log.w("AppError", "Не удалось найти показанные модальные баннеры: " + e);
             }
             // Place type 1 shows nothing once any of its banners has been shown. Other types keep
             // showing while unshown candidates remain.
@@ -1339,7 +1355,7 @@ public abstract class AppUtils {
                     int size = bannerIds.size();
                     // Random pick among the remaining candidates.
                     promoBanner = cartRepository.getPromoBanner(
-                            ((Number) bannerIds.get(RandomSource.DEFAULT.nextInt(size))).intValue());
+                            ((Number) bannerIds.get(Random.Default.nextInt(size))).intValue());
                 } else {
                     Object first = bannerIds.get(0);
                     promoBanner = cartRepository.getPromoBanner(((Number) first).intValue());
@@ -1416,18 +1432,9 @@ public abstract class AppUtils {
                     writableDatabase.insert("\"modal_banner_shown\"", null, contentValues);
                     try {
                         BaseDialogFragment bannerDialog = new BannerFragment();
-                        bannerDialog.dismissed = false;
-                        bannerDialog.shownByMe = true;
-                        FragmentTransaction transaction = navigator.beginTransaction();
                         // Adds the dialog without a back stack entry. An IllegalStateException
                         // while enqueueing is logged, and the banner stays marked as shown.
-                        transaction.reorderingAllowed = true;
-                        transaction.addOperation(0, bannerDialog, "Modal Banner", 1);
-                        if (transaction.addToBackStack) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                        transaction.allowAddToBackStack = false;
-                        transaction.manager.enqueueAction(transaction, false);
+                        bannerDialog.show(navigator, "Modal Banner");
                     } catch (IllegalStateException e) {
                         Log.i("AppModalBanner", "Modal banner show skipped: " + e);
                     }
@@ -1454,7 +1461,7 @@ public abstract class AppUtils {
         ModalWebViewDialog.pageUrl = url;
         ModalWebViewDialog.pageLoaded = false;
         new ModalWebViewDialog(paymentStatusListener, null, null, null, new DeepLinkHandler(1, baseFragment), 28)
-                .show(baseFragment.requireHostActivity().getFragmentNavigator(), tag);
+                .show(baseFragment.requireHostActivity().getSupportFragmentManager(), tag);
     }
 
     /**
@@ -1469,7 +1476,7 @@ public abstract class AppUtils {
                 String first;
                 if (Character.isLowerCase(charAt)) {
                     Locale locale = Locale.getDefault();
-                    first = CharCase.titlecase(charAt, locale);
+                    first = CharsKt.titlecase(charAt, locale);
                 } else {
                     first = String.valueOf(charAt);
                 }
@@ -1489,8 +1496,8 @@ public abstract class AppUtils {
      * when more than two are left. Example: "+7 (912) 345-67-89" gives "9123456789".
      */
     public static final String normalizePhone(String str) {
-        String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(
-                StringUtils2.replace(str, "(", ""), ")", ""), " ", ""), "-", ""), "+", "");
+        String replace = str.replace("(", "").replace(")", "").replace(" ", "").replace("-", "")
+                .replace("+", "");
         return replace.length() > 2 ? replace.substring(1, replace.length()) : replace;
     }
 
@@ -1499,15 +1506,15 @@ public abstract class AppUtils {
      * and the version sent is fixed at 330. Success and error go to equal callbacks. Sets
      * versionCheckLoading first.
      */
-    public static final ApiJsonRequest createVersionCheckRequest(Context context, ValueFunction valueFunction) {
+    public static final JsonObjectRequest createVersionCheckRequest(Context context, ValueFunction valueFunction) {
         AppConstants.versionCheckLoading = true;
         Context applicationContext = context.getApplicationContext();
         String url = "https://api.pharmacy.example/v2/version?type=" + (isGooglePlayServicesAvailable(applicationContext) ? 3 : 4)
                 + "&version=330&token=" + getTokenId(context);
-        ApiJsonRequest request = new ApiJsonRequest(0, url, new JSONObject(), new UpdateCheckCallback(valueFunction),
-                new UpdateCheckCallback(valueFunction), 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = "CheckVersion";
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new UpdateCheckCallback(valueFunction),
+                new UpdateCheckCallback(valueFunction));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("CheckVersion");
         return request;
     }
 
@@ -1533,7 +1540,7 @@ public abstract class AppUtils {
     public static final boolean isAuthorized(Context context) {
         String tokenId = getTokenId(context);
         return AppConstants.authorized
-                || !Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
+                || !Intrinsics.areEqual(tokenId, "") && !Intrinsics.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==");
     }
 
     public static final String getUserName(Context context) {
@@ -1548,13 +1555,13 @@ public abstract class AppUtils {
     public static final void refreshPushToken(Activity activity, String str, boolean z) {
         Context baseContext = activity.getBaseContext();
         if (new NotificationHelper(baseContext).notificationManager.areNotificationsEnabled()) {
-            if (Equality.areEqual(AppConstants.deviceToken, "") || z) {
+            if (Intrinsics.areEqual(AppConstants.deviceToken, "") || z) {
                 registerPushToken(activity, str, false);
                 return;
             }
         } else {
             AppConstants.deviceToken = "";
-            if (Equality.areEqual(AppConstants.brandName, "") || z) {
+            if (Intrinsics.areEqual(AppConstants.brandName, "") || z) {
                 registerPushToken(activity, str, true);
                 return;
             }
@@ -1609,7 +1616,7 @@ public abstract class AppUtils {
                 if (i != 1) {
                     AppConstants.authErrorCount = 0;
                 } else if (obj instanceof String && !obj.equals("") && !obj.equals("[]")
-                        && StringSearch.contains((CharSequence) obj, "{\"status\":false", false)) {
+                        && StringsKt.contains((CharSequence) obj, "{\"status\":false", false)) {
                     jSONObject = new JSONObject((String) obj);
                 } else {
                     AppConstants.authErrorCount = 0;
@@ -1629,7 +1636,7 @@ public abstract class AppUtils {
                         if (optJSONObject.has("authorization")) {
                             Context baseContext = activity.getBaseContext();
                             String tokenId = getTokenId(baseContext);
-                            if (!Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
+                            if (!Intrinsics.areEqual(tokenId, "") && !Intrinsics.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
                                 clearAuthToken(activity);
                                 SessionState.reset();
                             }
@@ -1659,7 +1666,7 @@ public abstract class AppUtils {
                                     break checkError;
                                 }
                                 String message = optJSONObject.optString("message", "");
-                                if (!StringSearch.contains(message, "token", false)) {
+                                if (!StringsKt.contains(message, "token", false)) {
                                     AppConstants.authErrorCount = 0;
                                     handled = false;
                                     break checkError;
@@ -1671,7 +1678,7 @@ public abstract class AppUtils {
                             String tokenId = getTokenId(baseContext);
                             // When no real token is stored, nothing is cleared and no restart
                             // happens, but handled stays true.
-                            if (!Equality.areEqual(tokenId, "") && !Equality.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
+                            if (!Intrinsics.areEqual(tokenId, "") && !Intrinsics.areEqual(tokenId, "bm9uLWF1dGhvcml6ZWQtdXNlcg==")) {
                                 clearAuthToken(activity);
                                 SessionState.reset();
                                 Context baseContext2 = activity.getBaseContext();
@@ -1780,7 +1787,7 @@ public abstract class AppUtils {
                     Order order = (Order) loadOrders.get(i);
                     if (order.productId == productId && order.drugstoreId == drugstoreId
                             && (order.price == price || order.price == clientPrice)
-                            && Equality.areEqual(order.sphere, sphere)) {
+                            && Intrinsics.areEqual(order.sphere, sphere)) {
                         int previousQuantity = order.quantity;
                         order.quantity = quantity;
                         // When the server drops the quantity to 0, the previous value is saved so
@@ -1815,7 +1822,7 @@ public abstract class AppUtils {
                         order.maxQuantity = maxQuantity;
                         // preselected "true" forces selection; otherwise a zero quantity
                         // deselects. Both changes are written to the database right away.
-                        if (Equality.areEqual(order.preselected, "true")) {
+                        if (Intrinsics.areEqual(order.preselected, "true")) {
                             if (!order.selected) {
                                 order.selected = true;
                                 cartRepository.updateSelection(order);
@@ -1903,8 +1910,8 @@ public abstract class AppUtils {
             String month2 = monthFormat2.format(date);
             DateFormat dayFormat2 = new SimpleDateFormat("dd", Locale.forLanguageTag("ru"));
             dayFormat2.setTimeZone(TimeZone.getTimeZone("GMT+5"));
-            if (Equality.areEqual(day, dayFormat2.format(date)) && Equality.areEqual(month, month2)
-                    && Equality.areEqual(year, year2)) {
+            if (Intrinsics.areEqual(day, dayFormat2.format(date)) && Intrinsics.areEqual(month, month2)
+                    && Intrinsics.areEqual(year, year2)) {
                 return false;
             }
         }
@@ -1916,7 +1923,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean isGooglePlayServicesAvailable(Context context) {
-        return GoogleApiAvailabilityBase.instance.checkAvailability(PlayServicesConstants.MIN_VERSION, context) == 0;
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
     /**
@@ -1925,7 +1932,7 @@ public abstract class AppUtils {
      */
     public static final String getTokenId(Context context) {
         String string = PrefsHelper.getPrefs(context).getString("tokenId", "");
-        return Equality.areEqual(string, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : string;
+        return Intrinsics.areEqual(string, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : string;
     }
 
     /**
@@ -1964,11 +1971,11 @@ public abstract class AppUtils {
             if (mainActivity != null) {
                 mainActivity.showLoading();
             }
-            String url = StringConcat.concat("https://api.pharmacy.example/v2/igroteka?token=", getTokenId(hostActivity));
-            ApiRequest request = new ApiJsonRequest(0, url, new JSONObject(),
-                    new UrlResponseHandler(hostActivity, fragment, paymentStatusListener, tag), new ProxyHandler(3, hostActivity), 0);
-            request.retryPolicy = new DefaultRetryPolicy(20000, 0);
-            request.tag = "IgrotekaUrl";
+            String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/igroteka?token=", getTokenId(hostActivity));
+            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(),
+                    new UrlResponseHandler(hostActivity, fragment, paymentStatusListener, tag), new ProxyHandler(3, hostActivity));
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            request.setTag("IgrotekaUrl");
             queue.add(request);
         }
     }
@@ -2006,7 +2013,7 @@ public abstract class AppUtils {
                     return;
                 }
             }
-            Order order = (Order) CollectionUtils.randomElement(candidates);
+            Order order = (Order) CollectionsKt.random(candidates, Random.Default);
             order.primary = 1;
             cartRepository.saveOrder(order);
         }
@@ -2018,7 +2025,7 @@ public abstract class AppUtils {
      * those cases it opens the product page directly. Each chooser opening pushes a product entry
      * onto CatalogFragment2.backStack.
      */
-    public static final void openProductPage(Context context, FragmentNavigator navigator, String returnTag, String str2, boolean z, boolean z2) {
+    public static final void openProductPage(Context context, FragmentManager navigator, String returnTag, String str2, boolean z, boolean z2) {
         if (z) {
             if (!hasDeliveryAddress(context)) {
                 CatalogFragment2.mode = 0;
@@ -2144,7 +2151,7 @@ public abstract class AppUtils {
             }
             Object key = iterator.next();
             String str = (String) key;
-            if (StringUtils2.startsWith(str, "order", false)) {
+            if (StringsKt.startsWith(str, "order", false)) {
                 arrayList.add(key);
             }
         }
@@ -2173,12 +2180,12 @@ public abstract class AppUtils {
     public static final void attachFragmentHandlers(View view) {
         Object result;
         try {
-            result = FragmentNavigator.findFragment(view);
+            result = FragmentManager.findFragment(view);
             if (result == null) {
                 throw new IllegalStateException("View " + view + " does not have a Fragment set");
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         BaseFragment baseFragment = (BaseFragment) (result instanceof FailureResult ? null : result);
         if (baseFragment != null) {
@@ -2240,10 +2247,10 @@ public abstract class AppUtils {
      * "1 234,50 ₽" gives 1234.5. Any other leftover character throws NumberFormatException.
      */
     public static final double parsePrice(String str) {
-        String replace = StringUtils2.replace(str, "\u20bd", "");
+        String replace = str.replace("\u20bd", "");
         Pattern compile = Pattern.compile("\\s+");
         String replaceAll = compile.matcher(replace).replaceAll("");
-        return Double.parseDouble(StringUtils2.replace(replaceAll, ",", "."));
+        return Double.parseDouble(replaceAll.replace(",", "."));
     }
 
     /**
@@ -2300,20 +2307,20 @@ public abstract class AppUtils {
      */
     public static final void openBannerTarget(
             PrizeBanner prizeBanner, BaseFragment baseFragment, FragmentActivity hostActivity,
-            Context context, FragmentNavigator navigator, int i,
+            Context context, FragmentManager navigator, int i,
             boolean z, boolean z2) {
         String str2 = prizeBanner.id;
         String str3 = prizeBanner.url;
         String str4 = prizeBanner.linkType;
-        if (Equality.areEqual(str4, "7")) {
-            if (z && Equality.areEqual(prizeBanner.target, "merch")) {
+        if (Intrinsics.areEqual(str4, "7")) {
+            if (z && Intrinsics.areEqual(prizeBanner.target, "merch")) {
                 BaseFragment currentFragment = navigator.findFragmentById(R.id.content_wrapper);
                 if (currentFragment != null && MerchNavigation.openMerchWebView(currentFragment, str3) && z2) {
                     sendBannerClick(z, str2, i, hostActivity, context);
                     return;
                 }
             }
-        } else if (Equality.areEqual(str4, "4")) {
+        } else if (Intrinsics.areEqual(str4, "4")) {
             if (str3 != null && !str3.equals("") && !str3.equals("null")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(str3)));
                 if (z2) {
@@ -2323,10 +2330,10 @@ public abstract class AppUtils {
                 return;
             }
         } else {
-            HeaderEntry headerEntry = resolveBannerTarget(prizeBanner, baseFragment);
+            Pair headerEntry = resolveBannerTarget(prizeBanner, baseFragment);
             if (headerEntry != null) {
-                BaseFragment targetFragment = (BaseFragment) headerEntry.fragment;
-                String tag = (String) headerEntry.tag;
+                BaseFragment targetFragment = (BaseFragment) headerEntry.getFirst();
+                String tag = (String) headerEntry.getSecond();
                 if (runFragmentTransaction(navigator, "Open banner link", new TransactionAction(2, targetFragment, tag)) && z2) {
                     sendBannerClick(z, str2, i, hostActivity, context);
                 }
@@ -2356,7 +2363,7 @@ public abstract class AppUtils {
      * request; everyone else sees a toast. The token goes in both the URL and the body. Loaders
      * are shown on MainActivity and StartChooseMain.
      */
-    public static final void addFavoriteDrugstore(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Action action) {
+    public static final void addFavoriteDrugstore(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Function0 action) {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
@@ -2370,7 +2377,7 @@ public abstract class AppUtils {
                     tokenId = getTokenId(context);
                     baseUrl = "https://api.pharmacy.example/v2/favorite-drugstore?token=";
                 }
-                String url = StringConcat.concat(baseUrl, tokenId);
+                String url = Intrinsics.stringPlus(baseUrl, tokenId);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("token", getTokenId(context));
                 jSONObject.put("drugstore_id", str);
@@ -2392,9 +2399,9 @@ public abstract class AppUtils {
                 }
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 0);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(0, hostActivity, context);
-                ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-                request.tag = "FavoriteDrugstore";
+                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                request.setTag("FavoriteDrugstore");
                 queue.add(request);
                 return;
             }
@@ -2428,7 +2435,7 @@ public abstract class AppUtils {
     /**
      * Same as addFavoriteDrugstore, for products; the loader is shown only on MainActivity.
      */
-    public static final void addFavoriteProduct(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Action action) {
+    public static final void addFavoriteProduct(boolean z, FragmentActivity hostActivity, Context context, String str, boolean z2, Function0 action) {
         try {
             if (isAuthorized(context)) {
                 Context applicationContext = hostActivity.getApplicationContext();
@@ -2442,7 +2449,7 @@ public abstract class AppUtils {
                     tokenId = getTokenId(context);
                     baseUrl = "https://api.pharmacy.example/v2/favorite-product?token=";
                 }
-                String url = StringConcat.concat(baseUrl, tokenId);
+                String url = Intrinsics.stringPlus(baseUrl, tokenId);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("token", getTokenId(context));
                 jSONObject.put("dfm_id", str);
@@ -2457,9 +2464,9 @@ public abstract class AppUtils {
                 }
                 FavoriteToggleListener listener = new FavoriteToggleListener(hostActivity, z, action, z2, context, 1);
                 RequestErrorHandler errorHandler = new RequestErrorHandler(1, hostActivity, context);
-                ApiRequest request = new ApiJsonRequest(1, url, jSONObject, listener, errorHandler, 0);
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-                request.tag = "FavoriteProduct";
+                JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, listener, errorHandler);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                request.setTag("FavoriteProduct");
                 queue.add(request);
                 return;
             }
@@ -2484,16 +2491,16 @@ public abstract class AppUtils {
                 String substring3 = str.substring(4, 7);
                 String substring4 = str.substring(7, 9);
                 String substring5 = str.substring(9, 11);
-                StringBuilder builder = Strings.builderOf("+", substring, " (", substring2, ") ");
-                ConcatUtils.append4(builder, substring3, "-", substring4, "-");
+                StringBuilder builder = new StringBuilder("+").append(substring).append(" (").append(substring2).append(") ");
+                builder.append(substring3).append("-").append(substring4).append("-");
                 return builder.append(substring5).toString();
             }
             String substring6 = str.substring(0, 3);
             String substring7 = str.substring(3, 6);
             String substring8 = str.substring(6, 8);
             String substring9 = str.substring(8, 10);
-            str = Strings.appendAndBuild(Strings.builderOf("+7 (", substring6, ") ", substring7, "-"), substring8, "-",
-                    substring9);
+            str = new StringBuilder("+7 (").append(substring6).append(") ").append(substring7).append("-").append(substring8)
+                    .append("-").append(substring9).toString();
         }
         return str;
     }
@@ -2504,7 +2511,7 @@ public abstract class AppUtils {
      */
     public static final void recordCartAdd(int i, FragmentActivity hostActivity, Context context) {
         try {
-            String url = StringConcat.concat("https://api.pharmacy.example/v2/dfm-statistic/record-cart?token=",
+            String url = Intrinsics.stringPlus("https://api.pharmacy.example/v2/dfm-statistic/record-cart?token=",
                     getTokenId(hostActivity));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("id", i);
@@ -2513,9 +2520,9 @@ public abstract class AppUtils {
             refreshPushToken(hostActivity, "recordAddToCart", false);
             jSONObject.put("deviceToken", AppConstants.deviceToken);
             jSONObject.put("device", 3);
-            ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new RecordCartListener(i, hostActivity),
-                    new DnErrors(29), 0);
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+            JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new RecordCartListener(i, hostActivity),
+                    new ErrorLogger(29));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             Context applicationContext = hostActivity.getApplicationContext();
             QueueProvider.getInstance(applicationContext).getQueue().add(request);
         } catch (Throwable thrown) {
@@ -2540,14 +2547,14 @@ public abstract class AppUtils {
         } else {
             suffix = "";
         }
-        Double value = NumberParsing.toDoubleOrNull(str);
+        Double value = StringsKt.toDoubleOrNull(str);
         if (value != null) {
             double doubleValue = value;
             if (doubleValue % 1.0 == 0.0) {
                 return String.format(Locale.forLanguageTag("ru"), "%.0f", Arrays.copyOf(new Object[]{value}, 1))
                         .concat(suffix);
             }
-            return StringConcat.concatSuffix(decimalFormat.format(doubleValue), suffix);
+            return Intrinsics.stringPlus(decimalFormat.format(doubleValue), suffix);
         }
         return str.concat(suffix);
     }
@@ -2562,9 +2569,9 @@ public abstract class AppUtils {
         String url = "https://api.pharmacy.example/v2/settings/update-device-token?location=" + getCityIntId(activity)
                 + "&token=" + getTokenId(activity) + "&deviceToken=" + AppConstants.deviceToken + "&type=" + type;
         JSONObject jSONObject = new JSONObject();
-        ApiRequest request = new ApiJsonRequest(1, url, jSONObject, new DeviceTokenListener(1), new DnErrors(26), 0);
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = tag;
+        JsonObjectRequest request = new JsonObjectRequest(1, url, jSONObject, new DeviceTokenListener(1), new ErrorLogger(26));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag(tag);
         Context applicationContext2 = activity.getApplicationContext();
         QueueProvider.getInstance(applicationContext2).getQueue().add(request);
     }
@@ -2582,9 +2589,9 @@ public abstract class AppUtils {
         if (str3 == null) {
             return new SpannableString("");
         }
-        String replace = StringUtils2.replace(str, str2, str3);
+        String replace = str.replace(str2, str3);
         SpannableString spannableString = new SpannableString(replace);
-        int indexOf = StringSearch.indexOf(replace, str3, 0, false, 6);
+        int indexOf = StringsKt.indexOf(replace, str3, 0, false);
         int end = str3.length() + indexOf;
         if (indexOf == -1) {
             return spannableString;

@@ -3,13 +3,14 @@ import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 
 import app.helpers.AppUtilsKt;
+import androidx.activity.OnBackPressedCallback;
 import java.util.ArrayList;
 
 /**
  * Back action chosen by type; each type casts fragment to its own class, so a mismatched pair
  * throws ClassCastException.
  */
-public final class BackNavigationTask extends SelectableItem {
+public final class BackNavigationTask extends OnBackPressedCallback {
    public final int type;
    public final BaseFragment fragment;
 
@@ -20,38 +21,38 @@ public final class BackNavigationTask extends SelectableItem {
    }
 
    @Override
-   public final void execute() {
+   public final void handleOnBackPressed() {
       int type = this.type;
       BaseFragment fragment = this.fragment;
       // Types 0 to 17 are explicit; any other value takes the default branch and is treated as the
       // level 2 fragment.
       switch (type) {
          case 0:
-            ((SimpleBackFragment) fragment).getParentManager().popBack();
+            ((SimpleBackFragment) fragment).getParentManager().popBackStack();
             return;
          case 1:
             AppUtilsKt.resetCatalogState();
-            ((BrandCatalogFragment) fragment).getParentManager().popBackTo(1, "BrandCatalogFragment");
+            ((BrandCatalogFragment) fragment).getParentManager().popBackStack("BrandCatalogFragment", 1);
             return;
          case 2:
             AppUtilsKt.resetCatalogState();
-            ((BrandPageFragment) fragment).getParentManager().popBackTo(1, "BrandPageFragment");
+            ((BrandPageFragment) fragment).getParentManager().popBackStack("BrandPageFragment", 1);
             return;
          case 3:
             AppUtilsKt.resetCatalogState();
-            ((BrandzoneFragment) fragment).getParentManager().popBackTo(1, "BrandzoneFragment");
+            ((BrandzoneFragment) fragment).getParentManager().popBackStack("BrandzoneFragment", 1);
             return;
          case 4:
-            ((CatalogFragment) fragment).getParentManager().popBackTo(1, "CatalogFragment");
+            ((CatalogFragment) fragment).getParentManager().popBackStack("CatalogFragment", 1);
             return;
          case 5:
-            ((CatalogSecondFragment) fragment).getParentManager().popBackTo(1, "CatalogSecondFragment");
+            ((CatalogSecondFragment) fragment).getParentManager().popBackStack("CatalogSecondFragment", 1);
             return;
          case 6:
-            ((CatalogThirdFragment) fragment).getParentManager().popBackTo(1, "CatalogThirdFragment");
+            ((CatalogThirdFragment) fragment).getParentManager().popBackStack("CatalogThirdFragment", 1);
             return;
          case 7: {
-            ((CardFragment) fragment).getParentManager().popBack();
+            ((CardFragment) fragment).getParentManager().popBackStack();
             ArrayList history = CardFragment.history;
             // The current entry is always last; with one entry or none there is no earlier state
             // to restore, so only the pop happens.
@@ -83,7 +84,7 @@ public final class BackNavigationTask extends SelectableItem {
             return;
          }
          case 8: {
-            ((HistoryListFragment) fragment).getParentManager().popBack();
+            ((HistoryListFragment) fragment).getParentManager().popBackStack();
             ArrayList pathStack = HistoryListFragment.pathStack;
             // As with card history, the last remaining path is never removed.
             if (pathStack.size() > 1) {
@@ -94,7 +95,7 @@ public final class BackNavigationTask extends SelectableItem {
             return;
          }
          case 9: {
-            ((DualHistoryFragment) fragment).getParentManager().popBack();
+            ((DualHistoryFragment) fragment).getParentManager().popBackStack();
             ArrayList idStack = DualHistoryFragment.idStack;
             if (idStack.size() > 1) {
                idStack.remove(idStack.size() - 1);
@@ -113,10 +114,10 @@ public final class BackNavigationTask extends SelectableItem {
          case 10:
             // The selection is restored before the pop, unlike the other cases.
             SearchSubCatalogFragment.currentSelection = SearchSubCatalogFragment.initialSelection;
-            ((PromocodePromoPageFragment) fragment).getParentManager().popBackTo(1, "PromocodePromoPageFragment");
+            ((PromocodePromoPageFragment) fragment).getParentManager().popBackStack("PromocodePromoPageFragment", 1);
             return;
          case 11:
-            ((SearchSubCatalogFragment) fragment).getParentManager().popBackTo(1, "SearchSubCatalogFragment");
+            ((SearchSubCatalogFragment) fragment).getParentManager().popBackStack("SearchSubCatalogFragment", 1);
             // Here catalog state is reset after the pop rather than before it.
             AppUtilsKt.resetCatalogState();
             return;
@@ -128,31 +129,31 @@ public final class BackNavigationTask extends SelectableItem {
                AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostContext());
             }
             suggestions.clearSearch();
-            suggestions.getParentManager().popBackTo(1, "SearchSuggestionsFragment");
+            suggestions.getParentManager().popBackStack("SearchSuggestionsFragment", 1);
             return;
          }
          case 13:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogFragment) fragment).getParentManager().popBackTo(1, "SubCatalogFragment");
+            ((SubCatalogFragment) fragment).getParentManager().popBackStack("SubCatalogFragment", 1);
             return;
          case 14:
-            ((SubCatalogRareFragment) fragment).getParentManager().popBackTo(1, "SubCatalogRareFragment");
+            ((SubCatalogRareFragment) fragment).getParentManager().popBackStack("SubCatalogRareFragment", 1);
             return;
          case 15:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualCategoryFragment) fragment).getParentManager().popBackTo(1, "Sub Catalog Visual Category");
+            ((SubCatalogVisualCategoryFragment) fragment).getParentManager().popBackStack("Sub Catalog Visual Category", 1);
             return;
          case 16:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel0Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel0Fragment");
+            ((SubCatalogVisualLevel0Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
             return;
          case 17:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel1Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel1Fragment");
+            ((SubCatalogVisualLevel1Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
             return;
          default:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel2Fragment) fragment).getParentManager().popBackTo(1, "SubCatalogVisualLevel2Fragment");
+            ((SubCatalogVisualLevel2Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
             return;
       }
    }

@@ -3,6 +3,7 @@ import app.model.Product;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
  * cast to String for types 1 and 4 and to JSONObject otherwise, so the request must deliver the
  * matching kind.
  */
-public final class BannerLoader implements Response.Listener, Response.ErrorListener, ResultCallback {
+public final class BannerLoader implements Response.Listener, Response.ErrorListener, ActivityResultCallback {
     public final int type;
     public final MainFragment fragment;
 
@@ -244,11 +245,11 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                 TemplateAdapter bannersAdapter = new TemplateAdapter(bestOfferItems, observer);
                 RecyclerView bannerList = fragment.binding.bannerList;
                 fragment.requireContext();
-                bannerList.setLayoutManager(new LinearLayoutManager(0, false));
+                bannerList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                 RecyclerView decoratedList = fragment.binding.bannerList;
                 int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
-                decoratedList.h(new SpacingDecoration(bigMargin, smallMargin, 0));
+                decoratedList.addItemDecoration(new SpacingDecoration(bigMargin, smallMargin, 0));
                 fragment.binding.bannerList.setAdapter(bannersAdapter);
                 fragment.binding.bannerList.setVisibility(0);
             }
@@ -318,15 +319,15 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     activity.hideLoading();
                 }
                 Log.i("AppError20", pb.toString());
-                AppConstants.refreshRequired = true;
+                AppConstants.bonusCardShown = true;
                 if (fragment.isAdded() && fragment.binding != null) {
-                    RequestQueue queue = fragment.queue;
+                    RequestQueue queue = fragment.requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
 
-                    queue.add(fragment.createRequest());
+                    queue.add(fragment.createSliderRequest());
                 }
                 return;
             }
@@ -398,9 +399,9 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                             fragment.binding.bestOfferList.setVisibility(0);
                         }
 
-                        fragment.bestOfferAdapter = new ProductListAdapter(bestOfferCache, new ResourceHub(fragment), fragment.requireActivity(), fragment.requireContext(), fragment.getParentFragmentManager(), fragment.requireActivity().n(), 0);
+                        fragment.bestOfferAdapter = new ProductListAdapter(bestOfferCache, new ResourceHub(fragment), fragment.requireActivity(), fragment.requireContext(), fragment.getParentFragmentManager(), fragment.requireActivity().getSupportFragmentManager(), 0);
                         RecyclerView bestOfferList = fragment.binding.bestOfferList;
-                        LinearLayoutManager layoutManager = fragment.mLinearLayoutManager;
+                        LinearLayoutManager layoutManager = fragment.bestOfferLayoutManager;
                         if (layoutManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
                             throw null;
@@ -408,7 +409,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
 
                         bestOfferList.setLayoutManager(layoutManager);
                         fragment.binding.bestOfferList
-                                .h(new SpacingDecoration(fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                                .addItemDecoration(new SpacingDecoration(fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                                         fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
                         RecyclerView adapterList = fragment.binding.bestOfferList;
                         ProductListAdapter bestOfferAdapter = fragment.bestOfferAdapter;
@@ -424,7 +425,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                             Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                             throw null;
                         }
-                        bestOfferAdapter.d();
+                        bestOfferAdapter.notifyDataSetChanged();
                     }
 
                     // The last element is reparsed as the pagination object. If it is not an
@@ -508,7 +509,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
 
                     // Set regardless of the status check above, so every type-6 response that
                     // reaches this point ends with a new request.
-                    AppConstants.refreshRequired = true;
+                    AppConstants.bonusCardShown = true;
 
                     MainActivity activity =
                             fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
@@ -517,13 +518,13 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     }
 
                     // If queue is null, this branch throws instead of sending the request.
-                    RequestQueue queue = fragment.queue;
+                    RequestQueue queue = fragment.requestQueue;
                     if (queue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
 
-                    queue.add(fragment.createRequest());
+                    queue.add(fragment.createSliderRequest());
                 } catch (Exception e) {
                     MainActivity activity =
                             fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
@@ -532,17 +533,17 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     }
 
                     Log.i("AppError19", e.toString());
-                    AppConstants.refreshRequired = true;
+                    AppConstants.bonusCardShown = true;
                     // Unlike the success path, the retry here runs only when H() is true and
                     // binding is set.
                     if (fragment.isAdded() && fragment.binding != null) {
-                        RequestQueue queue = fragment.queue;
+                        RequestQueue queue = fragment.requestQueue;
                         if (queue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
 
-                        queue.add(fragment.createRequest());
+                        queue.add(fragment.createSliderRequest());
                     }
                 }
                 return;
@@ -563,7 +564,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                             FortuneDialog.firstButtonText = AppUtilsKt.optStringOrNull(fortune, "first_button_text");
                             FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
 
-                            new FortuneDialog(fragment).o0(fragment.requireActivity().n(), "Fortune Banner");
+                            new FortuneDialog(fragment).show(fragment.requireActivity().getSupportFragmentManager(), "Fortune Banner");
                         }
                     }
                 } catch (Exception e) {
@@ -575,7 +576,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         MainActivity activity = this.fragment.getActivity() instanceof MainActivity ? (MainActivity) this.fragment.getActivity() : null;
         if (activity != null) {
             activity.hideLoading();

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public BaseDialogFragment() {}
 
-    @Override // android.app.DialogFragment, android.content.DialogInterface.OnCancelListener
+    @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancel is forwarded only when a listener is set. Otherwise it is ignored.
         DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
@@ -23,7 +23,7 @@ public class BaseDialogFragment extends DialogFragment {
         }
     }
 
-    @Override // android.app.DialogFragment
+    @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = this.dialog;
         // Without a supplied dialog, the fragment stops showing as a dialog and returns one

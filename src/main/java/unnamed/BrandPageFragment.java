@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import app.model.Product;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 import app.catalog.ToolbarClickListener;
@@ -370,23 +372,23 @@ public final class BrandPageFragment extends Fragment {
         // below.
         productsUrl = "https://api.pharmacy.example/v2/brand/get-products?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&page=1&token=" + AppUtilsKt.getTokenId(requireActivity()) + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            productsUrl = Format2.appendParam(productsUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            productsUrl = Format2.appendParam(productsUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
-            productsUrl = Format2.appendParam(productsUrl, "&orderBy=", AppConstants.priceFilter);
+            productsUrl = UrlBuilder.concat(productsUrl, "&orderBy=", AppConstants.priceFilter);
         }
         if (!AppConstants.ratingFilter.equals("")) {
-            productsUrl = Format2.appendParam(productsUrl, "&orderDir=", AppConstants.ratingFilter);
+            productsUrl = UrlBuilder.concat(productsUrl, "&orderDir=", AppConstants.ratingFilter);
         }
         // -1 means unset for both indexes; any other value is appended as an integer parameter.
         if (AppConstants.selectedSortIndex != -1) {
-            productsUrl = Format2.appendIntParam(AppConstants.selectedSortIndex, productsUrl, "&minPrice=");
+            productsUrl = UrlBuilder.concat(productsUrl, "&minPrice=", AppConstants.selectedSortIndex);
         }
         if (AppConstants.selectedFilterIndex != -1) {
-            productsUrl = Format2.appendIntParam(AppConstants.selectedFilterIndex, productsUrl, "&maxPrice=");
+            productsUrl = UrlBuilder.concat(productsUrl, "&maxPrice=", AppConstants.selectedFilterIndex);
         }
         if (!AppConstants.selectedItems.isEmpty()) {
             int size = AppConstants.selectedItems.size();
@@ -456,10 +458,10 @@ public final class BrandPageFragment extends Fragment {
         // address and drugstore.
         brandUrl = "https://api.pharmacy.example/v2/brand/view?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireActivity());
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            brandUrl = Format2.appendParam(brandUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
+            brandUrl = UrlBuilder.concat(brandUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            brandUrl = Format2.appendParam(brandUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
+            brandUrl = UrlBuilder.concat(brandUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
         }
         brandUrlBase = brandUrl;
         // The layout managers are created before the early return below, since V's setup methods

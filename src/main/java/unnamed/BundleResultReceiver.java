@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -29,8 +30,7 @@ implements BundleReceiver {
                 }
                 catch (ClassCastException classCastException) {
                     Log.w("AM",
-                            Strings.concat("Unexpected object type. Expected, Received: ", type.getCanonicalName(), ", ",
-                            value.getClass().getCanonicalName()), classCastException);
+                            UrlBuilder.concat("Unexpected object type. Expected, Received: ", type.getCanonicalName(), ", ", value.getClass().getCanonicalName()), classCastException);
                     throw classCastException;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +54,11 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // Removes "(", ")", spaces, "-" and "+". For example, "(912) 345-67-89" becomes
                 // "9123456789", which passes, while "+7 (912) 345-67-89" becomes 11 digits and
                 // fails.
-                changePhoneFragment.phoneText = StringUtils2.replace(changePhoneFragment.phoneText, "(", "");
-                changePhoneFragment.phoneText = StringUtils2.replace(changePhoneFragment.phoneText, ")", "");
-                changePhoneFragment.phoneText = StringUtils2.replace(changePhoneFragment.phoneText, " ", "");
-                changePhoneFragment.phoneText = StringUtils2.replace(changePhoneFragment.phoneText, "-", "");
-                changePhoneFragment.phoneText = StringUtils2.replace(changePhoneFragment.phoneText, "+", "");
+                changePhoneFragment.phoneText = StringsKt.replace(changePhoneFragment.phoneText, "(", "", false);
+                changePhoneFragment.phoneText = StringsKt.replace(changePhoneFragment.phoneText, ")", "", false);
+                changePhoneFragment.phoneText = StringsKt.replace(changePhoneFragment.phoneText, " ", "", false);
+                changePhoneFragment.phoneText = StringsKt.replace(changePhoneFragment.phoneText, "-", "", false);
+                changePhoneFragment.phoneText = StringsKt.replace(changePhoneFragment.phoneText, "+", "", false);
                 if (!changePhoneFragment.phoneText.equals("")) {
                     String str = changePhoneFragment.phoneText;
                     // Only the length and the first character are checked.

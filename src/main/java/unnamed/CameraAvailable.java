@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class CameraAvailable
 extends CameraEvent {
@@ -10,7 +11,7 @@ extends CameraEvent {
 
     public final String toString() {
         // The id goes through CameraIds.format rather than being printed raw.
-        return Strings.concat("CameraAvailable(camera=", CameraIds.format(this.cameraId), ")");
+        return UrlBuilder.concat("CameraAvailable(camera=", CameraIds.format(this.cameraId), ")");
     }
     
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
@@ -348,7 +349,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         CartCallback errorListener =
                 new CartCallback(this, 1);
         HttpRequest checkRequest =
-                new JsonObjectHttpRequest(0, url, requestParams, responseListener, errorListener, 0);
+                new JsonPostRequest(0, url, requestParams, responseListener, errorListener);
 
         boolean debugEnabled = AppConstants.debugEnabled;
         // This request and the create request both carry the tag that onPause passes to cancelAll.
@@ -831,7 +832,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             }
 
             HttpRequest request =
-                    new JsonObjectHttpRequest(1, requestUrl, object,
+                    new JsonPostRequest(1, requestUrl, object,
                             new OrderCreatedListener(0, this, object, orders),
                             new CartCallback(this, 2), 0);
 

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
@@ -593,7 +595,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("positions", jSONArray);
                 // The promo code is sent only while it is marked applied and is non-empty.
-                if (CartFragment.isPromoApplied && !Checks.areEqual(CartFragment.promoCode, "")) {
+                if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
                     jSONObject2.put("promocode", CartFragment.promoCode);
                 } else if (jSONObject2.has("promocode")) {
                     jSONObject2.remove("promocode");
@@ -695,7 +697,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // sphere agree and the item's stored price equals either the returned price or
                 // clientPrice. The break at the end of this block stops the scan, so a later
                 // position with the same keys never overwrites the first match.
-                if (((Order) CartBookingMainFragment.cartItems.get(i)).orderId == optInt && ((Order) CartBookingMainFragment.cartItems.get(i)).userId == optInt2 && (((Order) CartBookingMainFragment.cartItems.get(i)).totalPrice == optDouble || ((Order) CartBookingMainFragment.cartItems.get(i)).totalPrice == optDouble2) && Checks.areEqual(((Order) CartBookingMainFragment.cartItems.get(i)).note, sphere)) {
+                if (((Order) CartBookingMainFragment.cartItems.get(i)).orderId == optInt && ((Order) CartBookingMainFragment.cartItems.get(i)).userId == optInt2 && (((Order) CartBookingMainFragment.cartItems.get(i)).totalPrice == optDouble || ((Order) CartBookingMainFragment.cartItems.get(i)).totalPrice == optDouble2) && Intrinsics.areEqual(((Order) CartBookingMainFragment.cartItems.get(i)).note, sphere)) {
                     ((Order) CartBookingMainFragment.cartItems.get(i)).totalPrice = optDouble == 0.0d ? optDouble2 : optDouble;
                     // totalPrice now holds "price", or "clientPrice" when "price" is exactly 0.0,
                     // and priceChanged is raised when that result differs from clientPrice. For
@@ -815,7 +817,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             InputStyles.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border);
             InputStyles.setBorder(this.binding.emailField, requireContext(), R.drawable.input_medium_border);
             if (!AppConstants.hideContactInputs) {
-                if (Checks.areEqual(this.binding.nameField.getText().toString(), "")) {
+                if (Intrinsics.areEqual(this.binding.nameField.getText().toString(), "")) {
                     InputStyles.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border_warning);
                     Toast.makeText(requireContext(), R.string.warning_name, 1).show();
                     return;
@@ -905,7 +907,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // Unlike populateCart, this does not consult isPromoApplied: any code other than
                 // an empty string or the text "null" is sent.
-                if (!Checks.areEqual(CartFragment.promoCode, "null") && !Checks.areEqual(CartFragment.promoCode, "")) {
+                if (!Intrinsics.areEqual(CartFragment.promoCode, "null") && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
                     jSONObject2.put("promocode", CartFragment.promoCode);
                 }
                 jSONObject2.put("payment_id", CartFragment.cartMessageCount);
@@ -926,7 +928,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // OrderCreatedListener receives the exact body and item list that were sent, for
                 // use once the response arrives.
-                ApiRequest request = new JsonBodyRequest(1, url, jSONObject2, new OrderCreatedListener(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0), 0);
+                ApiRequest request = new JsonPostRequest(1, url, jSONObject2, new OrderCreatedListener(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0), 0);
                 // The timeout argument here is twice the populate request's value.
                 request.retryPolicy = new DefaultRetryPolicy(60000, 0);
                 request.tag = "CartBookingFragment";
@@ -958,7 +960,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             int i3 = order2.quantity;
             // z3 stays true only while no item's stockSource equals the literal compared here; a
             // single match switches the warning texts below.
-            if (Checks.areEqual(order2.currency, "obnerix")) {
+            if (Intrinsics.areEqual(order2.currency, "obnerix")) {
                 z3 = false;
             }
             // Region strings are listed once each, in order of first appearance; in yandexDelivery
@@ -1043,7 +1045,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         Double d = CartBookingMainFragment.totalPrice;
         // The grand total adds the delivery cost in yandexDelivery mode when that cost is known:
         // total 1500 plus delivery 250 shows 1750. A null or zero total leaves the text as it was.
-        if (d != null && !Checks.isZero(d)) {
+        if (d != null && !Intrinsics.areEqual(d, 0.0d)) {
             TextView textView = this.binding.summarySum;
             if (yandexDelivery && CartBookingMainFragment.yandexDeliveryCost != null) {
                 Double d2 = CartBookingMainFragment.totalPrice;
@@ -1057,7 +1059,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         Double d4 = CartBookingMainFragment.totalDiscount;
         // The price row shows the pre-discount amount, total plus discount: total 900 with
         // discount 100 shows 1000, and the discount row shows "- 100".
-        if (d4 != null && !Checks.isZero(d4)) {
+        if (d4 != null && !Intrinsics.areEqual(d4, 0.0d)) {
             this.binding.summaryDiscount.setText("- ".concat(AppUtils.formatPrice(String.valueOf(CartBookingMainFragment.totalDiscount), true)));
             TextView textView2 = this.binding.summaryPrice;
             Double d5 = CartBookingMainFragment.totalPrice;
@@ -1081,7 +1083,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 this.binding.bookingDeliveryCostText.setText("Стоимость доставки — ".concat(price));
                 // The discount row and the "total" title appear only with a non-zero delivery
                 // discount.
-                if (!Checks.isZero(CartBookingMainFragment.yandexDeliveryDiscount) && CartBookingMainFragment.yandexDeliveryDiscount != null) {
+                if (!Intrinsics.areEqual(CartBookingMainFragment.yandexDeliveryDiscount, 0.0d) && CartBookingMainFragment.yandexDeliveryDiscount != null) {
                     this.binding.summaryDeliveryTitle.setText("Доставка итого");
                     this.binding.summaryDeliveryDiscount.setText("- ".concat(AppUtils.formatPrice(String.valueOf(CartBookingMainFragment.yandexDeliveryDiscount), true)));
                     this.binding.summaryDeliveryDiscountWrapper.setVisibility(0);
@@ -1212,7 +1214,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         String price = AppUtils.formatPrice(String.valueOf(CartBookingMainFragment.yandexDeliveryCost), true);
         this.binding.summaryDelivery.setText(price);
         this.binding.bookingDeliveryCostText.setText("Стоимость доставки — ".concat(price));
-        if (!Checks.isZero(CartBookingMainFragment.yandexDeliveryDiscount) && CartBookingMainFragment.yandexDeliveryDiscount != null) {
+        if (!Intrinsics.areEqual(CartBookingMainFragment.yandexDeliveryDiscount, 0.0d) && CartBookingMainFragment.yandexDeliveryDiscount != null) {
             this.binding.summaryDeliveryTitle.setText("Доставка итого");
             this.binding.summaryDeliveryDiscount.setText("- ".concat(AppUtils.formatPrice(String.valueOf(CartBookingMainFragment.yandexDeliveryDiscount), true)));
             this.binding.summaryDeliveryDiscountWrapper.setVisibility(0);

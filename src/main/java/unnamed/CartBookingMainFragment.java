@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.catalog.CartFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -261,7 +262,7 @@ public final class CartBookingMainFragment extends Fragment {
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 String kladr =
                         PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
-                url = Strings.concat(url, "&kladrId=", kladr);
+                url = UrlBuilder.concat(url, "&kladrId=", kladr);
             }
 
             // build request body only if cartItems is not empty

@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 import app.catalog.CartFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -84,7 +85,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // propagating.
                     cartWarningFragment.requireActivity().f().b();
                 } catch (Exception e) {
-                    Strings.w(e, "Back pressed exception ", "AcmeError");
+                    Log.i("AcmeError", "Back pressed exception " + e);
                 }
                 break;
         }

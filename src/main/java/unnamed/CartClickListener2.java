@@ -1,4 +1,6 @@
 package unnamed;
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
 
@@ -43,7 +45,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         fragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        Strings.logException(e, "Back pressed exception ", "AppError");
+                        Log.i("AppError", "Back pressed exception " + e);
                         return;
                     }
                 case 1:

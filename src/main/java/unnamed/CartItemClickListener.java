@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
 
@@ -64,7 +65,7 @@ public final class CartItemClickListener implements View.OnClickListener {
 
         String str = sb2;
         if (AppUtilsKt.hasDeliveryAddress(requireAppContext)) {
-          str = Strings.appendParam(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireAppContext()).getString("street_kladr_id", null));
+          str = UrlBuilder.concat(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireAppContext()).getString("street_kladr_id", null));
         }
         String str2 = str + "&drugstoreId=" + order2.userId;
         ResponseDispatcher successListener = new ResponseDispatcher(cartFragment, 2, order2);

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.UrlStringRequest;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
 
@@ -237,7 +238,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
             CategoriesLoadCallback callback = new CategoriesLoadCallback(this);
             CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
-            ApiRequest request = new TextApiRequest(0, apiUrl, callback, callback2);
+            ApiRequest request = new UrlStringRequest(0, apiUrl, callback, callback2);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             request.tag = "CatalogThirdFragment";
             requestQueue.add(request);

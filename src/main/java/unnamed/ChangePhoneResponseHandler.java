@@ -40,7 +40,7 @@ public final class ChangePhoneResponseHandler implements Response.ErrorListener,
         try {
             // A true result means the response was already dealt with, so nothing below runs,
             // including hiding the loader.
-            if (!AppUtils.handleApiResponse(this.host.requireHost(), referralData, 0, this.host.getViewState(), true)) {
+            if (!AppUtils.handleApiResponse(this.host.requireActivity(), referralData, 0, this.host.isAdded(), true)) {
                 FragmentManager screenManager;
                 BaseFragment phoneConfirmFragment;
                 MainActivity mainActivity;
@@ -52,7 +52,7 @@ public final class ChangePhoneResponseHandler implements Response.ErrorListener,
                     bundle.putString("phone", this.host.phoneText);
                     phoneConfirmFragment = new ChangePhoneConfirmFragment();
                     phoneConfirmFragment.setArguments(bundle);
-                    screenManager = this.host.getParentScreenManager();
+                    screenManager = this.host.getParentFragmentManager();
                     FragmentTransaction transaction = screenManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.replace(R.id.content_wrapper, phoneConfirmFragment, null);
@@ -86,7 +86,7 @@ public final class ChangePhoneResponseHandler implements Response.ErrorListener,
                         errorMessage.getClass();
                         // The message is set before show so the dialog can read it.
                         AuthWarningDialog.message = errorMessage;
-                        new AuthWarningDialog().show(this.host.requireHost().getScreenManager(), "Change Username Warning Dialog");
+                        new AuthWarningDialog().show(this.host.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     }
                 }
 

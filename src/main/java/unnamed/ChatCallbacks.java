@@ -120,7 +120,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             fragment.isFirstLoad = true;
                             RequestQueue queue = fragment.requestQueue;
                             if (queue == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             // After a successful send the chat is reloaded from page 1.
@@ -161,7 +161,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             fragment.isFirstLoad = true;
                             RequestQueue queue = fragment.requestQueue;
                             if (queue == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             queue.add(fragment.createChatRequest());
@@ -227,7 +227,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         } else {
                             MessageListAdapter adapter = fragment.messagesAdapter;
                             if (adapter == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataChanged();

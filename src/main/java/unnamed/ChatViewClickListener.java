@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.DefaultRetryPolicy;
@@ -41,7 +42,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                 case 0:
                     ChatViewFragment fragment = this.fragment;
                     LogEventBuilder binding = fragment.binding;
-                    String text = StringUtils.trim(((EditText) binding.eventCode).getText()).toString();
+                    String text = StringsKt.trim((CharSequence) ((EditText) binding.eventCode).getText()).toString();
                     // Reset the border first so a warning from an earlier attempt is cleared
                     // before checking again.
                     DrawableUtils.setBackground((LinearLayoutCompat) binding.productId, fragment.requireContext(), R.drawable.input_medium_border);
@@ -85,7 +86,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                                 mainActivity.showLoading();
                             }
                             JSONObject jSONObject = new JSONObject();
-                            String text2 = StringUtils.trim(((EditText) binding.eventCode).getText()).toString();
+                            String text2 = StringsKt.trim((CharSequence) ((EditText) binding.eventCode).getText()).toString();
                             jSONObject.put("token", AppUtilsKt.getToken(fragment.requireActivity()));
                             jSONObject.put("user_id", ChatViewFragment.userId);
                             jSONObject.put("message", text2);
@@ -116,7 +117,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                             mainActivity2.showLoading();
                         }
                         JSONObject jSONObject2 = new JSONObject();
-                        String text3 = StringUtils.trim(((EditText) binding.eventCode).getText()).toString();
+                        String text3 = StringsKt.trim((CharSequence) ((EditText) binding.eventCode).getText()).toString();
                         jSONObject2.put("token", AppUtilsKt.getToken(fragment.requireActivity()));
                         jSONObject2.put("user_id", ChatViewFragment.userId);
                         jSONObject2.put("message", text3);

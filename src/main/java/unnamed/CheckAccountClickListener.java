@@ -1,4 +1,6 @@
 package unnamed;
+import android.util.Log;
+import app.core.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,7 +98,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                             String sb2 = sb.toString();
                             // Always true here, because phone was just set to a 10-digit string.
                             if (!Intrinsics.areEqual(fragment2.phone, "")) {
-                                sb2 = Strings.concat(sb2, "&phone=", fragment2.phone);
+                                sb2 = UrlBuilder.concat(sb2, "&phone=", fragment2.phone);
                             }
                             FragmentActivity activity = fragment2.getActivity();
                             CheckActivity checkActivity = activity instanceof CheckActivity ? (CheckActivity) activity : null;
@@ -151,7 +153,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                     fragment4.requireHostActivity().getNavigator().navigateBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "MeadowbankError");
+                    Log.i("MeadowbankError", "Back pressed exception " + e);
                     return;
                 }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.cart.ClickListener2;
 
 import app.helpers.AppUtilsKt;
@@ -263,7 +264,7 @@ public final class CheckMainFragment extends BaseFragment {
          // fragment.
          PromoResponseHandler2 responseListener = new PromoResponseHandler2(this);
          PromoResponseHandler2 errorListener = new PromoResponseHandler2(this);
-         NetworkRequest request = new JsonNetworkRequest(0, url, body, responseListener, errorListener, 0);
+         NetworkRequest request = new JsonPostRequest(0, url, body, responseListener, errorListener);
          boolean debugEnabled = AppConstants.enabled;
          request.retryPolicy = new NetworkRetryPolicy(30000, 0);
          // Must match the tag passed to cancelAll in onPause, or a paused fragment still gets the

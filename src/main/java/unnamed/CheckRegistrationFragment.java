@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
@@ -330,7 +331,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             }
             final RegistrationCallback responseListener = new RegistrationCallback(this, 2);
             final RegistrationCallback errorListener = new RegistrationCallback(this, 3);
-            final NetworkRequest request = new JsonBodyRequest(1, url, body, responseListener, errorListener, 0);
+            final NetworkRequest request = new JsonPostRequest(1, url, body, responseListener, errorListener);
             final boolean debugLogging = NetworkLog.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("CheckRegistrationFragment");

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.Product;
 
 import app.callbacks2.QueueProvider;
 import androidx.fragment.app.FragmentTransaction;

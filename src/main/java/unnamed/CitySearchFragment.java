@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
@@ -597,7 +598,7 @@ public class CitySearchFragment extends BaseFragment {
 
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
-                Request request = new JsonBodyRequest(1, url, requestData, onResponseListener, onErrorListener, 0);
+                Request request = new JsonPostRequest(1, url, requestData, onResponseListener, onErrorListener);
                 request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 request.mTag = tag;
 

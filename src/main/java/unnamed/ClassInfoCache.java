@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -64,7 +65,7 @@ public abstract class ClassInfoCache {
         canonicalName2 = canonicalName2.substring(stringName.length() + 1);
       }
       canonicalName2.getClass();
-      String flatName = StringUtils2.replace(canonicalName2, ".", "_");
+      String flatName = StringsKt.replace(canonicalName2, ".", "_", false);
       String adapterName = flatName.concat("_LifecycleAdapter");
       // In the default package the adapter name has no leading dot.
       String fullName = stringName.length() != 0 ? stringName + "." + adapterName : adapterName;

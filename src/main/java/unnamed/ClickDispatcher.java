@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 import app.catalog.ContentFragment;
 import app.catalog.PromocodeFragment;
 
@@ -83,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((PageAppFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 3:
@@ -91,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((PageFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 4:
@@ -101,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     discountFragment.requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 5:
@@ -109,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((PersonalNotificationsFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 6:
@@ -151,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ContentFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 10:
@@ -161,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     subCatalogFragment.requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 11:
@@ -174,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     promoFragment.requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 12:
@@ -184,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     subcategoryFragment.requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 13:
@@ -194,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     promocodeFragment.requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 14:
@@ -248,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ReviewFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 18:
@@ -271,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     startChooseMain.backDispatcher().dispatchBack();
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
             case 20:
@@ -375,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     catalogFragment.parentManager().W(1, "Sub Catalog Visual Category");
                     return;
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e);
                     return;
                 }
         }

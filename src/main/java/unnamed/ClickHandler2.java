@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     fragment.getParentStack().popTo(1, "SubCatalogRareFragment");
                 } catch (Exception e) {
                     // A failed pop is only logged, never rethrown.
-                    Strings.logException(e, "Back pressed exception ", "AppError");
+                    Log.i("AppError", "Back pressed exception " + e);
                 }
                 return;
             default:

@@ -4,22 +4,28 @@ import java.util.ArrayList;
 
 /**
  * A drugstore row of the drugstore choice and map screens: the drugstore fields of the stocks
- * response, with the stocks, products and gifts that it holds.
+ * response, with the stocks, delivery products and gifts that it offers. The list screen
+ * searches by title and sorts by count (the server's order), name, price or title.
  */
 public final class ClickItem {
     public final int id;
     public final String address;
+    /** The address shown and searched (the list's title and alphabetical key). */
+    public final String title;
+    public final String name;
     public final String pureAddress;
     public final String working;
     public final String phones;
-    public final double lat;
-    public final double lng;
-    public final double minPrice;
+    public final double latitude;
+    public final double longitude;
+    /** The lowest price here; the map screen replaces it by the first stock's or product's. */
+    public double price;
     public final ArrayList stocks;
     public final Double distance;
     public boolean favorite;
     public final String district;
-    public final String metro;
+    /** The metro station: the list filters by it where drugstores have one, else by district. */
+    public final String network;
     public final String label;
     public final String labelColor;
     public final Integer giftId;
@@ -29,31 +35,36 @@ public final class ClickItem {
     public final String modalGiftMessage1;
     public final String modalGiftMessage2;
     public final String giftPriceString;
-    public final ArrayList products;
+    public final ArrayList deliveryProducts;
     public final ArrayList gifts;
-    public final int index;
-    public final boolean expressDelivery;
+    /** The position in the server's response. */
+    public final int count;
+    public final boolean yandexDeliveryAvailable;
     public final boolean rare;
+    public boolean selected;
+    public int position;
 
-    public ClickItem(int id, String address, String pureAddress, String working, String phones, double lat,
-                     double lng, double minPrice, ArrayList stocks, Double distance, boolean favorite,
+    public ClickItem(int id, String address, String pureAddress, String working, String phones, double latitude,
+                     double longitude, double price, ArrayList stocks, Double distance, boolean favorite,
                      String district, String metro, String label, String labelColor, Integer giftId,
                      String giftBanner, String isGift, String modalGiftTitle, String modalGiftMessage1,
-                     String modalGiftMessage2, String giftPriceString, ArrayList products, ArrayList gifts,
-                     int index, boolean expressDelivery, boolean rare) {
+                     String modalGiftMessage2, String giftPriceString, ArrayList deliveryProducts, ArrayList gifts,
+                     int index, boolean yandexDeliveryAvailable, boolean rare) {
         this.id = id;
         this.address = address;
+        this.title = address;
+        this.name = address;
         this.pureAddress = pureAddress;
         this.working = working;
         this.phones = phones;
-        this.lat = lat;
-        this.lng = lng;
-        this.minPrice = minPrice;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.price = price;
         this.stocks = stocks;
         this.distance = distance;
         this.favorite = favorite;
         this.district = district;
-        this.metro = metro;
+        this.network = metro;
         this.label = label;
         this.labelColor = labelColor;
         this.giftId = giftId;
@@ -63,10 +74,10 @@ public final class ClickItem {
         this.modalGiftMessage1 = modalGiftMessage1;
         this.modalGiftMessage2 = modalGiftMessage2;
         this.giftPriceString = giftPriceString;
-        this.products = products;
+        this.deliveryProducts = deliveryProducts;
         this.gifts = gifts;
-        this.index = index;
-        this.expressDelivery = expressDelivery;
+        this.count = index;
+        this.yandexDeliveryAvailable = yandexDeliveryAvailable;
         this.rare = rare;
     }
 }

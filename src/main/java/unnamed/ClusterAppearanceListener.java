@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -92,7 +93,7 @@ public final class ClusterAppearanceListener implements ClusterListener {
                         }
                     }
                 } catch (Exception e) {
-                    Strings.logError(e, "Не удалось вывести cluster placemark ", "AppError");
+                    Log.i("AppError", "Не удалось вывести cluster placemark " + e);
                 }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a capture-session state with an optional error. Only the error may be null.
@@ -25,7 +26,7 @@ public final class CombinedCameraState {
         CombinedCameraState combinedCameraState = (CombinedCameraState) obj;
         // The two states are compared by identity, but errors are compared by equality and may be
         // null.
-        if (this.state != combinedCameraState.state || !Checks.areEqual(this.error, combinedCameraState.error)) {
+        if (this.state != combinedCameraState.state || !Intrinsics.areEqual(this.error, combinedCameraState.error)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import android.app.Activity;
 import android.app.LocaleManager;
@@ -156,9 +157,7 @@ public abstract class CompatHelper {
       DynamicRangeProfiles profiles = (DynamicRangeProfiles)((CameraCharacteristicsProvider) characteristics).getCharacteristic(key);
       if (profiles != null) {
         if (sdk < 33) {
-          Failures.raise(Strings.concat(sdk,
-                  "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
-                  " (requires API 33)"));
+          Failures.raise(UrlBuilder.concat(sdk, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ", " (requires API 33)"));
           return null;
         }
         dynamicRanges = new ConfigurableHandler(14, new DynamicRangeQuery(profiles));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import com.obnerix.android.databinding.ToolbarBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -566,7 +567,7 @@ public final class ComponentRegistry implements ComponentLookup, InjectProvider,
     @Override
     public synchronized DeferredRegistrar getProvider(Dependency dependency) {
         // A null dependency is rejected here; any other unknown dependency returns null.
-        Checks.checkNotNull(dependency, "Null interface requested.");
+        Intrinsics.checkNotNull(dependency, "Null interface requested.");
         return (DeferredRegistrar) ((HashMap) this.instances).get(dependency);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import com.google.android.gms.tasks.Task;
 import app.model.SortOption;
 
@@ -246,7 +247,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     public String getRequestTag() {
         String level = BrandzoneFragment.categoryLevel;
         // Produces "BrandzoneFragment:<categoryId>:<categoryLevel>".
-        return Strings.concat("BrandzoneFragment:", BrandzoneFragment.categoryId, ":", BrandzoneFragment.categoryLevel);
+        return UrlBuilder.concat("BrandzoneFragment:", BrandzoneFragment.categoryId, ":", BrandzoneFragment.categoryLevel);
     }
 
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
@@ -819,7 +821,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                             } else {
                                                 message = null;
                                             }
-                                            if (message != null && !StringUtils.isBlank(message)) {
+                                            if (message != null && !StringsKt.isBlank(message)) {
                                                 break found;
                                             }
                                         }
@@ -827,7 +829,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                     // This falls back to the top-level message, then to the fixed
                                     // text when that is blank too.
                                     message = AppUtils.optString(json, "message");
-                                    if (StringUtils.isBlank(message)) {
+                                    if (StringsKt.isBlank(message)) {
                                         message = "Не удалось сохранить изменения, попробуйте позже";
                                     }
                                 }
@@ -902,7 +904,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                         Context baseContext = host.getBaseContext();
                         // Unless the first-run flag is exactly "false", the first-run preferences
                         // are written before the restart through Splash.
-                        if (!KotlinChecks.areEqual(AppUtils.getFirstRunFlag(baseContext), "false")) {
+                        if (!Intrinsics.areEqual(AppUtils.getFirstRunFlag(baseContext), "false")) {
                             AppUtils.savePrefString(host.getBaseContext(), "skipAuth", "true");
                             AppUtils.markFirstRunDone(host.getBaseContext());
                             AppUtils.savePrefString(host.getBaseContext(), "firstRunLocation", "true");
@@ -932,7 +934,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             return;
                         }
                         Context baseContext = host.getBaseContext();
-                        if (!KotlinChecks.areEqual(AppUtils.getFirstRunFlag(baseContext), "false")) {
+                        if (!Intrinsics.areEqual(AppUtils.getFirstRunFlag(baseContext), "false")) {
                             AppUtils.savePrefString(host.getBaseContext(), "skipAuth", "true");
                             new Intent(host.getBaseContext(), StartChooseMain.class);
                             host.finish();

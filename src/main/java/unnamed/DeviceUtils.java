@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -20,7 +21,7 @@ public abstract class DeviceUtils {
                 return false;
             }
         }
-        if (StringUtils2.textEquals(Build.DEVICE, "m55xq")) {
+        if (Intrinsics.areEqual(Build.DEVICE, "m55xq")) {
             return true;
         }
         return false;

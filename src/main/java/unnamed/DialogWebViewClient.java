@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 
 import androidx.fragment.app.DialogFragment;
@@ -126,7 +127,7 @@ public final class DialogWebViewClient extends WebViewClient {
                     String host = request.getUrl().getHost();
                     // Host must equal title or end with "." plus title, ignoring case. For title
                     // "example.org", "shop.example.org" passes and "badexample.org" fails.
-                    if (!isWebUrl || host == null || !host.equalsIgnoreCase(str) && !StringUtils2.endsWithSuffix(host, ".".concat(str), true)) {
+                    if (!isWebUrl || host == null || !host.equalsIgnoreCase(str) && !StringsKt.endsWith(host, ".".concat(str), true)) {
                         foreignHost = true;
                     }
                 }
@@ -144,7 +145,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 }
                 // With no url and cacheEnabled, any link containing "acmepharm" closes the dialog
                 // instead of loading.
-                if (modalWebViewDialog.url == null && ModalWebViewDialog.cacheEnabled && StringUtils.containsSubstring(uri, "acmepharm", false)) {
+                if (modalWebViewDialog.url == null && ModalWebViewDialog.cacheEnabled && StringsKt.contains(uri, "acmepharm", false)) {
                     Dialog dialog3 = modalWebViewDialog.dialog;
                     if (dialog3 != null) {
                         dialog3.dismiss();
@@ -166,7 +167,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 uri2.getClass();
                 // Checks run in order, so a URL containing both paths opens the promocode screen.
                 // The dialog is dismissed before the listener runs.
-                if (StringUtils.containsSubstring(uri2, "/profile/promocode", false)) {
+                if (StringsKt.contains(uri2, "/profile/promocode", false)) {
                     Dialog dialog4 = ((PromoDialogFragment) this.owner).dialog;
                     if (dialog4 != null) {
                         dialog4.dismiss();
@@ -174,7 +175,7 @@ public final class DialogWebViewClient extends WebViewClient {
                     if (listener != null) {
                         listener.openPromocode();
                     }
-                } else if (StringUtils.containsSubstring(uri2, "/profile/personal-offers", false)) {
+                } else if (StringsKt.contains(uri2, "/profile/personal-offers", false)) {
                     Dialog dialog5 = ((PromoDialogFragment) this.owner).dialog;
                     if (dialog5 != null) {
                         dialog5.dismiss();
@@ -182,7 +183,7 @@ public final class DialogWebViewClient extends WebViewClient {
                     if (listener != null) {
                         listener.openPersonalOffers();
                     }
-                } else if (StringUtils.containsSubstring(uri2, "acmepharm.example", false)) {
+                } else if (StringsKt.contains(uri2, "acmepharm.example", false)) {
                     return false;
                 } else {
                     FragmentActivity hostActivity2 = ((PromoDialogFragment) this.owner).getHostActivity();

@@ -9,7 +9,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.FileNotFoundException;
 
-public final class Dispatcher implements Response.Listener, ResultCallback, Sequence, ComponentFactory {
+public final class Dispatcher implements Response.Listener, ResultCallback, Sequence, ComponentFactory, androidx.activity.result.ActivityResultCallback {
     public static final Dispatcher KIND_18;
     public static final Dispatcher KIND_17;
     public static final Dispatcher KIND_16;
@@ -101,6 +101,12 @@ public final class Dispatcher implements Response.Listener, ResultCallback, Sequ
     @Override
     public Object get() {
         throw new IllegalStateException();
+    }
+
+    /** Activity results (permission answers, launched screens) go to onResult. */
+    @Override
+    public void onActivityResult(Object result) {
+        onResult(result);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import app.callbacks2.BaseActivity;
 import app.model.DrugstoreItem;
 
@@ -244,7 +245,7 @@ public final class DrugstoreListFragment extends BaseFragment
         this.filteredDrugstores.clear();
         ArrayList drugstores = this.allDrugstores;
         if (searchText != null) {
-            String query = this.searchQuery = StringUtils.trim(searchText).toString();
+            String query = this.searchQuery = StringsKt.trim((CharSequence) searchText).toString();
             int size = drugstores.size();
             int index = 0;
             while (index < size) {
@@ -252,7 +253,7 @@ public final class DrugstoreListFragment extends BaseFragment
                 index++;
                 DrugstoreItem drugstore = (DrugstoreItem) element;
                 String drugstoreName = drugstore.name;
-                Boolean matches = drugstoreName != null ? StringUtils.startsWith(drugstoreName, query, true) : null;
+                Boolean matches = drugstoreName != null ? StringsKt.startsWith(drugstoreName, query, true) : null;
                 matches.getClass();
                 if (matches) {
                     drugstore.matchesQuery = true;

@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import app.callbacks2.QueueProvider;
 import com.google.android.gms.tasks.Task;
@@ -187,7 +188,7 @@ public final class DrugstoresFragment
 					locationResultVar.addOnSuccessListener(new ResponseDispatcher(locationResultVar, 10, this));
 				}
 			} catch (Exception e) {
-				Strings.logError(e, "Не удалось определить местоположение ", "AppError");
+				Log.i("AppError", "Не удалось определить местоположение " + e);
 			}
 		}
 		Integer num = AppConstants.sortTitleId;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.catalog.ZoomButtonListener;
@@ -271,10 +273,10 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         // button.
         selectedCity = String.valueOf(AppUtilsKt.getFirstRun(requireContext()));
         userLatitude = selectedCity.equals("false") ? MainActivity.latitude : StartChooseMain.latitude;
-        userLongitude = Checks.areEqual(selectedCity, "false") ? MainActivity.longitude : StartChooseMain.longitude;
+        userLongitude = Intrinsics.areEqual(selectedCity, "false") ? MainActivity.longitude : StartChooseMain.longitude;
         Context context = requireActivity().getApplicationContext();
         requestQueue = QueueProvider.getInstance(context).getRequestQueue();
-        if (!Checks.areEqual(selectedCity, "false")) {
+        if (!Intrinsics.areEqual(selectedCity, "false")) {
             Button chooseCityButton = (Button) binding.mapChooseCity;
             chooseCityButton.setVisibility(View.GONE);
         } else {
@@ -351,7 +353,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             }
 
             RequestQueue findRequestQueue = this.requestQueue;
-            if (!Checks.areEqual(selectedCity, "false")) {
+            if (!Intrinsics.areEqual(selectedCity, "false")) {
                 FragmentActivity hostActivity = getHostActivity();
                 Object ha = hostActivity;
                 if (!(ha instanceof StartChooseMain)) {
@@ -530,7 +532,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      * selectedCity rule that was used to show it.
      */
     public final void goBack() {
-        if (!Checks.areEqual(selectedCity, "false")) {
+        if (!Intrinsics.areEqual(selectedCity, "false")) {
             FragmentActivity hostActivity = getHostActivity();
             Object ha = hostActivity;
             if (!(ha instanceof StartChooseMain)) {
@@ -778,7 +780,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         if (category != null && !category.equals("")) {
             // Semicolon-separated categories are shown comma-separated. For example, "a;b" becomes
             // "a, b".
-            String categoryWithProtein = StringUtils2.replace(category, ";", ", ");
+            String categoryWithProtein = StringsKt.replace(category, ";", ", ", false);
             textView.setText(categoryWithProtein);
             textView.setVisibility(View.VISIBLE);
         } else {

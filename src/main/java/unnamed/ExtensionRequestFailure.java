@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure record with fixed values: no image was captured, the reason is 0, and unwrap always
@@ -38,7 +39,7 @@ public final class ExtensionRequestFailure implements CaptureRequestFailure {
             return false;
         }
         ExtensionRequestFailure extensionRequestFailure = (ExtensionRequestFailure) obj;
-        if (!KotlinChecks.areEqual(this.requestMetadata, extensionRequestFailure.requestMetadata)) {
+        if (!Intrinsics.areEqual(this.requestMetadata, extensionRequestFailure.requestMetadata)) {
             return false;
         }
         if (this.frameNumber == extensionRequestFailure.frameNumber) {

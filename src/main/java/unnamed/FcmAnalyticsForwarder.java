@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -57,7 +58,7 @@ public final class FcmAnalyticsForwarder implements EventBridge {
     }
     public FcmAnalyticsForwarder(AppMeasurementSdk appMeasurementSdk) {
         // A null SDK is rejected here rather than failing on the first logEvent.
-        ArgumentChecks.checkNotNull(appMeasurementSdk);
+        Intrinsics.checkNotNull(appMeasurementSdk);
         this.measurement = appMeasurementSdk;
         new ConcurrentHashMap();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.QueueProvider;
@@ -145,11 +146,11 @@ extends BaseFragment {
             String phone = AppUtilsKt.getUserPhone(this.requireActivity());
             // In demo mode the stored name and email are not copied into the form, but the phone
             // still is.
-            if (!AppConstants.demoMode && !Checks.areEqual(name, "") && name != null) {
+            if (!AppConstants.demoMode && !Intrinsics.areEqual(name, "") && name != null) {
                 ((EditText) this.binding.nameField).setText(name.toString());
             }
             // A known phone is shown read-only: disabled, with a disabled border and no icons.
-            if (!Checks.areEqual(phone, "") && phone != null) {
+            if (!Intrinsics.areEqual(phone, "") && phone != null) {
                 // "+7" is prepended to the stored number before formatting.
                 String formattedPhone = PhoneNumberUtils.formatNumber("+7".concat(phone), "Russian Federation");
                 ((EditText) this.binding.phoneField).setText(formattedPhone.toString());
@@ -158,7 +159,7 @@ extends BaseFragment {
                 ((EditText) this.binding.phoneField).setBackground(this.requireContext().getDrawable(R.drawable.input_medium_border_disabled));
                 ((EditText) this.binding.phoneField).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
-            if (!AppConstants.demoMode && !Checks.areEqual(email, "") && email != null) {
+            if (!AppConstants.demoMode && !Intrinsics.areEqual(email, "") && email != null) {
                 ((EditText) this.binding.emailField).setText(email.toString());
             }
         }

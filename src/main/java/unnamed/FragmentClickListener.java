@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
@@ -52,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             .b();
                 } catch (Exception e) {
                     // Failures are logged so a back click never crashes the screen.
-                    Strings.logException(e, "Back pressed exception ", "MedoraError");
+                    Log.i("MedoraError", "Back pressed exception " + e);
                 }
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -9,12 +10,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
         public GenericArrayTypeImpl(Type type) {
             Objects.requireNonNull(type);
-            this.componentType = TypeResolver.canonicalize(type);
+            this.componentType = $Gson$Types.canonicalize(type);
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof GenericArrayType && TypeResolver.typesEqual(this, (GenericArrayType)obj);
+            return obj instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType)obj);
         }
 
         @Override
@@ -29,6 +30,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
         @Override
         public final String toString() {
-            return TypeResolver.typeToString(this.componentType) + "[]";
+            return $Gson$Types.typeToString(this.componentType) + "[]";
         }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import app.database.CartDatabase;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,10 +66,10 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         String subTitle = giftItem.subtitle;
         subtitleText.setText(subTitle == null ? "" : subTitle);
         // The visibility values 0 and 8 are View.VISIBLE and View.GONE.
-        subtitleText.setVisibility(subTitle != null && !StringUtils.isBlank(subTitle) && !subTitle.equals("null") ? 0 : 8);
+        subtitleText.setVisibility(subTitle != null && !StringsKt.isBlank(subTitle) && !subTitle.equals("null") ? 0 : 8);
         // Both branches reset the image view, so a recycled row never shows the previous item's
         // picture.
-        if (imageUrl != null && !StringUtils.isBlank(imageUrl) && !imageUrl.equals("null")) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !imageUrl.equals("null")) {
             ((q73) ((q73) com.bumptech.glide.a.e(productImage).j(imageUrl).j()).e()).z(productImage);
         } else {
             a83 requests = com.bumptech.glide.a.e(productImage);
@@ -77,14 +78,14 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
             productImage.setImageResource(2131165380);
         }
         String badge = giftItem.badgeText;
-        if (badge == null || StringUtils.isBlank(badge) || badge.equals("null")) {
+        if (badge == null || StringsKt.isBlank(badge) || badge.equals("null")) {
             badge = null;
         }
         if (badge != null) {
             badgeText.setText(badge);
             badgeText.setVisibility(0);
             String badgeColor = giftItem.badgeColor;
-            if (badgeColor == null || StringUtils.isBlank(badgeColor) || badgeColor.equals("null")) {
+            if (badgeColor == null || StringsKt.isBlank(badgeColor) || badgeColor.equals("null")) {
                 badgeColor = null;
             }
             // A missing color and one that Color.parseColor rejects both fall back to
@@ -105,7 +106,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
             badgeText.setVisibility(8);
         }
         String secondBadge = giftItem.secondBadgeText;
-        if (secondBadge == null || StringUtils.isBlank(secondBadge) || secondBadge.equals("null")) {
+        if (secondBadge == null || StringsKt.isBlank(secondBadge) || secondBadge.equals("null")) {
             secondBadge = null;
         }
         if (secondBadge != null) {
@@ -113,7 +114,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
             secondBadgeText.setVisibility(0);
             String secondBadgeColor = giftItem.secondBadgeColor;
             if (secondBadgeColor != null) {
-                if (StringUtils.isBlank(secondBadgeColor) || secondBadgeColor.equals("null")) {
+                if (StringsKt.isBlank(secondBadgeColor) || secondBadgeColor.equals("null")) {
                     secondBadgeColor = null;
                 }
                 if (secondBadgeColor != null) {
@@ -129,7 +130,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         }
         binding.flagView.setVisibility(giftItem.flagVisible ? 0 : 8);
         String note = giftItem.noteText;
-        if (note == null || StringUtils.isBlank(note) || note.equals("null")) {
+        if (note == null || StringsKt.isBlank(note) || note.equals("null")) {
             note = null;
         }
         // The note shows only when noteData is set as well as the note text.
@@ -140,32 +141,32 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
             noteText.setVisibility(8);
         }
         String template = giftItem.priceTemplate;
-        if (template == null || StringUtils.isBlank(template) || template.equals("null")) {
+        if (template == null || StringsKt.isBlank(template) || template.equals("null")) {
             template = null;
         }
         if (template != null) {
             // "%price%" is replaced with priceLabel, or with nothing when the label is null. "from
             // %price%" with label "100" gives "from 100".
-            priceTemplateText.setText(StringUtils2.replace(template, "%price%", priceLabel == null ? "" : priceLabel));
+            priceTemplateText.setText(StringsKt.replace(template, "%price%", priceLabel == null ? "" : priceLabel, false));
             priceTemplateText.setVisibility(0);
         } else {
             priceTemplateText.setVisibility(8);
         }
         String gift = giftItem.giftText;
-        if (gift == null || StringUtils.isBlank(gift) || gift.equals("null")) {
+        if (gift == null || StringsKt.isBlank(gift) || gift.equals("null")) {
             gift = null;
         }
         if (gift != null) {
             // Two fixed words are removed first, then the price placeholder is filled, and the
             // result is trimmed.
-            giftText.setText(StringUtils.trim(StringUtils2.replace(StringUtils.removeText(StringUtils.removeText(gift, "\u041f\u043e\u0434\u0430\u0440\u043e\u043a"),
+            giftText.setText(StringsKt.trim((CharSequence) StringUtils2.replace(StringUtils.removeText(StringUtils.removeText(gift, "\u041f\u043e\u0434\u0430\u0440\u043e\u043a"),
                     "\u043f\u043e\u0434\u0430\u0440\u043e\u043a"), "%price%", priceLabel == null ? "" : priceLabel)).toString());
             giftText.setVisibility(0);
         } else {
             giftText.setVisibility(8);
         }
         String extraUrl = giftItem.extraImageUrl;
-        if (extraUrl == null || StringUtils.isBlank(extraUrl) || extraUrl.equals("null")) {
+        if (extraUrl == null || StringsKt.isBlank(extraUrl) || extraUrl.equals("null")) {
             extraUrl = null;
         }
         if (extraUrl != null) {
@@ -178,7 +179,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
             extraImage.setVisibility(8);
         }
         String link = giftItem.link;
-        if (link == null || StringUtils.isBlank(link) || link.equals("null")) {
+        if (link == null || StringsKt.isBlank(link) || link.equals("null")) {
             link = null;
         }
         SectionAdapter handler = this.handler;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -166,9 +167,9 @@ public final class HpackWriter {
                 // checked for a full name and value match.
                 if (2 <= headerIndex && headerIndex < 8) {
                     HeaderEntry[] staticTable = StaticTable.staticTable;
-                    if (ObjectChecks.areEqual(staticTable[intValue].value, value)) {
+                    if (Intrinsics.areEqual(staticTable[intValue].value, value)) {
                         nameIndex = headerIndex;
-                    } else if (ObjectChecks.areEqual(staticTable[headerIndex].value, value)) {
+                    } else if (Intrinsics.areEqual(staticTable[headerIndex].value, value)) {
                         intValue += 2;
                         nameIndex = headerIndex;
                         headerIndex = intValue;
@@ -189,9 +190,9 @@ public final class HpackWriter {
                 int length = this.dynamicTable.length;
                 for (; tableIndex < length; tableIndex++) {
                     HeaderEntry entry = this.dynamicTable[tableIndex];
-                    if (ObjectChecks.areEqual(entry.name, name)) {
+                    if (Intrinsics.areEqual(entry.name, name)) {
                         HeaderEntry entry2 = this.dynamicTable[tableIndex];
-                        if (ObjectChecks.areEqual(entry2.value, value)) {
+                        if (Intrinsics.areEqual(entry2.value, value)) {
                             // Dynamic indexes follow the static table; the newest entry is the
                             // static length plus 1.
                             int offset = tableIndex - this.nextIndex;
@@ -217,7 +218,7 @@ public final class HpackWriter {
             } else {
                 ImmutableBytes prefix = HeaderEntry.PSEUDO_PREFIX;
                 // Pseudo-headers other than the excluded one are written without indexing
-                if (name.startsWithAt(prefix.size(), prefix) && !ObjectChecks.areEqual(HeaderEntry.EXCLUDED_NAME, name)) {
+                if (name.startsWithAt(prefix.size(), prefix) && !Intrinsics.areEqual(HeaderEntry.EXCLUDED_NAME, name)) {
                     // 4-bit name index with no flags; this literal is not added to the dynamic
                     // table.
                     writeInteger(nameIndex, 15, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -66,7 +67,7 @@ public abstract class ImmutableSortedSetBase extends Constants2 implements Navig
         anyObject.getClass();
         anyObject2.getClass();
         // A lower bound that sorts after the upper bound is rejected.
-        Checks.checkArgument(ordering.compare(anyObject, anyObject2) <= 0);
+        Preconditions.checkArgument(ordering.compare(anyObject, anyObject2) <= 0);
         Defaults set = (Defaults) this;
         // The tail is cut first, then the head of that tail, so the head index is relative to the
         // tail view.

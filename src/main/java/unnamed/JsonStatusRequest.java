@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -23,7 +24,7 @@ extends StringRequest {
             }
             // Only this prefix of the raw text selects the status branch; anything else is parsed
             // as an array.
-            if (StringUtils.startsWith(responseText, "{\"status\":false", false)) {
+            if (StringsKt.startsWith(responseText, "{\"status\":false", false)) {
                 String resultText = new JSONObject(responseText).toString();
                 ResponseData responseData = HeaderParser.parseCacheHeaders(response);
                 return new NetworkResult(resultText, responseData);

@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
@@ -107,7 +109,7 @@ public final class LoyaltyFragment extends BaseFragment {
         ToolbarController toolbar;
         view.getClass();
         // Rebuilt on every onViewCreated so a previous visit's parameters are not kept.
-        this.requestUrl = Strings.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
+        this.requestUrl = UrlBuilder.concat("https://api.shop.example/v2/loyalty?token=", AppUtilsKt.getTokenId(requireHostActivity()), "&groupGift=1");
         Context applicationContext = requireHostActivity().getApplicationContext();
         applicationContext.getClass();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
@@ -168,10 +170,10 @@ public final class LoyaltyFragment extends BaseFragment {
             this.requestUrl = this.requestUrl + "&id=" + selectedLocationId + "&location=" + AppConstants.sortTitleId;
             // Address and drugstore parameters are appended only when each is set.
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                this.requestUrl = Format2.appendParam(this.requestUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
+                this.requestUrl = UrlBuilder.concat(this.requestUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
             }
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-                this.requestUrl = Format2.appendParam(this.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
+                this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
             }
             FragmentActivity hostActivity2 = getHostActivity();
             MainActivity mainActivity3;
@@ -195,7 +197,7 @@ public final class LoyaltyFragment extends BaseFragment {
                 return;
             }
             // requestQueue is set earlier in this method, so a null here throws.
-            KotlinChecks.throwUninitialized("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.MenuItem;
 
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -113,7 +113,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
       }
     } else if (itemId == R.id.navigation_catalog) {
       if (!MainActivity.currentSection.equals("Catalog")) {
-        AltCatalogFragment.lastQuery = "";
+        AltCatalogFragment.lastUrl = "";
         AppUtils.resetCatalogFilters();
         AppUtils.closeSearchView(mainActivity);
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
@@ -128,11 +128,11 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
       if (!MainActivity.currentSection.equals("Cart")) {
         AppUtils.closeSearchView(mainActivity);
         AppUtils.resetSearchState();
-        CartFragment.prizeBanner = null;
-        CartFragment.popularProducts.clear();
+        CartFragment4.cachedSummary = null;
+        CartFragment4.popularList = null;
         FragmentTransaction beginTransaction2 = fragmentManager.beginTransaction();
         beginTransaction2.setTransition(4097);
-        beginTransaction2.replace(R.id.content_wrapper, new CartFragment(), null);
+        beginTransaction2.replace(R.id.content_wrapper, new CartFragment4(), null);
         beginTransaction2.addToBackStack("CartFragment");
         beginTransaction2.commit();
         MainActivity.currentSection = "Cart";
@@ -173,8 +173,8 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
         case 10: {
             String section = MainActivity.currentSection;
             Log.i("ObnerixError", volleyError.toString());
-            if (new MainFragment().shouldRefresh()) {
-                AppUtils.addFragment(mainActivity.fragmentManager, new MainFragment());
+            if (new MainFragment().needsRefresh) {
+                mainActivity.addOrReplaceFragment(new MainFragment(), "MainFragment");
             }
             return;
         }
@@ -282,7 +282,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
             try {
                 if (!AppUtils.handleApiResponseDefaults(mainActivity, jSONObject8, 0, false, 24)) {
                     if (jSONObject8.optBoolean("status")) {
-                        mainActivity.getFarmBar().setCount(jSONObject8.optInt("count", 0));
+                        mainActivity.getFarmBar().setBadgeCount(jSONObject8.optInt("count", 0));
                     }
                 }
             } catch (Exception e6) {
@@ -329,8 +329,8 @@ public final class MainActivityCallback implements ActivityResultCallback, Navig
                 }
             } catch (Exception e8) {
                 Log.i("ObnerixError", e8.toString());
-                if (new MainFragment().shouldRefresh()) {
-                    AppUtils.addFragment(mainActivity.fragmentManager, new MainFragment());
+                if (new MainFragment().needsRefresh) {
+                    mainActivity.addOrReplaceFragment(new MainFragment(), "MainFragment");
                 }
             }
             return;

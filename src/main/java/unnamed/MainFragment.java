@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import app.database.CartDatabase;
+import app.core.UrlBuilder;
+import app.model.Product;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -45,8 +47,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener {
-    public FragmentBinding binding;
+public final class MainFragment extends BaseFragment implements RefreshListener, StopListener, PaymentStatusListener, PromoHost {
+    public FragmentMainBinding binding;
     public ProductListAdapter bestOfferAdapter;
     public SectionAdapter firstSliderAdapter;
     public LinearLayoutManager bestOfferLayoutManager;
@@ -56,11 +58,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public int groupId;
 
     @Override
-    public final void onPaymentStatusChanged() {
+    public final void onClosed() {
     }
-    public final ArrayList<Products> bestOfferItems;
-    public ArrayList<Products> firstSliderItems;
-    public ArrayList<Products> secondSliderItems;
+    public final ArrayList<Product> bestOfferItems;
+    public ArrayList<Product> firstSliderItems;
+    public ArrayList<Product> secondSliderItems;
     public boolean needsRefresh;
     public final ArrayList<String> bestOfferCache;
     public boolean isFirstLoad;
@@ -86,7 +88,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         int id = System.identityHashCode(this);
         // The identity hash makes the tag differ between live instances in practice, so one
         // fragment's tag does not match another's requests.
-        this.logTag = Format2.format(id, "MainFragment@");
+        this.logTag = "MainFragment@" + id;
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                                 id = R.id.first_banner;
                                 View firstBannerView = ViewBindings.findChildViewById(result, id);
                                 if (firstBannerView != null) {
-                                    le0 firstBanner = le0.g(firstBannerView);
+                                    ComponentRuntime firstBanner = ComponentRuntime.bindBanner(firstBannerView);
                                     id = R.id.first_banner_wrapper;
                                     LinearLayoutCompat firstBannerWrapper = ViewBindings.findChildViewById(result, id);
                                     if (firstBannerWrapper != null) {
@@ -164,7 +166,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                                                                                         id = R.id.second_banner;
                                                                                         View secondBannerView = ViewBindings.findChildViewById(result, id);
                                                                                         if (secondBannerView != null) {
-                                                                                            le0 secondBanner = le0.g(secondBannerView);
+                                                                                            ComponentRuntime secondBanner = ComponentRuntime.bindBanner(secondBannerView);
                                                                                             id = R.id.second_banner_wrapper;
                                                                                             LinearLayoutCompat secondBannerWrapper = ViewBindings.findChildViewById(result, id);
                                                                                             if (secondBannerWrapper != null) {
@@ -181,7 +183,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                                                                                                             // other root makes this cast throw
                                                                                                             // ClassCastException.
                                                                                                             ConstraintLayout root = (ConstraintLayout) result;
-                                                                                                                this.binding = new FragmentBinding(root, bestOfferItems, bestOfferTitle, chooseDrugstoreModalCall, chooseDrugstoreModalCallText, chooseDrugstoreModalCallWrapper, chooseDrugstoreModalReset, firstBanner, firstBannerWrapper, firstSlider, firstSliderTitle, igrotekaText, igrotekaWrapper, mainDeliveryChange, mainDeliveryTitle, mainDeliveryWrapper, mainScroll, mainSlider, productWarningPrice, secondBanner, secondBannerWrapper, secondSlider, secondSliderTitle, secondarySlidersWrapper);
+                                                                                                                this.binding = new FragmentMainBinding(root, bestOfferItems, bestOfferTitle, chooseDrugstoreModalCall, chooseDrugstoreModalCallText, chooseDrugstoreModalCallWrapper, chooseDrugstoreModalReset, firstBanner, firstBannerWrapper, firstSlider, firstSliderTitle, igrotekaText, igrotekaWrapper, mainDeliveryChange, mainDeliveryTitle, mainDeliveryWrapper, mainScroll, mainSlider, productWarningPrice, secondBanner, secondBannerWrapper, secondSlider, secondSliderTitle, secondarySlidersWrapper);
                                                                                                                 root.getClass();
                                                                                                                 return root;
 
@@ -214,7 +216,6 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // Reached only when one of the lookups returned null; that view's resource name goes into
         // the message.
         throw new NullPointerException("Missing required view with ID: " + result.getResources().getResourceName(id));
-        return null;
     }
 
     @Override
@@ -289,7 +290,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         SearchTipsFragment.searchActive = false;
         host = this.getActivity();
         mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
-        ToolbarController toolbar = mainActivity != null ? mainActivity.getToolbarController() : null;
+        ToolbarController toolbar = mainActivity != null ? mainActivity.getFarmBar() : null;
         // All toolbar fields are set first and applyViewVisibility runs last, so it sees the final
         // state. A null controller skips the whole block.
         if (toolbar != null) {
@@ -352,7 +353,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        FragmentBinding currentBinding = this.binding;
+        FragmentMainBinding currentBinding = this.binding;
         currentBinding.getClass();
         TextView sliderTitle = currentBinding.firstSliderTitle;
         currentBinding = this.binding;
@@ -365,7 +366,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         currentBinding.getClass();
         // Group 1 fills the first slider's title, list and banner, and group 2 below fills the
         // second. The group number is sent as the group query parameter.
-        queue.add(this.createProductRequest(1, sliderTitle, slider, bannerWrapper, currentBinding.firstBanner));
+        queue.add(this.createProductRequest(1, sliderTitle, slider, bannerWrapper, (ComponentRuntime) currentBinding.firstBanner));
 
         queue = this.requestQueue;
         if (queue == null) {
@@ -384,7 +385,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         bannerWrapper = currentBinding.secondBannerWrapper;
         currentBinding = this.binding;
         currentBinding.getClass();
-        queue.add(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, currentBinding.secondBanner));
+        queue.add(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, (ComponentRuntime) currentBinding.secondBanner));
 
         String drugstoreAddress = PrefsHelper.from(this.requireContext()).getString("drugstore_address", null);
         SpannableString addressText;
@@ -425,7 +426,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // This is a static field, so the value applies to every ProductListAdapter, not just this
         // screen's.
-        ProductListAdapter.rowInterval = 6;
+        ProductListAdapter.bannerInterval = 6;
 
         queue = this.requestQueue;
         if (queue == null) {
@@ -438,7 +439,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // not attached.
         this.requireContext();
         // Orientation 1 is vertical, not reversed.
-        this.bestOfferLayoutManager = new LinearLayoutManager(1, false);
+        this.bestOfferLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         // Cleared so best-offer entries from an earlier view do not mix with the new first page.
         this.bestOfferCache.clear();
         // A mutable holder, because the scroll listener below gets the same object and must see
@@ -448,11 +449,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
             // The delivery filter goes before the drugstore filter; every URL builder in this
             // class keeps that order.
-            bestOfferUrl.element = Format2.concat(bestOfferUrl.element, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-            bestOfferUrl.element = Format2.concat(bestOfferUrl.element, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
+            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
         }
 
         queue = this.requestQueue;
@@ -514,13 +515,13 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             int region = AppUtilsKt.getRegionIntId(this.requireActivity());
             int location = AppUtilsKt.getCityIntId(this.requireActivity());
             String token = AppUtilsKt.getTokenId(this.requireActivity());
-            String urlModal = StringConcat.appendAndBuild(UrlBuilder.buildUrl(region, location, "https://api.shop.example/v2/modal-window/all?region=", "&location=", "&token="), token, "&groupGift=1");
+            String urlModal = UrlBuilder.concat("https://api.shop.example/v2/modal-window/all?region=", region, "&location=", location, "&token=", token, "&groupGift=1");
             if (AppUtilsKt.hasDeliveryAddress(this.requireActivity())) {
-                urlModal = TextConcat.concat(urlModal, "&kladrId=", PrefsHelper.from(this.requireActivity()).getString("street_kladr_id", null));
+                urlModal = UrlBuilder.concat(urlModal, "&kladrId=", PrefsHelper.from(this.requireActivity()).getString("street_kladr_id", null));
             }
 
             String modalUrl = AppUtilsKt.hasDrugstoreSelected(this.requireActivity())
-                    ? TextConcat.concat(urlModal, "&drugstoreId=", PrefsHelper.from(this.requireActivity()).getString("drugstore_id", null))
+                    ? UrlBuilder.concat(urlModal, "&drugstoreId=", PrefsHelper.from(this.requireActivity()).getString("drugstore_id", null))
                     : urlModal;
 
             // The modal banner tables are dropped and recreated empty before fresh data is loaded.
@@ -591,12 +592,12 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                 throw null;
             }
 
-            String fortuneUrl = TextConcat.concat("https://api.shop.example/v2/fortune?token=", AppUtilsKt.getTokenId(this.requireActivity()), "&type=3");
+            String fortuneUrl = UrlBuilder.concat("https://api.shop.example/v2/fortune?token=", AppUtilsKt.getTokenId(this.requireActivity()), "&type=3");
             JSONObject body = new JSONObject();
             BannerLoader listener = new BannerLoader(this, 9);
             UpdateCheckCallback errorListener = new UpdateCheckCallback(15);
 
-            JsonObjectRequest req = new JsonObjectRequest(0, fortuneUrl, body, listener, errorListener, 0);
+            JsonObjectRequest req = new JsonObjectRequest(0, fortuneUrl, body, listener, errorListener);
             req.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             req.setTag(tag);
             queue.add(req);
@@ -608,7 +609,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * shown as exclusive alternatives.
      */
     public final void updateIgrotekaBanner() {
-        FragmentBinding currentBinding = this.binding;
+        FragmentMainBinding currentBinding = this.binding;
         if (currentBinding == null) return;
 
         View productWarningPrice = currentBinding.productWarningPrice;
@@ -645,7 +646,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         // fragment is detached.
         boolean added = this.isAdded();
         if (added) {
-            FragmentBinding currentBinding = this.binding;
+            FragmentMainBinding currentBinding = this.binding;
             currentBinding.getClass();
             currentBinding.root.post(new UiRunnable((MainFragment) this, 2));
         }
@@ -655,7 +656,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public final void onBannerTick() {
         boolean added = this.isAdded();
         if (added) {
-            FragmentBinding currentBinding = this.binding;
+            FragmentMainBinding currentBinding = this.binding;
             currentBinding.getClass();
             currentBinding.root.post(new UiRunnable((MainFragment) this, 1));
         }
@@ -799,7 +800,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * Shows the loading indicator as a side effect, so building the request shows it even if the
      * request is never queued.
      */
-    public final bk createBestOfferRequest(final String url) {
+    public final StringRequest createBestOfferRequest(final String url) {
         FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity
                 ? (MainActivity) host : null;
@@ -810,12 +811,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         BannerLoader listener = new BannerLoader(this, 1);
         BannerLoader errorListener = new BannerLoader(this, 2);
         
-        bk request = new bk(
+        StringRequest request = new StringRequest(
+                0,
                 url,
-                this,
                 listener,
-                errorListener,
-                10
+                errorListener
         );
         
         boolean isDebug = AppConstants.isDebug;
@@ -835,15 +835,15 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         Integer region = AppConstants.sortDefaultId;
         Integer location = AppConstants.sortTitleId;
         String token = AppUtilsKt.getTokenId(this.requireActivity());
-        String url = StringConcat.appendAndBuild(new StringBuilder("https://api.shop.example/v2/home-slider?region=").append(region)
+        String url = UrlBuilder.concat(new StringBuilder("https://api.shop.example/v2/home-slider?region=").append(region)
                 .append("&location=").append(location).append("&token="), token, "&groupGift=1&type=3");
         boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
         if (hasAddress) {
-            url = TextConcat.concat(url, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
         }
 
         String requestUrl = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
-                ? TextConcat.concat(url, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
                 : url;
         
         StringRequest request = new StringRequest(
@@ -868,7 +868,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             final TextView title,
             final RecyclerView recycler,
             final LinearLayoutCompat wrapper,
-            final le0 banner) {
+            final ComponentRuntime banner) {
 
         FragmentActivity host = this.getActivity();
         MainActivity mainActivity = host instanceof MainActivity
@@ -885,11 +885,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         String productUrl = "https://api.shop.example/v2/home-product?group=" + group + "&location=" + location + "&region=" + region + "&isRare=1&token=" + token + "&sorted=1&groupGift=1";
         boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
         if (hasAddress) {
-            productUrl = TextConcat.concat(productUrl, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            productUrl = UrlBuilder.concat(productUrl, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
         }
 
         final String url = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
-                ? TextConcat.concat(productUrl, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                ? UrlBuilder.concat(productUrl, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
                 : productUrl;
         final ProductSliderLoader listener = new ProductSliderLoader(this, title, group, recycler, wrapper, banner);
 
@@ -933,13 +933,13 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             String urlBase = "https://api.shop.example/v2/settings/bonus-card-status?token=";
             String token = AppUtilsKt.getTokenId(this.requireActivity());
 
-            String url = StringConcat.concat(urlBase, token);
+            String url = UrlBuilder.concat(urlBase, token);
 
             JSONObject body = new JSONObject();
             BannerLoader listener = new BannerLoader(this, 6);
             BannerLoader errorListener = new BannerLoader(this, 7);
 
-            JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
+            JsonObjectRequest request = new JsonObjectRequest(0, url, body, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             
             String tag = this.logTag;

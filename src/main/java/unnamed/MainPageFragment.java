@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 
 import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Ref;

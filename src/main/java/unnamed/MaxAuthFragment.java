@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Link, token, username, timeout and socket URL are static. They must be set before the view is
  * created, and they outlive any single fragment instance.
  */
-public final class MaxAuthFragment extends Fragment {
+public final class MaxAuthFragment extends BaseFragment {
     public static String maxLinkUrl;
     public static String maxToken;
     public static boolean maxLinkOpened = false;

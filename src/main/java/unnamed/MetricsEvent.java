@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -43,10 +44,9 @@ public final class MetricsEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendEnd(
-                new StringBuilder("MetricsEvent(eventName='").append(eventName).append("', eventData=").append(eventData).append(", eventTime="),
-                eventTime,
-                ')');
+        return new StringBuilder("MetricsEvent(eventName='").append(eventName).append("', eventData=").append(eventData).append(", eventTime=")
+                .append(eventTime)
+                .append(')').toString();
     }
 
     /**

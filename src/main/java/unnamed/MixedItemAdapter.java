@@ -34,7 +34,7 @@ import java.util.Locale;
  * any other value category. items must hold elements of the matching type, because binding casts
  * them.
  */
-public final class MixedItemAdapter extends RecyclerAdapter {
+public final class MixedItemAdapter extends RecyclerView.Adapter {
 
 	public final int viewType;
 	public ArrayList items;
@@ -94,7 +94,6 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 					}
 				}
 				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
-				return null;
 			}
 		}
 	}
@@ -491,7 +490,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 				// Category images load only in editable mode.
 				if (adapter.editable) {
 					if (imageUrl != null && !imageUrl.equals("")) {
-						com.bumptech.glide.a.d(adapter.context).j(imageUrl).z(image);
+						com.bumptech.glide.Glide.with(adapter.context).load(imageUrl).into(image);
 						image.setVisibility(0);
 
 					}
@@ -551,5 +550,29 @@ public final class MixedItemAdapter extends RecyclerAdapter {
 		this.listener = listener;
 		this.context = context;
 		this.editable = editable;
+	}
+
+	/** Row of a category list (layout template_catalog_section); the binding holds root, arrow, divider, history icon, image, title. */
+	public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
+		public final MixedItemAdapter owner;
+		public final View arrow;
+		public final View divider;
+		public final View historyIcon;
+		public final ShapeableImageView image;
+		public final TextView titleView;
+
+		public CategoryViewHolder(MixedItemAdapter owner, CartWarningBinding binding) {
+			super(binding.root);
+			this.owner = owner;
+			this.arrow = binding.part(1);
+			this.divider = binding.part(2);
+			this.historyIcon = binding.part(3);
+			this.image = binding.part(4);
+			this.titleView = binding.part(5);
+		}
+
+		public final int adapterPosition() {
+			return getBindingAdapterPosition();
+		}
 	}
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.CatalogFragment;
 
 import app.helpers.AppUtilsKt;
@@ -45,7 +47,7 @@ public final class ModalBannerClickListener
                                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                                 RequestQueue requestQueue = fragment.requestQueue;
                                 if (requestQueue == null) {
-                                    PropertyChecks.throwUninitialized("queue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
 
@@ -58,7 +60,7 @@ public final class ModalBannerClickListener
                                 jSONObject.put("device", 3);
                                 jSONObject.put("location", AppUtilsKt.getCityIntId(fragment.getHostActivity()));
                                 jSONObject.put("token", AppUtilsKt.getTokenId(fragment.getHostActivity()));
-                                JsonBodyRequest jsonObjectRequest = new JsonBodyRequest(1, stringBuilder, jSONObject, new TaskDispatcher(26, fragment), new UpdateCheckCallback(19), 0);
+                                JsonPostRequest jsonObjectRequest = new JsonPostRequest(1, stringBuilder, jSONObject, new TaskDispatcher(26, fragment), new UpdateCheckCallback(19), 0);
 
                                 boolean z = AppConstants.DEBUG;
 
@@ -166,7 +168,7 @@ public final class ModalBannerClickListener
                     if (nextFragment != null) {
                         RequestQueue queue2 = fragment.requestQueue;
                         if (queue2 == null) {
-                            PropertyChecks.throwUninitialized("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                         String token2 = AppUtilsKt.getTokenId(fragment.getHostActivity());
@@ -185,7 +187,7 @@ public final class ModalBannerClickListener
                         DelegatingTask delegatingTask3 = new DelegatingTask(8, fragment, nextFragment, nextFragmentTag);
                         UpdateCheckCallback updateCheckCallback2 = new UpdateCheckCallback(20);
                         boolean z2 = AppConstants.DEBUG;
-                        JsonBodyRequest jsonObjectRequest2 = new JsonBodyRequest(1, concat2, jSONObject2, delegatingTask3, updateCheckCallback2, 0);
+                        JsonPostRequest jsonObjectRequest2 = new JsonPostRequest(1, concat2, jSONObject2, delegatingTask3, updateCheckCallback2);
                         DefaultRetryPolicy retryPolicy2 = new DefaultRetryPolicy(30000, 0, 1f);
                         jsonObjectRequest2.retryPolicy = retryPolicy2;
                         jsonObjectRequest2.tag = "modalBanner";

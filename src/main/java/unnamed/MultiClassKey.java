@@ -26,7 +26,7 @@ public final class MultiClassKey {
             // The first two classes must be non-null, or equals and hashCode throw.
             return this.firstClass.equals(otherKey.firstClass)
                     && this.secondClass.equals(otherKey.secondClass)
-                    && ObjectCompare.equalOrBothNull(this.thirdClass, otherKey.thirdClass);
+                    && java.util.Objects.equals(this.thirdClass, otherKey.thirdClass);
         }
         return false;
     }

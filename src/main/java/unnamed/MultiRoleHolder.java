@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.AccountRegionFragment;
 import app.cart.dialog.ActionCallback;
 
@@ -255,7 +256,7 @@ public final class MultiRoleHolder
         Object o = entries.get(i);
         i++;
         PendingEntry entry = (PendingEntry) o;
-        if (KtChecks.areEqual(entry.action, action)) {
+        if (Intrinsics.areEqual(entry.action, action)) {
           action.invoke();
         }
       }
@@ -552,7 +553,7 @@ public final class MultiRoleHolder
           CitySession.cityName = city.get("name").toString();
           // Only the exact stored string "true" skips login. An absent preference leads to
           // AuthActivity.
-          if (KtChecks.areEqual(PrefsFactory.defaults(fragment.hostContext()).getString("skipAuth", null), "true"))
+          if (Intrinsics.areEqual(PrefsFactory.defaults(fragment.hostContext()).getString("skipAuth", null), "true"))
           {
             CitySession.authSkipped = true;
             DrugstoreSearchFragment.searchQuery = "";
@@ -573,7 +574,7 @@ public final class MultiRoleHolder
             // The launcher must be set up before a confirmation arrives.
             if (launcher == null)
             {
-              KtChecks.throwUninitialized("authActivityLauncher");
+              Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
               throw null;
             }
             launcher.launch(intent);
@@ -642,7 +643,7 @@ public final class MultiRoleHolder
       {
         EmojiRegistry registry = EmojiRegistry.getInstance();
         EmojiInitCallback callback = watcher.initCallback;
-        ArgChecks.checkNotNull(callback, "initCallback cannot be null");
+        Intrinsics.checkNotNull(callback, "initCallback cannot be null");
         ReentrantReadWriteLock lock = registry.initLock;
         ((ReadWriteLock) lock).writeLock().lock();
         try

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -18,7 +19,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         Thread thread = delegate.newThread(command);
         // The shared counter is incremented once per thread and zero-padded to at least two
         // digits, so the third thread gets prefix03 and the hundredth prefix100.
-        String id = StringUtils.padStart(String.valueOf(BufferPool2.counterUpdater.incrementAndGet(counter)), 2, '0');
+        String id = StringsKt.padStart(String.valueOf(BufferPool2.counterUpdater.incrementAndGet(counter)), 2, '0');
         thread.setName(new StringBuilder(namePrefix).append(id).toString());
         return thread;
     }

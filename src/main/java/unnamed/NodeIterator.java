@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -87,7 +88,7 @@ public final class NodeIterator implements Iterator {
             throw new UnsupportedOperationException();
         }
         // remove is allowed once per next; stack holds the entry next returned.
-        StateChecks.checkState("no calls to next() since the last call to remove()", ((Map.Entry) stack) != null);
+        Preconditions.checkState(((Map.Entry) stack) != null, "no calls to next() since the last call to remove()");
         // The value collection is read before the entry is removed, and is then cleared.
         Collection value = (Collection) ((Map.Entry) stack).getValue();
         ((Iterator) next).remove();

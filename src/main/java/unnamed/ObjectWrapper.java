@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 import app.catalog.SearchFragment;
 import app.model.SortOption;
 
@@ -485,7 +486,7 @@ public class ObjectWrapper implements InsetsListener, FilterOptionListener, Sort
   @Override
   public Object attachCompleter(ResultCompleter completer) {
     ListCombiner combiner = (ListCombiner) this.delegate;
-    Checks.checkState("The result can only set once!", combiner.completer == null);
+    Preconditions.checkState(combiner.completer == null, "The result can only set once!");
     combiner.completer = completer;
     return "ListFuture[" + this + "]";
   }

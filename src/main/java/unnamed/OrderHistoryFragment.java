@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import app.callbacks2.QueueProvider;
 import app.database.CartDatabase;
@@ -200,12 +201,12 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                     // that is, a web URL with a host. Anything else hides the button, so it never
                     // opens an empty or hostless link.
                     if (receiptUrl == null
-                            || StringUtils.isBlank(receiptUrl)
+                            || StringsKt.isBlank(receiptUrl)
                             || !isValidUrl(receiptUrl)) {
                         fragment.getBinding().orderReceiptButton.setVisibility(8);
                     } else {
                         // A missing or blank title keeps the button text from the layout.
-                        if (buttonTitle != null && !StringUtils.isBlank(buttonTitle)) {
+                        if (buttonTitle != null && !StringsKt.isBlank(buttonTitle)) {
                             fragment.getBinding().orderReceiptButton.setText(buttonTitle);
                         }
                         fragment.getBinding().orderReceiptButton.setVisibility(0);
@@ -303,13 +304,13 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                         // "штрихкод" gets the white barcode icon. Any other title leaves the icon
                         // as the layout has it, so a change in server text silently changes the
                         // icon.
-                        if (StringUtils.contains(title1, "ожидает", true)
-                                && StringUtils.contains(fragment.mainStatusTitle, "оплат", true)) {
+                        if (StringsKt.contains(title1, "ожидает", true)
+                                && StringsKt.contains(fragment.mainStatusTitle, "оплат", true)) {
                             paymentIcon.setVisibility(View.VISIBLE);
                             paymentIcon.setImageResource(R.drawable.warning);
                         } else {
                             String title2 = fragment.mainStatusTitle;
-                            if (StringUtils.contains(title2, "штрихкод", true)) {
+                            if (StringsKt.contains(title2, "штрихкод", true)) {
                                 paymentIcon.setVisibility(View.VISIBLE);
                                 paymentIcon.setImageResource(R.drawable.barcode_white);
                             }
@@ -1399,7 +1400,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         if (WebUrlChecker.isWebUrl(link)) {
             Uri uri = Uri.parse(link);
             String host = uri.getHost();
-            if (host != null && !StringUtils.isBlank(host)) {
+            if (host != null && !StringsKt.isBlank(host)) {
                 return true;
             }
         }

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import java.util.ArrayList;
 
 /**
- * An order of the order history (GET /v2/order/order-history, OrdersResponseHandler), shown by
- * MultiTypeAdapter type 14. The second group of fields gives the names the row binder reads.
+ * An order of the order history (GET /v2/order/order-history, OrdersResponseHandler; also the
+ * account tab's recent orders, AccountResponseHandler), shown by MultiTypeAdapter type 14. The second group of fields gives the names the row binder reads.
  */
 public final class OrderItem2 {
     public final int id;
@@ -37,6 +37,13 @@ public final class OrderItem2 {
     public final double oldPrice;
     public final Long paymentDeadline;
     public final String status;
+    // The names the account tab's recent orders (AccountFragment) read.
+    public final String name;
+    public final String note;
+    public final String address;
+    public final String comment;
+    public final int quantity;
+    public final ArrayList promos;
     /** The payment countdown running for this order's row, if any. */
     public CountDownTimer timer;
 
@@ -71,5 +78,11 @@ public final class OrderItem2 {
         this.oldPrice = oldTotal;
         this.paymentDeadline = expiredTime;
         this.status = statusTitle;
+        this.name = created;
+        this.note = reserveDate;
+        this.address = deliveryInfo;
+        this.comment = paymentMethod;
+        this.quantity = otherDrugstores;
+        this.promos = drugstores;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
@@ -420,7 +421,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                 // This must run after the text set above, because it replaces that text with the
                 // method plus the formatted delivery price in brackets. It applies only to the
                 // exact method "Доставка" with a non-zero price.
-                if (price != 0.0D && ValueChecks.areEqual(pickupText, "Доставка")) {
+                if (price != 0.0D && Intrinsics.areEqual(pickupText, "Доставка")) {
                     deliveryView.setText(pickupText + " (" + AppUtils.formatPrice(String.valueOf(price), true) + ")");
                 }
 
@@ -673,7 +674,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     priceView.setText(priceText);
                     // oldPrice is a boxed Double and may be null; both null and zero hide the old
                     // price view.
-                    if (oldPrice != null && !ValueChecks.isZero(oldPrice)) {
+                    if (oldPrice != null && !Intrinsics.areEqual(oldPrice, 0.0d)) {
                         oldPriceView.setText(AppUtils.formatPrice(String.valueOf(oldPrice), true));
                         oldPriceView.setTextColor(context.getColor(R.color.colorWarning));
                         oldPriceView.setVisibility(View.VISIBLE);
@@ -690,7 +691,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     }
                 }
 
-                if (!ValueChecks.areEqual(code, "null") && !ValueChecks.areEqual(code, "")) {
+                if (!Intrinsics.areEqual(code, "null") && !Intrinsics.areEqual(code, "")) {
                     codeView.setText("#" + code);
                     codeView.setVisibility(View.VISIBLE);
                 } else {

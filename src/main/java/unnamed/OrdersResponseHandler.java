@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.android.volley.Response;
@@ -134,7 +135,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                             if (queue == null) {
                                 // An unset queue ends here with an exception, which the outer
                                 // catch turns into goBack.
-                                LateinitChecks.throwUninitialized("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                             queue.add(this.fragment.loadYears());
@@ -142,7 +143,7 @@ public final class OrdersResponseHandler implements Response.ErrorListener, Resp
                             this.fragment.showContent();
                             HistoryOrdersAdapter historyOrdersAdapter = this.fragment.historyOrdersAdapter;
                             if (historyOrdersAdapter == null) {
-                                LateinitChecks.throwUninitialized("historyOrdersAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("historyOrdersAdapter");
                                 throw null;
                             }
                             historyOrdersAdapter.notifyDataSetChanged();

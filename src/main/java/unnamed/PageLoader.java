@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -173,10 +174,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     deferProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (deferProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(deferProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(deferProductsFragment.requireContext())) {
-                        deferProductsFragment.url = Format2.appendParam(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
+                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(deferProductsFragment.requireContext())) {
-                        deferProductsFragment.url = Format2.appendParam(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("drugstore_id", null));
+                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = deferProductsFragment.requestQueue;
                     if (requestQueue == null) {
@@ -197,10 +198,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (favoriteProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(favoriteProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(favoriteProductsFragment.requireContext())) {
-                        favoriteProductsFragment.requestUrl = Format2.appendParam(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
+                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(favoriteProductsFragment.requireContext())) {
-                        favoriteProductsFragment.requestUrl = Format2.appendParam(favoriteProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("drugstore_id", null));
+                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = favoriteProductsFragment.requestQueue;
                     if (requestQueue == null) {
@@ -221,10 +222,10 @@ public final class PageLoader extends PageLoaderBase {
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/group-sale/full?page=")
                             .append(page).append("&location=").append(locationId).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(groupSaleFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(groupSaleFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = groupSaleFragment.requestQueue;
                     if (requestQueue == null) {
@@ -242,7 +243,7 @@ public final class PageLoader extends PageLoaderBase {
                     historyOrdersFragment.baseUrl = url;
                     int year = HistoryOrdersFragment.selectedYear;
                     if (year != 0) {
-                        url = Format2.appendIntParam(year, url, "&year=");
+                        url = UrlBuilder.concat(url, "&year=", year);
                         historyOrdersFragment.baseUrl = url;
                     }
                     RequestQueue requestQueue = historyOrdersFragment.requestQueue;
@@ -266,8 +267,7 @@ public final class PageLoader extends PageLoaderBase {
                     Integer locationId = AppConstants.sortTitleId;
                     Integer regionId = AppConstants.sortDefaultId;
                     int page = newsFragment.currentPage + 1;
-                    String url = newsFragment.requestUrl = Strings.concatUrl("https://api.shop.example/v2/news?token=", token, "&location=", locationId,
-                            "&region=").append(regionId).append("&page=").append(page).toString();
+                    String url = newsFragment.requestUrl = UrlBuilder.concat("https://api.shop.example/v2/news?token=", token, "&location=", locationId, "&region=").append(regionId).append("&page=").append(page).toString();
                     RequestQueue requestQueue = newsFragment.requestQueue;
                     if (requestQueue == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -300,10 +300,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     personalDiscountFragment.requestUrl = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = Format2.appendParam(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
+                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = Format2.appendParam(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
+                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = personalDiscountFragment.requestQueue;
                     if (requestQueue == null) {
@@ -323,14 +323,13 @@ public final class PageLoader extends PageLoaderBase {
                     page++;
                     Integer locationId = AppConstants.sortTitleId;
                     String token = AppUtilsKt.getTokenId(productInfoFragment.requireAppContext());
-                    String url = BuilderUtils.appendAndBuild(Strings.concatPath("https://api.shop.example/v2/product-full-info/", productId, "", productCode,
-                            "&page=").append(page).append("&location=").append(locationId).append("&token="), token,
+                    String url = BuilderUtils.appendAndBuild(UrlBuilder.concat("https://api.shop.example/v2/product-full-info/", productId, "", productCode, "&page=").append(page).append("&location=").append(locationId).append("&token="), token,
                             "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(productInfoFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(productInfoFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = productInfoFragment.requestQueue;
                     if (requestQueue == null) {
@@ -373,16 +372,16 @@ public final class PageLoader extends PageLoaderBase {
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=")
                             .append(locationId).append("&page=").append(page).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(subCatalogRareFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&kladrId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(subCatalogRareFragment.requireContext())) {
-                        url = Strings.appendQuery(url, "&drugstoreId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("drugstore_id", null));
                     }
                     if (!AppConstants.priceFilter.equals("")) {
-                        url = Strings.appendQuery(url, "&orderBy=", AppConstants.priceFilter);
+                        url = UrlBuilder.concat(url, "&orderBy=", AppConstants.priceFilter);
                     }
                     if (!AppConstants.ratingFilter.equals("")) {
-                        url = Strings.appendQuery(url, "&orderDir=", AppConstants.ratingFilter);
+                        url = UrlBuilder.concat(url, "&orderDir=", AppConstants.ratingFilter);
                     }
                     RequestQueue requestQueue = subCatalogRareFragment.requestQueue;
                     if (requestQueue == null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 import app.helpers.AppUtilsKt;
@@ -105,7 +107,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		mCalled = true;
 		// Restores only when something was saved and it belongs to the same request URL.
 		// onViewCreated runs first, so mUrl is already set here.
-		if(!savedState.isEmpty() && Checks.areEqual(result, mUrl))
+		if(!savedState.isEmpty() && Intrinsics.areEqual(result, mUrl))
 		{
 			savedLayoutState = (Parcelable)BundleUtils.getParcelable(savedState,
 					"PERSONAL_DISCOUNT_FRAGMENT_RESULT", Parcelable.class);
@@ -278,7 +280,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		// change in those triggers a reload.
 		String url = mUrl = mUrlToLoad;
 		// Only reload when the request differs from the one whose results were kept.
-		if(!Checks.areEqual(result, url))
+		if(!Intrinsics.areEqual(result, url))
 		{
 			// Emptied before the reload so the new first page does not mix with products from an
 			// older request.
@@ -286,7 +288,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			RequestQueue requestQueue = this.mRequestQueue;
 			if(requestQueue == null)
 			{
-				Checks.throwUninitialized("queue");
+				Intrinsics.throwUninitializedPropertyAccessException("queue");
 				throw null;
 			}
 			requestQueue.add(this.buildRequest(mUrlToLoad));
@@ -296,7 +298,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		LinearLayoutManager layoutManager = mLinearLayoutManager;
 		if(layoutManager == null)
 		{
-			Checks.throwUninitialized("mLinearLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
 			throw null;
 		}
 		// Added on every view creation; the listener gets the same layout manager that
@@ -304,7 +306,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		recyclerView.addOnScrollListener(new PageLoader(this, layoutManager));
 	}
 
-	public final ApiJsonRequest buildRequest(String urlToLoad)
+	public final JsonPostRequest buildRequest(String urlToLoad)
 	{
 		FragmentActivity activity = getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -320,7 +322,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		UrlRequestListener listener = new UrlRequestListener(this);
 		UrlRequestListener errorListener = new UrlRequestListener(this);
 
-		ApiJsonRequest jsObjRequest = new ApiJsonRequest(urlToLoad, this, listener, errorListener, 16);
+		JsonPostRequest jsObjRequest = new JsonPostRequest(urlToLoad, this, listener, errorListener, 16);
 		boolean debugMode = AppConstants.isDebug;
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// Must match the tag that onPause cancels.
@@ -366,7 +368,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		LinearLayoutManager layoutManager = mLinearLayoutManager;
 		if (layoutManager == null)
 		{
-			Checks.throwUninitialized("mLinearLayoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
 			throw null;
 		}
 		recyclerView.setLayoutManager(layoutManager);
@@ -385,7 +387,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 		ProductListAdapter productListAdapter = mAdapter;
 		if (productListAdapter == null)
 		{
-			Checks.throwUninitialized("productsAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
 			throw null;
 		}
 		recyclerView.setAdapter(productListAdapter);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import app.account.PersonalFragment;
 
 import android.view.View;
@@ -28,7 +29,7 @@ public final class PersonalFragmentClickListener implements View.OnClickListener
                 String text = ((EditText) holder.secondary).getText().toString();
                 // Spaces are stripped only when the edited field is the email.
                 if (PersonalFragment.fieldName.equals("email"))
-                    text = StringUtils2.replace(text, " ", "");
+                    text = StringsKt.replace(text, " ", "", false);
                 // An update is sent only when the text differs from the original value. Unchanged
                 // text just shows the confirmation toast and pops the back stack.
                 if (!PersonalFragment.originalValue.equals(text))

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +59,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 String normalizePhone = StringUtils.normalizePhone(replaceAll, "7");
                 chatAddFragment2.binding.getClass();
                 Editable text = ((EditText) chatAddFragment2.binding.messageInput).getText();
-                String obj2 = StringUtils.trimText(text).toString();
+                String obj2 = StringsKt.trim((CharSequence) text).toString();
                 String userName = AppUtils.getUserName(chatAddFragment2.requireContext());
                 chatAddFragment2.binding.getClass();
                 BottomSheetUtils.setBackgroundRes((LinearLayoutCompat) chatAddFragment2.binding.phoneLayout, chatAddFragment2.requireContext(), R.drawable.input_medium_border);
@@ -128,7 +129,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                 binding2.getClass();
                 Editable text2 = ((EditText) binding2.messageInput).getText();
                 try {
-                    jSONObject.put("token", AppUtils.getTokenId(chatAddFragment2.requireHostActivity())).put("phone", normalizePhone2).put("message", StringUtils.trimText(text2).toString()).put("type", i);
+                    jSONObject.put("token", AppUtils.getTokenId(chatAddFragment2.requireHostActivity())).put("phone", normalizePhone2).put("message", StringsKt.trim((CharSequence) text2).toString()).put("type", i);
                 } catch (JSONException e) {
                     throw sneakyThrow(e);
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
@@ -45,7 +46,7 @@ public final class PhysicalCameraInfo extends ForwardingCamera implements Unwrap
             // The constructor fails this check when the id names no physical camera of this
             // logical camera. A non-null physicalCamera is therefore guaranteed whenever
             // physicalId is set.
-            Checks.checkState(errorMessage.toString(), matchedCamera != null);
+            Preconditions.checkState(errorMessage.toString(), matchedCamera != null);
 
             this.physicalCamera = matchedCamera;
         } else {

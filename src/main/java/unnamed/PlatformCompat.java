@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -47,8 +48,7 @@ public abstract class PlatformCompat {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && BitmapDecodeOptions.isHardwareConfig(options) && isLikelyToContainGainmap(loader)) {
             // Precondition: the options request HARDWARE, which is the value the finally block
             // restores.
-            ArgumentChecks.checkArgument("",
-                options.inPreferredConfig == Bitmap.Config.HARDWARE);
+            Preconditions.checkArgument(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
             // Switched temporarily so the decoder yields a software bitmap whose gainmap can be
             // rewritten before the hardware copy.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -107,7 +107,7 @@ public abstract class PlatformCompat {
             if (srcGainmap.getGainmapContents().getConfig() == Bitmap.Config.ALPHA_8) {
                 Bitmap srcContents = srcGainmap.getGainmapContents();
                 if (srcContents.getConfig() == Bitmap.Config.ALPHA_8) {
-                    ArgumentChecks.checkArgument("", srcContents.getConfig() == Bitmap.Config.ALPHA_8);
+                    Preconditions.checkArgument(srcContents.getConfig() == Bitmap.Config.ALPHA_8, "");
                     ColorMatrixColorFilter filter = GainmapFilters.ALPHA_FILTER;
                     Bitmap dst = Bitmap.createBitmap(srcContents.getWidth(), srcContents.getHeight(),
                             Bitmap.Config.ARGB_8888);

@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -129,7 +130,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     FragmentActivity hostActivity2 = fragment.getHostActivity();
                     hostActivity2.getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
-                    Strings.logError(e, "Back pressed exception ", "PharmacyError");
+                    Log.i("PharmacyError", "Back pressed exception " + e);
                 }
                 break;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 import app.catalog.CatalogFragment;
 import app.catalog.PromocodeFragment;
@@ -162,17 +163,17 @@ public final class ProductActionTask implements ItemEventListener {
       switch(this.kind) {
       case 0: {
          CatalogFragment fragment = (CatalogFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 0, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 0, fragment, product));
          return;
       }
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 1, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 1, fragment, product));
          return;
       }
       case 2: {
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 2, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 2, fragment, product));
          return;
       }
       case 3: {
@@ -190,7 +191,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 4: {
          DiscountKitFragment fragment = (DiscountKitFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 4, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 4, fragment, product));
          return;
       }
       case 5: {
@@ -205,7 +206,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 6: {
          GroupSaleFragment fragment = (GroupSaleFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 6, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 6, fragment, product));
          return;
       }
       // From here the screen code is no longer the kind. Kinds 0-6 pass their own kind, 7 to 14
@@ -213,49 +214,49 @@ public final class ProductActionTask implements ItemEventListener {
       // these codes untouched, so both must be kept in step by hand.
       case 7: {
          MainPageFragment fragment = (MainPageFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 9, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 9, fragment, product));
          return;
       }
       case 8: {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 10, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 10, fragment, product));
          return;
       }
       case 9: {
          PersonalDiscountFragment fragment = (PersonalDiscountFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 11, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 11, fragment, product));
          return;
       }
       case 10: {
          ProductListFragment fragment = (ProductListFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 12, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 12, fragment, product));
          return;
       }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 13, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 13, fragment, product));
          return;
       }
       case 12: {
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 14, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 14, fragment, product));
          return;
       }
       case 13: {
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 15, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 15, fragment, product));
          return;
       }
       case 14: {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 16, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 16, fragment, product));
          return;
       }
       // Any kind above 14, or any negative kind, lands here and is treated as
       // SubCatalogRareFragment.
       default: {
          SubCatalogRareFragment fragment = (SubCatalogRareFragment)this.target;
-         ProductUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 19, fragment, product));
+         AppUtilsKt.addFavoriteProduct(fragment.getHostActivity(), fragment.requireHostActivity(), fragment.requireHostContext(), product.id, product.offerId, new SelectionAction(position, 19, fragment, product));
          return;
       }
       }
@@ -270,22 +271,22 @@ public final class ProductActionTask implements ItemEventListener {
       switch(this.kind) {
       case 0: {
          CatalogFragment fragment = (CatalogFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 1: {
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 2: {
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 3: {
          DeferProductsFragment fragment = (DeferProductsFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       // Kind 4 leaves the switch without casting target or showing a dialog.
@@ -293,58 +294,58 @@ public final class ProductActionTask implements ItemEventListener {
          break;
       case 5: {
          FavoriteProductsFragment fragment = (FavoriteProductsFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          // break has the same effect as return here, because nothing follows the switch.
          break;
       }
       case 6: {
          GroupSaleFragment fragment = (GroupSaleFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 7: {
          MainPageFragment fragment = (MainPageFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 8: {
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 9: {
          PersonalDiscountFragment fragment = (PersonalDiscountFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 10: {
          ProductListFragment fragment = (ProductListFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 11: {
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 12: {
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 13: {
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       case 14: {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       default: {
          SubCatalogRareFragment fragment = (SubCatalogRareFragment)this.target;
-         ProductUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
+         AppUtilsKt.showProductDialog(fragment.requireHostContext(), fragment.getNavigationManager(), product.name, product.id, product.price, product.quantity);
          return;
       }
       }
@@ -486,7 +487,7 @@ public final class ProductActionTask implements ItemEventListener {
          // parseInt throws NumberFormatException when the static categoryId is null or not a
          // decimal integer. It throws before any navigation happens, so no screen opens. The same
          // holds for sectionId in kind 7 and ProductListFragment.categoryId in kind 10.
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 6, Integer.parseInt(CatalogFragment.categoryId), null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 6, Integer.parseInt(CatalogFragment.categoryId), null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -498,7 +499,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 1: {
          String productId = product.id;
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -508,7 +509,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 2: {
          String productId = product.id;
          BrandPageFragment fragment = (BrandPageFragment)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -516,7 +517,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 3: {
-         ProductUtilsKt.prepareProductScreen(product.id, new DeferProductsFragment(), null, null, null);
+         AppUtilsKt.prepareProductScreen(product.id, new DeferProductsFragment(), null, null, null);
          NavigationManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -525,7 +526,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 4: {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
-         ProductUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
+         AppUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
          NavigationManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -533,7 +534,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 5: {
-         ProductUtilsKt.prepareProductScreen(product.id, new FavoriteProductsFragment(), null, null, null);
+         AppUtilsKt.prepareProductScreen(product.id, new FavoriteProductsFragment(), null, null, null);
          NavigationManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -541,7 +542,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 6: {
-         ProductUtilsKt.prepareProductScreen(product.id, new GroupSaleFragment(), null, null, null);
+         AppUtilsKt.prepareProductScreen(product.id, new GroupSaleFragment(), null, null, null);
          NavigationManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -551,7 +552,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 7: {
          String productId = product.id;
          MainPageFragment fragment = (MainPageFragment)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.sectionId), null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.sectionId), null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -561,7 +562,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 8: {
          String productId = product.id;
          NewsPageFragment fragment = (NewsPageFragment)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -569,7 +570,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 9: {
-         ProductUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
+         AppUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
          NavigationManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -577,7 +578,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       case 10: {
-         ProductUtilsKt.prepareProductScreen(product.id, new ProductListFragment(), 4, Integer.parseInt(ProductListFragment.categoryId), null);
+         AppUtilsKt.prepareProductScreen(product.id, new ProductListFragment(), 4, Integer.parseInt(ProductListFragment.categoryId), null);
          NavigationManager manager = ((ProductListFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -587,7 +588,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 11: {
          String productId = product.id;
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -597,7 +598,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 12: {
          String productId = product.id;
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -607,7 +608,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 13: {
          String productId = product.id;
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
-         ProductUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -619,7 +620,7 @@ public final class ProductActionTask implements ItemEventListener {
          PromocodeFragment fragment = (PromocodeFragment)this.target;
          // Kind 14 passes no screen code, while the other kinds that pass target itself pass 2, 6
          // or 7.
-         ProductUtilsKt.prepareProductScreen(productId, fragment, null, null, null);
+         AppUtilsKt.prepareProductScreen(productId, fragment, null, null, null);
          NavigationManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
@@ -627,7 +628,7 @@ public final class ProductActionTask implements ItemEventListener {
          return;
       }
       default: {
-         ProductUtilsKt.prepareProductScreen(product.id, new SubCatalogRareFragment(), 2, null, null);
+         AppUtilsKt.prepareProductScreen(product.id, new SubCatalogRareFragment(), 2, null, null);
          NavigationManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);

@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
@@ -1050,7 +1052,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 try {
                     requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 } catch (Exception e) {
-                    Strings.logException(e, "Back pressed exception ", "AppError");
+                    Log.i("AppError", "Back pressed exception " + e);
                 }
             }
             Context applicationContext = requireActivity().getApplicationContext();
@@ -1069,10 +1071,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             String url = Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-full-info/", id,
                     "?location=", locationId, "&token="), token, "&groupGift=1");
             if (AppUtils.hasDeliveryAddress(requireContext())) {
-                url = Strings.concat(url, "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
+                url = UrlBuilder.concat(url, "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
             }
             String typedUrl = (AppUtils.hasDrugstore(requireContext())
-                    ? Strings.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null)) : url)
+                    ? UrlBuilder.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null)) : url)
                     .concat("&type=3");
             Integer sourceValue = source;
             if (sourceValue != null) {
@@ -1085,7 +1087,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             String keyword = sourceKeyword;
             // The keyword is UTF-8 URL-encoded, e.g. "eye drops" becomes "eye+drops".
             String requestUrl = keyword != null && !keyword.equals("")
-                    ? Strings.concat(typedUrl, "&sourceKeyword=", URLEncoder.encode(sourceKeyword, "utf-8")) : typedUrl;
+                    ? UrlBuilder.concat(typedUrl, "&sourceKeyword=", URLEncoder.encode(sourceKeyword, "utf-8")) : typedUrl;
             // Cleared right after use, so they go out with this request only.
             source = null;
             sourceId = null;
@@ -1142,9 +1144,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 binding.deliveryOstList.setVisibility(0);
                 queue.add(createRareProductRequest());
                 RequestQueue requestQueue = queue;
-                String url = Strings.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=",
-                        Prefs.get(requireContext()).getString("street_kladr_id", null), "&token=",
-                        AppUtils.getToken(requireActivity()));
+                String url = UrlBuilder.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null), "&token=", AppUtils.getToken(requireActivity()));
                 JSONObject body = new JSONObject();
                 ProductCallbacks listener = new ProductCallbacks(this, 7);
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
@@ -1228,7 +1228,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 // A non-numeric price makes parseDouble throw. The exception leaves bindProduct
                 // and reaches the catch in handleProductResponse. A zero price leaves productPrice
                 // unchanged.
-                if (!Checks.isZero(price != null ? Double.valueOf(Double.parseDouble(price)) : null)) {
+                if (!Intrinsics.areEqual(price != null ? Double.valueOf(Double.parseDouble(price)) : null, 0.0d)) {
                     String formatted = AppUtils.formatPrice(product.getPrice(), true);
                     binding.productPrice.setText("от ".concat(formatted));
                 }
@@ -1645,14 +1645,13 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         String id = productId;
         int locationId = AppUtils.getLocationId(requireActivity());
         String token = AppUtils.getToken(requireActivity());
-        String url = Strings.concat(Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-with-rare/", id,
-                "?location=", locationId, "&token="), token, "&groupGift=1"), "&kladrId=",
-                Prefs.get(requireContext()).getString("street_kladr_id", null));
+        String url = UrlBuilder.concat(Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-with-rare/", id,
+                "?location=", locationId, "&token="), token, "&groupGift=1"), "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
         if (AppUtils.hasDrugstore(requireContext())) {
-            url = Strings.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null));
+            url = UrlBuilder.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null));
         }
         String sphere = selectedSphere;
-        String requestUrl = sphere != null && !sphere.equals("") ? Strings.concat(url, "&sphere=", selectedSphere) : url;
+        String requestUrl = sphere != null && !sphere.equals("") ? UrlBuilder.concat(url, "&sphere=", selectedSphere) : url;
         ProductCallbacks listener = new ProductCallbacks(this, 4);
         ProductCallbacks errorListener = new ProductCallbacks(this, 5);
         StringRequest request = new StringRequest(0, requestUrl, listener, errorListener);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.FavoriteClickListener;
 import app.cart.RecyclerHolder;
 
@@ -132,7 +133,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
             if (-1 >= childIndex) {
                 break;
             }
-            if (ValueChecks.areEqual(rootLayout.getChildAt(childIndex).getTag(), "product_erid_view")) {
+            if (Intrinsics.areEqual(rootLayout.getChildAt(childIndex).getTag(), "product_erid_view")) {
                 rootLayout.removeViewAt(childIndex);
             }
             childIndex--;
@@ -284,7 +285,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
                 // This reduces to stock != null && stock != 0, so a null stock counts as out of
                 // stock, the same as 0.
                 if ((stock == null || stock.intValue() != 0) && product.stock != null) {
-                    if (!ValueChecks.isNull(price)) {
+                    if (!Intrinsics.areEqual(price, 0.0d)) {
                         adapter.setStatusText(badgeText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
                     } else {
@@ -300,7 +301,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
             if (!isPickupAvailable || !AppUtilsKt.isPickupSelected(context)) {
                 Integer stock = product.stock;
                 if ((stock == null || stock.intValue() != 0) && product.stock != null) {
-                    if (!ValueChecks.isNull(price)) {
+                    if (!Intrinsics.areEqual(price, 0.0d)) {
                         adapter.setStatusText(((ProductViewHolder2) holder).priceText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                         adapter.applyOldPrice(product, binding);
                         binding.priceView.setVisibility(8);
@@ -317,7 +318,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
         } else if (mode == 0 || mode == 3 || mode == 5) {
             if (isPickupAvailable && AppUtilsKt.isPickupSelected(context)) {
                 adapter.setStatusText(badgeText, "Доступно при самовывозе", R.color.colorText);
-            } else if (!ValueChecks.isNull(price)) {
+            } else if (!Intrinsics.areEqual(price, 0.0d)) {
                 adapter.setStatusText(badgeText, "от ".concat(AppUtilsKt.formatPrice(String.valueOf(price.doubleValue()), true)), R.color.colorTextDark);
                 adapter.applyOldPrice(product, binding);
             } else {
@@ -335,7 +336,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
             requestManager.clear(new ClearViewTarget(iconImage));
             iconImage.setImageResource(R.drawable.no_image);
         }
-        if (distanceValue != null && !ValueChecks.areEqual(distance, "")) {
+        if (distanceValue != null && !Intrinsics.areEqual(distance, "")) {
             ((ProductViewHolder2) holder).distanceText.setVisibility(0);
             ((ProductViewHolder2) holder).distanceText.setText(distance);
         } else {
@@ -380,20 +381,20 @@ public final class ProductListAdapter extends RecyclerAdapter {
         }
         // %price% is replaced with String.valueOf(priceValue), so a null priceValue inserts the
         // text "null".
-        if (ValueChecks.areEqual(brandTemplate, "") || ValueChecks.areEqual(brandTemplate, "null") || brandTemplate == null) {
+        if (Intrinsics.areEqual(brandTemplate, "") || Intrinsics.areEqual(brandTemplate, "null") || brandTemplate == null) {
             ((ProductViewHolder2) holder).brandText.setVisibility(8);
         } else {
             ((ProductViewHolder2) holder).brandText.setText(TemplateUtils.replace(brandTemplate, "%price%", String.valueOf(priceValue)));
             ((ProductViewHolder2) holder).brandText.setVisibility(0);
         }
-        if (ValueChecks.areEqual(nameTemplate, "") || ValueChecks.areEqual(nameTemplate, "null") || nameTemplate == null) {
+        if (Intrinsics.areEqual(nameTemplate, "") || Intrinsics.areEqual(nameTemplate, "null") || nameTemplate == null) {
             ((ProductViewHolder2) holder).nameTemplateText.setVisibility(8);
         } else {
             ((ProductViewHolder2) holder).nameTemplateText.setText(TemplateUtils.replace(nameTemplate, "%price%", String.valueOf(priceValue)));
             ((ProductViewHolder2) holder).nameTemplateText.setVisibility(0);
         }
         String workingValue = product.workingValue;
-        if (ValueChecks.areEqual(workingValue, "") || ValueChecks.areEqual(workingValue, "null") || workingValue == null) {
+        if (Intrinsics.areEqual(workingValue, "") || Intrinsics.areEqual(workingValue, "null") || workingValue == null) {
             ((ProductViewHolder2) holder).workingText.setVisibility(8);
         } else {
             ((ProductViewHolder2) holder).workingText.setText(workingValue);
@@ -575,7 +576,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
         int warningColor = R.color.colorWarning;
         int mode = this.mode;
         // The null check runs first so isNull never sees a null.
-        if (oldPrice == null || ValueChecks.isNull(oldPrice)) {
+        if (oldPrice == null || Intrinsics.areEqual(oldPrice, 0.0d)) {
             if (mode == 4) {
                 personalSalePriceView.setVisibility(8);
                 personalDiscountArrow.setVisibility(8);

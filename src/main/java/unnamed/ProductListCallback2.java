@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.AppUtilsKt;
 import com.android.volley.Response;
@@ -117,8 +119,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                         }
                         // A JSON object instead of an array is an error response: hide loading,
                         // toast and stop.
-                        if (StringUtils2.startsWith(trimmed.toString(), "{",
-                                        false)
+                        if (StringsKt.startsWith(trimmed.toString(), "{", false)
                         ) {
                             fragment.hideLoading();
                             Toast.makeText(fragment.hostContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -164,7 +165,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
                             if (sizeItems > 0) {
                                 RecyclerAdapter productsAdapter = fragment.productsAdapter;
                                 if (productsAdapter == null) {
-                                    PropertyChecks.throwUninitialized("productsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
                                 productsAdapter.observable.notifyRangeInserted(sizeOld, sizeItems);

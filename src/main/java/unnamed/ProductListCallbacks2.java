@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 import com.android.volley.Response;
@@ -118,7 +119,7 @@ public final class ProductListCallbacks2
 
             String streetKladrId =
                     PrefsHelper.getPrefs(fragment.requireContext()).getString("street_kladr_id", null);
-            fragment.productsUrl = Format2.concat(productsUrl, kladrPath, streetKladrId);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, kladrPath, streetKladrId);
         }
 
         if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
@@ -127,7 +128,7 @@ public final class ProductListCallbacks2
 
             String drugstoreId =
                     PrefsHelper.getPrefs(fragment.requireContext()).getString("drugstore_id", null);
-            fragment.productsUrl = Format2.concat(productsUrl, drugstorePath, drugstoreId);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, drugstorePath, drugstoreId);
         }
 
         // An empty string means the filter is unset. Only non-empty values add a parameter.
@@ -136,7 +137,7 @@ public final class ProductListCallbacks2
             String pricePath = "&orderBy=";
 
             String priceFilter = AppConstants.priceFilter;
-            fragment.productsUrl = Format2.concat(productsUrl, pricePath, priceFilter);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, pricePath, priceFilter);
         }
 
         if (!AppConstants.ratingFilter.equals("")) {
@@ -144,7 +145,7 @@ public final class ProductListCallbacks2
             String ratingPath = "&orderDir=";
 
             String ratingFilter = AppConstants.ratingFilter;
-            fragment.productsUrl = Format2.concat(productsUrl, ratingPath, ratingFilter);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, ratingPath, ratingFilter);
         }
 
         int selectedSort = AppConstants.selectedSortIndex;
@@ -154,7 +155,7 @@ public final class ProductListCallbacks2
             String productsUrl = fragment.productsUrl;
             String minPricePath = "&minPrice=";
 
-            fragment.productsUrl = Format2.appendInt(selectedSort, productsUrl, minPricePath);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, minPricePath, selectedSort);
         }
 
         int selectedFilter = AppConstants.selectedFilterIndex;
@@ -162,7 +163,7 @@ public final class ProductListCallbacks2
             String productsUrl = fragment.productsUrl;
             String maxPricePath = "&maxPrice=";
 
-            fragment.productsUrl = Format2.appendInt(selectedFilter, productsUrl, maxPricePath);
+            fragment.productsUrl = UrlBuilder.concat(productsUrl, maxPricePath, selectedFilter);
         }
 
         ArrayList selectedItems = AppConstants.selectedItems;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 
@@ -81,7 +82,7 @@ public final class ProductListResponseListener implements Response.ErrorListener
                         if (recyclerAdapter != null) {
                             recyclerAdapter.notifyDataSetChanged();
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("deferProductsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("deferProductsAdapter");
                             throw null;
                         }
                     }

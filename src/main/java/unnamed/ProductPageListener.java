@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 
@@ -90,10 +91,10 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 // The delivery and drugstore parameters are appended only when those settings
                 // exist.
                 if (AppUtilsKt.hasDeliveryAddress(owner.requireHostContext())) {
-                    owner.productsUrl = Format2.concat(owner.productsUrl, "&kladrId=", PreferenceStore.get(owner.requireHostContext()).getString("street_kladr_id", null));
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&kladrId=", PreferenceStore.get(owner.requireHostContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtilsKt.hasDrugstoreSelected(owner.requireHostContext())) {
-                    owner.productsUrl = Format2.concat(owner.productsUrl, "&drugstoreId=", PreferenceStore.get(owner.requireHostContext()).getString("drugstore_id", null));
+                    owner.productsUrl = UrlBuilder.concat(owner.productsUrl, "&drugstoreId=", PreferenceStore.get(owner.requireHostContext()).getString("drugstore_id", null));
                 }
                 RequestQueue queue = owner.requestQueue;
                 // A missing queue ends in an exception. throw null guarantees this even if the

@@ -5,6 +5,8 @@ import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProductSliderLoader implements Response.ErrorListener {
+public final class ProductSliderLoader implements Response.Listener {
 
     public final MainFragment fragment;
     public final TextView titleView;
@@ -43,7 +45,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
     }
 
     @Override
-    public final void d(Object response)
+    public final void onResponse(Object response)
     {
         // This cast is outside the try, so a non-String response propagates as ClassCastException.
         String json = (String) response;
@@ -78,7 +80,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                 String groupTitle = firstProduct.optString("groupTitle");
                 // The title comes from the first item only. Both "" and the literal text "null"
                 // count as missing and leave the title view as it was.
-                if (!Intrinsics.c(groupTitle, "") && !Intrinsics.c(groupTitle, "null")) {
+                if (!Intrinsics.areEqual(groupTitle, "") && !Intrinsics.areEqual(groupTitle, "null")) {
                     titleView.setText(groupTitle);
                     titleView.setVisibility(View.VISIBLE);
                 }
@@ -139,7 +141,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                         SharedHandler elementListener = new SharedHandler(fragment);
                         Context context = fragment.requireContext();
 
-                        FragmentManager fragmentManager = fragment.requireActivity().n();
+                        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                         fragment.secondSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
                     }
                 } else
@@ -149,17 +151,17 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                     ConfigurableHandler elementListener = new ConfigurableHandler(22, fragment);
                     Context context = fragment.requireContext();
 
-                    FragmentManager fragmentManager = fragment.requireActivity().n();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     fragment.firstSliderAdapter = new SectionAdapter(products, elementListener, context, fragmentManager);
                 }
 
                 fragment.requireContext();
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), 0, false);
                 recyclerView.setLayoutManager(layoutManager);
 
                 int bigMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
-                recyclerView.h(new SpacingDecoration(bigMargin, smallMargin, 0));
+                recyclerView.addItemDecoration(new SpacingDecoration(bigMargin, smallMargin, 0));
 
                 if (this.sliderType != 1)
                 {
@@ -173,7 +175,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                         {
                             // The adapter was assigned above for the same sliderType, so this
                             // branch is not expected to run.
-                            Intrinsics.n("secondSliderAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondSliderAdapter");
                             throw null;
                         }
                     }
@@ -186,7 +188,7 @@ public final class ProductSliderLoader implements Response.ErrorListener {
                         recyclerView.setAdapter(firstAdapter);
                     } else
                     {
-                        Intrinsics.n("firstSliderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstSliderAdapter");
                         throw null;
                     }
                 }
@@ -212,9 +214,9 @@ public final class ProductSliderLoader implements Response.ErrorListener {
             }
 
             // A throw here is caught below, so the banner request is skipped and only logged.
-            RequestQueue queue = fragment.queue;
+            RequestQueue queue = fragment.requestQueue;
             if (queue == null) {
-                Intrinsics.n("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 import app.catalog.PromocodeFragment;
 
@@ -95,7 +96,7 @@ public final class ProductsLoadCallback implements Response.ErrorListener, Reque
                         RecyclerAdapter recyclerAdapter = catalogFragment.productsAdapter;
                         // The adapter must have been set by an earlier first load.
                         if (recyclerAdapter == null) {
-                            LateinitChecks.throwUninitialized("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         recyclerAdapter.notifyDataSetChanged();

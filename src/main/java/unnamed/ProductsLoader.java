@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 
@@ -101,25 +103,25 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                 // Optional parameters follow, each added only when set: saved ids from
                 // preferences, sort fields when not empty, and price bounds when not -1.
                 if (AppUtils.hasDeliveryAddress(brandPageFragment.requireContext())) {
-                    brandPageFragment.productsUrl = Format2.appendParam(brandPageFragment.productsUrl, "&kladrId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("street_kladr_id", null));
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&kladrId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtils.hasDrugstoreSelected(brandPageFragment.requireContext())) {
-                    brandPageFragment.productsUrl = Format2.appendParam(brandPageFragment.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("drugstore_id", null));
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("drugstore_id", null));
                 }
                 if (!AppConstants.priceFilter.equals("")) {
-                    brandPageFragment.productsUrl = Format2.appendParam(brandPageFragment.productsUrl, "&orderBy=", AppConstants.priceFilter);
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&orderBy=", AppConstants.priceFilter);
                 }
                 if (!AppConstants.ratingFilter.equals("")) {
-                    brandPageFragment.productsUrl = Format2.appendParam(brandPageFragment.productsUrl, "&orderDir=", AppConstants.ratingFilter);
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&orderDir=", AppConstants.ratingFilter);
                 }
                 // -1 marks an unset bound; any other value, including 0, is sent.
                 int minPrice = AppConstants.selectedSortIndex;
                 if (minPrice != -1) {
-                    brandPageFragment.productsUrl = Format2.appendIntParam(minPrice, brandPageFragment.productsUrl, "&minPrice=");
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&minPrice=", minPrice);
                 }
                 int maxPrice = AppConstants.selectedFilterIndex;
                 if (maxPrice != -1) {
-                    brandPageFragment.productsUrl = Format2.appendIntParam(maxPrice, brandPageFragment.productsUrl, "&maxPrice=");
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&maxPrice=", maxPrice);
                 }
                 ArrayList selectedItems = AppConstants.selectedItems;
                 // Each selected Filter adds one pair, so two filters with key k and values a and b
@@ -313,7 +315,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                             String brandName = response.optString("brendName", "");
                             // The literal string "null" counts as a missing name. The title is set
                             // only when needsAuthCheck is true and a toolbar exists.
-                            if (!ObjectChecks.areEqual(brandName, "") && !ObjectChecks.areEqual(brandName, "null")) {
+                            if (!Intrinsics.areEqual(brandName, "") && !Intrinsics.areEqual(brandName, "null")) {
                                 if (fragment.needsAuthCheck() && !brandName.equals("")) {
                                     FragmentActivity hostActivity2 = fragment.getHostActivity();
                                     MainActivity mainActivity;
@@ -357,7 +359,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     int length = needs.length();
                                     for (int index = 0; index < length; index++) {
                                         JSONObject item = (JSONObject) needs.get(index);
-                                        needsList.add(new BrandZoneItem(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
+                                        needsList.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
                                                 AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "filterName")));
                                     }
                                     // 0 is View.VISIBLE. A section and its header are shown only
@@ -372,7 +374,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     int length = gammas.length();
                                     for (int index = 0; index < length; index++) {
                                         JSONObject item = (JSONObject) gammas.get(index);
-                                        gammasList.add(new BrandZoneItem(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
+                                        gammasList.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
                                                 AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "filterName")));
                                     }
                                     if (!gammasList.isEmpty()) {
@@ -385,7 +387,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                     int length = categories.length();
                                     for (int index = 0; index < length; index++) {
                                         JSONObject item = (JSONObject) categories.get(index);
-                                        fragment.categoriesList.add(new BrandZoneItem(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
+                                        fragment.categoriesList.add(new FilterOption(AppUtils.optStringOrNull(item, "title"), AppUtils.optStringOrNull(item, "imageUrl"),
                                                 AppUtils.optStringOrNull(item, "value"), AppUtils.optStringOrNull(item, "filterName")));
                                     }
                                     if (!fragment.categoriesList.isEmpty()) {

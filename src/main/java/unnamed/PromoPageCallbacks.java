@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 import app.helpers.AppUtilsKt;
@@ -236,7 +237,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             } else {
-                                RuntimeChecks.throwUninitializedProperty("productsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                 throw null;
                             }
                         }
@@ -372,7 +373,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
                         if (queue != null) {
                             queue.add(page.createProductsRequest(page.productsUrl));
                         } else {
-                            RuntimeChecks.throwUninitializedProperty("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                     }

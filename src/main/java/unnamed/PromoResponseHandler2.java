@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import app.helpers.AppUtilsKt;
 
@@ -76,7 +77,7 @@ public final class PromoResponseHandler2 implements Response.ErrorListener, Resp
             AppUtilsKt.optStringOrNull(jSONObject, "prizeTitle");
             String optStringOrNull = AppUtilsKt.optStringOrNull(jSONObject, "contactPhone");
             CheckMainFragment.fifthHint = optStringOrNull;
-            CheckMainFragment.fifthHint = optStringOrNull != null ? StringUtils2.replace(optStringOrNull, "+", "") : null;
+            CheckMainFragment.fifthHint = optStringOrNull != null ? StringsKt.replace(optStringOrNull, "+", "", false) : null;
             String str = CheckMainFragment.fifthHint;
             if (str != null && !str.equals("") && str.length() >= 10) {
                 if (str.length() >= 11) {

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.model.Product;
 import app.catalog.PromoPageCallback;
 
@@ -393,7 +394,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallback listener = new PromoPageCallback(this, 1);
         PromoPageCallback errorListener = new PromoPageCallback(this, 2);
 
-        Request2 jsonRequest = new JsonBodyRequest(0, categoriesUrl, noArguments, listener, errorListener, 0);
+        Request2 jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.tag = "promocode-promo-page-categories";
         queue.add(jsonRequest);

@@ -235,7 +235,7 @@ public final class PromocodesFragment extends BaseFragment {
             this.allItems.clear();
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
-                Checks.throwUninitializedProperty("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             String str2 = this.requestUrl;
@@ -390,7 +390,7 @@ public final class PromocodesFragment extends BaseFragment {
             recyclerView.setAdapter(promocodesAdapter2);
             showList();
         } else {
-            Checks.throwUninitializedProperty("promocodesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("promocodesAdapter");
             throw null;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
 import app.catalog.ReferralClickListener;
@@ -236,7 +237,7 @@ public final class ReferralLinkFragment extends BaseFragment {
             ComponentRuntime componentRuntime4 = this.binding;
             ((RecyclerView) componentRuntime4.sixth).setVisibility(0);
         }
-        if (!ObjectChecks.areEqual(aboutUrl, "")) {
+        if (!Intrinsics.areEqual(aboutUrl, "")) {
             SpannableString ss = new SpannableString("Подробнее о реферальной программе по ссылке");
             NavigationSpan cs = new NavigationSpan(3, this);
             ss.setSpan(cs, 34, "Подробнее о реферальной программе по ссылке".length(), 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -52,7 +53,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
         hideProgress();
         ToolbarController farmBar = null;
         // The check compares against the string "false", not a boolean.
-        if (KotlinChecks.areEqual(this.hostType, "false")) {
+        if (Intrinsics.areEqual(this.hostType, "false")) {
             FragmentActivity host = getActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
@@ -90,7 +91,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
         if (farmBar != null) {
             farmBar.sortButtonVisible = true;
         }
-        if (KotlinChecks.areEqual(this.hostType, "false")) {
+        if (Intrinsics.areEqual(this.hostType, "false")) {
             FragmentActivity host = getActivity();
             MainActivity activity;
             if (host instanceof MainActivity) {
@@ -130,7 +131,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
             if (launcher == null) {
                 // The throw null ensures this branch never falls through to a launch on a null
                 // launcher.
-                KotlinChecks.throwUninitialized("locationPermissionLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("locationPermissionLauncher");
                 throw null;
             }
             launcher.launch("android.permission.ACCESS_FINE_LOCATION");
@@ -138,7 +139,7 @@ public final class RegionSelectFragment extends CitySearchFragment {
 
         // Only the MainActivity host gets a working button. Otherwise the button is removed from
         // layout (8 is View.GONE).
-        if (KotlinChecks.areEqual(this.hostType, "false")) {
+        if (Intrinsics.areEqual(this.hostType, "false")) {
             ((Button) this.binding.button).setOnClickListener(new FragmentClickListener(this, 0));
         } else {
             ((Button) this.binding.button).setVisibility(8);

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class RequestCloseById extends Event3 {
     public final String requestId;
@@ -12,6 +13,6 @@ public final class RequestCloseById extends Event3 {
 
     @Override
     public final String toString() {
-        return Strings.concat("RequestCloseById(", StringQuoter.quote(this.requestId), ")");
+        return UrlBuilder.concat("RequestCloseById(", StringQuoter.quote(this.requestId), ")");
     }
 }

@@ -173,7 +173,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     @Override
     public void onItemChanged(int position, ComponentRuntime runtime, int arg2) {
         MainFragment mainFragment = (MainFragment) delegate;
-        RequestQueue queue = mainFragment.queue;
+        RequestQueue queue = mainFragment.requestQueue;
         // If jv1.n returns, throw null still raises NullPointerException, so the request is never
         // queued on a null queue.
         if (queue == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 import com.google.android.gms.tasks.Task;
 import app.catalog.CartFragment;
@@ -182,7 +183,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     // A parcelType of "null" or "" becomes 0.0. Any other text must parse as a
                     // double or the catch shows the error toast.
                     CartItem cartItem = new CartItem(order.orderId, order.userId, order.customerName, order.deliveryAddress, order.region, order.totalPrice,
-                            !Checks.areEqual(order.parcelType, "null") && !Checks.areEqual(order.parcelType, "") ? Double.parseDouble(order.parcelType) : 0.0,
+                            !Intrinsics.areEqual(order.parcelType, "null") && !Intrinsics.areEqual(order.parcelType, "") ? Double.parseDouble(order.parcelType) : 0.0,
                             order.itemCount, order.pickupPoint != null, "", false, false, order.shopId, order.city, order.street, order.apartment,
                             order.entrance, order.floor, order.intercom, order.shopName, order.quantity, null, false, "obnerix",
                             null, null, null, null);
@@ -272,7 +273,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                         products.remove(index);
                         RecyclerAdapter adapter = fragment.favoriteProductsAdapter;
                         if (adapter == null) {
-                            Checks.throwUninitialized("favoriteProductsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteProductsAdapter");
                             // If throwUninitialized returns, throw null still ends this path, so
                             // code below only sees a non-null adapter.
                             throw null;
@@ -281,7 +282,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     }
                     ProductListAdapter listAdapter = fragment.favoriteProductsAdapter;
                     if (listAdapter == null) {
-                        Checks.throwUninitialized("favoriteProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("favoriteProductsAdapter");
                         throw null;
                     }
                     // Emptiness is judged from the adapter's items. The success toast appears even
@@ -310,7 +311,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
             // owner holds the token id the request was sent with. The reply is applied only while
             // that id still equals the current one and the user is authorized. A mismatch, or a
             // reply the defaults helper has already handled, resets profile state instead.
-            if (Checks.areEqual(tokenId, AppUtils.getTokenId(mainActivity)) && AppUtils.isAuthorized(mainActivity)) {
+            if (Intrinsics.areEqual(tokenId, AppUtils.getTokenId(mainActivity)) && AppUtils.isAuthorized(mainActivity)) {
                 int i = 0;
                 if (!AppUtils.handleApiResponseDefaults(mainActivity, messageObject, 0, false, 24)) {
                     boolean initialized = AppConstants.isInitialized;
@@ -490,7 +491,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                 }
                 if (productsJSON.has("message") && !productsJSON.isNull("message")) {
                     String message = productsJSON.getString("message");
-                    if (!Checks.areEqual(message, "")) {
+                    if (!Intrinsics.areEqual(message, "")) {
                         // title is "" both when absent and when empty. In either case, with
                         // bannerApp "1", the message takes the title slot with the price text
                         // capitalised; otherwise it goes to messageText.
@@ -505,7 +506,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                 }
                 if (productsJSON.has("note") && !productsJSON.isNull("note")) {
                     String note = productsJSON.getString("note");
-                    if (!Checks.areEqual(note, "")) {
+                    if (!Intrinsics.areEqual(note, "")) {
                         noteText.setText(note);
                         noteText.setVisibility(0);
                     }
@@ -581,7 +582,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                         // Example: price 450.0 with salePrice 399.0 shows the formatted 399 in
                         // salePriceText in the warning colour. priceText keeps the "от" 450 text,
                         // struck through, pale and at 75% size.
-                        if (salePrice != null && !Checks.isZero(salePrice)) {
+                        if (salePrice != null && !Intrinsics.areEqual(salePrice, 0.0d)) {
                             salePriceText.setText(AppUtils.formatPrice(String.valueOf(salePrice), true));
                             salePriceText.setTextColor(fragment.requireContext().getColor(R.color.colorWarning));
                             salePriceText.setVisibility(0);
@@ -702,7 +703,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     // the text "null".
                     if (productsJSON1.has("message")) {
                         String optStringMessage = productsJSON1.optString("message", "");
-                        if (!Checks.areEqual(optStringMessage, "") && !Checks.areEqual(optStringMessage, "null")) {
+                        if (!Intrinsics.areEqual(optStringMessage, "") && !Intrinsics.areEqual(optStringMessage, "null")) {
                             optString = optStringMessage;
                         }
                     }
@@ -955,7 +956,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     }
                     ApiQueue queue = fragment.queue;
                     if (queue == null) {
-                        Checks.throwUninitialized("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     queue.add(fragment.createBestOfferRequest((String) nextUrlHolder.value));
@@ -999,7 +1000,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     }
                     ApiQueue queue = fragment.queue;
                     if (queue == null) {
-                        Checks.throwUninitialized("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     queue.add(fragment.createPageRequest((String) nextUrl.value));
@@ -1043,7 +1044,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                         if (!CartFragment.isPopularLoaded && !CartFragment.isGroupSaleLoaded) {
                             ArrayList cartList = fragment.cartList;
                             if (cartList == null) {
-                                Checks.throwUninitialized("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             // The groupCartItems result is stored in cartListSection and passed to
@@ -1052,12 +1053,12 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                             fragment.binding.cartRecycler.r0();
                             CartSectionAdapter sectionAdapter = fragment.cartListSectionAdapter;
                             if (sectionAdapter == null) {
-                                Checks.throwUninitialized("cartListSectionAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartListSectionAdapter");
                                 throw null;
                             }
                             ArrayList cartListSection = fragment.cartListSection;
                             if (cartListSection == null) {
-                                Checks.throwUninitialized("cartListSection");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartListSection");
                                 throw null;
                             }
                             // This is a copy, so later changes to fragment.cartListSection do not
@@ -1152,7 +1153,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                             messages.remove(neededIndex);
                             RecyclerAdapter adapter = fragment.messagesAdapter;
                             if (adapter == null) {
-                                Checks.throwUninitialized("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -1227,14 +1228,14 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                                 products.remove(index);
                                 RecyclerAdapter adapter = fragment.deferProductsAdapter;
                                 if (adapter == null) {
-                                    Checks.throwUninitialized("deferProductsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("deferProductsAdapter");
                                     throw null;
                                 }
                                 adapter.notifyDataSetChanged();
                             }
                             ProductListAdapter listAdapter = fragment.deferProductsAdapter;
                             if (listAdapter == null) {
-                                Checks.throwUninitialized("deferProductsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("deferProductsAdapter");
                                 throw null;
                             }
                             if (listAdapter.items.isEmpty()) {
@@ -1348,7 +1349,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
 
                         RecyclerAdapter productsAdapter = fragment.productsAdapter;
                         if (productsAdapter == null) {
-                            Checks.throwUninitialized("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         productsAdapter.notifyDataSetChanged();
@@ -1382,7 +1383,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
 
                         RecyclerAdapter categoriesAdapter = fragment.categoriesAdapter;
                         if (categoriesAdapter == null) {
-                            Checks.throwUninitialized("categoriesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
                             throw null;
                         }
                         categoriesAdapter.notifyDataSetChanged();
@@ -1412,7 +1413,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
 
                         RecyclerAdapter brandsAdapter = fragment.brandsAdapter;
                         if (brandsAdapter == null) {
-                            Checks.throwUninitialized("brandsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("brandsAdapter");
                             throw null;
                         }
                         brandsAdapter.notifyDataSetChanged();
@@ -1420,7 +1421,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
 
                     RecyclerAdapter tipsAdapter = fragment.tipsAdapter;
                     if (tipsAdapter == null) {
-                        Checks.throwUninitialized("tipsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("tipsAdapter");
                         throw null;
                     }
                     tipsAdapter.notifyDataSetChanged();

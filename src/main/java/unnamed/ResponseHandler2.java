@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.catalog.CartFragment;
 import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
@@ -103,7 +104,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 JSONObject object1 = new JSONObject();
                                 PromoResponseHandler responseHandler = new PromoResponseHandler(cartFragment, 12);
                                 ComponentDispatcher errorListener = new ComponentDispatcher(20);
-                                HttpRequest request1 = new JsonObjectHttpRequest(0, url1, object1, responseHandler, errorListener, 0);
+                                HttpRequest request1 = new JsonPostRequest(0, url1, object1, responseHandler, errorListener);
                                 boolean debug = AppConstants.debug;
                                 request1.retryPolicy = new DefaultRetryPolicy(30000, 0);
                                 // The "cart" tag groups this warning request with the other cart

@@ -289,7 +289,7 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          // in a logged-out state.
          AppConstants.isLoggedIn = false;
          BaseFragment settings = (PersonalSettingsFragment)this.target;
-         AppUtilsKt.clearAuthToken(settings.getHostActivity());
+         AppUtilsKt.clearToken(settings.getHostActivity());
          FragmentManager accountManager = settings.getParentFragmentManager();
          FragmentTransaction accountTransaction = accountManager.beginTransaction();
          accountTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
+import app.model.Product;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
 
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
@@ -136,7 +139,7 @@ public final class SearchSubCatalogFragment
         // change of query, filter or sort gives a different URL, and the stale pending lists are
         // dropped instead.
         if (!savedStateBundle.isEmpty() && lastSearchQuery.equals(requestUrl)) {
-            savedLayoutState = BundleUtils.getParcelable(savedStateBundle, "SEARCH_RESULT", Parcelable.class);
+            savedLayoutState = savedStateBundle.getParcelable("SEARCH_RESULT");
             totalCount = savedStateBundle.getInt("SEARCH_RESULT_TOTAL_COUNT");
             pageCount = savedStateBundle.getInt("SEARCH_RESULT_PAGE_COUNT");
             currentPage = savedStateBundle.getInt("SEARCH_RESULT_CURRENT_PAGE");
@@ -203,7 +206,7 @@ public final class SearchSubCatalogFragment
             mainActivity = null;
         }
         if (mainActivity != null) {
-            filterToolbarController = mainActivity.getToolbarController();
+            filterToolbarController = mainActivity.getFarmBar();
         }
         FragmentActivity hostActivity1 = getHostActivity();
         MainActivity mainActivity2;
@@ -224,7 +227,7 @@ public final class SearchSubCatalogFragment
         }
         ToolbarController toolbar3;
         if (mainActivity3 != null) {
-            toolbar3 = mainActivity3.getToolbarController();
+            toolbar3 = mainActivity3.getFarmBar();
         } else {
             toolbar3 = null;
         }
@@ -298,7 +301,7 @@ public final class SearchSubCatalogFragment
                 baseUrlPath = url.toString();
             }
         }
-        ProductListAdapter.rowInterval = 3;
+        ProductListAdapter.bannerInterval = 3;
         Context ctx = requireHostActivity().getApplicationContext();
         requestQueue = QueueProvider.getInstance(ctx).getRequestQueue();
         String encodedQuery;
@@ -378,8 +381,8 @@ public final class SearchSubCatalogFragment
         Context context = requireContext();
         // Must exist before the scroll listener is attached and before showResults, which both get
         // it through getLinearLayoutManager.
-        layoutManager = new LinearLayoutManager(1, false);
-        ((RecyclerView) binding.recyclerView).i(new ScrollListener(this, getLinearLayoutManager()));
+        layoutManager = new LinearLayoutManager(context, 1, false);
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(this, getLinearLayoutManager()));
         FragmentActivity hostActivity5 = getHostActivity();
         MainActivity mainActivity6;
         if (hostActivity5 instanceof MainActivity) {
@@ -389,7 +392,7 @@ public final class SearchSubCatalogFragment
         }
         ToolbarController sortToolbar = null;
         if (mainActivity6 != null) {
-            sortToolbar = mainActivity6.getToolbarController();
+            sortToolbar = mainActivity6.getFarmBar();
         }
         if (sortToolbar != null && sortToolbar.sortOrder == 1) {
             sortToolbar.ratingVisible = true;
@@ -421,7 +424,7 @@ public final class SearchSubCatalogFragment
         }
     }
 
-    public final JsonBodyRequest createBannerRequest() {
+    public final JsonPostRequest createBannerRequest() {
         try {
             FragmentActivity hostActivity = getHostActivity();
             MainActivity mainActivity;
@@ -478,10 +481,10 @@ public final class SearchSubCatalogFragment
             }
             SearchCallback2 callback1 = new SearchCallback2(this, 2);
             SearchCallback2 callback2 = new SearchCallback2(this, 3);
-            JsonBodyRequest request = new JsonBodyRequest(url, body, this, callback1, callback2);
+            JsonPostRequest request = new JsonPostRequest(url, body, this, callback1, callback2);
             boolean debug = AppConstants.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            request.n = "SearchSubCatalogFragment";
+            request.setTag("SearchSubCatalogFragment");
             return request;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -515,7 +518,7 @@ public final class SearchSubCatalogFragment
         ApiRequest request = new ApiRequest(url, fragment, callback1, callback2, 23);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1f));
-        request.n = "SearchSubCatalogFragment";
+        request.setTag("SearchSubCatalogFragment");
         return request;
     }
 
@@ -540,24 +543,24 @@ public final class SearchSubCatalogFragment
         }
 
         productsAdapter = new ProductListAdapter(products, new ServiceAdapter(2, this), requireHostActivity(),
-                requireContext(), getChildFragmentManager(), requireHostActivity().getSettings(), 5);
+                requireContext(), getChildFragmentManager(), requireHostActivity().getSupportFragmentManager(), 5);
 
         ((RecyclerView) binding.recyclerView).setLayoutManager(getLinearLayoutManager());
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // Existing decorations are removed first, because showResults can run more than once on
         // the same RecyclerView.
         AppUtils.removeItemDecorations(recyclerView);
-        ((RecyclerView) binding.recyclerView).h(
+        ((RecyclerView) binding.recyclerView).addItemDecoration(
                 new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                         requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         ((RecyclerView) binding.recyclerView).setAdapter(getProductsAdapter());
         RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) binding.recyclerView).getItemAnimator();
-        if (itemAnimator instanceof yn0) {
-            ((yn0) itemAnimator).g = false;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // A pending scroll-to-top wins over a saved scroll position and cancels the restore.
         if (scrollToTopPending) {
-            ((RecyclerView) binding.recyclerView).j0(0);
+            ((RecyclerView) binding.recyclerView).scrollToPosition(0);
             scrollToTopPending = false;
             restoreScrollPending = false;
         } else if (restoreScrollPending) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DrugstoreItem;
 import app.cart.ProductClickListener;
 
@@ -161,7 +162,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 // Mode 3 rows whose key is "switch" get row type 2 (toggle layout); every other
                 // key gets 1 (label and value layout). onCreateViewHolder and onBindViewHolder
                 // both test for 2, so all three places must agree on this number.
-                return ValueChecks.areEqual(((Event) ((ArrayList) this.items).get(position)).key, "switch") ? 2 : 1;
+                return Intrinsics.areEqual(((Event) ((ArrayList) this.items).get(position)).key, "switch") ? 2 : 1;
             default:
                 return super.getItemViewType(position);
         }
@@ -657,7 +658,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 // The check mark shows only when a non-empty selected id is stored and it equals
                 // the row id as text, e.g. id 42 matches "42". A null or empty selection leaves
                 // every row unchecked.
-                drugstoreChecked.setVisibility(((selectedDrugstore == null) || selectedDrugstore.length() == 0) || (!ValueChecks.areEqual(String.valueOf(item.id), selectedDrugstore)) ? View.GONE : View.VISIBLE);
+                drugstoreChecked.setVisibility(((selectedDrugstore == null) || selectedDrugstore.length() == 0) || (!Intrinsics.areEqual(String.valueOf(item.id), selectedDrugstore)) ? View.GONE : View.VISIBLE);
                 ((View) binding.dividerView).setVisibility(drugstoreHolder.getAdapterPosition() + 1 == ((ArrayList) owner.items).size() ? View.GONE : View.VISIBLE);
                 drugstoreHolder.itemView.setOnClickListener(new ActionClickListener2(owner, 14, item));
                 break;
@@ -675,10 +676,10 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     TextView switchTitle = switchHolder.titleView;
                     String saleTitle = event.title;
                     // The literal text "null" is treated as a missing title and shown as empty.
-                    switchTitle.setText(ValueChecks.areEqual(saleTitle, "null") ? emptyText : saleTitle);
+                    switchTitle.setText(Intrinsics.areEqual(saleTitle, "null") ? emptyText : saleTitle);
                     // Only the exact value "1" counts as on. Null, "0" and any other text show the
                     // off image.
-                    if (ValueChecks.areEqual(event.value, "1")) {
+                    if (Intrinsics.areEqual(event.value, "1")) {
                         switchIcon.setImageResource(R.drawable.switch_on);
                     } else {
                         switchIcon.setImageResource(R.drawable.switch_off);
@@ -705,10 +706,10 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     String word = event2.key;
                     TextView part1 = dataHolder.labelView;
                     String saleTitle2 = event2.title;
-                    part1.setText(ValueChecks.areEqual(saleTitle2, "null") ? "" : saleTitle2);
+                    part1.setText(Intrinsics.areEqual(saleTitle2, "null") ? "" : saleTitle2);
                     // For the editNotifications row the label is hidden and its title is shown in
                     // the value slot in dark text instead.
-                    if (ValueChecks.areEqual(word, "editNotifications")) {
+                    if (Intrinsics.areEqual(word, "editNotifications")) {
                         part1.setVisibility(View.GONE);
                     } else {
                         part1.setVisibility(View.VISIBLE);
@@ -717,8 +718,8 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     // A value that is null, the text "null" or empty counts as missing. Missing
                     // data shows the placeholder string in the lighter text color and makes
                     // visible the view held in divider2 (the holder's warning view).
-                    if (event2.value == null || event2.value.equals("null") || ValueChecks.areEqual(event2.value, "")) {
-                        if (ValueChecks.areEqual(word, "editNotifications")) {
+                    if (event2.value == null || event2.value.equals("null") || Intrinsics.areEqual(event2.value, "")) {
+                        if (Intrinsics.areEqual(word, "editNotifications")) {
                             value.setText(saleTitle2);
                             value.setTextColor(valueColorContext.getColor(R.color.colorTextDark));
                             divider2.setVisibility(View.GONE);
@@ -740,7 +741,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     }
                     // The arrow is hidden only when confirmed is explicitly FALSE; null leaves the
                     // arrow as it was.
-                    if (ValueChecks.areEqual(word, "editPhone")) {
+                    if (Intrinsics.areEqual(word, "editPhone")) {
                         Boolean isConfirmPhone = event2.confirmed;
                         if ((isConfirmPhone != null) && isConfirmPhone.equals(Boolean.FALSE)) {
                             dataHolder.arrowView.setVisibility(View.GONE);
@@ -789,7 +790,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     while (true) {
                         if (it2.hasNext()) {
                             FilterParam filter = (FilterParam) it2.next();
-                            if (ValueChecks.areEqual(filter.name, (String) owner.query) && ValueChecks.areEqual(filter.value, item2.second)) {
+                            if (Intrinsics.areEqual(filter.name, (String) owner.query) && Intrinsics.areEqual(filter.value, item2.second)) {
                                 checkedFlag.value = true;
                                 owner.setCheckStyle(true, filterCheck);
                                 break;
@@ -880,7 +881,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 // A price shows as a "from" amount in dark text. With no price the text switches
                 // to the warning color and shows either the on-order text or the out-of-stock
                 // text, depending on onOrder.
-                if (!ValueChecks.isNull(productPrice)) {
+                if (!Intrinsics.areEqual(productPrice, 0.0d)) {
                     String salePrice2 = AppUtilsKt.formatPrice(String.valueOf(productPrice.doubleValue()), true);
                     priceView.setTextColor(context2.getColor(R.color.colorTextDark));
                     priceView.setText("от ".concat(salePrice2));
@@ -977,7 +978,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 Double discountPrice = item3.discountPrice;
                 TextView productPriceOld2 = (TextView) binding.salePriceView;
                 TextView productPrice2 = (TextView) binding.priceView;
-                if (discountPrice != null && !ValueChecks.isNull(discountPrice)) {
+                if (discountPrice != null && !Intrinsics.areEqual(discountPrice, 0.0d)) {
                     productPriceOld2.setVisibility(View.VISIBLE);
                     String productDiscountPrice = AppUtilsKt.formatPrice(String.valueOf(discountPrice.doubleValue()), true);
                     productPriceOld2.setText("от ".concat(productDiscountPrice));
@@ -1006,7 +1007,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
      */
     public void setSelectedGift(Integer giftID) {
         List list = this.items;
-        if (!ValueChecks.areEqual((Integer) this.selection, giftID)) {
+        if (!Intrinsics.areEqual((Integer) this.selection, giftID)) {
             Integer previousGiftID = (Integer) this.selection;
             this.selection = giftID;
             // Targeted item-changed calls go through the inherited observable instead of

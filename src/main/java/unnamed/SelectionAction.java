@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Preconditions;
 import app.model.Product;
 import app.account.OrderFragment;
 
@@ -52,7 +54,7 @@ public final class SelectionAction implements LambdaFunction {
                 // throwUninitialized returns, the branch ends in an exception here, so
                 // notifyItemChanged is never reached with a null adapter.
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -65,7 +67,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -78,7 +80,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productsList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -91,7 +93,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -105,7 +107,7 @@ public final class SelectionAction implements LambdaFunction {
                 ProductsAdapter2 productAdapter = owner.productAdapter;
                 if (productAdapter == null) {
                     // The name reported in the error differs from the field name productAdapter.
-                    LateinitChecks.throwUninitialized("discountKitProductsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
                     throw null;
                 }
                 productAdapter.notifyItemChanged(position);
@@ -145,7 +147,7 @@ public final class SelectionAction implements LambdaFunction {
                         QualityCandidate candidate = (QualityCandidate) item;
                         // The cast on the line above already rejects other types, so this check
                         // fails only for a null candidate.
-                        Checks.checkArgument("Currently only support ConstantQuality", candidate instanceof QualityCandidate);
+                        Preconditions.checkArgument(candidate instanceof QualityCandidate, "Currently only support ConstantQuality");
                         ProfileSet profiles = provider.getQualityProfile(candidate.getQualityForMode(mode));
                         // Qualities the provider has no profiles for are skipped without a log
                         // entry.
@@ -167,7 +169,7 @@ public final class SelectionAction implements LambdaFunction {
                             List videoProfiles = profiles.getVideoProfiles();
                             // This always holds here, because the empty case is handled by the
                             // branch above.
-                            Checks.checkState("Should contain at least one VideoProfile.", !videoProfiles.isEmpty());
+                            Preconditions.checkState(!videoProfiles.isEmpty(), "Should contain at least one VideoProfile.");
                             CodecInfo videoProfile = (CodecInfo) videoProfiles.get(0);
                             AudioProfileCompat audioProfile = !audioProfiles.isEmpty() ? (AudioProfileCompat) audioProfiles.get(0) : null;
                             resolved = new ResolvedProfile(majorVersion, minorVersion,
@@ -237,7 +239,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -251,7 +253,7 @@ public final class SelectionAction implements LambdaFunction {
                 // The field statusHolder is reported as bestOfferAdapter in the error.
                 ProductsAdapter2 statusHolder = owner.statusHolder;
                 if (statusHolder == null) {
-                    LateinitChecks.throwUninitialized("bestOfferAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                     throw null;
                 }
                 statusHolder.notifyItemChanged(position);
@@ -266,7 +268,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((PharmacyItem) owner.pendingProducts.get(position)).selected = !product.selected;
                 ProductsAdapter2 scrollListener = owner.scrollListener;
                 if (scrollListener == null) {
-                    LateinitChecks.throwUninitialized("mainSliderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainSliderAdapter");
                     throw null;
                 }
                 scrollListener.notifyItemChanged(position);
@@ -279,7 +281,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -292,7 +294,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -305,7 +307,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -318,7 +320,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -331,7 +333,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -344,7 +346,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.categoryList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -357,7 +359,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -370,7 +372,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -393,7 +395,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -406,7 +408,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -419,7 +421,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -432,7 +434,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productsSource.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
@@ -446,7 +448,7 @@ public final class SelectionAction implements LambdaFunction {
                 ((Product) owner.productsList.get(position)).selected = !product.selected;
                 ProductsAdapter2 productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
-                    LateinitChecks.throwUninitialized("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);

@@ -3,6 +3,8 @@ import app.catalog.CatalogSecondFragment;
 import zoom.ScaleTracker;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;

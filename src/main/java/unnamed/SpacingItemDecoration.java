@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even spacing for a nested list: with a span count above 0 a grid of that many columns gets
+ * Even spacing for a nested list: with a span count above 0 (null counts as 0) a grid of that many columns gets
  * the spacing between columns and rows; with 0 a vertical list gets it between rows.
  */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
 
-    public SpacingItemDecoration(int spacing, int spanCount) {
+    public SpacingItemDecoration(int spacing, Integer spanCount) {
         this.spacing = spacing;
-        this.spanCount = spanCount;
+        this.spanCount = spanCount == null ? 0 : spanCount;
     }
 
     @Override

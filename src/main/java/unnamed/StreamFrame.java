@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -104,6 +105,6 @@ public final class StreamFrame {
 
     @Override
     public final String toString() {
-        return "Frame-" + Strings.concat("FrameId(value=", this.frameId, ")") + "(" + this.conn + "@" + this.exp + ")";
+        return "Frame-" + UrlBuilder.concat("FrameId(value=", this.frameId, ")") + "(" + this.conn + "@" + this.exp + ")";
     }
 }

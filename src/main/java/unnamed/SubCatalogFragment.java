@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import app.model.Product;
 
 
 import app.callbacks2.QueueProvider;
@@ -235,16 +237,16 @@ public final class SubCatalogFragment extends BaseFragment {
         objectRef.element = Strings.buildUrlPrefix("https://api.catalog.example/v2/subcategory-level-", str2, "/", str3, "?location=")
                 .append(locationId).append("&page=1&token=").append(tokenId).append("&groupGift=1").toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            objectRef.element = Format2.appendParam((String) objectRef.element, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            objectRef.element = Format2.appendParam((String) objectRef.element, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
-            objectRef.element = Format2.appendParam((String) objectRef.element, "&orderBy=", AppConstants.priceFilter);
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&orderBy=", AppConstants.priceFilter);
         }
         if (!AppConstants.ratingFilter.equals("")) {
-            objectRef.element = Format2.appendParam((String) objectRef.element, "&orderDir=", AppConstants.ratingFilter);
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&orderDir=", AppConstants.ratingFilter);
         }
         int minPrice = AppConstants.selectedSortIndex;
         // -1 means no bound. selectedSortIndex is sent as minPrice, e.g. 100 appends

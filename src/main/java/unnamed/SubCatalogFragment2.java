@@ -1,4 +1,6 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 import app.helpers.AppUtilsKt;
@@ -156,7 +158,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       if (size != 0) {
          this.scrollPosition = state.getInt("SUBCATALOG_SCROLL_POSITION");
          // The saved lists are only reused while the request URLs are unchanged.
-         if (RuntimeChecks.areEqual(savedProductsUrl, this.productsUrlKey)) {
+         if (Intrinsics.areEqual(savedProductsUrl, this.productsUrlKey)) {
             productsLayoutState = (Parcelable) BundleUtils.getParcelable(state, "SUBCATALOG_PRODUCTS", Parcelable.class);
             this.totalCount = state.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
             this.pageCount = state.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
@@ -179,7 +181,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
             }
          }
 
-         if (hasBrands && RuntimeChecks.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
+         if (hasBrands && Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
             brandsLayoutState = (Parcelable) BundleUtils.getParcelable(state, "SUBCATALOG_BRANDS", Parcelable.class);
             if (!brands.isEmpty()) {
                this.binding.brandsTitle.setVisibility(0);
@@ -227,7 +229,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
 
       queue = this.requestQueue;
       if (queue == null) {
-         RuntimeChecks.throwUninitialized("queue");
+         Intrinsics.throwUninitializedPropertyAccessException("queue");
          throw null;
       }
 
@@ -361,12 +363,12 @@ public final class SubCatalogFragment2 extends BaseFragment {
          // Orientation 0 is horizontal; products use 1, vertical.
          this.brandsLayoutManager = new LinearLayoutManager(0, false);
          // On a match, no request is made and onResume restores the saved brands instead.
-         if (!RuntimeChecks.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
+         if (!Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
             this.brandItems.clear();
             savedBrands.clear();
             RequestQueue queue = this.requestQueue;
             if (queue == null) {
-               RuntimeChecks.throwUninitialized("queue");
+               Intrinsics.throwUninitializedPropertyAccessException("queue");
                throw null;
             }
 
@@ -412,12 +414,12 @@ public final class SubCatalogFragment2 extends BaseFragment {
       ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new ProductPageListener(this, 0));
       // On a match, no request is made and onResume restores the saved products, paging counters
       // and scroll position.
-      if (!RuntimeChecks.areEqual(savedProductsUrl, this.productsUrlKey)) {
+      if (!Intrinsics.areEqual(savedProductsUrl, this.productsUrlKey)) {
          this.productItems.clear();
          savedProducts.clear();
          RequestQueue queue = this.requestQueue;
          if (queue == null) {
-            RuntimeChecks.throwUninitialized("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
          }
 
@@ -454,7 +456,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
    /**
     * Shows loading and sets isLoading before the request is queued. The tag lets onStop cancel it.
     */
-   public final AppJsonRequest createProductsRequest(String url) {
+   public final JsonPostRequest createProductsRequest(String url) {
       FragmentActivity hostActivity = this.getHostActivity();
       MainActivity mainActivity;
       if (hostActivity instanceof MainActivity) {
@@ -470,7 +472,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       this.isLoading = true;
       ProductPageListener listener = new ProductPageListener(this, 3);
       ProductPageListener errorListener = new ProductPageListener(this, 4);
-      AppJsonRequest request = new AppJsonRequest(url, this, listener, errorListener, 18);
+      JsonPostRequest request = new JsonPostRequest(url, this, listener, errorListener, 18);
       boolean debug = AppConstants.debug;
       request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
       request.tag = "promocode-promo-products";
@@ -509,7 +511,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       RecyclerView brandsList = (RecyclerView) this.binding.brandsList;
       LinearLayoutManager layoutManager = this.brandsLayoutManager;
       if (layoutManager == null) {
-         RuntimeChecks.throwUninitialized("brandsLinearLayoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("brandsLinearLayoutManager");
          throw null;
       }
 
@@ -517,7 +519,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       RecyclerView adapterList = (RecyclerView) this.binding.brandsList;
       MultiTypeAdapter adapter = this.brandsAdapter;
       if (adapter == null) {
-         RuntimeChecks.throwUninitialized("brandsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("brandsAdapter");
          throw null;
       }
 
@@ -551,7 +553,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       RecyclerView productsList = (RecyclerView) this.binding.productsList;
       LinearLayoutManager layoutManager = this.productsLayoutManager;
       if (layoutManager == null) {
-         RuntimeChecks.throwUninitialized("productsLinearLayoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("productsLinearLayoutManager");
          throw null;
       }
 
@@ -564,7 +566,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       RecyclerView adapterList = (RecyclerView) this.binding.productsList;
       ProductListAdapter adapter = this.productsAdapter;
       if (adapter == null) {
-         RuntimeChecks.throwUninitialized("productsAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
          throw null;
       }
 

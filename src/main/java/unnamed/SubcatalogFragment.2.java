@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 import app.callbacks2.QueueProvider;
@@ -311,25 +312,25 @@ public final class SubcatalogFragment extends BaseFragment {
         String str2 = this.categoryLevel;
         // With categoryId "12", sortTitleId 3 and token "abc" this gives
         // ".../subcategory-level-2/12?location=3&page=1&token=abc&groupGift=1".
-        this.productsUrl = Strings.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str, "?location=").append(num).append("&page=1&token=").append(token).append("&groupGift=1").toString();
+        this.productsUrl = UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str, "?location=").append(num).append("&page=1&token=").append(token).append("&groupGift=1").toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            this.productsUrl = Format2.appendParam(this.productsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            this.productsUrl = Format2.appendParam(this.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
-            this.productsUrl = Format2.appendParam(this.productsUrl, "&orderBy=", AppConstants.priceFilter);
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&orderBy=", AppConstants.priceFilter);
         }
         if (!AppConstants.ratingFilter.equals("")) {
-            this.productsUrl = Format2.appendParam(this.productsUrl, "&orderDir=", AppConstants.ratingFilter);
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&orderDir=", AppConstants.ratingFilter);
         }
         // -1 means nothing selected. Any other index is appended as a number.
         if (AppConstants.selectedSortIndex != -1) {
-            this.productsUrl = Format2.appendIntParam(AppConstants.selectedSortIndex, this.productsUrl, "&minPrice=");
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&minPrice=", AppConstants.selectedSortIndex);
         }
         if (AppConstants.selectedFilterIndex != -1) {
-            this.productsUrl = Format2.appendIntParam(AppConstants.selectedFilterIndex, this.productsUrl, "&maxPrice=");
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&maxPrice=", AppConstants.selectedFilterIndex);
         }
         ArrayList arrayList = AppConstants.selectedItems;
         if (!arrayList.isEmpty()) {
@@ -399,12 +400,12 @@ public final class SubcatalogFragment extends BaseFragment {
             String str4 = categoryId;
             Integer num2 = AppConstants.sortTitleId;
             String token2 = AppUtils.getAuthToken(requireActivity());
-            this.brandsUrl = Strings.concat("https://api.catalog.example/v2/brand?categoryId=", str4, "&categoryLevel=", str2, "&location=").append(num2).append("&token=").append(token2).toString();
+            this.brandsUrl = UrlBuilder.concat("https://api.catalog.example/v2/brand?categoryId=", str4, "&categoryLevel=", str2, "&location=").append(num2).append("&token=").append(token2).toString();
             if (AppUtils.hasDeliveryAddress(requireContext())) {
-                this.brandsUrl = Format2.appendParam(this.brandsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
             }
             if (AppUtils.hasDrugstoreSelected(requireContext())) {
-                this.brandsUrl = Format2.appendParam(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
             }
             // This copy, not brandsUrl, is compared with lastBrandsUrl in onResume and below.
             this.brandsUrlCache = this.brandsUrl;

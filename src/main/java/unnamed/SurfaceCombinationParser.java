@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -36,7 +37,7 @@ public final class SurfaceCombinationParser {
             while (mutableIter.hasNext()) {
                 // Groups are trimmed and blank ones dropped, so "x| |y" yields two groups and a
                 // trailing '|' does no harm.
-                groupStrings.add(StringUtils.trim((String) mutableIter.next()).toString());
+                groupStrings.add(StringsKt.trim((CharSequence) (String) mutableIter.next()).toString());
             }
             ArrayList validGroupStrings = new ArrayList();
             for (Object obj : groupStrings) {
@@ -59,17 +60,17 @@ public final class SurfaceCombinationParser {
                     String combinationSpec = group;
                     // The pattern allows no '=' after the name, so splitting into two parts on the
                     // first '=' separates name and spec.
-                    if (StringUtils.contains(group, "=", false)) {
+                    if (StringsKt.contains(group, "=", false)) {
                         List<String> split = StringUtils.split(group, new String[]{"="}, 2);
-                        name = StringUtils.trim(split.get(0)).toString();
-                        combinationSpec = StringUtils.trim(split.get(1)).toString();
+                        name = StringsKt.trim((CharSequence) split.get(0)).toString();
+                        combinationSpec = StringsKt.trim((CharSequence) split.get(1)).toString();
                     }
                     // Tokens are trimmed and blank ones dropped, as with the groups.
                     List<String> tokens = StringUtils.split(combinationSpec, new String[]{","}, 6);
                     ArrayList tokenStrings = new ArrayList(CollectionUtils.sizeOrDefault(tokens, 10));
                     Iterator it = tokens.iterator();
                     while (it.hasNext()) {
-                        tokenStrings.add(StringUtils.trim((String) it.next()).toString());
+                        tokenStrings.add(StringsKt.trim((CharSequence) (String) it.next()).toString());
                     }
                     ArrayList validTokens = new ArrayList();
                     Iterator tokenIter = tokenStrings.iterator();
@@ -98,13 +99,13 @@ public final class SurfaceCombinationParser {
                             }
                         } else {
                             try {
-                                String prefix = StringUtils.trim((String) parts.get(0)).toString();
+                                String prefix = StringsKt.trim((CharSequence) (String) parts.get(0)).toString();
                                 // Locale.US keeps upper-casing independent of the device locale,
                                 // so names match the enum constants; valueOf throws on unknown
                                 // names, and the catch turns that into a logged null config.
                                 Locale locale = Locale.US;
                                 SurfaceType format = SurfaceType.valueOf(prefix.toUpperCase(locale));
-                                SurfaceSize size = SurfaceSize.valueOf(StringUtils.trim((String) parts.get(1)).toString().toUpperCase(locale));
+                                SurfaceSize size = SurfaceSize.valueOf(StringsKt.trim((CharSequence) (String) parts.get(1)).toString().toUpperCase(locale));
                                 SurfaceSpecOption defaultOption = SurfaceSpec.DEFAULT_OPTION;
                                 config = ChecksComparator.createSpec(format, size, SurfaceSpec.DEFAULT_OPTION);
                             } catch (Exception e) {

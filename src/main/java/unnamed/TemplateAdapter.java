@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DrugstoreItem;
 
 import androidx.viewbinding.ViewBindings;
@@ -245,7 +246,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     } else {
                         dateView.setVisibility(8);
                     }
-                    if (price != null && !ValueChecks.isZero(price)) {
+                    if (price != null && !Intrinsics.areEqual(price, 0.0d)) {
                         // The price is formatted from String.valueOf(double). A price of 0 or null
                         // hides the line.
                         textView.setText("от ".concat(AppUtils.formatPrice(String.valueOf(price.doubleValue()), true)));
@@ -261,7 +262,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     // The sale display needs both prices non-null and non-zero. Otherwise
                     // priceView stays hidden from the line above, so a recycled row does not keep
                     // the previous item's sale price.
-                    if (oldPrice != null && price != null && !ValueChecks.isZero(oldPrice) && !ValueChecks.isZero(price)) {
+                    if (oldPrice != null && price != null && !Intrinsics.areEqual(oldPrice, 0.0d) && !Intrinsics.areEqual(price, 0.0d)) {
                         priceView.setVisibility(0);
                         priceView.setText("от ".concat(AppUtils.formatPrice(String.valueOf(price.doubleValue()), true)));
                         priceView.setTextColor(context2.getColor(R.color.colorWarning));
@@ -373,8 +374,8 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     Integer number = item.number;
                     // String.valueOf of an int is never "null" or empty, so any non-null number
                     // passes. For example, 7 shows as "#7" and 0 as "#0".
-                    if (number != null && !ValueChecks.areEqual(String.valueOf(number.intValue()), "null")
-                            && !ValueChecks.areEqual(String.valueOf(number.intValue()), "")) {
+                    if (number != null && !Intrinsics.areEqual(String.valueOf(number.intValue()), "null")
+                            && !Intrinsics.areEqual(String.valueOf(number.intValue()), "")) {
                         numberView.setText("#" + number);
                         numberView.setVisibility(0);
                     } else {
@@ -448,7 +449,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     holder.titleView.setText("Уведомление");
                     if (!minPrice.equals("") && !minPrice.equals("null") && !newParts.equals("") && !newParts.equals("null")) {
                         String formatPrice = AppUtils.formatPrice(minPrice, true);
-                        String priceText = ValueChecks.areEqual(map.get("newParts"), "1")
+                        String priceText = Intrinsics.areEqual(map.get("newParts"), "1")
                                 ? "по цене ".concat(formatPrice) : "до ".concat(formatPrice);
                         // Semicolons in the address become comma-space, just as in the other
                         // drugstore rows.
@@ -479,12 +480,12 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     String worktime = item.worktime;
                     // An empty or null address or work time is shown as "" rather than hidden, so
                     // the row layout keeps its shape.
-                    if (!ValueChecks.areEqual(address, "") && address != null) {
+                    if (!Intrinsics.areEqual(address, "") && address != null) {
                         addressView.setText(StringReplacer.replaceAll(address, ";", ", "));
                     } else {
                         addressView.setText("");
                     }
-                    if (!ValueChecks.areEqual(worktime, "") && worktime != null) {
+                    if (!Intrinsics.areEqual(worktime, "") && worktime != null) {
                         worktimeView.setText(worktime);
                     } else {
                         worktimeView.setText("");
@@ -719,7 +720,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     double price = order.itemPrice;
                     int count = order.count;
                     double specialPrice;
-                    if (!ValueChecks.areEqual(order.specialPrice, "") && !ValueChecks.areEqual(order.specialPrice, "null")) {
+                    if (!Intrinsics.areEqual(order.specialPrice, "") && !Intrinsics.areEqual(order.specialPrice, "null")) {
                         // Double.parseDouble throws NumberFormatException on text that is not a
                         // number, so specialPrice must be numeric, empty, or the literal "null".
                         specialPrice = Double.parseDouble(order.specialPrice);
@@ -768,7 +769,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     } else {
                         titleView.setVisibility(8);
                     }
-                    if (!ValueChecks.areEqual(firmName, "")) {
+                    if (!Intrinsics.areEqual(firmName, "")) {
                         subtitleView.setText(firmName);
                         subtitleView.setVisibility(0);
                     } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -32,13 +34,12 @@ implements Runnable {
                 // nothing.
                 citySearchFragment.searchRunnable = null;
                 // Only the latest query is sent while the view is still shown.
-                if (citySearchFragment.isAdded() && citySearchFragment.binding != null && Checks.areEqual(citySearchFragment.lastQuery, query)) {
+                if (citySearchFragment.isAdded() && citySearchFragment.binding != null && Intrinsics.areEqual(citySearchFragment.lastQuery, query)) {
                     RequestQueue requestQueue = citySearchFragment.getQueue();
                     citySearchFragment.hideSearchView();
                     String url;
                     try {
-                        url = Strings.concat("https://api.pharmacy.example/v2/region/search-town?phrase=",
-                                URLEncoder.encode(query, "utf-8"), "&token=", AppUtilsKt.getTokenId(citySearchFragment.requireActivity()));
+                        url = UrlBuilder.concat("https://api.pharmacy.example/v2/region/search-town?phrase=", URLEncoder.encode(query, "utf-8"), "&token=", AppUtilsKt.getTokenId(citySearchFragment.requireActivity()));
                     } catch (UnsupportedEncodingException e) {
                         // UTF-8 is always supported, so this branch does not run in practice.
                         throw new IllegalStateException(e);

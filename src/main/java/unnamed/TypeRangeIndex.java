@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,14 +61,14 @@ public final class TypeRangeIndex {
                     if (it.hasNext()) {
                         next = it.next();
                         TenBitDynamicRange candidate = (TenBitDynamicRange) next;
-                        StateChecks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
+                        Preconditions.checkState(candidate.isFullySpecified(), "Fully specified range is not actually fully specified.");
                         int i = dynamicRange.bitDepth;
                         // A bitDepth of 0 matches any candidate. Otherwise the bit depths must be
                         // equal.
                         if (i != 0 && i != candidate.bitDepth) {
                             continue;
                         }
-                        StateChecks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
+                        Preconditions.checkState(candidate.isFullySpecified(), "Fully specified range is not actually fully specified.");
 
                         int i2 = dynamicRange.encoding;
                         // An encoding of 0 matches any candidate. Encoding 2 matches any candidate

@@ -158,7 +158,7 @@ public final class UpdateCheckCallback implements Response.Listener, Response.Er
 
     @Override
     public void onFailure(Exception exception) {
-        Strings.logFailure(exception, "Update check failed ", "AppError17");
+        Log.i("AppError17", "Update check failed " + exception);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.JsonPostRequest;
 import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +70,8 @@ public final class UsernameChangeClickListener implements View.OnClickListener {
                     params.put("deviceToken", AppConstants.deviceToken);
                     JSONObject json = new JSONObject(params);
 
-                    ApiRequest r = new JsonApiRequest(1, url, json,
-                            new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1), 0);
+                    ApiRequest r = new JsonPostRequest(1, url, json,
+                            new PhoneNumberResponseHandler(fragment1), new PhoneNumberResponseHandler(fragment1));
                     r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     r.setTag("ChangePhoneConfirm");
                     queue.add(r);

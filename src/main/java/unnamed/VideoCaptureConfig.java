@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 /**
  * Wraps a config bundle. The three option constants below are the keys looked up in it.
@@ -11,7 +12,7 @@ public final class VideoCaptureConfig implements StreamConfig, OutputConfig, Bac
 
     public VideoCaptureConfig(ConfigBundle bundle) {
         // Rejects a bundle that lacks the videoOutput option.
-        Checks.checkArgument(bundle.options.containsKey(videoOutput));
+        Preconditions.checkArgument(bundle.options.containsKey(videoOutput));
         this.config = bundle;
     }
 

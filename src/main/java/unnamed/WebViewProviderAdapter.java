@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -378,7 +379,7 @@ public class WebViewProviderAdapter implements
 	public String getLabel2() {
 		// Combines the fragment tag, the static category id and this fragment's level, separated
 		// by colons.
-		return Strings.concat("SubCatalogVisualLevel2Fragment:", SubcatalogFragment.categoryId, ":", ((SubcatalogFragment) target).categoryLevel);
+		return UrlBuilder.concat("SubCatalogVisualLevel2Fragment:", SubcatalogFragment.categoryId, ":", ((SubcatalogFragment) target).categoryLevel);
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package zoom;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import x8.g_2;
 
 /**
  * Gesture detector listener used by {@link ScaleTracker} to track double taps.
@@ -21,7 +21,7 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
      */
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        g_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         tracker.focusX = e.getX();
         tracker.focusY = e.getY();
         // Any non-zero state makes ScaleTracker.isGesturing true. That switches scaleFactor to its

@@ -1,4 +1,5 @@
 package zoom;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DispatchTask;
 
@@ -6,7 +7,6 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.ViewConfiguration;
 
-import x8.g_2;
 
 /**
  * Tracks the spans and double-tap focus of a zoom gesture and computes the scale factor.
@@ -27,7 +27,7 @@ public final class ScaleTracker {
     public final GestureDetector gestureDetector;
 
     public ScaleTracker(Context context, DispatchTask listener) {
-        g_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
         this.enabled = true;
         this.active = true;

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
@@ -40,7 +41,7 @@ public final class CategoryListResponseListener implements Response.Listener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         AccountRegionFragment this$0 = this.fragment;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
@@ -53,10 +54,10 @@ public final class CategoryListResponseListener implements Response.Listener, Re
     public void onResponse(Object response) {
         String str = (String) response;
         AccountRegionFragment this$0 = this.fragment;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             V0.B_2 activity = this$0.requireActivity();
-            x8.g_2.d(str);
+            Intrinsics.checkNotNull(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {
                 return;
@@ -76,12 +77,12 @@ public final class CategoryListResponseListener implements Response.Listener, Re
             Context context = this$0.requireContext();
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, dispatchHolder, context, '\0');
             ViewBindingHolder viewBindingHolder = this$0.binding;
-            x8.g_2.d(viewBindingHolder);
+            Intrinsics.checkNotNull(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
             this$0.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
-            x8.g_2.d(viewBindingHolder2);
+            Intrinsics.checkNotNull(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
             String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();

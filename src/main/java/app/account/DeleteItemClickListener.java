@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import unnamed.FavoriteProductsFragment;
 
@@ -53,7 +54,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // With action 0 the fragment must be a DeferredProductsFragment, or this cast
                 // throws ClassCastException.
                 DeferredProductsFragment this$0 = (DeferredProductsFragment) baseFragment;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String string = "https://api.shop.example/v2/defer/delete?token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
@@ -76,13 +77,13 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                     requestQueue.a(jsonPostRequest);
                     return;
                 } else {
-                    x8.g_2.k("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             default:
                 Bundle bundle2 = FavoriteProductsFragment.savedStateBundle;
                 FavoriteProductsFragment this$02 = (FavoriteProductsFragment) baseFragment;
-                x8.g_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String string2 = "https://api.shop.example/v2/favorite-product/delete?token=" + AppUtilsKt.getTokenId(this$02.requireActivity());
                 String str3 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
@@ -101,7 +102,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                     requestQueue2.a(jsonPostRequest2);
                     return;
                 } else {
-                    x8.g_2.k("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
         }

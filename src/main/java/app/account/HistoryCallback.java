@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
     public void onErrorResponse(VolleyError error) {
         Bundle bundle = NotificationsHistoryFragment.savedState;
         NotificationsHistoryFragment this$0 = this.owner;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
@@ -49,7 +50,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
             this$0.currentUrl = "";
             NotificationsHistoryFragment.savedUrl = "";
             V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-            x8.g_2.f(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
         }
     }
@@ -61,10 +62,10 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
             case 0:
                 String response2 = (String) response;
                 Bundle bundle = NotificationsHistoryFragment.savedState;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     V0.B_2 activity = this$0.requireActivity();
-                    x8.g_2.d(response2);
+                    Intrinsics.checkNotNull(response2);
                     // When the helper reports the response as an API error, nothing else in this
                     // branch runs.
                     if (AppUtilsKt.handleApiError(activity, response2, 1)) {
@@ -89,7 +90,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                     // so only the empty-list label is shown (0 is View.VISIBLE).
                     if (jSONArray.length() <= 1) {
                         f1_2 binding = this$0.binding;
-                        x8.g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.b).setVisibility(0);
                     } else {
                         // The last element of the response holds the pagination values
@@ -106,7 +107,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                 // again.
                                 int size = arrayList.size() - 1;
                                 while (-1 < size) {
-                                    if (x8.g_2.b(((Map) arrayList.get(size)).get("grouped"), "2")) {
+                                    if (Intrinsics.areEqual(((Map) arrayList.get(size)).get("grouped"), "2")) {
                                         Object obj = ((Map) arrayList.get(size)).get("message");
                                         this$0.lastGroupMessage = String.valueOf(obj);
                                         break;
@@ -172,7 +173,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                 this$0.perPage = perPage;
                                 g1.H_2 adapter = this$0.notificationAdapter;
                                 if (adapter == null) {
-                                    x8.g_2.k("notificationAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                                     throw null;
                                 }
                                 adapter.d();
@@ -184,36 +185,36 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                 Map linkedHashMap = new LinkedHashMap();
                                 JSONObject jSONObject = new JSONObject(jSONArray.get(i).toString());
                                 String string = jSONObject.getString("id");
-                                x8.g_2.f(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 linkedHashMap.put("id", string);
                                 String string2 = jSONObject.getString("title");
-                                x8.g_2.f(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 linkedHashMap.put("title", string2);
                                 String string3 = jSONObject.getString("message");
-                                x8.g_2.f(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 linkedHashMap.put("message", string3);
                                 String string4 = jSONObject.getString("created");
-                                x8.g_2.f(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 linkedHashMap.put("created", string4);
                                 String string5 = jSONObject.getString("createdUnix");
-                                x8.g_2.f(string5, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                 linkedHashMap.put("createdUnix", string5);
                                 String string6 = jSONObject.getString("read");
-                                x8.g_2.f(string6, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                 linkedHashMap.put("read", string6);
                                 String string7 = jSONObject.getString("grouped");
-                                x8.g_2.f(string7, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                 linkedHashMap.put("grouped", string7);
                                 String string8 = jSONObject.getString("link");
-                                x8.g_2.f(string8, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                 linkedHashMap.put("link", string8);
                                 String string9 = jSONObject.getString("button_title");
-                                x8.g_2.f(string9, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                 linkedHashMap.put("button_title", string9);
                                 // createdUnix is in seconds and Date needs milliseconds, e.g. 60
                                 // becomes 60000. A non-numeric value throws into the catch below.
                                 String string10 = jSONObject.getString("createdUnix");
-                                x8.g_2.f(string10, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                 long parseLong = Long.parseLong(string10) * 1000;
                                 Date date2 = new Date(parseLong);
                                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy");
@@ -237,7 +238,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     String format2 = simpleDateFormat7.format(new Date(parseLong));
                                     char upperCase = Character.toUpperCase(format2.charAt(0));
                                     String substring = format2.substring(1);
-                                    x8.g_2.f(substring, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                     String str = upperCase + substring;
                                     linkedHashMap2.put("message", str + ", " + format + "." + month);
                                     // The label changes to today's only when year, month and day
@@ -252,17 +253,17 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     // The header is skipped when it equals the last header of the
                                     // previous page. day is still updated, so the same day does
                                     // not trigger another header.
-                                    if (!x8.g_2.b(this$0.lastGroupMessage, linkedHashMap2.get("message"))) {
+                                    if (!Intrinsics.areEqual(this$0.lastGroupMessage, linkedHashMap2.get("message"))) {
                                         arrayList.add(linkedHashMap2);
                                     }
                                     day = format;
-                                } else if (!x8.g_2.b(day, format)) {
+                                } else if (!Intrinsics.areEqual(day, format)) {
                                     linkedHashMap2.put("grouped", "2");
                                     SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat("E", new Locale("ru"));
                                     String format3 = simpleDateFormat8.format(new Date(parseLong));
                                     char upperCase2 = Character.toUpperCase(format3.charAt(0));
                                     String substring2 = format3.substring(1);
-                                    x8.g_2.f(substring2, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                     String str2 = upperCase2 + substring2;
                                     linkedHashMap2.put("message", str2 + ", " + format + "." + month);
                                     if (Integer.parseInt(currentYear) == Integer.parseInt(date3) && Integer.parseInt(currentMonth) == Integer.parseInt(month) && Integer.parseInt(currentDay) == Integer.parseInt(format)) {
@@ -270,7 +271,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                                     } else if (Integer.parseInt(date3) == Integer.parseInt(currentYear) && Integer.parseInt(month) == Integer.parseInt(currentMonth) && Integer.parseInt(currentDay) - Integer.parseInt(format) == 1) {
                                         linkedHashMap2.put("message", "Вчера");
                                     }
-                                    if (!x8.g_2.b(this$0.lastGroupMessage, String.valueOf(linkedHashMap2.get("message")))) {
+                                    if (!Intrinsics.areEqual(this$0.lastGroupMessage, String.valueOf(linkedHashMap2.get("message")))) {
                                         arrayList.add(linkedHashMap2);
                                     }
                                     day = format;
@@ -295,7 +296,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                         this$0.currentUrl = "";
                         NotificationsHistoryFragment.savedUrl = "";
                         V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-                        x8.g_2.f(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
                     }
                     return;
@@ -305,14 +306,14 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
             default:
                 JSONObject response3 = (JSONObject) response;
                 Bundle bundle2 = NotificationsHistoryFragment.savedState;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     V0.B_2 activity2 = this$0.requireActivity();
-                    x8.g_2.d(response3);
+                    Intrinsics.checkNotNull(response3);
                     if (AppUtilsKt.handleApiError(activity2, response3, 0)) {
                         return;
                     }
-                    if (x8.g_2.b(response3.get("status"), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(response3.get("status"), Boolean.TRUE)) {
                         return;
                     }
                     Log.d("Post error", "Ошибка при запросе");

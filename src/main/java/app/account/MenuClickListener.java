@@ -1,4 +1,5 @@
 package app.account;
+import androidx.core.content.ContextCompat;
 import unnamed.FavoriteDrugstoresFragment;
 import unnamed.FavoriteProductsFragment;
 import app.catalog.FeedbackFragment;
@@ -34,7 +35,6 @@ import app.ui.binding.DetailScreenBinding;
 import app.cart.dialog.ContactDialogFragment;
 import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
-import compat.ContextColors;
 
 import org.json.JSONObject;
 
@@ -252,7 +252,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // checkSelfPermission returns 0 when the permission is granted. Any other value
                 // goes down the request branch, and in that branch the scanner is not started.
-                if (ContextColors.checkSelfPermission(owner.requireContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.CAMERA") != 0) {
                     // The camera request goes through locationPermissionLauncher. It must be
                     // assigned before this click; if it is null, this throws instead of asking.
                     ActivityResultLauncher<String> activityResultLauncher = owner.locationPermissionLauncher;
@@ -322,7 +322,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Same flow as case 12. It also launches the camera permission request through
                 // locationPermissionLauncher when CAMERA is not granted.
-                if (ContextColors.checkSelfPermission(owner.requireContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.CAMERA") != 0) {
                     ActivityResultLauncher<String> activityResultLauncher = owner.locationPermissionLauncher;
                     if (activityResultLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("locationPermissionLauncher");

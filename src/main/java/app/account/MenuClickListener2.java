@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.catalog.FeedbackFragment;
@@ -36,7 +37,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 AccountFragment this$0 = this.fragment;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // ACTION_DIAL only opens the dialer without placing a call. phone is used
                 // unchanged as the data URI.
@@ -45,7 +46,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 Fragment this$02 = this.fragment;
-                x8.g_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 FragmentManager fragmentManagerQ = this$02.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -55,7 +56,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 Fragment this$03 = this.fragment;
-                x8.g_2.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 FragmentManager fragmentManagerQ2 = this$03.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -65,7 +66,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 Fragment this$04 = this.fragment;
-                x8.g_2.g(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 FragmentManager fragmentManagerQ3 = this$04.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -75,7 +76,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 Fragment this$05 = this.fragment;
-                x8.g_2.g(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Both static values are reset first, so the delivery tabs always open on tab 0
                 // with no saved notifications URL.
                 NotificationsHistoryFragment.savedUrl = "";
@@ -89,7 +90,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 Fragment this$06 = this.fragment;
-                x8.g_2.g(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // A logged-in user goes straight to the virtual card. Anyone else gets
                 // AuthActivity with AccountFragment.requestCode.
                 if (AppUtilsKt.isUserLoggedIn(this$06.requireContext())) {
@@ -109,13 +110,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 Fragment this$07 = this.fragment;
-                x8.g_2.g(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intent intent3 = new Intent(this$07.requireContext(), RestoreActivity.class);
                 this$07.b(AccountFragment.requestCode, intent3);
                 return;
             default:
                 Fragment this$08 = this.fragment;
-                x8.g_2.g(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // The static field is set before the new fragment is created and keeps a reference
                 // to this fragment after it is replaced.
                 DeliveryMethodFragment.placeholderFragment = this$08;

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import com.android.volley.DefaultRetryPolicy;
@@ -77,7 +78,7 @@ public final class NotificationsHistoryFragment extends Fragment {
 
     @Override
     public final View E(LayoutInflater inflater, ViewGroup container) {
-        x8.g_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate$default = inflater.inflate(2131492972, container, false);
         int i = R.id.textViewEmptyLayout;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate$default, R.id.textViewEmptyLayout);
@@ -86,7 +87,7 @@ public final class NotificationsHistoryFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate$default, R.id.recyclerViewNotifications);
             if (recyclerView != null) {
                 this.binding = new f1_2(constraintLayout, textView, recyclerView, 24);
-                x8.g_2.f(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 return constraintLayout;
             }
             i = R.id.recyclerViewNotifications;
@@ -107,7 +108,7 @@ public final class NotificationsHistoryFragment extends Fragment {
             savedItems.add(map);
         }
         f1_2 viewBinding = this.binding;
-        x8.g_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = (RecyclerView) viewBinding.c;
         androidx.recyclerview.widget.a_2 recyclerLayoutManager = recyclerView.getLayoutManager();
         layoutState = recyclerLayoutManager != null ? recyclerLayoutManager.m0() : null;
@@ -126,7 +127,7 @@ public final class NotificationsHistoryFragment extends Fragment {
     public final void K() {
         this.D = true;
         Bundle bundle = savedState;
-        if (bundle.size() != 0 && x8.g_2.b(savedUrl, this.currentUrl)) {
+        if (bundle.size() != 0 && Intrinsics.areEqual(savedUrl, this.currentUrl)) {
             layoutState = bundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
             this.loading = bundle.getBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING");
             this.totalCount = bundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_TOTAL_COUNT");
@@ -136,7 +137,7 @@ public final class NotificationsHistoryFragment extends Fragment {
             // setupList copies savedItems only into an empty item list.
             setupList();
             f1_2 viewBinding = this.binding;
-            x8.g_2.d(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             androidx.recyclerview.widget.a_2 recyclerLayoutManager = ((RecyclerView) viewBinding.c).getLayoutManager();
             if (recyclerLayoutManager != null) {
                 recyclerLayoutManager.l0(layoutState);
@@ -153,14 +154,14 @@ public final class NotificationsHistoryFragment extends Fragment {
         if (requestQueue != null) {
             requestQueue.c("notifications");
         } else {
-            x8.g_2.k("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
     }
 
     @Override
     public final void O(View view) {
-        x8.g_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.loading = true;
         this.adapterPending = true;
         this.totalCount = 0;
@@ -170,7 +171,7 @@ public final class NotificationsHistoryFragment extends Fragment {
         this.requestUrl = "";
         CredentialBridge bridge = QueueProvider.sExecutor;
         Context applicationContext = requireActivity().getApplicationContext();
-        x8.g_2.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.requestQueue = bridge.getKeyManager(applicationContext).getRequestQueue();
         String str = MainActivity.currentSection;
         // The loader started here is stopped in setupList or in the response callbacks.
@@ -184,20 +185,20 @@ public final class NotificationsHistoryFragment extends Fragment {
         this.currentUrl = url;
         // When the URL equals savedUrl, no request is sent here and the list is left for K to
         // restore from the snapshot.
-        if (!x8.g_2.b(savedUrl, url)) {
+        if (!Intrinsics.areEqual(savedUrl, url)) {
             this.items.clear();
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
-                x8.g_2.k("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             requestQueue.a(createNotificationsRequest$app_release(this.requestUrl));
         }
         f1_2 viewBinding = this.binding;
-        x8.g_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
-            x8.g_2.k("mLinearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
             throw null;
         }
         PageLoadScrollListener pageLoadScrollListener = new PageLoadScrollListener(this, linearLayoutManager, 5);
@@ -226,18 +227,18 @@ public final class NotificationsHistoryFragment extends Fragment {
         }
         this.notificationAdapter = new MultiViewAdapter(this.items, new MultiCallback(11, this), requireContext(), requireActivity());
         f1_2 viewBinding = this.binding;
-        x8.g_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
-            x8.g_2.k("mLinearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
             throw null;
         }
         ((RecyclerView) viewBinding.c).setLayoutManager(linearLayoutManager);
         f1_2 viewBinding2 = this.binding;
-        x8.g_2.d(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         MultiViewAdapter multiViewAdapter = this.notificationAdapter;
         if (multiViewAdapter == null) {
-            x8.g_2.k("notificationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
             throw null;
         }
         ((RecyclerView) viewBinding2.c).setAdapter(multiViewAdapter);
@@ -247,7 +248,7 @@ public final class NotificationsHistoryFragment extends Fragment {
         if (pushType == 1) {
             RequestQueue requestQueue = this.requestQueue;
             if (requestQueue == null) {
-                x8.g_2.k("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             LinkedHashMap postParams = new LinkedHashMap();

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +58,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
         switch (this.kind) {
             case 1: {
                 String orderId = OrderFragment.orderId;
-                x8.g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -68,7 +69,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
             }
             default: {
                 String orderId = OrderFragment.orderId;
-                x8.g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.i("ShopError", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -91,10 +92,10 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
             case 0: {
                 String response = (String) o;
                 String orderId = OrderFragment.orderId;
-                x8.g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     V0.B_2 activity = fragment.requireActivity();
-                    x8.g_2.d(response);
+                    Intrinsics.checkNotNull(response);
                     // When handleApiError reports the response as an error, parsing is skipped
                     // entirely.
                     if (AppUtilsKt.handleApiError(activity, response, 1)) {
@@ -111,19 +112,19 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                         // after the loop they and the header views hold the last order's values.
                         OrderFragment.customerName = order.has("name") ? order.get("name").toString() : "";
                         OrderFragment.customerPhone = order.has("phone") ? order.get("phone").toString() : "";
-                        if (!x8.g_2.b(OrderFragment.customerPhone, "")) {
+                        if (!Intrinsics.areEqual(OrderFragment.customerPhone, "")) {
                             // Ten digits are shown as +7 (XXX) XXX-XX-XX
                             if (OrderFragment.customerPhone.length() == 10) {
                                 // For example, "9161234567" becomes "+7 (916) 123-45-67". Numbers
                                 // of any other length are shown as received.
                                 String code = OrderFragment.customerPhone.substring(0, 3);
-                                x8.g_2.f(code, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                                 String first = OrderFragment.customerPhone.substring(3, 6);
-                                x8.g_2.f(first, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
                                 String second = OrderFragment.customerPhone.substring(6, 8);
-                                x8.g_2.f(second, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
                                 String third = OrderFragment.customerPhone.substring(8, 10);
-                                x8.g_2.f(third, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(third, "substring(...)");
                                 OrderFragment.customerPhone = "+7 (" + code + ") " + first + "-" + second + "-" + third;
                             }
                         }
@@ -139,58 +140,58 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                         OrderFragment.promocode = order.has("promocode") ? order.get("promocode").toString() : "null";
 
                         SearchBinding binding = fragment.binding;
-                        x8.g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView nameView = (TextView) binding.topRightSize;
-                        nameView.setText(!x8.g_2.b(OrderFragment.customerName, "") ? OrderFragment.customerName : "-");
+                        nameView.setText(!Intrinsics.areEqual(OrderFragment.customerName, "") ? OrderFragment.customerName : "-");
 
                         binding = fragment.binding;
-                        x8.g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView phoneView = (TextView) binding.bottomLeftSize;
-                        phoneView.setText(!x8.g_2.b(OrderFragment.customerPhone, "") ? OrderFragment.customerPhone : "-");
+                        phoneView.setText(!Intrinsics.areEqual(OrderFragment.customerPhone, "") ? OrderFragment.customerPhone : "-");
 
                         binding = fragment.binding;
-                        x8.g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView emailView = (TextView) binding.bottomRightCorner;
-                        emailView.setText(!x8.g_2.b(OrderFragment.customerEmail, "") ? OrderFragment.customerEmail : "-");
+                        emailView.setText(!Intrinsics.areEqual(OrderFragment.customerEmail, "") ? OrderFragment.customerEmail : "-");
 
                         // The delivery row appears only when a cost is present and is not exactly
                         // "0.00" or "0".
-                        if (!x8.g_2.b(OrderFragment.deliveryCost, "null")) {
-                            if (!x8.g_2.b(OrderFragment.deliveryCost, "0.00") && !x8.g_2.b(OrderFragment.deliveryCost, "0")) {
+                        if (!Intrinsics.areEqual(OrderFragment.deliveryCost, "null")) {
+                            if (!Intrinsics.areEqual(OrderFragment.deliveryCost, "0.00") && !Intrinsics.areEqual(OrderFragment.deliveryCost, "0")) {
                                 binding = fragment.binding;
-                                x8.g_2.d(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.topRightCorner).setVisibility(0);
                                 binding = fragment.binding;
-                                x8.g_2.d(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.bottomLeftCorner).setVisibility(0);
                                 binding = fragment.binding;
-                                x8.g_2.d(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((TextView) binding.bottomLeftCorner).setText(AppUtilsKt.formatPrice(OrderFragment.deliveryCost, true));
                             }
                         }
 
-                        if (!x8.g_2.b(OrderFragment.promocode, "null")) {
+                        if (!Intrinsics.areEqual(OrderFragment.promocode, "null")) {
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.bottomRightSize).setVisibility(0);
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.topEdge).setVisibility(0);
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.topEdge).setText(OrderFragment.promocode);
                         }
 
                         // Any isRare value other than "0" hides the total views instead of filling
                         // them.
-                        if (!x8.g_2.b(OrderFragment.isRare, "0")) {
+                        if (!Intrinsics.areEqual(OrderFragment.isRare, "0")) {
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.rightEdge).setVisibility(8);
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.bottomEdge).setVisibility(8);
-                        } else if (!x8.g_2.b(OrderFragment.oldTotal, "") && !x8.g_2.b(OrderFragment.oldTotal, "null")) {
+                        } else if (!Intrinsics.areEqual(OrderFragment.oldTotal, "") && !Intrinsics.areEqual(OrderFragment.oldTotal, "null")) {
                             // Old total struck through and smaller, followed by the current total in colour
                             String oldPrice = AppUtilsKt.formatPrice(OrderFragment.oldTotal, true);
                             String combined = oldPrice + "  " + AppUtilsKt.formatPrice(OrderFragment.total, true);
@@ -204,16 +205,16 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                             int color = v0.h.d(fragment.requireContext(), 2131034198);
                             text.setSpan(new ForegroundColorSpan(color), oldPrice.length() + 1, text.length(), 33);
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.bottomEdge).setText(text);
                         } else {
                             binding = fragment.binding;
-                            x8.g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.bottomEdge).setText(AppUtilsKt.formatPrice(OrderFragment.total, true));
                         }
 
                         binding = fragment.binding;
-                        x8.g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.topLeftCorner).setText(OrderFragment.createdAt);
 
                         // Without orderItems, the order keeps an empty item list.
@@ -225,7 +226,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                             boolean hasKit = false;
                             for (int j = 0; j < itemCount; j++) {
                                 JSONObject item = new JSONObject(orderItems.get(j).toString());
-                                if (!x8.g_2.b(item.get("discountKitId"), "null")) {
+                                if (!Intrinsics.areEqual(item.get("discountKitId"), "null")) {
                                     hasKit = true;
                                 }
                                 // get throws on a missing key, so each of these item fields is
@@ -269,13 +270,13 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                         String status = order.getString("status");
                         String rating = order.getString("rating");
                         String drugstoreId = order.getString("drugstoreId");
-                        x8.g_2.f(drugstoreId, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(drugstoreId, "getString(...)");
                         String drugstoreAddress = order.getString("drugstoreAddress");
-                        x8.g_2.f(drugstoreAddress, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(drugstoreAddress, "getString(...)");
                         String drugstoreWorking = order.getString("drugstoreWorking");
-                        x8.g_2.f(drugstoreWorking, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(drugstoreWorking, "getString(...)");
                         String drugstorePhones = order.getString("drugstorePhones");
-                        x8.g_2.f(drugstorePhones, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(drugstorePhones, "getString(...)");
                         list.add(new OrderItem2(status, rating, drugstoreId, drugstoreAddress, drugstoreWorking,
                                 drugstorePhones, items));
                     }
@@ -287,12 +288,12 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                     // failure midway leaves the view unchanged.
                     MultiTypeAdapter adapter = new MultiTypeAdapter(list, listener, context, fragmentManager);
                     SearchBinding binding = fragment.binding;
-                    x8.g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.topLeftSize;
                     fragment.requireContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     binding = fragment.binding;
-                    x8.g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.topLeftSize).setAdapter(adapter);
                     String searchText = MainActivity.currentSection;
                     // The loading indicator is stopped only after the adapter is attached.
@@ -313,12 +314,12 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                 // exactly Boolean.TRUE; a string "true" falls to the failure toast.
                 JSONObject jsonObject = (JSONObject) o;
                 String orderId = OrderFragment.orderId;
-                x8.g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     V0.B_2 activity = fragment.requireActivity();
-                    x8.g_2.d(jsonObject);
+                    Intrinsics.checkNotNull(jsonObject);
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
-                        if (x8.g_2.b(jsonObject.get("status"), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(jsonObject.get("status"), Boolean.TRUE)) {
                             // The toast text includes the current OrderFragment.orderId.
                             Toast.makeText(fragment.requireContext(),
                                     "\u0412\u0430\u0448 \u0437\u0430\u043a\u0430\u0437 " + OrderFragment.orderId

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
             case 1:
                 Bundle bundle = DeferredProductsFragment.savedState;
                 DeferredProductsFragment this$0 = this.fragment;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Log.i("AppError6", error.toString());
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -56,7 +57,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
             default:
                 Bundle bundle2 = DeferredProductsFragment.savedState;
                 DeferredProductsFragment this$02 = this.fragment;
-                x8.g_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Log.i("AppError10", error.toString());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -77,10 +78,10 @@ public final class ProductsResponseListener implements Response.Listener, Respon
         String str = (String) response;
         Bundle bundle = DeferredProductsFragment.savedState;
         DeferredProductsFragment this$0 = this.fragment;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             V0.B_2 activity = this$0.requireActivity();
-            x8.g_2.d(str);
+            Intrinsics.checkNotNull(str);
             // When handleApiError reports the body as handled, this returns before parsing, so
             // loading and the loading indicator are not reset on this path.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {
@@ -92,13 +93,13 @@ public final class ProductsResponseListener implements Response.Listener, Respon
             // previous values.
             if (jsonArray.length() <= 1) {
                 ListFragmentBinding listFragmentBinding = this$0.binding;
-                x8.g_2.d(listFragmentBinding);
+                Intrinsics.checkNotNull(listFragmentBinding);
                 listFragmentBinding.emptyText.setVisibility(0);
                 ListFragmentBinding listFragmentBinding2 = this$0.binding;
-                x8.g_2.d(listFragmentBinding2);
+                Intrinsics.checkNotNull(listFragmentBinding2);
                 listFragmentBinding2.recyclerView.setVisibility(4);
                 ListFragmentBinding listFragmentBinding3 = this$0.binding;
-                x8.g_2.d(listFragmentBinding3);
+                Intrinsics.checkNotNull(listFragmentBinding3);
                 listFragmentBinding3.headerText.setVisibility(4);
             } else {
                 // The last element of the array holds the pagination data, not a product
@@ -109,19 +110,19 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                     // items.
                     JSONObject jSONObject = jsonArray.getJSONObject(i2);
                     String string = jSONObject.getString("id");
-                    x8.g_2.f(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String name = jSONObject.getString("name");
-                    x8.g_2.f(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     String firm = jSONObject.getString("firm");
-                    x8.g_2.f(firm, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(firm, "getString(...)");
                     String price = jSONObject.getString("price");
-                    x8.g_2.f(price, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                     String imagePath = jSONObject.getString("imagePath");
-                    x8.g_2.f(imagePath, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(imagePath, "getString(...)");
                     String rlsImagePath = jSONObject.getString("rlsImagePath");
-                    x8.g_2.f(rlsImagePath, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rlsImagePath, "getString(...)");
                     String quantity = jSONObject.getString("quantity");
-                    x8.g_2.f(quantity, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(quantity, "getString(...)");
                     if (jSONObject.has("favorite")) {
                         jSONObject.getString("favorite").equals("1");
                     }

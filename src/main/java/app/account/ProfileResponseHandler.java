@@ -122,7 +122,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                             // The logged-out flag and the session are reset before the screen
                             // switch and before the catalog cache is cleared.
                             AppConstants.isLoggedIn = false;
-                            AppUtilsKt.clearSession(owner.requireActivity());
+                            AppUtilsKt.clearToken(owner.requireActivity());
                             // Replace the current screen with the account screen (4097 is the open transition).
                             FragmentManager fragmentManager = owner.getParentFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();

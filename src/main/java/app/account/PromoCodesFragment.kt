@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.compat.ContextDrawables
 import app.helpers.AppUtils
 import app.helpers.SessionManager
@@ -111,12 +111,12 @@ class PromoCodesFragment : BaseFragment() {
      */
     fun selectFirstTab() {
         tabIndex = 0
-        val defaultColor = ContextColors.getColor(requireContext(), R.color.neutral)
+        val defaultColor = ContextCompat.getColor(requireContext(), R.color.neutral)
         (binding!!.b as Button).setTextColor(defaultColor)
         var checkedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_negative)
         (binding!!.b as Button).background = checkedDrawable
         (binding!!.b as Button).backgroundTintMode = PorterDuff.Mode.MULTIPLY
-        val normalColor = ContextColors.getColor(requireContext(), R.color.main)
+        val normalColor = ContextCompat.getColor(requireContext(), R.color.main)
         (binding!!.c as Button).setTextColor(normalColor)
         val unCheckedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_positive)
         (binding!!.c as Button).background = unCheckedDrawable
@@ -130,12 +130,12 @@ class PromoCodesFragment : BaseFragment() {
 
     fun selectSecondTab() {
         tabIndex = 1
-        val normalColor = ContextColors.getColor(requireContext(), R.color.main)
+        val normalColor = ContextCompat.getColor(requireContext(), R.color.main)
         (binding!!.b as Button).setTextColor(normalColor)
         var unCheckedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_positive)
         (binding!!.b as Button).background = unCheckedDrawable
         (binding!!.b as Button).backgroundTintMode = PorterDuff.Mode.SCREEN
-        val defaultColor = ContextColors.getColor(requireContext(), R.color.neutral)
+        val defaultColor = ContextCompat.getColor(requireContext(), R.color.neutral)
         (binding!!.c as Button).setTextColor(defaultColor)
         val checkedDrawable = ContextDrawables.getDrawable(requireContext(), R.drawable.button_negative)
         (binding!!.c as Button).background = checkedDrawable

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.adapter.RegionFragment;
@@ -29,7 +30,7 @@ public final class RegionBackClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 Fragment this$0 = this.fragment;
-                x8.g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentManager fragmentManagerQ = this$0.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -42,11 +43,11 @@ public final class RegionBackClickListener implements View.OnClickListener {
                     fragmentTransaction.commit();
                     return;
                 }
-                x8.g_2.k("previousFragmentRegion");
+                Intrinsics.throwUninitializedPropertyAccessException("previousFragmentRegion");
                 throw null;
             default:
                 Fragment this$02 = this.fragment;
-                x8.g_2.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     this$02.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;

@@ -1,4 +1,5 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.RegionFragment;
 
 import com.android.volley.Response;
@@ -41,7 +42,7 @@ public final class RegionListResponseListener implements Response.Listener, Resp
     @Override
     public void onErrorResponse(VolleyError error) {
         RegionFragment this$0 = this.fragment;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.i("AppError", error.toString());
         String str = MainActivity.currentSection;
         SessionManager.getLoader().hide();
@@ -54,10 +55,10 @@ public final class RegionListResponseListener implements Response.Listener, Resp
     public void onResponse(Object response) {
         String str = (String) response;
         RegionFragment this$0 = this.fragment;
-        x8.g_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             V0.B_2 activity = this$0.requireActivity();
-            x8.g_2.d(str);
+            Intrinsics.checkNotNull(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {
                 return;
@@ -79,12 +80,12 @@ public final class RegionListResponseListener implements Response.Listener, Resp
             Context context = this$0.requireContext();
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, '\0');
             ViewBindingHolder viewBindingHolder = this$0.binding;
-            x8.g_2.d(viewBindingHolder);
+            Intrinsics.checkNotNull(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
             this$0.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = this$0.binding;
-            x8.g_2.d(viewBindingHolder2);
+            Intrinsics.checkNotNull(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
             String str2 = MainActivity.currentSection;
             SessionManager.getLoader().hide();

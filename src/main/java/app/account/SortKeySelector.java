@@ -1,8 +1,8 @@
 package app.account;
+import kotlin.jvm.internal.Intrinsics;
 
 import w8.l_2;
 
-import x8.g_2;
 import x8.h;
 
 import java.util.Map;
@@ -26,12 +26,12 @@ public final class SortKeySelector extends h implements l_2 {
         switch (this.selector) {
             case 0: {
                 Map map = (Map) object;
-                g_2.g(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 return (Comparable) map.get("discountKitId");
             }
             default: {
                 Map map = (Map) object;
-                g_2.g(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 return (Comparable) map.get("sort");
             }
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.callbacks2.JsonPostRequest;
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -31,7 +32,6 @@ import model.FavoriteDrugstore;
 import model.PersonalField;
 
 import network.AppState;
-import network.JsonApiRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +113,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     body.put("drugstore_id", drugstore.id);
                     String screen = MainActivity.currentScreen;
                     LoadingTracker.getInstance().start();
-                    Request request = new JsonApiRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
+                    Request request = new JsonPostRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
                     boolean authSkipped = AppState.authSkipped;
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
                     request.setTag("favoriteDrugstore");

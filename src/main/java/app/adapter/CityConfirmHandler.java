@@ -1,4 +1,5 @@
 package app.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
@@ -21,7 +22,6 @@ import startup.StartChooseCompanion;
 import util.AppUtilsKt;
 import util.ProgressManager;
 
-import x8.g_2;
 
 /**
  * Handles the city found for the current location and the location permission result.
@@ -41,7 +41,7 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
     @Override
     public void onErrorResponse(VolleyError error) {
         LocationFragment fragment = this.fragment;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
         StartChooseCompanion companion = StartChooseMain.progressHelper;
         ProgressManager.getInstance().dismissProgress();
@@ -52,10 +52,10 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
     public void onResponse(Object response) {
         LocationFragment fragment = this.fragment;
         String responseText = (String) response;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             B_2 requireBaseActivity = fragment.requireActivity();
-            g_2.d(responseText);
+            Intrinsics.checkNotNull(responseText);
             if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
                 return;
             }
@@ -72,7 +72,7 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
             builder.setPositiveButton("Да", new ItemClickAction(obj, 0, fragment));
             builder.setNegativeButton("Нет", new DialogClickHandler(1, fragment));
             Dialog dialog = builder.create();
-            g_2.f(dialog, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
             dialog.show();
         } catch (Exception e) {
             Log.i("AppError", e.toString());
@@ -86,7 +86,7 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
     public void k(Object result) {
         LocationFragment fragment = this.fragment;
         Boolean granted = (Boolean) result;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A grant requests location again; a denial switches to the manual region choice.
         if (granted.booleanValue()) {
             fragment.requestLocation();

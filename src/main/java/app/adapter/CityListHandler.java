@@ -1,4 +1,5 @@
 package app.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
@@ -25,7 +26,6 @@ import startup.StartChooseCompanion;
 import util.AppUtilsKt;
 import util.ProgressManager;
 
-import x8.g_2;
 
 /**
  * Handles the city list response and fills the city selection list.
@@ -45,7 +45,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
     @Override
     public void onErrorResponse(VolleyError error) {
         CityFragment fragment = this.fragment;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
         if (fragment.w()) {
             S_2 parentFragmentManager = fragment.getParentFragmentManager();
@@ -57,10 +57,10 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
     public void onResponse(Object response) {
         CityFragment fragment = this.fragment;
         String responseText = (String) response;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             B_2 requireBaseActivity = fragment.requireActivity();
-            g_2.d(responseText);
+            Intrinsics.checkNotNull(responseText);
             // A response recognised as an API error returns here, before the list, adapter or
             // progress are touched.
             if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
@@ -86,13 +86,13 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(
                     arrayList, new DispatchHandler(5, fragment), fragment.requireContext());
             ViewBindingHolder viewBindingHolder = fragment.binding;
-            g_2.d(viewBindingHolder);
+            Intrinsics.checkNotNull(viewBindingHolder);
             RecyclerView recyclerView = (RecyclerView) viewBindingHolder.secondary;
             fragment.requireContext();
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(1));
             ViewBindingHolder viewBindingHolder2 = fragment.binding;
-            g_2.d(viewBindingHolder2);
+            Intrinsics.checkNotNull(viewBindingHolder2);
             ((RecyclerView) viewBindingHolder2.secondary).setAdapter(multiViewAdapter);
             StartChooseCompanion companion = StartChooseMain.progressHelper;
             ProgressManager.getInstance().dismissProgress();

@@ -1,4 +1,5 @@
 package app.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -6,7 +7,6 @@ import V0.o_2;
 
 import android.view.View;
 
-import x8.g_2;
 
 /**
  * Click listener of the location screen: opens the manual region choice or requests the location.
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 {
                     LocationFragment fragment = this.fragment;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     S_2 fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     LocationFragment fragment = this.fragment;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Any result other than 0 asks for fine location first; 0 goes straight to
                     // requestLocation.
                     if (v0.h.b(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // If the launcher was never assigned, this path throws instead of asking
                         // for the permission.
                         if (activityResultLauncher == null) {
-                            g_2.k("locationPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("locationPermissionLauncher");
                             throw null;
                         }
                         activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION");

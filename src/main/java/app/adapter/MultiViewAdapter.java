@@ -1,4 +1,5 @@
 package app.adapter;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks2.BaseActivity;
 import androidx.viewbinding.ViewBindings;
@@ -141,7 +142,6 @@ import app.math.PriceMath;
 import app.text.StringUtils2;
 import app.common.CatalogBinding;
 import unnamed.TextFormatter;
-import app.res.ContextColors;
 import app.res.ResourceDrawables;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -249,7 +249,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // does not join the span.
                 spannableString.setSpan(new RelativeSizeSpan(0.85F), 0, oldTotal.length(), 33);
                 spannableString.setSpan(new StrikethroughSpan(), 0, oldTotal.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034198)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)),
                         oldTotal.length() + 2, spannableString.length(), 33);
                 priceView.setText(spannableString);
             } else {
@@ -380,7 +380,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // 0–5, colour from 7 to the end.
                 spannableString.setSpan(new RelativeSizeSpan(0.85F), 0, kitPriceText.length() - 2, 33);
                 spannableString.setSpan(new StrikethroughSpan(), 0, kitPriceText.length() - 2, 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034198)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034198)),
                         kitPriceText.length(), spannableString.length(), 33);
             }
             priceView.setText(spannableString);
@@ -459,7 +459,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SpannableString spannableString = new SpannableString(join);
             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, join.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, join.length(), 33);
             priceView.setText(spannableString);
             salePriceView.setText("от " + AppUtils.formatPrice(String.valueOf(map.get("salePrice")), true));
         }
@@ -580,11 +580,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // state.
         if (currentUserId != 0 && orderPresent.getId() == AppConstants.currentUserId) {
             button.setText(context.getString(2131886282));
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, 2131034180)));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034180)));
             button.setEnabled(false);
         } else {
             button.setText(context.getString(2131886280));
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, 2131034182)));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
             button.setEnabled(true);
         }
         button.setOnClickListener(new ClickDispatcher(adapter, 7, orderPresent));
@@ -669,7 +669,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context = adapter.context;
                 Drawable drawable = ResourceDrawables.getDrawable(context, 2131165319);
                 filterViewHolder.background.setBackground(drawable);
-                textView.setTextColor(ContextColors.getColor(context, 2131034182));
+                textView.setTextColor(ContextCompat.getColor(context, 2131034182));
                 break;
             }
         }
@@ -779,7 +779,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (order.equals(str2)) {
                 Context context = view.getContext();
                 Intrinsics.checkNotNull(context);
-                titleView.setTextColor(ContextColors.getColor(context, 2131034182));
+                titleView.setTextColor(ContextCompat.getColor(context, 2131034182));
                 cartViewHolder.indicator.setVisibility(0);
             }
         }
@@ -813,7 +813,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MultiViewAdapter adapter = sphereViewHolder.adapter;
         if (i == 10 && !MultiViewAdapter.showAll) {
             textView.setText("+ Ещё");
-            textView.setTextColor(ContextColors.getColor(adapter.context, 2131034182));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034182));
             view.setOnClickListener(new ClickListenerDispatcher(13, adapter));
         } else {
             textView.setText(str);
@@ -828,11 +828,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // set the tint and the text colour, so a rebound chip loses an earlier highlight.
         String sphere = ProductFragment.sphere;
         if (sphere != null && str.equals(sphere)) {
-            view.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(adapter.context, 2131034182)));
-            textView.setTextColor(ContextColors.getColor(adapter.context, 2131034199));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, 2131034182)));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034199));
         } else {
-            view.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(adapter.context, 2131034199)));
-            textView.setTextColor(ContextColors.getColor(adapter.context, 2131034194));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(adapter.context, 2131034199)));
+            textView.setTextColor(ContextCompat.getColor(adapter.context, 2131034194));
         }
     }
 
@@ -1212,7 +1212,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             SpannableString spannableString = new SpannableString(join);
                             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, join.length(), 33);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(adapter.context, 2131034196)), 0, join.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, 2131034196)), 0, join.length(), 33);
                             kitViewHolder.oldPriceView.setText(spannableString);
                             priceView.setTextColor(Color.parseColor("#ff0000"));
                         }
@@ -1499,7 +1499,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldText.length(), 33);
                         priceText.setText(spannableString);
                     }
                     return;
@@ -1658,7 +1658,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         SpannableString spannableString = new SpannableString(oldText);
                         spannableString.setSpan(new StrikethroughSpan(), 0, oldText.length(), 33);
                         spannableString.setSpan(new RelativeSizeSpan(0.75F), 0, oldText.length(), 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, oldText.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldText.length(), 33);
                         priceText.setText(spannableString);
                     }
                     return;

@@ -19,7 +19,7 @@ import app.notification.PermissionRequestContract
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.StartChooseMain
 import com.google.firebase.messaging.s_2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class RegionFragment : BaseFragment() {
 
@@ -60,7 +60,7 @@ class RegionFragment : BaseFragment() {
         locationPermissionLauncher =
             registerForActivityResult(PermissionRequestContract(2), RegionListHandler(this))
         // Ask for precise location if it has not been granted yet
-        if (ContextColors.checkPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
         }
 

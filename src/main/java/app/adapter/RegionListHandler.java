@@ -1,4 +1,5 @@
 package app.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
@@ -31,7 +32,6 @@ import startup.StartChooseCompanion;
 import util.AppUtilsKt;
 import util.ProgressManager;
 
-import x8.g_2;
 
 /**
  * Handles the region list response, request errors and the location permission result.
@@ -51,7 +51,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
     @Override
     public void onErrorResponse(VolleyError e) {
         RegionFragment fragment = this.fragment;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", e.toString());
         if (fragment.w()) {
             StartChooseCompanion companion = StartChooseMain.progressHelper;
@@ -65,10 +65,10 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
     public void onResponse(Object response) {
         RegionFragment fragment = this.fragment;
         String responseText = (String) response;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             B_2 requireBaseActivity = fragment.requireActivity();
-            g_2.d(responseText);
+            Intrinsics.checkNotNull(responseText);
             // An API error response returns here, before the list, adapter or progress are
             // touched.
             if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
@@ -91,12 +91,12 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
             // The adapter shares the list instance kept in fragment.regions.
             MultiViewAdapter adapter = new MultiViewAdapter(itemList, new V0.l_2(8, fragment), fragment.requireContext());
             ViewBindingHolder binding = fragment.binding;
-            g_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.secondary;
             fragment.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ViewBindingHolder binding2 = fragment.binding;
-            g_2.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((RecyclerView) binding2.secondary).setAdapter(adapter);
             StartChooseCompanion companion = StartChooseMain.progressHelper;
             ProgressManager.getInstance().dismissProgress();
@@ -119,11 +119,11 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
     public void k(Object result) {
         RegionFragment fragment = this.fragment;
         Boolean granted = (Boolean) result;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (granted.booleanValue()) {
             try {
                 Context applicationContext = fragment.requireActivity().getApplicationContext();
-                g_2.f(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Google services available: fused location client; otherwise Huawei's.
                 if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
                     B_2 requireBaseActivity = fragment.requireActivity();
@@ -134,11 +134,11 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
                     // The client is built against the activity, and the listener receives the task
                     // itself to read the location from it.
                     zzw lastLocationTask = new q3.a_2(requireBaseActivity, requireBaseActivity, clientApi, apiOptions, settings).e();
-                    g_2.f(lastLocationTask, "getLastLocation(...)");
+                    Intrinsics.checkNotNullExpressionValue(lastLocationTask, "getLastLocation(...)");
                     lastLocationTask.i(new GmsLocationListener(lastLocationTask, 2));
                 } else {
                     y5.e location = LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).getLastLocation();
-                    g_2.d(location);
+                    Intrinsics.checkNotNull(location);
                     // The location task is handed to its listener in the same way as on the other
                     // branch.
                     location.a(new HmsLocationListener(location, 2));

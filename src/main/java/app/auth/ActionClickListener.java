@@ -1,4 +1,5 @@
 package app.auth;
+import kotlin.text.StringsKt;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -47,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ForgotPasswordFragment accountFragment = this.fragment;
                     LoginFormBinding signInBinding = accountFragment.binding;
                     // Strip the mask characters, then drop the first digit
-                    String input = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(signInBinding.emailInput
-                            .getText().toString(), "(", ""), ")", ""), " ", ""), "-", ""), "+", "");
+                    String input = StringsKt.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(signInBinding.emailInput
+                            .getText().toString(), "(", ""), ")", ""), " ", ""), "-", ""), "+", "", false);
                     // Dropping the first character assumes a leading country digit: "+7 (900)
                     // 123-45-67" becomes "79001234567", then "9001234567". Inputs of one or two
                     // characters stay whole and fail the next check.
@@ -68,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         array.put(userData);
                         String signInDataBefore = array.toString();
                         String publicKey = RsaEncryptor.encryptWithPublicKey(signInDataBefore);
-                        String signInDataAfter = StringUtils2.replace(publicKey, "\\", "");
+                        String signInDataAfter = StringsKt.replace(publicKey, "\\", "", false);
                         JSONObject requestBody = new JSONObject().put("data", signInDataAfter);
                         // Success and error outcomes go to separate RecoveryCallbacks instances of
                         // the same class.

@@ -25,7 +25,7 @@ import app.catalog.PageFragment
 import app.catalog.PolicyFragment
 import app.catalog.ResponseLogger
 import app.checks.Checks
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.helpers.AuthHelper
 import app.helpers.findChildView
 import app.helpers.getFirstRun
@@ -182,7 +182,7 @@ class AuthFragment : BaseFragment() {
         if ((binding!!.phoneInput as EditText).getText().length >=
             15 && isActionEnabled == true
         ) {
-            val backgroundColor = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.login_button_enabled))
+            val backgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.login_button_enabled))
             (binding!!.submitButton as Button).setBackgroundTintList(backgroundColor)
             (binding!!.submitButton as Button).setClickable(true)
             (binding!!.submitButton as Button).setFocusable(true)
@@ -232,7 +232,7 @@ class AuthFragment : BaseFragment() {
             (binding!!.linksText as TextView).setText(spannableString)
             (binding!!.linksText as TextView).setMovementMethod(LinkMovementMethod.getInstance())
             // This color shows behind a link while it is being pressed.
-            val textHighlightColor = ContextColors.getColor(requireContext(), R.color.download_indicator)
+            val textHighlightColor = ContextCompat.getColor(requireContext(), R.color.download_indicator)
             (binding!!.linksText as TextView).setHighlightColor(textHighlightColor)
 
             // The button state is reapplied after the listeners are attached, so the indicator
@@ -281,36 +281,36 @@ class AuthFragment : BaseFragment() {
      */
     fun updateButtonState() {
         if (isActionEnabled) {
-            val linkTint = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.link_text))
+            val linkTint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.link_text))
 
             (binding!!.indicator as View).setBackgroundTintList(linkTint)
             (binding!!.indicatorLine as View).setVisibility(0)
 
             if ((binding!!.phoneInput as EditText).getText().length >= 15) {
-                val buttonTint = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.login_button_enabled))
+                val buttonTint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.login_button_enabled))
 
                 (binding!!.submitButton as Button).setBackgroundTintList(buttonTint)
                 (binding!!.submitButton as Button).setClickable(true)
                 (binding!!.submitButton as Button).setFocusable(true)
 
-                val telegramButtonTint = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.telegram_button_enabled))
+                val telegramButtonTint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.telegram_button_enabled))
                 (binding!!.telegramButton as LinearLayoutCompat).setBackgroundTintList(telegramButtonTint)
                 (binding!!.telegramButton as LinearLayoutCompat).setClickable(true)
                 (binding!!.telegramButton as LinearLayoutCompat).setFocusable(true)
             } else
                 Unit
         } else {
-            val hintColor = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.upx_border_highlight))
+            val hintColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.upx_border_highlight))
 
             (binding!!.indicator as View).setBackgroundTintList(hintColor)
             (binding!!.indicatorLine as View).setVisibility(4)
 
-            val disabledButtonTint = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.login_button_disabled))
+            val disabledButtonTint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.login_button_disabled))
             (binding!!.submitButton as Button).setBackgroundTintList(disabledButtonTint)
             (binding!!.submitButton as Button).setClickable(false)
             (binding!!.submitButton as Button).setFocusable(false)
 
-            val disabledTelegramTint = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.telegram_button_disabled))
+            val disabledTelegramTint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.telegram_button_disabled))
             (binding!!.telegramButton as LinearLayoutCompat).setBackgroundTintList(disabledTelegramTint)
             (binding!!.telegramButton as LinearLayoutCompat).setClickable(false)
             (binding!!.telegramButton as LinearLayoutCompat).setFocusable(false)

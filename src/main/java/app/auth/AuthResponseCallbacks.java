@@ -58,7 +58,7 @@ final class AuthResponseCallbacks implements Response.Listener, Response.ErrorLi
                 AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
                 AppUtilsKt.refreshDeviceToken(f.requireActivity(), "telegramConfirmation", true);
                 // The user name comes from the static TelegramAuthFragment.userName.
-                AppUtilsKt.setUserName(TelegramAuthFragment.userName, f.requireActivity());
+                AppUtilsKt.saveUserName(f.requireActivity(), TelegramAuthFragment.userName);
 
                 // The modal texts are copied only when both keys are present; a single key is
                 // ignored.

@@ -93,7 +93,7 @@ final class CodeResponseCallbacks implements Response.Listener, Response.ErrorLi
                         AppConstants.tokenId = String.valueOf(AppUtilsKt.getTokenId(f.requireContext()));
                         AppUtilsKt.refreshDeviceToken(f.requireActivity(), "confirmation", true);
                         // On this path, the stored user name is the phone digits.
-                        AppUtilsKt.setUserName(ConfirmationFragment.phoneDigits, f.requireActivity());
+                        AppUtilsKt.saveUserName(f.requireActivity(), ConfirmationFragment.phoneDigits);
                         if (result.has("modalTitle") && result.has("modalSubtitle")) {
                             VirtualCardFragment.pendingDialogTitle = result.get("modalTitle").toString();
                             VirtualCardFragment.pendingDialogMessage = result.get("modalSubtitle").toString();

@@ -1,4 +1,5 @@
 package app.auth;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
@@ -6,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.obnerix.android.R;
-import compat.ContextColors;
 
 /**
  * Clickable link span of {@link AuthFragment}; opens step 1 or 2 depending on
@@ -46,12 +46,12 @@ final class LinkClickSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 // requireContext() throws if the span is drawn while the fragment is detached.
-                ds.setColor(ContextColors.getColor(this.fragment.requireContext(), R.color.primary_green));
+                ds.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.primary_green));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
-                ds.setColor(ContextColors.getColor(this.fragment.requireContext(), R.color.primary_green));
+                ds.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.primary_green));
                 break;
         }
     }

@@ -1,4 +1,5 @@
 package app.auth;
+import androidx.core.content.ContextCompat;
 
 import unnamed.LoadingIndicator;
 import com.android.volley.Response;
@@ -20,7 +21,6 @@ import app.auth.signin.PhoneHintClient;
 import com.obnerix.android.R;
 import result.ClusterListener2;
 import result.PhoneHintResult;
-import compat.ContextColors;
 
 /**
  * Callbacks of {@link AuthFragment}: the phone number hint result fills the
@@ -109,10 +109,10 @@ final class PhoneFormCallbacks implements ClusterListener2, Response.Listener, R
             // The button and its container are enabled only while isActionEnabled is set.
             // Otherwise the field is filled but their state is left unchanged.
             if (myself.isActionEnabled) {
-                ((Button) myself.binding.continueButton).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(myself.requireContext(), R.color.divider_light)));
+                ((Button) myself.binding.continueButton).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(myself.requireContext(), R.color.divider_light)));
                 ((Button) myself.binding.continueButton).setClickable(true);
                 ((Button) myself.binding.continueButton).setFocusable(true);
-                ((LinearLayoutCompat) myself.binding.buttonContainer).setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(myself.requireContext(), R.color.superFocusablePicker)));
+                ((LinearLayoutCompat) myself.binding.buttonContainer).setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(myself.requireContext(), R.color.superFocusablePicker)));
                 ((LinearLayoutCompat) myself.binding.buttonContainer).setClickable(true);
                 ((LinearLayoutCompat) myself.binding.buttonContainer).setFocusable(true);
             }

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import app.catalog.ClickRouter
 import app.callbacks2.QueueProvider
 import app.ui.binding.ToolbarScreenBinding
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Restore-access screen hosted by RestoreActivity; its pending requests use the tag "restore".
@@ -85,7 +85,7 @@ class RestoreAccessFragment : BaseFragment() {
      * either change.
      */
     fun enableSubmitButton() {
-        val colorStateList = ColorStateList.valueOf(ContextColors.getColor(requireContext(), 2131034182))
+        val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034182))
         (binding.b as Button).setBackgroundTintList(colorStateList)
         (binding.b as Button).setClickable(true)
     }

@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,7 +30,7 @@ public final class ButtonTintWatcher extends FieldWatcher {
     // The button becomes active only once at least 15 characters are entered and the action is allowed.
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        x8.g_2.g(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // The parent's handling runs first, before the button state is updated.
         super.onTextChanged(charSequence, start, before, count);
         // The length counts the whole current text, not just this edit. The flag is read only

@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CartBookingFragment;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -65,7 +66,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     boolean debug = AppConstants.debug;
                     jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
                     Context context = activity.getApplicationContext();
-                    x8.g_2.f(context, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     // The request is queued with the application context, so it does not depend on
                     // the activity. The favorite flag is not changed in this method.
                     credentialBridge.getKeyManager(context).getRequestQueue().a(jsonPostRequest);
@@ -87,11 +88,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 boolean debug2 = AppConstants.debug;
                 jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
                 Context context2 = activity2.getApplicationContext();
-                x8.g_2.f(context2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
                 credentialBridge2.getKeyManager(context2).getRequestQueue().a(jsonPostRequest2);
                 return;
             default:
-                x8.g_2.g(itemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
                 // Toast duration 1 is LENGTH_LONG. The message asks the user to sign in before
                 // adding favorites.
                 Toast.makeText((Context) itemHolder.context, "Для добавления товара в избранные необходимо авторизоваться", 1).show();

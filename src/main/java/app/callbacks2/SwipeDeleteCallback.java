@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,7 +38,7 @@ public final class SwipeDeleteCallback extends s_2 {
     public final BaseItemClickAdapter listener;
 
     public SwipeDeleteCallback(BaseItemClickAdapter baseItemClickAdapter, Context context) {
-        x8.g_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = baseItemClickAdapter;
         this.a = -1;
         this.canSwipe = true;
@@ -46,10 +47,10 @@ public final class SwipeDeleteCallback extends s_2 {
     }
 
     public static void handleTouchUp(SwipeDeleteCallback swipeDeleteCallback, Canvas canvas, RecyclerView recyclerView, f0_2 viewHolder, float dy, int actionState, boolean currentlyActive, MotionEvent motionEvent) {
-        x8.g_2.g(swipeDeleteCallback, "this$0");
-        x8.g_2.g(canvas, "$c");
-        x8.g_2.g(recyclerView, "$recyclerView");
-        x8.g_2.g(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(swipeDeleteCallback, "this$0");
+        Intrinsics.checkNotNullParameter(canvas, "$c");
+        Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Only a lift (action 1) ends the gesture. Other events are ignored.
         if (motionEvent.getAction() == 1) {
             // Redraws the row at dx 0, which closes the button.
@@ -106,9 +107,9 @@ public final class SwipeDeleteCallback extends s_2 {
 
     @Override
     public final void e(Canvas canvas, RecyclerView recyclerView, f0_2 viewHolder, float dx, float dy, int actionState, boolean currentlyActive) {
-        x8.g_2.g(canvas, "c");
-        x8.g_2.g(recyclerView, "recyclerView");
-        x8.g_2.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only these three holder types are drawn with the delete button. Other rows are not drawn
         // here at all.
         if (viewHolder instanceof CartItemHolder ? true : viewHolder instanceof ProductCardHolder ? true : viewHolder instanceof OrderViewHolder2) {
@@ -137,13 +138,13 @@ public final class SwipeDeleteCallback extends s_2 {
     }
 
     public final void drawDeleteButton(Canvas canvas) {
-        x8.g_2.g(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         f0_2 viewHolder = this.currentViewHolder;
         // Draws nothing if no row has been swiped yet.
         if (viewHolder != null) {
-            x8.g_2.d(viewHolder);
+            Intrinsics.checkNotNull(viewHolder);
             View itemView = viewHolder.a;
-            x8.g_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Paint paint = new Paint();
             RectF rect = new RectF(itemView.getRight() - 300.0f, itemView.getTop(), itemView.getRight(), itemView.getBottom());
             paint.setColor(Color.parseColor("#E21F25"));

@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -45,13 +46,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 SwipeDeleteCallback swipeDeleteCallback = this.callback;
-                x8.g_2.g(swipeDeleteCallback, "this$0");
+                Intrinsics.checkNotNullParameter(swipeDeleteCallback, "this$0");
                 Canvas canvas = this.canvas;
-                x8.g_2.g(canvas, "$c");
+                Intrinsics.checkNotNullParameter(canvas, "$c");
                 RecyclerView recyclerView = this.recyclerView;
-                x8.g_2.g(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 f0_2 viewHolder = this.viewHolder;
-                x8.g_2.g(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // On a press, the row's drawing state moves into a kind 1 listener, which then
                 // receives the rest of the gesture.
                 if (motionEvent.getAction() == 0) {

@@ -1,4 +1,5 @@
 package app.callbacks2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -66,14 +67,14 @@ public final class TitledItemView extends ConstraintLayout {
     }
 
     public final void setText(String text) {
-        x8.g_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         MultiHandler multiHandler = this.binding;
         // binding is always set once the constructor returns, because the constructor throws
         // otherwise.
         if (multiHandler != null) {
             ((TextView) multiHandler.target).setText(text);
         } else {
-            x8.g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,4 +1,6 @@
 package app.camera;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Preconditions;
 
 import app.cart.Callback;
 
@@ -12,9 +14,7 @@ import guard.ThreadGuard;
 
 import detection.DetectionResult;
 
-import common.Checks;
 
-import runtime.NullChecks;
 
 import barcode.Barcode;
 
@@ -111,13 +111,13 @@ public final class CallbackHandler implements Callback {
         if(result2 != null) {
             BarcodeScanner scanner = activity.barcodeScanner;
             if (scanner == null) {
-                NullChecks.throwUninitializedProperty("barcodeScanner");
+                Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
                 throw null;
             }
             HashMap map = result2.values;
             // The scanner must appear in values or in errors. If it appears only in errors, get
             // returns null and the code falls through to clearing.
-            Checks.checkArgument("The detector does not exist", map.containsKey(scanner) || result2.errors.containsKey(scanner));
+            Preconditions.checkArgument(map.containsKey(scanner) || result2.errors.containsKey(scanner), "The detector does not exist");
             barcodeList = (List)map.get(scanner);
         } else {
             barcodeList = null;
@@ -134,7 +134,7 @@ public final class CallbackHandler implements Callback {
             Barcode item = (Barcode) barcodeList.get(0);
             u_2 tempRequest = new u_2(5, false);
                 Rect rect = item.boundingBox;
-                NullChecks.checkNotNull(rect);
+                Intrinsics.checkNotNull(rect);
                 tempRequest.b = rect;
                 tempRequest.c = "";
             BarcodeData barcodeData = item.data;

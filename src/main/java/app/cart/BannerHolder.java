@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.SearchBinding;
@@ -13,7 +14,7 @@ public final class BannerHolder extends f0_2 {
 
     public BannerHolder(MultiViewAdapter multiViewAdapter, SearchBinding searchBinding) {
         super(searchBinding.topLeftSize);
-        x8.g_2.g(searchBinding, "binding");
+        Intrinsics.checkNotNullParameter(searchBinding, "binding");
         this.owner = multiViewAdapter;
         this.binding = searchBinding;
     }

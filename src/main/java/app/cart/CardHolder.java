@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -21,10 +22,10 @@ public final class CardHolder extends f0_2 {
      */
     public CardHolder(MultiTypeAdapter multiTypeAdapter, CartBinding cartBinding) {
         super((LinearLayoutCompat) cartBinding.rootLayout);
-        x8.g_2.g(cartBinding, "binding");
+        Intrinsics.checkNotNullParameter(cartBinding, "binding");
         this.owner = multiTypeAdapter;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) cartBinding.cardWrapper;
-        x8.g_2.f(linearLayoutCompat, "bcardWrapper");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "bcardWrapper");
         this.wrapper = linearLayoutCompat;
         this.titleView = (TextView) cartBinding.titleText;
         this.subtitleView = (TextView) cartBinding.subtitleText;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +33,7 @@ public final class CartClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CartAdapter cartAdapter = this.adapter;
-                x8.g_2.g(cartAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 // A static field set before the fragment is created; each click overwrites it.
                 InfoPageFragment.pageId = "recepture";
                 FragmentManager fragmentManager = cartAdapter.fragmentManager;
@@ -44,11 +45,11 @@ public final class CartClickListener implements View.OnClickListener {
                 break;
             default:
                 CartAdapter cartAdapter2 = this.adapter;
-                x8.g_2.g(cartAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(cartAdapter2, "this$0");
                 MultiHandler multiHandler = cartAdapter2.cartStore;
                 multiHandler.getClass();
                 ArrayList cartItems = cartAdapter2.allItems;
-                x8.g_2.g(cartItems, "items");
+                Intrinsics.checkNotNullParameter(cartItems, "items");
                 // The handler's target must be a CartAdapter2, or this cast throws.
                 V0.l_2 fragmentHolder = ((CartAdapter2) multiHandler.target).fragmentHolder;
                 fragmentHolder.getClass();

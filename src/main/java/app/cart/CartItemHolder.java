@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import app.database.CartDatabase;
@@ -54,8 +55,8 @@ public final class CartItemHolder extends f0_2 {
 
     public CartItemHolder(CartAdapter cartAdapter, MainScreenBinding mainScreenBinding) {
         super(mainScreenBinding.root);
-        x8.g_2.g(mainScreenBinding, "binding");
-        x8.g_2.f(mainScreenBinding.searchBar, "cartListItemRoot");
+        Intrinsics.checkNotNullParameter(mainScreenBinding, "binding");
+        Intrinsics.checkNotNullExpressionValue(mainScreenBinding.searchBar, "cartListItemRoot");
         this.owner = cartAdapter;
         this.titleView = (TextView) mainScreenBinding.rowFive;
         this.priceView = mainScreenBinding.subtitleText;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.CartDatabase;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        x8.g_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         String countText = String.valueOf(item.count);
         int quantity = item.quantity;
         // Resets the remembered edit for this row before deciding, so every branch starts from an
@@ -54,7 +55,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
             } else if (!z && !inputText.equals("")) {
                 // Falls back to the item's count when no edit has been remembered.
                 String previous = !"".equals(CartAdapter.lastEditedValue) ? CartAdapter.lastEditedValue : countText;
-                if (!fixedStep.a && x8.g_2.b(item.hidden, Boolean.TRUE)) {
+                if (!fixedStep.a && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                     int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
                     holder.quantityInput.setText(String.valueOf(clamped));
                     if (!String.valueOf(clamped).equals(previous)) {
@@ -62,7 +63,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         int groupSize = 0;
                         for (int index = position; index != -1; index--) {
                             ArrayList list = adapter.items;
-                            if (!x8.g_2.b(((ProductListing) list.get(index)).limit, item.limit) || !x8.g_2.b(((ProductListing) list.get(index)).hidden, Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(((ProductListing) list.get(index)).limit, item.limit) || !Intrinsics.areEqual(((ProductListing) list.get(index)).hidden, Boolean.TRUE)) {
                                 break;
                             }
                             groupSize++;
@@ -117,7 +118,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
         } else if (!z && !inputText.equals("")) {
             // This path compares only with the last edit and applies no limit check.
             String lastValue = CartAdapter.lastEditedValue;
-            if (!fixedStep.a && x8.g_2.b(item.hidden, Boolean.TRUE)) {
+            if (!fixedStep.a && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                 int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
                 holder.quantityInput.setText(String.valueOf(clamped));
                 if (!String.valueOf(clamped).equals(lastValue)) {

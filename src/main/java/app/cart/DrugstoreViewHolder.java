@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class DrugstoreViewHolder extends g1.f0_2 {
 
     public DrugstoreViewHolder(PharmacyAdapter pharmacyAdapter, ContentBinding contentBinding) {
         super((ConstraintLayout) contentBinding.rootLayout);
-        x8.g_2.g(contentBinding, "binding");
+        Intrinsics.checkNotNullParameter(contentBinding, "binding");
         this.owner = pharmacyAdapter;
         this.titleView = contentBinding.titleText;
         this.priceView = (TextView) contentBinding.priceText;

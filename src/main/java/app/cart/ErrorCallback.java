@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import unnamed.LoadingIndicator;
@@ -25,7 +26,7 @@ public final class ErrorCallback implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
-                x8.g_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // A null sharedState only skips the dismiss. The toast is still shown.
                 LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;
                 if (requestHolder != null) {
@@ -34,7 +35,7 @@ public final class ErrorCallback implements Response.ErrorListener {
                 Toast.makeText(this.owner.context, R.string.error_message, 1).show();
                 return;
             default:
-                x8.g_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 LoadingIndicator holder = (LoadingIndicator) this.owner.sharedState;
                 if (holder != null) {
                     holder.hide();

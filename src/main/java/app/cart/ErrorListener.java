@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -27,14 +28,14 @@ public final class ErrorListener implements Response.ErrorListener {
         PharmacyAdapter adapter = this.adapter;
         switch(this.kind) {
             case 0: {
-                x8.g_2.g(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String screen = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();
                 return;
             }
             default: {
-                x8.g_2.g(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String screen = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Toast.makeText(adapter.context, 2131886324, 1).show();

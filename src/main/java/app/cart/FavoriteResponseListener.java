@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.AppUtilsKt;
 import app.callbacks2.BaseActivity;
@@ -39,14 +40,14 @@ public final class FavoriteResponseListener implements Response.Listener {
         JSONObject json = (JSONObject)response;
         switch(this.kind) {
             case 0: {
-                x8.g_2.g(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context = adapter.context;
                 try {
                     BaseActivity host = adapter.host;
-                    x8.g_2.d(json);
+                    Intrinsics.checkNotNull(json);
                     // When the shared error handler takes the response, nothing more is done here.
                     if(!AppUtilsKt.handleApiError(host, json, 0)) {
-                        if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
+                        if(Intrinsics.areEqual(json.get("status"), Boolean.TRUE)) {
                             String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             // Duration 1 is Toast.LENGTH_LONG.
@@ -71,13 +72,13 @@ public final class FavoriteResponseListener implements Response.Listener {
                 return;
             }
             default: {
-                x8.g_2.g(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context1 = adapter.context;
                 try {
                     BaseActivity host1 = adapter.host;
-                    x8.g_2.d(json);
+                    Intrinsics.checkNotNull(json);
                     if(!AppUtilsKt.handleApiError(host1, json, 0)) {
-                        if(x8.g_2.b(json.get("status"), Boolean.TRUE)) {
+                        if(Intrinsics.areEqual(json.get("status"), Boolean.TRUE)) {
                             String screen = MainActivity.currentSection;
                             SessionManager.getLoader().hide();
                             // Mirrors the add branch: the flag is cleared and the other star icon

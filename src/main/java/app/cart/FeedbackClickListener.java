@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import unnamed.LoadingIndicator;
@@ -37,13 +38,13 @@ public final class FeedbackClickListener implements Response.Listener {
         switch (kind) {
             case 0:
                 JSONObject addResponse = (JSONObject) response;
-                x8.g_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Context context = this.owner.context;
                 FavoriteItem item = this.item;
                 DrugstoreViewHolder holder = this.holder;
                 try {
                     V0.B_2 host = this.owner.host;
-                    x8.g_2.d(addResponse);
+                    Intrinsics.checkNotNull(addResponse);
                     // When handleErrorResponse returns true, neither toast is shown and the
                     // LoadingIndicator is left as it is.
                     if (!AppUtilsKt.handleApiError(host, addResponse, 0)) {
@@ -79,13 +80,13 @@ public final class FeedbackClickListener implements Response.Listener {
             // Every kind other than 0 is treated as a removal.
             default:
                 JSONObject removeResponse = (JSONObject) response;
-                x8.g_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Context removeContext = this.owner.context;
                 FavoriteItem removedItem = this.item;
                 DrugstoreViewHolder removeHolder = this.holder;
                 try {
                     V0.B_2 removeHost = this.owner.host;
-                    x8.g_2.d(removeResponse);
+                    Intrinsics.checkNotNull(removeResponse);
                     if (!AppUtilsKt.handleApiError(removeHost, removeResponse, 0)) {
                         if (removeResponse.get("status").equals(Boolean.TRUE)) {
                             LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;

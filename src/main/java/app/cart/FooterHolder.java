@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class FooterHolder extends f0_2 {
      */
     public FooterHolder(CartAdapter2 cartAdapter2, s_2 binding) {
         super((ConstraintLayout) binding.b);
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = cartAdapter2;
         this.titleView = (TextView) binding.d;
         this.button = (Button) binding.e_2;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final PharmacyAdapter owner;
 
     public FooterViewHolder(PharmacyAdapter adapter, MultiHandler binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding's root must be a ConstraintLayout, which is used as the item view.
         super((ConstraintLayout) binding.root);
         this.owner = adapter;

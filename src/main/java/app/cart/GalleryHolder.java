@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ public final class GalleryHolder extends f0_2 {
     public GalleryHolder(ProductsAdapter productsAdapter, s_2 binding) {
         // The binding's root must be a ConstraintLayout; the whole binding is kept.
         super((ConstraintLayout) binding.b);
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = productsAdapter;
         this.binding = binding;
     }

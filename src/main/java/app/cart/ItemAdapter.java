@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +27,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
     public ImageRowBinding itemBinding;
 
     public ItemAdapter(ArrayList items, Callback listener, Context context, boolean compact) {
-        x8.g_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         super();
         this.items = items;
         this.listener = listener;
@@ -51,7 +52,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemRowHolder holder = (ItemRowHolder)viewHolder;
         Object object = this.items.get(position);
-        x8.g_2.f(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         SearchOptions option = (SearchOptions)object;
         ItemAdapter owner = holder.owner;
         String imageUrl = option.imageUrl;
@@ -73,7 +74,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x8.g_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(2131493205, parent, false);
         // Tracks which required view is being looked up, so the exception can name the missing
@@ -88,7 +89,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
                 // Replaced on every inflate, so it holds only the most recently created row.
                 this.itemBinding = new ImageRowBinding(root, imageView, textView);
                 ImageRowBinding binding = this.itemBinding;
-                x8.g_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 return new ItemRowHolder(this, binding);
             }
         }

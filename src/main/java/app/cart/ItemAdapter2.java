@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -33,7 +34,6 @@ import app.ui.binding.ContentBinding;
 import app.ui.binding.ProfileBinding2;
 import common.CatalogBinding;
 import unnamed.TextFormatter;
-import compat.ContextColors;
 import compat.DrawableUtils;
 import recycler.SubcategoryAdapter;
 import strings.StringUtils2;
@@ -256,7 +256,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                     // quarters size.
                     spannableString.setSpan(new StrikethroughSpan(), 0, string2.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, string2.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, string2.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, string2.length(), 33);
                     textView.setText(spannableString);
                 }
                 if (adapter.selectedPosition == 1) {
@@ -311,14 +311,14 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                             String salePriceText = AppUtilsKt.formatPrice(offerViewModel.salePrice, true);
                             TextView priceView = offerHolder.price;
                             priceView.setText(salePriceText);
-                            priceView.setTextColor(ContextColors.getColor(adapter.context, 2131034198));
+                            priceView.setTextColor(ContextCompat.getColor(adapter.context, 2131034198));
                             priceView.setVisibility(0);
                             SpannableString spannableString = new SpannableString(fromPrice);
                             spannableString.setSpan(new StrikethroughSpan(), 0, fromPrice.length(), 33);
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, fromPrice.length(), 33);
                             // The grey span starts at 3, the length of "от ", so the prefix keeps
                             // the strike and size but not the grey.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(adapter.context, 2131034196)), 3, fromPrice.length(), 33);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.context, 2131034196)), 3, fromPrice.length(), 33);
                             oldPriceView.setText(spannableString);
                         }
                     }
@@ -361,10 +361,10 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 if (adapterItemPosition == itemAdapter.selectedPosition) {
                     orderHolder.detailsLayout.setBackground(DrawableUtils.getDrawable(orderHolder.itemView.getContext(), 2131165329));
                     Context context = orderHolder.itemView.getContext();
-                    orderHolder.detailsLayout.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, 2131034182)));
+                    orderHolder.detailsLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034182)));
                     orderHolder.detailsLayout.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                 } else {
-                    orderHolder.detailsLayout.setBackgroundColor(ContextColors.getColor(orderHolder.itemView.getContext(), 2131034199));
+                    orderHolder.detailsLayout.setBackgroundColor(ContextCompat.getColor(orderHolder.itemView.getContext(), 2131034199));
                 }
                 if (kitItem.number != null) {
                     String numberText = String.valueOf(kitItem.number);

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * must be a LinearLayoutCompat or the cast fails.
      */
     public ItemViewHolder(MultiViewAdapter adapter, CatalogBinding binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat) binding.root);
         this.owner = adapter;
         this.titleView = (TextView)binding.title;

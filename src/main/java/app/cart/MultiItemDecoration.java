@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 
@@ -30,27 +31,27 @@ public final class MultiItemDecoration extends g1.M_2 {
     public final void e(Canvas canvas, RecyclerView parent, g1.b0_2 state) {
         switch (kind) {
             case 0:
-                x8.g_2.g(canvas, "c");
-                x8.g_2.g(parent, "parent");
-                x8.g_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(canvas, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ((SwipeDeleteCallback) this.target).drawDeleteButton(canvas);
                 return;
             case 1:
-                x8.g_2.g(canvas, "c");
-                x8.g_2.g(parent, "parent");
-                x8.g_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(canvas, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ((SwipeDeleteCallback) this.target).drawDeleteButton(canvas);
                 return;
             case 2:
-                x8.g_2.g(canvas, "c");
-                x8.g_2.g(parent, "parent");
-                x8.g_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(canvas, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ((SwipeDeleteCallback) this.target).drawDeleteButton(canvas);
                 return;
             case 3:
-                x8.g_2.g(canvas, "c");
-                x8.g_2.g(parent, "parent");
-                x8.g_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(canvas, "c");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ((SwipeDeleteCallback) this.target).drawDeleteButton(canvas);
                 return;
             default:

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickDispatcher;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -92,7 +93,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * keeps owner.
      */
     public MultiTypeAdapter(ArrayList items, MultiHandler client, Context context, BaseActivity activity, FragmentManager2 owner) {
-        x8.g_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 0;
         this.items = items;
         this.listener = client;
@@ -118,7 +119,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      */
     public MultiTypeAdapter(ArrayList items, MultiCallback listener,
         Context context) {
-        x8.g_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 7;
         this.items = items;
         this.listener = listener;
@@ -131,7 +132,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      */
     public MultiTypeAdapter(ArrayList items, DispatchHandler listener,
         Context context) {
-        x8.g_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 2;
         this.items = items;
         this.listener = listener;
@@ -143,7 +144,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * to each nested adapter.
      */
     public MultiTypeAdapter(ArrayList items, SectionListener listener, Context context, BaseActivity extra) {
-        x8.g_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 4;
         this.items = items;
         this.listener = listener;
@@ -157,8 +158,8 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * subcategory lists built in h.
      */
     public MultiTypeAdapter(ArrayList items, DispatchHandler listener, Context context, byte marker) {
-        x8.g_2.g(items, "items");
-        x8.g_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewType = 6;
         this.items = items;
         this.listener = listener;
@@ -210,7 +211,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 String type = ((PageAppItemElemJson) items.get(i)).getType();
                 // Only a type equal to "link" yields 2. "text" and every other value yield 1, and
                 // i and h treat 1 as the plain text row.
-                return !x8.g_2.b(type, "text") && x8.g_2.b(type, "link") ? 2 : 1;
+                return !Intrinsics.areEqual(type, "text") && Intrinsics.areEqual(type, "link") ? 2 : 1;
             }
             case 4:
                 return i;
@@ -241,7 +242,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      */
     @Override
     public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i2) {
-        x8.g_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         switch (this.viewType) {
             case 0: {
@@ -295,7 +296,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                                         searchBinding.distanceLayout = layout1;
                                                         this.binding = searchBinding;
                                                         SearchBinding holderBinding = (SearchBinding) this.binding;
-                                                        x8.g_2.d(holderBinding);
+                                                        Intrinsics.checkNotNull(holderBinding);
                                                         return new PharmacyViewHolder2(this, holderBinding);
                                                     }
                                                 }
@@ -332,7 +333,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                     if (item != null) {
                                         this.binding = new VariantHolder((ConstraintLayout) root, orderName, orderDescriptionTextView, orderAddress, orderStatus, orderCard, item);
                                         VariantHolder variantHolder = (VariantHolder) this.binding;
-                                        x8.g_2.d(variantHolder);
+                                        Intrinsics.checkNotNull(variantHolder);
                                         return new OrderItemViewHolder(this, variantHolder);
                                     }
                                 }
@@ -395,11 +396,11 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                                             // i2 of 1 is what c returns for position 0 only.
                                                             if (i2 == 1) {
                                                                 CartBinding cartBinding = (CartBinding) this.binding;
-                                                                x8.g_2.d(cartBinding);
+                                                                Intrinsics.checkNotNull(cartBinding);
                                                                 holder = new CardViewHolder(this, cartBinding);
                                                             } else {
                                                                 CartItemBinding cartItemBinding = (CartItemBinding) this.extra;
-                                                                x8.g_2.d(cartItemBinding);
+                                                                Intrinsics.checkNotNull(cartItemBinding);
                                                                 holder = new ThumbnailHolder(this, cartItemBinding);
                                                             }
                                                             return holder;
@@ -427,7 +428,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     if (i2 != 2) {
                         this.binding = com.google.android.gms.internal.measurement.f1_2.L(LayoutInflater.from(context0), viewGroup);
                         com.google.android.gms.internal.measurement.f1_2 textBinding = (com.google.android.gms.internal.measurement.f1_2) this.binding;
-                        x8.g_2.d(textBinding);
+                        Intrinsics.checkNotNull(textBinding);
                         holder = new ProductBindingHolder(this, textBinding);
                     } else {
                         View view = LayoutInflater.from(context0).inflate(2131493166, viewGroup, false);
@@ -438,13 +439,13 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         this.extra = new com.google.android.gms.internal.measurement.u_2(layout, 13, linkText);
                         com.google.android.gms.internal.measurement.u_2 linkBinding = (com.google.android.gms.internal.measurement.u_2) this.extra;
-                        x8.g_2.d(linkBinding);
+                        Intrinsics.checkNotNull(linkBinding);
                         holder = new OrderViewHolder(this, linkBinding);
                     }
                 } else {
                     this.binding = com.google.android.gms.internal.measurement.f1_2.L(LayoutInflater.from(context0), viewGroup);
                     com.google.android.gms.internal.measurement.f1_2 textBinding = (com.google.android.gms.internal.measurement.f1_2) this.binding;
-                    x8.g_2.d(textBinding);
+                    Intrinsics.checkNotNull(textBinding);
                     holder = new ProductBindingHolder(this, textBinding);
                 }
                 return holder;
@@ -461,7 +462,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         LinearLayoutCompat compat = (LinearLayoutCompat) view;
                         this.binding = new ListPanelBinding(compat, productList, titleText);
                         ListPanelBinding listPanelBinding = (ListPanelBinding) this.binding;
-                        x8.g_2.d(listPanelBinding);
+                        Intrinsics.checkNotNull(listPanelBinding);
                         return new ProductListViewHolder(this, listPanelBinding);
                     }
                 }
@@ -485,7 +486,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                     ConstraintLayout layout = (ConstraintLayout) root33;
                                     this.binding = new CameraZoomController(layout, iconView, subcategoryListView, titleText);
                                     CameraZoomController categoryBinding = (CameraZoomController) this.binding;
-                                    x8.g_2.d(categoryBinding);
+                                    Intrinsics.checkNotNull(categoryBinding);
                                     return new RecyclerHolder(this, categoryBinding);
                                 }
                             } else {
@@ -508,7 +509,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                             ConstraintLayout layout = (ConstraintLayout) root33;
                             this.extra = new IconRowBinding(layout, iconView, titleText);
                             IconRowBinding iconRowBinding = (IconRowBinding) this.extra;
-                            x8.g_2.d(iconRowBinding);
+                            Intrinsics.checkNotNull(iconRowBinding);
                             return new ButtonViewHolder(this, iconRowBinding);
                         }
                     } else {
@@ -536,7 +537,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                 LinearLayout layout = (LinearLayout) view;
                                 this.binding = new ButtonsBinding(layout, imageView, titleText);
                                 ButtonsBinding buttonsBinding = (ButtonsBinding) this.binding;
-                                x8.g_2.d(buttonsBinding);
+                                Intrinsics.checkNotNull(buttonsBinding);
                                 return new TextImageHolder(this, buttonsBinding);
                             }
                         }
@@ -553,7 +554,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 this.extra = new IconBinding(layout, 25, iconView);
                 IconBinding iconBinding = (IconBinding) this.extra;
-                x8.g_2.d(iconBinding);
+                Intrinsics.checkNotNull(iconBinding);
                 return new IconViewHolder(this, iconBinding);
             }
 
@@ -583,7 +584,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                             LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                             this.binding = new CatalogBinding(compat, view1, view2, view3, view4, view5);
                                             CatalogBinding catalogBinding = (CatalogBinding) this.binding;
-                                            x8.g_2.d(catalogBinding);
+                                            Intrinsics.checkNotNull(catalogBinding);
                                             return new SwipeDeleteFunction(this, catalogBinding);
                                         }
                                     }
@@ -623,7 +624,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                                     LinearLayoutCompat compat = (LinearLayoutCompat) scrollView;
                                                     this.extra = new ProductRowBinding(compat, view1, view2, view3, view4, view5, view6, view7, view8);
                                                     ProductRowBinding rowBinding = (ProductRowBinding) this.extra;
-                                                    x8.g_2.d(rowBinding);
+                                                    Intrinsics.checkNotNull(rowBinding);
                                                     return new ProductRowHolder(this, rowBinding);
                                                 }
                                             }
@@ -652,7 +653,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
             case 0: {
                 PharmacyViewHolder2 pharmacyHolder = (PharmacyViewHolder2) holder;
                 Object item = fixedItem.get(i);
-                x8.g_2.f(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 PharmacyItem pharmacy = (PharmacyItem) item;
 
                 String addressText = F8.n_2.d(pharmacy.address, ";", ", ");
@@ -666,7 +667,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 TextView phoneView = pharmacyHolder.phoneText;
                 phoneView.setText(phoneText);
                 // A phone equal to "(000)0000000" is treated as absent, and its row is hidden.
-                if (x8.g_2.b(phone, "(000)0000000")) {
+                if (Intrinsics.areEqual(phone, "(000)0000000")) {
                     phoneView.setVisibility(View.GONE);
                 }
 
@@ -682,7 +683,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 // Example: a distance of 1234.4 is rounded to 1234 metres, divided to 1.234 and
                 // shown as "1.23 км.". String.format uses the default locale, so the decimal
                 // separator may be a comma.
-                if (distance != null && !x8.g_2.a(distance)) {
+                if (distance != null && !Intrinsics.areEqual(distance, 0.0d)) {
                     // Distance is stored in metres and shown in kilometres.
                     String distanceText = String.format("%.2f", Double.valueOf(Math.round(distance.doubleValue()) / 1000.0))
                             .concat(" км.");
@@ -730,10 +731,10 @@ public final class MultiTypeAdapter extends g1.H_2 {
             case 1: {
                 final OrderItemViewHolder orderItemViewHolder = (OrderItemViewHolder) holder;
                 OrderItem2 order = (OrderItem2) fixedItem.get(i);
-                x8.g_2.g(order, "item");
+                Intrinsics.checkNotNullParameter(order, "item");
                 // Only userType "0" gets the status card. Every other user type hides the card and
                 // re-anchors the name view instead.
-                boolean isCustomer = x8.g_2.b(OrderFragment.userType, "0");
+                boolean isCustomer = Intrinsics.areEqual(OrderFragment.userType, "0");
                 MultiTypeAdapter owner = orderItemViewHolder.owner;
                 VariantHolder binding = orderItemViewHolder.binding;
 
@@ -782,7 +783,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                                 String rating = order.rating;
                                 // A rating of "0" or "null" means the order has not been rated;
                                 // any other value is shown as the score out of 5.
-                                if (!x8.g_2.b(rating, "0") && !x8.g_2.b(rating, "null")) {
+                                if (!Intrinsics.areEqual(rating, "0") && !Intrinsics.areEqual(rating, "null")) {
                                     ratingView.setText("Вы оценили работу этой аптеки на " + rating + " из 5");
                                     break;
                                 }
@@ -921,7 +922,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 } else {
                     final ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
                     Object item = fixedItem.get(i);
-                    x8.g_2.f(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     ProductItem2 productItem2 = (ProductItem2) item;
                     String backgroundColorCode = productItem2.backgroundColor;
                     View footerView = thumbnailHolder.footerView;
@@ -988,7 +989,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     if (holderType == 2) {
                         final OrderViewHolder orderViewHolder2 = (OrderViewHolder) holder;
                         PageAppItemElemJson json = (PageAppItemElemJson) fixedItem.get(i);
-                        x8.g_2.g(json, "item");
+                        Intrinsics.checkNotNullParameter(json, "item");
                         ((TextView) orderViewHolder2.binding.c).setText(json.getContent());
                         MultiTypeAdapter owner = orderViewHolder2.owner;
                         ClickDispatcher dispatcher2 = new ClickDispatcher(orderViewHolder2, 4, owner);
@@ -997,7 +998,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 } else {
                     final ProductBindingHolder productBindingHolder = (ProductBindingHolder) holder;
                     PageAppItemElemJson json = (PageAppItemElemJson) fixedItem.get(i);
-                    x8.g_2.g(json, "item");
+                    Intrinsics.checkNotNullParameter(json, "item");
                     ((TextView) productBindingHolder.binding.c).setText(json.getContent());
                     MultiTypeAdapter owner = productBindingHolder.owner;
                     ClickDispatcher dispatcher = new ClickDispatcher(productBindingHolder, 5, owner);
@@ -1009,7 +1010,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
             case 4: {
                 ProductListViewHolder productListViewHolder = (ProductListViewHolder) holder;
                 ProductGroup group = (ProductGroup) fixedItem.get(i);
-                x8.g_2.g(group, "item");
+                Intrinsics.checkNotNullParameter(group, "item");
                 String name = group.name;
                 // group.name must not be null, because equals is called on it; the string "null"
                 // shows an empty title.
@@ -1024,7 +1025,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     MultiHandler handler = new MultiHandler(14, owner);
                     View itemView = productListViewHolder.a;
                     Context context = itemView.getContext();
-                    x8.g_2.f(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // extra still holds the BaseActivity passed to the viewType 4 constructor,
                     // because i never writes extra for this viewType.
                     BaseActivity activity = (BaseActivity) owner.extra;
@@ -1042,7 +1043,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 if (holder.f == 0) {
                     final Category fixedCategory2 = (Category) fixedItem.get(i);
                     final RecyclerHolder recyclerHolder = (RecyclerHolder) holder;
-                    x8.g_2.d(fixedCategory2);
+                    Intrinsics.checkNotNull(fixedCategory2);
 
                     String name = fixedCategory2.name;
                     if (name != null) {
@@ -1092,7 +1093,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 } else {
                     Category fixedCategory = (Category) fixedItem.get(i);
                     ButtonViewHolder buttonViewHolder = (ButtonViewHolder) holder;
-                    x8.g_2.d(fixedCategory);
+                    Intrinsics.checkNotNull(fixedCategory);
                     IconRowBinding iconRowBinding = buttonViewHolder.binding;
                     TextView titleText = iconRowBinding.titleText;
                     AppCompatImageView imageView2 = iconRowBinding.iconImage;
@@ -1118,7 +1119,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 if (holder.f == 0) {
                     final Category fixedCategory1 = (Category) fixedItem.get(i);
                     final IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                    x8.g_2.d(fixedCategory1);
+                    Intrinsics.checkNotNull(fixedCategory1);
                     final AppCompatImageView iconView = iconViewHolder.iconView;
                     MultiTypeAdapter owner = iconViewHolder.owner;
 
@@ -1138,7 +1139,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 } else {
                     final Category fixedCategory = (Category) fixedItem.get(i);
                     final TextImageHolder textImageHolder = (TextImageHolder) holder;
-                    x8.g_2.d(fixedCategory);
+                    Intrinsics.checkNotNull(fixedCategory);
 
                     final TextView var52 = textImageHolder.titleView;
                     String var199P = fixedCategory.name;
@@ -1217,11 +1218,11 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 } else {
                     final ProductRowHolder productRowHolder = (ProductRowHolder) holder;
                     ProductListing product = (ProductListing) fixedItem.get(i);
-                    x8.g_2.g(product, "item");
+                    Intrinsics.checkNotNullParameter(product, "item");
 
                     String title = product.title;
                     // A title or firm of "null" or "" leaves that view's current text in place.
-                    if (!x8.g_2.b(title, "null") && !x8.g_2.b(title, "")) {
+                    if (!Intrinsics.areEqual(title, "null") && !Intrinsics.areEqual(title, "")) {
                         productRowHolder.titleView.setText(title);
                     }
 
@@ -1233,7 +1234,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     }
 
                     String firm = product.firm;
-                    if (!x8.g_2.b(firm, "null") && !x8.g_2.b(firm, "")) {
+                    if (!Intrinsics.areEqual(firm, "null") && !Intrinsics.areEqual(firm, "")) {
                         productRowHolder.firmView.setText(firm);
                     }
 
@@ -1248,7 +1249,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         // Once sku is neither "null" nor empty, it must parse as a number, because
                         // a NumberFormatException from parseDouble is not caught here. A non-zero
                         // sku goes into oldPriceView and the regular price is restyled below.
-                        if (!x8.g_2.b(product.sku, "null") && !x8.g_2.b(product.sku, "") && Double.parseDouble(product.sku) != 0.0) {
+                        if (!Intrinsics.areEqual(product.sku, "null") && !Intrinsics.areEqual(product.sku, "") && Double.parseDouble(product.sku) != 0.0) {
                             String skuPriceText = AppUtils.formatPrice(product.sku, true);
                             TextView oldPriceView = productRowHolder.oldPriceView;
                             oldPriceView.setText(skuPriceText);

@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 import app.helpers.AppUtilsKt;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 
 import app.catalog.FragmentHolder;
 import app.catalog.MultiCallback;
-import app.compat.ContextColors;
 import app.list.SubcategoryAdapter;
 import app.model.NamedCode;
 import app.model.NamedFlag;
@@ -225,11 +225,11 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                         textView5.setText("от " + AppUtilsKt.formatPrice(String.valueOf(deliveryText), true));
                     } else {
                         textView5.setText("под заказ");
-                        textView5.setTextColor(ContextColors.getColor(multiTypeCartAdapter3.context, 2131034193));
+                        textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034193));
                     }
                 } else {
                     textView5.setText("Доступно при самовывозе");
-                    textView5.setTextColor(ContextColors.getColor(multiTypeCartAdapter3.context, 2131034193));
+                    textView5.setTextColor(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034193));
                 }
                 String str6 = product.image1Url;
                 AppCompatImageView appCompatImageView2 = saleProductViewHolder.imageView;
@@ -324,7 +324,7 @@ public final class MultiTypeCartAdapter extends SubcategoryAdapter {
                     // characters, or setSpan throws. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(new StrikethroughSpan(), 3, obj8.length(), 33);
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), 3, obj8.length(), 33);
-                    spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(multiTypeCartAdapter3.context, 2131034196)), 3, obj8.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(multiTypeCartAdapter3.context, 2131034196)), 3, obj8.length(), 33);
                     textView10.setText(spannableString);
                 }
                 View view7 = saleProductViewHolder.itemView;

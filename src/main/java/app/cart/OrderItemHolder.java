@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderItemAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public final class OrderItemHolder extends f0_2 {
 
     public OrderItemHolder(OrderItemAdapter orderItemAdapter, CatalogBinding catalogBinding) {
         super(catalogBinding.rootLayout);
-        x8.g_2.g(catalogBinding, "binding");
+        Intrinsics.checkNotNullParameter(catalogBinding, "binding");
         this.owner = orderItemAdapter;
         this.titleView = (TextView) catalogBinding.titleText;
         this.priceView = (TextView) catalogBinding.priceText;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -20,17 +21,17 @@ public final class PersonalSwitchHolder extends RecyclerView.ViewHolder {
      * LinearLayoutCompat or the cast fails.
      */
     public PersonalSwitchHolder(MultiViewAdapter adapter, CameraZoomController binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat) binding.root);
         this.owner = adapter;
         TextView title = (TextView)binding.personalSwitchTitle;
-        x8.g_2.f(title, "personalSwitchTitle");
+        Intrinsics.checkNotNullExpressionValue(title, "personalSwitchTitle");
         this.titleView = title;
         SwitchCompat switchView = (SwitchCompat)binding.personalSwitch;
-        x8.g_2.f(switchView, "personalSwitch");
+        Intrinsics.checkNotNullExpressionValue(switchView, "personalSwitch");
         this.personalSwitch = switchView;
         View dividerView = (View)binding.personalSwitchDivider;
-        x8.g_2.f(dividerView, "personalSwitchDivider");
+        Intrinsics.checkNotNullExpressionValue(dividerView, "personalSwitchDivider");
         this.divider = dividerView;
     }
 }

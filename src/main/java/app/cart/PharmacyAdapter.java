@@ -1,4 +1,6 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;
@@ -39,12 +41,10 @@ import app.filter.FilterHolder;
 import app.helpers.AppUtils;
 import app.helpers.DataSourceFactory;
 import app.helpers.SessionManager;
-import app.lang.Checks;
 import app.model.FavoriteItem;
 import app.model.PharmacyItem;
 import app.recycler.ListBinding;
 import app.recycler.SubcategoryAdapter;
-import app.res.ContextColors;
 import app.text.StringUtils2;
 import app.ui.MultiHandler;
 import app.ui.binding.ContentBinding;
@@ -193,7 +193,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     phonesView.setText(phoneText);
                     // The text is set first either way, and the phone row is then hidden when the
                     // number equals "(000)0000000". A null phone prints as "Тел.: null".
-                    if (Checks.areEqual(phone, "(000)0000000")) {
+                    if (Intrinsics.areEqual(phone, "(000)0000000")) {
                         phonesView.setVisibility(8);
                     }
                     boolean highlighted = pharmacyItem.highlighted;
@@ -209,7 +209,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     Double distance = pharmacyItem.distance;
                     // A null or unset distance leaves the container INVISIBLE, not GONE, so it
                     // keeps its layout space.
-                    if (distance != null && !Checks.isUnset(distance)) {
+                    if (distance != null && !Intrinsics.areEqual(distance, 0.0d)) {
                         // distance is kept in metres and shown in kilometres
                         String distanceText = String.format("%.2f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(Math.round(distance.doubleValue()) / 1000.0)}, 1))
@@ -301,7 +301,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     try {
                         int size = products.size();
                         for (int index = 0; index < size; index++) {
-                            if (Checks.areEqual(((Map) products.get(index)).get("disabled"), "1")) {
+                            if (Intrinsics.areEqual(((Map) products.get(index)).get("disabled"), "1")) {
                                 disabledCount++;
                             }
                         }
@@ -315,8 +315,8 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                         // leave it normal. An empty product list never greys it, because the count
                         // must be non-zero. Both branches set every property because holders are
                         // recycled.
-                        templateView.setBackgroundColor(ContextColors.getColor(context2, 2131034174));
-                        stockList.setBackgroundColor(ContextColors.getColor(context2, 2131034174));
+                        templateView.setBackgroundColor(ContextCompat.getColor(context2, 2131034174));
+                        stockList.setBackgroundColor(ContextCompat.getColor(context2, 2131034174));
                         templateView.setAlpha(0.6f);
                         stockList.setAlpha(0.6f);
                         view.setClickable(false);
@@ -324,8 +324,8 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                         starWrapper.setClickable(false);
                         starWrapper.setEnabled(false);
                     } else {
-                        templateView.setBackgroundColor(ContextColors.getColor(context2, 2131034199));
-                        stockList.setBackgroundColor(ContextColors.getColor(context2, 2131034199));
+                        templateView.setBackgroundColor(ContextCompat.getColor(context2, 2131034199));
+                        stockList.setBackgroundColor(ContextCompat.getColor(context2, 2131034199));
                         templateView.setAlpha(1.0f);
                         stockList.setAlpha(1.0f);
                         view.setClickable(true);
@@ -353,7 +353,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                 // The same distance rule as mode 0 applies: the value is rounded to metres and
                 // shown in kilometres with two decimals, or the container is INVISIBLE when the
                 // distance is null or unset.
-                if (favoriteDistance != null && !Checks.isUnset(favoriteDistance)) {
+                if (favoriteDistance != null && !Intrinsics.areEqual(favoriteDistance, 0.0d)) {
                     String favoriteDistanceText = String.format("%.2f",
                             Arrays.copyOf(new Object[]{Double.valueOf(Math.round(favoriteDistance.doubleValue()) / 1000.0)}, 1))
                             .concat(" км.");

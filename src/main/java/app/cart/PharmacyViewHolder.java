@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -32,43 +33,43 @@ public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout starWrapper;
 
     public PharmacyViewHolder(PharmacyAdapter adapter, PharmacyListBinding binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
         this.owner = adapter;
         this.binding = binding;
         TextView address = binding.pharmacyAddress;
-        x8.g_2.f(address, "pharmacyAddress");
+        Intrinsics.checkNotNullExpressionValue(address, "pharmacyAddress");
         this.addressView = address;
         TextView working = binding.pharmacyWorking;
-        x8.g_2.f(working, "pharmacyWorking");
+        Intrinsics.checkNotNullExpressionValue(working, "pharmacyWorking");
         this.workingHoursView = working;
         TextView phones = binding.pharmacyPhones;
-        x8.g_2.f(phones, "pharmacyPhones");
+        Intrinsics.checkNotNullExpressionValue(phones, "pharmacyPhones");
         this.phonesView = phones;
         TextView drugstore = binding.labelDrugstore;
-        x8.g_2.f(drugstore, "labelDrugstore");
+        Intrinsics.checkNotNullExpressionValue(drugstore, "labelDrugstore");
         this.drugstoreLabel = drugstore;
-        x8.g_2.f(binding.clTemplate, "clTemplate");
+        Intrinsics.checkNotNullExpressionValue(binding.clTemplate, "clTemplate");
         ConstraintLayout choose = binding.chooseContent;
-        x8.g_2.f(choose, "chooseContent");
+        Intrinsics.checkNotNullExpressionValue(choose, "chooseContent");
         this.chooseContent = choose;
         TextView distance = binding.pharmacyDist;
-        x8.g_2.f(distance, "pharmacyDist");
+        Intrinsics.checkNotNullExpressionValue(distance, "pharmacyDist");
         this.distanceView = distance;
         AppCompatImageView distanceImage = binding.pharmacyDistImage;
-        x8.g_2.f(distanceImage, "pharmacyDistImage");
+        Intrinsics.checkNotNullExpressionValue(distanceImage, "pharmacyDistImage");
         this.distanceIcon = distanceImage;
         AppCompatImageView star = binding.star;
-        x8.g_2.f(star, "star");
+        Intrinsics.checkNotNullExpressionValue(star, "star");
         this.starIcon = star;
         ConstraintLayout starLayout = binding.starWrapper;
-        x8.g_2.f(starLayout, "starWrapper");
+        Intrinsics.checkNotNullExpressionValue(starLayout, "starWrapper");
         this.starWrapper = starLayout;
         RecyclerView stock = binding.productStockWrapper;
-        x8.g_2.f(stock, "productStockWrapper");
+        Intrinsics.checkNotNullExpressionValue(stock, "productStockWrapper");
         this.stockList = stock;
         TextView label = binding.pharmacyLabel;
-        x8.g_2.f(label, "pharmacyLabel");
+        Intrinsics.checkNotNullExpressionValue(label, "pharmacyLabel");
         this.labelView = label;
     }
 }

@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
 import unnamed.ClickDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import app.compat.ContextColors;
 import app.helpers.AppUtils;
 import app.holder.MarginLayoutParams;
 import app.holder.VariantHolder;
@@ -112,7 +112,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
                int margin = (int)(8 * density + 0.5F);
                params.setMargins(margin, margin, margin, 0);
                card.setLayoutParams(params);
-               card.setBackgroundColor(ContextColors.getColor(bannerContext, 2131034199));
+               card.setBackgroundColor(ContextCompat.getColor(bannerContext, 2131034199));
                card.setCardElevation(0.0F);
                // The card goes into this product's row container, so the banner sits inside the
                // product row's view.
@@ -155,7 +155,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
       // passes. The sale-price block below skips this same case.
       if (pickupOnly && AppUtils.hasDeliveryType(context)) {
          priceView.setText("Доступно при самовывозе");
-         priceView.setTextColor(ContextColors.getColor(context, 2131034193));
+         priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
       } else {
          String price = product.price;
          // The strings "null", "" and "0" all mean no price, and the row shows the on-order text
@@ -164,7 +164,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
             priceView.setText("от " + AppUtils.formatPrice(String.valueOf(price), true));
          } else {
             priceView.setText("под заказ");
-            priceView.setTextColor(ContextColors.getColor(context, 2131034193));
+            priceView.setTextColor(ContextCompat.getColor(context, 2131034193));
          }
       }
 
@@ -298,7 +298,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
          spannable.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
          // 0.75 renders the old price at three quarters of the normal size.
          spannable.setSpan(new RelativeSizeSpan(0.75F), 0, oldPrice.length(), 33);
-         spannable.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, oldPrice.length(), 33);
+         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, oldPrice.length(), 33);
          oldPriceView.setText(spannable);
       }
 

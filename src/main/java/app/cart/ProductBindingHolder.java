@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ public final class ProductBindingHolder extends RecyclerView.ViewHolder {
     public final com.google.android.gms.internal.measurement.f1_2 binding;
 
     public ProductBindingHolder(MultiTypeAdapter adapter, com.google.android.gms.internal.measurement.f1_2 binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding's root must be a ConstraintLayout. It becomes this row's item view.
         super((ConstraintLayout) binding.b);
         this.owner = adapter;

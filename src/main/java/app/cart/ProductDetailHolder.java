@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class ProductDetailHolder extends f0_2 {
 
     public ProductDetailHolder(MultiViewAdapter multiViewAdapter, ContentBinding contentBinding) {
         super(contentBinding.rootLayout);
-        x8.g_2.g(contentBinding, "binding");
+        Intrinsics.checkNotNullParameter(contentBinding, "binding");
         this.owner = multiViewAdapter;
         this.mainImage = (AppCompatImageView) contentBinding.tabLayout;
         this.thumbnailImage = (AppCompatImageView) contentBinding.headerView;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +31,7 @@ public final class ProductImageFragment extends Fragment {
 
     @Override
     public final void C(V0.B_2 context) {
-        x8.g_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.C(context);
         // Missing arguments leave defaults: item stays null and clickable stays false.
         BaseBundle bundle = this.g;
@@ -53,7 +54,7 @@ public final class ProductImageFragment extends Fragment {
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        x8.g_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.image_layout, viewGroup, false);
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Tracks which view is being looked up, so the exception names the one that is absent.
@@ -64,7 +65,7 @@ public final class ProductImageFragment extends Fragment {
             ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rootLayout);
             if (layout != null) {
                 binding = new ImageLayoutBinding(rootLayout, imageView, layout);
-                x8.g_2.f(rootLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                 return rootLayout;
             }
         }
@@ -76,12 +77,12 @@ public final class ProductImageFragment extends Fragment {
 
     @Override
     public final void O(View view) {
-        x8.g_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The click listener is attached only when CLICK was true.
         if (clickable) {
             ImageLayoutBinding imageLayoutBinding = binding;
             // binding is set only by the inflating method, which must run first.
-            x8.g_2.d(imageLayoutBinding);
+            Intrinsics.checkNotNull(imageLayoutBinding);
             ClickListenerDispatcher clickListener = new ClickListenerDispatcher(15, this);
             imageLayoutBinding.rootLayout.setOnClickListener(clickListener);
         }
@@ -90,12 +91,12 @@ public final class ProductImageFragment extends Fragment {
         ProductImageGalleryJson json = this.item;
         // Without an ITEM argument this method throws instead of loading an image.
         if (json == null) {
-            x8.g_2.k("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(json.getImagePath()).i()).e();
         ImageLayoutBinding imageLayoutBinding = binding;
-        x8.g_2.d(imageLayoutBinding);
+        Intrinsics.checkNotNull(imageLayoutBinding);
         requestBuilder.into(imageLayoutBinding.imageView);
     }
 

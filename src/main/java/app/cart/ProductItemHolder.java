@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -29,45 +30,45 @@ public final class ProductItemHolder extends f0_2 {
 
     public ProductItemHolder(MultiViewAdapter multiViewAdapter, FullLayoutBinding fullLayoutBinding) {
         super(fullLayoutBinding.rootLayout);
-        x8.g_2.g(fullLayoutBinding, "binding");
+        Intrinsics.checkNotNullParameter(fullLayoutBinding, "binding");
         this.owner = multiViewAdapter;
         this.binding = fullLayoutBinding;
         // Every view is cast from the binding and passed through a named check before assignment.
         // A layout type change fails here, not at bind time.
         AppCompatImageView previewImageView = (AppCompatImageView) fullLayoutBinding.imageTwo;
-        x8.g_2.f(previewImageView, "previewImage");
+        Intrinsics.checkNotNullExpressionValue(previewImageView, "previewImage");
         this.previewImage = previewImageView;
         TextView titleText = (TextView) fullLayoutBinding.footerText;
-        x8.g_2.f(titleText, "title");
+        Intrinsics.checkNotNullExpressionValue(titleText, "title");
         this.titleView = titleText;
         TextView descText = (TextView) fullLayoutBinding.textOne;
-        x8.g_2.f(descText, "desc");
+        Intrinsics.checkNotNullExpressionValue(descText, "desc");
         this.descView = descText;
         TextView priceText = (TextView) fullLayoutBinding.labelTwo;
-        x8.g_2.f(priceText, "price");
+        Intrinsics.checkNotNullExpressionValue(priceText, "price");
         this.priceView = priceText;
         TextView salePriceText = (TextView) fullLayoutBinding.titleText;
-        x8.g_2.f(salePriceText, "salePrice");
+        Intrinsics.checkNotNullExpressionValue(salePriceText, "salePrice");
         this.salePriceView = salePriceText;
         AppCompatImageView cardImageView = (AppCompatImageView) fullLayoutBinding.imageOne;
-        x8.g_2.f(cardImageView, "cardImage");
+        Intrinsics.checkNotNullExpressionValue(cardImageView, "cardImage");
         this.cardImage = cardImageView;
         // Both labels sit in a nested CounterBinding: secondText is the product label and
         // firstText is the kit label.
         CounterBinding counterBinding = (CounterBinding) fullLayoutBinding.includedRow;
-        x8.g_2.f(counterBinding, "labelBlockWrapper");
+        Intrinsics.checkNotNullExpressionValue(counterBinding, "labelBlockWrapper");
         this.labelBlock = counterBinding;
         TextView productLabelText = counterBinding.secondText;
-        x8.g_2.f(productLabelText, "productLabel");
+        Intrinsics.checkNotNullExpressionValue(productLabelText, "productLabel");
         this.productLabel = productLabelText;
         TextView productKitLabelText = counterBinding.firstText;
-        x8.g_2.f(productKitLabelText, "productKitLabel");
+        Intrinsics.checkNotNullExpressionValue(productKitLabelText, "productKitLabel");
         this.productKitLabel = productKitLabelText;
         TextView giftLabelText = (TextView) fullLayoutBinding.textTwo;
-        x8.g_2.f(giftLabelText, "giftLabel");
+        Intrinsics.checkNotNullExpressionValue(giftLabelText, "giftLabel");
         this.giftLabel = giftLabelText;
         TextView giftMessageText = (TextView) fullLayoutBinding.textThree;
-        x8.g_2.f(giftMessageText, "giftMessage");
+        Intrinsics.checkNotNullExpressionValue(giftMessageText, "giftMessage");
         this.giftMessage = giftMessageText;
     }
 

@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
 
 import app.helpers.AppUtilsKt;
 import app.database.CartDatabase;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import app.adapter.DispatchingClickListener;
 import app.catalog.MultiTask;
-import app.compat.ContextColors;
 import app.list.SubcategoryAdapter;
 import app.model.ProductListing;
 import app.model.ProductOffer;
@@ -133,12 +133,12 @@ public final class ProductListAdapter extends SubcategoryAdapter {
                 TextView textView3 = cartItemViewHolder.priceView;
                 textView3.setText(formatPrice2);
                 Context context = productListAdapter.context;
-                textView3.setTextColor(ContextColors.getColor(context, 2131034198));
+                textView3.setTextColor(ContextCompat.getColor(context, 2131034198));
                 textView3.setVisibility(0);
                 SpannableString spannableString = new SpannableString(formatPrice);
                 spannableString.setSpan(new StrikethroughSpan(), 0, formatPrice.length(), 33);
                 spannableString.setSpan(new RelativeSizeSpan(0.75f), 0, formatPrice.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(context, 2131034196)), 0, formatPrice.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131034196)), 0, formatPrice.length(), 33);
                 textView2.setText(spannableString);
             }
         }
@@ -151,8 +151,8 @@ public final class ProductListAdapter extends SubcategoryAdapter {
         View view = cartItemViewHolder.itemView;
         if (cartItem != null) {
             button.setText("Добавлено");
-            button.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context2, 2131034198)));
-            button.setTextColor(ContextColors.getColor(context2, 2131034198));
+            button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, 2131034198)));
+            button.setTextColor(ContextCompat.getColor(context2, 2131034198));
             view.setEnabled(false);
             view.setClickable(false);
         } else {

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public final class ProductListViewHolder extends RecyclerView.ViewHolder {
      * fill.
      */
     public ProductListViewHolder(MultiTypeAdapter adapter, ListPanelBinding binding) {
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
         this.owner = adapter;
         this.titleView = binding.titleView;

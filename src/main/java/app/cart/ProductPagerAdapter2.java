@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -110,7 +111,7 @@ public final class ProductPagerAdapter2 extends p1.a_2 {
 
     @Override
     public final int d(Object object) {
-        x8.g_2.g(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
@@ -166,10 +167,10 @@ public final class ProductPagerAdapter2 extends p1.a_2 {
             bundle.putString("labelColor", (String) ((Map) items.get(position)).get("labelColor"));
             // Falls back from productImagePath to productRlsImagePath to "", so imagePath is
             // always set.
-            if (((Map) items.get(position)).get("productImagePath") != null && !x8.g_2.b(((Map) items.get(position)).get("productImagePath"), "")) {
+            if (((Map) items.get(position)).get("productImagePath") != null && !Intrinsics.areEqual(((Map) items.get(position)).get("productImagePath"), "")) {
                 bundle.putString("imagePath", (String) ((Map) items.get(position)).get("productImagePath"));
             } else {
-                if (((Map) items.get(position)).get("productRlsImagePath") != null && !x8.g_2.b(((Map) items.get(position)).get("productRlsImagePath"), "")) {
+                if (((Map) items.get(position)).get("productRlsImagePath") != null && !Intrinsics.areEqual(((Map) items.get(position)).get("productRlsImagePath"), "")) {
                     bundle.putString("imagePath", (String) ((Map) items.get(position)).get("productRlsImagePath"));
                 } else {
                     bundle.putString("imagePath", "");
@@ -179,7 +180,7 @@ public final class ProductPagerAdapter2 extends p1.a_2 {
             // disabled defaults to "0" when missing or empty, and also when reading it throws, for
             // example on a non-String value.
             try {
-                if (((Map) items.get(position)).get("disabled") != null && !x8.g_2.b(((Map) items.get(position)).get("disabled"), "")) {
+                if (((Map) items.get(position)).get("disabled") != null && !Intrinsics.areEqual(((Map) items.get(position)).get("disabled"), "")) {
                     bundle.putString("disabled", (String) ((Map) items.get(position)).get("disabled"));
                 } else {
                     bundle.putString("disabled", "0");

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickDispatcher;
 
 import app.database.CartDatabase;
@@ -42,7 +43,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
 
     public ProductViewHolder2(NestedAdapter adapter, ProfileBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
-        x8.g_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.adapter = adapter;
         this.binding = binding;
         this.priceView = (TextView) binding.fifthView;
@@ -51,7 +52,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.expiryIcon = (AppCompatImageView) binding.fourthView;
         this.reserveLayout = (LinearLayoutCompat) binding.seventhView;
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.containerLayout;
-        x8.g_2.f(constraintLayout, "StockWrapper");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "StockWrapper");
         this.stockWrapper = constraintLayout;
         this.stockText = binding.titleText;
         // Each holder opens its own CartDatabase from the adapter's context.
@@ -98,7 +99,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
             this.priceView.setText(AppUtilsKt.formatPrice(String.valueOf(item.get("price")), true));
             Object expiry = item.get("expiry");
             AppCompatImageView appCompatImageView = this.expiryIcon;
-            if (!x8.g_2.b(expiry, "null")) {
+            if (!Intrinsics.areEqual(expiry, "null")) {
                 appCompatImageView.setVisibility(View.VISIBLE);
                 appCompatImageView.setImageResource(R.drawable.unknown_18);
                 appCompatImageView.setOnClickListener(new ClickListenerDispatcher(16, this));
@@ -110,17 +111,17 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
             Object cardTitle = item.get("cardTitle");
             NestedAdapter nestedAdapter = this.adapter;
             ProfileBinding profileBinding = this.binding;
-            if (cardTitle == null || x8.g_2.b(item.get("cardTitle"), "null")) {
+            if (cardTitle == null || Intrinsics.areEqual(item.get("cardTitle"), "null")) {
                 NestedAdapter.showCrossedPrice(nestedAdapter, String.valueOf(item.get("salePrice")), profileBinding);
             }
             // maxQuantity must be present as an integer String. A missing key or a non-number
             // throws here.
             String maxQuantity = (String) item.get("maxQuantity");
-            x8.g_2.d(maxQuantity);
+            Intrinsics.checkNotNull(maxQuantity);
             int quantity = Integer.parseInt(maxQuantity);
             // In reserve mode, the add button and reserve layout become invisible but keep their
             // space, and the reserve button shows the stock count.
-            if (x8.g_2.b(item.get("reserveHidden"), "1")) {
+            if (Intrinsics.areEqual(item.get("reserveHidden"), "1")) {
                 this.addButton.setVisibility(4);
                 this.reserveLayout.setVisibility(4);
                 this.reserveButton.setVisibility(View.VISIBLE);
@@ -141,13 +142,13 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 // productId, drugstoreId and price must all be present and numeric. A parse
                 // failure here is not caught.
                 String productIdText = (String) item.get("productId");
-                x8.g_2.d(productIdText);
+                Intrinsics.checkNotNull(productIdText);
                 int productId = Integer.parseInt(productIdText);
                 String drugstoreIdText = (String) item.get("drugstoreId");
-                x8.g_2.d(drugstoreIdText);
+                Intrinsics.checkNotNull(drugstoreIdText);
                 int drugstoreId = Integer.parseInt(drugstoreIdText);
                 String priceText = (String) item.get("price");
-                x8.g_2.d(priceText);
+                Intrinsics.checkNotNull(priceText);
                 double price = Double.parseDouble(priceText);
                 String sphere = ProductFragment.sphere;
                 CartDatabase cartService = this.cartService;
@@ -163,7 +164,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 try {
                     int size = this.adapter.items.size();
                     for (int index = 0; index < size; index++) {
-                        if (x8.g_2.b(((Map) this.adapter.items.get(index)).get("disabled"), "1")) {
+                        if (Intrinsics.areEqual(((Map) this.adapter.items.get(index)).get("disabled"), "1")) {
                             disabledCount++;
                         }
                     }
@@ -174,13 +175,13 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 }
                 Iterator iterator = this.adapter.items.iterator();
                 while (iterator.hasNext()) {
-                    if (x8.g_2.b(((Map) iterator.next()).get("disabled"), "1")) {
+                    if (Intrinsics.areEqual(((Map) iterator.next()).get("disabled"), "1")) {
                         disabledCount++;
                     }
                 }
                 // A disabled item gets a greyed, unclickable button and a visible stock text. It
                 // returns before any click listener is attached.
-                if (x8.g_2.b(item.get("disabled"), "1")) {
+                if (Intrinsics.areEqual(item.get("disabled"), "1")) {
                     this.addButton.setEnabled(false);
                     this.addButton.setClickable(false);
                     Context context = this.adapter.context;

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class QuantityHolder extends f0_2 {
 
     public QuantityHolder(CartAdapter cartAdapter, VariantHolder variantHolder) {
         super(variantHolder.first);
-        x8.g_2.g(variantHolder, "binding");
+        Intrinsics.checkNotNullParameter(variantHolder, "binding");
         this.owner = cartAdapter;
         this.titleView = (TextView) variantHolder.seventh;
         this.descView = (TextView) variantHolder.third;

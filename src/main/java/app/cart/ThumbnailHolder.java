@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ThumbnailHolder extends f0_2 {
 
     public ThumbnailHolder(MultiTypeAdapter multiTypeAdapter, CartItemBinding cartItemBinding) {
         super(cartItemBinding.rootRow);
-        x8.g_2.g(cartItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(cartItemBinding, "binding");
         this.owner = multiTypeAdapter;
         this.imageView = (AppCompatImageView) cartItemBinding.dividerView;
         this.thumbnailView = (AppCompatImageView) cartItemBinding.badgeView;

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import unnamed.LoadingIndicator;
@@ -26,16 +27,16 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
         JSONObject content = (JSONObject) response;
         String str = PageFragment.pageSlug;
         PageFragment fragment = this.owner;
-        x8.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             V0.B_2 baseActivity = fragment.requireActivity();
-            x8.g_2.d(content);
+            Intrinsics.checkNotNull(content);
             boolean handled = AppUtils.handleApiError(baseActivity, content, 0);
             // When the shared error handler takes the response, the text and the progress
             // indicator are left as they are.
             if (!handled) {
                 ViewBindingHolder viewBindingHolder = fragment.binding;
-                x8.g_2.d(viewBindingHolder);
+                Intrinsics.checkNotNull(viewBindingHolder);
                 ((TextView) viewBindingHolder.secondary).setText(content.getString("content"));
                 LoadingIndicator requestHolder = fragment.session;
                 if (requestHolder != null) {
@@ -58,7 +59,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
     public void onErrorResponse(VolleyError err) {
         String str = PageFragment.pageSlug;
         PageFragment fragment = this.owner;
-        x8.g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", err.toString());
         LoadingIndicator requestHolder = fragment.session;
         if (requestHolder != null) {

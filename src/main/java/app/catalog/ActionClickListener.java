@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -43,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DrugstoreMapFragment fragment = this.fragment;
                 UserLocationLayer layer = fragment.userLocationLayer;
                 if (layer == null) {
-                    x8.g_2.k("userLocationLayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("userLocationLayer");
                     throw null;
                 }
                 CameraPosition cameraPosition = layer.cameraPosition();

@@ -1,7 +1,7 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.MapBinding;
-import x8.g_2;
 
 /**
  * Re-enables one text view of the fragment's map binding. Mode 0 enables ratingText; any other
@@ -25,16 +25,16 @@ public final class ButtonEnableRunnable implements Runnable {
         switch (mode) {
             case 0:
                 final Double ratingLatitude = DrugstoreMapFragment.pendingLatitude;
-                g_2.g(drugstoreMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreMapFragment, "this$0");
                 MapBinding ratingBinding = drugstoreMapFragment.binding;
-                g_2.d(ratingBinding);
+                Intrinsics.checkNotNull(ratingBinding);
                 ratingBinding.ratingText.setEnabled(true);
                 return;
             default:
                 final Double reviewLatitude = DrugstoreMapFragment.pendingLatitude;
-                g_2.g(drugstoreMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreMapFragment, "this$0");
                 MapBinding reviewBinding = drugstoreMapFragment.binding;
-                g_2.d(reviewBinding);
+                Intrinsics.checkNotNull(reviewBinding);
                 reviewBinding.reviewText.setEnabled(true);
                 return;
         }

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -52,7 +53,7 @@ public final class CartClickListener implements View.OnClickListener {
             CartFragment2 cartFragment2 = this.owner;
             switch (this.kind) {
                 case 0:
-                    x8.g_2.g(cartFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     if (cartFragment2.w()) {
                         V0.B_2 activity = cartFragment2.m();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -61,17 +62,17 @@ public final class CartClickListener implements View.OnClickListener {
                         builder.setPositiveButton("Да", new DialogClickHandler(3, cartFragment2));
                         builder.setNegativeButton("Нет", new DialogClickListener(0));
                         Dialog dialogCreate = builder.create();
-                        x8.g_2.f(dialogCreate, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(dialogCreate, "create(...)");
                         dialogCreate.show();
                     }
                     break;
                 case 1:
-                    x8.g_2.g(cartFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     // If the static cart list is null, the click ends with an exception before any
                     // request is built.
                     ArrayList arrayList = CartFragment2.cartItemsStatic;
                     if (arrayList == null) {
-                        x8.g_2.k("cartListPopulated");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartListPopulated");
                         throw null;
                     }
                     JSONArray jSONArray = new JSONArray();
@@ -86,7 +87,7 @@ public final class CartClickListener implements View.OnClickListener {
                         // from price.
                         if (((ProductListing) arrayList.get(i)).rating != null) {
                             jSONObject2.put("price", String.valueOf(((ProductListing) arrayList.get(i)).rating));
-                        } else if (!x8.g_2.b(((ProductListing) arrayList.get(i)).sku, "null") && ((ProductListing) arrayList.get(i)).sku.length() > 0) {
+                        } else if (!Intrinsics.areEqual(((ProductListing) arrayList.get(i)).sku, "null") && ((ProductListing) arrayList.get(i)).sku.length() > 0) {
                             jSONObject2.put("price", ((ProductListing) arrayList.get(i)).sku);
                         } else {
                             jSONObject2.put("price", String.valueOf(((ProductListing) arrayList.get(i)).price));
@@ -115,15 +116,15 @@ public final class CartClickListener implements View.OnClickListener {
                         requestQueue.a(jsonPostRequest);
                         break;
                     } else {
-                        x8.g_2.k("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                 case 2:
-                    x8.g_2.g(cartFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     FilterBinding filterBinding = cartFragment2.binding;
-                    x8.g_2.d(filterBinding);
+                    Intrinsics.checkNotNull(filterBinding);
                     CharSequence text = filterBinding.searchInput.getText();
-                    x8.g_2.f(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // Empty input shows an error, and the promo field is shown again after
                     // dialogDelayMs.
                     if (text.length() == 0) {
@@ -131,26 +132,26 @@ public final class CartClickListener implements View.OnClickListener {
                         new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(cartFragment2, 0), cartFragment2.dialogDelayMs);
                     } else if (CartFragment2.promoOpen) {
                         FilterBinding filterBinding2 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding2);
+                        Intrinsics.checkNotNull(filterBinding2);
                         filterBinding2.titleText.setText("Активировать");
                         FilterBinding filterBinding3 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding3);
+                        Intrinsics.checkNotNull(filterBinding3);
                         filterBinding3.titleText.setTextColor(Color.parseColor("#00A052"));
                         CartFragment2.promoCode = "";
                         CartFragment2.promoOpen = false;
                         FilterBinding filterBinding4 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding4);
+                        Intrinsics.checkNotNull(filterBinding4);
                         filterBinding4.searchInput.setFocusableInTouchMode(true);
                         FilterBinding filterBinding5 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding5);
+                        Intrinsics.checkNotNull(filterBinding5);
                         filterBinding5.searchInput.setText((CharSequence) null);
                         FilterBinding filterBinding6 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding6);
+                        Intrinsics.checkNotNull(filterBinding6);
                         filterBinding6.amenitiesLayout.setVisibility(8);
                         cartFragment2.populateCart();
                     } else {
                         FilterBinding filterBinding7 = cartFragment2.binding;
-                        x8.g_2.d(filterBinding7);
+                        Intrinsics.checkNotNull(filterBinding7);
                         CartFragment2.promoCode = filterBinding7.searchInput.getText().toString();
                         // The code is URL-encoded as UTF-8, so characters such as spaces or '&'
                         // cannot break the query string.
@@ -159,7 +160,7 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                     break;
                 case 3:
-                    x8.g_2.g(cartFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     // The saved URL is cleared before GroupSaleFragment opens.
                     GroupSaleFragment.savedRequestUrl = "";
                     FragmentManager fragmentManager = cartFragment2.getParentFragmentManager();
@@ -170,7 +171,7 @@ public final class CartClickListener implements View.OnClickListener {
                     fragmentTransaction.commit();
                     break;
                 default:
-                    x8.g_2.g(cartFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     Fragment accountFragment = new AccountFragment();
                     String str3;
                     // A logged-in user gets VirtualCardFragment under the "AccountAuthFragment"

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
 import unnamed.ClickDispatcher
-import app.content.ContextColors
+import androidx.core.content.ContextCompat
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.layout.ConstraintSetHelper
@@ -318,7 +318,7 @@ class CartFragment : BaseFragment() {
 
         val sdkInt = Build.VERSION.SDK_INT
         // Runs only on API 33 and later, and only when the check returns something other than 0.
-        if (sdkInt >= 33 && ContextColors.checkPermission(
+        if (sdkInt >= 33 && ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
             ) != 0

@@ -73,7 +73,7 @@ public final class CategoryResponseHandler implements Response.Listener, Respons
                 Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String name = jsonObject.getString("name");
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                String capitalizedName = AppUtilsKt.capitalize(name);
+                String capitalizedName = AppUtilsKt.capitalizeFirst(name);
                 // categoryLvl and imagePath become null when the key is missing or holds JSON
                 // null.
                 String categoryLvl = !jsonObject.isNull("categoryLvl") ? jsonObject.getString("categoryLvl") : null;

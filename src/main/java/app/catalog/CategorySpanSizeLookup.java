@@ -1,10 +1,10 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import D1.b_2;
 
 import app.cart.MultiTypeAdapter;
 
-import x8.g_2;
 
 /**
  * Span sizes for the category grid of SubcatalogFragment4. categoriesAdapter must be assigned
@@ -23,7 +23,7 @@ public final class CategorySpanSizeLookup extends b_2 {
     public final int k(int position) {
         MultiTypeAdapter categoriesAdapter = fragment.categoriesAdapter;
         if (categoriesAdapter == null) {
-            g_2.k("categoriesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
             throw null;
         }
         return categoriesAdapter.getItemViewType(position) != 1 ? 2 : 1;

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,6 @@ import app.cart.dialog.ProductSortFragment;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import T.q_2;
-import x8.g_2;
 
 /**
  * Shared click listener. mode selects the action and fixes the runtime type of target. The cast is
@@ -60,7 +60,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     String catalogName = SubcatalogFragment5.catalogName;
                     Fragment fragment = (SubcatalogFragment5) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -75,7 +75,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     String promocodeCode = PromocodeFragment.promocodeCode;
                     Fragment fragment = (PromocodeFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -90,7 +90,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     Fragment instance = ReviewsFragment.instance;
                     Fragment fragment = (ReviewsFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -105,7 +105,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     String categoryTitle = CatalogFragment.categoryTitle;
                     Fragment fragment = (CatalogFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Case 3 prepares the catalog return before calling O with the "Sub Catalog
                     // Visual Category" tag.
                     AppUtilsKt.prepareCatalogReturn();
@@ -117,7 +117,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 4:
                 try {
                     Fragment fragment = (TermsFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     Bundle bundle = DeferredProductsFragment.savedState;
                     Fragment fragment = (DeferredProductsFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -147,7 +147,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     Bundle bundle = FavoriteDrugstoresFragment.savedState;
                     Fragment fragment = (FavoriteDrugstoresFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -162,7 +162,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     Bundle bundle = FavoriteProductsFragment.savedState;
                     Fragment fragment = (FavoriteProductsFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -176,7 +176,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 8:
                 try {
                     Fragment fragment = (NotificationsFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -190,7 +190,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                 try {
                     Fragment fragment = (NotificationsFragment2) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -205,7 +205,7 @@ public final class ClickRouter implements View.OnClickListener {
                 try {
                     Bundle bundle = PurchasesHistoryFragment.savedState;
                     Fragment fragment = (PurchasesHistoryFragment) obj;
-                    g_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         fragment.requireActivity().j().b();
                         return;
@@ -219,24 +219,24 @@ public final class ClickRouter implements View.OnClickListener {
             case 11:
                 try {
                     RestoreAccessFragment restoreAccessFragment = (RestoreAccessFragment) obj;
-                    g_2.g(restoreAccessFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(restoreAccessFragment, "this$0");
                     LoadingIndicator requestHolder = RestoreAccessFragment.loading;
                     if (requestHolder == null) {
-                        g_2.k("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     // Progress is shown, and the button is tinted and made unclickable, before
                     // sending. This keeps repeat taps from queuing a second restore request.
                     requestHolder.show();
                     com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
-                    g_2.d(buttonBinding);
+                    Intrinsics.checkNotNull(buttonBinding);
                     ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.requireContext(), 2131034180));
                     ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
                     com.google.android.gms.internal.measurement.f1_2 clickBinding = restoreAccessFragment.binding;
-                    g_2.d(clickBinding);
+                    Intrinsics.checkNotNull(clickBinding);
                     ((Button) clickBinding.b).setClickable(false);
                     com.google.android.gms.internal.measurement.f1_2 emailBinding = restoreAccessFragment.binding;
-                    g_2.d(emailBinding);
+                    Intrinsics.checkNotNull(emailBinding);
                     String email = ((EditText) emailBinding.c).getText().toString();
                     String url = "https://api.pharmacy.example/v2/auth/restore-access?token=" + AppUtilsKt.getToken(restoreAccessFragment.requireActivity());
                     JSONObject emailJson = new JSONObject();
@@ -245,10 +245,10 @@ public final class ClickRouter implements View.OnClickListener {
                     // [{"email":"..."}]. That text is encrypted, passed to F8.n_2.d, and sent as
                     // the "data" field.
                     String payload = new JSONArray().put(emailJson).toString();
-                    g_2.f(payload, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     String encrypted = F8.n_2.d(RsaEncryptor.encrypt(payload), "\\", "");
                     JSONObject requestBody = new JSONObject().put("data", encrypted);
-                    g_2.d(requestBody);
+                    Intrinsics.checkNotNull(requestBody);
                     // Both callback arguments are separate RestoreCallbacks instances bound to the
                     // same fragment.
                     JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, requestBody, new RestoreCallbacks(restoreAccessFragment), new RestoreCallbacks(restoreAccessFragment));
@@ -260,7 +260,7 @@ public final class ClickRouter implements View.OnClickListener {
                         requestQueue.add(jsonPostRequest);
                         return;
                     } else {
-                        g_2.k("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                 } catch (Throwable throwable) {
@@ -308,9 +308,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // A tap always moves the cursor to the end of the PIN, then forwards the click to
                 // clickListener if one is set.
                 PinEntryEditText pinEntryEditText = (PinEntryEditText) obj;
-                g_2.g(pinEntryEditText, "this$0");
+                Intrinsics.checkNotNullParameter(pinEntryEditText, "this$0");
                 CharSequence pinText = pinEntryEditText.getText();
-                g_2.d(pinText);
+                Intrinsics.checkNotNull(pinText);
                 pinEntryEditText.setSelection(pinText.length());
                 View.OnClickListener onClickListener = pinEntryEditText.clickListener;
                 if (onClickListener != null) {
@@ -323,9 +323,9 @@ public final class ClickRouter implements View.OnClickListener {
                     // Any mode above 15 dismisses the sort dialog e0.
                     String sortOrder = ProductSortFragment.sortOrder;
                     DialogFragment dialogFragment = (ProductSortFragment) obj;
-                    g_2.g(dialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.e0;
-                    g_2.d(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;
                 } catch (Throwable throwable) {

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredRunnable implements Runnable {
     public final int kind;
@@ -15,17 +16,17 @@ public final class DeferredRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CartFragment2 cartFragment2 = this.owner;
-                x8.g_2.g(cartFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                 cartFragment2.showPromoField();
                 break;
             case 1:
                 CartFragment2 cartFragment22 = this.owner;
-                x8.g_2.g(cartFragment22, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment22, "this$0");
                 cartFragment22.showPromoField();
                 break;
             default:
                 CartFragment2 cartFragment23 = this.owner;
-                x8.g_2.g(cartFragment23, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment23, "this$0");
                 cartFragment23.showPromoField();
                 break;
         }

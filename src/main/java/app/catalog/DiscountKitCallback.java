@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -52,9 +53,9 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 final JSONObject jSONObject2 = (JSONObject) str;
                 int i3 = DiscountKitFragment.discountKitId;
                 final DiscountKitFragment discountKitFragment = this.fragment;
-                x8.g_2.g(discountKitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discountKitFragment, "this$0");
                 try {
-                    x8.g_2.d(jSONObject2);
+                    Intrinsics.checkNotNull(jSONObject2);
                     // A response taken by the shared API error handler stops here with no view
                     // changes. The tracker is still flushed, as on every exit of this branch.
                     if (AppUtils.handleApiError(discountKitFragment.requireActivity(), jSONObject2, 0)) {
@@ -67,32 +68,32 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // status key throws and goes to the catch.
                     if (!jSONObject2.getBoolean("status")) {
                         DiscountKitBinding discountKitBinding = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding);
+                        Intrinsics.checkNotNull(discountKitBinding);
                         discountKitBinding.errorContainer.setVisibility(0);
                         String string = discountKitFragment.s(R.string.discount_kit_error_title);
-                        x8.g_2.f(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // getString renders a JSON null as the text "null", so that text and the
                         // empty string both count as absent and keep the fallback. The same absent
                         // test guards every optional field below.
                         if (jSONObject2.has("title")) {
                             String string2 = jSONObject2.getString("title");
-                            if (!x8.g_2.b(string2, "null") && !x8.g_2.b(string2, "")) {
+                            if (!Intrinsics.areEqual(string2, "null") && !Intrinsics.areEqual(string2, "")) {
                                 string = string2;
                             }
                         }
                         DiscountKitBinding discountKitBinding2 = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding2);
+                        Intrinsics.checkNotNull(discountKitBinding2);
                         discountKitBinding2.errorTitle.setText(string);
                         String string3 = discountKitFragment.s(R.string.discount_kit_error_message);
-                        x8.g_2.f(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         if (jSONObject2.has("message")) {
                             String string4 = jSONObject2.getString("message");
-                            if (!x8.g_2.b(string4, "null") && !x8.g_2.b(string4, "")) {
+                            if (!Intrinsics.areEqual(string4, "null") && !Intrinsics.areEqual(string4, "")) {
                                 string3 = string4;
                             }
                         }
                         DiscountKitBinding discountKitBinding3 = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding3);
+                        Intrinsics.checkNotNull(discountKitBinding3);
                         discountKitBinding3.errorMessage.setText(string3);
                         String str1 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();
@@ -102,31 +103,31 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // reveals its view only when present, so views without data keep their layout
                     // state.
                     DiscountKitBinding discountKitBinding4 = discountKitFragment.binding;
-                    x8.g_2.d(discountKitBinding4);
+                    Intrinsics.checkNotNull(discountKitBinding4);
                     discountKitBinding4.successContainer.setVisibility(0);
                     String string5 = discountKitFragment.s(R.string.discount_kit_title);
-                    x8.g_2.f(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     if (jSONObject2.has("title")) {
                         String string6 = jSONObject2.getString("title");
-                        if (!x8.g_2.b(string6, "null") && !x8.g_2.b(string6, "")) {
+                        if (!Intrinsics.areEqual(string6, "null") && !Intrinsics.areEqual(string6, "")) {
                             string5 = string6;
                         }
                     }
                     DiscountKitBinding discountKitBinding5 = discountKitFragment.binding;
-                    x8.g_2.d(discountKitBinding5);
+                    Intrinsics.checkNotNull(discountKitBinding5);
                     discountKitBinding5.titleView.setText(string5);
                     // The labels container is revealed when either kit label is set.
                     if (jSONObject2.has("labelKit1")) {
                         String string7 = jSONObject2.getString("labelKit1");
-                        if (!x8.g_2.b(string7, "null") && !x8.g_2.b(string7, "")) {
+                        if (!Intrinsics.areEqual(string7, "null") && !Intrinsics.areEqual(string7, "")) {
                             DiscountKitBinding discountKitBinding6 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding6);
+                            Intrinsics.checkNotNull(discountKitBinding6);
                             discountKitBinding6.labelKit1View.setText(string7);
                             DiscountKitBinding discountKitBinding7 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding7);
+                            Intrinsics.checkNotNull(discountKitBinding7);
                             discountKitBinding7.labelKit1View.setVisibility(0);
                             DiscountKitBinding discountKitBinding8 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding8);
+                            Intrinsics.checkNotNull(discountKitBinding8);
                             discountKitBinding8.labelsContainer.setVisibility(0);
                         }
                     }
@@ -135,13 +136,13 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // colour and background tint take the same value.
                     if (jSONObject2.has("labelKit1Color")) {
                         String string8 = jSONObject2.getString("labelKit1Color");
-                        if (!x8.g_2.b(string8, "null") && !x8.g_2.b(string8, "")) {
+                        if (!Intrinsics.areEqual(string8, "null") && !Intrinsics.areEqual(string8, "")) {
                             try {
                                 DiscountKitBinding discountKitBinding9 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding9);
+                                Intrinsics.checkNotNull(discountKitBinding9);
                                 discountKitBinding9.labelKit1View.setTextColor(Color.parseColor(string8));
                                 DiscountKitBinding discountKitBinding10 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding10);
+                                Intrinsics.checkNotNull(discountKitBinding10);
                                 discountKitBinding10.labelKit1View.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(string8)));
                             } catch (Exception unused) {
                                 Log.i("AppError", string8 + " is not a color");
@@ -150,15 +151,15 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     }
                     if (jSONObject2.has("labelKit2")) {
                         String string9 = jSONObject2.getString("labelKit2");
-                        if (!x8.g_2.b(string9, "null") && !x8.g_2.b(string9, "")) {
+                        if (!Intrinsics.areEqual(string9, "null") && !Intrinsics.areEqual(string9, "")) {
                             DiscountKitBinding discountKitBinding11 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding11);
+                            Intrinsics.checkNotNull(discountKitBinding11);
                             discountKitBinding11.labelKit2View.setText(string9);
                             DiscountKitBinding discountKitBinding12 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding12);
+                            Intrinsics.checkNotNull(discountKitBinding12);
                             discountKitBinding12.labelKit2View.setVisibility(0);
                             DiscountKitBinding discountKitBinding13 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding13);
+                            Intrinsics.checkNotNull(discountKitBinding13);
                             discountKitBinding13.labelsContainer.setVisibility(0);
                         }
                     }
@@ -166,10 +167,10 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // changed.
                     if (jSONObject2.has("labelKit2Color")) {
                         String string10 = jSONObject2.getString("labelKit2Color");
-                        if (!x8.g_2.b(string10, "null") && !x8.g_2.b(string10, "")) {
+                        if (!Intrinsics.areEqual(string10, "null") && !Intrinsics.areEqual(string10, "")) {
                             try {
                                 DiscountKitBinding discountKitBinding14 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding14);
+                                Intrinsics.checkNotNull(discountKitBinding14);
                                 discountKitBinding14.labelKit2View.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(string10)));
                             } catch (Exception unused2) {
                                 Log.i("AppError", string10 + " is not a color");
@@ -179,50 +180,50 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // The price container is revealed if either price or oldPrice is set.
                     if (jSONObject2.has("price")) {
                         String string11 = jSONObject2.getString("price");
-                        if (!x8.g_2.b(string11, "null") && !x8.g_2.b(string11, "")) {
+                        if (!Intrinsics.areEqual(string11, "null") && !Intrinsics.areEqual(string11, "")) {
                             DiscountKitBinding discountKitBinding15 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding15);
+                            Intrinsics.checkNotNull(discountKitBinding15);
                             TextView textView = discountKitBinding15.priceView;
-                            x8.g_2.d(string11);
+                            Intrinsics.checkNotNull(string11);
                             textView.setText(AppUtils.formatPrice(string11, true));
                             DiscountKitBinding discountKitBinding16 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding16);
+                            Intrinsics.checkNotNull(discountKitBinding16);
                             discountKitBinding16.priceContainer.setVisibility(0);
                         }
                     }
                     if (jSONObject2.has("oldPrice")) {
                         String string12 = jSONObject2.getString("oldPrice");
-                        if (!x8.g_2.b(string12, "null") && !x8.g_2.b(string12, "")) {
+                        if (!Intrinsics.areEqual(string12, "null") && !Intrinsics.areEqual(string12, "")) {
                             DiscountKitBinding discountKitBinding17 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding17);
+                            Intrinsics.checkNotNull(discountKitBinding17);
                             TextView textView2 = discountKitBinding17.oldPriceView;
-                            x8.g_2.d(string12);
+                            Intrinsics.checkNotNull(string12);
                             textView2.setText(AppUtils.formatPrice(string12, true));
                             DiscountKitBinding discountKitBinding18 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding18);
+                            Intrinsics.checkNotNull(discountKitBinding18);
                             // OR-ing 16, Paint.STRIKE_THRU_TEXT_FLAG, into the existing flags
                             // strikes the old price through and keeps any other paint flags.
                             if (discountKitBinding18.priceView.getText() != null) {
                                 DiscountKitBinding discountKitBinding19 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding19);
+                                Intrinsics.checkNotNull(discountKitBinding19);
                                 TextView textView3 = discountKitBinding19.oldPriceView;
                                 DiscountKitBinding discountKitBinding20 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding20);
+                                Intrinsics.checkNotNull(discountKitBinding20);
                                 textView3.setPaintFlags(discountKitBinding20.oldPriceView.getPaintFlags() | 16);
                             }
                             DiscountKitBinding discountKitBinding21 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding21);
+                            Intrinsics.checkNotNull(discountKitBinding21);
                             discountKitBinding21.priceContainer.setVisibility(0);
                         }
                     }
                     if (jSONObject2.has("labelDiscount")) {
                         String string13 = jSONObject2.getString("labelDiscount");
-                        if (!x8.g_2.b(string13, "null") && !x8.g_2.b(string13, "")) {
+                        if (!Intrinsics.areEqual(string13, "null") && !Intrinsics.areEqual(string13, "")) {
                             DiscountKitBinding discountKitBinding22 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding22);
+                            Intrinsics.checkNotNull(discountKitBinding22);
                             discountKitBinding22.discountLabelView.setText(string13);
                             DiscountKitBinding discountKitBinding23 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding23);
+                            Intrinsics.checkNotNull(discountKitBinding23);
                             discountKitBinding23.discountLabelView.setVisibility(0);
                         }
                     }
@@ -230,13 +231,13 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // colour.
                     if (jSONObject2.has("labelDiscountColor")) {
                         String string14 = jSONObject2.getString("labelDiscountColor");
-                        if (!x8.g_2.b(string14, "null") && !x8.g_2.b(string14, "")) {
+                        if (!Intrinsics.areEqual(string14, "null") && !Intrinsics.areEqual(string14, "")) {
                             try {
                                 DiscountKitBinding discountKitBinding24 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding24);
+                                Intrinsics.checkNotNull(discountKitBinding24);
                                 discountKitBinding24.discountLabelView.setTextColor(Color.parseColor(string14));
                                 DiscountKitBinding discountKitBinding25 = discountKitFragment.binding;
-                                x8.g_2.d(discountKitBinding25);
+                                Intrinsics.checkNotNull(discountKitBinding25);
                                 discountKitBinding25.discountLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(string14)));
                             } catch (Exception unused3) {
                                 Log.i("AppError", string14 + " is not a color");
@@ -246,9 +247,9 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // Only the warning text is set here; its visibility is not changed.
                     if (jSONObject2.has("warningNote")) {
                         String string15 = jSONObject2.getString("warningNote");
-                        if (!x8.g_2.b(string15, "null") && !x8.g_2.b(string15, "")) {
+                        if (!Intrinsics.areEqual(string15, "null") && !Intrinsics.areEqual(string15, "")) {
                             DiscountKitBinding discountKitBinding26 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding26);
+                            Intrinsics.checkNotNull(discountKitBinding26);
                             discountKitBinding26.warningView.setText(string15);
                         }
                     }
@@ -266,7 +267,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             JSONObject jSONObject3 = jSONArray2.getJSONObject(i4);
                             String string16 = jSONObject3.getString("id");
                             String string17 = jSONObject3.getString("name");
-                            x8.g_2.f(string17, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                             String capitalizeFirst = AppUtils.capitalizeFirst(string17);
                             String string18 = jSONObject3.getString("firm");
                             String string19 = jSONObject3.getString("price");
@@ -274,23 +275,23 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             String string21 = jSONObject3.isNull("rlsImagePath") ? null : jSONObject3.getString("rlsImagePath");
                             // isRare is true only for the value "1". A numeric 1 also passes,
                             // since getString converts it to "1"; true does not.
-                            boolean areEqual = jSONObject3.has("isRare") ? x8.g_2.b(jSONObject3.getString("isRare"), "1") : false;
+                            boolean areEqual = jSONObject3.has("isRare") ? Intrinsics.areEqual(jSONObject3.getString("isRare"), "1") : false;
                             // saleNumber must be an integer or integer text. A value such as 2.5
                             // makes Integer.parseInt throw, which fails the whole response.
-                            Integer valueOf = (!jSONObject3.has("saleNumber") || x8.g_2.b(jSONObject3.get("saleNumber").toString(), "null")) ? null : Integer.valueOf(Integer.parseInt(jSONObject3.get("saleNumber").toString()));
+                            Integer valueOf = (!jSONObject3.has("saleNumber") || Intrinsics.areEqual(jSONObject3.get("saleNumber").toString(), "null")) ? null : Integer.valueOf(Integer.parseInt(jSONObject3.get("saleNumber").toString()));
                             // saleTitle defaults to the empty string, while the other optional
                             // fields default to null.
-                            String obj = (!jSONObject3.has("saleTitle") || x8.g_2.b(jSONObject3.get("saleTitle").toString(), "null")) ? "" : jSONObject3.get("saleTitle").toString();
-                            String obj2 = (!jSONObject3.has("cardTitle") || x8.g_2.b(jSONObject3.get("cardTitle").toString(), "null")) ? null : jSONObject3.get("cardTitle").toString();
-                            String obj3 = (!jSONObject3.has("thumbnailCard") || x8.g_2.b(jSONObject3.get("thumbnailCard").toString(), "null")) ? null : jSONObject3.get("thumbnailCard").toString();
-                            Float valueOf2 = (!jSONObject3.has("salePrice") || x8.g_2.b(jSONObject3.get("salePrice").toString(), "null")) ? null : Float.valueOf(Float.parseFloat(jSONObject3.get("salePrice").toString()));
+                            String obj = (!jSONObject3.has("saleTitle") || Intrinsics.areEqual(jSONObject3.get("saleTitle").toString(), "null")) ? "" : jSONObject3.get("saleTitle").toString();
+                            String obj2 = (!jSONObject3.has("cardTitle") || Intrinsics.areEqual(jSONObject3.get("cardTitle").toString(), "null")) ? null : jSONObject3.get("cardTitle").toString();
+                            String obj3 = (!jSONObject3.has("thumbnailCard") || Intrinsics.areEqual(jSONObject3.get("thumbnailCard").toString(), "null")) ? null : jSONObject3.get("thumbnailCard").toString();
+                            Float valueOf2 = (!jSONObject3.has("salePrice") || Intrinsics.areEqual(jSONObject3.get("salePrice").toString(), "null")) ? null : Float.valueOf(Float.parseFloat(jSONObject3.get("salePrice").toString()));
                             // recepture is set on presence alone. Any value other than null, false
                             // included, yields true.
-                            boolean z = jSONObject3.has("recepture") && !x8.g_2.b(jSONObject3.get("recepture").toString(), "null");
-                            String obj4 = (!jSONObject3.has("label") || x8.g_2.b(jSONObject3.get("label").toString(), "null")) ? null : jSONObject3.get("label").toString();
-                            String obj5 = (!jSONObject3.has("labelColor") || x8.g_2.b(jSONObject3.get("labelColor").toString(), "null")) ? null : jSONObject3.get("labelColor").toString();
-                            String obj6 = (!jSONObject3.has("labelKit") || x8.g_2.b(jSONObject3.get("labelKit").toString(), "null")) ? null : jSONObject3.get("labelKit").toString();
-                            String obj7 = (!jSONObject3.has("labelKitColor") || x8.g_2.b(jSONObject3.get("labelKitColor").toString(), "null")) ? null : jSONObject3.get("labelKitColor").toString();
+                            boolean z = jSONObject3.has("recepture") && !Intrinsics.areEqual(jSONObject3.get("recepture").toString(), "null");
+                            String obj4 = (!jSONObject3.has("label") || Intrinsics.areEqual(jSONObject3.get("label").toString(), "null")) ? null : jSONObject3.get("label").toString();
+                            String obj5 = (!jSONObject3.has("labelColor") || Intrinsics.areEqual(jSONObject3.get("labelColor").toString(), "null")) ? null : jSONObject3.get("labelColor").toString();
+                            String obj6 = (!jSONObject3.has("labelKit") || Intrinsics.areEqual(jSONObject3.get("labelKit").toString(), "null")) ? null : jSONObject3.get("labelKit").toString();
+                            String obj7 = (!jSONObject3.has("labelKitColor") || Intrinsics.areEqual(jSONObject3.get("labelKitColor").toString(), "null")) ? null : jSONObject3.get("labelKitColor").toString();
                             ArrayList arrayList = discountKitFragment.items;
                             // lenses is false when missing or null. getBoolean also accepts the
                             // strings "true" and "false" and throws on anything else.
@@ -304,19 +305,19 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                         // visibility is not changed.
                         if (!discountKitFragment.items.isEmpty()) {
                             DiscountKitBinding discountKitBinding27 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding27);
+                            Intrinsics.checkNotNull(discountKitBinding27);
                             discountKitBinding27.productsRecycler.setVisibility(0);
                             MultiHandler multiHandler = new MultiHandler(25, discountKitFragment);
                             discountKitFragment.productsAdapter = new MultiViewAdapter(discountKitFragment.items, multiHandler, discountKitFragment.requireContext());
                             DiscountKitBinding discountKitBinding28 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding28);
+                            Intrinsics.checkNotNull(discountKitBinding28);
                             discountKitBinding28.productsRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment.requireContext()));
                             DiscountKitBinding discountKitBinding29 = discountKitFragment.binding;
-                            x8.g_2.d(discountKitBinding29);
+                            Intrinsics.checkNotNull(discountKitBinding29);
                             RecyclerView recyclerView = discountKitBinding29.productsRecycler;
                             MultiViewAdapter multiViewAdapter = discountKitFragment.productsAdapter;
                             if (multiViewAdapter == null) {
-                                x8.g_2.k("discountKitProductsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(multiViewAdapter);
@@ -335,19 +336,19 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                         // throw null raises NullPointerException, which the catch below turns into
                         // the error screen like any other failure.
                         if (requestQueue == null) {
-                            x8.g_2.k("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                         requestQueue.a(discountKitFragment.createDiscountKitRequest(str2));
                     } else {
                         DiscountKitBinding discountKitBinding30 = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding30);
+                        Intrinsics.checkNotNull(discountKitBinding30);
                         discountKitBinding30.loadingView.setVisibility(0);
                         DiscountKitBinding discountKitBinding31 = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding31);
+                        Intrinsics.checkNotNull(discountKitBinding31);
                         discountKitBinding31.retryButton.setVisibility(0);
                         DiscountKitBinding discountKitBinding32 = discountKitFragment.binding;
-                        x8.g_2.d(discountKitBinding32);
+                        Intrinsics.checkNotNull(discountKitBinding32);
                         discountKitBinding32.retryButton.setOnClickListener(new DrugStoreClickListener(discountKitFragment, 1));
                     }
                     String str3 = MainActivity.currentSection;
@@ -369,9 +370,9 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 String str5 = (String) str;
                 int i5 = DiscountKitFragment.discountKitId;
                 final DiscountKitFragment discountKitFragment2 = this.fragment;
-                x8.g_2.g(discountKitFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(discountKitFragment2, "this$0");
                 try {
-                    x8.g_2.d(str5);
+                    Intrinsics.checkNotNull(str5);
                     // A response the error handler takes returns before parsing. This is the one
                     // exit of this branch that does not flush the tracker.
                     if (AppUtils.handleApiError(discountKitFragment2.requireActivity(), str5, 1)) {
@@ -395,10 +396,10 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                                 JSONObject jSONObject5 = jSONArray4.getJSONObject(i6);
                                 int i7 = jSONObject5.getInt("drugstoreId");
                                 String string22 = jSONObject5.getString("drugstoreAddress");
-                                x8.g_2.f(string22, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string22, "getString(...)");
                                 int i8 = jSONObject5.getInt("productId");
                                 String string23 = jSONObject5.getString("productName");
-                                x8.g_2.f(string23, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string23, "getString(...)");
                                 String string24 = jSONObject5.getString("productFirm");
                                 String string25 = jSONObject5.getString("productImagePath");
                                 double d = jSONObject5.getDouble("price");
@@ -425,19 +426,19 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             ProductPresenter productPresenter = new ProductPresenter(18);
                             discountKitFragment2.deliveryAdapter = new ProductListAdapter2(arrayList7, arrayList4, arrayList8, productPresenter, discountKitFragment2.requireContext(), discountKitFragment2.requireActivity());
                             DiscountKitBinding discountKitBinding33 = discountKitFragment2.binding;
-                            x8.g_2.d(discountKitBinding33);
+                            Intrinsics.checkNotNull(discountKitBinding33);
                             discountKitBinding33.deliveryRecycler.setLayoutManager(new LinearLayoutManager(discountKitFragment2.requireContext()));
                             DiscountKitBinding discountKitBinding34 = discountKitFragment2.binding;
-                            x8.g_2.d(discountKitBinding34);
+                            Intrinsics.checkNotNull(discountKitBinding34);
                             RecyclerView recyclerView2 = discountKitBinding34.deliveryRecycler;
                             ProductListAdapter2 productListAdapter2 = discountKitFragment2.deliveryAdapter;
                             if (productListAdapter2 == null) {
-                                x8.g_2.k("discountDeliveryProductsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("discountDeliveryProductsAdapter");
                                 throw null;
                             }
                             recyclerView2.setAdapter(productListAdapter2);
                             DiscountKitBinding discountKitBinding35 = discountKitFragment2.binding;
-                            x8.g_2.d(discountKitBinding35);
+                            Intrinsics.checkNotNull(discountKitBinding35);
                             discountKitBinding35.deliveryRecycler.setVisibility(0);
                         }
                     }
@@ -466,7 +467,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
         switch (this.callbackId) {
             case 1:
                 int i2 = DiscountKitFragment.discountKitId;
-                x8.g_2.g(discountKitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -477,7 +478,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                 return;
             default:
                 int i3 = DiscountKitFragment.discountKitId;
-                x8.g_2.g(discountKitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discountKitFragment, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();

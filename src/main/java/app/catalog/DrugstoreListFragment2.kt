@@ -27,7 +27,7 @@ import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
 import app.layout.ConstraintSetHelper
 import app.logging.ErrorLogger
-import app.theme.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.ContentBinding
 import com.obnerix.android.MainActivity
@@ -169,7 +169,7 @@ class DrugstoreListFragment2 : BaseFragment() {
         // Both coordinates at exactly 0.0 count as "no fix yet". A lookup also needs fine location
         // permission, and 0 is PackageManager.PERMISSION_GRANTED.
         if (isLoggedIn != "false" && StartChooseMain.longitude == 0.0 && StartChooseMain.latitude == 0.0) {
-            if (ContextColors.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION"
                 ) == 0

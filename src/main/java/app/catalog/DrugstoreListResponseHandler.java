@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import com.android.volley.Response;
@@ -36,7 +37,6 @@ import org.json.JSONObject;
 
 import com.android.volley.VolleyError;
 
-import x8.g_2;
 
 /**
  * Handles the drugstore list request of DrugstoreChooseRareFragment. d gets the request error, and
@@ -53,7 +53,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
     public void d(m_2 error) {
         String productId = DrugstoreChooseRareFragment.productId;
         w_2 fragment = this.fragment;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Same steps as the catch block in e: log, flush the tracker, and, when w() holds for a
         // new StorePickerFragment, clear both saved URLs before showing the error screen.
         Log.i("AcmeError", error.toString());
@@ -71,10 +71,10 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
         String json = (String) response;
         String productId = DrugstoreChooseRareFragment.productId;
         DrugstoreChooseRareFragment fragment = this.fragment;
-        g_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             B_2 activity = fragment.requireActivity();
-            g_2.d(json);
+            Intrinsics.checkNotNull(json);
             // An error reported by handleApiError returns before the lists are cleared, so the
             // previous results stay in place.
             if (AppUtilsKt.handleApiError(activity, json, 1)) {
@@ -91,20 +91,20 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
             filteredItems.clear();
             if (AppUtilsKt.hasDrugstoreId(fragment.requireContext())) {
                 SearchBinding binding = fragment.binding;
-                g_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 ((Button) binding.bottomRightSize).setVisibility(0);
             }
             // For an empty array, the header and list are hidden and the empty-state text is
             // shown. filterValues and DrugstoreMapFragment.drugstores are left untouched.
             if (array.length() == 0) {
                 SearchBinding binding2 = fragment.binding;
-                g_2.d(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ConstraintLayout) binding2.topEdge).setVisibility(8);
                 SearchBinding binding3 = fragment.binding;
-                g_2.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((RecyclerView) binding3.leftEdge).setVisibility(8);
                 SearchBinding binding4 = fragment.binding;
-                g_2.d(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((TextView) binding4.bottomLeftCorner).setVisibility(0);
             } else {
                 int i = 0;
@@ -137,26 +137,26 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                     // required. A missing key throws JSONException and sends the whole response to
                     // the catch block.
                     String id = jsonObject.getString("id");
-                    g_2.f(id, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                     String address = jsonObject.getString("address");
-                    g_2.f(address, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(address, "getString(...)");
                     // pureAddress is null only when the key is absent. A JSON null becomes the
                     // text "null".
                     String pureAddress = jsonObject.has("pureAddress") ? jsonObject.get("pureAddress").toString() : null;
                     String working = jsonObject.getString("working");
-                    g_2.f(working, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(working, "getString(...)");
                     String phones = jsonObject.getString("phones");
-                    g_2.f(phones, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(phones, "getString(...)");
                     double lat = jsonObject.getDouble("lat");
                     double lng = jsonObject.getDouble("lng");
                     String minPrice = jsonObject.getString("minPrice");
-                    g_2.f(minPrice, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(minPrice, "getString(...)");
                     // favorite and promo are true only when the value reads exactly "1". A missing
                     // key or any other value gives false.
-                    boolean favorite = (!jsonObject.has("favorite") || g_2.b(jsonObject.getString("favorite"), "0") || !g_2.b(jsonObject.getString("favorite"), "1")) ? false : true;
-                    boolean promo = jsonObject.has("promo") && !g_2.b(jsonObject.getString("promo"), "0") && g_2.b(jsonObject.getString("promo"), "1");
-                    String district = (!jsonObject.has("district") || g_2.b(jsonObject.get("district"), "")) ? "" : jsonObject.get("district").toString();
-                    String metro = (!jsonObject.has("metro") || g_2.b(jsonObject.get("metro"), "")) ? "" : jsonObject.get("metro").toString();
+                    boolean favorite = (!jsonObject.has("favorite") || Intrinsics.areEqual(jsonObject.getString("favorite"), "0") || !Intrinsics.areEqual(jsonObject.getString("favorite"), "1")) ? false : true;
+                    boolean promo = jsonObject.has("promo") && !Intrinsics.areEqual(jsonObject.getString("promo"), "0") && Intrinsics.areEqual(jsonObject.getString("promo"), "1");
+                    String district = (!jsonObject.has("district") || Intrinsics.areEqual(jsonObject.get("district"), "")) ? "" : jsonObject.get("district").toString();
+                    String metro = (!jsonObject.has("metro") || Intrinsics.areEqual(jsonObject.get("metro"), "")) ? "" : jsonObject.get("metro").toString();
                     String label = jsonObject.getString("label");
                     String labelColor = jsonObject.getString("labelColor");
                     PharmacyItem item = new PharmacyItem(id, address, pureAddress, working, phones, lat, lng, minPrice, extraItems, distance, favorite, promo, district, metro, label, labelColor, 536608768);
@@ -169,10 +169,10 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                     for (int i2 = 0; i2 < filteredItems.size(); i2++) {
                         // A JSON null under metro arrives as the text "null" through toString, so
                         // it counts as no station, like an empty string.
-                        if (!g_2.b(((PharmacyItem) filteredItems.get(i2)).metro, "null") && !g_2.b(((PharmacyItem) filteredItems.get(i2)).metro, "")) {
+                        if (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i2)).metro, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i2)).metro, "")) {
                             fragment.useSecondaryField = true;
                             SearchBinding binding5 = fragment.binding;
-                            g_2.d(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             ((TextView) binding5.topLeftCorner).setText("Все станции");
                             break;
                         }
@@ -187,7 +187,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                         // Only items whose field for the current mode is neither empty nor "null"
                         // contribute, and a value already in filterValues is skipped. For example,
                         // districts A, B, A add A and B once each.
-                        if ((!useSecondaryField || (!g_2.b(((PharmacyItem) filteredItems.get(i3)).metro, "null") && !g_2.b(((PharmacyItem) filteredItems.get(i3)).metro, ""))) && (useSecondaryField || (!g_2.b(((PharmacyItem) filteredItems.get(i3)).district, "null") && !g_2.b(((PharmacyItem) filteredItems.get(i3)).district, "")))) {
+                        if ((!useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).metro, ""))) && (useSecondaryField || (!Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "null") && !Intrinsics.areEqual(((PharmacyItem) filteredItems.get(i3)).district, "")))) {
                             String[] strArr = fragment.filterValues;
                             if (strArr.length == 0) {
                                 fragment.filterValues = fragment.useSecondaryField ? (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).metro, strArr) : (String[]) d_2.e(((PharmacyItem) filteredItems.get(i3)).district, strArr);
@@ -195,7 +195,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                                 boolean z = false;
                                 for (String str : strArr) {
                                     boolean useSecondaryField2 = fragment.useSecondaryField;
-                                    if (useSecondaryField2 ? g_2.b(str, ((PharmacyItem) filteredItems.get(i3)).metro) : g_2.b(str, ((PharmacyItem) filteredItems.get(i3)).district)) {
+                                    if (useSecondaryField2 ? Intrinsics.areEqual(str, ((PharmacyItem) filteredItems.get(i3)).metro) : Intrinsics.areEqual(str, ((PharmacyItem) filteredItems.get(i3)).district)) {
                                         z = true;
                                     }
                                 }
@@ -214,18 +214,18 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                 // hidden.
                 if (fragment.filterValues.length > 2) {
                     SearchBinding binding6 = fragment.binding;
-                    g_2.d(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     ((TextView) binding6.topLeftCorner).setVisibility(0);
                 }
                 // Sorting is offered only with at least two drugstores.
                 if (filteredItems.size() > 1) {
                     SearchBinding binding7 = fragment.binding;
-                    g_2.d(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     ((TextView) binding7.topRightCorner).setVisibility(0);
                 }
                 if (fragment.filterValues.length > 2 || filteredItems.size() > 1) {
                     SearchBinding binding8 = fragment.binding;
-                    g_2.d(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     ((ConstraintLayout) binding8.rightEdge).setVisibility(0);
                 }
                 int size = filteredItems.size();
@@ -239,19 +239,19 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                     Context appContext = fragment.requireContext();
                     B_2 baseActivity = fragment.requireActivity();
                     T_2 supportFragmentManager = fragment.requireActivity().l();
-                    g_2.f(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     fragment.chooseMapAdapter = new MultiTypeAdapter(filteredItems, localMultiHandler, appContext, baseActivity, supportFragmentManager);
                     SearchBinding binding9 = fragment.binding;
-                    g_2.d(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     RecyclerView recycler = (RecyclerView) binding9.leftEdge;
                     fragment.requireContext();
                     recycler.setLayoutManager(new LinearLayoutManager(1));
                     SearchBinding binding10 = fragment.binding;
-                    g_2.d(binding10);
+                    Intrinsics.checkNotNull(binding10);
                     RecyclerView recycler2 = (RecyclerView) binding10.leftEdge;
                     MultiTypeAdapter multiTypeAdapter = fragment.chooseMapAdapter;
                     if (multiTypeAdapter == null) {
-                        g_2.k("chooseMapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
                     }
                     recycler2.setAdapter(multiTypeAdapter);

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -10,7 +11,6 @@ import android.widget.Button;
 
 import com.obnerix.android.R;
 import viewbinding.ButtonsBinding;
-import x8.g_2;
 
 /**
  * Handles the back button (kind 0) and the two toggle buttons that switch between the pharmacy map
@@ -34,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 initialized = PharmacySelectFragment.isInitialized;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Exceptions from the back action are logged, not rethrown, so a failed back press
                 // leaves the screen as is.
@@ -47,9 +47,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 1:
                 initialized = PharmacySelectFragment.isInitialized;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 binding = owner.binding;
-                g_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 PorterDuff.Mode currentMode = ((Button) binding.firstButton).getBackgroundTintMode();
                 PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
                 // A MULTIPLY tint marks the selected button.
@@ -63,24 +63,24 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // background and tint mode together, or the next click reads the wrong selection.
                 if (needsSwitch != 0) {
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     Drawable firstBackground = v0.a_2.b(owner.requireContext(), 2131165331);
                     ((Button) binding.firstButton).setBackground(firstBackground);
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(multiply);
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     Drawable secondBackground = v0.a_2.b(owner.requireContext(), 2131165329);
                     ((Button) binding.secondButton).setBackground(secondBackground);
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     FragmentManager manager = owner.n();
                     manager.getClass();
@@ -95,9 +95,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 initialized = PharmacySelectFragment.isInitialized;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 binding = owner.binding;
-                g_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 // The flag is inverted here. needsSwitch becomes 0 when the second button is not
                 // yet selected, and the switch runs only in that case.
                 if (((Button) binding.secondButton).getBackgroundTintMode() != PorterDuff.Mode.MULTIPLY) {
@@ -106,22 +106,22 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                 if (needsSwitch == 0) {
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165329));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165331));
                     binding = owner.binding;
-                    g_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     // useRemoteData is cleared before the new DrugstoreMapFragment is created and
                     // the transaction committed.

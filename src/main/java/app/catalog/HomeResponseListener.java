@@ -114,7 +114,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                 Log.i("AppError10", error.toString());
                 // Every kind without its own case here, including 1, 2, 4, 7 and 9, ends in this
                 // branch and resets the delivery type to 0.
-                AppUtilsKt.setDeliveryType(0, fragment.getContext());
+                AppUtilsKt.saveDeliveryType(0, fragment.getContext());
                 return;
             }
         }
@@ -593,7 +593,7 @@ public final class HomeResponseListener implements Response.ErrorListener, Respo
                     Log.i("AppError9", e.toString());
                     // Any failure resets the stored delivery type to 0, the same as the error
                     // default in onErrorResponse.
-                    AppUtilsKt.setDeliveryType(0, fragment.getContext());
+                    AppUtilsKt.saveDeliveryType(0, fragment.getContext());
                 }
                 return;
             }

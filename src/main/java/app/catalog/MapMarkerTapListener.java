@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.MapObject;
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 import app.callbacks2.DrugStoreItem;
 import app.model.PharmacyItem;
 
-import x8.g_2;
 
 /**
  * One listener per marker. The index is fixed when the marker is made and points into
@@ -35,9 +35,9 @@ public final class MapMarkerTapListener implements MapObjectTapListener {
             case 0:
                 Double pendingLatitude = DrugstoreMapFragment.pendingLatitude;
                 DrugstoreMapFragment fragment = this.fragment;
-                g_2.g(fragment, "this$0");
-                g_2.g(object, "<anonymous parameter 0>");
-                g_2.g(point, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(object, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(point, "<anonymous parameter 1>");
                 DrugstoreMapFragment.showDrugstoreCard(fragment, ((PharmacyItem) DrugstoreMapFragment.drugstores.get(index)).id);
                 fragment.moveCamera(((PharmacyItem) DrugstoreMapFragment.drugstores.get(index)).latitude, ((PharmacyItem) DrugstoreMapFragment.drugstores.get(index)).longitude, null, null, null);
                 // Returning true marks the tap as handled by this marker.
@@ -45,9 +45,9 @@ public final class MapMarkerTapListener implements MapObjectTapListener {
             default:
                 Double pendingLatitude2 = DrugstoreMapFragment.pendingLatitude;
                 DrugstoreMapFragment fragment2 = this.fragment;
-                g_2.g(fragment2, "this$0");
-                g_2.g(object, "<anonymous parameter 0>");
-                g_2.g(point, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(object, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(point, "<anonymous parameter 1>");
                 ArrayList workshopList = fragment2.workshops;
                 fragment2.showWorkshopCard(String.valueOf(((DrugStoreItem) workshopList.get(index)).workshopId));
                 fragment2.moveCamera(((DrugStoreItem) workshopList.get(index)).latitude, ((DrugStoreItem) workshopList.get(index)).longitude, null, null, null);

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import android.app.Dialog;
@@ -240,7 +241,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
         switch (this.kind) {
             case 0:
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.delegate;
-                x8.g_2.g(searchFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 Log.i("AppError", requestError.toString());
                 String str = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -251,7 +252,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 break;
             default:
                 Context context = (Context) this.delegate;
-                x8.g_2.g(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 Log.i("AppError", "Request error: " + requestError);
@@ -269,10 +270,10 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
             case 1:
                 String str = (String) obj;
                 AboutFragment aboutFragment = (AboutFragment) this.delegate;
-                x8.g_2.g(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 try {
                     V0.B_2 activity = aboutFragment.requireActivity();
-                    x8.g_2.d(str);
+                    Intrinsics.checkNotNull(str);
                     // A true result from handleApiError means the error was already handled, so
                     // the list is not built.
                     if (!AppUtilsKt.handleApiError(activity, str, 1)) {
@@ -283,7 +284,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         // empty array produces an empty adapter.
                         for (int i = 0; i < length; i++) {
                             Object objFromJson = new com.google.gson.a_2().b(PageAppJson.class, jSONArray.get(i).toString());
-                            x8.g_2.f(objFromJson, "fromJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                             arrayList.add(objFromJson);
                         }
                         MultiTask multiTask = new MultiTask(5, aboutFragment);
@@ -291,18 +292,18 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         V0.B_2 activity2 = aboutFragment.requireActivity();
                         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, activity2);
                         ListFragmentBinding listFragmentBinding = aboutFragment.binding;
-                        x8.g_2.d(listFragmentBinding);
+                        Intrinsics.checkNotNull(listFragmentBinding);
                         // The delayed transition has to start before the layout manager and
                         // adapter change, so that the change is animated.
                         TransitionManager.beginDelayedTransition(listFragmentBinding.rootLayout);
                         ListFragmentBinding listFragmentBinding2 = aboutFragment.binding;
-                        x8.g_2.d(listFragmentBinding2);
+                        Intrinsics.checkNotNull(listFragmentBinding2);
                         RecyclerView recyclerView = listFragmentBinding2.recyclerView;
                         aboutFragment.requireContext();
                         // Orientation 1 is vertical.
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                         ListFragmentBinding listFragmentBinding3 = aboutFragment.binding;
-                        x8.g_2.d(listFragmentBinding3);
+                        Intrinsics.checkNotNull(listFragmentBinding3);
                         listFragmentBinding3.recyclerView.setAdapter(multiViewAdapter);
                     }
                     break;
@@ -313,10 +314,10 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
             case 2:
                 JSONObject jSONObject = (JSONObject) obj;
                 AccountFragment accountFragment = (AccountFragment) this.delegate;
-                x8.g_2.g(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 try {
                     V0.B_2 activity = accountFragment.requireActivity();
-                    x8.g_2.d(jSONObject);
+                    Intrinsics.checkNotNull(jSONObject);
                     // An empty object is ignored and the cards are left as they are.
                     if (!AppUtilsKt.handleApiError(activity, jSONObject, 0) && jSONObject.length() != 0) {
                         // A status of true re-chains the constraints and shows secondCard. A
@@ -325,27 +326,27 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         if (((DeliveryCheck) new com.google.gson.a_2().b(DeliveryCheck.class, jSONObject.toString())).getStatus()) {
                             q0.n_2 constraintSetHelper = new q0.n_2();
                             ProfileBinding profileBinding = accountFragment.binding;
-                            x8.g_2.d(profileBinding);
+                            Intrinsics.checkNotNull(profileBinding);
                             constraintSetHelper.d((ConstraintLayout) profileBinding.firstCard);
                             constraintSetHelper.e(2131296694, 3, 2131297520, 4);
                             constraintSetHelper.e(2131297521, 3, 2131296694, 4);
                             ProfileBinding profileBinding2 = accountFragment.binding;
-                            x8.g_2.d(profileBinding2);
+                            Intrinsics.checkNotNull(profileBinding2);
                             constraintSetHelper.a((ConstraintLayout) profileBinding2.firstCard);
                             ProfileBinding profileBinding3 = accountFragment.binding;
-                            x8.g_2.d(profileBinding3);
+                            Intrinsics.checkNotNull(profileBinding3);
                             ((ConstraintLayout) profileBinding3.secondCard).setVisibility(0);
                         } else {
                             q0.n_2 constraintSetHelper2 = new q0.n_2();
                             ProfileBinding profileBinding4 = accountFragment.binding;
-                            x8.g_2.d(profileBinding4);
+                            Intrinsics.checkNotNull(profileBinding4);
                             constraintSetHelper2.d((ConstraintLayout) profileBinding4.firstCard);
                             constraintSetHelper2.e(2131297521, 3, 2131297520, 4);
                             ProfileBinding profileBinding5 = accountFragment.binding;
-                            x8.g_2.d(profileBinding5);
+                            Intrinsics.checkNotNull(profileBinding5);
                             constraintSetHelper2.a((ConstraintLayout) profileBinding5.firstCard);
                             ProfileBinding profileBinding6 = accountFragment.binding;
-                            x8.g_2.d(profileBinding6);
+                            Intrinsics.checkNotNull(profileBinding6);
                             ((ConstraintLayout) profileBinding6.secondCard).setVisibility(4);
                         }
                         break;
@@ -358,14 +359,14 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
             default:
                 JSONObject jSONObject2 = (JSONObject) obj;
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) this.delegate;
-                x8.g_2.g(promoDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promoDialogFragment, "this$0");
                 try {
                     V0.B_2 activity = promoDialogFragment.requireActivity();
-                    x8.g_2.d(jSONObject2);
+                    Intrinsics.checkNotNull(jSONObject2);
                     if (!AppUtilsKt.handleApiError(activity, jSONObject2, 0)) {
                         // A missing "status" key makes get throw. The exception is logged, and in
                         // that case the dialog is not dismissed.
-                        if (x8.g_2.b(jSONObject2.get("status"), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(jSONObject2.get("status"), Boolean.TRUE)) {
                             Log.i("ModalBannerClick", "Modal Banner " + promoDialogFragment.bannerId + " click was recorded");
                         } else {
                             Log.i("ModalBannerClick", "Modal Banner " + promoDialogFragment.bannerId + " click was not recorded");
@@ -387,12 +388,12 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 String str2 = (String) obj;
                 V0.B_2 activity = (V0.B_2) this.delegate;
                 try {
-                    x8.g_2.d(str2);
+                    Intrinsics.checkNotNull(str2);
                     if (!AppUtilsKt.handleApiError(activity, str2, 1)) {
                         // A non-numeric count throws and is logged. A negative count leaves both
                         // counters unchanged.
                         String string = new JSONObject(str2).getString("count");
-                        x8.g_2.f(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         int count = Integer.parseInt(string);
                         if (count >= 0) {
                             // Both static counters are always updated together.

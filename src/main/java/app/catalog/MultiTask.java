@@ -1,4 +1,6 @@
 package app.catalog;
+import app.callbacks2.JsonPostRequest;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,7 +59,6 @@ import app.cart.dialog.AddToCartDialog;
 import app.cart.dialog.DismissCallback;
 import unnamed.AppConstants;
 import unnamed.DialogDismissListener;
-import unnamed.JsonBodyRequest;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtils;
 import app.helpers.DetectedBarcode;
@@ -78,7 +79,6 @@ import app.ui.binding.ProfileBinding;
 import dispatch.stubs.DeviceCompatBase;
 
 import api.ApiClientBase;
-import api.Checks;
 import barcode.BarcodeData;
 import camera.CompatHandler;
 import camera.DeviceCompatApi23;
@@ -88,7 +88,6 @@ import camera.SessionCompatApi28;
 import common.ContextHolder;
 import unnamed.ExecutorTask;
 import common.Response;
-import compat.ContextColors;
 import unnamed.HandlerExecutor;
 import config.ConfigStore;
 import crypto.SeedlessRandom;
@@ -369,7 +368,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 ProfileResponseHandler responseHandler = new ProfileResponseHandler(personalFragment, 3);
                 Response.ErrorListener errorListener = new Response.ErrorListener(21);
                 // Sends an empty JSON object; the token travels in the URL only.
-                Request request = new JsonBodyRequest(1, url, jsonObject, responseHandler, errorListener);
+                Request request = new JsonPostRequest(1, url, jsonObject, responseHandler, errorListener);
                 boolean debugMode = AppConstants.debugMode;
                 request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 request.setTag("accountAuth");
@@ -382,7 +381,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 // Each binding read is checked, so a dialog whose binding was cleared throws
                 // instead of restyling a stale button.
                 Intrinsics.checkNotNull(binding);
-                ColorStateList tint = ColorStateList.valueOf(ContextColors.getColor(addToCartDialog.requireContext(), 2131034182));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(addToCartDialog.requireContext(), 2131034182));
                 binding.button.setBackgroundTintList(tint);
                 ProfileBinding binding2 = addToCartDialog.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -635,7 +634,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         // Throws NullPointerException at once when the client is null.
         client.getClass();
         PendingIntent pendingIntent = (PendingIntent) this.payload;
-        Checks.checkNotNull(pendingIntent);
+        Intrinsics.checkNotNull(pendingIntent);
         com.google.android.gms.internal.measurement.x_2 service = (LocationServiceProxy) client.getService();
         Parcel parcel = service.G();
         ParcelHelper.writeParcelable(parcel, pendingIntent);

@@ -1,4 +1,5 @@
 package app.catalog;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import app.helpers.SessionManager;
 import app.ui.binding.PairTextBinding;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import v0.ContextColors;
 
 /**
  * Order confirmation screen. Only status_description_2 and status_description_3 are kept in the
@@ -95,8 +95,8 @@ public final class OrderConfirmedFragment extends BaseFragment {
         // The span offsets assume the order_condirmation_description2 text. 0 to 9 is tinted, and
         // 77 to the end is tinted and clickable. A string shorter than 77 characters makes setSpan
         // throw. The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(requireContext(), R.color.blue)), 0, 9, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.d(requireContext(), R.color.blue)), 77, orders2.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.blue)), 0, 9, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.blue)), 77, orders2.length(), 33);
         spannableString.setSpan(new ClickableLinkSpan(2, this), 77, orders2.length(), 33);
         PairTextBinding pairTextBinding = this.binding;
         Intrinsics.d(pairTextBinding);
@@ -107,7 +107,7 @@ public final class OrderConfirmedFragment extends BaseFragment {
         pairTextBinding2.secondText.setMovementMethod(LinkMovementMethod.getInstance());
         PairTextBinding pairTextBinding3 = this.binding;
         Intrinsics.d(pairTextBinding3);
-        pairTextBinding3.secondText.setHighlightColor(ContextColors.d(requireContext(), R.color.lightGrey));
+        pairTextBinding3.secondText.setHighlightColor(ContextCompat.getColor(requireContext(), R.color.lightGrey));
         // With a delivery type, status_description_2 is hidden (8 is View.GONE).
         if (AppUtilsKt.hasDeliveryType(requireContext())) {
             PairTextBinding pairTextBinding4 = this.binding;

@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.callbacks2.JsonPostRequest
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import android.annotation.SuppressLint
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import unnamed.AppConstants
-import app.helpers.AppJsonRequest
 import app.callbacks2.QueueProvider
 import app.helpers.ScreenTracker
 import app.listeners.ClickListenerDispatcher
@@ -76,7 +76,7 @@ class PolicyFragment : Fragment() {
         val errorListener = AboutPolicyListener(this)
         // Success and error are both handled by AboutPolicyListener, through two separate
         // instances.
-        val jsonObjectRequest = AppJsonRequest(0, url, params, listener, errorListener)
+        val jsonObjectRequest = JsonPostRequest(0, url, params, listener, errorListener)
         AppConstants.isEnabled
         jsonObjectRequest.l = g_2(30000, 0)
         // This tag must match the "getPage" passed to the queue in onStop.

@@ -19,7 +19,7 @@ import unnamed.ClickDispatcher
 import app.cart.DispatchingClickListener
 import unnamed.AppConstants
 import app.helpers.AppUtils
-import app.helpers.ContextColors
+import androidx.core.content.ContextCompat
 import app.model.DrugstoreItem
 import app.model.ProductListing
 import app.ui.binding.ProfileBinding
@@ -84,7 +84,7 @@ class ProductFragment : BaseFragment() {
             if (isAddedDrugstoreItem == products.size) {
                 addToCart.setBackgroundTintList(
                     ColorStateList.valueOf(
-                        ContextColors.resolveColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.primary_gray
                         )
                     )
@@ -133,26 +133,26 @@ class ProductFragment : BaseFragment() {
                 if (params().get("quantity")!!.toString().toInt() >= 5) {
                     reserveOffer.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            ContextColors.resolveColor(
+                            ContextCompat.getColor(
                                 view.context, R.color.green_900
                             )
                         )
                     )
                     reserveOffer.setTextColor(
-                        ContextColors.resolveColor(
+                        ContextCompat.getColor(
                             view.context, R.color.white
                         )
                     )
                 } else {
                     reserveOffer.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            ContextColors.resolveColor(
+                            ContextCompat.getColor(
                                 view.context, R.color.orange_900
                             )
                         )
                     )
                     reserveOffer.setTextColor(
-                        ContextColors.resolveColor(
+                        ContextCompat.getColor(
                             view.context, R.color.black
                         )
                     )
@@ -169,7 +169,7 @@ class ProductFragment : BaseFragment() {
                 if (dbHandler.findCartItem(productId, pharmacyId, price1) != null) {
                     addToCart.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            ContextColors.resolveColor(
+                            ContextCompat.getColor(
                                 view.context, R.color.primary_gray
                             )
                         )
@@ -183,13 +183,13 @@ class ProductFragment : BaseFragment() {
                     addToCart.setClickable(false)
                     addToCart.setBackgroundTintList(
                         ColorStateList.valueOf(
-                            ContextColors.resolveColor(
+                            ContextCompat.getColor(
                                 requireContext(), R.color.primary_green_light
                             )
                         )
                     )
                     addToCart.setTextColor(
-                        ContextColors.resolveColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.primary_green
                         )
                     )
@@ -268,7 +268,7 @@ class ProductFragment : BaseFragment() {
             val addToCart: Button = binding.addButton
             addToCart.setBackgroundTintList(
                 ColorStateList.valueOf(
-                    ContextColors.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(), R.color.primary_gray
                     )
                 )

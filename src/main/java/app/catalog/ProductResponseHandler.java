@@ -197,7 +197,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         String id = jsonObject.getString("id");
                         String name = jsonObject.getString("name");
                         Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                        String capitalizedName = AppUtilsKt.capitalize(name);
+                        String capitalizedName = AppUtilsKt.capitalizeFirst(name);
                         String firm = jsonObject.getString("firm");
                         String price = jsonObject.getString("price");
                         String imagePath = !jsonObject.isNull("imagePath") ? jsonObject.getString("imagePath") : null;

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -80,7 +81,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                 String str = PromoSubcatalogFragment.tag;
                 try {
                     V0.B_2 activity = fragment.requireActivity();
-                    x8.g_2.d(response);
+                    Intrinsics.checkNotNull(response);
                     // When handleApiError returns true the response is dropped, and unlike the
                     // normal path the tracker isn't flushed.
                     if (!AppUtils.handleApiError(activity, response, 1)) {
@@ -89,13 +90,13 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                         // visibility as they were.
                         if (array.length() != 0) {
                             SubCatalogBinding subCatalogBinding = fragment.binding;
-                            x8.g_2.d(subCatalogBinding);
+                            Intrinsics.checkNotNull(subCatalogBinding);
                             TextView textView = (TextView) subCatalogBinding.brandsTitle;
                             int i = 0;
                             textView.setVisibility(0);
 
                             SubCatalogBinding subCatalogBinding2 = fragment.binding;
-                            x8.g_2.d(subCatalogBinding2);
+                            Intrinsics.checkNotNull(subCatalogBinding2);
                             ((RecyclerView) subCatalogBinding2.brandsList).setVisibility(0);
 
                             int length = array.length();
@@ -104,7 +105,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                                 // Brands are appended without clearing, so entries from every
                                 // brand response accumulate.
                                 ArrayList<TextTriple> arrayList = fragment.brands;
-                                x8.g_2.d(jSONObject);
+                                Intrinsics.checkNotNull(jSONObject);
                                 TextTriple textTriple = new TextTriple(AppUtils.optStringOrNull(jSONObject, "title"), AppUtils.optStringOrNull(jSONObject, "id"), AppUtils.optStringOrNull(jSONObject, "image"));
                                 arrayList.add(textTriple);
                                 i++;
@@ -131,7 +132,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                 String str2 = PromoSubcatalogFragment.tag;
                 try {
                     V0.B_2 baseActivity = fragment.requireActivity();
-                    x8.g_2.d(it);
+                    Intrinsics.checkNotNull(it);
                     if (AppUtils.handleApiError(baseActivity, it, 1)) {
                         return;
                     }
@@ -142,16 +143,16 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                     // paging fields and the adapter stay untouched.
                     if (jSONArray.length() <= 1) {
                         SubCatalogBinding subCatalogBinding7 = fragment.binding;
-                        x8.g_2.d(subCatalogBinding7);
+                        Intrinsics.checkNotNull(subCatalogBinding7);
                         ((TextView) subCatalogBinding7.emptyText).setVisibility(0);
                         SubCatalogBinding subCatalogBinding8 = fragment.binding;
-                        x8.g_2.d(subCatalogBinding8);
+                        Intrinsics.checkNotNull(subCatalogBinding8);
                         ((TextView) subCatalogBinding8.emptyText).setText("\u0412 \u0434\u0430\u043d\u043d\u044b\u0439 \u043c\u043e\u043c\u0435\u043d\u0442 \u043d\u0435\u0442 \u0442\u043e\u0432\u0430\u0440\u043e\u0432 \u0432 \u0434\u0430\u043d\u043e\u0439 \u043a\u0430\u0442\u0435\u0433\u043e\u0440\u0438\u0438.");
                         SubCatalogBinding subCatalogBinding9 = fragment.binding;
-                        x8.g_2.d(subCatalogBinding9);
+                        Intrinsics.checkNotNull(subCatalogBinding9);
                         ((RecyclerView) subCatalogBinding9.productsList).setVisibility(8);
                         SubCatalogBinding subCatalogBinding10 = fragment.binding;
-                        x8.g_2.d(subCatalogBinding10);
+                        Intrinsics.checkNotNull(subCatalogBinding10);
                         ((TextView) subCatalogBinding10.productsTitle).setVisibility(8);
                     } else {
                         // последний элемент массива содержит данные пагинации, а не товар
@@ -166,32 +167,32 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                             // null and the literal text "null" as absent. isRare is true only for
                             // the exact string "1". A non-numeric saleNumber throws
                             // NumberFormatException and fails the page.
-                            Product product = new Product(string, AppUtils.capitalizeFirst(name), jSONObject2.getString("firm"), jSONObject2.getString("price"), jSONObject2.isNull("imagePath") ? null : jSONObject2.getString("imagePath"), jSONObject2.isNull("rlsImagePath") ? null : jSONObject2.getString("rlsImagePath"), jSONObject2.has("isRare") ? x8.g_2.b(jSONObject2.getString("isRare"), "1") : false, (jSONObject2.has("saleNumber") && !x8.g_2.b(jSONObject2.get("saleNumber").toString(), "null")) ? Integer.valueOf(Integer.parseInt(jSONObject2.get("saleNumber").toString())) : null, (jSONObject2.has("saleTitle") && !x8.g_2.b(jSONObject2.get("saleTitle").toString(), "null")) ? jSONObject2.get("saleTitle").toString() : "", null, null, null, false, null, null, null, null, false, 4193792);
+                            Product product = new Product(string, AppUtils.capitalizeFirst(name), jSONObject2.getString("firm"), jSONObject2.getString("price"), jSONObject2.isNull("imagePath") ? null : jSONObject2.getString("imagePath"), jSONObject2.isNull("rlsImagePath") ? null : jSONObject2.getString("rlsImagePath"), jSONObject2.has("isRare") ? Intrinsics.areEqual(jSONObject2.getString("isRare"), "1") : false, (jSONObject2.has("saleNumber") && !Intrinsics.areEqual(jSONObject2.get("saleNumber").toString(), "null")) ? Integer.valueOf(Integer.parseInt(jSONObject2.get("saleNumber").toString())) : null, (jSONObject2.has("saleTitle") && !Intrinsics.areEqual(jSONObject2.get("saleTitle").toString(), "null")) ? jSONObject2.get("saleTitle").toString() : "", null, null, null, false, null, null, null, null, false, 4193792);
                             // Any present non-null recepture value, including false or 0, sets
                             // recepture to true.
-                            if (jSONObject2.has("recepture") && !x8.g_2.b(jSONObject2.get("recepture").toString(), "null")) {
+                            if (jSONObject2.has("recepture") && !Intrinsics.areEqual(jSONObject2.get("recepture").toString(), "null")) {
                                 product.recepture = true;
                             }
-                            if (jSONObject2.has("cardTitle") && !x8.g_2.b(jSONObject2.get("cardTitle").toString(), "null")) {
+                            if (jSONObject2.has("cardTitle") && !Intrinsics.areEqual(jSONObject2.get("cardTitle").toString(), "null")) {
                                 product.cardTitle = jSONObject2.get("cardTitle").toString();
                             }
-                            if (jSONObject2.has("thumbnailCard") && !x8.g_2.b(jSONObject2.get("thumbnailCard").toString(), "null")) {
+                            if (jSONObject2.has("thumbnailCard") && !Intrinsics.areEqual(jSONObject2.get("thumbnailCard").toString(), "null")) {
                                 product.thumbnailCard = jSONObject2.get("thumbnailCard").toString();
                             }
-                            if (jSONObject2.has("salePrice") && !x8.g_2.b(jSONObject2.get("salePrice").toString(), "null")) {
+                            if (jSONObject2.has("salePrice") && !Intrinsics.areEqual(jSONObject2.get("salePrice").toString(), "null")) {
                                 // A non-numeric salePrice throws and fails the whole page.
                                 product.salePrice = Float.parseFloat(jSONObject2.get("salePrice").toString());
                             }
-                            if (jSONObject2.has("label") && !x8.g_2.b(jSONObject2.get("label").toString(), "null")) {
+                            if (jSONObject2.has("label") && !Intrinsics.areEqual(jSONObject2.get("label").toString(), "null")) {
                                 product.label = jSONObject2.get("label").toString();
                             }
-                            if (jSONObject2.has("labelColor") && !x8.g_2.b(jSONObject2.get("labelColor").toString(), "null")) {
+                            if (jSONObject2.has("labelColor") && !Intrinsics.areEqual(jSONObject2.get("labelColor").toString(), "null")) {
                                 product.labelColor = jSONObject2.get("labelColor").toString();
                             }
-                            if (jSONObject2.has("labelKit") && !x8.g_2.b(jSONObject2.get("labelKit").toString(), "null")) {
+                            if (jSONObject2.has("labelKit") && !Intrinsics.areEqual(jSONObject2.get("labelKit").toString(), "null")) {
                                 product.labelKit = jSONObject2.get("labelKit").toString();
                             }
-                            if (jSONObject2.has("labelKitColor") && !x8.g_2.b(jSONObject2.get("labelKitColor").toString(), "null")) {
+                            if (jSONObject2.has("labelKitColor") && !Intrinsics.areEqual(jSONObject2.get("labelKitColor").toString(), "null")) {
                                 product.labelKitColor = jSONObject2.get("labelKitColor").toString();
                             }
                             // These fields use isNull instead of the string compare; both skip
@@ -283,7 +284,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                         // updated.
                         g1.H_2 productsAdapter = fragment.productsAdapter;
                         if (productsAdapter == null) {
-                            x8.g_2.k("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         productsAdapter.d();
@@ -342,7 +343,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
             }
             RequestQueue requestQueue = fragment.requestQueue;
             if (requestQueue == null) {
-                x8.g_2.k("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             requestQueue.add(fragment.createProductsRequest(fragment.productsUrl));

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -19,7 +20,6 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Product;
 import app.ui.views.SubCatalogBinding;
-import x8.g_2;
 
 /**
  * Handles the promo product list. d receives a request error, e receives the response as a String,
@@ -37,7 +37,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
     public final void onErrorResponse(VolleyError requestError) {
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
-        g_2.g(subcatalogFragment5, "this$0");
+        Intrinsics.checkNotNullParameter(subcatalogFragment5, "this$0");
         String searchText = MainActivity.currentSection;
         SessionManager.getLoader().hide();
         // Clearing isLoading lets i start another page request.
@@ -57,10 +57,10 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
         String response = (String) obj;
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
-        g_2.g(subcatalogFragment5, "this$0");
+        Intrinsics.checkNotNullParameter(subcatalogFragment5, "this$0");
         try {
             V0.B_2 activity = subcatalogFragment5.requireActivity();
-            g_2.d(response);
+            Intrinsics.checkNotNull(response);
             // When handleApiError returns true, the method returns here and the response is not
             // parsed.
             if (AppUtilsKt.handleApiError(activity, response, 1)) {
@@ -72,16 +72,16 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
             // hidden (8 is GONE).
             if (jsonArray.length() <= 1) {
                 SubCatalogBinding subCatalogBinding = subcatalogFragment5.binding;
-                g_2.d(subCatalogBinding);
+                Intrinsics.checkNotNull(subCatalogBinding);
                 ((TextView) subCatalogBinding.emptyText).setVisibility(0);
                 SubCatalogBinding textBinding = subcatalogFragment5.binding;
-                g_2.d(textBinding);
+                Intrinsics.checkNotNull(textBinding);
                 ((TextView) textBinding.emptyText).setText("В данный момент нет товаров в даной категории.");
                 SubCatalogBinding listBinding = subcatalogFragment5.binding;
-                g_2.d(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 ((RecyclerView) listBinding.productsList).setVisibility(8);
                 SubCatalogBinding infoBinding = subcatalogFragment5.binding;
-                g_2.d(infoBinding);
+                Intrinsics.checkNotNull(infoBinding);
                 ((TextView) infoBinding.infoText).setVisibility(8);
             } else {
                 int i = 0;
@@ -145,7 +145,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
                         // If productsAdapter was never assigned, this throws.
                         g1.H_2 productsAdapter = subcatalogFragment5.productsAdapter;
                         if (productsAdapter == null) {
-                            g_2.k("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         productsAdapter.d();
@@ -154,7 +154,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
                         JSONObject productJson = jsonArray.getJSONObject(i);
                         String id = productJson.getString("id");
                         String rawName = productJson.getString("name");
-                        g_2.f(rawName, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawName, "getString(...)");
                         String name = AppUtilsKt.capitalizeFirst(rawName);
                         String firm = productJson.getString("firm");
                         String price = productJson.getString("price");
@@ -162,37 +162,37 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
                         String imagePath = productJson.isNull("imagePath") ? null : productJson.getString("imagePath");
                         String rlsImagePath = productJson.isNull("rlsImagePath") ? null : productJson.getString("rlsImagePath");
                         // isRare is true only when the value reads as "1".
-                        boolean isRare = productJson.has("isRare") ? g_2.b(productJson.getString("isRare"), "1") : false;
+                        boolean isRare = productJson.has("isRare") ? Intrinsics.areEqual(productJson.getString("isRare"), "1") : false;
                         // An absent key or JSON null (whose toString is "null") gives a null
                         // saleNumber. Any other value must parse as an int; otherwise the
                         // exception reaches the outer catch and the rest of the page is dropped.
-                        Integer saleNumber = (!productJson.has("saleNumber") || g_2.b(productJson.get("saleNumber").toString(), "null")) ? null : Integer.valueOf(Integer.parseInt(productJson.get("saleNumber").toString()));
-                        String saleTitle = (!productJson.has("saleTitle") || g_2.b(productJson.get("saleTitle").toString(), "null")) ? "" : productJson.get("saleTitle").toString();
+                        Integer saleNumber = (!productJson.has("saleNumber") || Intrinsics.areEqual(productJson.get("saleNumber").toString(), "null")) ? null : Integer.valueOf(Integer.parseInt(productJson.get("saleNumber").toString()));
+                        String saleTitle = (!productJson.has("saleTitle") || Intrinsics.areEqual(productJson.get("saleTitle").toString(), "null")) ? "" : productJson.get("saleTitle").toString();
                         Product product = new Product(id, name, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle, null, null,
                                 null, false, null, null, null, null, false, 4193792);
                         // Any present, non-null value sets recepture, whatever that value is.
-                        if (productJson.has("recepture") && !g_2.b(productJson.get("recepture").toString(), "null")) {
+                        if (productJson.has("recepture") && !Intrinsics.areEqual(productJson.get("recepture").toString(), "null")) {
                             product.recepture = true;
                         }
-                        if (productJson.has("cardTitle") && !g_2.b(productJson.get("cardTitle").toString(), "null")) {
+                        if (productJson.has("cardTitle") && !Intrinsics.areEqual(productJson.get("cardTitle").toString(), "null")) {
                             product.cardTitle = productJson.get("cardTitle").toString();
                         }
-                        if (productJson.has("thumbnailCard") && !g_2.b(productJson.get("thumbnailCard").toString(), "null")) {
+                        if (productJson.has("thumbnailCard") && !Intrinsics.areEqual(productJson.get("thumbnailCard").toString(), "null")) {
                             product.thumbnailCard = productJson.get("thumbnailCard").toString();
                         }
-                        if (productJson.has("salePrice") && !g_2.b(productJson.get("salePrice").toString(), "null")) {
+                        if (productJson.has("salePrice") && !Intrinsics.areEqual(productJson.get("salePrice").toString(), "null")) {
                             product.salePrice = Float.parseFloat(productJson.get("salePrice").toString());
                         }
-                        if (productJson.has("label") && !g_2.b(productJson.get("label").toString(), "null")) {
+                        if (productJson.has("label") && !Intrinsics.areEqual(productJson.get("label").toString(), "null")) {
                             product.label = productJson.get("label").toString();
                         }
-                        if (productJson.has("labelColor") && !g_2.b(productJson.get("labelColor").toString(), "null")) {
+                        if (productJson.has("labelColor") && !Intrinsics.areEqual(productJson.get("labelColor").toString(), "null")) {
                             product.labelColor = productJson.get("labelColor").toString();
                         }
-                        if (productJson.has("labelKit") && !g_2.b(productJson.get("labelKit").toString(), "null")) {
+                        if (productJson.has("labelKit") && !Intrinsics.areEqual(productJson.get("labelKit").toString(), "null")) {
                             product.labelKit = productJson.get("labelKit").toString();
                         }
-                        if (productJson.has("labelKitColor") && !g_2.b(productJson.get("labelKitColor").toString(), "null")) {
+                        if (productJson.has("labelKitColor") && !Intrinsics.areEqual(productJson.get("labelKitColor").toString(), "null")) {
                             product.labelKitColor = productJson.get("labelKitColor").toString();
                         }
                         // These four fields use isNull, so JSON null counts as absent. Unlike the
@@ -235,8 +235,8 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
     public final void i(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
-        g_2.g(subcatalogFragment5, "this$0");
-        g_2.g(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(subcatalogFragment5, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Load the next page when scrolled down to the bottom and no request is running.
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && subcatalogFragment5.currentPage < subcatalogFragment5.pageCount && !subcatalogFragment5.isLoading) {
             // isLoading is set before queuing, so further scroll events cannot request the same
@@ -266,7 +266,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
             if (requestQueue != null) {
                 requestQueue.add(subcatalogFragment5.buildRequest(subcatalogFragment5.requestUrl));
             } else {
-                g_2.k("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
         }

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.RatingBar;
 
@@ -15,9 +16,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         PostReviewFragment postReviewFragment = this.fragment;
-        x8.g_2.g(postReviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(postReviewFragment, "this$0");
         ContentBinding contentBinding = postReviewFragment.binding;
-        x8.g_2.d(contentBinding);
+        Intrinsics.checkNotNull(contentBinding);
         // The rating is shown out of five, as the formatted value followed by "/5".
         String stringPlus = MappingUtils.format(f) + "/5";
         contentBinding.subtitleText.setText(stringPlus);

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.AppUtilsKt;
 import unnamed.BaseFragment;
@@ -15,7 +16,6 @@ import app.helpers.SessionManager;
 import app.model.Review;
 import com.obnerix.android.MainActivity;
 import m7.FilterHolder;
-import x8.g_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -46,7 +46,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
             case 0: {
                 String response = (String) value;
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     // When this returns true, parsing stops and the tracking flush below is not
                     // reached.
@@ -77,8 +77,8 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         String raiting = obj.get("raiting").toString();
                         String created = obj.get("created").toString();
                         obj.get("createdUnix").toString();
-                        g_2.g(author, "author");
-                        g_2.g(email, "email");
+                        Intrinsics.checkNotNullParameter(author, "author");
+                        Intrinsics.checkNotNullParameter(email, "email");
                         Review review = new Review();
                         review.author = author;
                         review.plus = plus;
@@ -102,7 +102,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         if (multiViewAdapter != null) {
                             recyclerView2.setAdapter(multiViewAdapter);
                         } else {
-                            g_2.k("reviewAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("reviewAdapter");
                             throw null;
                         }
                     } else {
@@ -128,7 +128,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
             default: {
                 String response = (String) value;
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     if (AppUtilsKt.handleApiError(owner.getBaseActivity(), response, 1)) {
                         return;
@@ -142,29 +142,29 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                             // A "null" value is skipped. Any other non-numeric text makes parseInt
                             // throw into the catch. A missing key leaves that count field at its
                             // prior value.
-                            if (object.has("5") && !g_2.b(object.get("5").toString(), "null")) {
+                            if (object.has("5") && !Intrinsics.areEqual(object.get("5").toString(), "null")) {
                                 int count5 = Integer.parseInt(object.get("5").toString());
                                 owner.rating5Count = count5;
                                 // Each star level adds count × stars, e.g. 3 fives and 1 four give
                                 // 3·5 + 1·4 = 19.
                                 ReviewsFragment.ratingSum = (count5 * 5.0f) + ReviewsFragment.ratingSum;
                             }
-                            if (object.has("4") && !g_2.b(object.get("4").toString(), "null")) {
+                            if (object.has("4") && !Intrinsics.areEqual(object.get("4").toString(), "null")) {
                                 int count4 = Integer.parseInt(object.get("4").toString());
                                 owner.rating4Count = count4;
                                 ReviewsFragment.ratingSum = (count4 * 4.0f) + ReviewsFragment.ratingSum;
                             }
-                            if (object.has("3") && !g_2.b(object.get("3").toString(), "null")) {
+                            if (object.has("3") && !Intrinsics.areEqual(object.get("3").toString(), "null")) {
                                 int count3 = Integer.parseInt(object.get("3").toString());
                                 owner.rating3Count = count3;
                                 ReviewsFragment.ratingSum = (count3 * 3.0f) + ReviewsFragment.ratingSum;
                             }
-                            if (object.has("2") && !g_2.b(object.get("2").toString(), "null")) {
+                            if (object.has("2") && !Intrinsics.areEqual(object.get("2").toString(), "null")) {
                                 int count2 = Integer.parseInt(object.get("2").toString());
                                 owner.rating2Count = count2;
                                 ReviewsFragment.ratingSum = (count2 * 2.0f) + ReviewsFragment.ratingSum;
                             }
-                            if (object.has("1") && !g_2.b(object.get("1").toString(), "null")) {
+                            if (object.has("1") && !Intrinsics.areEqual(object.get("1").toString(), "null")) {
                                 int count1 = Integer.parseInt(object.get("1").toString());
                                 owner.rating1Count = count1;
                                 ReviewsFragment.ratingSum = (count1 * 1.0f) + ReviewsFragment.ratingSum;
@@ -229,7 +229,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
             // while the fragment is attached.
             case 1: {
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
-                g_2.g(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
                 String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -241,7 +241,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
             }
             default: {
                 ReviewsFragment.Companion companion = ReviewsFragment.Companion;
-                g_2.g(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Log.i("AcmeError", error.toString());
                 String text = MainActivity.currentSection;
                 SessionManager.getLoader().hide();

@@ -29,7 +29,7 @@ import app.ui.binding.MainScreenBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Review screen for the product named by dfmId and productName in the companion. It loads the
@@ -204,7 +204,7 @@ class ReviewFragment : BaseFragment() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
-            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.colorPrimary)), 17,
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)), 17,
             17 + productName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         (binding!!.topLeftCorner as TextView).setText(spannable)

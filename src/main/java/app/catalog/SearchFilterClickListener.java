@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -24,7 +25,6 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import g.d_2;
 
-import x8.g_2;
 
 /**
  * One listener type serves three controls of DrugstoreChooseRareFragment. The mode picks the
@@ -46,7 +46,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 String productId = DrugstoreChooseRareFragment.productId;
-                g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no drugstores in filteredItems the click does nothing, so neither dialog
                 // opens on an empty result.
                 if (fragment.filteredItems.size() > 0) {
@@ -60,7 +60,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 String productId = DrugstoreChooseRareFragment.productId;
-                g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.filteredItems.size() > 0) {
                     h builder = new h(fragment.requireActivity());
                     // DrugstoreListResponseHandler sets useSecondaryField when any drugstore has a
@@ -82,7 +82,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             }
             default: {
                 String productId = DrugstoreChooseRareFragment.productId;
-                g_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Resetting the drugstore also empties the cart: the database rows, cartCount and
                 // the badge. The database is cleared before the bindings are checked, so a missing
                 // binding still leaves the cart empty.
@@ -94,19 +94,19 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // which keeps its space in the layout.
                 u_2 badgeBinding = fragment.budgeBinding;
                 if (badgeBinding == null) {
-                    g_2.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
                 ((TextView) badgeBinding.b).setText("0");
                 u_2 badgeBinding1 = fragment.budgeBinding;
                 if (badgeBinding1 == null) {
-                    g_2.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
                 ((CardView) badgeBinding1.c).setVisibility(4);
                 MainScreenBinding activityBinding = fragment.bindingActivity;
                 if (activityBinding == null) {
-                    g_2.k("bindingActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                     throw null;
                 }
                 AppUtilsKt.updateSearchHint((SearchView) activityBinding.searchBar);

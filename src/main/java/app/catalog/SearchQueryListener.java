@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -88,11 +89,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                                 request.setTag("deliverySuggestions");
                                 requestQueue.add(request);
                             } else {
-                                x8.g_2.k("queue");
+                                Intrinsics.throwUninitializedPropertyAccessException("queue");
                                 throw null;
                             }
                         } else {
-                            x8.g_2.k("bindingActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                             throw null;
                         }
                     } else {
@@ -104,11 +105,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             if (sectionAdapter != null) {
                                 sectionAdapter.d();
                             } else {
-                                x8.g_2.k("sectionAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("sectionAdapter");
                                 throw null;
                             }
                         } else {
-                            x8.g_2.k("bindingActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingActivity");
                             throw null;
                         }
                     }
@@ -127,7 +128,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             if (name != null) {
                                 valueOf = F8.f_2.f(name, keyword2, true);
                             }
-                            x8.g_2.d(valueOf);
+                            Intrinsics.checkNotNull(valueOf);
                             if (valueOf.booleanValue()) {
                                 arrayList.add(item);
                             }
@@ -139,7 +140,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             if (subcategoryAdapter2 != null) {
                                 subcategoryAdapter2.d();
                             } else {
-                                x8.g_2.k("mapAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mapAdapter");
                                 throw null;
                             }
                         }
@@ -156,7 +157,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             if (subcategoryAdapter4 != null) {
                                 subcategoryAdapter4.d();
                             } else {
-                                x8.g_2.k("mapAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mapAdapter");
                                 throw null;
                             }
                         }

@@ -1,4 +1,5 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -21,7 +22,6 @@ import app.model.SearchOptions;
 import app.model.TextTriple;
 import com.obnerix.android.MainActivity;
 import databinding.SubCatalogBinding;
-import x8.g_2;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
             case 2: {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
@@ -67,7 +67,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
             case 4: {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
@@ -82,7 +82,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
             default: {
                 String categoryId = SubcatalogFragment2.categoryId;
                 SubcatalogFragment2 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 owner.isLoading = false;
@@ -109,10 +109,10 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 JSONObject response = (JSONObject) obj;
                 ignored = SubcatalogFragment2.categoryId;
                 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     V0.B_2 activity = owner.requireActivity();
-                    g_2.d(response);
+                    Intrinsics.checkNotNull(response);
                     // When handleResponseError returns true, the method returns at once. Neither
                     // the tracker nor isLoading is touched on that path.
                     if (AppUtilsKt.handleApiError(activity, response, 0)) {
@@ -123,16 +123,16 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                     // the previous brandFilterName.
                     if (response.has("filterName") && !response.isNull("filterName")) {
                         String filterName = response.getString("filterName");
-                        g_2.f(filterName, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(filterName, "getString(...)");
                         owner.brandFilterName = filterName;
                     }
 
                     if (response.has("title") && !response.isNull("title")) {
                         String title = response.getString("title");
-                        g_2.f(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         owner.brandFilterTitle = title;
                         SubCatalogBinding binding = owner.binding;
-                        g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.brandsTitle).setText(response.getString("title"));
                     }
 
@@ -142,10 +142,10 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                         // visibility. Visibility 0 is View.VISIBLE.
                         if (values.length() != 0) {
                             SubCatalogBinding binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.brandsTitle).setVisibility(0);
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((RecyclerView) binding.brandsList).setVisibility(0);
                             int length = values.length();
 
@@ -188,10 +188,10 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 String categoriesResponse = (String) obj;
                 ignored = SubcatalogFragment2.categoryId;
                 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     V0.B_2 activity = owner.requireActivity();
-                    g_2.d(categoriesResponse);
+                    Intrinsics.checkNotNull(categoriesResponse);
                     if (AppUtilsKt.handleApiError(activity, categoriesResponse, 1)) {
                         return;
                     }
@@ -201,17 +201,17 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                     JSONArray categories = new JSONArray(categoriesResponse);
                     if (categories.length() != 0) {
                         SubCatalogBinding binding = owner.binding;
-                        g_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((LinearLayoutCompat) binding.categoriesLayout).setVisibility(0);
                         // The "show all" link appears only for more than six categories: 7 shows
                         // it, 6 does not. The link is underlined by OR-ing the paint flag into the
                         // existing flags.
                         if (categories.length() > 6) {
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.showAllText).setVisibility(0);
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             // 8 is Paint.UNDERLINE_TEXT_FLAG
                             ((TextView) binding.showAllText).setPaintFlags(((TextView) binding.showAllText).getPaintFlags() | 8);
                         }
@@ -222,9 +222,9 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             JSONObject category = categories.getJSONObject(i);
                             ArrayList items = owner.catalogItems;
                             String id = category.getString("id");
-                            g_2.f(id, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                             String name = category.getString("name");
-                            g_2.f(name, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                             String formattedName = AppUtilsKt.capitalizeFirst(name);
                             String categoryLvl;
                             // categoryLvl and imagePath may be JSON null and are stored as Java
@@ -272,14 +272,14 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 String productsResponse = (String) obj;
                 ignored = SubcatalogFragment2.categoryId;
                 owner = fragment;
-                g_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String screenName = "Sub Catalog Visual Level 1";
                 Exception error;
 
                 try {
                     parsed: {
                         V0.B_2 activity = owner.requireActivity();
-                        g_2.d(productsResponse);
+                        Intrinsics.checkNotNull(productsResponse);
                         if (AppUtilsKt.handleApiError(activity, productsResponse, 1)) {
                             return;
                         }
@@ -290,16 +290,16 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                         // Visibility 8 is View.GONE.
                         if (products.length() <= 1) {
                             SubCatalogBinding binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.emptyText).setVisibility(0);
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.emptyText).setText("Не найдено ни одного товара. Измените параметры фильтров.");
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((RecyclerView) binding.productsList).setVisibility(8);
                             binding = owner.binding;
-                            g_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((TextView) binding.productsHeader).setVisibility(8);
                             // Leaving the labeled block skips product parsing and pagination. It
                             // still reaches the tracker call and the isLoading reset below.
@@ -382,7 +382,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
 
                                 SubcategoryAdapter adapter = owner.productsAdapter;
                                 if (adapter == null) {
-                                    g_2.k("productsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
 
@@ -396,7 +396,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             JSONObject product = products.getJSONObject(i);
                             String id = product.getString("id");
                             String name = product.getString("name");
-                            g_2.f(name, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                             String formattedName = AppUtilsKt.capitalizeFirst(name);
                             String firm = product.getString("firm");
                             String price = product.getString("price");
@@ -418,7 +418,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             if (product.has("isRare")) {
                                 // Only the exact string "1" counts as rare. A missing key, "0" or
                                 // "true" gives false.
-                                isRare = g_2.b(product.getString("isRare"), "1");
+                                isRare = Intrinsics.areEqual(product.getString("isRare"), "1");
                             } else {
                                 isRare = false;
                             }
@@ -426,7 +426,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             Integer saleNumber;
                             // The comparison with "null" skips a JSON null, whose toString is
                             // "null". It also skips a literal "null" string.
-                            if (product.has("saleNumber") && !g_2.b(product.get("saleNumber").toString(), "null")) {
+                            if (product.has("saleNumber") && !Intrinsics.areEqual(product.get("saleNumber").toString(), "null")) {
                                 // A non-numeric saleNumber throws NumberFormatException. The outer
                                 // catch then discards the whole page and shows the error screen.
                                 saleNumber = Integer.parseInt(product.get("saleNumber").toString());
@@ -435,7 +435,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                             }
 
                             String saleTitle;
-                            if (product.has("saleTitle") && !g_2.b(product.get("saleTitle").toString(), "null")) {
+                            if (product.has("saleTitle") && !Intrinsics.areEqual(product.get("saleTitle").toString(), "null")) {
                                 saleTitle = product.get("saleTitle").toString();
                             } else {
                                 saleTitle = "";
@@ -443,37 +443,37 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
 
                             Product result = new Product(id, formattedName, firm, price, imagePath, rlsImagePath, isRare, saleNumber, saleTitle, (String) null, (String) null, (String) null, false, (String) null, (String) null, (String) null, (String) null, false, 4193792);
                             // Any non-null recepture value sets the flag; its content is ignored.
-                            if (product.has("recepture") && !g_2.b(product.get("recepture").toString(), "null")) {
-                                result.hasRecepture = true;
+                            if (product.has("recepture") && !Intrinsics.areEqual(product.get("recepture").toString(), "null")) {
+                                result.recepture = true;
                             }
 
-                            if (product.has("cardTitle") && !g_2.b(product.get("cardTitle").toString(), "null")) {
+                            if (product.has("cardTitle") && !Intrinsics.areEqual(product.get("cardTitle").toString(), "null")) {
                                 result.cardTitle = product.get("cardTitle").toString();
                             }
 
-                            if (product.has("thumbnailCard") && !g_2.b(product.get("thumbnailCard").toString(), "null")) {
+                            if (product.has("thumbnailCard") && !Intrinsics.areEqual(product.get("thumbnailCard").toString(), "null")) {
                                 result.thumbnailCard = product.get("thumbnailCard").toString();
                             }
 
-                            if (product.has("salePrice") && !g_2.b(product.get("salePrice").toString(), "null")) {
+                            if (product.has("salePrice") && !Intrinsics.areEqual(product.get("salePrice").toString(), "null")) {
                                 // A non-numeric salePrice fails the whole page, the same way
                                 // saleNumber does.
                                 result.salePrice = Float.parseFloat(product.get("salePrice").toString());
                             }
 
-                            if (product.has("label") && !g_2.b(product.get("label").toString(), "null")) {
+                            if (product.has("label") && !Intrinsics.areEqual(product.get("label").toString(), "null")) {
                                 result.label = product.get("label").toString();
                             }
 
-                            if (product.has("labelColor") && !g_2.b(product.get("labelColor").toString(), "null")) {
+                            if (product.has("labelColor") && !Intrinsics.areEqual(product.get("labelColor").toString(), "null")) {
                                 result.labelColor = product.get("labelColor").toString();
                             }
 
-                            if (product.has("labelKit") && !g_2.b(product.get("labelKit").toString(), "null")) {
+                            if (product.has("labelKit") && !Intrinsics.areEqual(product.get("labelKit").toString(), "null")) {
                                 result.labelKit = product.get("labelKit").toString();
                             }
 
-                            if (product.has("labelKitColor") && !g_2.b(product.get("labelKitColor").toString(), "null")) {
+                            if (product.has("labelKitColor") && !Intrinsics.areEqual(product.get("labelKitColor").toString(), "null")) {
                                 result.labelKitColor = product.get("labelKitColor").toString();
                             }
 
@@ -534,8 +534,8 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
     public void i(NestedScrollView view, int scrollY, int oldScrollY) {
         String categoryId = SubcatalogFragment2.categoryId;
         SubcatalogFragment2 owner = fragment;
-        g_2.g(owner, "this$0");
-        g_2.g(view, "v");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Load the next page once the bottom is reached while scrolling down.
         if (view.getChildAt(view.getChildCount() - 1) != null && scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY && owner.currentPage < owner.productsPageCount && !owner.isLoading) {
             // isLoading is set before the request is built. Further scroll events are ignored
@@ -632,7 +632,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
             if (queue != null) {
                 queue.add(owner.createProductsRequest(owner.productsUrl));
             } else {
-                g_2.k("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
         }

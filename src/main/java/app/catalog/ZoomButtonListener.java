@@ -1,11 +1,11 @@
 package app.catalog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.yandex.mapkit.mapview.MapView;
 
 import app.ui.binding.MapBinding;
-import x8.g_2;
 
 /**
  * One listener serves both zoom buttons. Mode 0 zooms in with zoomLimit as a ceiling; any other
@@ -30,9 +30,9 @@ public final class ZoomButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 final Double zoomInLatitude = DrugstoreMapFragment.pendingLatitude;
-                g_2.g(drugstoreMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreMapFragment, "this$0");
                 MapBinding zoomInBinding = drugstoreMapFragment.binding;
-                g_2.d(zoomInBinding);
+                Intrinsics.checkNotNull(zoomInBinding);
                 float currentZoomIn = ((MapView) zoomInBinding.headerView).getMap().getCameraPosition().getZoom();
                 float nextZoomIn = currentZoomIn + 1.0f;
                 // The step is clamped to the ceiling. From 17.4 with a limit of 18, one step gives
@@ -49,9 +49,9 @@ public final class ZoomButtonListener implements View.OnClickListener {
                 }
             default:
                 final Double zoomOutLatitude = DrugstoreMapFragment.pendingLatitude;
-                g_2.g(drugstoreMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreMapFragment, "this$0");
                 MapBinding zoomOutBinding = drugstoreMapFragment.binding;
-                g_2.d(zoomOutBinding);
+                Intrinsics.checkNotNull(zoomOutBinding);
                 float currentZoomOut = ((MapView) zoomOutBinding.headerView).getMap().getCameraPosition().getZoom();
                 float nextZoomOut = currentZoomOut - 1.0f;
                 // This mirrors zoom-in. From 2.5 with a floor of 2, one step gives 1.5, so the

@@ -1,5 +1,5 @@
 package app.core;
-import app.callbacks2.AddToCartCallback;
+import androidx.core.util.Preconditions;
 import app.account.OrderFragment;
 
 import app.helpers.AppUtilsKt;
@@ -70,7 +70,6 @@ import app.ui.ObserverRegistry;
 import app.pending.PendingResult;
 import app.persistence.ErrorHandler;
 import app.persistence.EventStore;
-import app.preconditions.Checks;
 import app.processing.SurfaceOutput;
 import app.processing.SurfaceOutputHolder;
 import app.reporting.MetricsBuilder;
@@ -491,7 +490,7 @@ public final class DispatchTask
       // The checks run under the task's lock in a fixed order: not yet complete, then cancelled,
       // then an IOException rethrown unchanged, then any other failure wrapped.
       synchronized (zzwVar.a) {
-        Checks.checkState("Task is not yet complete", zzwVar.c);
+        Preconditions.checkState(zzwVar.c, "Task is not yet complete");
         if (zzwVar.d) {
           throw new CancellationException("Task is already canceled.");
         }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.core.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.cart.DrugstoreViewHolder;
 
 import measurement.AppMeasurementImpl;
@@ -79,7 +81,6 @@ import activity.ActivityTracker;
 import api.ApiConnection;
 import api.ApiDescriptor;
 import callbacks.TaskCallback;
-import checks.NullChecks;
 import cipher.CipherAlgorithm;
 import cipher.CipherOperation;
 import client.ApiCall;
@@ -125,7 +126,6 @@ import text.Texts;
 import ui.Describable;
 import ui.HostFragment;
 import ui.ReaderWrapper;
-import util.StateChecks;
 import views.ViewHelper;
 import wrappers.WrappedLoader;
 import app.app.wrapper.TaggedWrapper;
@@ -476,13 +476,13 @@ public final class MultiAdapter implements FutureResultCallback, ProductItemView
             case 15: {
                 ChainedFuture future = (ChainedFuture) this.target;
                 // A completer can be attached only once. A second call fails the state check.
-                StateChecks.checkState("The result can only set once!", future.completer == null);
+                Preconditions.checkState(future.completer == null, "The result can only set once!");
                 future.completer = completer;
                 return "FutureChain[" + future + "]";
             }
             default: {
                 CombinedFuture future = (CombinedFuture) this.target;
-                StateChecks.checkState("The result can only set once!", future.completer == null);
+                Preconditions.checkState(future.completer == null, "The result can only set once!");
                 future.completer = completer;
                 return "ListFuture[" + this + "]";
             }
@@ -643,7 +643,7 @@ public final class MultiAdapter implements FutureResultCallback, ProductItemView
             }
 
             ArrayList rowIds = state.pendingRowIds;
-            NullChecks.checkNotNull(rowIds);
+            Intrinsics.checkNotNull(rowIds);
             // The batch is taken exactly once. A second response without a new batch fails the
             // not-null check above.
             state.pendingRowIds = null;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.StringsKt;
 import app.model.Product;
 import com.google.android.gms.tasks.Task;
 import app.catalog.HomeResponseListener;
@@ -929,7 +930,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         for (int iVar4 = 0; iVar4 < qdbc; iVar4++) {
                             String sPrd10 = ((SearchOptions) queryList2.get(iVar4)).query;
                             Intrinsics.checkNotNull(sPrd10);
-                            if (StringUtils2.indexOf(sPrd10, pName3, 0, true) == 0) {
+                            if (StringsKt.indexOf(sPrd10, pName3, 0, true) == 0) {
                                 String sId30 = String.valueOf(((SearchOptions) queryList2.get(iVar4)).query);
                                 mTips2prod2.add(new NamedFlag("", sId30, true));
                             }

@@ -87,7 +87,7 @@ import app.callbacks2.TokenFetchThread;
 import app.callbacks2.UrlStringRequest;
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.PromoDialogFragment;
-import app.catalog.BannerRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.catalog.CartFragment2;
 import app.catalog.CatalogFragment;
 import app.catalog.ErrorFragment;
@@ -104,13 +104,13 @@ import app.model.Banner;
 import app.model.CartItem;
 import app.model.ModalBanner;
 import app.notification.FragmentHandler;
-import app.notification.FragmentNavigator;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.notification.ProfileLoadListener;
-import app.notification.TransactionRecord;
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
 import app.state.ProductScreenState;
-import app.text.CharCase;
+import kotlin.text.CharsKt;
 import app.tracking.CartRecordListener;
 import app.ui.binding.BannerBinding;
 import app.ui.binding.MainScreenBinding;
@@ -252,7 +252,7 @@ public abstract class AppUtils {
             body.put("device", 3);
             Request<?> request = new JsonPostRequest(1, url, body, new CartRecordListener(productId, 3, activity),
                     new ErrorLogger(5));
-            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
             Context applicationContext = activity.getApplicationContext();
             queueHolder.getInstance(applicationContext).getRequestQueue().add(request);
@@ -273,7 +273,7 @@ public abstract class AppUtils {
         JSONObject postJson = new JSONObject();
         Request<?> deviceTokenRequest = new JsonPostRequest(1, url, postJson, new ResponseLogger(18),
                 new ErrorLogger(8));
-        deviceTokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+        deviceTokenRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         deviceTokenRequest.setTag(tag);
         SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
         Context queueContext = activity.getApplicationContext();
@@ -345,14 +345,14 @@ public abstract class AppUtils {
      * Returns the request without enqueuing it, so the caller must add it to the queue.
      * loadProfile below enqueues its own request.
      */
-    public static final UrlStringRequest createProfileRequest(BaseActivity activity, FragmentNavigator fragmentManager,
+    public static final UrlStringRequest createProfileRequest(BaseActivity activity, FragmentManager fragmentManager,
             BaseFragment fragment) {
         String url = "https://api.shop.example/v2/settings/profile?token=" + getToken(activity);
         MultiTaskHandler profileSuccessListener = new MultiTaskHandler(activity, fragment, fragmentManager, 14);
         MultiCallbackHandler profileErrorListener = new MultiCallbackHandler(fragment, 29, fragmentManager);
         UrlStringRequest profileRequest = new UrlStringRequest(0, url, profileSuccessListener, profileErrorListener);
         boolean authorizedFlag = AppConstants.authorized;
-        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         return profileRequest;
     }
 
@@ -430,7 +430,7 @@ public abstract class AppUtils {
             ErrorLogger errorListener = new ErrorLogger(3);
             Request<?> bannerClickRequest = new JsonPostRequest(1, url, jSONObject, clickListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            bannerClickRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            bannerClickRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
             Context applicationContext = baseActivity.getApplicationContext();
             queueHolder.getInstance(applicationContext).getRequestQueue().add(bannerClickRequest);
@@ -444,7 +444,7 @@ public abstract class AppUtils {
      * cache holds it even if saving fails.
      */
     public static final void editProfile(String postKey, String postValue, BaseActivity activity, Context context,
-            FragmentNavigator fragmentManager, boolean navigateBack, boolean showToast) {
+            FragmentManager fragmentManager, boolean navigateBack, boolean showToast) {
         try {
             String url = "https://api.shop.example/v2/settings/edit-profile?token=" + getToken(activity);
             MainActivity.cache.put(postKey, postValue);
@@ -462,7 +462,7 @@ public abstract class AppUtils {
                     personalDataErrorListener
             );
             boolean authorizedFlag = AppConstants.authorized;
-            saveRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            saveRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // The tag lets pending profile saves be cancelled as a group.
             saveRequest.setTag("personalData");
             SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
@@ -478,7 +478,7 @@ public abstract class AppUtils {
      * fields, marks the banner shown and opens the dialog. Does nothing when no candidate matches.
      * Query errors are logged, and the method goes on with whatever ids were read.
      */
-    public static final void showModalBanner(Context context, FragmentNavigator fragmentManager, int placeType,
+    public static final void showModalBanner(Context context, FragmentManager fragmentManager, int placeType,
             ArrayList dfmIds) {
         CartDatabase databaseHandler = new CartDatabase(context);
         ArrayList bannerIds = new ArrayList<>();
@@ -522,7 +522,7 @@ public abstract class AppUtils {
             }
             writableDatabase.close();
         } catch (Exception e) {
-            LogUtils.logException(e, "Не удалось найти показанные модальные баннеры: ", "ShopError");
+            Log.w("ShopError", "Не удалось найти показанные модальные баннеры: " + e);
         }
         ArrayList shownIds = new ArrayList<>();
         try {
@@ -543,7 +543,7 @@ public abstract class AppUtils {
             }
             writableDatabase.close();
         } catch (Exception e) {
-            LogUtils.logException(e, "Не удалось найти показанные модальные баннеры: ", "ShopError");
+            Log.w("ShopError", "Не удалось найти показанные модальные баннеры: " + e);
         }
         boolean hasAction = true;
         // Place type 1 shows a modal banner only until one has been shown.
@@ -682,7 +682,7 @@ public abstract class AppUtils {
             String head;
             if (Character.isLowerCase(firstChar)) {
                 Locale locale = Locale.getDefault();
-                head = CharCase.titlecase(firstChar, locale);
+                head = CharsKt.titlecase(firstChar, locale);
             } else {
                 head = String.valueOf(firstChar);
             }
@@ -1055,9 +1055,9 @@ public abstract class AppUtils {
      * drugstoreId only when one is stored, and keyword, category and categoryLevel only when
      * non-empty. Only keyword is URL-encoded. Every dfmIds element must be a Number.
      */
-    public static final BannerRequest createBannerRequest(int position, int index, CardView view,
+    public static final JsonObjectRequest createBannerRequest(int position, int index, CardView view,
             BannerBinding bannerBinding, BaseActivity activity, Context context, BaseFragment backFragment,
-            FragmentNavigator fragmentManager, boolean showDivider, String keyword, String category,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
             String categoryLevel, ArrayList dfmIds) {
         try {
             Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
@@ -1093,10 +1093,9 @@ public abstract class AppUtils {
             BannerLoadListener bannerListener = new BannerLoadListener(activity, position, view, bannerBinding,
                     context, backFragment, fragmentManager, showDivider);
             ErrorLogger errorListener = new ErrorLogger(7);
-            // The URL is passed as a mutable holder, not as a String.
-            BannerRequest bannerRequest = new BannerRequest(url, body, bannerListener, errorListener);
+            JsonObjectRequest bannerRequest = new JsonObjectRequest(url.element, body, bannerListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            bannerRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            bannerRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // The tag lets all pending banner requests be cancelled together through the queue.
             bannerRequest.setTag("banner");
             return bannerRequest;
@@ -1110,9 +1109,9 @@ public abstract class AppUtils {
      * keyword, category and categoryLevel. For example, 0x600 blanks keyword and category. dfmIds
      * is always empty here.
      */
-    public static BannerRequest createDefaultBannerRequest(int position, int index, CardView view,
+    public static JsonObjectRequest createDefaultBannerRequest(int position, int index, CardView view,
             BannerBinding bannerBinding, BaseActivity activity, Context context, BaseFragment backFragment,
-            FragmentNavigator fragmentManager, boolean showDivider, String keyword, String category,
+            FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
             String categoryLevel, int defaultsMask) {
         return createBannerRequest(position, index, view, bannerBinding, activity, context, backFragment,
                 fragmentManager, (defaultsMask & 0x100) != 0 ? false : showDivider,
@@ -1124,7 +1123,7 @@ public abstract class AppUtils {
      * Same URL as createBannerRequest plus getCount=1. Mask bits 4, 8 and 0x10 blank keyword,
      * category and categoryLevel. dfmIds is always empty, so the body is always an empty object.
      */
-    public static BannerRequest createBannerCountRequest(int position, BaseActivity activity, String keyword,
+    public static JsonObjectRequest createBannerCountRequest(int position, BaseActivity activity, String keyword,
             String category, String categoryLevel, int defaultsMask) {
         try {
             if ((defaultsMask & 4) != 0) {
@@ -1175,9 +1174,9 @@ public abstract class AppUtils {
             }
             MultiCallback2 countListener = new MultiCallback2(5, activity);
             ErrorLogger errorListener = new ErrorLogger(6);
-            BannerRequest countRequest = new BannerRequest(url, body, countListener, errorListener);
+            JsonObjectRequest countRequest = new JsonObjectRequest(url.element, body, countListener, errorListener);
             boolean authorizedFlag = AppConstants.authorized;
-            countRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            countRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             countRequest.setTag("bannerCount");
             return countRequest;
         } catch (Throwable throwable) {
@@ -1226,7 +1225,7 @@ public abstract class AppUtils {
         ProfileLoadErrorListener allProfileErrorListener = new ProfileLoadErrorListener(fragment, 0, fragmentManager);
         Request<?> profileRequest = new UrlStringRequest(0, url, allProfileLoadListener, allProfileErrorListener);
         boolean authorizedFlag = AppConstants.authorized;
-        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         SingletonHolder<QueueProvider, Context> queueHolder = QueueProvider.Companion;
         Context applicationContext = activity.getApplicationContext();
         queueHolder.getInstance(applicationContext).getRequestQueue().add(profileRequest);
@@ -1276,25 +1275,25 @@ public abstract class AppUtils {
      * StartErrorFragment in another. The static fields are set before commit because the new
      * fragment reads them. Failures are only logged.
      */
-    public static final void showErrorFragment(FragmentNavigator fragmentManager, BaseFragment fragment,
+    public static final void showErrorFragment(FragmentManager fragmentManager, BaseFragment fragment,
             String fragmentTag, String firstRun) {
         try {
             if (firstRun.equals("false")) {
                 ErrorFragment.emptyFragment = fragment;
                 ErrorFragment.fragmentTag = fragmentTag;
-                TransactionRecord transaction = new TransactionRecord(fragmentManager);
-                transaction.transition = 4097;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(2131296663, new ErrorFragment(), null);
                 transaction.addToBackStack("ErrorRequest");
-                transaction.commit(false);
+                transaction.commit();
             } else {
                 StartErrorFragment.emptyFragment = fragment;
                 StartErrorFragment.fragmentTag = fragmentTag;
-                TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
-                fragmentTransaction.transition = 4097;
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setTransition(4097);
                 fragmentTransaction.replace(2131296854, new StartErrorFragment(), null);
                 fragmentTransaction.addToBackStack("ErrorRequestFirst");
-                fragmentTransaction.commit(false);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             Log.i("ShopError", e.toString());
@@ -1305,7 +1304,7 @@ public abstract class AppUtils {
      * Mask bit 4 replaces the tag with "BackFragment". firstRun is always "false", so this always
      * opens ErrorFragment.
      */
-    public static void showDefaultErrorFragment(FragmentNavigator fragmentManager, BaseFragment fragment,
+    public static void showDefaultErrorFragment(FragmentManager fragmentManager, BaseFragment fragment,
             String fragmentTag, int defaultsMask) {
         showErrorFragment(fragmentManager, fragment, (defaultsMask & 4) != 0 ? "BackFragment" : fragmentTag, "false");
     }
@@ -1316,7 +1315,7 @@ public abstract class AppUtils {
      * makes Color.parseColor throw.
      */
     public static final void bindBanner(Banner banner, int position, CardView view, BannerBinding bannerBinding,
-            BaseActivity activity, Context context, BaseFragment backFragment, FragmentNavigator fragmentManager,
+            BaseActivity activity, Context context, BaseFragment backFragment, FragmentManager fragmentManager,
             boolean showDivider) {
         if (view != null) {
             view.setVisibility(0);

@@ -12,6 +12,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -19,6 +20,7 @@ import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.toolbox.HttpHeaderParser
 import com.google.android.gms.common.GoogleApiAvailability
+import com.obnerix.android.R
 import com.obnerix.android.databinding.ActivityMainBinding
 import org.json.JSONObject
 import unnamed.AppConstants
@@ -63,7 +65,7 @@ fun getDeliveryType(context: Context): Int = PrefsHelper.getPrefs(context).getIn
 @JvmName("deliveryTypeOf")
 fun Context.getDeliveryType(): Int = getDeliveryType(this)
 
-fun setDeliveryType(context: Context, deliveryType: Int) {
+fun saveDeliveryType(deliveryType: Int, context: Context) {
     PrefsHelper.getPrefs(context).edit().putInt("DeliveryType", deliveryType).apply()
 }
 
@@ -255,3 +257,59 @@ fun openMarketPage(activity: Activity) {
 fun openAppStorePage(activity: Activity) = openMarketPage(activity)
 
 fun saveTokenId(token: String?, context: Context) = putPrefString(context, "tokenId", token)
+
+/** A JSON string field, or "" when it is missing or JSON null (sign-in handlers). */
+fun optStringOrEmpty(json: JSONObject, key: String): String = if (json.isNull(key)) "" else json.optString(key)
+
+fun isServicesAvailable(context: Context): Boolean = isGoogleServicesAvailable(context)
+
+/** The "skipAuth" setting: "false" hides the sign-in screen's skip button. */
+fun getSkipAuthFlag(context: Context): String? = getPrefString(context, "skipAuth")
+
+fun saveBoolean(context: Context, key: String, value: Boolean) {
+    PrefsHelper.getPrefs(context).edit().putBoolean(key, value).apply()
+}
+
+/** Keeps the login the user signed in with (phone number or Telegram/MAX name). */
+fun saveLogin(context: Context, login: String?) = putPrefString(context, "login", login)
+
+/** Logs out locally: getTokenId then gives the guest token; the search query and the games state are dropped. */
+fun clearToken(activity: Activity) {
+    putPrefString(activity, "tokenId", "")
+    AppConstants.token = ""
+    AppConstants.searchQuery = ""
+    AppConstants.igrotekaAvailable = false
+    AppConstants.igrotekaUrl = null
+}
+
+fun saveUserName(context: Context, name: String?) = putPrefString(context, "name", name)
+
+fun saveCityIntId(cityId: Int, activity: Activity) {
+    activity.getPreferences(0).edit().putInt("cityIntId", cityId).apply()
+}
+
+fun saveRegionIntId(regionId: Int, activity: Activity) {
+    activity.getPreferences(0).edit().putInt("regionIntId", regionId).apply()
+}
+
+fun hideKeyboard(activity: Activity, view: View) {
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun hideKeyboardAndClearFocus(activity: Activity, view: View, focused: View) {
+    hideKeyboard(activity, view)
+    focused.clearFocus()
+}
+
+/** The template's slot filled with the value, which is coloured and styled (Typeface style); empty when there is no value. */
+fun highlightSubstring(template: String, slot: String, value: String?, style: Int, context: Context): SpannableString {
+    if (value == null) return SpannableString("")
+    val text = template.replace(slot, value)
+    val string = SpannableString(text)
+    val start = text.indexOf(value)
+    if (start != -1) {
+        string.setSpan(ForegroundColorSpan(context.getColor(R.color.colorWarning)), start, start + value.length, 33)
+        string.setSpan(StyleSpan(style), start, start + value.length, 33)
+    }
+    return string
+}

@@ -1,8 +1,8 @@
 package app.helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.LoadingIndicator;
-import checks.Checks;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class KeyValuePair {
         RequestSource requestSource = keyValuePair.first;
         Object absent = null;
         // The two trailing null comparisons always hold, so only first and second decide equality.
-        return Checks.equal(this.first, requestSource) && Checks.equal(this.second, keyValuePair.second) && Checks.equal(null, absent) && Checks.equal(null, absent);
+        return Intrinsics.areEqual(this.first, requestSource) && Intrinsics.areEqual(this.second, keyValuePair.second) && Intrinsics.areEqual(null, absent) && Intrinsics.areEqual(null, absent);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -21,7 +22,7 @@ public abstract class RsaEncryptor
     try
     {
       byte[] decodedBytes = Base64.decode(getPublicKeyString(), 0);
-      x8.g_2.f(decodedBytes, "decode(...)");
+      Intrinsics.checkNotNullExpressionValue(decodedBytes, "decode(...)");
       X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(decodedBytes);
       PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(x509KeySpec);
       // PKCS#1 v1.5 padding limits the input to the key's modulus length minus 11 bytes. Longer
@@ -30,7 +31,7 @@ public abstract class RsaEncryptor
       // 1 is Cipher.ENCRYPT_MODE.
       cipher.init(1, publicKey);
       byte[] inputBytes = inputData.getBytes(F8.a_2.a);
-      x8.g_2.f(inputBytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(inputBytes, "getBytes(...)");
       byte[] encryptedBytes = cipher.doFinal(inputBytes);
       // Base64 flag 0 is DEFAULT, which inserts line breaks. These are removed below.
       encryptText = Base64.encodeToString(encryptedBytes, 0);
@@ -40,7 +41,7 @@ public abstract class RsaEncryptor
       e.printStackTrace();
       encryptText = "";
     }
-    x8.g_2.d(encryptText);
+    Intrinsics.checkNotNull(encryptText);
     replacedText = F8.n_2.d(encryptText, "\n", "");
     return F8.n_2.d(replacedText, "\\", "");
   }

@@ -1,10 +1,10 @@
 package app.helpers;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
 import app.core.UrlBuilder;
-import nullsafety.NullChecks;
-import strings.StringUtils2;
 
 import java.util.Locale;
 
@@ -14,24 +14,24 @@ public abstract class UserAgentBuilder {
      * "maker" and model "m1" give "Maker m1".
      */
     public static final String buildUserAgent(String sdkName) {
-        NullChecks.checkParameterNotNull(sdkName, "sdkName");
+        Intrinsics.checkNotNullParameter(sdkName, "sdkName");
         StringBuilder sb = new StringBuilder();
         sb.append(sdkName);
         sb.append("/5.3.0.45003240 (");
         String MODEL = Build.MODEL;
-        NullChecks.checkValueNotNull(MODEL, "Build.MODEL");
+        Intrinsics.checkNotNull(MODEL, "Build.MODEL");
         String MANUFACTURER = Build.MANUFACTURER;
-        NullChecks.checkValueNotNull(MANUFACTURER, "Build.MANUFACTURER");
-        boolean startsWith = StringUtils2.startsWith(MODEL, MANUFACTURER);
+        Intrinsics.checkNotNull(MANUFACTURER, "Build.MANUFACTURER");
+        boolean startsWith = StringsKt.startsWith(MODEL, MANUFACTURER, false);
         String deviceName = Build.MODEL;
         // The manufacturer is prepended only when the model doesn't already begin with it, so the
         // name never repeats it.
         if (!startsWith) {
             deviceName = UrlBuilder.join(MANUFACTURER, " ", deviceName);
         }
-        NullChecks.checkValueNotNull(deviceName, "if (Build.MODEL.startsWi…\" + Build.MODEL\n        }");
+        Intrinsics.checkNotNull(deviceName, "if (Build.MODEL.startsWi…\" + Build.MODEL\n        }");
         Locale locale = Locale.US;
-        NullChecks.checkValueNotNull(locale, "Locale.US");
+        Intrinsics.checkNotNull(locale, "Locale.US");
         // Capitalize the first character of the device name.
         if (deviceName.length() > 0) {
             char charAt = deviceName.charAt(0);
@@ -47,16 +47,16 @@ public abstract class UserAgentBuilder {
                     titleBuilder.append(titleCase);
                 } else {
                     String firstLetter = deviceName.substring(0, 1);
-                    NullChecks.checkValueNotNull(firstLetter, "substring(...)");
+                    Intrinsics.checkNotNull(firstLetter, "substring(...)");
                     String upperCase = firstLetter.toUpperCase(locale);
-                    NullChecks.checkValueNotNull(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNull(upperCase, "toUpperCase(...)");
                     titleBuilder.append(upperCase);
                 }
                 String remainder = deviceName.substring(1);
-                NullChecks.checkValueNotNull(remainder, "substring(...)");
+                Intrinsics.checkNotNull(remainder, "substring(...)");
                 titleBuilder.append(remainder);
                 deviceName = titleBuilder.toString();
-                NullChecks.checkValueNotNull(deviceName, "toString(...)");
+                Intrinsics.checkNotNull(deviceName, "toString(...)");
             }
         }
         sb.append(deviceName);

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import collections.ListUtils;
-import nullsafety.NullChecks;
 import sequences.SequenceIterator;
 import tags.ViewTag;
 import views.TagSequenceBuilder;
@@ -17,7 +16,7 @@ public abstract class ViewUtils {
      * glide target tag id.
      */
     public static final void clearPendingTags(View view) {
-        NullChecks.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TagSequenceBuilder tagSequenceBuilder = new TagSequenceBuilder(view, null);
         final SequenceIterator sequenceIterator = new SequenceIterator();
         sequenceIterator.state = SuspendIntrinsics.createIterator(sequenceIterator, sequenceIterator, tagSequenceBuilder);

@@ -1,4 +1,5 @@
 package app.listeners;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.DefaultRetryPolicy;
@@ -39,7 +40,6 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import x8.g_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,12 +69,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 LoadingIndicator progressHelper = StartChooseMain.progressHelper;
                 StartChooseMain this$0 = (StartChooseMain) fragment;
-                g_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 return;
             case 1:
                 LocationFragment this_ = (LocationFragment) fragment;
-                g_2.g(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 Toast.makeText(this_.requireContext(), "Выберите город из списка", 1).show();
                 S_2 fragmentManagerQ = this_.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
@@ -85,13 +85,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 CartFragment this_2 = (CartFragment) fragment;
-                g_2.g(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 this_2.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 return;
             case 4:
                 Bundle bundle2 = DrugstoreListFragment2.savedStateBundle;
                 DrugstoreListFragment2 drugstoreListFragment2 = (DrugstoreListFragment2) fragment;
-                g_2.g(drugstoreListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(drugstoreListFragment2, "this$0");
                 // For a list dialog, which is the clicked row's position, so the sort order is
                 // that index.
                 drugstoreListFragment2.setSortOrder(which);
@@ -99,7 +99,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 5:
                 String str = VirtualCardFragment.pendingDialogTitle;
                 VirtualCardFragment virtualCardFragment = (VirtualCardFragment) fragment;
-                g_2.g(virtualCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(virtualCardFragment, "this$0");
                 // When w() returns false, nothing happens: the token stays and no screen is
                 // replaced.
                 if (virtualCardFragment.w()) {
@@ -118,7 +118,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 6:
                 String str2 = OrderFragment.orderId;
                 OrderFragment this_3 = (OrderFragment) fragment;
-                g_2.g(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 // The token goes both in the query string and in the JSON body.
                 String str3 = "https://api.pharmacy.example/v2/order/cancel?token=" + AppUtilsKt.getTokenId(this_3.requireActivity());
                 JSONObject jSONObject = new JSONObject();
@@ -148,12 +148,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     requestQueue.a(jsonPostRequest);
                     return;
                 } else {
-                    g_2.k("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             case 3:
                 CartFragment2 this_4 = (CartFragment2) fragment;
-                g_2.g(this_4, "this$0");
+                Intrinsics.checkNotNullParameter(this_4, "this$0");
 
                 // The promo state and cart count are reset before the badge is updated, so the
                 // badge text "0" matches AppConstants.cartCount.
@@ -175,7 +175,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (budgetBinding != null) {
                     ((TextView) budgetBinding.b).setText("0");
                 } else {
-                    g_2.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
 
@@ -183,7 +183,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (budgetBinding2 != null) {
                     ((CardView) budgetBinding2.c).setVisibility(4);
                 } else {
-                    g_2.k("budgeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                     throw null;
                 }
 
@@ -204,18 +204,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         fragmentTransaction4.g(true);
                         return;
                     } else {
-                        g_2.k("thisFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
                         throw null;
                     }
                 } else {
-                    g_2.k("thisFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("thisFragment");
                     throw null;
                 }
             // Also clears the token and the promo state, like the confirmed branch of case 5, but
             // first calls O("AccountAuthFragment") on the fragment manager.
             default:
                 PersonalFragment this_5 = (PersonalFragment) fragment;
-                g_2.g(this_5, "this$0");
+                Intrinsics.checkNotNullParameter(this_5, "this$0");
                 AppConstants.authorized = false;
                 AppUtilsKt.clearToken(this_5.requireActivity());
                 this_5.getParentFragmentManager().O("AccountAuthFragment");

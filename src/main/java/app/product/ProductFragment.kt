@@ -1,4 +1,7 @@
 package app.product
+import app.callbacks2.UrlStringRequest
+import app.callbacks2.JsonPostRequest
+import app.model.Product
 
 import app.callbacks2.QueueProvider
 import androidx.fragment.app.Fragment
@@ -44,8 +47,6 @@ import com.obnerix.android.global.CustomExpandableListView
 import com.obnerix.android.global.EnhancedWrapContentViewPager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
-import core.ApiJsonRequest
-import core.ApiStringRequest
 import app.callbacks2.FavoriteClickListener
 import core.Settings
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -292,7 +293,7 @@ class ProductFragment: Fragment(), FragmentActions {
         sourceId = null
         sourceKeyword = null
 
-        val h = ApiJsonRequest(0, queueURL, JSONObject(),
+        val h = JsonPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 4),
             ProductResponseHandler(self, 5)
         )
@@ -308,10 +309,10 @@ class ProductFragment: Fragment(), FragmentActions {
      * Shows the loader as soon as the request is built. The caller still has to hand the request
      * to queue.a.
      */
-    fun createDiscountKitRequest(queueURL: String): ApiJsonRequest {
+    fun createDiscountKitRequest(queueURL: String): JsonPostRequest {
         MainActivity.loader.show()
 
-        val h = ApiJsonRequest(0, queueURL, JSONObject(),
+        val h = JsonPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 0),
             RequestErrorListener(28)
         )
@@ -322,10 +323,10 @@ class ProductFragment: Fragment(), FragmentActions {
         return h
     }
 
-    fun createGiftRequest(queueURL: String, additionalQueueHttp: String): ApiJsonRequest {
+    fun createGiftRequest(queueURL: String, additionalQueueHttp: String): JsonPostRequest {
         MainActivity.loader.show()
 
-        val h = ApiJsonRequest(0, queueURL, JSONObject(),
+        val h = JsonPostRequest(0, queueURL, JSONObject(),
             CallbackHandler(self, 28, additionalQueueHttp),
             RequestErrorListener(29)
         )
@@ -341,7 +342,7 @@ class ProductFragment: Fragment(), FragmentActions {
      * this inside a branch that has already checked Utils.hasAddress. Unlike the other create
      * methods, this one does not show the loader.
      */
-    fun createRareRequest(): ApiStringRequest {
+    fun createRareRequest(): UrlStringRequest {
         var queueURL = "https://api.pharmacy.example/v2/product-with-rare/" + productId + "?location=" + Utils.getLocation(requireActivity()) + "&token=" + Utils.getToken(requireActivity())
         queueURL += "&kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id")
 
@@ -353,7 +354,7 @@ class ProductFragment: Fragment(), FragmentActions {
             queueURL += "&sphere=" + sphere
         }
 
-        val h = ApiStringRequest(0, queueURL,
+        val h = UrlStringRequest(0, queueURL,
             ProductResponseHandler(self, 1),
             ProductResponseHandler(self, 2)
         )
@@ -364,10 +365,10 @@ class ProductFragment: Fragment(), FragmentActions {
         return h
     }
 
-    fun createSingleKitRequest(queueURL: String): ApiJsonRequest {
+    fun createSingleKitRequest(queueURL: String): JsonPostRequest {
         MainActivity.loader.show()
 
-        val h = ApiJsonRequest(0, queueURL, JSONObject(),
+        val h = JsonPostRequest(0, queueURL, JSONObject(),
             ProductResponseHandler(self, 6),
             ErrorLogger(1)
         )
@@ -437,7 +438,7 @@ class ProductFragment: Fragment(), FragmentActions {
             binding.quantityLayout.visibility = View.GONE
             queue.a(createRareRequest())
 
-            val warningRequest = ApiJsonRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id") +
+            val warningRequest = JsonPostRequest(0, "https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + Utils.getPreference(requireContext(), "street_kladr_id") +
                     "&token=" + Utils.getToken(requireActivity()), JSONObject(),
                 ProductResponseHandler(self, 3),
                 ErrorLogger(0)

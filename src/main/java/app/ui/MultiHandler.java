@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.core.content.ContextCompat;
 import unnamed.TaskRunnable;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -26,7 +27,6 @@ import app.catalog.PromoSubcatalogFragment;
 import app.catalog.RareSubcatalogFragment;
 import app.catalog.SubcatalogFragment;
 import app.catalog.SubcatalogFragment5;
-import app.content.ContextColors;
 import app.content.ContextDirs;
 import app.core.AppUpdateListener;
 import app.core.BackClickListener;
@@ -717,7 +717,7 @@ public final class MultiHandler
         // All view work below must run on the main thread. Calls from other threads repost this
         // step on the main executor with the same listener and return.
         if (!ThreadUtils.isMainThread()) {
-            ContextColors.getMainExecutor(((PreviewView) this.target).getContext()).execute(new TaskRunnable(this, 4, appUpdateListener));
+            ContextCompat.getMainExecutor(((PreviewView) this.target).getContext()).execute(new TaskRunnable(this, 4, appUpdateListener));
             return;
         }
         EncoderLogger.logMessage("PreviewView", "Surface requested by Preview.");
@@ -730,7 +730,7 @@ public final class MultiHandler
         synchronized (tracker) {
             tracker.cropRect = rect;
         }
-        appUpdateListener.provide(ContextColors.getMainExecutor(((PreviewView) this.target).getContext()), new MultiTaskHandler(this, camera, appUpdateListener, 9));
+        appUpdateListener.provide(ContextCompat.getMainExecutor(((PreviewView) this.target).getContext()), new MultiTaskHandler(this, camera, appUpdateListener, 9));
         PreviewView previewView = (PreviewView) this.target;
         PreviewImplementation implementation = previewView.b;
         ImplementationMode mode = previewView.a;
@@ -757,7 +757,7 @@ public final class MultiHandler
         PreviewView previewView4 = (PreviewView) this.target;
         StreamStateObserver stateObserver = new StreamStateObserver(camera.getCameraInfo(), previewView4.f, previewView4.b);
         ((PreviewView) this.target).g.set(stateObserver);
-        camera.getCameraState().addObserver(ContextColors.getMainExecutor(((PreviewView) this.target).getContext()), stateObserver);
+        camera.getCameraState().addObserver(ContextCompat.getMainExecutor(((PreviewView) this.target).getContext()), stateObserver);
         ((PreviewView) this.target).b.onSurfaceRequested(appUpdateListener, new MultiTaskHandler(this, stateObserver, camera, 10));
         PreviewView previewView5 = (PreviewView) this.target;
         // The child view is added only when not already attached, since adding a view that already

@@ -34,14 +34,14 @@ public class UrlParamsTest {
     @Test
     public void addsTokenKladrAndDrugstoreByTheStoredSettings() {
         Context context = RuntimeEnvironment.getApplication();
-        AppUtilsKt.setDeliveryType(context, 0);
+        AppUtilsKt.saveDeliveryType(0, context);
         AppUtilsKt.putPrefString(context, "drugstore_id", "");
         assertFalse(AppUtilsKt.isUserLoggedIn(context));
         assertEquals("https://api.shop.example/v2/cart/verification?token=" + AppUtilsKt.GUEST_TOKEN,
                 cartVerificationUrl(context));
 
         AppUtilsKt.putPrefString(context, "tokenId", "abc");
-        AppUtilsKt.setDeliveryType(context, 1);
+        AppUtilsKt.saveDeliveryType(1, context);
         AppUtilsKt.putPrefString(context, "street_kladr_id", "0200000100000");
         AppUtilsKt.putPrefString(context, "drugstore_id", "42");
         assertTrue(AppUtilsKt.isUserLoggedIn(context));

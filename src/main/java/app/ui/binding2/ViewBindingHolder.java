@@ -28,7 +28,6 @@ import camerautil.TaskExecutor;
 
 
 import checks.ApiClientBase;
-import checks.Checks;
 
 import unnamed.CacheKey;
 
@@ -354,8 +353,8 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
     }
 
     public int resolveCacheId(Context context, CacheKey cacheKey) {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(cacheKey);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(cacheKey);
         int id = cacheKey.getId();
         SparseIntArray sparseIntArray = (SparseIntArray) this.first;
         // -1 marks an id with no cached result. A computed result of -1 is stored, but it looks
@@ -914,7 +913,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         this.kind = 13;
         this.first = new SparseIntArray();
         // The cache starts empty. A null source fails the check before it is stored.
-        Checks.checkNotNull(googlePlayCode);
+        Intrinsics.checkNotNull(googlePlayCode);
         this.second = googlePlayCode;
     }
 
@@ -1027,7 +1026,7 @@ public final class ViewBindingHolder implements TaskSource, ListenerRegistry, Ca
         TaskHolder taskHolder = new TaskHolder(resultHolder);
         ClientSettings clientSettings = (ClientSettings) this.first;
         PendingIntent pendingIntent = (PendingIntent) this.second;
-        Checks.checkNotNull(pendingIntent, "PendingIntent must be specified.");
+        Intrinsics.checkNotNull(pendingIntent, "PendingIntent must be specified.");
         ResultAdapter resultAdapter = new ResultAdapter(taskHolder);
         x_2 service = (ServiceStub) apiClientBase.getService();
         // The parcel order is settings, PendingIntent, then result binder, sent with transaction

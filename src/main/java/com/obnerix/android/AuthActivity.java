@@ -20,28 +20,28 @@ import unnamed.AppCallbacks;
 import app.cart.ClickListener2;
 import app.ui.binding.FilterBinding;
 import unnamed.LoadingIndicator;
-import unnamed.MainBinding;
-import unnamed.NavigationHost;
+import com.obnerix.android.databinding.ActivityMainBinding;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.PhoneAuthFragment;
 
 /**
  * Auth screen that hosts PhoneAuthFragment and stays registered with AppCallbacks observers from
  * onCreate to onDestroy.
  */
-public final class AuthActivity extends BaseActivity implements NavigationHost {
+public final class AuthActivity extends BaseActivity implements LifecycleObserver {
     /**
      * Static, so it is shared by all instances and reflects the last onStart or onStop of any of
      * them.
      */
     public static boolean started = false;
-    public MainBinding binding;
+    public ActivityMainBinding binding;
     public LoadingIndicator loadingIndicator;
     public ToolbarController farmBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MainBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         ConstraintLayout root = (ConstraintLayout) binding.root;
         // Removed again in onDestroy; without that removal the observers list would keep
         // referencing a destroyed activity.
@@ -49,7 +49,7 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
         setContentView(root);
         loadingIndicator = new LoadingIndicator(this, 22, (ProgressBar) binding.progressBar);
         farmBar = new ToolbarController(binding, Objects.requireNonNull(getBaseContext()));
-        setSupportActionBar(((FilterBinding) binding.toolbarLayout).toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         ((BottomNavigationView) binding.bottomNavigation).setVisibility(View.GONE);
 
         // Adds the fragment only when the container is empty, so an existing fragment is never
@@ -57,11 +57,11 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
         if (getSupportFragmentManager().findFragmentById(R.id.content_wrapper) == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.k(R.id.content_wrapper, new PhoneAuthFragment(), null, 1);
+            transaction.add(R.id.content_wrapper, new PhoneAuthFragment(), null);
             transaction.commit();
         }
 
-        ((FilterBinding) binding.toolbarLayout).toolbarButton.setOnClickListener(new ClickListener2(2, this));
+        binding.toolbarBinding.backIcon.setOnClickListener(new ClickListener2(2, this));
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class AuthActivity extends BaseActivity implements NavigationHost {
      * Throws an uninitialized-property error instead of returning null when called before onCreate
      * sets binding.
      */
-    public final MainBinding getBinding() {
-        MainBinding currentBinding = binding;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,4 +1,5 @@
 package com.obnerix.android;
+import kotlin.text.StringsKt;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,7 +57,6 @@ import unnamed.PhoneSpan;
 import unnamed.PrefsHelper;
 import unnamed.RegexPattern;
 import unnamed.SequenceUtils;
-import unnamed.StringUtils2;
 import unnamed.TaskDispatcher;
 import unnamed.ValueHolder;
 
@@ -227,11 +227,11 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
         String rulesKey = "%rulesOfDraws%";
         String withPhone;
         if (phone != null) {
-            withPhone = StringUtils2.replace(text, "%contactPhone%", phone);
+            withPhone = StringsKt.replace(text, "%contactPhone%", phone, false);
         } else {
-            withPhone = StringUtils2.replace(text, "%contactPhone%", "");
+            withPhone = StringsKt.replace(text, "%contactPhone%", "", false);
         }
-        String spannedText = StringUtils2.replace(withPhone, rulesKey, "правила акции");
+        String spannedText = StringsKt.replace(withPhone, rulesKey, "правила акции", false);
 
         SpannableString spannable = new SpannableString(spannedText);
         if (phone != null) {
@@ -299,7 +299,7 @@ public final class CheckActivity extends BaseActivity implements NavigationHost 
                 }
             }
 
-            phoneDigits = StringUtils2.replace(digits.toString(), "+", "");
+            phoneDigits = StringsKt.replace(digits.toString(), "+", "", false);
         } else {
             phoneDigits = null;
         }

@@ -86,7 +86,7 @@ import unnamed.AltCatalogFragment;
 import unnamed.ChildViewListener;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.FragmentUiState;
-import unnamed.HistoryOrderFragment;
+import unnamed.OrderHistoryFragment;
 import unnamed.LoadingIndicator;
 import unnamed.MainActivityCallback;
 import unnamed.MainClickListener;
@@ -94,8 +94,8 @@ import unnamed.MainFragment;
 import unnamed.MainFragmentAction;
 import unnamed.NavigationState;
 import unnamed.NetworkChecker;
-import unnamed.NotificationsListFragment;
-import unnamed.NotificationsMainFragment;
+import unnamed.NotificationsFragment2;
+import unnamed.NotificationsFragment;
 import unnamed.PendingNavigation;
 import unnamed.PrefsHelper;
 import unnamed.ProductFragment;
@@ -253,9 +253,9 @@ public final class MainActivity extends NetworkMonitorActivity {
             // A VIEW intent without data opens the notifications screen on its first tab with no
             // filter.
             if (data == null) {
-                NotificationsListFragment.filter = "";
-                NotificationsMainFragment.initialTab = 0;
-                navigateTo(new NotificationsMainFragment(), "NotificationsMainFragment");
+                NotificationsFragment2.savedUrl = "";
+                NotificationsFragment.selectedTab = 0;
+                navigateTo(new NotificationsFragment(), "NotificationsMainFragment");
                 return;
             }
             // Links to other hosts open in an external app, and then still fall through to the
@@ -310,19 +310,19 @@ public final class MainActivity extends NetworkMonitorActivity {
                     String keyword = data.getQueryParameter("keyword");
                     if (keyword != null && keyword.length() != 0) {
                         AppUtils.resetSearchState();
-                        SearchSubCatalogFragment.query = keyword;
-                        SearchSubCatalogFragment.subCategory = "";
+                        SearchSubCatalogFragment.searchQuery = keyword;
+                        SearchSubCatalogFragment.lastSearchQuery = "";
                         navigateTo(new SearchSubCatalogFragment(), "SearchSubCatalogFragment");
                         return;
                     }
                 } else if (pathSegments.contains("order-info")) {
                     String orderId = AppUtils.getPathSegmentAfter(data, "order-info");
                     if (orderId != null) {
-                        HistoryOrderFragment.orderId = orderId;
-                        HistoryOrderFragment.fromDeepLink = true;
-                        HistoryOrderFragment.fromList = false;
-                        HistoryOrderFragment.afterPayment = false;
-                        navigateTo(new HistoryOrderFragment(), "HistoryOrderFragment");
+                        OrderHistoryFragment.orderId = orderId;
+                        OrderHistoryFragment.resetTitle = true;
+                        OrderHistoryFragment.isRare = false;
+                        OrderHistoryFragment.showNavigation = false;
+                        navigateTo(new OrderHistoryFragment(), "HistoryOrderFragment");
                         return;
                     }
                 } else {
@@ -338,16 +338,16 @@ public final class MainActivity extends NetworkMonitorActivity {
                         if (AppUtils.isAuthorized(this)) {
                             String orderId = data.getQueryParameter("orderId");
                             if (orderId != null) {
-                                HistoryOrderFragment.orderId = orderId;
-                                HistoryOrderFragment.fromDeepLink = true;
-                                HistoryOrderFragment.fromList = false;
-                                HistoryOrderFragment.afterPayment = false;
-                                navigateTo(new HistoryOrderFragment(), "HistoryOrderFragment");
+                                OrderHistoryFragment.orderId = orderId;
+                                OrderHistoryFragment.resetTitle = true;
+                                OrderHistoryFragment.isRare = false;
+                                OrderHistoryFragment.showNavigation = false;
+                                navigateTo(new OrderHistoryFragment(), "HistoryOrderFragment");
                                 return;
                             }
-                            NotificationsListFragment.filter = "";
-                            NotificationsMainFragment.initialTab = 0;
-                            navigateTo(new NotificationsMainFragment(), "NotificationsMainFragment");
+                            NotificationsFragment2.savedUrl = "";
+                            NotificationsFragment.selectedTab = 0;
+                            navigateTo(new NotificationsFragment(), "NotificationsMainFragment");
                             return;
                         }
                     } else {
@@ -453,7 +453,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     mainFragment = (MainFragment) fragment;
                 }
                 if (mainFragment != null) {
-                    mainFragment.refreshBanner();
+                    mainFragment.updateIgrotekaBanner();
                 }
                 maybeOpenWebView(fragment);
             }
@@ -762,7 +762,7 @@ public final class MainActivity extends NetworkMonitorActivity {
     public final void maybeOpenWebView(Fragment fragment) {
         int ordinal = igrotekaState.ordinal();
         if ((ordinal == 2 || ordinal == 4 && fragment instanceof MainFragment
-                && ((MainFragment) fragment).rootView != lastContentView) && bannerRequest == null
+                && ((MainFragment) fragment).getView() != lastContentView) && bannerRequest == null
                 && fragment.isAdded() && AppUtils.isActivityAlive(this)) {
             // The state is reset before acting, so one banner result opens or dismisses the dialog
             // at most once.
@@ -787,7 +787,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     return;
                 }
             } else if (AppUtils.isAuthorized(this) && dialogFragment == null) {
-                AppUtils.showIgrotekaPage(fragment, fragment instanceof MainFragment ? (MainFragment) fragment : null,
+                AppUtils.showIgrotekaPage((BaseFragment) fragment, fragment instanceof MainFragment ? (MainFragment) fragment : null,
                         "Igroteka Web View Dialog");
             }
         }
@@ -1115,7 +1115,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 updateSearchHint();
                 ((ToolbarBinding) getBinding().toolbarBinding).actionButton
                         .setOnClickListener(new MainClickListener(this, 1));
-                getFarmBar().backButton.setOnClickListener(new BackClickListener(manager, 3));
+                getFarmBar().backIcon.setOnClickListener(new BackClickListener(manager, 3));
                 int cartCount = AppConstants.cartCount;
                 // The badge is shown only for a positive count, and zero hides it.
                 if (cartCount > 0) {
@@ -1311,7 +1311,7 @@ public final class MainActivity extends NetworkMonitorActivity {
             if (fragment instanceof MainFragment) {
                 // The current root view is recorded, and maybeOpenWebView waits until the main
                 // fragment's root view differs from it.
-                lastContentView = ((MainFragment) fragment).rootView;
+                lastContentView = ((MainFragment) fragment).getView();
                 loadBanner();
                 showMainFragment(true);
                 return;

@@ -1,4 +1,5 @@
 package com.obnerix.android;
+import kotlin.jvm.internal.Intrinsics;
 
 import V0.T_2;
 
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import app.helpers.P6_2;
 
-import x8.g_2;
 
 /**
  * imageList is static and is read only during onCreate, so callers must fill it before this
@@ -61,7 +61,7 @@ public final class ProductImageGalleryActivity extends j_2 {
                         // tabs.
                         this.binding = new s_2(constraintLayout, appCompatImageView, appCompatImageView2, viewPager, tabLayout, 17);
 
-                        g_2.f(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         setContentView(constraintLayout);
                         s_2 galleryBinding = this.binding;
                         if (galleryBinding != null) {
@@ -80,7 +80,7 @@ public final class ProductImageGalleryActivity extends j_2 {
                                         if (galleryBinding != null) {
                                             ((TabLayout) galleryBinding.e_2).setVisibility(0);
                                             T_2 fragmentManager = l();
-                                            g_2.f(fragmentManager, "getSupportFragmentManager(...)");
+                                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                             galleryBinding = this.binding;
                                             if (galleryBinding != null) {
                                                 // The count is read from imageList.size() at this
@@ -101,34 +101,34 @@ public final class ProductImageGalleryActivity extends j_2 {
                                                             ((TabLayout) galleryBinding.e_2).setupWithViewPager(pager);
                                                         }
                                                         else {
-                                                            g_2.k("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
                                                     return;
                                                 }
                                                 else {
-                                                    g_2.k("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                             else {
-                                                g_2.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                         else {
-                                            g_2.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        g_2.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 else {
-                                    g_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
@@ -145,17 +145,17 @@ public final class ProductImageGalleryActivity extends j_2 {
                                             ((TabLayout) galleryBinding2.e_2).setVisibility(8);
                                             return;
                                         }
-                                        g_2.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    g_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                g_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -1,4 +1,5 @@
 package com.obnerix.android;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -26,7 +27,6 @@ import g.j_2;
 import app.helpers.P6_2;
 import app.helpers.V5_2;
 
-import x8.g_2;
 
 public final class RestoreActivity extends j_2 {
     public static final int DEFAULT_FLAGS = 0;
@@ -38,7 +38,7 @@ public final class RestoreActivity extends j_2 {
         if (toolbarScreenBinding != null) {
             return toolbarScreenBinding;
         }
-        g_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class RestoreActivity extends j_2 {
                                     if ((AppBarLayout) P6_2.a(root, 2131297713) != null) {
                                         this.binding = new ToolbarScreenBinding(constraintLayout, progressBar, toolbar, progressContainer_arrowContainer, textView, viewFinder);
                                         ConstraintLayout constraintLayout2 = getBinding().rootView;
-                                        g_2.f(constraintLayout2, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                         setContentView(constraintLayout2);
                                         q(getBinding().toolbar);
                                         V5_2 actionBar = o();

@@ -26,7 +26,8 @@ import server.StubServer;
  * The start (not a test; pom.xml leaves it out of the test run): `mvn test -Dtest=AppStart`.
  * Starts the server replacement (stubs/server), points the app's request queue at it, launches the
  * manifest's launcher activity under Robolectric, follows the activities that it opens and saves
- * a picture of each screen under target/screens/.
+ * a picture of each screen under target/screens/. The camera's frames come from the image file
+ * that -Dobnerix.camera.image=FILE names (the CameraX stand-in in stubs/android).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,4 +1,5 @@
 package com.obnerix.android.pushServices;
+import kotlin.text.StringsKt;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,8 +29,6 @@ import unnamed.NotificationBuilder;
 import unnamed.NotificationImageListener;
 import unnamed.PictureStyle;
 import unnamed.PushMessage;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.TextStyle;
 
 /**
@@ -108,7 +107,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
             String yamp = (String) remoteMessage.getData().get("yamp");
             // Any "ac" substring in the raw payload counts as a channel, so those letters inside
             // other fields also skip the patch.
-            Boolean hasChannel = (yamp != null ? StringUtils.contains(yamp, "ac", false) : null);
+            Boolean hasChannel = (yamp != null ? StringsKt.contains(yamp, "ac", false) : null);
             hasChannel.getClass();
             // Yandex pushes without a channel are routed to the default Yandex channel
             if (!hasChannel) {
@@ -118,7 +117,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 if (original != null) {
                     // The channel key is inserted only in front of a ,"e" sequence, so a payload
                     // without one stays as it was.
-                    patched = StringUtils2.replace(original, ",\"e\"", ",\"ac\":\"obnerix_default_yandex_channel\" ,\"e\"");
+                    patched = StringsKt.replace(original, ",\"e\"", ",\"ac\":\"obnerix_default_yandex_channel\" ,\"e\"", false);
                 } else {
                     patched = null;
                 }

@@ -1,4 +1,5 @@
 package com.obnerix.android.pushServices;
+import kotlin.text.StringsKt;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -26,8 +27,6 @@ import unnamed.GlideRequests;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationImageListener;
 import unnamed.PictureStyle;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.TextStyle;
 
 /**
@@ -103,7 +102,7 @@ public final class HmsMessagingService extends HmsMessageService {
             String yamp = (String) remoteMessage.getDataOfMap().get("yamp");
             // Any "ac" substring in the raw payload counts as a channel, including those letters
             // inside other fields.
-            Boolean hasChannel = (yamp != null ? StringUtils.contains(yamp, "ac", false) : null);
+            Boolean hasChannel = (yamp != null ? StringsKt.contains(yamp, "ac", false) : null);
             hasChannel.getClass();
             // Yandex pushes without a channel are routed to the default Yandex channel
             if (!hasChannel) {
@@ -113,7 +112,7 @@ public final class HmsMessagingService extends HmsMessageService {
                 if (original != null) {
                     // The key is inserted only in front of a ,"e" sequence, and the patched string
                     // is written back into the message's own data map.
-                    patched = StringUtils2.replace(original, ",\"e\"", ",\"ac\":\"obnerix_default_yandex_channel\" ,\"e\"");
+                    patched = StringsKt.replace(original, ",\"e\"", ",\"ac\":\"obnerix_default_yandex_channel\" ,\"e\"", false);
                 } else {
                     patched = null;
                 }

@@ -1,0 +1,57 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A drugstore row of the rare-product drugstore list and map: the fields of the drugstores
+ * response. highlighted is the response's promo flag (the row shows its badge); the stock lists
+ * are filled after construction.
+ */
+public final class PharmacyItem {
+    public final String id;
+    public final String address;
+    public final String pureAddress;
+    public final String workingHours;
+    public final String phone;
+    public final double latitude;
+    public final double longitude;
+    public final String price;
+    public List additionalStock;
+    public final Double distance;
+    public boolean favorite;
+    public final boolean highlighted;
+    public final String district;
+    public final String metro;
+    public final String label;
+    public final String labelColor;
+    public boolean selected;
+    public String name;
+    public ArrayList products = new ArrayList();
+    public List extras = new ArrayList();
+    public Integer giftCode;
+    public List giftProducts = new ArrayList();
+
+    /** The last argument marks the arguments that were left to default (selected, the lists, the gift): it is unused. */
+    public PharmacyItem(String id, String address, String pureAddress, String workingHours, String phone,
+                        double latitude, double longitude, String price, List additionalStock, Double distance,
+                        boolean favorite, boolean highlighted, String district, String metro, String label,
+                        String labelColor, int defaults) {
+        this.id = id;
+        this.address = address;
+        this.pureAddress = pureAddress;
+        this.workingHours = workingHours;
+        this.phone = phone;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.price = price;
+        this.additionalStock = additionalStock;
+        this.distance = distance;
+        this.favorite = favorite;
+        this.highlighted = highlighted;
+        this.district = district;
+        this.metro = metro;
+        this.label = label;
+        this.labelColor = labelColor;
+    }
+}

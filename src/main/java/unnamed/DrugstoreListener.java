@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handler a screen hands to MixedItemAdapter for its drugstore rows; it selects that constructor (view type 0). */
+public interface DrugstoreListener {
+}
