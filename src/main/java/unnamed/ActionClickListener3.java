@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
 import app.model.DrugstoreItem;
@@ -266,7 +267,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         drugstoreListFragment.onSelectionChanged();
                         return;
                     } else {
-                        jv1.n("drugstoreItemsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
                         throw null;
                     }
                 }
@@ -340,7 +341,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // newValue becomes "1" only when jv1.c matches the current value with "0". Every
                 // other value switches off.
                 String newValue = "0";
-                if (jv1.c(currentValue, "0")) {
+                if (Intrinsics.areEqual(currentValue, "0")) {
                     newValue = "1";
                     profileField.value = "1";
                     fieldSwitch.setImageResource(R.drawable.switch_on);
@@ -361,7 +362,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ProductFragment productFragment = (ProductFragment) proxyWrapper.source;
                     ArrayList productMenu = productFragment.productMenuItems;
                     if (productMenu == null) {
-                        jv1.n("productMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                         throw null;
                     }
                     // Only an unselected entry triggers the reset. Clicking the selected one goes
@@ -369,7 +370,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (!((ProductMenuItem) productMenu.get(menuPosition)).selected) {
                         ArrayList productMenuForReset = productFragment.productMenuItems;
                         if (productMenuForReset == null) {
-                            jv1.n("productMenu");
+                            Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                             throw null;
                         }
                         int size = productMenuForReset.size();
@@ -377,14 +378,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         for (int index = 0; index < size; index++) {
                             ArrayList productMenuInLoop = productFragment.productMenuItems;
                             if (productMenuInLoop == null) {
-                                jv1.n("productMenu");
+                                Intrinsics.throwUninitializedPropertyAccessException("productMenu");
                                 throw null;
                             }
                             ((ProductMenuItem) productMenuInLoop.get(index)).selected = index == menuPosition;
                         }
                         RecyclerAdapter recyclerAdapter2 = productFragment.productMenuAdapter;
                         if (recyclerAdapter2 == null) {
-                            jv1.n("productMenuAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productMenuAdapter");
                             throw null;
                         }
                         recyclerAdapter2.refreshAll();

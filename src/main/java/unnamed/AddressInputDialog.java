@@ -270,7 +270,7 @@ public final class AddressInputDialog extends DialogFragment {
         super.onStart();
 
         Dialog dialog = this.dialog;
-        BottomSheetUtils.applyStyle(
+        BottomSheetUtils.setupDialog(
                 dialog,
                 (LinearLayoutCompat) binding.root,
                 R.color.colorWhite,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.BaseActivity;
 
@@ -71,7 +72,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                                     // back from optString as an empty string, and blank text
                                     // counts as absent.
                                     string = dfmId.optString(0);
-                                    if (string != null && StringUtils.isBlank(string)) {
+                                    if (string != null && StringsKt.isBlank(string)) {
                                         string = null;
                                     }
                                 }

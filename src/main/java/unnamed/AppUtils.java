@@ -2314,7 +2314,8 @@ public abstract class AppUtils {
         String str4 = prizeBanner.linkType;
         if (Intrinsics.areEqual(str4, "7")) {
             if (z && Intrinsics.areEqual(prizeBanner.target, "merch")) {
-                BaseFragment currentFragment = navigator.findFragmentById(R.id.content_wrapper);
+                Fragment contentFragment = navigator.findFragmentById(R.id.content_wrapper);
+                BaseFragment currentFragment = contentFragment instanceof BaseFragment ? (BaseFragment) contentFragment : null;
                 if (currentFragment != null && MerchNavigation.openMerchWebView(currentFragment, str3) && z2) {
                     sendBannerClick(z, str2, i, hostActivity, context);
                     return;

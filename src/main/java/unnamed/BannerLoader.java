@@ -205,14 +205,14 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     } else if (entry.has("banner")) {
                         // bannerJson was read before the chain. If "banner" is present but not an
                         // object, banner stays null.
-                        banner = bannerJson != null ? AppUtilsKt.parsePrizeBanner(bannerJson) : null;
+                        banner = bannerJson != null ? AppUtils.parseBannerItem(bannerJson) : null;
                     } else if (entry.has("newsId")) {
                         newsId = AppUtilsKt.optIntOrNull(entry, "newsId");
                     } else if (entry.has("promocode")) {
                         JSONObject promoCodeJson = entry.optJSONObject("promocode");
                         if (promoCodeJson != null) {
-                            promocode = (PromocodeListItem) new Gson().b(promoCodeJson.toString(),
-                                    new JsonTypeToken<>(PromocodeListItem.class));
+                            promocode = (PromocodeListItem) new Gson().fromJson(promoCodeJson.toString(),
+                                    PromocodeListItem.class);
                         }
                     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import android.util.Log;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +118,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     changePhoneFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
-                    Strings.logError(e, "Back pressed exception ", "AppError");
+                    Log.i("AppError", "Back pressed exception " + e);
                     return;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.CartFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -69,7 +70,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     urlRef.a = sb.toString();
                     CartDatabase cartRepository = cartFragment.orderDbHelper;
                     if (cartRepository == null) {
-                        jv1.n("dbHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
                         throw null;
                     }
                     ArrayList cartRecords = cartRepository.getAll();
@@ -87,7 +88,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         }
                         ArrayList listForKeys = cartFragment.cartList;
                         if (listForKeys == null) {
-                            jv1.n("cartList");
+                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                             throw null;
                         }
                         // The keys come from the same snapshot as the positions and go to the
@@ -96,7 +97,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         JSONArray positions = new JSONArray();
                         ArrayList listForSize = cartFragment.cartList;
                         if (listForSize == null) {
-                            jv1.n("cartList");
+                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                             throw null;
                         }
                         int size = listForSize.size();
@@ -105,31 +106,31 @@ public final class CartActionClickListener implements View.OnClickListener {
                             JSONObject position = new JSONObject();
                             ArrayList productList = cartFragment.cartList;
                             if (productList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("productId", String.valueOf(((Order) productList.get(i)).productId));
                             ArrayList quantityList = cartFragment.cartList;
                             if (quantityList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("quantity", String.valueOf(((Order) quantityList.get(i)).itemCount));
                             ArrayList drugstoreList = cartFragment.cartList;
                             if (drugstoreList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("drugstoreId", String.valueOf(((Order) drugstoreList.get(i)).drugstoreId));
                             ArrayList priceList = cartFragment.cartList;
                             if (priceList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("price", String.valueOf(((Order) priceList.get(i)).price));
                             ArrayList presentList = cartFragment.cartList;
                             if (presentList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             // Some JSON keys differ from the field names. "sphere" carries note,
@@ -138,7 +139,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                             position.put("present", ((Order) presentList.get(i)).present);
                             ArrayList receptureList = cartFragment.cartList;
                             if (receptureList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             // Becomes a boolean only when the stored value is exactly 1. A value
@@ -147,31 +148,31 @@ public final class CartActionClickListener implements View.OnClickListener {
                             position.put("isRecepture", ((Order) receptureList.get(i)).quantity == 1);
                             ArrayList mainOrderList = cartFragment.cartList;
                             if (mainOrderList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("mainOrder", ((Order) mainOrderList.get(i)).discountPercent == 1);
                             ArrayList sphereList = cartFragment.cartList;
                             if (sphereList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("sphere", ((Order) sphereList.get(i)).note);
                             ArrayList stockSourceList = cartFragment.cartList;
                             if (stockSourceList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("stockSource", ((Order) stockSourceList.get(i)).currency);
                             ArrayList pickupDateList = cartFragment.cartList;
                             if (pickupDateList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("pickupDate", ((Order) pickupDateList.get(i)).locale);
                             ArrayList selectedList = cartFragment.cartList;
                             if (selectedList == null) {
-                                jv1.n("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             }
                             position.put("selected", ((Order) selectedList.get(i)).active);
@@ -180,7 +181,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         }
                         cartFragment.requestPositions.put("positions", positions);
                         // The promo code is sent only when one is applied and it is non-empty.
-                        if (CartFragment.isPromoApplied && !jv1.c(CartFragment.promoCode, "")) {
+                        if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
                             cartFragment.requestPositions.put("promocode", CartFragment.promoCode);
                         }
                         // kladrId is added only when a delivery address exists. A missing
@@ -205,7 +206,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                             requestQueue.a(cartRequest);
                             return;
                         } else {
-                            jv1.n("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                     }

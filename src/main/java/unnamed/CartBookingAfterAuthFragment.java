@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
@@ -757,7 +758,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
                 CartBookingBinding binding4 = this.binding;
                 CharSequence field5 = binding4.emailField.getText();
-                String cleanedEmail = StringUtils2.replace(field5.toString(), " ", "");
+                String cleanedEmail = StringsKt.replace(field5.toString(), " ", "", false);
                 object.put("email", cleanedEmail);
             }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.catalog.CartFragment;
 
@@ -80,45 +82,45 @@ public final class CartBookingMainFragment extends Fragment {
 
         int idDeliveryTab = R.id.cart_tab_delivery;
         LinearLayoutCompat cartTabDelivery =
-                (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_delivery);
+                (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.cart_tab_delivery);
 
         if (cartTabDelivery != null) {
             idDeliveryTab = R.id.cart_tab_delivery_disabled;
             LinearLayoutCompat cartTabDeliveryDisabled =
-                    (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_delivery_disabled);
+                    (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.cart_tab_delivery_disabled);
 
             if (cartTabDeliveryDisabled != null) {
                 idDeliveryTab = R.id.cart_tab_delivery_subtitle;
                 TextView cartTabDeliverySubtitle =
-                        (TextView) wg6.a(rootView, R.id.cart_tab_delivery_subtitle);
+                        (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_tab_delivery_subtitle);
 
                 if (cartTabDeliverySubtitle != null) {
                     idDeliveryTab = R.id.cart_tab_delivery_title;
                     TextView cartTabDeliveryTitle =
-                            (TextView) wg6.a(rootView, R.id.cart_tab_delivery_title);
+                            (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_tab_delivery_title);
 
                     if (cartTabDeliveryTitle != null) {
                         idDeliveryTab = R.id.cart_tab_pickup;
                         LinearLayoutCompat cartTabPickup =
-                                (LinearLayoutCompat) wg6.a(rootView, R.id.cart_tab_pickup);
+                                (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.cart_tab_pickup);
 
                         if (cartTabPickup != null) {
                             idDeliveryTab = R.id.cart_tab_pickup_subtitle;
                             TextView cartTabPickupSubtitle =
-                                    (TextView) wg6.a(rootView, R.id.cart_tab_pickup_subtitle);
+                                    (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_tab_pickup_subtitle);
 
                             if (cartTabPickupSubtitle != null) {
                                 idDeliveryTab = R.id.cart_tab_pickup_title;
                                 TextView cartTabPickupTitle =
-                                        (TextView) wg6.a(rootView, R.id.cart_tab_pickup_title);
+                                        (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_tab_pickup_title);
 
                                 if (cartTabPickupTitle != null) {
                                     idDeliveryTab = R.id.cart_tabs_wrapper;
-                                    if ((LinearLayoutCompat) wg6.a(rootView, R.id.cart_tabs_wrapper) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.cart_tabs_wrapper) != null) {
 
                                         idDeliveryTab = R.id.drugstores_main_wrapper;
                                         LinearLayoutCompat drugstoresMainWrapper =
-                                                (LinearLayoutCompat) wg6.a(rootView, R.id.drugstores_main_wrapper);
+                                                (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.drugstores_main_wrapper);
 
                                         if (drugstoresMainWrapper != null) {
                                             LinearLayoutCompat rootLayout;
@@ -304,7 +306,7 @@ public final class CartBookingMainFragment extends Fragment {
                 any.put("positions", positions);
 
                 // The promo code is sent only when applied and non-empty.
-                if (CartFragment.isPromoApplied && !jv1.c(CartFragment.promoCode, "")) {
+                if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
                     any.put("promocode", CartFragment.promoCode);
                 } else if (any.has("promocode")) {
                     any.remove("promocode");
@@ -338,7 +340,7 @@ public final class CartBookingMainFragment extends Fragment {
                 if (queue != null) {
                     queue.a(request);
                 } else {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             }
@@ -373,7 +375,7 @@ public final class CartBookingMainFragment extends Fragment {
                         if (p != null) {
                             p.a("android.permission.POST_NOTIFICATIONS");
                         } else {
-                            jv1.n("requestPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                             throw null;
                         }
                     }

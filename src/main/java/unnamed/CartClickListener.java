@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import app.catalog.CartFragment;
 
@@ -73,7 +74,7 @@ public final class CartClickListener implements View.OnClickListener {
                     if (authActivityLauncher != null) {
                         authActivityLauncher.a(intent);
                     } else {
-                        jv1.n("authActivityLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                         throw null;
                     }
                 }

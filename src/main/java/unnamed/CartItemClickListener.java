@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
@@ -78,7 +79,7 @@ public final class CartItemClickListener implements View.OnClickListener {
         request.n = "cart";
         RequestQueue requestQueue = cartFragment.requestQueue;
         if (requestQueue == null) {
-          jv1.n("queue");
+          Intrinsics.throwUninitializedPropertyAccessException("queue");
           throw null;
         }
         requestQueue.a(request);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,7 +47,7 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 			try {
 				String sphere = item.sphere;
 				boolean hasNonEmptySphere = (sphere != null
-						&& !StringUtils.isBlank(sphere)
+						&& !StringsKt.isBlank(sphere)
 						&& !Intrinsics.areEqual(item.sphere, "null"));
 
 				if (!item.options.isEmpty() || hasNonEmptySphere) {

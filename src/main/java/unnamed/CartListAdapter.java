@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CartItemBinding;
 import app.cart.ClickListener2;
@@ -148,42 +149,42 @@ public final class CartListAdapter extends RecyclerAdapter {
                 // named here and not in itemKey, such as shopId, city and street, never count as a
                 // change.
                 if (itemKey(itemA) == itemKey(itemB)
-                        && jv1.c(itemA.customerName, itemB.customerName)
-                        && jv1.c(itemA.deliveryAddress, itemB.deliveryAddress)
-                        && jv1.c(itemA.region, itemB.region)
+                        && Intrinsics.areEqual(itemA.customerName, itemB.customerName)
+                        && Intrinsics.areEqual(itemA.deliveryAddress, itemB.deliveryAddress)
+                        && Intrinsics.areEqual(itemA.region, itemB.region)
                         && itemA.itemCount == itemB.itemCount
                         && itemA.weight == itemB.weight
                         && itemA.active == itemB.active
-                        && jv1.c(itemA.shopName, itemB.shopName)
-                        && jv1.c(itemA.parcelType, itemB.parcelType)
-                        && jv1.c(itemA.recipient, itemB.recipient)
-                        && jv1.b(itemA.discountAmount, itemB.discountAmount)
-                        && jv1.c(itemA.apartment, itemB.apartment)
-                        && jv1.c(itemA.entrance, itemB.entrance)
-                        && jv1.c(itemA.floor, itemB.floor)
-                        && jv1.c(itemA.intercom, itemB.intercom)
+                        && Intrinsics.areEqual(itemA.shopName, itemB.shopName)
+                        && Intrinsics.areEqual(itemA.parcelType, itemB.parcelType)
+                        && Intrinsics.areEqual(itemA.recipient, itemB.recipient)
+                        && Intrinsics.areEqual(itemA.discountAmount, itemB.discountAmount)
+                        && Intrinsics.areEqual(itemA.apartment, itemB.apartment)
+                        && Intrinsics.areEqual(itemA.entrance, itemB.entrance)
+                        && Intrinsics.areEqual(itemA.floor, itemB.floor)
+                        && Intrinsics.areEqual(itemA.intercom, itemB.intercom)
                         && itemA.quantity == itemB.quantity
-                        && jv1.c(itemA.deliveryCost, itemB.deliveryCost)
-                        && jv1.c(itemA.urgent, itemB.urgent)
-                        && jv1.b(itemA.latitude, itemB.latitude)
-                        && jv1.b(itemA.longitude, itemB.longitude)
-                        && jv1.c(itemA.zoneId, itemB.zoneId)
+                        && Intrinsics.areEqual(itemA.deliveryCost, itemB.deliveryCost)
+                        && Intrinsics.areEqual(itemA.urgent, itemB.urgent)
+                        && Intrinsics.areEqual(itemA.latitude, itemB.latitude)
+                        && Intrinsics.areEqual(itemA.longitude, itemB.longitude)
+                        && Intrinsics.areEqual(itemA.zoneId, itemB.zoneId)
                         && itemA.cancelable == itemB.cancelable
                         && itemA.refundable == itemB.refundable
-                        && jv1.c(itemA.currency, itemB.currency)
-                        && jv1.c(itemA.locale, itemB.locale)
-                        && jv1.c(itemA.paymentMethod, itemB.paymentMethod)
-                        && jv1.c(itemA.items, itemB.items)
-                        && jv1.c(itemA.pickupPoint, itemB.pickupPoint)
-                        && jv1.c(itemA.createdAt, itemB.createdAt)
-                        && jv1.c(itemA.updatedAt, itemB.updatedAt)
-                        && jv1.c(itemA.warehouseId, itemB.warehouseId)
-                        && jv1.c(itemA.comment, itemB.comment)
-                        && jv1.c(itemA.phone, itemB.phone)
-                        && jv1.c(itemA.email, itemB.email)
+                        && Intrinsics.areEqual(itemA.currency, itemB.currency)
+                        && Intrinsics.areEqual(itemA.locale, itemB.locale)
+                        && Intrinsics.areEqual(itemA.paymentMethod, itemB.paymentMethod)
+                        && Intrinsics.areEqual(itemA.items, itemB.items)
+                        && Intrinsics.areEqual(itemA.pickupPoint, itemB.pickupPoint)
+                        && Intrinsics.areEqual(itemA.createdAt, itemB.createdAt)
+                        && Intrinsics.areEqual(itemA.updatedAt, itemB.updatedAt)
+                        && Intrinsics.areEqual(itemA.warehouseId, itemB.warehouseId)
+                        && Intrinsics.areEqual(itemA.comment, itemB.comment)
+                        && Intrinsics.areEqual(itemA.phone, itemB.phone)
+                        && Intrinsics.areEqual(itemA.email, itemB.email)
                         && itemA.paid == itemB.paid
-                        && jv1.c(itemA.trackingCode, itemB.trackingCode)
-                        && jv1.c(itemA.radius, itemB.radius)
+                        && Intrinsics.areEqual(itemA.trackingCode, itemB.trackingCode)
+                        && Intrinsics.areEqual(itemA.radius, itemB.radius)
                 ) {
                     continue;
                 }
@@ -205,7 +206,7 @@ public final class CartListAdapter extends RecyclerAdapter {
         }
 
         // The weight-list check runs first, and sameItems runs only when it passes.
-        return !jv1.c(prev, newCounts)
+        return !Intrinsics.areEqual(prev, newCounts)
                 || !sameItems(this.items, newItems)
                 || !sameItems(this.extraItems, newExtraItems);
     }
@@ -226,7 +227,7 @@ public final class CartListAdapter extends RecyclerAdapter {
                 // Saved text is restored only into an empty field, and only when both the position
                 // and the item's userId match the saved ones. Otherwise the field shows the
                 // current weight. An empty saved value is never restored.
-                if (!jv1.c(lastCountValue, "") && lastCountPosition == position && lastCountItemId == item.userId) {
+                if (!Intrinsics.areEqual(lastCountValue, "") && lastCountPosition == position && lastCountItemId == item.userId) {
                     etCount.setText(lastCountValue);
                 } else {
                     etCount.setText(String.valueOf(item.weight));
@@ -292,7 +293,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             Order o = (Order) obj;
             String itemNote = "";
             String oNote = "";
-            if (o.orderId == item.orderId && o.userId == item.userId && o.totalPrice == item.totalPrice && (o.note != null ? o.note : itemNote).equals(item.note != null ? item.note : oNote) && jv1.c(o.house, item.house)) return i;
+            if (o.orderId == item.orderId && o.userId == item.userId && o.totalPrice == item.totalPrice && (o.note != null ? o.note : itemNote).equals(item.note != null ? item.note : oNote) && Intrinsics.areEqual(o.house, item.house)) return i;
             i++;
         }
         return -1;
@@ -363,8 +364,8 @@ public final class CartListAdapter extends RecyclerAdapter {
         // list.size().
         Integer deliveryCost = order.deliveryCost;
         int idx = startIndex;
-        while (idx != -1 && jv1.c(((Order) list.get(idx)).deliveryCost, deliveryCost)
-                && jv1.c(((Order) list.get(idx)).urgent, Boolean.TRUE)) {
+        while (idx != -1 && Intrinsics.areEqual(((Order) list.get(idx)).deliveryCost, deliveryCost)
+                && Intrinsics.areEqual(((Order) list.get(idx)).urgent, Boolean.TRUE)) {
             ((Order) list.get(idx)).weight = quantity;
             Order updated = new Order(
                     ((Order) list.get(idx)).orderId, ((Order) list.get(idx)).userId, ((Order) list.get(idx)).customerName,
@@ -645,7 +646,7 @@ public final class CartListAdapter extends RecyclerAdapter {
 
             // An urgent item with a non-null latitude uses latitude as its unit price. All other
             // items use totalPrice.
-            if (!jv1.c(urgent, Boolean.TRUE) || (perUnitDiscount = item.latitude) == null) {
+            if (!Intrinsics.areEqual(urgent, Boolean.TRUE) || (perUnitDiscount = item.latitude) == null) {
                 effectivePrice = totalPrice;
             } else {
                 effectivePrice = perUnitDiscount;
@@ -660,10 +661,10 @@ public final class CartListAdapter extends RecyclerAdapter {
             // The discounted unit price comes from the first match: longitude for urgent items,
             // then discountAmount, then parcelType read as a number. A parcelType that reads as 0
             // means no discount.
-            if (jv1.c(item.urgent, Boolean.TRUE) && item.longitude != null && !jv1.a(item.longitude)) {
+            if (Intrinsics.areEqual(item.urgent, Boolean.TRUE) && item.longitude != null && !Intrinsics.areEqual(item.longitude, 0.0)) {
                 perUnitSum = item.longitude;
 
-            } else if (item.discountAmount != null && !jv1.a(item.discountAmount)) {
+            } else if (item.discountAmount != null && !Intrinsics.areEqual(item.discountAmount, 0.0)) {
                 perUnitSum = item.discountAmount;
 
             } else {
@@ -714,7 +715,7 @@ public final class CartListAdapter extends RecyclerAdapter {
 
             // Here house is read as text. The value "true" hides quantity editing and shows the
             // footer and the thumb view with its own click handler.
-            if (jv1.c(title, "true")) {
+            if (Intrinsics.areEqual(title, "true")) {
                 plusIcon.setVisibility(8);
                 minusIcon.setVisibility(8);
                 plusIcon.setVisibility(8);
@@ -730,7 +731,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             String comment = item.apartment;
             // The literal text "null" is treated like an empty value, here and in the similar
             // checks below.
-            if (jv1.c(comment, "null") || jv1.c(item.apartment, "")) {
+            if (Intrinsics.areEqual(comment, "null") || Intrinsics.areEqual(item.apartment, "")) {
                 urgentLabel.setVisibility(8);
             } else {
                 urgentLabel.setText(item.apartment);
@@ -738,7 +739,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             String rgb = item.entrance;
-            if (!jv1.c(rgb, "null") && !jv1.c(item.entrance, "")) {
+            if (!Intrinsics.areEqual(rgb, "null") && !Intrinsics.areEqual(item.entrance, "")) {
                 try {
                     // Color.parseColor throws IllegalArgumentException for unknown formats. The
                     // label then keeps the tint reset at the start of this bind.
@@ -750,7 +751,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             comment = item.floor;
-            if (jv1.c(comment, "null") || jv1.c(item.floor, "")) {
+            if (Intrinsics.areEqual(comment, "null") || Intrinsics.areEqual(item.floor, "")) {
                 deliveryCostLabel.setVisibility(8);
             } else {
                 deliveryCostLabel.setText(item.floor);
@@ -758,7 +759,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             comment = item.intercom;
-            if (!jv1.c(comment, "null") && !jv1.c(item.intercom, "")) {
+            if (!Intrinsics.areEqual(comment, "null") && !Intrinsics.areEqual(item.intercom, "")) {
                 try {
                     int color = Color.parseColor(item.intercom);
                     deliveryCostLabel.setTextColor(color);
@@ -773,7 +774,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             // The action row is shown when at least one of the two labels has text.
-            if ((!jv1.c(item.apartment, "null") && !jv1.c(item.apartment, "")) || (!jv1.c(item.floor, "null") && !jv1.c(item.floor, ""))) {
+            if ((!Intrinsics.areEqual(item.apartment, "null") && !Intrinsics.areEqual(item.apartment, "")) || (!Intrinsics.areEqual(item.floor, "null") && !Intrinsics.areEqual(item.floor, ""))) {
                 view.setVisibility(0);
             } else {
                 view.setVisibility(8);
@@ -804,7 +805,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             thumbView.setOnClickListener(menuClickListener);
 
             comment = item.note;
-            if (comment != null && !comment.equals("null") && !jv1.c(item.note, "")) {
+            if (comment != null && !comment.equals("null") && !Intrinsics.areEqual(item.note, "")) {
                 deleteLabel.setText("Опт. сила " + item.note);
                 deleteLabel.setVisibility(0);
             } else {
@@ -812,7 +813,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             comment = item.radius;
-            if (comment != null && !comment.equals("null") && !jv1.c(item.radius, "")) {
+            if (comment != null && !comment.equals("null") && !Intrinsics.areEqual(item.radius, "")) {
                 String radius = item.radius;
                 taxView.setText("Радиус " + radius);
                 taxView.setVisibility(0);
@@ -825,7 +826,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             // the button stays hidden.
             if (item.paid) {
                 comment = item.phone;
-                if (comment != null && !comment.equals("null") && !jv1.c(item.phone, "")) {
+                if (comment != null && !comment.equals("null") && !Intrinsics.areEqual(item.phone, "")) {
                     String phoneText = String.valueOf(item.phone);
                     String emailText = String.valueOf(item.email);
                     CharSequence highlighted = AppUtilsKt.highlightSubstring(phoneText, "%price%", emailText, 1, context);
@@ -834,7 +835,7 @@ public final class CartListAdapter extends RecyclerAdapter {
                 }
 
                 comment = item.trackingCode;
-                if (comment != null && !comment.equals("null") && !jv1.c(item.trackingCode, "")) {
+                if (comment != null && !comment.equals("null") && !Intrinsics.areEqual(item.trackingCode, "")) {
                     button.setText(item.trackingCode);
                     button.setVisibility(0);
                 }
@@ -844,7 +845,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             comment = item.createdAt;
-            if (jv1.c(comment, "null") || jv1.c(item.createdAt, "")) {
+            if (Intrinsics.areEqual(comment, "null") || Intrinsics.areEqual(item.createdAt, "")) {
                 updateLabel.setVisibility(8);
             } else {
                 String createdAt = item.createdAt;
@@ -853,7 +854,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             }
 
             comment = item.updatedAt;
-            if (!jv1.c(comment, "null") && !jv1.c(item.updatedAt, "")) {
+            if (!Intrinsics.areEqual(comment, "null") && !Intrinsics.areEqual(item.updatedAt, "")) {
                 try {
                     int colorNumber = Color.parseColor(item.updatedAt);
                     updateLabel.setTextColor(colorNumber);
@@ -887,7 +888,7 @@ public final class CartListAdapter extends RecyclerAdapter {
                 couponView.setText(paymentMethod);
                 // Only an exact match of currency with this literal gets the main theme tint. Any
                 // other value, including null, gets the orange tint.
-                if (jv1.c(item.currency, "obnerix")) {
+                if (Intrinsics.areEqual(item.currency, "obnerix")) {
                     couponView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorMainTheme)));
                 } else {
                     couponView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.colorOrangeLight)));
@@ -904,7 +905,7 @@ public final class CartListAdapter extends RecyclerAdapter {
             GroupFlag groupFlag = new GroupFlag();
 
             Boolean urgentFlag = item.urgent;
-            if (jv1.c(urgentFlag, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(urgentFlag, Boolean.TRUE)) {
                 // An urgent first row is always grouped, whatever follows it. This includes the
                 // only row of a one-item list.
                 if (i == 0) {
@@ -913,11 +914,11 @@ public final class CartListAdapter extends RecyclerAdapter {
                     // Here i is neither 0 nor the last index, so both neighbours exist.
                     Order nextItem = (Order) owner.items.get(i + 1);
                     Order prevItem = (Order) owner.items.get(i - 1);
-                    if (jv1.c(nextItem.urgent, Boolean.TRUE) && jv1.c(nextItem.deliveryCost, item.deliveryCost)) {
+                    if (Intrinsics.areEqual(nextItem.urgent, Boolean.TRUE) && Intrinsics.areEqual(nextItem.deliveryCost, item.deliveryCost)) {
                         groupFlag.grouped = true;
                     }
 
-                    if (jv1.c(prevItem.urgent, Boolean.TRUE) && jv1.c(prevItem.deliveryCost, item.deliveryCost)) {
+                    if (Intrinsics.areEqual(prevItem.urgent, Boolean.TRUE) && Intrinsics.areEqual(prevItem.deliveryCost, item.deliveryCost)) {
                         deliveryCostLabel.setVisibility(8);
                         urgentLabel.setVisibility(8);
                     }
@@ -947,7 +948,7 @@ public final class CartListAdapter extends RecyclerAdapter {
 
             // The last ClickListener argument is 2/3 for urgent rows that are not grouped, and 4/5
             // for all others.
-            if (!groupFlag.grouped && jv1.c(item.urgent, Boolean.TRUE)) {
+            if (!groupFlag.grouped && Intrinsics.areEqual(item.urgent, Boolean.TRUE)) {
                 plusIcon.setOnClickListener(new ClickListener(cartViewHolder, owner, item, i, 2));
                 minusIcon.setOnClickListener(new ClickListener(cartViewHolder, owner, item, i, 3));
             } else {
@@ -964,13 +965,13 @@ public final class CartListAdapter extends RecyclerAdapter {
             // that case.
             Order firstItem = (Order) gc0.w(i - 1, owner.items);
             // the item continues the group of the previous item
-            boolean sameGroupAsPrevious = jv1.c(item.urgent, Boolean.TRUE)
-                    && (firstItem != null ? jv1.c(firstItem.urgent, Boolean.TRUE) : false)
-                    && jv1.c(firstItem.deliveryCost, item.deliveryCost);
+            boolean sameGroupAsPrevious = Intrinsics.areEqual(item.urgent, Boolean.TRUE)
+                    && (firstItem != null ? Intrinsics.areEqual(firstItem.urgent, Boolean.TRUE) : false)
+                    && Intrinsics.areEqual(firstItem.deliveryCost, item.deliveryCost);
 
             // The checkbox appears only on rows that are in stock, not in footer mode, and either
             // start a run or stand alone.
-            if (item.weight != 0 && !jv1.c(title, "true") && !sameGroupAsPrevious) {
+            if (item.weight != 0 && !Intrinsics.areEqual(title, "true") && !sameGroupAsPrevious) {
                 Iterable list2 = (Iterable) cartViewHolder.findMatchingItems(item);
                 boolean allSelected = true;
                 // An empty match list leaves allSelected true, so the checkbox shows as selected.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.database.CartDatabase;
@@ -121,7 +122,7 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final List findMatchingItems(Order order) {
-        if (!jv1.c(order.urgent, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(order.urgent, Boolean.TRUE)) {
             return BarcodeUtils.listOf(order);
         }
         ArrayList items = this.adapter.items;
@@ -132,7 +133,7 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
             Object item = items.get(i);
             i++;
             Order other = (Order) item;
-            if (jv1.c(other.urgent, Boolean.TRUE) && jv1.c(other.groupId, order.groupId) && other.quantity > 0) {
+            if (Intrinsics.areEqual(other.urgent, Boolean.TRUE) && Intrinsics.areEqual(other.groupId, order.groupId) && other.quantity > 0) {
                 matches.add(item);
             }
         }

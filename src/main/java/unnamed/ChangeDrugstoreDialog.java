@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.QueueProvider;
@@ -192,7 +194,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         super.onStart();
         Dialog dialog = this.dialog;
         ModalChangeDrugstoreBinding viewBinding = binding;
-        BottomSheetUtils.applyDialogStyle(dialog, (ConstraintLayout) viewBinding.root, 0, 14);
+        BottomSheetUtils.setupDialog(dialog, (ConstraintLayout) viewBinding.root, 0, 14);
         Dialog dialog2 = this.dialog;
         // A tap outside the sheet cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
@@ -353,7 +355,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
             // name are dropped.
             if (filterText != null) {
                 String drugstoreName = item.name;
-                if (drugstoreName == null || !StringUtils.containsIgnoreCase(drugstoreName, filterText, true)) {
+                if (drugstoreName == null || !StringsKt.contains(drugstoreName, filterText, true)) {
                     continue;
                 }
             }
@@ -457,12 +459,12 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
             AppCompatImageView o = (AppCompatImageView) viewBinding.yandexCheck;
             if (z) {
                 o.setBackground(requireContext().getDrawable(R.drawable.button_round_small_fill));
-                o.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorMainTheme, requireContext()));
+                o.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorMainTheme));
                 o.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                 return;
             }
             o.setBackground(requireContext().getDrawable(R.drawable.button_round_small_border));
-            o.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorDividerLight, requireContext()));
+            o.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorDividerLight));
             o.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import java.util.Collections;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
@@ -332,11 +335,11 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         // A null keyword means no search. filteredItems then stays empty here, and searchKeyword
         // keeps its previous value.
         if (keyword != null) {
-            searchKeyword = StringUtils.trim(keyword).toString();
+            searchKeyword = StringsKt.trim((CharSequence) keyword).toString();
             Iterator i = allItems.iterator();
             while (i.hasNext()) {
                 ClickItem product = (ClickItem) i.next();
-                if (StringUtils.containsIgnoreCase(product.title, searchKeyword, true)) {
+                if (StringsKt.contains(product.title, searchKeyword, true)) {
                     filteredItems.add(product);
                 }
             }
@@ -560,7 +563,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             }
             if (unselectedItems.size() > 1) {
                 Comparator comparator = new SortComparator(9);
-                ListSorter.sort(unselectedItems, comparator);
+                Collections.sort(unselectedItems, comparator);
             }
             this.allItems.clear();
             this.allItems.addAll(sortedSelected);
@@ -660,57 +663,57 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             case 0:
                 if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
                     Comparator comparator = new SortComparator(13);
-                    ListSorter.sort(this.filteredItems, comparator);
+                    Collections.sort(this.filteredItems, comparator);
                 }
                 if (this.allItems.size() > 1) {
                     Comparator comparator2 = new SortComparator(14);
-                    ListSorter.sort(this.allItems, comparator2);
+                    Collections.sort(this.allItems, comparator2);
                 }
                 if (this.displayedItems.size() > 1) {
                     Comparator comparator3 = new SortComparator(15);
-                    ListSorter.sort(this.displayedItems, comparator3);
+                    Collections.sort(this.displayedItems, comparator3);
                 }
                 break;
             case 1:
                 if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
                     Comparator comparator1 = new SortComparator(16);
-                    ListSorter.sort(this.filteredItems, comparator1);
+                    Collections.sort(this.filteredItems, comparator1);
                 }
                 if (this.allItems.size() > 1) {
                     Comparator comparator2 = new SortComparator(17);
-                    ListSorter.sort(this.allItems, comparator2);
+                    Collections.sort(this.allItems, comparator2);
                 }
                 if (this.displayedItems.size() > 1) {
                     Comparator comparator3 = new SortComparator(18);
-                    ListSorter.sort(this.displayedItems, comparator3);
+                    Collections.sort(this.displayedItems, comparator3);
                 }
                 break;
             case 2:
                 if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
                     Comparator comparator1 = new SortComparator(19);
-                    ListSorter.sort(this.filteredItems, comparator1);
+                    Collections.sort(this.filteredItems, comparator1);
                 }
                 if (this.allItems.size() > 1) {
                     Comparator comparator2 = new SortComparator(20);
-                    ListSorter.sort(this.allItems, comparator2);
+                    Collections.sort(this.allItems, comparator2);
                 }
                 if (this.displayedItems.size() > 1) {
                     Comparator comparator3 = new SortComparator(21);
-                    ListSorter.sort(this.displayedItems, comparator3);
+                    Collections.sort(this.displayedItems, comparator3);
                 }
                 break;
             case 3:
                 if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
                     Comparator comparator1 = new SortComparator(10);
-                    ListSorter.sort(this.filteredItems, comparator1);
+                    Collections.sort(this.filteredItems, comparator1);
                 }
                 if (this.allItems.size() > 1) {
                     Comparator comparator2 = new SortComparator(11);
-                    ListSorter.sort(this.allItems, comparator2);
+                    Collections.sort(this.allItems, comparator2);
                 }
                 if (this.displayedItems.size() > 1) {
                     Comparator comparator3 = new SortComparator(12);
-                    ListSorter.sort(this.displayedItems, comparator3);
+                    Collections.sort(this.displayedItems, comparator3);
                 }
                 break;
         }
@@ -736,11 +739,11 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             AppCompatImageView icon = (AppCompatImageView) this.binding.deliveryIcon;
             if (active) {
                 icon.setBackground(requireContext().getDrawable(R.drawable.button_round_small_fill));
-                icon.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorMainTheme, requireContext()));
+                icon.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorMainTheme));
                 icon.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
             } else {
                 icon.setBackground(requireContext().getDrawable(R.drawable.button_round_small_border));
-                icon.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorDividerLight, requireContext()));
+                icon.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorDividerLight));
                 icon.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
             }
         }
@@ -773,7 +776,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         if (isNetworkFilter || hasDistrictFilter) {
             if (allowedFilterKeys.size() > 1) {
                 Comparator comparator = new SortComparator(22);
-                ListSorter.sort(allowedFilterKeys, comparator);
+                Collections.sort(allowedFilterKeys, comparator);
             }
             // The "all" label is inserted only after sorting, so it always stays first in the
             // options.

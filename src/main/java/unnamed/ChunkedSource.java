@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -56,8 +57,8 @@ public final class ChunkedSource extends ForwardingSourceWrapper {
                             // size or any other text is a ProtocolException. For example, "1a;x=y"
                             // gives 26.
                             this.bytesRemaining = source.readHexadecimalUnsignedLong();
-                            String line = StringUtils.trim((CharSequence) source.readUtf8Line()).toString();
-                            if (this.bytesRemaining < 0L || (line.length() > 0 && !StringUtils2.startsWith(line, ";", false))) {
+                            String line = StringsKt.trim((CharSequence) (CharSequence) source.readUtf8Line()).toString();
+                            if (this.bytesRemaining < 0L || (line.length() > 0 && !StringsKt.startsWith(line, ";", false))) {
                                 String msg = new StringBuilder()
                                         .append("expected chunk size and optional extensions but was \"")
                                         .append(this.bytesRemaining)

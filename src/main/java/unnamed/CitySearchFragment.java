@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import kotlin.text.StringsKt;
 
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
@@ -407,7 +409,7 @@ public class CitySearchFragment extends BaseFragment {
 
             // The locality is URL-encoded before joining, so a space becomes "+" in the query
             // string.
-            String url = Strings.concat("https://api.pharmacy.example/v2/location?keyword=", encodedAddress, "&token=", sessionToken);
+            String url = UrlBuilder.concat("https://api.pharmacy.example/v2/location?keyword=", encodedAddress, "&token=", sessionToken);
 
             CitySearchCallback2 callback = new CitySearchCallback2(this);
             CitySearchCallback2 error_callback = new CitySearchCallback2(this);
@@ -633,7 +635,7 @@ public class CitySearchFragment extends BaseFragment {
         String searchCityTag = "searchCity";
         requestQueue.cancelAll(searchCityTag);
 
-        this.lastQuery = StringUtils.trim(city).toString();
+        this.lastQuery = StringsKt.trim((CharSequence) city).toString();
         // Queries of two characters or fewer show the default list. For example, "  ab " trims to
         // "ab" and does not search.
         if (lastQuery.length() <= 2) {

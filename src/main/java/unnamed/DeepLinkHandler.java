@@ -1,7 +1,11 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import app.account.PromoCodesFragment;
 
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,8 +40,8 @@ public final class DeepLinkHandler implements ValueFunction {
             case 0:
                 FragmentTransaction transaction = (FragmentTransaction) obj;
                 String str = MainActivity.currentSection;
-                transaction.transition = 4097;
-                transaction.replace(R.id.content_wrapper, baseFragment, null, 1);
+                transaction.setTransition(4097);
+                transaction.replace(R.id.content_wrapper, baseFragment, null);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
@@ -50,17 +54,17 @@ public final class DeepLinkHandler implements ValueFunction {
                     String lowerCase = host.toLowerCase(locale);
                     // The leading dot in the suffix means a host such as xmeadowbank.example does
                     // not match, while a.meadowbank.example does.
-                    if (lowerCase.equals("meadowbank.example") || StringUtils2.endsWith(lowerCase, ".meadowbank.example", false)) {
+                    if (lowerCase.equals("meadowbank.example") || StringsKt.endsWith(lowerCase, ".meadowbank.example", false)) {
                         // Subdomains return true but trigger no navigation. Only the bare domain
                         // can open a screen.
                         if (lowerCase.equals("meadowbank.example")) {
                             String path = parse.getPath();
                             // The screen opens only for that path and only while the fragment is
                             // attached. The return value stays true either way.
-                            if (Intrinsics.areEqual(path != null ? StringUtils.substringFromLast(path, '/') : null, "/profile/promocode") && baseFragment.isAttached()) {
+                            if (Intrinsics.areEqual(path != null ? StringsKt.trimEnd(path, '/') : null, "/profile/promocode") && baseFragment.isAttached()) {
                                 AppUtils.resetOrderState();
                                 PromocodesHistoryFragment.savedUrl = "";
-                                BackFragment.backStackIndex = 0;
+                                PromoCodesFragment.tabIndex = 0;
                                 StringBuilder sb = new StringBuilder("{\"phone\":");
                                 FragmentActivity requireHostActivity = baseFragment.requireHostActivity();
                                 sb.append(AppUtils.getUserName(requireHostActivity));
@@ -69,7 +73,7 @@ public final class DeepLinkHandler implements ValueFunction {
                                 FragmentManager parentFragmentManager = baseFragment.getParentFragmentManager();
                                 FragmentTransaction transaction2 = parentFragmentManager.beginTransaction();
                                 transaction2.setTransition(4097);
-                                transaction2.add(R.id.content_wrapper, new BackFragment(), null);
+                                transaction2.add(R.id.content_wrapper, new PromoCodesFragment(), null);
                                 // The back stack entry lets back navigation remove the added
                                 // fragment again.
                                 transaction2.addToBackStack("PromocodesMainFragment");

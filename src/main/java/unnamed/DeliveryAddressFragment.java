@@ -145,7 +145,7 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
         Dialog dialog = this.dialog;
         if (dialog != null) {
             GiftItemViewBinding binding = this.binding;
-            BottomSheetUtils.configure(dialog, (ConstraintLayout) binding.edgeTreatments, 0, 14);
+            BottomSheetUtils.setupDialog(dialog, (ConstraintLayout) binding.edgeTreatments, 0, 14);
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
@@ -313,7 +313,7 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
 
     // AddressPickerListener callback
     @Override
-    public void onAddressChosen(String result, String chosenAddressKey) {
+    public void onEditResult(String result, String chosenAddressKey) {
         switch (chosenAddressKey) {
             case "chosenAddressFlat":
                 flat = result;

@@ -144,7 +144,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       dialog.getClass();
       MainBinding rootBinding = this.binding;
       rootBinding.getClass();
-      BottomSheetUtils.setup(dialog, (LinearLayoutCompat) rootBinding.root, 0, 14);
+      BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) rootBinding.root, 0, 14);
       Dialog outsideDialog = super.dialog;
       outsideDialog.getClass();
       // Touches outside the dialog window cancel it.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 
 import androidx.fragment.app.DialogFragment;
@@ -182,7 +183,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             }
 
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            if (BottomSheetUtils.checkPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 locationJob = CoroutineBuilders.launch(ScopeProvider.getOrCreateScope(this),
                         null, null, new LocationLookupTask(this, null, 15), 3);
                 return;
@@ -438,7 +439,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         locationPermissionLauncher = (ActivityLauncher) this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
         // With permission already granted, setup runs at once. Otherwise only the request is
         // launched here.
-        if (BottomSheetUtils.checkPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             setupUserLocation();
         } else {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
@@ -557,7 +558,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
                             SearchOptions options = new SearchOptions();
                             options.setSearchTypes(SearchType.GEO.value);
                             options.setResultPageSize(1);
-                            searchSession = manager.submit(point, zoom, options, new SearchSessionListener(this, searchBinding));
+                            searchSession = manager.submit(point, zoom, options, new AddressSearchListener(this, searchBinding));
                         }
                     }
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.callbacks2.QueueProvider;
@@ -52,70 +54,70 @@ public final class DiscountKitFragment extends BaseFragment {
         inflater.getClass();
         View view = inflater.inflate(R.layout.fragment_kit, group, false);
         int i = R.id.kit_add_button;
-        Button addButton = (Button) wg6.a(view, R.id.kit_add_button);
+        Button addButton = (Button) ViewBindings.findChildViewById(view, R.id.kit_add_button);
         if (addButton != null) {
             i = R.id.kit_delivery_products;
-            RecyclerView deliveryProducts = (RecyclerView) wg6.a(view, R.id.kit_delivery_products);
+            RecyclerView deliveryProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.kit_delivery_products);
             if (deliveryProducts != null) {
                 i = R.id.kit_discount_label;
-                TextView discountLabel = (TextView) wg6.a(view, R.id.kit_discount_label);
+                TextView discountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.kit_discount_label);
                 if (discountLabel != null) {
                     i = R.id.kit_empty_subtitle;
-                    TextView emptySubtitle = (TextView) wg6.a(view, R.id.kit_empty_subtitle);
+                    TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.kit_empty_subtitle);
                     if (emptySubtitle != null) {
                         i = R.id.kit_empty_title;
-                        TextView emptyTitle = (TextView) wg6.a(view, R.id.kit_empty_title);
+                        TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.kit_empty_title);
                         if (emptyTitle != null) {
                             i = R.id.kit_label_1;
-                            TextView label1 = (TextView) wg6.a(view, R.id.kit_label_1);
+                            TextView label1 = (TextView) ViewBindings.findChildViewById(view, R.id.kit_label_1);
                             if (label1 != null) {
                                 i = R.id.kit_label_2;
-                                TextView label2 = (TextView) wg6.a(view, R.id.kit_label_2);
+                                TextView label2 = (TextView) ViewBindings.findChildViewById(view, R.id.kit_label_2);
                                 if (label2 != null) {
                                     i = R.id.kit_label_prices_wrapper;
-                                    LinearLayoutCompat labelPricesWrapper = (LinearLayoutCompat) wg6.a(view,
+                                    LinearLayoutCompat labelPricesWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                             R.id.kit_label_prices_wrapper);
                                     if (labelPricesWrapper != null) {
                                         i = R.id.kit_labels_wrapper;
-                                        FlexboxLayout labelsWrapper = (FlexboxLayout) wg6.a(view, R.id.kit_labels_wrapper);
+                                        FlexboxLayout labelsWrapper = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.kit_labels_wrapper);
                                         if (labelsWrapper != null) {
                                             i = R.id.kit_pickup_warning;
-                                            LinearLayoutCompat pickupWarning = (LinearLayoutCompat) wg6.a(view,
+                                            LinearLayoutCompat pickupWarning = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                     R.id.kit_pickup_warning);
                                             if (pickupWarning != null) {
                                                 i = R.id.kit_price;
-                                                TextView price = (TextView) wg6.a(view, R.id.kit_price);
+                                                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.kit_price);
                                                 if (price != null) {
                                                     i = R.id.kit_prices_wrapper;
-                                                    LinearLayoutCompat pricesWrapper = (LinearLayoutCompat) wg6.a(view,
+                                                    LinearLayoutCompat pricesWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                             R.id.kit_prices_wrapper);
                                                     if (pricesWrapper != null) {
                                                         i = R.id.kit_products;
-                                                        RecyclerView products = (RecyclerView) wg6.a(view,
+                                                        RecyclerView products = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                 R.id.kit_products);
                                                         if (products != null) {
                                                             i = R.id.kit_sale_price;
-                                                            TextView salePrice = (TextView) wg6.a(view, R.id.kit_sale_price);
+                                                            TextView salePrice = (TextView) ViewBindings.findChildViewById(view, R.id.kit_sale_price);
                                                             if (salePrice != null) {
                                                                 i = R.id.kit_title;
-                                                                TextView title = (TextView) wg6.a(view, R.id.kit_title);
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.kit_title);
                                                                 if (title != null) {
                                                                     i = R.id.kit_warning;
-                                                                    TextView warning = (TextView) wg6.a(view,
+                                                                    TextView warning = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.kit_warning);
                                                                     if (warning != null) {
                                                                         i = R.id.kit_wrapper;
-                                                                        NestedScrollView wrapper = (NestedScrollView) wg6.a(view,
+                                                                        NestedScrollView wrapper = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                                 R.id.kit_wrapper);
                                                                         if (wrapper != null) {
                                                                             i = R.id.kit_wrapper_empty;
-                                                                            NestedScrollView wrapperEmpty = (NestedScrollView) wg6.a(view,
+                                                                            NestedScrollView wrapperEmpty = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                                     R.id.kit_wrapper_empty);
                                                                             if (wrapperEmpty != null) {
                                                                                 i = R.id.product_warning_price;
                                                                                 // This view must exist for the layout to be
                                                                                 // accepted, but it is not kept in the binding.
-                                                                                if ((TextView) wg6.a(view,
+                                                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.product_warning_price) != null) {
                                                                                     LinearLayoutCompat root;
                                                                                     // The layout root is cast to LinearLayoutCompat, so
@@ -277,7 +279,7 @@ public final class DiscountKitFragment extends BaseFragment {
         // queue was assigned at the top of this method. If the provider gave null, the load stops
         // here, and if jv1.n returns, the throw raises NullPointerException.
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
         // Cleared before the new request so its results do not mix with a previous load.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.viewbinding.ViewBindings;
@@ -123,7 +124,7 @@ public final class DrugstoreAdapter extends RecyclerAdapter {
         } else {
             contactsWrapper.setVisibility(8);
         }
-        if (distance != null && !jv1.a(distance)) {
+        if (distance != null && !Intrinsics.areEqual(distance, 0.0)) {
             distanceWrapper.setVisibility(0);
             // distance comes in meters, shown in kilometers
             double kilometers = Math.rint(distance) / 1000.0;

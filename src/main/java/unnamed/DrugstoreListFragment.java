@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.Collections;
+import app.core.UrlBuilder;
 import kotlin.text.StringsKt;
 import app.callbacks2.BaseActivity;
 import app.model.DrugstoreItem;
@@ -155,15 +157,15 @@ public final class DrugstoreListFragment extends BaseFragment
         if (AppUtilsKt.isAuthorized(getActivityContext())) {
             // optional parameters are appended in this order (dfm_id, kladrId, drugstoreId), each
             // only when its check holds; the stored preference values default to null
-            this.requestUrl = Format2.appendQuery(this.requestUrl, "&dfm_id=", dfmId);
+            this.requestUrl = UrlBuilder.concat(this.requestUrl, "&dfm_id=", dfmId);
         }
         if (AppUtilsKt.hasDeliveryAddress(getActivityContext())) {
             String streetKladrId = PrefsHelper.getPrefs(getActivityContext()).getString("street_kladr_id", null);
-            this.requestUrl = Format2.appendQuery(this.requestUrl, "&kladrId=", streetKladrId);
+            this.requestUrl = UrlBuilder.concat(this.requestUrl, "&kladrId=", streetKladrId);
         }
         if (AppUtilsKt.hasDrugstoreSelected(getActivityContext())) {
             String lastDrugstoreId = PrefsHelper.getPrefs(getActivityContext()).getString("drugstore_id", null);
-            this.requestUrl = Format2.appendQuery(this.requestUrl, "&drugstoreId=", lastDrugstoreId);
+            this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", lastDrugstoreId);
         }
         Context applicationContext = getContextOrThrow().getApplicationContext();
         applicationContext.getClass();
@@ -430,33 +432,33 @@ public final class DrugstoreListFragment extends BaseFragment
                 if (!this.filteredDrugstores.isEmpty()) {
                     ArrayList filtered = this.filteredDrugstores;
                     if (filtered.size() > 1) {
-                        ListSorterKt.sort(filtered, new SortComparator(25));
+                        Collections.sort(filtered, new SortComparator(25));
                     }
                 }
                 if (drugstores.size() > 1) {
-                    ListSorterKt.sort(drugstores, new SortComparator(26));
+                    Collections.sort(drugstores, new SortComparator(26));
                 }
                 break;
             case 1:
                 if (!this.filteredDrugstores.isEmpty()) {
                     ArrayList filtered = this.filteredDrugstores;
                     if (filtered.size() > 1) {
-                        ListSorterKt.sort(filtered, new SortComparator(27));
+                        Collections.sort(filtered, new SortComparator(27));
                     }
                 }
                 if (drugstores.size() > 1) {
-                    ListSorterKt.sort(drugstores, new SortComparator(28));
+                    Collections.sort(drugstores, new SortComparator(28));
                 }
                 break;
             case 2:
                 if (!this.filteredDrugstores.isEmpty()) {
                     ArrayList filtered = this.filteredDrugstores;
                     if (filtered.size() > 1) {
-                        ListSorterKt.sort(filtered, new SortComparator(29));
+                        Collections.sort(filtered, new SortComparator(29));
                     }
                 }
                 if (drugstores.size() > 1) {
-                    ListSorterKt.sort(drugstores, new SortComparator2(0));
+                    Collections.sort(drugstores, new SortComparator2(0));
                     break;
                 }
                 break;
@@ -507,7 +509,7 @@ public final class DrugstoreListFragment extends BaseFragment
         if (this.stationMode || this.districtMode) {
             if (options.size() > 1) {
                 // sorted before the catch-all entry is inserted, so that entry always stays first
-                ListSorterKt.sort(options, new SortComparator2(1));
+                Collections.sort(options, new SortComparator2(1));
             }
             if (this.stationMode) {
                 setDefaultFilter("Все станции");

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import java.util.Collections;
 import android.util.Log;
 
 import app.callbacks2.QueueProvider;
@@ -173,7 +175,7 @@ public final class DrugstoresFragment
 		// coordinates are both exactly 0.0. Fine location permission must also be granted; 0 is
 		// Android's granted result.
 		if (!Intrinsics.areEqual(this.locationState2, "false") && StartChooseMain.longitude == 0.0d && StartChooseMain.latitude == 0.0d
-				&& BottomSheetUtils.checkPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+				&& ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
 			// Any failure while locating is logged and swallowed, so the list request below still
 			// runs.
 			try {
@@ -435,35 +437,35 @@ public final class DrugstoresFragment
 		switch (this.orderBy) {
 			case 0:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					ListSorter.sortWith(this.filteredDrugstores, new SortComparator(2));
+					Collections.sort(this.filteredDrugstores, new SortComparator(2));
 				}
 				if (this.drugstores.size() > 1) {
-					ListSorter.sortWith(this.drugstores, new SortComparator(3));
+					Collections.sort(this.drugstores, new SortComparator(3));
 				}
 				if (this.displayedDrugstores.size() > 1) {
-					ListSorter.sortWith(this.displayedDrugstores, new SortComparator(4));
+					Collections.sort(this.displayedDrugstores, new SortComparator(4));
 				}
 				break;
 			case 1:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					ListSorter.sortWith(this.filteredDrugstores, new SortComparator(5));
+					Collections.sort(this.filteredDrugstores, new SortComparator(5));
 				}
 				if (this.drugstores.size() > 1) {
-					ListSorter.sortWith(this.drugstores, new SortComparator(6));
+					Collections.sort(this.drugstores, new SortComparator(6));
 				}
 				if (this.displayedDrugstores.size() > 1) {
-					ListSorter.sortWith(this.displayedDrugstores, new SortComparator(7));
+					Collections.sort(this.displayedDrugstores, new SortComparator(7));
 				}
 				break;
 			case 2:
 				if (!this.filteredDrugstores.isEmpty() && this.filteredDrugstores.size() > 1) {
-					ListSorter.sortWith(this.filteredDrugstores, new SortComparator(8));
+					Collections.sort(this.filteredDrugstores, new SortComparator(8));
 				}
 				if (this.drugstores.size() > 1) {
-					ListSorter.sortWith(this.drugstores, new SortComparator(9));
+					Collections.sort(this.drugstores, new SortComparator(9));
 				}
 				if (this.displayedDrugstores.size() > 1) {
-					ListSorter.sortWith(this.displayedDrugstores, new SortComparator(10));
+					Collections.sort(this.displayedDrugstores, new SortComparator(10));
 				}
 				break;
 		}
@@ -606,12 +608,12 @@ public final class DrugstoresFragment
 			AppCompatImageView toggleIcon = binding.yandexToggleIcon;
 			if (enabled) {
 				toggleIcon.setBackground(requireContext().getDrawable(R.drawable.button_round_small_fill));
-				toggleIcon.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorMainTheme, requireContext()));
+				toggleIcon.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorMainTheme));
 				toggleIcon.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
 				return;
 			}
 			toggleIcon.setBackground(requireContext().getDrawable(R.drawable.button_round_small_border));
-			toggleIcon.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorDividerLight, requireContext()));
+			toggleIcon.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), R.color.colorDividerLight));
 			toggleIcon.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
 		}
 	}
@@ -645,7 +647,7 @@ public final class DrugstoresFragment
 		}
 		if (this.stationsMode || this.districtsMode) {
 			if (this.filterOptions.size() > 1) {
-				ListSorter.sortWith(this.filterOptions, new SortComparator(11));
+				Collections.sort(this.filterOptions, new SortComparator(11));
 			}
 			if (this.stationsMode) {
 				addDefaultFilter("Все станции");

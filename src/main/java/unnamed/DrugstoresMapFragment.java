@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
@@ -308,7 +309,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         // This launcher must be registered before it is launched a few lines below.
         this.locationPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new DrugstoreMapCallback(this), permissionContract);
 
-        if (BottomSheetUtils.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // When permission is already granted, the layer is created now. Otherwise the
             // permission request is sent, and its result goes to the callback registered above.
             enableUserLocation();
@@ -466,7 +467,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                     }
                 } catch (Exception e) {
                     String message = "Не удалось вывести placemark ";
-                    Strings.log(e, message, "AppError");
+                    Log.i("AppError", message + e);
                 }
             }
 
@@ -693,7 +694,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             Animation animation = new Animation(Animation.Type.SMOOTH, 0.5F);
             map.move(newPosition, animation, null);
         } catch (Exception e) {
-            Strings.log(e, "Ошибка установки позиции ", "AppError");
+            Log.i("AppError", "Ошибка установки позиции " + e);
         }
     }
 
@@ -943,7 +944,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      */
     public final void moveToUserLocation(boolean fromUser) {
         Float a = 0F;
-        if (BottomSheetUtils.checkPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Запускаем корутину, которая переводит камеру к местоположению пользователя
             locationJob = CoroutineBuilders.launch(ScopeProvider.getOrCreateScope(this), null, null, new LocationCameraCoroutine(this, fromUser, null), 3);
             return;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.database.CartDatabase;
 
@@ -58,9 +60,9 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         TextView badgeText = binding.badgeText;
         // Default tints are set on every bind. The first badge then overrides its own tint, while
         // the second keeps colorMainTheme when its color is absent or unparsable.
-        badgeText.setBackgroundTintList(BottomSheetUtils.colorList(R.color.colorWarning, context));
+        badgeText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorWarning));
         TextView secondBadgeText = (TextView) binding.secondBadgeText;
-        secondBadgeText.setBackgroundTintList(BottomSheetUtils.colorList(R.color.colorMainTheme, context));
+        secondBadgeText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorMainTheme));
         ((TextView) binding.titleText).setText(FormatUtils.displayText(giftItem.title));
         TextView subtitleText = binding.subtitleText;
         String subTitle = giftItem.subtitle;
@@ -159,8 +161,8 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         if (gift != null) {
             // Two fixed words are removed first, then the price placeholder is filled, and the
             // result is trimmed.
-            giftText.setText(StringsKt.trim((CharSequence) StringUtils2.replace(StringUtils.removeText(StringUtils.removeText(gift, "\u041f\u043e\u0434\u0430\u0440\u043e\u043a"),
-                    "\u043f\u043e\u0434\u0430\u0440\u043e\u043a"), "%price%", priceLabel == null ? "" : priceLabel)).toString());
+            giftText.setText(StringsKt.trim((CharSequence) StringsKt.replace(StringUtils.removeText(StringUtils.removeText(gift, "\u041f\u043e\u0434\u0430\u0440\u043e\u043a"),
+                    "\u043f\u043e\u0434\u0430\u0440\u043e\u043a"), "%price%", priceLabel == null ? "" : priceLabel, false)).toString());
             giftText.setVisibility(0);
         } else {
             giftText.setVisibility(8);
@@ -196,7 +198,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         // priceText is set plain first. When a sale price applies, it is replaced by the same
         // price struck through at 90% size, shown beside the sale price.
         priceText.setText(FormatUtils.formatPrice(String.valueOf(price), true));
-        if (salePrice != null && !jv1.a(salePrice)) {
+        if (salePrice != null && !Intrinsics.areEqual(salePrice, 0.0)) {
             salePriceText.setText(FormatUtils.formatPrice(String.valueOf(salePrice.doubleValue()), true));
             salePriceText.setVisibility(0);
             SpannableString builder = new SpannableString(FormatUtils.formatPrice(String.valueOf(price), true));
@@ -232,7 +234,7 @@ public final class GiftProductHolder extends RecyclerView.ViewHolder {
         // With no dbHandler the method throws instead of picking a state, because throw null
         // raises NullPointerException.
         if (dbHandler == null) {
-            jv1.n("dbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHandler");
             throw null;
         }
         boolean added = CartDatabase.findItem(dbHandler, giftItem.id, giftItem.offerId, giftItem.price, 24) != null;

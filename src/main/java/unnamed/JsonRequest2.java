@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyLog;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,29 +25,26 @@ public abstract class JsonRequest2 extends Request {
     }
 
     @Override
-    public final void b() {
-        synchronized (this.e) {
-            this.j = true;
-            this.f = null;
-        }
+    public final void cancel() {
+        super.cancel();
         synchronized (this.lock) {
             this.listener = null;
         }
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void deliverResponse(Object obj) {
         Response.Listener currentListener;
         synchronized (this.lock) {
             currentListener = this.listener;
         }
         if (currentListener != null) {
-            currentListener.d(obj);
+            currentListener.onResponse(obj);
         }
     }
 
     @Override
-    public byte[] e() throws JSONException {
+    public byte[] getBody() {
         String str = this.requestBody;
         if (str == null) {
             return null;
@@ -53,24 +52,24 @@ public abstract class JsonRequest2 extends Request {
         try {
             return str.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
-            sb4.e(str, "utf-8");
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", str, "utf-8");
             return null;
         }
     }
 
     @Override
-    public String f() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public final Response m(Response gt0Var) {
+    public final Response parseNetworkResponse(NetworkResponse gt0Var) {
         try {
-            return new Response(new JSONObject(new String((byte[]) gt0Var.b, HttpHeaderParser.b("utf-8", (Map) gt0Var.c))), HttpHeaderParser.a(gt0Var));
+            return Response.success(new JSONObject(new String(gt0Var.data, HttpHeaderParser.parseCharset(gt0Var.headers, "utf-8"))), HttpHeaderParser.parseCacheHeaders(gt0Var));
         } catch (UnsupportedEncodingException e) {
-            return new Response(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException e2) {
-            return new Response(new ParseError(e2));
+            return Response.error(new ParseError(e2));
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.jvm.internal.Ref;
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
@@ -11,6 +15,7 @@ import app.database.CartDatabase;
 import app.core.UrlBuilder;
 import app.model.Product;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -75,8 +80,8 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
      * the constructor; calling it later throws IllegalStateException.
      */
     public MainFragment() {
-        c5 contract = new c5(3);
-        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(new BannerLoader(this, 8), contract);
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
+        this.activityLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new BannerLoader(this, 8));
 
         this.bestOfferItems = new ArrayList<>();
         this.firstSliderItems = new ArrayList<>();
@@ -665,65 +670,17 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
     public final void checkAppUpdate() {
         Context context = this.requireContext();
 
-        NonNullProvider hub;
-        // The provider is created lazily under a lock on TraceUtils.class, so concurrent callers
-        // share a single instance.
-        synchronized (TraceUtils.class) {
-            hub = TraceUtils.tracer;
-            if (hub == null) {
-                Context appCtx = context.getApplicationContext();
-                // Falls back to the given context when there is no application context.
-                if (appCtx == null) {
-                    appCtx = context;
-                }
-                AppComponent wrapper = new AppComponent(2, appCtx);
-                hub = new NonNullProvider(wrapper);
-                TraceUtils.tracer = hub;
-            }
-        }
-
-        jh5 updater = (jh5) hub.provider.get();
-
-        updater.getClass();
-
-        UpdateManagerImpl impl = updater.a;
-        String id = updater.b.getPackageName();
-
-        CallbackAdapter2 optimizer = UpdateManagerImpl.logger;
-        UpdateService updateService = impl.service;
-
-        Task taskCompletionSource;
-        // Without a bound service the task fails at once with code -9, and no request is posted.
-        if (updateService == null) {
-            Object[] errArgs = new Object[] { -9 };
-            optimizer.getClass();
-            // 6 is Log.ERROR. The message is only formatted when that level is loggable for the
-            // tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                String errorMsg = CallbackAdapter2.formatMessage((String) optimizer.target, "onError(%d)", errArgs);
-                Log.e("PlayCore", errorMsg);
-            }
-            UpdateException ex = new UpdateException(-9);
-            taskCompletionSource = nf6.d(ex);
-        } else {
-            optimizer.logInfo("requestUpdateInfo(%s)", id);
-            ow3 tcs = new ow3();
-            UpdateRequest inner = new UpdateRequest(impl, tcs, id, tcs);
-            UpdateRequest request = new UpdateRequest(updateService, tcs, tcs, inner);
-
-            // The request runs on the service's own handler; its result arrives through tcs.
-            updateService.getHandler().post(request);
-            taskCompletionSource = tcs.a;
-        }
+        // The Play in-app update library asks the store for this package's update info; the
+        // result arrives through the task.
+        Task taskCompletionSource = AppUpdateManagerFactory.create(context).getAppUpdateInfo();
 
         taskCompletionSource.getClass();
 
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(this, 2);
-        TaskDispatcher dispatcher = new TaskDispatcher(23, updateInfoListener);
         ThreadExecutor executor = DefaultFactories.firstFactory;
         // The success and failure listeners share one executor; the completion listener below is
         // added without one.
-        taskCompletionSource.addOnSuccessListener(executor, dispatcher);
+        taskCompletionSource.addOnSuccessListener(executor, updateInfoListener);
 
         UpdateCheckCallback failureHandler = new UpdateCheckCallback(13);
         taskCompletionSource.addOnFailureListener(executor, failureHandler);
@@ -982,6 +939,24 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             Handler handler = new Handler(Looper.getMainLooper());
             Runnable action = new UiRunnable(this, 0);
             handler.post(action);
+        }
+    }
+
+    /** The store's answer to checkAppUpdate: the update dialog is shown when an update is available. */
+    public static final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
+        public final MainFragment fragment;
+        public final int kind;
+
+        public UpdateInfoListener(MainFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onSuccess(AppUpdateInfo info) {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                this.fragment.showUpdateDialog();
+            }
         }
     }
 }

@@ -249,7 +249,7 @@ public final class MainPageFragment extends BaseFragment {
             String str2 = categoryIdDefault;
             Integer num = AppConstants.sortTitleId;
             String token = AppUtils.getTokenId(requireActivity());
-            StringBuilder builder = Strings.join("https://api.shop.example/v2/home-slider/", str2, "?location=", num, "&token=");
+            StringBuilder builder = new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/home-slider/", str2, "?location=", num, "&token="));
             builder.append(token);
             builder.append("&groupGift=1&type=3");
             String sb = builder.toString();
@@ -310,7 +310,7 @@ public final class MainPageFragment extends BaseFragment {
             String str5 = categoryIdDefault;
             Integer num2 = AppConstants.sortTitleId;
             String token2 = AppUtils.getTokenId(requireActivity());
-            StringBuilder sb4 = Strings.join("https://api.shop.example/v2/promo-products/", str5, "?type=1&location=", num2, "&token=");
+            StringBuilder sb4 = new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/promo-products/", str5, "?type=1&location=", num2, "&token="));
             sb4.append(token2);
             sb4.append("&groupGift=1");
             urlRef.element = sb4.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.cart.DrugstoreViewHolder;
 import app.cart.ProductCardViewHolder;
 import app.cart.ProductListener;
@@ -292,7 +293,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					// ×100 = 9999.9, which rounds to 10000 and gives 100.0.
 					String linePrice = AppUtils.formatPrice(String.valueOf(MathUtils.round((priceValue * quantityValue) * 100.0) / 100.0), true);
 					if (!NumberUtils.isNullOrNaN(salePrice)) {
-						String join = Strings.join(linePrice, " ", AppUtils.formatPrice(String.valueOf(MathUtils.round((salePrice.doubleValue() * quantityValue) * 100.0) / 100.0), true));
+						String join = UrlBuilder.concat(linePrice, " ", AppUtils.formatPrice(String.valueOf(MathUtils.round((salePrice.doubleValue() * quantityValue) * 100.0) / 100.0), true));
 						SpannableString spannable2 = new SpannableString(join);
 						// The text is linePrice, one space, then the sale amount. The +1 skips
 						// that one-character separator, so only the part after it is struck
@@ -332,7 +333,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 					}
 				}
 				else {
-					combinedText = Strings.join(priceUnitText, "   ", quantityUnitText);
+					combinedText = UrlBuilder.concat(priceUnitText, "   ", quantityUnitText);
 				}
 				if (!combinedText.equals("")) {
 					priceView.setText(combinedText);
@@ -386,7 +387,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 						double quantityValue = quantity;
 						String linePrice2 = AppUtils.formatPrice(String.valueOf(priceValue2 * quantityValue), true);
 						if (!NumberUtils.isNullOrNaN(personalSalePrice)) {
-							String join2 = Strings.join(linePrice2, " ", AppUtils.formatPrice(String.valueOf(personalSalePrice.doubleValue() * quantityValue), true));
+							String join2 = UrlBuilder.concat(linePrice2, " ", AppUtils.formatPrice(String.valueOf(personalSalePrice.doubleValue() * quantityValue), true));
 							SpannableString spannable3 = new SpannableString(join2);
 							spannable3.setSpan(new StrikethroughSpan(), linePrice2.length() + 1, join2.length(), 33);
 							spannable3.setSpan(new RelativeSizeSpan(0.75f), linePrice2.length() + 1, join2.length(), 33);
@@ -417,7 +418,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
 						}
 					}
 					else {
-						finalText = Strings.join(unitPriceText, "   ", priceQuantityText2);
+						finalText = UrlBuilder.concat(unitPriceText, "   ", priceQuantityText2);
 					}
 					if (!finalText.equals("")) {
 						priceView.setText(finalText);

@@ -1245,7 +1245,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 }
                 database.close();
             } catch (Exception e) {
-                Strings.logError(e, "Не удалось найти товар в корзине: ", "AppError");
+                Log.i("AppError", "Не удалось найти товар в корзине: " + e);
                 existingItem = null;
             }
 

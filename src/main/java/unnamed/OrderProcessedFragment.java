@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,40 +39,40 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         inflater.getClass();
         View rootView = inflater.inflate(R.layout.fragment_order_processed, container, false);
         int Resid = R.id.processed_button;
-        Button button = (Button) wg6.a(rootView, R.id.processed_button);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.processed_button);
         if (button != null) {
             Resid = R.id.processed_desc;
-            if ((TextView) wg6.a(rootView, R.id.processed_desc) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.processed_desc) != null) {
                 Resid = R.id.processed_list;
-                RecyclerView recyclerView = (RecyclerView) wg6.a(rootView, R.id.processed_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.processed_list);
                 if (recyclerView != null) {
                     Resid = R.id.processed_pickup_warning;
-                    TextView pickupWarning = (TextView) wg6.a(rootView, R.id.processed_pickup_warning);
+                    TextView pickupWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.processed_pickup_warning);
                     if (pickupWarning != null) {
                         Resid = R.id.processed_recipe_warning;
-                        if ((LinearLayoutCompat) wg6.a(rootView, R.id.processed_recipe_warning) != null) {
+                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.processed_recipe_warning) != null) {
                             Resid = R.id.processed_recipe_warning_text;
-                            if ((TextView) wg6.a(rootView, R.id.processed_recipe_warning_text) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.processed_recipe_warning_text) != null) {
                                 Resid = R.id.processed_sum;
-                                LinearLayoutCompat sum = (LinearLayoutCompat) wg6.a(rootView, R.id.processed_sum);
+                                LinearLayoutCompat sum = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.processed_sum);
                                 if (sum != null) {
                                     Resid = R.id.processed_sum_delivery_label;
-                                    if ((LinearLayoutCompat) wg6.a(rootView, R.id.processed_sum_delivery_label) != null) {
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.processed_sum_delivery_label) != null) {
                                         Resid = R.id.processed_sum_delivery_text;
-                                        if ((TextView) wg6.a(rootView, R.id.processed_sum_delivery_text) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.processed_sum_delivery_text) != null) {
                                             Resid = R.id.processed_sum_text;
-                                            TextView sumText = (TextView) wg6.a(rootView, R.id.processed_sum_text);
+                                            TextView sumText = (TextView) ViewBindings.findChildViewById(rootView, R.id.processed_sum_text);
                                             if (sumText != null) {
                                                 Resid = R.id.processed_title;
-                                                TextView title = (TextView) wg6.a(rootView, R.id.processed_title);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.processed_title);
                                                 if (title != null) {
                                                     Resid = R.id.processed_warning;
-                                                    if ((LinearLayoutCompat) wg6.a(rootView, R.id.processed_warning) != null) {
+                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.processed_warning) != null) {
                                                         Resid = R.id.processed_warning_text;
-                                                        TextView warningText = (TextView) wg6.a(rootView, R.id.processed_warning_text);
+                                                        TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, R.id.processed_warning_text);
                                                         if (warningText != null) {
                                                             Resid = R.id.static_processed;
-                                                            if ((AppCompatImageView) wg6.a(rootView, R.id.static_processed) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.static_processed) != null) {
                                                                 LinearLayoutCompat root = (LinearLayoutCompat) rootView;
                                                                 binding = new FragmentBinding(root, button, recyclerView, pickupWarning, sum, sumText, title, warningText);
                                                                 root.getClass();
@@ -146,7 +148,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         // A single order puts its number in the heading. Several orders, or none, get the generic
         // title.
         String heading = orders.size() == 1
-                ? TextConcat.wrap(((OrderDetails) orders.get(0)).number, "\u0417\u0430\u043a\u0430\u0437 \u2116 ",
+                ? TextConcat.wrap(((OrderDetails) orders.get(0)).id, "\u0417\u0430\u043a\u0430\u0437 \u2116 ",
                 "\n\u043e\u0444\u043e\u0440\u043c\u043b\u0435\u043d") : orderPlaced;
         ((TextView) binding.title).setText(heading);
 
@@ -171,12 +173,12 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         int allKnownDelivery = 1;
         int allReady = 1;
         for (int index = 0; index < size; index++) {
-            if (!((OrderDetails) orders.get(index)).ready) {
+            if (!((OrderDetails) orders.get(index)).isSchedule) {
                 allReady = 0;
             }
             // Requires a non-null deliveryType on every order, or equals throws.
-            if (!((OrderDetails) orders.get(index)).deliveryType.equals("\u0421\u0430\u043c\u043e\u0432\u044b\u0432\u043e\u0437")
-                    && !((OrderDetails) orders.get(index)).deliveryType.equals("\u0414\u043e\u0441\u0442\u0430\u0432\u043a\u0430")) {
+            if (!((OrderDetails) orders.get(index)).delivery.equals("\u0421\u0430\u043c\u043e\u0432\u044b\u0432\u043e\u0437")
+                    && !((OrderDetails) orders.get(index)).delivery.equals("\u0414\u043e\u0441\u0442\u0430\u0432\u043a\u0430")) {
                 allKnownDelivery = 0;
             }
         }
@@ -199,7 +201,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
             // Only the first order's price and delivery are summed. A price of 350.0 with 0.0
             // delivery is formatted from "350.0", and a total of exactly 0.0 hides the sum block.
             double deliveryPrice = ((OrderDetails) orders.get(0)).deliveryPrice;
-            double total = ((OrderDetails) orders.get(0)).price + deliveryPrice;
+            double total = ((OrderDetails) orders.get(0)).sum + deliveryPrice;
             if (total == 0.0) {
                 ((LinearLayoutCompat) binding.sum).setVisibility(8);
             } else {
@@ -222,7 +224,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
         // The stored "Rate" value is read with "false" as its default when absent.
-        if (AppUtilsKt.arrowPosition(applicationContext) && !jv1.c(hc6.a(requireContext()).getString("Rate", "false"), "true")) {
+        if (AppUtilsKt.arrowPosition(applicationContext) && !Intrinsics.areEqual(hc6.a(requireContext()).getString("Rate", "false"), "true")) {
             new RateAppDialog().o0(requireActivity().n(), "Rate App");
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 import app.core.UrlBuilder;
+import app.callbacks2.JsonPostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
-import app.cart.ProductClickListener;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -92,11 +92,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public ArrayList productImageGallery;
     public ArrayList productMenu;
     public DeliveryAdapter deliveryAdapter;
-    public ItemListAdapter productSpheresAdapter;
-    public ItemListAdapter productMenuAdapter;
+    public SectionAdapter productSpheresAdapter;
+    public MultiTypeAdapter productMenuAdapter;
     public RequestQueue queue;
-    public ProductSliderAdapter recommendedSliderAdapter;
-    public ProductSliderAdapter analogSliderAdapter;
+    public SectionAdapter recommendedSliderAdapter;
+    public SectionAdapter analogSliderAdapter;
     public final ProductFragment self = this;
     /**
      * Same default that optString uses when the response has no "userId".
@@ -118,29 +118,29 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public static final void handleProductResponse(ProductFragment fragment, JSONObject response) {
         try {
             FragmentActivity hostActivity = fragment.requireActivity();
-            if (!AppUtils.handleErrorResponse(hostActivity, response, 0, fragment.isAdded(), 16)) {
+            if (!AppUtils.handleApiResponseDefaults(hostActivity, response, 0, fragment.isAdded(), 16)) {
                 if (response.length() != 0) {
                     // Only the first element of "product" is used. Going through toString()
                     // accepts either a JSON array or its string form. An empty array makes get(0)
                     // throw, which lands in the catch below.
                     JSONObject productObject = (JSONObject) new JSONArray(response.get("product").toString()).get(0);
-                    fragment.product = (ProductJson) new com.google.gson.a().a(ProductJson.class, productObject.toString());
+                    fragment.product = new com.google.gson.Gson().fromJson(productObject.toString(), ProductJson.class);
                     JSONArray infoArray = response.optJSONArray("productInfo");
                     if (infoArray != null) {
                         int length = infoArray.length();
                         for (int i = 0; i < length; i++) {
                             // Items are appended, not replaced. This relies on onViewCreated
                             // creating fresh lists before each request.
-                            fragment.productInfo.add(new com.google.gson.a()
-                                    .a(ProductInfoJson.class, infoArray.get(i).toString()));
+                            fragment.productInfo.add(new com.google.gson.Gson()
+                                    .fromJson(infoArray.get(i).toString(), ProductInfoJson.class));
                         }
                     }
                     JSONArray galleryArray = response.optJSONArray("imageGallery");
                     if (galleryArray != null) {
                         int length = galleryArray.length();
                         for (int i = 0; i < length; i++) {
-                            fragment.productImageGallery.add(new com.google.gson.a()
-                                    .a(ProductImageGalleryJson.class, galleryArray.get(i).toString()));
+                            fragment.productImageGallery.add(new com.google.gson.Gson()
+                                    .fromJson(galleryArray.get(i).toString(), ProductImageGalleryJson.class));
                         }
                     }
                     fragment.userId = response.optString("userId", "none");
@@ -151,8 +151,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     fragment.bindProduct();
                     fragment.setupProductInfo();
                     if (!fragment.productImageGallery.isEmpty()) {
-                        List galleryImages = ProductImageGalleryActivity.images;
-                        GalleryImages.set(fragment.productImageGallery);
+                        List galleryImages = ProductImageGalleryActivity.imageList;
+                        ProductImageGalleryActivity.imageList = fragment.productImageGallery;
                         fragment.getBinding().productImage.setVisibility(8);
                         fragment.getBinding().gallerySlider.setVisibility(0);
                         fragment.setupGallery();
@@ -163,18 +163,18 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     // stays true while no extra request is queued, so the loader is hidden here
                     boolean noKitRequests;
                     if (!discountKitIds.isEmpty()) {
-                        Integer location = AppState.locationId;
-                        Integer region = AppState.regionId;
-                        String token = AppUtils.getToken(fragment.requireActivity());
+                        Integer location = AppConstants.locationId;
+                        Integer region = AppConstants.regionId;
+                        String token = AppUtils.getTokenId(fragment.requireActivity());
                         String url = "https://api.pharmacy.example/v2/discount-kit/list?location=" + location + "&region="
                                 + region + "&token=" + token;
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
                         }
                         // drugstoreId goes before "&ids=" so that the comma-joined id list stays
                         // the last parameter.
-                        String idsUrl = (AppUtils.hasDrugstore(fragment.requireContext())
-                                ? url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null) : url)
+                        String idsUrl = (AppUtils.hasDrugstoreSelected(fragment.requireContext())
+                                ? url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null) : url)
                                 + "&ids=";
                         // Ids are joined with commas, e.g. [12, 34] gives "&ids=12,34". Each
                         // element is added with string concatenation, so it appears as its
@@ -195,16 +195,16 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     // The server may send the literal text "null". It is treated like a real null
                     // or an empty string, and no request is made.
                     if (singleKitId != null && !Objects.equals(singleKitId, "null") && !Objects.equals(singleKitId, "")) {
-                        Integer location = AppState.locationId;
-                        Integer region = AppState.regionId;
-                        String token = AppUtils.getToken(fragment.requireActivity());
+                        Integer location = AppConstants.locationId;
+                        Integer region = AppConstants.regionId;
+                        String token = AppUtils.getTokenId(fragment.requireActivity());
                         String url = "https://api.pharmacy.example/v2/single-kit/" + singleKitId + "?location=" + location
                                 + "&region=" + region + "&token=" + token;
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
                         }
-                        if (AppUtils.hasDrugstore(fragment.requireContext())) {
-                            url = url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null);
+                        if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
+                            url = url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null);
                         }
                         fragment.queue.add(fragment.createSingleKitRequest(url));
                         noKitRequests = false;
@@ -216,17 +216,17 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         // The gift request passes the static productId, not product.getId(), as
                         // the current product.
                         String currentId = productId;
-                        Integer location = AppState.locationId;
-                        Integer region = AppState.regionId;
-                        String token = AppUtils.getToken(fragment.requireActivity());
+                        Integer location = AppConstants.locationId;
+                        Integer region = AppConstants.regionId;
+                        String token = AppUtils.getTokenId(fragment.requireActivity());
                         String url = "https://api.pharmacy.example/v2/gift/" + giftId + "?currentDfmId=" + currentId
                                 + "&withCurrentProduct=1&location=" + location + "&region=" + region + "&token=" + token
                                 + "&groupGift=1";
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + Prefs.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
                         }
-                        if (AppUtils.hasDrugstore(fragment.requireContext())) {
-                            url = url + "&drugstoreId=" + Prefs.get(fragment.requireContext()).getString("drugstore_id", null);
+                        if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
+                            url = url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null);
                         }
                         // String.valueOf turns a null isGift into the text "null".
                         fragment.queue.add(fragment.createGiftRequest(url, String.valueOf(gift)));
@@ -249,15 +249,15 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                                                     || Objects.equals(fragment.product.getPrice(), "null"))
                                                     && Objects.equals(fragment.product.isRecepture(), "0"))))) {
                         fragment.getBinding().sphereWrapper.setVisibility(0);
-                        fragment.productSpheresAdapter = new ItemListAdapter(fragment.product.getSpheres(),
+                        fragment.productSpheresAdapter = new SectionAdapter(fragment.product.getSpheres(),
                                 new SphereClickListener(28, fragment), fragment.requireContext(), fragment.requireActivity());
                         FlexboxLayoutManager manager = new FlexboxLayoutManager(fragment.getContext());
-                        manager.g1(0);
-                        if (manager.r != 0) {
-                            manager.r = 0;
-                            manager.B0();
+                        manager.setFlexDirection(0);
+                        if (manager.getJustifyContent() != 0) {
+                            manager.setJustifyContent(0);
+                            manager.requestLayout();
                         }
-                        manager.h1(1);
+                        manager.setFlexWrap(1);
                         fragment.getBinding().sphereList.setLayoutManager(manager);
                         RecyclerView sphereList = fragment.getBinding().sphereList;
                         sphereList.setAdapter(fragment.productSpheresAdapter);
@@ -299,7 +299,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                                         .getColor(R.color.colorMainTheme)), text.length() + 1, fullText.length(), 33);
                                 fragment.getBinding().promocode.setText(string);
                                 fragment.getBinding().promocode.setVisibility(0);
-                                fragment.getBinding().promocode.setOnClickListener(new ProductClickListener(fragment, 10));
+                                fragment.getBinding().promocode.setOnClickListener(new ProductActionClickListener(fragment, 10));
                             }
                         }
                     }
@@ -321,12 +321,12 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         AppCompatImageView brandImage = fragment.getBinding().brandImage;
                         if (!Objects.equals(image, "") && !Objects.equals(image, "null")) {
                             brandImage.setVisibility(0);
-                            com.bumptech.glide.a.d(fragment.requireContext()).load(image)
+                            com.bumptech.glide.Glide.with(fragment.requireContext()).load(image)
                                     .addListener(new ImageLoadListener(5, brandImage)).into(brandImage);
                         } else {
                             brandImage.setVisibility(8);
                         }
-                        fragment.getBinding().brandWrapper.setOnClickListener(new TitleClickListener(slug, name, fragment, 1));
+                        fragment.getBinding().brandWrapper.setOnClickListener(new BrandClickListener(slug, name, fragment, 1));
                     }
                     JSONArray recommendationArray = response.optJSONArray("recommendations");
                     if (recommendationArray != null) {
@@ -350,7 +350,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         FragmentActivity activity = fragment.getActivity();
                         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                         if (mainActivity != null) {
-                            mainActivity.hideLoader();
+                            mainActivity.hideLoading();
                         }
                     }
                     // Must run after bindProduct, which decides the visibility of priceWrapper and
@@ -368,7 +368,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             FragmentActivity activity = fragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
-                mainActivity.hideLoader();
+                mainActivity.hideLoading();
             }
             if (fragment.isAdded()) {
                 AppUtils.replaceFragment(fragment.getParentFragmentManager(), new ProductFragment(), "ProductFragment");
@@ -379,14 +379,14 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             FragmentActivity activity = fragment.getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
-                mainActivity.hideLoader();
+                mainActivity.hideLoading();
             }
             // The dialog appears once per process, because the static flag is never reset in this
             // class. productId must parse as an int here, or parseInt throws out of the finally
             // block.
             if (!productDialogShown && fragment.isAdded()) {
-                AppUtils.showDialog(fragment.requireContext(), fragment.getParentFragmentManager(), 3,
-                        Lists.listOf(new Integer[]{Integer.parseInt(productId)}));
+                AppUtils.showModalBanner(fragment.requireContext(), fragment.getParentFragmentManager(), 3,
+                        kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.parseInt(productId)}));
                 productDialogShown = true;
             }
         }
@@ -399,7 +399,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.hideLoader();
+            mainActivity.hideLoading();
         }
         binding.cartButton.setClickable(true);
         binding.cartButton.setFocusable(true);
@@ -411,9 +411,9 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * callbacks.
      */
     public final void setupScrollListener() {
-        Ref.IntRef first = new Ref.IntRef();
-        Ref.IntRef second = new Ref.IntRef();
-        binding.productScroll.getViewTreeObserver().addOnScrollChangedListener(new MenuScrollListener(this, first, second));
+        MutableInt first = new MutableInt();
+        MutableInt second = new MutableInt();
+        binding.productScroll.getViewTreeObserver().addOnScrollChangedListener(new ProductMenuScrollListener(this, first, second));
     }
 
     /**
@@ -441,7 +441,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 header.titleView.setText(name);
             }
             if (header != null) {
-                header.shareButton.setOnClickListener(new TitleClickListener(id, name, this, 0));
+                header.shareButton.setOnClickListener(new BrandClickListener(id, name, this, 0));
             }
             if (header != null) {
                 header.attach(getActivity(), this);
@@ -490,8 +490,8 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             changed = removed;
         }
         if (changed) {
-            RecyclerAdapter adapter = productMenuAdapter;
-            adapter.notifyChanged();
+            RecyclerView.Adapter adapter = productMenuAdapter;
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -514,7 +514,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * Some views are only checked for presence and not kept.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product, group, false);
         int id = R.id.delivery_ost_list;
         RecyclerView deliveryOstList = (RecyclerView) ViewBindings.findChildViewById(view, id);
@@ -959,7 +959,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -969,11 +969,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      */
     @Override
     public final void onPause() {
-        superCalled = true;
+        super.onPause();
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.hideLoader();
+            mainActivity.hideLoading();
         }
         RequestQueue requestQueue = this.queue;
         if (requestQueue != null) {
@@ -988,21 +988,21 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try {
-            requireActivity().getSupportFragmentManager().setResultListener("add_gift_to_cart_result",
-                    getViewLifecycleOwner(), new ProductCallbacks(this, 0));
+            requireActivity().getSupportFragmentManager().setFragmentResultListener("add_gift_to_cart_result",
+                    getViewLifecycleOwner(), new DeliveryResponseHandler(this, 0));
             // Fresh lists are needed because handleProductResponse appends to them.
             productInfo = new ArrayList<>();
             productImageGallery = new ArrayList<>();
             // Clears the quantity and price selections left over from a previously opened product.
-            ChooseDrugstoreFragment.quantity = null;
-            DeliveryAdapter.selectedQuantity = null;
-            DeliveryAdapter.selectedPrice = null;
-            DeliveryAdapter.selectedSalePrice = null;
-            DeliveryAdapter.selectedDiscount = null;
+            ChooseDrugstoreFragment.singleKitCount = null;
+            DeliveryAdapter.maxQuantity = null;
+            DeliveryAdapter.priceFirst = null;
+            DeliveryAdapter.priceSecond = null;
+            DeliveryAdapter.priceThird = null;
             FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
-                mainActivity.hideLoader();
+                mainActivity.hideLoading();
             }
             FragmentActivity tabActivity = getActivity();
             MainActivity tabMainActivity = tabActivity instanceof MainActivity ? (MainActivity) tabActivity : null;
@@ -1031,14 +1031,14 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 header.shareVisible = true;
             }
             // There is nothing to go back to, so the back button is hidden.
-            if (getParentFragmentManager().getBackStackCount() == 0 && header != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && header != null) {
                 header.backVisible = false;
             }
             if (isAdded()) {
                 if (header != null) {
-                    header.backButton.setOnClickListener(new ProductClickListener(this, 6));
+                    header.backButton.setOnClickListener(new ProductActionClickListener(this, 6));
                 }
-                if (getParentFragmentManager().getBackStackCount() != 0) {
+                if (getParentFragmentManager().getBackStackEntryCount() != 0) {
                     BackPressCallback callback = new BackPressCallback(8, this);
                     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
                 }
@@ -1056,25 +1056,25 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 }
             }
             Context applicationContext = requireActivity().getApplicationContext();
-            RequestQueue requestQueue = queue = NetworkProvider.instance.get(applicationContext).getQueue();
+            RequestQueue requestQueue = queue = app.callbacks2.QueueProvider.getInstance(applicationContext).getQueue();
             FragmentActivity loaderActivity = getActivity();
             MainActivity loaderMainActivity = loaderActivity instanceof MainActivity ? (MainActivity) loaderActivity : null;
             if (loaderMainActivity != null) {
-                loaderMainActivity.showLoader();
+                loaderMainActivity.showLoading();
             }
             String id = productId;
             int locationId = AppUtils.getLocationId(requireActivity());
-            String token = AppUtils.getToken(requireActivity());
+            String token = AppUtils.getTokenId(requireActivity());
             // For example, id "123" and location 5 give
             // "product-full-info/123?location=5&token=…&groupGift=1", before the optional
             // parameters.
-            String url = Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-full-info/", id,
-                    "?location=", locationId, "&token="), token, "&groupGift=1");
+            String url = UrlBuilder.concat("https://api.pharmacy.example/v2/product-full-info/", id,
+                    "?location=", locationId, "&token=", token, "&groupGift=1");
             if (AppUtils.hasDeliveryAddress(requireContext())) {
-                url = UrlBuilder.concat(url, "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
+                url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null));
             }
-            String typedUrl = (AppUtils.hasDrugstore(requireContext())
-                    ? UrlBuilder.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null)) : url)
+            String typedUrl = (AppUtils.hasDrugstoreSelected(requireContext())
+                    ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.get(requireContext()).getString("drugstore_id", null)) : url)
                     .concat("&type=3");
             Integer sourceValue = source;
             if (sourceValue != null) {
@@ -1093,30 +1093,30 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             sourceId = null;
             sourceKeyword = null;
             JSONObject body = new JSONObject();
-            ProductCallbacks listener = new ProductCallbacks(this, 6);
-            ProductCallbacks errorListener = new ProductCallbacks(this, 10);
-            BaseRequest request = new JsonRequest(0, requestUrl, body, listener, errorListener, 0);
-            boolean debug = AppState.debug;
-            request.retryPolicy = new DefaultRetryPolicy(20000, 0);
-            request.tag = "ProductFragment";
+            DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 6);
+            DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 10);
+            JsonPostRequest request = new JsonPostRequest(0, requestUrl, body, listener, errorListener);
+            boolean debug = AppConstants.debug;
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            request.setTag("ProductFragment");
             requestQueue.add(request);
             // The menu titles must match the ones updateProductMenu looks up. Each entry is paired
             // with the view id of its section.
-            ArrayList list = productMenu = Lists.arrayListOf(new ProductMenuItem[]{new ProductMenuItem("Основное", 2,
+            ArrayList list = productMenu = kotlin.collections.CollectionsKt.arrayListOf(new ProductMenuItem[]{new ProductMenuItem("Основное", 2,
                     R.id.product_image_gallery_slider_wrapper, true),
                     new ProductMenuItem("Стоимость", 1, R.id.product_price_wrapper,
                     false), new ProductMenuItem("Купить", 4, R.id.delivery_ost_list, false),
                     new ProductMenuItem("Отзывы", 1, R.id.product_review_wrapper, false),
                     new ProductMenuItem("Описание", 3, R.id.expandable_list_view, false)});
-            MenuClickListener menuListener = new MenuClickListener(this, false);
+            ProxyWrapper menuListener = new ProxyWrapper(this, false);
             Context context = requireContext();
-            this.productMenuAdapter = new ItemListAdapter(list, menuListener, context, 24);
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            this.productMenuAdapter = new MultiTypeAdapter(list, menuListener, context, 24);
+            LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 0, false);
             binding.productMenu.setLayoutManager(manager);
             RecyclerView menuView = binding.productMenu;
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.big_margin);
             Integer endMargin = getResources().getDimensionPixelSize(R.dimen.big_margin);
-            menuView.h(new MarginDecoration(dimensionPixelSize, endMargin));
+            menuView.addItemDecoration(new MarginDecoration(dimensionPixelSize, endMargin));
             RecyclerView menuAdapterView = binding.productMenu;
             menuAdapterView.setAdapter(productMenuAdapter);
             binding.productMenu.setVisibility(0);
@@ -1132,7 +1132,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * visibilities set by earlier ones, so keep their order.
      */
     public final void bindProduct() {
-        binding.cartButton.setOnClickListener(new ProductClickListener(this, 11));
+        binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 11));
         boolean hasDeliveryAddress = AppUtils.hasDeliveryAddress(requireContext());
         if (hasDeliveryAddress) {
             binding.cartButtonWrapper.setVisibility(8);
@@ -1144,14 +1144,14 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 binding.deliveryOstList.setVisibility(0);
                 queue.add(createRareProductRequest());
                 RequestQueue requestQueue = queue;
-                String url = UrlBuilder.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null), "&token=", AppUtils.getToken(requireActivity()));
+                String url = UrlBuilder.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null), "&token=", AppUtils.getTokenId(requireActivity()));
                 JSONObject body = new JSONObject();
-                ProductCallbacks listener = new ProductCallbacks(this, 7);
+                DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 7);
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
-                BaseRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
-                boolean debug = AppState.debug;
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-                request.tag = "ProductFragment";
+                JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+                boolean debug = AppConstants.debug;
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+                request.setTag("ProductFragment");
                 requestQueue.add(request);
             } else {
                 binding.warningMessage.setVisibility(0);
@@ -1171,14 +1171,14 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     binding.priceWrapper.setVisibility(8);
                     if (Objects.equals(product.getDrugstoreWithRare(), "1")) {
                         binding.warningPrice.setText("Данного товара нет в наличии, но вы можете сделать запрос на его поставку в нужную аптеку");
-                        binding.cartButton.setOnClickListener(new ProductClickListener(this, 0));
+                        binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 0));
                     } else {
                         binding.warningPrice.setText(R.string.product_rare_alert);
                         binding.cartButton.setText(AppState.rareButtonLabel);
                         binding.cartButton.setBackground(requireContext().getDrawable(R.drawable.button_round_medium_border));
                         binding.cartButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         binding.cartButton.setTextColor(requireContext().getColor(R.color.colorMainTheme));
-                        binding.cartButton.setOnClickListener(new ProductClickListener(this, 1));
+                        binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 1));
                     }
                 } else {
                     binding.orderWarningWrapper.setVisibility(0);
@@ -1197,7 +1197,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         // Lenses without a chosen sphere get a different cart click handler and a disabled tint.
         // This must follow the earlier setOnClickListener calls so that it replaces them.
         if (product.getLenses() && selectedSphere == null) {
-            binding.cartButton.setOnClickListener(new ProductClickListener(this, 2));
+            binding.cartButton.setOnClickListener(new ProductActionClickListener(this, 2));
             binding.cartButton.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorMainDisable)));
         }
         // Unavailable products have a missing price or ostParts "0" and are not rare. This block
@@ -1263,7 +1263,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             binding.productDefer.setImageResource(R.drawable.notification_inactive);
             binding.productDefer.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGrey)));
         }
-        binding.productDefer.setOnClickListener(new ProductClickListener(this, 7));
+        binding.productDefer.setOnClickListener(new ProductActionClickListener(this, 7));
         if (Objects.equals(product.getFavorite(), "1")) {
             binding.productFavorite.setImageResource(R.drawable.favorite);
             binding.productFavorite.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorWarning)));
@@ -1271,10 +1271,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             binding.productFavorite.setImageResource(R.drawable.favorite_inactive);
             binding.productFavorite.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGrey)));
         }
-        binding.productFavorite.setOnClickListener(new ProductClickListener(this, 8));
+        binding.productFavorite.setOnClickListener(new ProductActionClickListener(this, 8));
         if (Objects.equals(product.getShowReview(), "1")) {
             binding.reviewWrapper.setVisibility(0);
-            binding.reviewWrapper.setOnClickListener(new ProductClickListener(this, 3));
+            binding.reviewWrapper.setOnClickListener(new ProductActionClickListener(this, 3));
             RatingBar ratingBar = binding.reviewRating;
             // avgRating must be a numeric string. null or other text throws out of bindProduct.
             ratingBar.setRating(Float.parseFloat(product.getAvgRating()));
@@ -1288,11 +1288,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             binding.discountCardWrapper.setVisibility(0);
             TextView cardTitle = binding.discountCardTitle;
             cardTitle.setText(product.getCardTitle());
-            GlideRequests requests = com.bumptech.glide.a.b(getContext()).c(this);
-            GlideRequest request = (GlideRequest) ((GlideRequest) requests.load(product.getThumbnailCard()).centerInside())
+            com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(this);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requests.load(product.getThumbnailCard()).centerInside())
                     .dontAnimate();
             request.into(binding.discountCardImage);
-            binding.discountCardWrapper.setOnClickListener(new ProductClickListener(this, 4));
+            binding.discountCardWrapper.setOnClickListener(new ProductActionClickListener(this, 4));
         }
         TextView labelView = binding.productLabel;
         if (product.getLabel() != null && !Objects.equals(product.getLabel(), "null")
@@ -1335,7 +1335,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         if (product.getSegmentSale()) {
             personalDiscountLabel.setVisibility(0);
         }
-        binding.errorFeedbackCall.setOnClickListener(new ProductClickListener(this, 5));
+        binding.errorFeedbackCall.setOnClickListener(new ProductActionClickListener(this, 5));
     }
 
     /**
@@ -1370,11 +1370,11 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             } else {
                 subtitle.setVisibility(8);
             }
-            ProductSliderAdapter adapter = new ProductSliderAdapter(list, new KitClickListener(27, this), requireActivity(),
+            SectionAdapter adapter = new SectionAdapter(list, new KitClickListener(27, this), requireActivity(),
                     requireContext(), Objects.requireNonNull(getChildFragmentManager()), this);
-            blocks.setLayoutManager(new LinearLayoutManager(1, false));
+            blocks.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             AppUtils.disableNestedScrolling(blocks);
-            blocks.h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin), 0));
+            blocks.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin), 0));
             blocks.setAdapter(adapter);
             blocks.setVisibility(0);
             root.setVisibility(0);
@@ -1388,7 +1388,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void onHeaderStateChanged(boolean changed) {
         RecyclerAdapter adapter = this.deliveryAdapter;
         if (adapter != null) {
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -1408,10 +1408,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             }
             Object firstKitId = product.getDiscountKitIds().get(0);
             int kitId = ((Number) firstKitId).intValue();
-            KitPagerAdapter adapter = new KitPagerAdapter(this, list, kitId, false, hasLabel);
+            ItemsStateAdapter adapter = new ItemsStateAdapter(this, list, kitId, false, hasLabel);
             pager.setAdapter(adapter);
             int margin = AppUtils.dpToPx(8, requireContext());
-            pager.setPageTransformer(new PageMarginTransformer(margin));
+            pager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(margin));
             pager.setClipToPadding(false);
             pager.setClipChildren(false);
             // 16dp side padding with clipping turned off lets neighbouring pages show at the
@@ -1421,12 +1421,12 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             pager.setOffscreenPageLimit(list.size());
             pager.setVisibility(0);
             PageCallbacks callback = new PageCallbacks(2, adapter);
-            ((ArrayList) pager.c.b).add(callback);
+            pager.registerOnPageChangeCallback(callback);
             // Dots appear only when there is more than one item.
             if (list.size() > 1) {
                 layout.setVisibility(0);
                 SimpleCallbacks strategy = new SimpleCallbacks(11);
-                new TabMediator(layout, pager, strategy).attach();
+                new com.google.android.material.tabs.TabLayoutMediator(layout, pager, strategy).attach();
             }
         }
     }
@@ -1448,7 +1448,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         binding.expandableListView.setAdapter(adapter);
         binding.expandableListView.setOnGroupClickListener(new GroupClickListener());
         binding.productRoot.getViewTreeObserver().addOnPreDrawListener(new InfoPreDrawListener(this));
-        binding.productScroll.k(33);
+        binding.productScroll.fullScroll(33);
     }
 
     /**
@@ -1457,32 +1457,32 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * onViewCreated.
      */
     public final void showQuantityOptions(RecyclerView view, ArrayList list) {
-        OptionClickListener listener = new OptionClickListener(this);
+        ValueHolder listener = new ValueHolder(this);
         Context context = requireContext();
-        OptionListAdapter adapter = new OptionListAdapter(list, (Object) listener, context, 3);
+        OrderItemAdapter adapter = new OrderItemAdapter(list, (Object) listener, context, 3);
         requireContext();
-        view.setLayoutManager(new LinearLayoutManager(0, false));
+        view.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.small_margin);
-        view.h(new SpacingDecoration(dimensionPixelSize, 3));
+        view.addItemDecoration(new SpacingDecoration(dimensionPixelSize, 3));
         view.setAdapter(adapter);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            Integer quantity = ((QuantityOption) list.get(i)).quantity;
+            Integer quantity = ((KitOption) list.get(i)).quantity;
             if (quantity == null || quantity.intValue() != 1) {
                 continue;
             }
-            Integer selectedQuantity = ((QuantityOption) list.get(i)).quantity;
-            Double price = ((QuantityOption) list.get(i)).price;
-            Double salePrice = ((QuantityOption) list.get(i)).salePrice;
-            Double discount = ((QuantityOption) list.get(i)).discount;
-            ChooseDrugstoreFragment.quantity = selectedQuantity;
-            DeliveryAdapter.selectedQuantity = selectedQuantity;
-            DeliveryAdapter.selectedPrice = price;
-            DeliveryAdapter.selectedSalePrice = salePrice;
-            DeliveryAdapter.selectedDiscount = discount;
+            Integer selectedQuantity = ((KitOption) list.get(i)).quantity;
+            Double price = ((KitOption) list.get(i)).firstPrice;
+            Double salePrice = ((KitOption) list.get(i)).secondPrice;
+            Double discount = ((KitOption) list.get(i)).thirdPrice;
+            ChooseDrugstoreFragment.singleKitCount = selectedQuantity;
+            DeliveryAdapter.maxQuantity = selectedQuantity;
+            DeliveryAdapter.priceFirst = price;
+            DeliveryAdapter.priceSecond = salePrice;
+            DeliveryAdapter.priceThird = discount;
             RecyclerAdapter delivery = this.deliveryAdapter;
             if (delivery != null) {
-                delivery.notifyChanged();
+                delivery.notifyDataSetChanged();
             }
             break;
         }
@@ -1495,7 +1495,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void setupGallery() {
         FragmentManager manager = getChildFragmentManager();
         ViewPager2 pager = binding.gallerySlider;
-        FragmentLifecycle fragmentLifecycle = lifecycle;
+        androidx.lifecycle.Lifecycle fragmentLifecycle = getLifecycle();
         int size = productImageGallery.size();
         pager.setAdapter(new GalleryPagerAdapter(manager, fragmentLifecycle, size, productImageGallery, true));
         if (productImageGallery.size() > 1) {
@@ -1504,7 +1504,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 TabLayout tabDots = binding.tabDots;
                 ViewPager2 gallerySlider = binding.gallerySlider;
                 SimpleCallbacks strategy = new SimpleCallbacks(11);
-                new TabMediator(tabDots, gallerySlider, strategy).attach();
+                new com.google.android.material.tabs.TabLayoutMediator(tabDots, gallerySlider, strategy).attach();
             } catch (Exception e) {
                 binding.tabDots.setVisibility(8);
                 Log.i("AppError", "Не удалось вывести dots");
@@ -1532,7 +1532,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     String labelColor = AppUtils.optStringOrNull(jsonObject, "labelColor");
                     String labelKit = AppUtils.optStringOrNull(jsonObject, "labelKit");
                     String labelKitColor = AppUtils.optStringOrNull(jsonObject, "labelKitColor");
-                    ProductCard card = new ProductCard(id, imagePath, name, firm, price, label, labelColor, labelKit,
+                    Product card = new Product(id, imagePath, name, firm, price, label, labelColor, labelKit,
                             labelKitColor);
                     card.labelGift = AppUtils.optStringOrNull(jsonObject, "labelGift");
                     card.messageGift = AppUtils.optStringOrNull(jsonObject, "messageGift");
@@ -1541,13 +1541,13 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     card.salePrice = jsonObject.optDouble("salePrice", 0.0);
                     // optInt returns 0 for a missing key, so a card is rare only when "isRare" is
                     // exactly 1. The same holds for recepture and favorite.
-                    card.rare = jsonObject.optInt("isRare") == 1;
+                    card.isRare = jsonObject.optInt("isRare") == 1;
                     card.recepture = jsonObject.optInt("recepture") == 1;
                     card.lenses = jsonObject.optBoolean("lenses");
                     card.favorite = jsonObject.optInt("favorite") == 1;
                     card.avgRating = jsonObject.optInt("avgRating", 0);
                     card.saleTitle = jsonObject.optString("saleTitle", "");
-                    card.saleNumber = AppUtils.optNumber(jsonObject, "saleNumber");
+                    card.saleNumber = AppUtils.optIntOrNull(jsonObject, "saleNumber");
                     card.adLabelHint = AppUtils.optStringOrNull(jsonObject, "adLabelHint");
                     card.segmentSale = jsonObject.optBoolean("segmentSale");
                     list.add(card);
@@ -1558,20 +1558,20 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         AnalogClickListener listener = new AnalogClickListener(this);
                         Context context = requireContext();
                         FragmentManager manager = requireActivity().getSupportFragmentManager();
-                        this.analogSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
+                        this.analogSliderAdapter = new SectionAdapter(list, listener, context, manager);
                     }
                 } else {
                     recommendations = list;
                     RecommendationClickListener listener = new RecommendationClickListener(25, this);
                     Context context = requireContext();
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
-                    this.recommendedSliderAdapter = new ProductSliderAdapter(list, listener, context, manager);
+                    this.recommendedSliderAdapter = new SectionAdapter(list, listener, context, manager);
                 }
                 requireContext();
-                view.setLayoutManager(new LinearLayoutManager(0, false));
+                view.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                 int bigMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
-                view.h(new SliderDecoration(bigMargin, smallMargin, 0));
+                view.addItemDecoration(new SliderDecoration(bigMargin, smallMargin, 0));
                 if (type != 1) {
                     if (type == 2) {
                         view.setAdapter(analogSliderAdapter);
@@ -1609,30 +1609,30 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.showLoader();
+            mainActivity.showLoading();
         }
-        ProductCallbacks listener = new ProductCallbacks(this, 1);
-        ProductCallbacks errorListener = new ProductCallbacks(this, 2);
+        DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 1);
+        DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 2);
         StringRequest request = new StringRequest(0, url, listener, errorListener);
-        boolean debug = AppState.debug;
-        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
-        request.tag = "ProductFragment";
+        boolean debug = AppConstants.debug;
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        request.setTag("ProductFragment");
         return request;
     }
 
-    public final JsonRequest createGiftRequest(String url, String isGift) {
+    public final JsonPostRequest createGiftRequest(String url, String isGift) {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.showLoader();
+            mainActivity.showLoading();
         }
         JSONObject body = new JSONObject();
         GiftResponseListener listener = new GiftResponseListener(this, 21, isGift);
-        ProductCallbacks errorListener = new ProductCallbacks(this, 3);
-        JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
-        boolean debug = AppState.debug;
-        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
-        request.tag = "ProductFragment";
+        DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 3);
+        JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+        boolean debug = AppConstants.debug;
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        request.setTag("ProductFragment");
         return request;
     }
 
@@ -1644,36 +1644,36 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final StringRequest createRareProductRequest() {
         String id = productId;
         int locationId = AppUtils.getLocationId(requireActivity());
-        String token = AppUtils.getToken(requireActivity());
-        String url = UrlBuilder.concat(Templates.finish(UrlBuilder.start("https://api.pharmacy.example/v2/product-with-rare/", id,
-                "?location=", locationId, "&token="), token, "&groupGift=1"), "&kladrId=", Prefs.get(requireContext()).getString("street_kladr_id", null));
-        if (AppUtils.hasDrugstore(requireContext())) {
-            url = UrlBuilder.concat(url, "&drugstoreId=", Prefs.get(requireContext()).getString("drugstore_id", null));
+        String token = AppUtils.getTokenId(requireActivity());
+        String url = UrlBuilder.concat(UrlBuilder.concat("https://api.pharmacy.example/v2/product-with-rare/", id,
+                "?location=", locationId, "&token=", token, "&groupGift=1"), "&kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null));
+        if (AppUtils.hasDrugstoreSelected(requireContext())) {
+            url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.get(requireContext()).getString("drugstore_id", null));
         }
         String sphere = selectedSphere;
         String requestUrl = sphere != null && !sphere.equals("") ? UrlBuilder.concat(url, "&sphere=", selectedSphere) : url;
-        ProductCallbacks listener = new ProductCallbacks(this, 4);
-        ProductCallbacks errorListener = new ProductCallbacks(this, 5);
+        DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 4);
+        DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 5);
         StringRequest request = new StringRequest(0, requestUrl, listener, errorListener);
-        boolean debug = AppState.debug;
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        request.tag = "ProductFragment";
+        boolean debug = AppConstants.debug;
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+        request.setTag("ProductFragment");
         return request;
     }
 
-    public final JsonRequest createSingleKitRequest(String url) {
+    public final JsonPostRequest createSingleKitRequest(String url) {
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.showLoader();
+            mainActivity.showLoading();
         }
         JSONObject body = new JSONObject();
-        ProductCallbacks listener = new ProductCallbacks(this, 11);
-        ProductCallbacks errorListener = new ProductCallbacks(this, 12);
-        JsonRequest request = new JsonRequest(0, url, body, listener, errorListener, 0);
-        boolean debug = AppState.debug;
-        request.retryPolicy = new DefaultRetryPolicy(20000, 0);
-        request.tag = "ProductFragment";
+        DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 11);
+        DeliveryResponseHandler errorListener = new DeliveryResponseHandler(this, 12);
+        JsonPostRequest request = new JsonPostRequest(0, url, body, listener, errorListener);
+        boolean debug = AppConstants.debug;
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        request.setTag("ProductFragment");
         return request;
     }
 
@@ -1684,12 +1684,12 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
     public final void showDrugstores(String id) {
         DrugstoresFragment.mode = 0;
         DrugstoresFragment.productName = product.getName();
-        String previousProductId = ChooseDrugstoreFragment.productId;
-        ChooseDrugstoreFragment.productId = id;
-        ChooseDrugstoreFragment.kitId = "";
+        String previousProductId = ChooseDrugstoreFragment.rareProductId;
+        ChooseDrugstoreFragment.rareProductId = id;
+        ChooseDrugstoreFragment.discountKitId = "";
         ChooseDrugstoreFragment.giftId = "";
         ArrayList selections = DrugstoresFragment.selections;
-        Integer quantity = ChooseDrugstoreFragment.quantity;
+        Integer quantity = ChooseDrugstoreFragment.singleKitCount;
         String name = product.getName();
         selections.add(new DrugstoreSelection(quantity, "product", id, name));
         FragmentManager manager = getParentFragmentManager();

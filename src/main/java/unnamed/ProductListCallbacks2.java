@@ -102,8 +102,7 @@ public final class ProductListCallbacks2
         String tokenId = AppUtils.getTokenId(fragment.requireActivity());
         String paginationSuffix = "&groupGift=1";
 
-        StringBuilder sb = Strings.startBuilder(
-                "https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", idPath, "?location=");
+        StringBuilder sb = new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", idPath, "?location="));
         sb.append(locationId);
         sb.append("&token=");
         sb.append(tokenId);

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.callbacks2.JsonPostRequest;
 import app.model.Product;
 import app.catalog.PromoPageCallback;
@@ -411,13 +412,11 @@ public final class PromocodePromoFragment extends BaseFragment {
                 productsToken, "&groupGift=1");
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {
-            productsUrl = StringUtils.appendParam(productsUrl, "&kladrId=",
-                    PrefsStore.getPrefs(this.requireContext()).getString("street_kladr_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsStore.getPrefs(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtils.hasDrugstoreSelected(this.requireContext())) {
-            productsUrl = StringUtils.appendParam(productsUrl, "&drugstoreId=",
-                    PrefsStore.getPrefs(this.requireContext()).getString("drugstore_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsStore.getPrefs(this.requireContext()).getString("drugstore_id", null));
         }
 
         // The earlier instance's onPause stored lastRequestUrl for comparison with this value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -103,7 +104,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     if (multiTypeAdapter != null) {
                         multiTypeAdapter.items = f.allDrugstores;
                         if (multiTypeAdapter == null) {
-                            jv1.n("drugstoreItemsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("drugstoreItemsAdapter");
                             throw null;
                         }
                         multiTypeAdapter.notifyDataSetChanged();
@@ -137,7 +138,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         String url = "https://api.pharmacy.example/v2/delivery/suggestions?address=" + encodedAddress + "&townId=" + cityId + "&withHouse=1&token=" + token;
                         RequestQueue requestQueue = f.requestQueue;
                         if (requestQueue == null) {
-                            jv1.n("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                         JSONObject jSONObject = new JSONObject();
@@ -159,7 +160,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                     f.items.clear();
                     SectionAdapter adapter2 = f.sectionAdapter;
                     if (adapter2 == null) {
-                        jv1.n("sectionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("sectionAdapter");
                         throw null;
                     }
                     adapter2.notifyDataSetChanged();

@@ -85,7 +85,7 @@ public final class RecipeProductsDialog extends DialogFragment {
         dialog.getClass();
         CartWarningBinding cartWarningBinding = binding;
         cartWarningBinding.getClass();
-        BottomSheetUtils.applyPadding(dialog, (LinearLayoutCompat) cartWarningBinding.root, 0, 14);
+        BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) cartWarningBinding.root, 0, 14);
         Dialog dialog2 = this.dialog;
         dialog2.getClass();
         dialog2.setCanceledOnTouchOutside(true);

@@ -70,7 +70,7 @@ public final class ShopListCallback implements Response.ErrorListener, Response.
                         double optDouble2 = jSONObject.optDouble("lng", 0.0d);
                         String optStringOrNull5 = AppUtilsKt.optStringOrNull(jSONObject, "label");
                         String optStringOrNull6 = AppUtilsKt.optStringOrNull(jSONObject, "labelColor");
-                        arrayList.add(new Drugstore(optInt, optStringOrNull, optStringOrNull2, optStringOrNull3, optStringOrNull4, optDouble, optDouble2, d, true, optStringOrNull5, optStringOrNull6, (String) null, (ArrayList) null, 0, false, false, 258048));
+                        arrayList.add(new Drugstore(optInt, optStringOrNull, optStringOrNull2, optStringOrNull3, optStringOrNull4, optDouble, optDouble2, d, true, optStringOrNull5, optStringOrNull6, (String) null, (String) null, 0, false, false, 258048));
                     }
                     favoriteDrugstoresFragment.setupRecyclerView();
                     favoriteDrugstoresFragment.showList();

@@ -234,7 +234,7 @@ public final class SubCatalogFragment extends BaseFragment {
         String str3 = categoryId;
         Integer locationId = AppConstants.locationId;
         String tokenId = AppUtils.getTokenId(requireActivity());
-        objectRef.element = Strings.buildUrlPrefix("https://api.catalog.example/v2/subcategory-level-", str2, "/", str3, "?location=")
+        objectRef.element = new StringBuilder(UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str3, "?location="))
                 .append(locationId).append("&page=1&token=").append(tokenId).append("&groupGift=1").toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
             objectRef.element = UrlBuilder.concat((String) objectRef.element, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 import app.callbacks2.QueueProvider;
@@ -258,19 +259,19 @@ public final class SubCatalogRareFragment extends BaseFragment {
         String newUrl = "https://api.pharmacy.example/v2/subcategory-rare?location=" + locationId + "&page=1&token=" + tokenId + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             String kladrId = FragmentActivity.get(requireContext()).getString("street_kladr_id", null);
-            newUrl = Strings.append(newUrl, "&kladrId=", kladrId);
+            newUrl = UrlBuilder.concat(newUrl, "&kladrId=", kladrId);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             String drugstoreId = FragmentActivity.get(requireContext()).getString("drugstore_id", null);
-            newUrl = Strings.append(newUrl, "&drugstoreId=", drugstoreId);
+            newUrl = UrlBuilder.concat(newUrl, "&drugstoreId=", drugstoreId);
         }
         // The sort parameters are appended only when set, so an unset filter gives the same URL as
         // before.
         if (!AppConstants.priceFilter.equals("")) {
-            newUrl = Strings.append(newUrl, "&orderBy=", AppConstants.priceFilter);
+            newUrl = UrlBuilder.concat(newUrl, "&orderBy=", AppConstants.priceFilter);
         }
         if (!AppConstants.ratingFilter.equals("")) {
-            newUrl = Strings.append(newUrl, "&orderDir=", AppConstants.ratingFilter);
+            newUrl = UrlBuilder.concat(newUrl, "&orderDir=", AppConstants.ratingFilter);
         }
         currentUrl = newUrl;
 

@@ -125,7 +125,7 @@ public final class WarningDeliveryDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = this.dialog;
         // Relies on binding being set, so onCreateView must have run first.
-        BottomSheetUtils.configure(dialog, (LinearLayoutCompat) this.binding.root, 0, 14);
+        BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) this.binding.root, 0, 14);
         Dialog dialog2 = this.dialog;
         // Outside taps cancel, and the backdrop has its own listener. Content and scroll get
         // listeners too, so clicks on them are handled there and never reach the backdrop.

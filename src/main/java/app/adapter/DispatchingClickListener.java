@@ -116,7 +116,7 @@ import app.helpers.TransactionHelper;
 import app.model.AddressGroup;
 import app.model.DrugstoreItem;
 import app.model.FavoriteItem;
-import app.model.GiftItem;
+import unnamed.GiftItem;
 import app.model.GiftProduct;
 import app.model.IdNamePair;
 import app.model.OrderItem;

@@ -1,4 +1,5 @@
 package app.adapter;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 import app.callbacks2.BaseActivity;
@@ -139,7 +140,6 @@ import app.layout.ConstraintSetHelper;
 import app.callbacks.CartBinding;
 import app.widget.ListSpacer;
 import app.math.PriceMath;
-import app.text.StringUtils2;
 import app.common.CatalogBinding;
 import unnamed.TextFormatter;
 import app.res.ResourceDrawables;
@@ -509,7 +509,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!emptyMessageGift && !Intrinsics.areEqual(map.get("messageGift"), "null") && map.get("messageGift") != null) {
             String messageGift = (String) map.get("messageGift");
             messageGiftView.setText(messageGift != null
-                    ? StringUtils2.replace(messageGift, "%price%", String.valueOf(map.get("giftPriceString"))) : null);
+                    ? StringsKt.replace(messageGift, "%price%", String.valueOf(map.get("giftPriceString")), false) : null);
             messageGiftView.setVisibility(0);
         } else {
             messageGiftView.setVisibility(8);
@@ -519,7 +519,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!emptyLabelGift && !Intrinsics.areEqual(map.get("labelGift"), "null") && map.get("labelGift") != null) {
             String labelGift = (String) map.get("labelGift");
             labelGiftView.setText(labelGift != null
-                    ? StringUtils2.replace(labelGift, "%price%", String.valueOf(map.get("giftPriceString"))) : null);
+                    ? StringsKt.replace(labelGift, "%price%", String.valueOf(map.get("giftPriceString")), false) : null);
             labelGiftView.setVisibility(0);
         } else {
             labelGiftView.setVisibility(8);
@@ -539,8 +539,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String formatPrice = AppUtils.formatPrice(String.valueOf(map.get("minPrice")), true);
         String join = Intrinsics.areEqual(map.get("newParts"), "1") ? TextFormatter.join("по цене ", formatPrice)
                 : TextFormatter.join("до ", formatPrice);
-        productHolder.binding.primaryText.setText(StringUtils2.replace("По адресу " + (String) map.get("address")
-                + " " + join, ";", ", "));
+        productHolder.binding.primaryText.setText(StringsKt.replace("По адресу " + (String) map.get("address")
+                + " " + join, ";", ", ", false));
         productHolder.itemView.setOnClickListener(new ClickDispatcher(productHolder, 2, productHolder.adapter));
     }
 
@@ -1118,7 +1118,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     StoreLocation storeLocation = (StoreLocation) obj;
                     String address = storeLocation.address;
                     // Semicolons in the address become ", ". A null address gives null text.
-                    String addressText = address != null ? StringUtils2.replace(address, ";", ", ") : null;
+                    String addressText = address != null ? StringsKt.replace(address, ";", ", ", false) : null;
                     orderViewHolder2.addressView.setText(addressText);
                     String working = "Время работы: " + storeLocation.workTime;
                     orderViewHolder2.workTimeView.setText(working);
@@ -1298,7 +1298,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String tags = ((TagItem) obj).tags;
                     // tags must not be null; checkNotNull throws NullPointerException.
                     Intrinsics.checkNotNull(tags);
-                    String tagsText = StringUtils2.replace(tags, ";", ", ");
+                    String tagsText = StringsKt.replace(tags, ";", ", ", false);
                     titleViewHolder.titleView.setText(tagsText);
                     titleViewHolder.itemView.setOnClickListener(new DispatchingClickListener(titleViewHolder, 14, titleViewHolder.adapter));
                     return;
@@ -1324,7 +1324,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     FavoriteItem favoriteItem = (FavoriteItem) obj;
                     String address = favoriteItem.address;
                     Intrinsics.checkNotNull(address);
-                    String addressText = StringUtils2.replace(address, ";", ", ");
+                    String addressText = StringsKt.replace(address, ";", ", ", false);
                     favoritePharmacyHolder.addressView.setText(addressText);
                     String time = "Время работы: " + favoriteItem.workTime;
                     favoritePharmacyHolder.workTimeView.setText(time);
@@ -1464,8 +1464,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     boolean emptyMessageGift = Intrinsics.areEqual(groupSaleItem.getMessageGift(), "");
                     TextView messageGiftView = itemHolder.messageGiftView;
                     if (!emptyMessageGift && !Intrinsics.areEqual(groupSaleItem.getMessageGift(), "null") && groupSaleItem.getMessageGift() != null) {
-                        messageGiftView.setText(StringUtils2.replace(groupSaleItem.getMessageGift(), "%price%",
-                                String.valueOf(groupSaleItem.getGiftPriceString())));
+                        messageGiftView.setText(StringsKt.replace(groupSaleItem.getMessageGift(), "%price%", String.valueOf(groupSaleItem.getGiftPriceString()), false));
                         messageGiftView.setVisibility(0);
                     } else {
                         messageGiftView.setVisibility(8);
@@ -1473,8 +1472,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     boolean emptyLabelGift = Intrinsics.areEqual(groupSaleItem.getLabelGift(), "");
                     TextView labelGiftView = itemHolder.labelGiftView;
                     if (!emptyLabelGift && !Intrinsics.areEqual(groupSaleItem.getLabelGift(), "null") && groupSaleItem.getLabelGift() != null) {
-                        labelGiftView.setText(StringUtils2.replace(groupSaleItem.getLabelGift(), "%price%",
-                                String.valueOf(groupSaleItem.getGiftPriceString())));
+                        labelGiftView.setText(StringsKt.replace(groupSaleItem.getLabelGift(), "%price%", String.valueOf(groupSaleItem.getGiftPriceString()), false));
                         labelGiftView.setVisibility(0);
                     } else {
                         labelGiftView.setVisibility(8);
@@ -1619,7 +1617,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView messageGiftView = productItemHolder.messageGiftView;
                     String messageGift;
                     if (!emptyMessageGift && !Intrinsics.areEqual(giftProduct.messageGift, "null") && (messageGift = giftProduct.messageGift) != null) {
-                        messageGiftView.setText(StringUtils2.replace(messageGift, "%price%", String.valueOf(giftProduct.giftPriceString)));
+                        messageGiftView.setText(StringsKt.replace(messageGift, "%price%", String.valueOf(giftProduct.giftPriceString), false));
                         messageGiftView.setVisibility(0);
                     } else {
                         messageGiftView.setVisibility(8);
@@ -1628,7 +1626,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView labelGiftView = productItemHolder.labelGiftView;
                     String labelGift;
                     if (!emptyLabelGift && !Intrinsics.areEqual(giftProduct.labelGift, "null") && (labelGift = giftProduct.labelGift) != null) {
-                        labelGiftView.setText(StringUtils2.replace(labelGift, "%price%", String.valueOf(giftProduct.giftPriceString)));
+                        labelGiftView.setText(StringsKt.replace(labelGift, "%price%", String.valueOf(giftProduct.giftPriceString), false));
                         labelGiftView.setVisibility(0);
                     } else {
                         labelGiftView.setVisibility(8);

@@ -15,7 +15,6 @@ import app.callbacks2.JsonPostRequest;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
 import app.logging.ErrorLogger;
-import app.text.StringUtils2;
 import app.ui.binding.LoginFormBinding;
 
 /**
@@ -48,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ForgotPasswordFragment accountFragment = this.fragment;
                     LoginFormBinding signInBinding = accountFragment.binding;
                     // Strip the mask characters, then drop the first digit
-                    String input = StringsKt.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(signInBinding.emailInput
-                            .getText().toString(), "(", ""), ")", ""), " ", ""), "-", ""), "+", "", false);
+                    String input = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(signInBinding.emailInput
+                            .getText().toString(), "(", "", false), ")", "", false), " ", "", false), "-", "", false), "+", "", false);
                     // Dropping the first character assumes a leading country digit: "+7 (900)
                     // 123-45-67" becomes "79001234567", then "9001234567". Inputs of one or two
                     // characters stay whole and fail the next check.

@@ -1,4 +1,5 @@
 package app.auth;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 import unnamed.LoadingIndicator;
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import org.json.JSONObject;
 
-import text.StringUtils2;
 import login.LoginCallback;
 import app.auth.signin.PhoneHintClient;
 import com.obnerix.android.R;
@@ -98,9 +98,9 @@ final class PhoneFormCallbacks implements ClusterListener2, Response.Listener, R
                     new LoginCallback()
             ).getPhoneNumberHint(obj.intent).substring(2);
             String devicePhoneNumber;
-            if (StringUtils2.startsWith(loginKey, "+7")) {
+            if (StringsKt.startsWith(loginKey, "+7", false)) {
                 devicePhoneNumber = loginKey.substring(2);
-            } else if (StringUtils2.startsWith(loginKey, "8")) {
+            } else if (StringsKt.startsWith(loginKey, "8", false)) {
                 devicePhoneNumber = loginKey.substring(1);
             } else {
                 devicePhoneNumber = loginKey;

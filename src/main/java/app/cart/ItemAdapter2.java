@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
@@ -36,7 +37,6 @@ import common.CatalogBinding;
 import unnamed.TextFormatter;
 import compat.DrawableUtils;
 import recycler.SubcategoryAdapter;
-import strings.StringUtils2;
 
 /**
  * Serves three row kinds chosen by viewType, fixed at construction: 0 product cards, 1 offers, any
@@ -216,7 +216,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 // GONE, the same as "" or "null".
                 if (!"".equals(product.giftMessage) && !"null".equals(product.giftMessage)) {
                     if (product.giftMessage != null) {
-                        productCardHolder.giftMessageView.setText(StringUtils2.replace(product.giftMessage, "%price%", String.valueOf(product.priceAmount)));
+                        productCardHolder.giftMessageView.setText(StringsKt.replace(product.giftMessage, "%price%", String.valueOf(product.priceAmount), false));
                         productCardHolder.giftMessageView.setVisibility(0);
                     }
                     else {
@@ -228,7 +228,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 }
                 if (!"".equals(product.giftLabel) && !"null".equals(product.giftLabel)) {
                     if (product.giftLabel != null) {
-                        productCardHolder.giftLabelView.setText(StringUtils2.replace(product.giftLabel, "%price%", String.valueOf(product.priceAmount)));
+                        productCardHolder.giftLabelView.setText(StringsKt.replace(product.giftLabel, "%price%", String.valueOf(product.priceAmount), false));
                         productCardHolder.giftLabelView.setVisibility(0);
                     }
                     else {

@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,6 @@ import app.model.FavoriteItem;
 import app.model.PharmacyItem;
 import app.recycler.ListBinding;
 import app.recycler.SubcategoryAdapter;
-import app.text.StringUtils2;
 import app.ui.MultiHandler;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.PharmacyListBinding;
@@ -183,7 +183,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     TransitionManager.beginDelayedTransition((ViewGroup) view);
                     // The address arrives with ";" between its parts and is shown with ", "
                     // instead.
-                    String replaceSeparators = StringUtils2.replaceSeparators(pharmacyItem.address, ";", ", ");
+                    String replaceSeparators = StringsKt.replace(pharmacyItem.address, ";", ", ", false);
                     pharmacyViewHolder.addressView.setText(replaceSeparators);
                     String str = "Время работы: " + pharmacyItem.workingHours;
                     pharmacyViewHolder.workingView.setText(str);
@@ -272,7 +272,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                     ItemActionListener starClickListener = new ItemActionListener(outerAdapter, pharmacyItem, pharmacyViewHolder, 1);
                     View starWrapper = pharmacyViewHolder.starWrapper;
                     starWrapper.setOnClickListener(starClickListener);
-                    CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(1);
+                    CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(pharmacyViewHolder.stockList.getContext(), 1);
                     RecyclerView stockList = pharmacyViewHolder.stockList;
                     stockList.setLayoutManager(customLinearLayoutManager);
                     stockList.setAdapter(productListAdapter2);
@@ -342,7 +342,7 @@ public final class PharmacyAdapter extends SubcategoryAdapter {
                 Object obj4 = arrayList.get(position);
                 FavoriteItem favoriteItem = (FavoriteItem) obj4;
                 String address = favoriteItem.address;
-                String replaceSeparators2 = StringUtils2.replaceSeparators(address, ";", ", ");
+                String replaceSeparators2 = StringsKt.replace(address, ";", ", ", false);
                 productCardHolder2.addressView.setText(replaceSeparators2);
                 String str6 = "Время работы: " + favoriteItem.workingHours;
                 productCardHolder2.workingView.setText(str6);

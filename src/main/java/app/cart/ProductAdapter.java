@@ -1,4 +1,5 @@
 package app.cart;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import unnamed.ClickDispatcher;
 
@@ -25,7 +26,6 @@ import app.holder.MarginLayoutParams;
 import app.holder.VariantHolder;
 import app.model.Product;
 import app.recycler.SubcategoryAdapter;
-import app.text.StringUtils2;
 import app.ui.binding.ProfileBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -252,7 +252,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
       // The empty and "null" checks come first. Only then is the field read and null-tested.
       if (!emptyGiftMessage && !Intrinsics.areEqual(product.giftMessage, "null") && (giftMessage = product.giftMessage) != null) {
          // "%price%" is replaced by String.valueOf(giftPrice).
-         giftMessageView.setText(StringUtils2.replace(giftMessage, "%price%", String.valueOf(product.giftPrice)));
+         giftMessageView.setText(StringsKt.replace(giftMessage, "%price%", String.valueOf(product.giftPrice), false));
          giftMessageView.setVisibility(0);
       } else {
          giftMessageView.setVisibility(8);
@@ -262,7 +262,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
       TextView giftLabelView = holder.giftLabel;
       String giftLabel;
       if (!emptyGiftLabel && !Intrinsics.areEqual(product.giftLabel, "null") && (giftLabel = product.giftLabel) != null) {
-         giftLabelView.setText(StringUtils2.replace(giftLabel, "%price%", String.valueOf(product.giftPrice)));
+         giftLabelView.setText(StringsKt.replace(giftLabel, "%price%", String.valueOf(product.giftPrice), false));
          giftLabelView.setVisibility(0);
       } else {
          giftLabelView.setVisibility(8);

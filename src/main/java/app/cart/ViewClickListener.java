@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (AppUtilsKt.isUserLoggedIn(((DrugstoreMapFragment)target).getContext())) {
                     // Pharmacy items pass the position as the third argument, while drug store
                     // items pass it as the second. The unused slot is null.
-                    if (!((PharmacyItem)this.data).isFavorite) {
+                    if (!((PharmacyItem)this.data).favorite) {
                         ((DrugstoreMapFragment)target).addFavorite(((PharmacyItem)this.data).id, null, this.position);
                     } else {
                         ((DrugstoreMapFragment)target).removeFavorite(((PharmacyItem)this.data).id, null, this.position);

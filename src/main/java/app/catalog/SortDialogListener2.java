@@ -161,12 +161,12 @@ public final class SortDialogListener2 implements DialogInterface.OnClickListene
                             // useSecondaryField picks which field is compared. areEqual lets two
                             // nulls match.
                             if (this$0.useSecondaryField) {
-                                if (Intrinsics.areEqual(this$0.filterValues[i], ((PharmacyItem) filteredItems.get(i1)).secondaryField)) {
+                                if (Intrinsics.areEqual(this$0.filterValues[i], ((PharmacyItem) filteredItems.get(i1)).metro)) {
                                     continue;
                                 }
                                 filteredItems.remove(i1);
                             } else {
-                                if (Intrinsics.areEqual(this$0.filterValues[i], ((PharmacyItem) filteredItems.get(i1)).primaryField)) {
+                                if (Intrinsics.areEqual(this$0.filterValues[i], ((PharmacyItem) filteredItems.get(i1)).district)) {
                                     continue;
                                 }
                                 filteredItems.remove(i1);

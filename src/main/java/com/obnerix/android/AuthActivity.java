@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 import unnamed.AppCallbacks;
-import app.cart.ClickListener2;
+import app.listeners.ClickListenerDispatcher;
 import app.ui.binding.FilterBinding;
 import unnamed.LoadingIndicator;
 import com.obnerix.android.databinding.ActivityMainBinding;
@@ -61,7 +61,7 @@ public final class AuthActivity extends BaseActivity implements LifecycleObserve
             transaction.commit();
         }
 
-        binding.toolbarBinding.backIcon.setOnClickListener(new ClickListener2(2, this));
+        binding.toolbarBinding.backIcon.setOnClickListener(new ClickListenerDispatcher(0, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.obnerix.android.classes;
 
-import unnamed.dn0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Promo code list entry. Every field may be null. Only description, fullCheck, withBalance and
@@ -51,10 +51,10 @@ public final class PromocodeListItem {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public PromocodeListItem(Integer id, Integer promocodeId, String title, String code, String saleRub, String salePercent, String description, Boolean fullCheck, String usageRules, String linkTitle, Boolean withBalance, String balance, String icon, String banner, String balanceTitle, String balanceText, String dateToText, Integer sort, int defaults, dn0 marker) {
+    public PromocodeListItem(Integer id, Integer promocodeId, String title, String code, String saleRub, String salePercent, String description, Boolean fullCheck, String usageRules, String linkTitle, Boolean withBalance, String balance, String icon, String banner, String balanceTitle, String balanceText, String dateToText, Integer sort, int defaults, DefaultConstructorMarker marker) {
         // Bit n, counted from 0, nulls the n-th parameter in declaration order: 0x1 is id and
         // 0x20000 is sort. For example, defaults = 0x6 nulls promocodeId and title and keeps the
-        // rest. The dn0 argument is never read.
+        // rest. The marker argument is never read.
         this((defaults & 1) != 0 ? null : id, (defaults & 2) != 0 ? null : promocodeId, (defaults & 4) != 0 ? null : title,
                 (defaults & 8) != 0 ? null : code, (defaults & 0x10) != 0 ? null : saleRub, (defaults & 0x20) != 0 ? null : salePercent,
                 (defaults & 0x40) != 0 ? null : description, (defaults & 0x80) != 0 ? null : fullCheck, (defaults & 0x100) != 0 ? null : usageRules,

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives what the address dialogs pick: a point found by the address search, or the text
+ * entered for one address field (key "chosenAddressFlat", "chosenAddressFloor", ...).
+ */
+public interface AddressPickerListener {
+    void onPointSelected(LatLngPoint point);
+
+    void onEditResult(String value, String key);
+}

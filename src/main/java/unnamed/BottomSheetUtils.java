@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.content.ContextCompat;
+
+/** Shows a dialog as a bottom sheet: full width at the bottom, with its own root as the sheet. */
+public final class BottomSheetUtils {
+    private BottomSheetUtils() {
+    }
+
+    /** colorRes tints the sheet's root when not 0; mask is the caller's default-argument mask. */
+    public static void setupDialog(Dialog dialog, View root, int colorRes, int mask) {
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (colorRes != 0 && root != null) {
+            root.setBackgroundTintList(ContextCompat.getColorStateList(root.getContext(), colorRes));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * A product of a delivery offer, from the "deliveryProducts" of the drugstore and delivery
+ * responses: the pharmacy it ships from, price, quantity limits, kit terms and labels.
+ */
+public final class DeliveryProduct {
+    public final int drugstoreId;
+    public final String drugstoreAddress;
+    public final int productId;
+    public final String productName;
+    public final String productFirm;
+    public final String productImagePath;
+    public final double price;
+    public final Double salePrice;
+    public final int maxQuantity;
+    public final int kitMaxQuantity;
+    public final double kitPrice;
+    public final double kitSalePrice;
+    public final int discountKitId;
+    public final String label;
+    public final String labelColor;
+    public final String labelKit;
+    public final String labelKitColor;
+    public final boolean isRecepture;
+    public final boolean yandexExpressDelivery;
+    public final String stockSource;
+    public final String pickupDate;
+    public final String pickupDateText;
+
+    public DeliveryProduct(int drugstoreId, String drugstoreAddress, int productId, String productName,
+                           String productFirm, String productImagePath, double price, Double salePrice,
+                           int maxQuantity, int kitMaxQuantity, double kitPrice, double kitSalePrice,
+                           int discountKitId, String label, String labelColor, String labelKit,
+                           String labelKitColor, boolean isRecepture, boolean yandexExpressDelivery,
+                           String stockSource, String pickupDate, String pickupDateText) {
+        this.drugstoreId = drugstoreId;
+        this.drugstoreAddress = drugstoreAddress;
+        this.productId = productId;
+        this.productName = productName;
+        this.productFirm = productFirm;
+        this.productImagePath = productImagePath;
+        this.price = price;
+        this.salePrice = salePrice;
+        this.maxQuantity = maxQuantity;
+        this.kitMaxQuantity = kitMaxQuantity;
+        this.kitPrice = kitPrice;
+        this.kitSalePrice = kitSalePrice;
+        this.discountKitId = discountKitId;
+        this.label = label;
+        this.labelColor = labelColor;
+        this.labelKit = labelKit;
+        this.labelKitColor = labelKitColor;
+        this.isRecepture = isRecepture;
+        this.yandexExpressDelivery = yandexExpressDelivery;
+        this.stockSource = stockSource;
+        this.pickupDate = pickupDate;
+        this.pickupDateText = pickupDateText;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.TextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of the gift block (gift_block_wrapper) of layout fragment_product. */
+public final class GiftBlockBinding {
+    public final LinearLayoutCompat root;
+    public final GiftItemBinding item;
+    public final RecyclerView itemsSlider;
+    public final TextView note;
+    public final TextView subtitle;
+    public final TextView title;
+
+    public GiftBlockBinding(LinearLayoutCompat root, GiftItemBinding item, RecyclerView itemsSlider, TextView note,
+            TextView subtitle, TextView title) {
+        this.root = root;
+        this.item = item;
+        this.itemsSlider = itemsSlider;
+        this.note = note;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+}

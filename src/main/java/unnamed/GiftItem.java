@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * A gift product offered with a drugstore's stock, from the "gifts" of the drugstore response:
+ * the pharmacy, product, price, quantity limit, label, gift number and pickup terms.
+ */
+public final class GiftItem {
+    public final int drugstoreId;
+    public final String drugstoreAddress;
+    public final int productId;
+    public final String productName;
+    public final String productFirm;
+    public final String productImagePath;
+    public final double price;
+    public final Double salePrice;
+    public final int maxQuantity;
+    public final String label;
+    public final String labelColor;
+    public final Integer number;
+    public final boolean isRecepture;
+    public final boolean yandexExpressDelivery;
+    public final String stockSource;
+    public final String pickupDate;
+    public final String pickupDateText;
+
+    public GiftItem(int drugstoreId, String drugstoreAddress, int productId, String productName, String productFirm,
+                    String productImagePath, double price, Double salePrice, int maxQuantity, String label,
+                    String labelColor, Integer number, boolean isRecepture, boolean yandexExpressDelivery,
+                    String stockSource, String pickupDate, String pickupDateText) {
+        this.drugstoreId = drugstoreId;
+        this.drugstoreAddress = drugstoreAddress;
+        this.productId = productId;
+        this.productName = productName;
+        this.productFirm = productFirm;
+        this.productImagePath = productImagePath;
+        this.price = price;
+        this.salePrice = salePrice;
+        this.maxQuantity = maxQuantity;
+        this.label = label;
+        this.labelColor = labelColor;
+        this.number = number;
+        this.isRecepture = isRecepture;
+        this.yandexExpressDelivery = yandexExpressDelivery;
+        this.stockSource = stockSource;
+        this.pickupDate = pickupDate;
+        this.pickupDateText = pickupDateText;
+    }
+}
