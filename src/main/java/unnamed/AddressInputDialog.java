@@ -319,7 +319,7 @@ public final class AddressInputDialog extends DialogFragment {
 
             addressesAdapter = new AddressesAdapter(addresses, handler, requireContext());
 
-            ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) binding.addressItems).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.addressItems).getContext(), 1, false));
             AddressesAdapter adapter = addressesAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("addressesAdapter");

@@ -199,7 +199,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
                         JsonPostRequest2 cartRequest = new JsonPostRequest2(urlRef, cartFragment, responseDispatcher, promoResponseHandler);
                         boolean debug = AppConstants.isDebug;
-                        cartRequest.l = new DefaultRetryPolicy(30000, 0);
+                        cartRequest.l = new DefaultRetryPolicy(30000, 0, 1f);
                         cartRequest.n = "cart";
                         RequestQueue requestQueue = cartFragment.requestQueue;
                         if (requestQueue != null) {

@@ -355,7 +355,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         boolean debugEnabled = AppConstants.debugEnabled;
         // This request and the create request both carry the tag that onPause passes to cancelAll.
         // A request without the tag would survive pausing.
-        checkRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        checkRequest.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
         checkRequest.tag = "CartBookingAfterAuth";
         localQueue.add(checkRequest);
         final ResultContract contract = new ResultContract(2);
@@ -838,7 +838,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                             new CartCallback(this, 2), 0);
 
             // Order creation gets a 60000 limit, twice the 30000 used for the payment check.
-            request.retryPolicy = new DefaultRetryPolicy(60000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(60000, 0, 1f);
             request.tag = "CartBookingAfterAuth";
 
             HttpRequestQueue queue = this.requestQueue;

@@ -618,7 +618,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 BookingErrorListener errorListener = new BookingErrorListener(this, 1);
                 ApiRequest request = new PopulateCartRequest(stringRef, jSONObject2, this, responseListener, errorListener);
                 boolean debugMode = AppConstants.debugMode;
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                 // Must match the tag cancelled in onStop.
                 request.tag = "CartBookingFragment";
                 RequestQueue requestQueue = this.requestQueue;
@@ -930,7 +930,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // use once the response arrives.
                 ApiRequest request = new JsonPostRequest(1, url, jSONObject2, new OrderCreatedListener(1, this, jSONObject2, orderItems), new BookingErrorListener(this, 0), 0);
                 // The timeout argument here is twice the populate request's value.
-                request.retryPolicy = new DefaultRetryPolicy(60000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(60000, 0, 1f);
                 request.tag = "CartBookingFragment";
                 RequestQueue requestQueue = this.requestQueue;
                 requestQueue.add(request);
@@ -987,7 +987,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList2, new MultiHolder(arrayList3, 7, this), requireContext(), 1);
             // 0 is RecyclerView's horizontal orientation, so the thumbnails scroll sideways; the
             // drugstore list below uses 1, vertical.
-            this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(0, false));
+            this.binding.bookingRecipeProductsList.setLayoutManager(new LinearLayoutManager(this.binding.bookingRecipeProductsList.getContext(), 0, false));
             this.binding.bookingRecipeProductsList.setAdapter(multiTypeAdapter);
             this.binding.bookingRecipeProductsList.setVisibility(0);
             this.binding.bookingRecipeWarning.setVisibility(0);
@@ -995,7 +995,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         }
         if (!arrayList.isEmpty()) {
             TemplateAdapter templateAdapter = new TemplateAdapter(arrayList, new SessionFailure(8), requireContext(), 5);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
             this.binding.bookingDrugstoresList.setLayoutManager(linearLayoutManager);
             this.binding.bookingDrugstoresList.setAdapter(templateAdapter);
             this.binding.bookingDrugstoresList.setVisibility(0);

@@ -332,7 +332,7 @@ public final class CartBookingMainFragment extends Fragment {
                         );
 
                 boolean debugMode = AppConstants.debugMode;
-                request.l = new DefaultRetryPolicy(30000, 0);
+                request.l = new DefaultRetryPolicy(30000, 0, 1f);
                 // Same tag string that Y passes to requestQueue.c.
                 request.n = "CartBookingMainFragment";
 

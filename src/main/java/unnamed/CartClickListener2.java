@@ -142,7 +142,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                             boolean debugMode = AppConstants.debugMode;
                             // 30000 ms timeout with 0 retries, so a slow response fails once and
                             // is not resent.
-                            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+                            request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                             // The tag groups this screen's requests on the queue.
                             request.tag = "CartBookingAfterAuth";
                             RequestQueue queue = fragment.queue;

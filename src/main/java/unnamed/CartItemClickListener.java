@@ -62,11 +62,11 @@ public final class CartItemClickListener implements View.OnClickListener {
         String tokenId = AppUtilsKt.getTokenId(cartFragment.requireContext());
         String sb2 = UrlBuilder2.join(new StringBuilder("https://api.pharmacy.example/v2/product-with-rare/").append(i2)
             .append("?location=").append(cityId).append("&token="), tokenId, "&groupGift=1");
-        Context requireAppContext = cartFragment.requireAppContext();
+        Context requireAppContext = cartFragment.requireContext();
 
         String str = sb2;
         if (AppUtilsKt.hasDeliveryAddress(requireAppContext)) {
-          str = UrlBuilder.concat(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireAppContext()).getString("street_kladr_id", null));
+          str = UrlBuilder.concat(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireContext()).getString("street_kladr_id", null));
         }
         String str2 = str + "&drugstoreId=" + order2.userId;
         ResponseDispatcher successListener = new ResponseDispatcher(cartFragment, 2, order2);
@@ -75,7 +75,7 @@ public final class CartItemClickListener implements View.OnClickListener {
 
         Request request = new StringRequest(0, str2, successListener, errorListener);
 
-        request.l = new DefaultRetryPolicy(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0, 1f);
         request.n = "cart";
         RequestQueue requestQueue = cartFragment.requestQueue;
         if (requestQueue == null) {

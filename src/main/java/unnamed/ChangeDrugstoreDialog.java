@@ -267,7 +267,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
         viewBinding15.warning.setVisibility(View.GONE);
         // The same callback class serves as both the response listener and the error listener.
         Request request = new StringRequest(0, url, new DrugstoreListCallback(this), new DrugstoreListCallback(this));
-        request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
         // Must match the tag that onStop cancels.
         request.tag = "getDrugstores";
         requestQueue.add(request);

@@ -285,7 +285,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
             // method 0 is GET
             StringRequest okRequest = new StringRequest(0, url, new DrugstoreResponseHandler(this), new DrugstoreResponseHandler(this));
             boolean debugMode = AppConstants.debugMode;
-            okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            okRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             // This tag must match the one cancelled in onStop, or a response could arrive after
             // the fragment has stopped.
             okRequest.setTag("GetChooseDrugstores");

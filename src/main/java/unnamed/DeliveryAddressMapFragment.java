@@ -147,8 +147,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
 
             Float defaultAngle = 0.0F;
 
-            String latStr = PrefsHelper.getPreferences(requireAppContext()).getString("locationLat", null);
-            String lngStr = PrefsHelper.getPreferences(requireAppContext()).getString("locationLng", null);
+            String latStr = PrefsHelper.getPreferences(requireContext()).getString("locationLat", null);
+            String lngStr = PrefsHelper.getPreferences(requireContext()).getString("locationLng", null);
 
             // The city search runs only when no last-known location is stored. An empty string
             // counts as missing.
@@ -183,7 +183,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             }
 
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 locationJob = CoroutineBuilders.launch(ScopeProvider.getOrCreateScope(this),
                         null, null, new LocationLookupTask(this, null, 15), 3);
                 return;
@@ -353,8 +353,8 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             targetLatitude = pending != null ? pending.latitude : null;
             targetLongitude = pending != null ? pending.longitude : null;
         } else {
-            String latStr = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
-            String lngStr = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
+            String latStr = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
+            String lngStr = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
             targetLatitude = latStr != null && !latStr.equals("") ? Double.valueOf(Double.parseDouble(latStr)) : null;
             targetLongitude = lngStr != null && !lngStr.equals("") ? Double.valueOf(Double.parseDouble(lngStr)) : null;
         }
@@ -393,17 +393,17 @@ public final class DeliveryAddressMapFragment extends DialogFragment
             }
             longitudeText = longitudeString;
         } else {
-            countryText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCountry", null);
-            cityText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCity", null);
-            streetText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressStreet", null);
-            buildingText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressBuilding", null);
-            flatText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressFlat", null);
-            floorText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressFloor", null);
-            porchText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressPorch", null);
-            codeText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCode", null);
-            commentaryText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryCommentary", null);
-            latitudeText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
-            longitudeText = PrefsHelper.getPreferences(requireAppContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
+            countryText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCountry", null);
+            cityText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCity", null);
+            streetText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressStreet", null);
+            buildingText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressBuilding", null);
+            flatText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressFlat", null);
+            floorText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressFloor", null);
+            porchText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressPorch", null);
+            codeText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCode", null);
+            commentaryText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryCommentary", null);
+            latitudeText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLat", null);
+            longitudeText = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressCoordinatesLng", null);
         }
 
         // Filled only when city, street and building are all non-empty. For example, "A", "B", "7"
@@ -439,7 +439,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
         locationPermissionLauncher = (ActivityLauncher) this.registerLauncher(new TaskDispatcher(27, this), permissionContract);
         // With permission already granted, setup runs at once. Otherwise only the request is
         // launched here.
-        if (ContextCompat.checkSelfPermission(requireAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             setupUserLocation();
         } else {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");

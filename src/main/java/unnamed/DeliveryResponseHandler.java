@@ -263,7 +263,7 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
 
                     productFragment.requireContext();
                     // A vertical, non-reversed list.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
                     ScreenBindings screenBindings2 = productFragment.binding;
                     RecyclerView recyclerView2 = screenBindings2.listView;

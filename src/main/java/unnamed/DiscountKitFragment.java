@@ -300,7 +300,7 @@ public final class DiscountKitFragment extends BaseFragment {
         boolean debug = cr2.a;
         // l and n are set before queue.a, so they are in place when the request is queued. n is
         // the "DiscountKit" tag.
-        request.l = new DefaultRetryPolicy(20000, 0);
+        request.l = new DefaultRetryPolicy(20000, 0, 1f);
         request.n = "DiscountKit";
         queue.a(request);
     }
@@ -324,7 +324,7 @@ public final class DiscountKitFragment extends BaseFragment {
         KitResponseListener errorListener = new KitResponseListener(this, 3);
         StringRequest request = new StringRequest(0, url, listener, errorListener);
         boolean debug = cr2.a;
-        request.l = new DefaultRetryPolicy(30000, 0);
+        request.l = new DefaultRetryPolicy(30000, 0, 1f);
         request.n = "DiscountKit";
         return request;
     }

@@ -154,17 +154,17 @@ public final class DrugstoreListFragment extends BaseFragment
         // the location parameter takes AppConstants.sortTitleId, not the coordinates above; a null
         // Integer is concatenated as the text "null"
         this.requestUrl = "https://api.shop.example/v2/drugstore?location=" + sortTitleId + "&token=" + tokenId;
-        if (AppUtilsKt.isAuthorized(getActivityContext())) {
+        if (AppUtilsKt.isAuthorized(requireContext())) {
             // optional parameters are appended in this order (dfm_id, kladrId, drugstoreId), each
             // only when its check holds; the stored preference values default to null
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&dfm_id=", dfmId);
         }
-        if (AppUtilsKt.hasDeliveryAddress(getActivityContext())) {
-            String streetKladrId = PrefsHelper.getPrefs(getActivityContext()).getString("street_kladr_id", null);
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
+            String streetKladrId = PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&kladrId=", streetKladrId);
         }
-        if (AppUtilsKt.hasDrugstoreSelected(getActivityContext())) {
-            String lastDrugstoreId = PrefsHelper.getPrefs(getActivityContext()).getString("drugstore_id", null);
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
+            String lastDrugstoreId = PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", lastDrugstoreId);
         }
         Context applicationContext = getContextOrThrow().getApplicationContext();
@@ -369,7 +369,7 @@ public final class DrugstoreListFragment extends BaseFragment
         if (getHostActivity() == null) {
             return;
         }
-        Toast.makeText(getActivityContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -393,12 +393,12 @@ public final class DrugstoreListFragment extends BaseFragment
             drugstoresList = this.allDrugstores;
         }
         MultiHolder multiHolder = new MultiHolder(this, 10, drugstoresList);
-        Context context = getActivityContext();
+        Context context = requireContext();
         this.drugstoreItemsAdapter = new MultiTypeAdapter(drugstoresList, multiHolder, context);
         RecyclerView recyclerView = this.binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         AppUtilsKt.setupRecyclerView(this.binding.recyclerView);
-        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(getActivityContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
+        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
         MultiTypeAdapter multiTypeAdapter = this.drugstoreItemsAdapter;
         if (multiTypeAdapter != null) {
             this.binding.recyclerView.setAdapter(multiTypeAdapter);
@@ -573,7 +573,7 @@ public final class DrugstoreListFragment extends BaseFragment
             if (selectedCount == 0) {
                 pluralString = "Выберите аптеки";
             } else {
-                pluralString = getActivityContext().getResources().getQuantityString(R.plurals.drugstores_from, selectedCount, Integer.valueOf(selectedCount));
+                pluralString = requireContext().getResources().getQuantityString(R.plurals.drugstores_from, selectedCount, Integer.valueOf(selectedCount));
             }
             if (farmBar != null) {
                 farmBar.titleView.setText(pluralString);

@@ -226,7 +226,7 @@ public final class DrugstoresFragment
 			RequestListener listener = new RequestListener(this);
 			RequestListener listener2 = new RequestListener(this);
 			StringRequest newReq = new StringRequest(0, url, listener, listener2);
-			newReq.retryPolicy = new DefaultRetryPolicy(30000, 0);
+			newReq.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
 			// onStop cancels requests by this same tag, so the two strings must match.
 			newReq.tag = "GetDrugstores";
 			queue.add(newReq);

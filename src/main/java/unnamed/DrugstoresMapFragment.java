@@ -378,7 +378,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             String requestTag = "DrugstoresMapFragment";
             final HttpRequest request = new StringRequest(0, url, listener1, errorListener);
             // The request is created with the values 30000 and 0 for its retry policy.
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+            request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
             // The tag must stay equal to the one used by cancelAll in onStop2.
             request.tag = requestTag;
             findRequestQueue.add(request);

@@ -333,7 +333,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
                 // The returned context is discarded; the call only throws if the fragment is no
                 // longer attached.
                 requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
 
                 ((RecyclerView) binding.itemsSlider).setAdapter(giftSliderAdapter);
 

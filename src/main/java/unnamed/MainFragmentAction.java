@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * again (the home screen's refresh), kind 2 adds it as the first screen, kind 3 replaces the
  * current screen and puts it on the back stack under the tag.
  */
-public final class MainFragmentAction implements Function1 {
+public final class MainFragmentAction implements Function1, ValueFunction {
     public final Fragment fragment;
     public final String tag;
     public final int kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -67,7 +68,7 @@ public abstract class ProcessUtils {
                 }
             }
         }
-        return CompareUtils.areEqual(runningProcessName, context.getApplicationInfo().processName);
+        return Intrinsics.areEqual(runningProcessName, context.getApplicationInfo().processName);
     }
 
 }

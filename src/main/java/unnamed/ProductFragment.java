@@ -1108,7 +1108,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                     false), new ProductMenuItem("Купить", 4, R.id.delivery_ost_list, false),
                     new ProductMenuItem("Отзывы", 1, R.id.product_review_wrapper, false),
                     new ProductMenuItem("Описание", 3, R.id.expandable_list_view, false)});
-            ProxyWrapper menuListener = new ProxyWrapper(this, false);
+            ProxyWrapper menuListener = new ProxyWrapper((Object) this, false);
             Context context = requireContext();
             this.productMenuAdapter = new MultiTypeAdapter(list, menuListener, context, 24);
             LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 0, false);
@@ -1373,7 +1373,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             SectionAdapter adapter = new SectionAdapter(list, new KitClickListener(27, this), requireActivity(),
                     requireContext(), Objects.requireNonNull(getChildFragmentManager()), this);
             blocks.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-            AppUtils.disableNestedScrolling(blocks);
+            blocks.setNestedScrollingEnabled(false);
             blocks.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin), 0));
             blocks.setAdapter(adapter);
             blocks.setVisibility(0);

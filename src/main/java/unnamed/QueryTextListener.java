@@ -146,7 +146,7 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         SuggestionResponseListener errorListener = new SuggestionResponseListener(f);
                         Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener, 0);
                         boolean debug = AppConstants.isDebug;
-                        request.l = new DefaultRetryPolicy(30000, 0);
+                        request.l = new DefaultRetryPolicy(30000, 0, 1f);
                         // Requests tagged this way share a single tag, whatever the address.
                         request.n = "deliverySuggestions";
                         requestQueue.a(request);

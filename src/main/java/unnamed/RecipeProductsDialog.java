@@ -114,10 +114,10 @@ public final class RecipeProductsDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        TemplateAdapter templateAdapter = new TemplateAdapter(productItems, new CapacityPool(17), requireAppContext(), (byte) 0);
+        TemplateAdapter templateAdapter = new TemplateAdapter(productItems, new CapacityPool(17), requireContext(), (byte) 0);
         CartWarningBinding cartWarningBinding = binding;
         cartWarningBinding.getClass();
-        ((RecyclerView) cartWarningBinding.productList).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) cartWarningBinding.productList).setLayoutManager(new LinearLayoutManager(((RecyclerView) cartWarningBinding.productList).getContext(), 1, false));
         CartWarningBinding cartWarningBinding2 = binding;
         cartWarningBinding2.getClass();
         ((RecyclerView) cartWarningBinding2.productList).setAdapter(templateAdapter);

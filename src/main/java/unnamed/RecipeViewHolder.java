@@ -91,7 +91,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder {
             ordersAdapter.context,
             1);
     this.adapter = multiTypeAdapter;
-    this.itemsList.setLayoutManager(new LinearLayoutManager(0, false));
+    this.itemsList.setLayoutManager(new LinearLayoutManager(this.itemsList.getContext(), 0, false));
     this.itemsList.setAdapter(multiTypeAdapter);
     this.itemsList.setNestedScrollingEnabled(false);
   }

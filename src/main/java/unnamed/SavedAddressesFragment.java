@@ -179,7 +179,7 @@ public final class SavedAddressesFragment extends Fragment
         this.addressesAdapter = new AddressesAdapter(addresses, resultCallback, context, (byte) 0);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView = (RecyclerView) this.binding.recyclerView;
         recyclerView.setAdapter(addressesAdapter);
         TouchCallback touchCallback = new TouchCallback(4, this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
@@ -31,7 +32,7 @@ public final class SortComparator implements Comparator {
             case 3:
                 Order order3 = (Order) o2;
                 Order order4 = (Order) o;
-                return CompareUtils.compareValues(order3.date, order4.date);
+                return ComparisonsKt.compareValues(order3.date, order4.date);
             case 4:
                 Order myOrder = (Order) o2;
                 Order myOrder2 = (Order) o;
@@ -45,14 +46,14 @@ public final class SortComparator implements Comparator {
             case 6:
                 Drugstore myDrugstore3 = (Drugstore) o;
                 Drugstore myDrugstore4 = (Drugstore) o2;
-                return CompareUtils.compareValues(myDrugstore3.name, myDrugstore4.name);
+                return ComparisonsKt.compareValues(myDrugstore3.name, myDrugstore4.name);
             case 7:
                 Drugstore myDrugstore5 = (Drugstore) o;
                 Drugstore myDrugstore6 = (Drugstore) o2;
-                return CompareUtils.compareValues(myDrugstore5.address, myDrugstore6.address);
+                return ComparisonsKt.compareValues(myDrugstore5.address, myDrugstore6.address);
             case 8:
                 String str = (String) o;
-                return CompareUtils.compareValues(str, (String) o2);
+                return ComparisonsKt.compareValues(str, (String) o2);
             case 9:
                 ClickItem clickItem = (ClickItem) o;
                 ClickItem clickItem2 = (ClickItem) o2;
@@ -63,15 +64,15 @@ public final class SortComparator implements Comparator {
                 // still sort ascending.
                 ClickItem clickItem3 = (ClickItem) o2;
                 ClickItem clickItem4 = (ClickItem) o;
-                return CompareUtils.compareValues(clickItem4.title, clickItem3.title);
+                return ComparisonsKt.compareValues(clickItem4.title, clickItem3.title);
             case 11:
                 ClickItem clickItem5 = (ClickItem) o2;
                 ClickItem clickItem6 = (ClickItem) o;
-                return CompareUtils.compareValues(clickItem6.title, clickItem5.title);
+                return ComparisonsKt.compareValues(clickItem6.title, clickItem5.title);
             case 12:
                 ClickItem clickItem7 = (ClickItem) o2;
                 ClickItem clickItem8 = (ClickItem) o;
-                return CompareUtils.compareValues(clickItem8.title, clickItem7.title);
+                return ComparisonsKt.compareValues(clickItem8.title, clickItem7.title);
             case 13:
                 ClickItem clickItem9 = (ClickItem) o;
                 ClickItem clickItem10 = (ClickItem) o2;
@@ -87,15 +88,15 @@ public final class SortComparator implements Comparator {
             case 16:
                 ClickItem clickItem15 = (ClickItem) o;
                 ClickItem clickItem16 = (ClickItem) o2;
-                return CompareUtils.compareValues(clickItem15.name, clickItem16.name);
+                return ComparisonsKt.compareValues(clickItem15.name, clickItem16.name);
             case 17:
                 ClickItem clickItem17 = (ClickItem) o;
                 ClickItem clickItem18 = (ClickItem) o2;
-                return CompareUtils.compareValues(clickItem17.name, clickItem18.name);
+                return ComparisonsKt.compareValues(clickItem17.name, clickItem18.name);
             case 18:
                 ClickItem clickItem19 = (ClickItem) o2;
                 ClickItem clickItem20 = (ClickItem) o;
-                return CompareUtils.compareValues(clickItem20.name, clickItem19.name);
+                return ComparisonsKt.compareValues(clickItem20.name, clickItem19.name);
             case 19:
                 // Cases 19 to 21 sort ascending by price. Double.compareTo puts NaN after every
                 // number and -0.0 before 0.0.
@@ -112,7 +113,7 @@ public final class SortComparator implements Comparator {
                 return Double.valueOf(clickItem26.price).compareTo(Double.valueOf(clickItem25.price));
             case 22:
                 String str2 = (String) o;
-                return CompareUtils.compareValues(str2, (String) o2);
+                return ComparisonsKt.compareValues(str2, (String) o2);
             case 23:
                 String item1 = (String) o;
                 String item2 = (String) o2;
@@ -135,7 +136,7 @@ public final class SortComparator implements Comparator {
             case 24:
                 // Keys must be Strings or the cast throws.
                 String str3 = (String) ((HeaderEntry) o).key;
-                return CompareUtils.compareValues(str3, (String) ((HeaderEntry) o2).key);
+                return ComparisonsKt.compareValues(str3, (String) ((HeaderEntry) o2).key);
             case 25:
                 Integer valueOf = Integer.valueOf(((Drugstore) o).number);
                 return valueOf.compareTo(Integer.valueOf(((Drugstore) o2).number));
@@ -144,13 +145,13 @@ public final class SortComparator implements Comparator {
                 return valueOf2.compareTo(Integer.valueOf(((Drugstore) o2).number));
             case 27:
                 String str4 = ((Drugstore) o).name;
-                return CompareUtils.compareValues(str4, ((Drugstore) o2).name);
+                return ComparisonsKt.compareValues(str4, ((Drugstore) o2).name);
             case 28:
                 String str5 = ((Drugstore) o).name;
-                return CompareUtils.compareValues(str5, ((Drugstore) o2).name);
+                return ComparisonsKt.compareValues(str5, ((Drugstore) o2).name);
             default:
                 String str6 = ((Drugstore) o).address;
-                return CompareUtils.compareValues(str6, ((Drugstore) o2).address);
+                return ComparisonsKt.compareValues(str6, ((Drugstore) o2).address);
         }
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-argument function that takes and returns an untyped Object.
  */
-public interface ValueFunction extends FunctionMarker {
+public interface ValueFunction extends kotlin.Function {
 	Object invoke(Object obj);
 }

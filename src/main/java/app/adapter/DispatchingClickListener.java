@@ -205,7 +205,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
                 ErrorLogger errorListener = new ErrorLogger(4);
                 NetworkRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                 QueueFactory queues = QueueProvider.instance;
                 Context applicationContext = activity.getApplicationContext();
                 queues.get(applicationContext).getRequestQueue().add(request);

@@ -75,7 +75,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 drugstoreBuilder.append(productListing.quantity);
                 String url2 = drugstoreBuilder.toString();
                 NetworkRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
-                urlStringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
+                urlStringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                 urlStringRequest.tag = "cart";
                 RequestQueue requestQueue = cartFragment2.requestQueue;
                 // Without an initialized queue this throws instead, and the request is never sent.

@@ -108,7 +108,7 @@ public final class CartClickListener implements View.OnClickListener {
                     CartResponseHandler cartResponseHandler2 = new CartResponseHandler(cartFragment2, 18);
                     Request jsonPostRequest = new JsonPostRequest(1, str2, jSONObject, cartResponseHandler, cartResponseHandler2);
                     boolean enabled = AppConstants.enabled;
-                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("cart");
                     RequestQueue requestQueue = cartFragment2.requestQueue;
                     // If there is no request queue, the click throws and nothing is sent.

@@ -245,7 +245,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                     Intrinsics.checkNotNull(binding9);
                     RecyclerView recycler = (RecyclerView) binding9.leftEdge;
                     fragment.requireContext();
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
                     SearchBinding binding10 = fragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     RecyclerView recycler2 = (RecyclerView) binding10.leftEdge;

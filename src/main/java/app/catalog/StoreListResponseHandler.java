@@ -99,7 +99,7 @@ public final class StoreListResponseHandler implements l_2, k_2 {
                 Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                 drugstoreListFragment.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 ContentBinding binding2 = drugstoreListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;

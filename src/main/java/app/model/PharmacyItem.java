@@ -31,6 +31,10 @@ public final class PharmacyItem {
     public List extras = new ArrayList();
     public Integer giftCode;
     public List giftProducts = new ArrayList();
+    public String modalTitle;
+    public String modalMessage1;
+    public String modalMessage2;
+    public String giftPrice;
 
     /** The last argument marks the arguments that were left to default (selected, the lists, the gift): it is unused. */
     public PharmacyItem(String id, String address, String pureAddress, String workingHours, String phone,
