@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.BaseActivity;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
@@ -56,9 +59,9 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                 // a load error.
                 JSONObject json = (JSONObject) o;
                 try {
-                    BaseActivity baseActivity = fragment.getHostActivity();
+                    FragmentActivity baseActivity = fragment.getHostActivity();
                     // When this returns true, no toast is shown and the screen stays open.
-                    if (!AppUtilsKt.handleApiResponseDefaults(baseActivity, json, 0, fragment.isDistrictMode(), 16)) {
+                    if (!AppUtils.handleApiResponseDefaults(baseActivity, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             Toast.makeText(fragment.getContext(), "Запрос успешно отправлен! Мы отправим Вам сообщение при снижении цены на данный товар.", Toast.LENGTH_LONG)
                                     .show();
@@ -85,7 +88,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                         }
 
                         // The screen closes after both the success and the failure toast.
-                        AppUtilsKt.popBackStackSafe(fragment.getFragmentManager(), "Close defer request", null, 0);
+                        AppUtils.popBackStackSafe(fragment.getFragmentManager(), "Close defer request", null, 0);
                     }
                 } catch (Exception e) {
                     Log.i("StoreAppError", e.toString());
@@ -96,9 +99,9 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
             case 0: {
                 String response = (String) o;
                 try {
-                    BaseActivity baseActivity = fragment.getHostActivity();
+                    FragmentActivity baseActivity = fragment.getHostActivity();
                     // The break also skips hiding the main activity's loading indicator.
-                    if (AppUtilsKt.handleApiResponseDefaults(baseActivity, response, 1, fragment.isDistrictMode(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(baseActivity, response, 1, fragment.isAdded(), 16)) {
                         break;
                     }
                     JSONArray json = new JSONArray(response);
@@ -155,7 +158,7 @@ public final class ApiResponseHandler implements Response.ErrorListener, Respons
                     } else {
                         fragment.showLoading();
                     }
-                    BaseActivity baseActivity2 = fragment.getActivity();
+                    FragmentActivity baseActivity2 = fragment.getActivity();
                     MainActivity mainActivity = (MainActivity) (baseActivity2 instanceof MainActivity ? baseActivity2 : null);
                     if (mainActivity != null) {
                         mainActivity.hideLoading();

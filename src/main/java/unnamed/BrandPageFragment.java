@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -206,7 +207,7 @@ public final class BrandPageFragment extends Fragment {
             // filters, sort, address, drugstore and token all match the saved page exactly;
             // otherwise Z's request supplies them.
             if (savedProductsUrl.equals(productsUrlBase)) {
-                productsLayoutState = (Parcelable) p45.a(savedState, "BRANDPAGE_PRODUCTS", Parcelable.class);
+                productsLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_PRODUCTS");
                 totalCount = savedState.getInt("BRANDPAGE_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("BRANDPAGE_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("BRANDPAGE_PRODUCTS_CURRENT_PAGE");
@@ -234,7 +235,7 @@ public final class BrandPageFragment extends Fragment {
             }
             // Catalog, needs and gammas are restored whenever anything was saved, independent of
             // whether the products URL matched.
-            catalogLayoutState = (Parcelable) p45.a(savedState, "BRANDPAGE_CATALOG", Parcelable.class);
+            catalogLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_CATALOG");
             if (!savedCatalog.isEmpty()) {
                 ((RecyclerView) binding.catalogRecycler).setVisibility(0);
                 binding.catalogSection.setVisibility(0);
@@ -244,7 +245,7 @@ public final class BrandPageFragment extends Fragment {
                     layoutManager.onRestoreInstanceState(catalogLayoutState);
                 }
             }
-            needsLayoutState = (Parcelable) p45.a(savedState, "BRANDPAGE_NEEDS", Parcelable.class);
+            needsLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_NEEDS");
             if (!savedNeeds.isEmpty()) {
                 ((RecyclerView) binding.needsRecycler).setVisibility(0);
                 binding.needsSection.setVisibility(0);
@@ -254,7 +255,7 @@ public final class BrandPageFragment extends Fragment {
                     layoutManager.onRestoreInstanceState(needsLayoutState);
                 }
             }
-            gammasLayoutState = (Parcelable) p45.a(savedState, "BRANDPAGE_GAMMAS", Parcelable.class);
+            gammasLayoutState = (Parcelable) savedState.getParcelable("BRANDPAGE_GAMMAS");
             if (!savedGammas.isEmpty()) {
                 ((RecyclerView) binding.gammasRecycler).setVisibility(0);
                 binding.gammasSection.setVisibility(0);
@@ -341,7 +342,7 @@ public final class BrandPageFragment extends Fragment {
             headerBinding.resetState();
         }
         if (headerBinding != null) {
-            headerBinding.filterVisible = getParentFragmentManager().I() != 0;
+            headerBinding.filterVisible = getParentFragmentManager().getBackStackEntryCount() != 0;
         }
         if (headerBinding != null) {
             headerBinding.sortVisible = true;
@@ -358,9 +359,9 @@ public final class BrandPageFragment extends Fragment {
         if (headerBinding != null) {
             headerBinding.sortOrder = 1;
         }
-        if (isAdded() && getParentFragmentManager().I() != 0) {
+        if (isAdded() && getParentFragmentManager().getBackStackEntryCount() != 0) {
             BackNavigationTask onBack = new BackNavigationTask(2, this);
-            requireActivity().f().a(E(), onBack);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBack);
             if (headerBinding != null) {
                 headerBinding.filterBar.setOnClickListener(new ToolbarClickListener(this, 0));
             }
@@ -411,7 +412,7 @@ public final class BrandPageFragment extends Fragment {
         requireContext();
         // Created here, outside the URL check, because setupProducts needs it on both the restore
         // path and the fetch path.
-        productsLayoutManager = new LinearLayoutManager(1, false);
+        productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((NestedScrollView) binding.scrollView).setOnScrollChangeListener(new ProductsLoader(this, 0));
         FragmentActivity activity4 = getActivity();
         MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
@@ -433,7 +434,7 @@ public final class BrandPageFragment extends Fragment {
         } else if (headerBinding2 != null) {
             headerBinding2.setSortIcon(R.drawable.sort_asc);
         }
-        AppState.origin = "brandPage";
+        ProductSortFragment.sortOrder = "brandPage";
         if (headerBinding2 != null) {
             headerBinding2.priceRangeRow.setOnClickListener(new ToolbarClickListener(this, 1));
         }
@@ -468,11 +469,11 @@ public final class BrandPageFragment extends Fragment {
         // use them when the brand data is restored rather than fetched.
         Object gridDefaults = GridLayoutManager.Z;
         requireContext();
-        needsGridLayoutManager = new GridLayoutManager(2);
+        needsGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         requireContext();
-        gammasLinearLayoutManager = new LinearLayoutManager(0, false);
+        gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         requireContext();
-        catalogGridLayoutManager = new GridLayoutManager(2);
+        catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         // Same brand URL as the saved page: the sections come from the saved lists in V, so no
         // brand request is sent.
         if (savedBrandUrl.equals(brandUrlBase)) {
@@ -646,13 +647,13 @@ public final class BrandPageFragment extends Fragment {
         if (needsList.size() > 4) {
             Object gridDefaults = GridLayoutManager.Z;
             requireContext();
-            needsGridLayoutManager = new GridLayoutManager(3);
+            needsGridLayoutManager = new GridLayoutManager(requireContext(), 3);
         }
         ((RecyclerView) binding.needsRecycler).setLayoutManager(needsGridLayoutManager);
         // Must run before addItemDecoration; in the opposite order it would act on the decoration
         // just added.
         AppUtils.removeItemDecorations((RecyclerView) binding.needsRecycler);
-        ((RecyclerView) binding.needsRecycler).addItemDecoration(new GridSpacingDecoration(C().getDimensionPixelSize(R.dimen.medium_margin), 1));
+        ((RecyclerView) binding.needsRecycler).addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.medium_margin), 1));
         ((RecyclerView) binding.needsRecycler).setAdapter(needsAdapter);
     }
 
@@ -665,7 +666,7 @@ public final class BrandPageFragment extends Fragment {
         gammasAdapter = new OrderItemAdapter(gammasList, new ResultHandler(7, this), requireContext(), 2);
         ((RecyclerView) binding.gammasRecycler).setLayoutManager(gammasLinearLayoutManager);
         AppUtils.removeItemDecorations((RecyclerView) binding.gammasRecycler);
-        ((RecyclerView) binding.gammasRecycler).addItemDecoration(new SpacingItemDecoration(C().getDimensionPixelSize(R.dimen.small_margin), null));
+        ((RecyclerView) binding.gammasRecycler).addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.small_margin), null));
         ((RecyclerView) binding.gammasRecycler).setAdapter(gammasAdapter);
     }
 
@@ -678,7 +679,7 @@ public final class BrandPageFragment extends Fragment {
         catalogAdapter = new OrderItemAdapter(catalogList, new DelegatingHandler(this), requireContext(), 3);
         ((RecyclerView) binding.catalogRecycler).setLayoutManager(catalogGridLayoutManager);
         AppUtils.removeItemDecorations((RecyclerView) binding.catalogRecycler);
-        ((RecyclerView) binding.catalogRecycler).addItemDecoration(new GridSpacingDecoration(C().getDimensionPixelSize(R.dimen.medium_margin), 1));
+        ((RecyclerView) binding.catalogRecycler).addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.medium_margin), 1));
         ((RecyclerView) binding.catalogRecycler).setAdapter(catalogAdapter);
     }
 }

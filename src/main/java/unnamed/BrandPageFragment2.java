@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
@@ -97,7 +98,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          this.scrollPosition = savedState.getInt("BRANDCATALOG_SCROLL_POSITION");
          // Restore the saved list only when the same request is shown again.
          if (Objects.equals(lastRequestUrl, this.currentUrl)) {
-            savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedState, "BRANDCATALOG_PRODUCTS", Parcelable.class);
+            savedLayoutState = (Parcelable) savedState.getParcelable("BRANDCATALOG_PRODUCTS");
             this.totalCount = savedState.getInt("BRANDCATALOG_PRODUCTS_TOTAL_COUNT");
             this.pageCount = savedState.getInt("BRANDCATALOG_PRODUCTS_PAGE_COUNT");
             this.currentPage = savedState.getInt("BRANDCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -307,7 +308,7 @@ public final class BrandPageFragment2 extends BaseFragment {
          sortBar.setSortIcon(R.drawable.sort_asc);
       }
 
-      AppState.screenName = "brandPage";
+      ProductSortFragment.sortOrder = "brandPage";
       if (sortBar != null) {
          sortBar.priceRangeButton.setOnClickListener(new BrandPageClickListener(this, 0));
       }

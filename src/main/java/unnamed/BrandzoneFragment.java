@@ -1,4 +1,6 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
+import app.core.UrlBuilder;
 import app.model.Product;
 import app.catalog.ApiRequest;
 
@@ -295,7 +297,7 @@ public final class BrandzoneFragment extends BaseFragment {
             // changed, the old products are skipped and dropped by the clears below, while the
             // catalog, needs and gammas are still restored.
             if (Intrinsics.c(savedRequestUrl, this.lastRequestUrl)) {
-                savedProductsState = (Parcelable) BundleUtils.getParcelable(state, "BRANDZONE_PRODUCTS", Parcelable.class);
+                savedProductsState = (Parcelable) state.getParcelable("BRANDZONE_PRODUCTS");
                 this.productsTotalCount = state.getInt("BRANDZONE_PRODUCTS_TOTAL_COUNT");
                 this.productsPageCount = state.getInt("BRANDZONE_PRODUCTS_PAGE_COUNT");
                 this.currentPage = state.getInt("BRANDZONE_PRODUCTS_CURRENT_PAGE");
@@ -324,7 +326,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedCatalogState = (Parcelable) BundleUtils.getParcelable(state, "BRANDZONE_CATALOG", Parcelable.class);
+            savedCatalogState = (Parcelable) state.getParcelable("BRANDZONE_CATALOG");
             // Each section is shown and rebuilt only when saved items exist. An empty section
             // stays as the layout left it.
             if (!savedCatalogItems.isEmpty()) {
@@ -337,7 +339,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedNeedsState = (Parcelable) BundleUtils.getParcelable(state, "BRANDZONE_NEEDS", Parcelable.class);
+            savedNeedsState = (Parcelable) state.getParcelable("BRANDZONE_NEEDS");
             if (!savedNeedItems.isEmpty()) {
                 ((RecyclerView) this.binding.needsRecyclerView).setVisibility(0);
                 this.binding.needsLayout.setVisibility(0);
@@ -348,7 +350,7 @@ public final class BrandzoneFragment extends BaseFragment {
                 }
             }
 
-            savedGammasState = (Parcelable) BundleUtils.getParcelable(state, "BRANDZONE_GAMMAS", Parcelable.class);
+            savedGammasState = (Parcelable) state.getParcelable("BRANDZONE_GAMMAS");
             if (!savedGammaItems.isEmpty()) {
                 ((RecyclerView) this.binding.gammasRecyclerView).setVisibility(0);
                 this.binding.gammasLayout.setVisibility(0);
@@ -469,7 +471,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         if (toolbar != null) {
-            toolbar.filterVisible = getParentFragmentManager().I() != 0;
+            toolbar.filterVisible = getParentFragmentManager().getBackStackEntryCount() != 0;
         }
 
         if (toolbar != null) {
@@ -493,9 +495,9 @@ public final class BrandzoneFragment extends BaseFragment {
             toolbar.sortOrder = 1;
         }
 
-        if (isAdded() && getParentFragmentManager().I() != 0) {
+        if (isAdded() && getParentFragmentManager().getBackStackEntryCount() != 0) {
             BackNavigationTask backTask = new BackNavigationTask(3, this);
-            requireActivity().f().a(E(), backTask);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backTask);
 
             if (toolbar != null) {
                 toolbar.filterBar.setOnClickListener(new FragmentClickListener2(this, 0));
@@ -522,36 +524,36 @@ public final class BrandzoneFragment extends BaseFragment {
         // Parameter order is fixed here, then optional parts follow. Example with level "2",
         // category "15", location 7:
         // ".../subcategory-level-2/15?location=7&page=1&token=<token>&groupGift=1".
-        this.productsUrl = StringBuilderHelper.start("https://api.catalog.example/v2/subcategory-level-", level, "/", category, "?location=").append(location)
+        this.productsUrl = new StringBuilder(UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", level, "/", category, "?location=")).append(location)
                 .append("&page=1&token=").append(token).append("&groupGift=1").toString();
 
         // The stored kladr and drugstore ids are appended only when the matching check passes.
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtilsKt.hasDrugstore(requireContext())) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
         // An empty string means no ordering, and the parameter is left out.
         if (!AppConstants.priceFilter.equals("")) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&orderBy=", AppConstants.priceFilter);
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&orderBy=", AppConstants.priceFilter);
         }
 
         if (!AppConstants.ratingFilter.equals("")) {
-            this.productsUrl = StringJoinHelper.concat(this.productsUrl, "&orderDir=", AppConstants.ratingFilter);
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&orderDir=", AppConstants.ratingFilter);
         }
 
         // -1 means no bound. Any other value, 0 included, is sent.
         int minPrice = AppConstants.selectedSortIndex;
         if (minPrice != -1) {
-            this.productsUrl = StringJoinHelper.concatInt(minPrice, this.productsUrl, "&minPrice=");
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&minPrice=", minPrice);
         }
 
         int maxPrice = AppConstants.selectedFilterIndex;
         if (maxPrice != -1) {
-            this.productsUrl = StringJoinHelper.concatInt(maxPrice, this.productsUrl, "&maxPrice=");
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&maxPrice=", maxPrice);
         }
 
         // Each selected filter adds one "&filters[name][]=value" pair in list order. Two values
@@ -575,7 +577,7 @@ public final class BrandzoneFragment extends BaseFragment {
         }
 
         requireContext();
-        this.productsLinearLayoutManager = new LinearLayoutManager(1, false);
+        this.productsLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new BrandzoneListener(this, 0));
 
         host = getActivity();
@@ -620,7 +622,7 @@ public final class BrandzoneFragment extends BaseFragment {
             sortToolbar.setSortIcon(R.drawable.sort_asc);
         }
 
-        AppState.screenName = "brandzone";
+        ProductSortFragment.sortOrder = "brandzone";
 
         if (sortToolbar != null) {
             sortToolbar.sortButton.setOnClickListener(new FragmentClickListener2(this, 1));
@@ -635,15 +637,15 @@ public final class BrandzoneFragment extends BaseFragment {
         String brandzoneToken = AppUtilsKt.getTokenId(requireActivity());
         // Unlike the products URL, this one carries no page, sort or filter parameters. It depends
         // only on id, location, token, kladr and drugstore.
-        this.brandzoneUrl = StringBuilderHelper.startWithNumber("https://api.catalog.example/v2/brendzone/", id, "?location=", brandzoneLocation, "&token=")
+        this.brandzoneUrl = new StringBuilder(UrlBuilder.concat("https://api.catalog.example/v2/brendzone/", id, "?location=", brandzoneLocation, "&token="))
                 .append(brandzoneToken).toString();
 
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
+            this.brandzoneUrl = UrlBuilder.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtilsKt.hasDrugstore(requireContext())) {
-            this.brandzoneUrl = StringJoinHelper.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
+            this.brandzoneUrl = UrlBuilder.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
         // Saved by U as savedBrandzoneUrl.
@@ -653,11 +655,11 @@ public final class BrandzoneFragment extends BaseFragment {
         requireContext();
         // Two columns by default. setupNeeds switches to three when there are more than four
         // needs.
-        this.needsGridLayoutManager = new GridLayoutManager(2);
+        this.needsGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         requireContext();
-        this.gammasLinearLayoutManager = new LinearLayoutManager(0, false);
+        this.gammasLinearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         requireContext();
-        this.catalogGridLayoutManager = new GridLayoutManager(2);
+        this.catalogGridLayoutManager = new GridLayoutManager(requireContext(), 2);
 
         this.requestQueue.b(new QueueCallback(0, this));
     }
@@ -838,7 +840,7 @@ public final class BrandzoneFragment extends BaseFragment {
         // spacing.
         AppUtils.removeItemDecorations((RecyclerView) this.binding.catalogRecyclerView);
 
-        ((RecyclerView) this.binding.catalogRecyclerView).h(new OffsetDecoration(this.C().getDimensionPixelSize(R.dimen.medium_margin), 1));
+        ((RecyclerView) this.binding.catalogRecyclerView).addItemDecoration(new OffsetDecoration(this.getResources().getDimensionPixelSize(R.dimen.medium_margin), 1));
     }
 
     /**
@@ -864,7 +866,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         AppUtils.removeItemDecorations((RecyclerView) this.binding.gammasRecyclerView);
 
-        ((RecyclerView) this.binding.gammasRecyclerView).h(new SpacingItemDecoration(this.C().getDimensionPixelSize(R.dimen.small_margin), null));
+        ((RecyclerView) this.binding.gammasRecyclerView).addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.small_margin), null));
     }
 
     /**
@@ -892,7 +894,7 @@ public final class BrandzoneFragment extends BaseFragment {
             // keeps them even if a later call has four or fewer needs.
             Object gridDefaults = GridLayoutManager.Z;
             this.requireContext();
-            this.needsGridLayoutManager = new GridLayoutManager(3);
+            this.needsGridLayoutManager = new GridLayoutManager(requireContext(), 3);
         }
 
         RecyclerView needsRecyclerView = (RecyclerView) this.binding.needsRecyclerView;
@@ -903,8 +905,8 @@ public final class BrandzoneFragment extends BaseFragment {
         AppUtils.removeItemDecorations((RecyclerView) this.binding.needsRecyclerView);
 
         // Offset is the medium margin, the same as the catalog grid.
-        int spacing = this.C().getDimensionPixelSize(R.dimen.medium_margin);
-        ((RecyclerView) this.binding.needsRecyclerView).h(new OffsetDecoration(spacing, 1));
+        int spacing = this.getResources().getDimensionPixelSize(R.dimen.medium_margin);
+        ((RecyclerView) this.binding.needsRecyclerView).addItemDecoration(new OffsetDecoration(spacing, 1));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.text.StringsKt;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;

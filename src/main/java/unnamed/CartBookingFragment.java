@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.callbacks2.JsonPostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
@@ -398,7 +399,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 this.binding.payment3.setVisibility(0);
             }
             boolean z2 = CartBookingMainFragment.isPickupOnly;
-            boolean isDelivery = AppUtils.isDeliveryMode(requireContext());
+            boolean isDelivery = AppUtilsKt.hasDeliveryAddress(requireContext());
             // Each mode keeps its own last choice, so a restored method comes from the same mode
             // it was chosen in. submitOrder writes the matching key.
             String string2 = isDelivery ? PrefsHelper.prefs(requireContext()).getString("LastSelectedPaymentDelivery", null) : PrefsHelper.prefs(requireContext()).getString("LastSelectedPayment", null);
@@ -439,7 +440,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
             }
             showBookingNotice();
-            boolean isDelivery2 = AppUtils.isDeliveryMode(requireContext());
+            boolean isDelivery2 = AppUtilsKt.hasDeliveryAddress(requireContext());
             if (!isDelivery2) {
                 this.binding.payment1.setVisibility(8);
                 this.binding.payment2.setVisibility(8);
@@ -559,7 +560,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     public final void populateCart(boolean z, boolean z2) {
         try {
             Ref.ObjectRef stringRef = new Ref.ObjectRef();
-            stringRef.element = StringJoins.join("https://api.pharmacy.example/v2/cart/populate?token=", AppUtils.getToken(requireActivity()), "&groupGift=1");
+            stringRef.element = StringJoins.join("https://api.pharmacy.example/v2/cart/populate?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
             Context requireContext = requireContext();
             ArrayList<Order> orders = new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders();
             // With an empty local cart nothing is sent and no loading indicator is shown.
@@ -608,10 +609,10 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // kladrId is appended to the query only in delivery mode, after the token and
                 // groupGift parameters.
-                if (AppUtils.isDeliveryMode(requireContext())) {
+                if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                     stringRef.element = StringConcat.concat(stringRef.element, "&kladrId=", PrefsHelper.prefs(requireContext()).getString("street_kladr_id", null));
                 }
-                jSONObject2.put("token", AppUtils.getToken(requireActivity()));
+                jSONObject2.put("token", AppUtilsKt.getToken(requireActivity()));
                 // The flags go in as (z2, z), the reverse of this method's parameter order; keep
                 // that pairing if either signature changes.
                 PopulateResponseListener responseListener = new PopulateResponseListener(this, z2, z, 0);
@@ -639,17 +640,17 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public final JSONObject buildYandexAddress() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        String country = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressCountry");
-        String city = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressCity");
-        String street = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressStreet");
-        String building = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressBuilding");
-        String flat = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressFlat");
-        String floor = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressFloor");
-        String porch = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressPorch");
-        AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressCode");
-        String lat = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressCoordinatesLat");
-        String lng = AppUtils.getPrefString(requireContext(), "YandexDeliveryAddressCoordinatesLng");
-        String commentary = AppUtils.getPrefString(requireContext(), "YandexDeliveryCommentary");
+        String country = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressCountry");
+        String city = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressCity");
+        String street = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressStreet");
+        String building = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressBuilding");
+        String flat = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressFlat");
+        String floor = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressFloor");
+        String porch = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressPorch");
+        AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressCode");
+        String lat = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressCoordinatesLat");
+        String lng = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryAddressCoordinatesLng");
+        String commentary = AppUtilsKt.getPrefString(requireContext(), "YandexDeliveryCommentary");
         JSONArray jSONArray = new JSONArray();
         // Coordinates are ordered longitude first, then latitude; swapping these lines moves the
         // point.
@@ -835,7 +836,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 if (mainActivity != null) {
                     mainActivity.showLoading();
                 }
-                String url = StringJoins.join("https://api.pharmacy.example/v2/order/create-orders?token=", AppUtils.getToken(requireActivity()), "&groupGift=1");
+                String url = StringJoins.join("https://api.pharmacy.example/v2/order/create-orders?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
                 JSONArray jSONArray = new JSONArray();
                 int size = orderItems.size();
                 for (int i2 = 0; i2 < size; i2++) {
@@ -879,7 +880,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 CharSequence text = this.binding.commentField.getText();
                 jSONObject2.put("positions", jSONArray);
-                jSONObject2.put("token", AppUtils.getToken(requireActivity()));
+                jSONObject2.put("token", AppUtilsKt.getToken(requireActivity()));
                 // With contact inputs hidden, name and email go as empty strings. The phone always
                 // comes from AppUtils.getPhone.
                 if (AppConstants.hideContactInputs) {
@@ -914,12 +915,12 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // The last choice is saved only outside yandexDelivery mode, and before the
                 // request finishes, so a failed order still updates it.
                 if (!yandexDelivery) {
-                    if (AppUtils.isDeliveryMode(requireContext())) {
+                    if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                         String valueOf = String.valueOf(CartFragment.cartMessageCount);
-                        AppUtils.putStringPref(requireContext(), "LastSelectedPaymentDelivery", valueOf);
+                        AppUtilsKt.putPrefString(requireContext(), "LastSelectedPaymentDelivery", valueOf);
                     } else {
                         String valueOf = String.valueOf(CartFragment.cartMessageCount);
-                        AppUtils.putStringPref(requireContext(), "LastSelectedPayment", valueOf);
+                        AppUtilsKt.putPrefString(requireContext(), "LastSelectedPayment", valueOf);
                     }
                 }
                 if (yandexDelivery) {
@@ -1110,7 +1111,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     public final void showBookingNotice() {
         String str = AppConstants.bookingNotice;
         if (str != null && !str.equals("") && CartFragment.hasMultipleDrugstores) {
-            if (AppUtils.isDeliveryMode(requireContext())) {
+            if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 if (AppConstants.noticeWithDelivery) {
                     this.binding.orderPaymentStatusWarning.setVisibility(0);
                     this.binding.orderPaymentStatusWarning.setText(str);

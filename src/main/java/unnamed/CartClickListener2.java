@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.dialog.ActionCallback;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.cart.dialog.ActionCallback;

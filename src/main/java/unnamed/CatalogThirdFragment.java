@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.callbacks2.UrlStringRequest;
 import app.catalog.ApiRequest;
 import app.cart.ClickListener2;
@@ -97,8 +98,8 @@ public final class CatalogThirdFragment extends BaseFragment {
         // State is restored only if something was saved and the request URL has not changed since
         // the pause. onViewCreated runs before onResume, so apiUrl has already been rebuilt by
         // then.
-        if (resultBundle.size() != 0 && KtIntrinsics.areEqual(lastApiUrl, apiUrl)) {
-            savedState = (Parcelable) BundleUtils.getParcelable(resultBundle, "CATALOG_THIRD_FRAGMENT_RESULT", Parcelable.class);
+        if (resultBundle.size() != 0 && Intrinsics.areEqual(lastApiUrl, apiUrl)) {
+            savedState = (Parcelable) resultBundle.getParcelable("CATALOG_THIRD_FRAGMENT_RESULT");
             // setupList has to run first. It installs the layout manager that the saved state is
             // restored into.
             setupList();
@@ -215,19 +216,19 @@ public final class CatalogThirdFragment extends BaseFragment {
         // are added only when they are set.
         apiUrl = AppHelpers.builderOf("https://api.store.example/v2/category/", category, "?location=", num, "&token=").append(tokenId).toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            apiUrl = TextConcat.join(apiUrl, "&kladrId=", Prefs.defaultPrefs(requireContext()).getString("street_kladr_id", null));
+            apiUrl = UrlBuilder.concat(apiUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            apiUrl = TextConcat.join(apiUrl, "&drugstoreId=", Prefs.defaultPrefs(requireContext()).getString("drugstore_id", null));
+            apiUrl = UrlBuilder.concat(apiUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
         }
 
         // The request is sent only when the URL differs from the one saved at the last pause. With
         // the same URL, the list comes back through onResume.
-        if (!KtIntrinsics.areEqual(lastApiUrl, apiUrl)) {
+        if (!Intrinsics.areEqual(lastApiUrl, apiUrl)) {
             RequestQueue requestQueue = this.queue;
             if (requestQueue == null) {
                 // Throws when queue is null.
-                KtIntrinsics.throwUninitialized("queue");
+                Intrinsics.throwUninitialized("queue");
                 throw null;
             }
             FragmentActivity activity4 = getActivity();
@@ -278,7 +279,7 @@ public final class CatalogThirdFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.content;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // Old decorations are removed first, so repeated calls do not stack the spacing.
         AppUtils.removeItemDecorations((RecyclerView) binding.content);

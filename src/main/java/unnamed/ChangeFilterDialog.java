@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import app.helpers.AppUtilsKt;
 import app.callbacks2.QueueProvider;
@@ -7,6 +8,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +39,7 @@ import org.json.JSONObject;
  * Open filter sheet. The static fields below outlive any one instance, so whoever opens the dialog
  * sets them beforehand and they carry over between openings.
  */
-public final class ChangeFilterDialog extends qr0 {
+public final class ChangeFilterDialog extends DialogFragment {
     public ChangeFilterBinding binding;
 
     public RequestQueue requestQueue;
@@ -85,96 +88,96 @@ public final class ChangeFilterDialog extends qr0 {
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.modal_change_filter, viewGroup, false);
         int missingId;
         // Every required child is looked up in turn; the first missing one is reported after the block.
         lookup:
         {
             missingId = R.id.modal_backdrop;
-            AppCompatImageView backdrop = (AppCompatImageView) wg6.a(view, missingId);
+            AppCompatImageView backdrop = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (backdrop == null) {
                 break lookup;
             }
             missingId = R.id.modal_close;
-            AppCompatImageView closeIcon = (AppCompatImageView) wg6.a(view, missingId);
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (closeIcon == null) {
                 break lookup;
             }
             missingId = R.id.modal_content;
-            CardView contentCard = (CardView) wg6.a(view, missingId);
+            CardView contentCard = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (contentCard == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_apply;
-            Button applyButton = (Button) wg6.a(view, missingId);
+            Button applyButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (applyButton == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_clear;
-            LinearLayoutCompat clearButton = (LinearLayoutCompat) wg6.a(view, missingId);
+            LinearLayoutCompat clearButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
             if (clearButton == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_items;
-            RecyclerView filterItems = (RecyclerView) wg6.a(view, missingId);
+            RecyclerView filterItems = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (filterItems == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_max_price;
-            AppCompatEditText maxPrice = (AppCompatEditText) wg6.a(view, missingId);
+            AppCompatEditText maxPrice = (AppCompatEditText) ViewBindings.findChildViewById(view, missingId);
             if (maxPrice == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_min_price;
-            AppCompatEditText minPrice = (AppCompatEditText) wg6.a(view, missingId);
+            AppCompatEditText minPrice = (AppCompatEditText) ViewBindings.findChildViewById(view, missingId);
             if (minPrice == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_price;
-            ConstraintLayout priceLayout = (ConstraintLayout) wg6.a(view, missingId);
+            ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (priceLayout == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_price_divider;
-            View priceDivider = wg6.a(view, missingId);
+            View priceDivider = ViewBindings.findChildViewById(view, missingId);
             if (priceDivider == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_price_header;
-            if ((TextView) wg6.a(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_price_slider;
-            RangeSlider priceSlider = (RangeSlider) wg6.a(view, missingId);
+            RangeSlider priceSlider = (RangeSlider) ViewBindings.findChildViewById(view, missingId);
             if (priceSlider == null) {
                 break lookup;
             }
             missingId = R.id.modal_filter_wrapper;
-            LinearLayoutCompat filterWrapper = (LinearLayoutCompat) wg6.a(view, missingId);
+            LinearLayoutCompat filterWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
             if (filterWrapper == null) {
                 break lookup;
             }
             missingId = R.id.modal_filters_content;
-            if ((LinearLayoutCompat) wg6.a(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.modal_progress_bar;
-            LinearLayoutCompat progressBar = (LinearLayoutCompat) wg6.a(view, missingId);
+            LinearLayoutCompat progressBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
             if (progressBar == null) {
                 break lookup;
             }
             missingId = R.id.modal_scroll;
-            NestedScrollView scrollView = (NestedScrollView) wg6.a(view, missingId);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, missingId);
             if (scrollView == null) {
                 break lookup;
             }
             missingId = R.id.modal_title;
-            if ((TextView) wg6.a(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.modal_warning;
-            TextView warning = (TextView) wg6.a(view, missingId);
+            TextView warning = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (warning == null) {
                 break lookup;
             }
@@ -191,17 +194,17 @@ public final class ChangeFilterDialog extends qr0 {
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is non-null only from P until here. Every method below reads it, so none may run
         // after this.
         binding = null;
     }
 
     @Override
-    public final void X() {
-        super.X();
-        Dialog dialog = w1;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         BottomSheetUtils.setupDialog(dialog, binding.sheet, 0 ,14);
         dialog.setCanceledOnTouchOutside(true);
         binding.backButton.setOnClickListener(new FilterClickListener(this, 0));
@@ -212,20 +215,20 @@ public final class ChangeFilterDialog extends qr0 {
         // would pile up. It then holds a working copy of the current selection.
         selectedFilters.clear();
         selectedFilters.addAll(AppConstants.selectedItems);
-        requestQueue = QueueProvider.getInstance(e0().getApplicationContext())
+        requestQueue = QueueProvider.getInstance(requireActivity().getApplicationContext())
                 .requestQueue();
         ((LinearLayoutCompat) binding.progressBar).setVisibility(View.VISIBLE);
         ((LinearLayoutCompat) binding.contentLayout).setVisibility(View.GONE);
         String filterUrl;
         filterUrl = "https://api.pharmacy.example/v2/filter?location=" + AppUtilsKt.getCityIntId(
-                e0()) + "&token=" + AppUtilsKt.getTokenId(e0());
-        if (AppUtilsKt.hasDeliveryAddress(f0())) {
+                requireActivity()) + "&token=" + AppUtilsKt.getTokenId(requireActivity());
+        if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             filterUrl =
-                    filterUrl + "&kladrId=" + hc6.a(f0()).getString(
+                    filterUrl + "&kladrId=" + PrefsHelper.getPrefs(requireContext()).getString(
                             "street_kladr_id", null);
         }
-        if (AppUtilsKt.hasDrugstoreSelected(f0())) {
-            filterUrl = filterUrl + "&drugstoreId=" + hc6.a(f0()).getString(
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
+            filterUrl = filterUrl + "&drugstoreId=" + PrefsHelper.getPrefs(requireContext()).getString(
                     "drugstore_id",
                     null
             );
@@ -255,7 +258,7 @@ public final class ChangeFilterDialog extends qr0 {
         Request listFilter =
                 new JsonObjectRequest(0, filterUrl,
                         new JSONObject(), new FilterResponseListener(this),
-                        new FilterResponseListener(this), 0
+                        new FilterResponseListener(this)
                 );
         listFilter.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // This tag must match the one cancelled in Y, or the request would survive the dismissal.
@@ -287,15 +290,15 @@ public final class ChangeFilterDialog extends qr0 {
     }
 
     @Override
-    public final void Y() {
+    public final void onStop() {
         // Clears suggestions and drops the in-flight filter request before closing, so a late
         // response does not reach a closed sheet.
-        super.Y();
+        super.onStop();
         resetSuggestions();
         if (requestQueue != null) {
             requestQueue.cancelAll("productFilters");
         }
-        Dialog dialog = w1;
+        Dialog dialog = getDialog();
         dialog.dismiss();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
@@ -566,8 +567,8 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                     // Once paymentUrl is non-null, later orders no longer change
                                     // paymentUrl or orderId.
                                     if (orderJson.has("payment_url") && paymentUrl == null) {
-                                        paymentUrl = AppUtils.optNullableString(orderJson, "payment_url");
-                                        orderId = AppUtils.optNullableString(orderJson, "id");
+                                        paymentUrl = AppUtilsKt.optStringOrNull(orderJson, "payment_url");
+                                        orderId = AppUtilsKt.optStringOrNull(orderJson, "id");
                                     }
                                 }
                             } else {
@@ -578,10 +579,10 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             JSONObject fortune = json.optJSONObject("fortune");
                             if (fortune != null) {
                                 FortuneDialog.fortuneId = fortune.optInt("id", 0);
-                                FortuneDialog.modalTitle = AppUtils.optNullableString(fortune, "modal_title");
-                                FortuneDialog.modalText = AppUtils.optNullableString(fortune, "modal_text");
-                                FortuneDialog.firstButtonText = AppUtils.optNullableString(fortune, "first_button_text");
-                                FortuneDialog.secondButtonText = AppUtils.optNullableString(fortune, "second_button_text");
+                                FortuneDialog.modalTitle = AppUtilsKt.optStringOrNull(fortune, "modal_title");
+                                FortuneDialog.modalText = AppUtilsKt.optStringOrNull(fortune, "modal_text");
+                                FortuneDialog.firstButtonText = AppUtilsKt.optStringOrNull(fortune, "first_button_text");
+                                FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
                             OrderProcessedFragment.orders = orderDetails;
@@ -686,8 +687,8 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                         orderDetails.add(details);
                                     }
                                     if (orderJson.has("payment_url") && paymentUrl == null) {
-                                        paymentUrl = AppUtils.optNullableString(orderJson, "payment_url");
-                                        orderId = AppUtils.optNullableString(orderJson, "id");
+                                        paymentUrl = AppUtilsKt.optStringOrNull(orderJson, "payment_url");
+                                        orderId = AppUtilsKt.optStringOrNull(orderJson, "id");
                                     }
                                 }
                             } else {
@@ -698,10 +699,10 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             JSONObject fortune = json.optJSONObject("fortune");
                             if (fortune != null) {
                                 FortuneDialog.fortuneId = fortune.optInt("id", 0);
-                                FortuneDialog.modalTitle = AppUtils.optNullableString(fortune, "modal_title");
-                                FortuneDialog.modalText = AppUtils.optNullableString(fortune, "modal_text");
-                                FortuneDialog.firstButtonText = AppUtils.optNullableString(fortune, "first_button_text");
-                                FortuneDialog.secondButtonText = AppUtils.optNullableString(fortune, "second_button_text");
+                                FortuneDialog.modalTitle = AppUtilsKt.optStringOrNull(fortune, "modal_title");
+                                FortuneDialog.modalText = AppUtilsKt.optStringOrNull(fortune, "modal_text");
+                                FortuneDialog.firstButtonText = AppUtilsKt.optStringOrNull(fortune, "first_button_text");
+                                FortuneDialog.secondButtonText = AppUtilsKt.optStringOrNull(fortune, "second_button_text");
                                 OrderProcessedFragment.pendingFortuneDialog = true;
                             }
                             FragmentActivity loadingHost = fragment.getHostActivity();
@@ -828,7 +829,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                     }
                                     // This falls back to the top-level message, then to the fixed
                                     // text when that is blank too.
-                                    message = AppUtils.optString(json, "message");
+                                    message = AppUtilsKt.optStringOrNull(json, "message");
                                     if (StringsKt.isBlank(message)) {
                                         message = "Не удалось сохранить изменения, попробуйте позже";
                                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 
 
 import androidx.fragment.app.DialogFragment;

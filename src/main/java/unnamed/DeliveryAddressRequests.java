@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;

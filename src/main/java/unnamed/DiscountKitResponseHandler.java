@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 
 
@@ -165,7 +166,7 @@ public final class DiscountKitResponseHandler implements Response.ErrorListener,
                         this.fragment.binding.actionButton.setText((optStringOrNull5 == null || optStringOrNull5.equals("")) ? this.fragment.getString(R.string.choose_drugstore_button) : optStringOrNull5);
                         this.fragment.binding.actionButton.setOnClickListener(new ButtonClickListener4(this.fragment, 1));
                     } else {
-                        String str3 = "https://api.pharmio.example/v2/discount-kit-product/" + DiscountKitFragment.cityId + "?location=" + AppUtils.getCityIntId(this.fragment.getHostActivity()) + "&region=" + AppUtils.getRegionIntId(this.fragment.getHostActivity()) + "&token=" + AppUtils.getTokenId(this.fragment.getHostActivity());
+                        String str3 = "https://api.pharmio.example/v2/discount-kit-product/" + DiscountKitFragment.cityId + "?location=" + AppUtils.getCityIntId(this.fragment.getHostActivity()) + "&region=" + AppUtils.getRegionIntId(this.fragment.getHostActivity()) + "&token=" + AppUtilsKt.getTokenId(this.fragment.getHostActivity());
                         String string11 = PrefsHelper.getPrefs(this.fragment.getAppContext()).getString("street_kladr_id", null);
                         String str4 = str3 + "&kladrId=" + string11;
                         if (AppUtils.hasDrugstoreSelected(this.fragment.getAppContext())) {

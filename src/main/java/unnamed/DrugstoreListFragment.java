@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import java.util.Collections;
 import app.core.UrlBuilder;
 import kotlin.text.StringsKt;

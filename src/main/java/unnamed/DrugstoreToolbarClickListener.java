@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,8 +65,8 @@ public final class DrugstoreToolbarClickListener implements View.OnClickListener
                 {
                     Bundle bundle = DrugstoresFragment.savedStateBundle;
                     AppUtils.resetLocation(fragment.requireContext());
-                    AppUtils.savePreference(fragment.requireContext(), "firstRunLocation", "true");
-                    AppUtils.savePreference(fragment.requireContext(), "finishStart", "true");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "firstRunLocation", "true");
+                    AppUtilsKt.putPrefString(fragment.requireContext(), "finishStart", "true");
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                     fragment.getHostActivity().finish();
                 }

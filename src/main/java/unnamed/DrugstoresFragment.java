@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import androidx.core.content.ContextCompat;
 import java.util.Collections;
 import android.util.Log;

@@ -114,7 +114,7 @@ public final class GroupSaleFragment extends BaseFragment {
             String str = lastLoadedUrl;
             String str2 = currentUrl;
             if (Objects.equals(str, str2)) {
-                savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedState, "GROUP_SALE_FRAGMENT_RESULT", Parcelable.class);
+                savedLayoutState = (Parcelable) savedState.getParcelable("GROUP_SALE_FRAGMENT_RESULT");
                 this.isLoading = savedState.getBoolean("GROUP_SALE_LOADING");
                 this.pageTotalCount = savedState.getInt("GROUP_SALE_PAGE_TOTAL_COUNT");
                 this.pageCount = savedState.getInt("GROUP_SALE_PAGE_COUNT");
@@ -253,7 +253,7 @@ public final class GroupSaleFragment extends BaseFragment {
             requestQueue.add(this.createGroupSaleRequest(currentUrl));
         }
         requireContext();
-        this.linearLayoutManager = new LinearLayoutManager(1, false);
+        this.linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
         // PageLoader gets the same layout manager that setupProductList later installs on the
@@ -315,7 +315,7 @@ public final class GroupSaleFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
         recyclerView.setLayoutManager(linearLayoutManager);
         AppUtils.removeItemDecorations((RecyclerView) this.binding.recyclerView);
-        ((RecyclerView) this.binding.recyclerView).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+        ((RecyclerView) this.binding.recyclerView).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         RecyclerView adapterTarget = (RecyclerView) this.binding.recyclerView;
         ProductListAdapter adapter = this.productsAdapter;

@@ -104,8 +104,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
             }
         }
 
-        Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // This path builds the URL without a year filter and returns before the clearing below, so
         // saved state stays in place for a later resume.
         if (refreshOnResume) {
-            String token = AppUtils.getToken(requireHostActivity());
+            String token = AppUtils.getTokenId(requireHostActivity());
 
             baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=" + 1 + "&page=1";
             currentUrl = baseUrl;
@@ -177,7 +176,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // Restore only when something was saved for the same query. Otherwise the saved data is
         // dropped by the clearing below.
         if (savedState.size() != 0 && Objects.equals(savedRequestUrl, currentUrl)) {
-            lastRecyclerState = (Parcelable) BundleUtils.getParcelable(savedState, "PURCHASES_HISTORY_FRAGMENT_RESULT", Parcelable.class);
+            lastRecyclerState = (Parcelable) savedState.getParcelable("PURCHASES_HISTORY_FRAGMENT_RESULT");
             loading = savedState.getBoolean("PURCHASES_HISTORY_RESULT_LOADING");
             totalCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_TOTAL_COUNT");
             pageCount = savedState.getInt("PURCHASES_HISTORY_RESULT_PAGE_COUNT");
@@ -258,7 +257,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         }
 
         if (mainActivity != null) {
-            mainActivity.selectTab("Account", isAttachedToHost());
+            mainActivity.selectTab("Account", isAdded());
         }
 
         FragmentActivity filterHost = getHostActivity();
@@ -283,10 +282,10 @@ public final class HistoryOrdersFragment extends BaseFragment {
             filterBar2.sortBadgeVisible = true;
         }
 
-        if (isAttachedToHost()) {
+        if (isAdded()) {
             // With an empty back stack the filter badge is hidden, overriding the true set just
             // above.
-            if (getHostFragmentManager().getBackStackSize() == 0 && filterBar2 != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && filterBar2 != null) {
                 filterBar2.filterBadgeVisible = false;
             }
 
@@ -303,7 +302,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         // reads positions from it.
         this.mLinearLayoutManager = new LinearLayoutManager(requireHostContext(), 1, false);
 
-        String token = AppUtils.getToken(requireHostActivity());
+        String token = AppUtils.getTokenId(requireHostActivity());
         // Always asks for page 1. The year parameter is appended only when selectedYear is
         // non-zero.
         baseUrl = "https://api.examplecorp.example/v2/order/order-history?token=" + token + "&isRare=1&page=1";
@@ -355,9 +354,9 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
                 30000,
-                0);
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        apiRequest.retryPolicy = retryPolicy;
+        apiRequest.setRetryPolicy(retryPolicy);
         apiRequest.setTag("HistoryOrders");
 
         return apiRequest;
@@ -369,7 +368,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
     public final StringRequest loadYears() {
         StringRequest textRequest = new StringRequest(
                 0,
-                "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getToken(requireHostActivity()) + "&isRare=1",
+                "https://api.examplecorp.example/v2/order/orders-years?token=" + AppUtils.getTokenId(requireHostActivity()) + "&isRare=1",
 
                 new ResponseHandler(this, 2),
                 new ResponseHandler(this, 3));
@@ -378,9 +377,9 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         DefaultRetryPolicy retryPolicy2 = new DefaultRetryPolicy(
                 30000,
-                0);
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        textRequest.retryPolicy = retryPolicy2;
+        textRequest.setRetryPolicy(retryPolicy2);
         textRequest.setTag("HistoryOrders");
 
         return textRequest;
@@ -494,10 +493,10 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
         // Replacing needs the host's fragment manager, so nothing happens when the fragment is
         // detached.
-        if (isAttachedToHost()) {
+        if (isAdded()) {
             currentUrl = "";
             savedRequestUrl = "";
-            AppUtils.replaceFragment(getHostFragmentManager(), new HistoryOrdersFragment(), "BackFragment");
+            AppUtils.replaceFragment(getParentFragmentManager(), new HistoryOrdersFragment(), "BackFragment");
         }
     }
 }

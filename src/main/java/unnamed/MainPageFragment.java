@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.model.Product;
 
 import app.callbacks2.QueueProvider;
@@ -138,7 +139,7 @@ public final class MainPageFragment extends BaseFragment {
             // once.
             if (savedState.size() != 0 && Intrinsics.areEqual(lastRequestUrl, this.requestUrl)) {
                 Bundle bundle = savedState;
-                savedListState = (Parcelable) BundleUtils.getParcelable(bundle, "SUBCATALOG_RESULT", Parcelable.class);
+                savedListState = (Parcelable) bundle.getParcelable("SUBCATALOG_RESULT");
                 this.totalCount = bundle.getInt("SUBCATALOG_RESULT_TOTAL_COUNT");
                 this.pageCount = bundle.getInt("SUBCATALOG_RESULT_PAGE_COUNT");
                 this.currentPage = bundle.getInt("SUBCATALOG_RESULT_CURRENT_PAGE");
@@ -242,7 +243,7 @@ public final class MainPageFragment extends BaseFragment {
             }
         }
         requireContext();
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         // The slider is requested only outside restore mode. kladrId and drugstoreId are appended
         // only when a delivery address or a drugstore is set.
         if (!restoreEnabled) {
@@ -398,7 +399,7 @@ public final class MainPageFragment extends BaseFragment {
             recyclerView.setLayoutManager(linearLayoutManager);
             // Old decorations are removed first, since each call adds another spacing decoration.
             AppUtils.removeItemDecorations((RecyclerView) this.binding.productsWrapper);
-            ((RecyclerView) this.binding.productsWrapper).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+            ((RecyclerView) this.binding.productsWrapper).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
             ((RecyclerView) this.binding.productsWrapper).setAdapter(this.productsAdapter);
             this.firstPage = false;
             FragmentActivity activity = getHostActivity();

@@ -7,6 +7,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.obnerix.android.CheckActivity;
 import com.obnerix.android.R;
 
@@ -31,9 +34,9 @@ public final class NavigationSpan extends ClickableSpan {
         Object host = target;
         switch (kind) {
             case 0:
-                FragmentHostManager fragments = ((CartFragment) host).getChildFragmentManager();
-                FragmentOperation transaction = new FragmentOperation(fragments);
-                transaction.transition = 4097;
+                FragmentManager fragments = ((CartFragment) host).getChildFragmentManager();
+                FragmentTransaction transaction = fragments.beginTransaction();
+                transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new AccountFragment(), null);
                 transaction.addToBackStack("AccountFragment");
                 transaction.commit();
@@ -46,9 +49,9 @@ public final class NavigationSpan extends ClickableSpan {
                     // Assigned before the fragment is created so that the new page reads the
                     // current hint.
                     RulesFragment.rulesText = CheckMainFragment.fourthHint;
-                    FragmentHostManager fragments2 = activity.getSupportFragmentManager();
-                    FragmentOperation transaction2 = new FragmentOperation(fragments2);
-                    transaction2.transition = 4097;
+                    FragmentManager fragments2 = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction2 = fragments2.beginTransaction();
+                    transaction2.setTransition(4097);
                     transaction2.replace(R.id.content_wrapper, new RulesFragment(), null);
                     transaction2.addToBackStack("CheckRulesPageFragment");
                     transaction2.commit();
@@ -56,9 +59,9 @@ public final class NavigationSpan extends ClickableSpan {
                 }
                 return;
             case 2:
-                FragmentHostManager fragments3 = ((OrderProcessedFragment) host).getChildFragmentManager();
-                FragmentOperation transaction3 = new FragmentOperation(fragments3);
-                transaction3.transition = 4097;
+                FragmentManager fragments3 = ((OrderProcessedFragment) host).getChildFragmentManager();
+                FragmentTransaction transaction3 = fragments3.beginTransaction();
+                transaction3.setTransition(4097);
                 transaction3.replace(R.id.content_wrapper, new AccountFragment(), null);
                 transaction3.addToBackStack("AccountFragment");
                 transaction3.commit();

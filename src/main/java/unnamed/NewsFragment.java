@@ -185,7 +185,7 @@ public final class NewsFragment extends BaseFragment {
         }
 
         this.getRequiredContext();
-        this.mLinearLayoutManager = new LinearLayoutManager(1, false);
+        this.mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         String token = AppUtilsKt.getTokenId(this.requireContext());
         Integer location = AppConstants.sortTitleId;
         Integer region = AppConstants.sortDefaultId;

@@ -277,7 +277,7 @@ public final class NewsPageFragment extends BaseFragment {
         // attached.
         requireContext();
         // Orientation 1 is vertical. false means the list is not reversed.
-        mLinearLayoutManager = new LinearLayoutManager(1, false);
+        mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         Integer page = newsId;
         Integer location = AppConstants.sortTitleId;
         String url = AppUtilsKt.getToken(requireActivity());
@@ -373,7 +373,7 @@ public final class NewsPageFragment extends BaseFragment {
         }
         recyclerView.setLayoutManager(layoutManager);
         AppUtilsKt.setupRecyclerView((RecyclerView) binding.providers);
-        ((RecyclerView) binding.providers).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
+        ((RecyclerView) binding.providers).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 0, 3));
         ((RecyclerView) binding.providers).setAdapter(productsAdapter);
         ifCreated = false;
         // Posted to the scroll view's queue, so it runs after the pending layout work. Skipped

@@ -3,6 +3,7 @@ package unnamed;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,21 +38,21 @@ public final class NotificationsCallback implements Response.Listener, Response.
     }
 
     @Override
-    public final void b(pb4 requestError) {
-        Bundle bundle = NotificationsFragment2.bundle;
+    public final void onErrorResponse(VolleyError requestError) {
+        Bundle bundle = NotificationsFragment2.savedBundle;
         // A failed request leaves the screen, then logs the error.
         this.fragment.goBack();
         Log.i("AppError", requestError.toString());
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         int i2 = this.kind;
         NotificationsFragment2 notificationsFragment2 = this.fragment;
         switch (i2) {
             case 0:
                 JSONObject response = (JSONObject) obj;
-                Bundle bundle = NotificationsFragment2.bundle;
+                Bundle bundle = NotificationsFragment2.savedBundle;
                 try {
                     FragmentActivity parentActivity = notificationsFragment2.requireActivity();
                     response.getClass();
@@ -73,10 +74,10 @@ public final class NotificationsCallback implements Response.Listener, Response.
                 }
             default:
                 String response2 = (String) obj;
-                Bundle bundle2 = NotificationsFragment2.bundle;
+                Bundle bundle2 = NotificationsFragment2.savedBundle;
                 try {
                     FragmentActivity parentActivity2 = notificationsFragment2.requireActivity();
-                    ArrayList notificationsList = notificationsFragment2.notificationsList;
+                    ArrayList notificationsList = notificationsFragment2.items;
                     response2.getClass();
                     // A true result returns here, so the hideLoading call and the loading reset at
                     // the end are not reached.
@@ -154,13 +155,13 @@ public final class NotificationsCallback implements Response.Listener, Response.
                                 // page (set below), and it is checked against this header's
                                 // message before the header is added. This keeps a day that spans
                                 // two pages from getting a second header.
-                                if (!jv1.c(notificationsFragment2.authToken, linkedHashMap2.get("message"))) {
+                                if (!Intrinsics.areEqual(notificationsFragment2.authToken, linkedHashMap2.get("message"))) {
                                     notificationsList.add(linkedHashMap2);
                                 }
                                 // Recording the header's day stops the following items from the
                                 // same day from repeating it.
                                 date2 = groupDay;
-                            } else if (!jv1.c(date2, groupDay)) {
+                            } else if (!Intrinsics.areEqual(date2, groupDay)) {
                                 linkedHashMap2.put("grouped", "2");
                                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("E", Locale.forLanguageTag("ru"));
                                 String format2 = simpleDateFormat2.format(new Date(createdMillis));
@@ -174,7 +175,7 @@ public final class NotificationsCallback implements Response.Listener, Response.
                                 } else if (Integer.parseInt(groupYear) == Integer.parseInt(currentYear) && Integer.parseInt(groupMonth) == Integer.parseInt(currentMonth) && Integer.parseInt(str) - Integer.parseInt(groupDay) == 1) {
                                     linkedHashMap2.put("message", "Вчера");
                                 }
-                                if (!jv1.c(notificationsFragment2.authToken, String.valueOf(linkedHashMap2.get("message")))) {
+                                if (!Intrinsics.areEqual(notificationsFragment2.authToken, String.valueOf(linkedHashMap2.get("message")))) {
                                     notificationsList.add(linkedHashMap2);
                                 }
                                 date2 = groupDay;
@@ -190,7 +191,7 @@ public final class NotificationsCallback implements Response.Listener, Response.
                             if (-1 >= size) {
                                 break;
                             }
-                            if (jv1.c(((Map) notificationsList.get(size)).get("grouped"), "2")) {
+                            if (Intrinsics.areEqual(((Map) notificationsList.get(size)).get("grouped"), "2")) {
                                 notificationsFragment2.authToken = String.valueOf(((Map) notificationsList.get(size)).get("message"));
                                 break;
                             }
@@ -253,20 +254,20 @@ public final class NotificationsCallback implements Response.Listener, Response.
                         if (notificationsFragment2.firstLoad) {
                             notificationsFragment2.setupList();
                         } else {
-                            notificationsFragment2.binding.contentView.setVisibility(0);
-                            notificationsFragment2.binding.emptyView.setVisibility(8);
-                            RecyclerAdapter recyclerAdapter = notificationsFragment2.notificationAdapter;
+                            notificationsFragment2.binding.list.setVisibility(0);
+                            notificationsFragment2.binding.warning.setVisibility(8);
+                            MultiTypeAdapter recyclerAdapter = notificationsFragment2.adapter;
                             if (recyclerAdapter == null) {
                                 // A missing adapter ends in an exception. The catch below handles
                                 // it by leaving the screen.
                                 Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                                 throw null;
                             }
-                            recyclerAdapter.d();
+                            recyclerAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        notificationsFragment2.binding.contentView.setVisibility(8);
-                        notificationsFragment2.binding.emptyView.setVisibility(0);
+                        notificationsFragment2.binding.list.setVisibility(8);
+                        notificationsFragment2.binding.warning.setVisibility(0);
                     }
                     // Reached for both filled and empty pages.
                     FragmentActivity activity2 = notificationsFragment2.getActivity();

@@ -4,7 +4,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -31,11 +33,11 @@ public final class NotificationsFragment extends BaseFragment {
      * other value selects archive.
      */
     public static int selectedTab;
-    public ComponentRuntime binding;
+    public NotificationsBinding binding;
     public ActivityResultLauncher permissionLauncher;
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Throws NullPointerException for a null inflater before anything is inflated.
         inflater.getClass();
 
@@ -70,7 +72,7 @@ public final class NotificationsFragment extends BaseFragment {
                                 Button archiveTab = (Button) ViewBindings.findChildViewById(root, id);
 
                                 if (archiveTab != null) {
-                                    this.binding = new ComponentRuntime(
+                                    this.binding = new NotificationsBinding(
                                             (LinearLayoutCompat) root,
                                             statusSwitch,
                                             statusText,
@@ -100,15 +102,15 @@ public final class NotificationsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        this.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, any method that calls binding.getClass() throws until P assigns a new
         // binding.
         this.binding = null;
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
 
         FragmentActivity activity = getActivity();
@@ -152,7 +154,7 @@ public final class NotificationsFragment extends BaseFragment {
 
         if (isAdded()) {
             // Filter stays hidden only when isAdded() holds and getParentFragmentManager().I() returns 0.
-            if (getParentFragmentManager().I() == 0 && toolbar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
 
@@ -165,22 +167,22 @@ public final class NotificationsFragment extends BaseFragment {
             toolbar.applyViewVisibility(getActivity(), this);
         }
 
-        c5 permissionContract = new c5(2);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         TaskDispatcher permissionCallback = new TaskDispatcher(28, this);
-        this.permissionLauncher = (ActivityResultLauncher) this.d0(
-                permissionCallback,
-                permissionContract
+        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(
+                permissionContract,
+                permissionCallback::onResult
         );
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip this
         // block and the status wrapper keeps its layout visibility; 0 is VISIBLE.
-        if (Build.VERSION.SDK_INT >= 33 && BottomSheetUtils.h(this.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
-            ComponentRuntime binding = this.binding;
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            NotificationsBinding binding = this.binding;
             binding.getClass();
             ((LinearLayoutCompat) binding.fifth).setVisibility(0);
 
-            boolean hasPermission = this.j0("android.permission.POST_NOTIFICATIONS");
-            ComponentRuntime binding1 = this.binding;
+            boolean hasPermission = this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+            NotificationsBinding binding1 = this.binding;
 
             // If j0 returns true, the wrapper becomes clickable; otherwise the switch is set GONE
             // (8) and both status texts are replaced.
@@ -203,11 +205,11 @@ public final class NotificationsFragment extends BaseFragment {
         }
 
         // Listener codes 0 and 1 go to the seventh and eighth views, the two tab buttons.
-        ComponentRuntime binding3 = this.binding;
+        NotificationsBinding binding3 = this.binding;
         binding3.getClass();
         ((Button) binding3.seventh).setOnClickListener(new TabClickListener(this, 0));
 
-        ComponentRuntime binding4 = this.binding;
+        NotificationsBinding binding4 = this.binding;
         binding4.getClass();
         ((Button) binding4.eighth).setOnClickListener(new TabClickListener(this, 1));
     }
@@ -230,15 +232,15 @@ public final class NotificationsFragment extends BaseFragment {
         if (binding != null) {
             int containerId = ((LinearLayoutCompat) binding.sixth).getId();
 
-            if (isAdded() && G != null) {
-                FragmentManager fragmentManager = y();
+            if (isAdded() && getView() != null) {
+                FragmentManager fragmentManager = getChildFragmentManager();
                 // Throws NullPointerException if y() returns null.
                 fragmentManager.getClass();
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.replace(containerId, fragment, null);
-                transaction.i();
+                transaction.commitNow();
             }
         }
     }
@@ -249,12 +251,12 @@ public final class NotificationsFragment extends BaseFragment {
         NotificationsFragment2.pushType = 1;
         selectedTab = 0;
         
-        ComponentRuntime binding = this.binding;
+        NotificationsBinding binding = this.binding;
         // Throws if this is called after R() has cleared the binding.
         binding.getClass();
         this.styleTabButton((Button) binding.seventh, true);
         
-        ComponentRuntime binding1 = this.binding;
+        NotificationsBinding binding1 = this.binding;
         binding1.getClass();
         this.styleTabButton((Button) binding1.eighth, false);
 
@@ -266,15 +268,53 @@ public final class NotificationsFragment extends BaseFragment {
         NotificationsFragment2.pushType = 0;
         selectedTab = 1;
         
-        ComponentRuntime binding = this.binding;
+        NotificationsBinding binding = this.binding;
         binding.getClass();
         this.styleTabButton((Button) binding.seventh, false);
         
-        ComponentRuntime binding1 = this.binding;
+        NotificationsBinding binding1 = this.binding;
         binding1.getClass();
         this.styleTabButton((Button) binding1.eighth, true);
 
         NotificationsFragment2 fragment = new NotificationsFragment2();
         this.showFragment(fragment);
+    }
+
+    /**
+     * Clicks of this screen: 0 the actual tab, 1 the archive tab, 2 the toolbar back button, 3 the
+     * disabled-notifications banner (asks for POST_NOTIFICATIONS).
+     */
+    public static final class TabClickListener implements android.view.View.OnClickListener {
+        public final NotificationsFragment fragment;
+        public final int kind;
+
+        public TabClickListener(NotificationsFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (kind) {
+                case 0:
+                    fragment.showActualTab();
+                    break;
+                case 1:
+                    fragment.showArchiveTab();
+                    break;
+                case 2:
+                    try {
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    } catch (Exception e) {
+                        android.util.Log.i("AppError", "Back pressed exception " + e);
+                    }
+                    break;
+                default:
+                    if (fragment.permissionLauncher != null) {
+                        fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    }
+                    break;
+            }
+        }
     }
 }

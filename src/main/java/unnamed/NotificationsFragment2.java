@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.QueueProvider;
+import app.callbacks2.UrlStringRequest;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -79,10 +81,10 @@ public final class NotificationsFragment2 extends BaseFragment {
 		inflater.getClass();
 		View view = inflater.inflate(R.layout.fragment_notifications, container, false);
 		int i = R.id.notification_items;
-		RecyclerView rv = (RecyclerView) wg6.a(view, R.id.notification_items);
+		RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.notification_items);
 		if (rv != null) {
 			i = R.id.notifications_warning;
-			TextView tv = (TextView) wg6.a(view, R.id.notifications_warning);
+			TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.notifications_warning);
 			if (tv != null) {
 				binding = new NotificationViews((LinearLayoutCompat) view, rv, tv);
 				LinearLayoutCompat view2 = (LinearLayoutCompat) view;
@@ -92,10 +94,9 @@ public final class NotificationsFragment2 extends BaseFragment {
 		}
 		// i holds the ID of the view that was looked up last, so the message names the missing
 		// one.
-		Failures.fail("Missing required view with ID: "
+		throw new NullPointerException("Missing required view with ID: "
 				.concat(view.getResources().getResourceName(i))
 		);
-		return null;
 	}
 	
 	@Override
@@ -133,8 +134,8 @@ public final class NotificationsFragment2 extends BaseFragment {
 	public final void onResume() {
 		super.onResume();
 		// Restores only when something was saved and was saved for the same request URL.
-		if ((savedBundle.size() != 0) && (jv1.c(savedUrl, lastUrl))) {
-			savedLayout = (Parcelable) BundleUtils.getParcelable(savedBundle, "NOTIFICATIONS_HISTORY_FRAGMENT_RESULT", Parcelable.class);
+		if ((savedBundle.size() != 0) && (Intrinsics.areEqual(savedUrl, lastUrl))) {
+			savedLayout = (Parcelable) savedBundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
 			loading = savedBundle.getBoolean("NOTIFICATIONS_HISTORY_RESULT_LOADING");
 			totalCount = savedBundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_TOTAL_COUNT");
 			pageCount = savedBundle.getInt("NOTIFICATIONS_HISTORY_RESULT_PAGE_COUNT");
@@ -199,16 +200,16 @@ public final class NotificationsFragment2 extends BaseFragment {
 		perPage = 20;
 		// URL changes with pushType and both tokens, so another push type or login gives a
 		// mismatch and a fresh load.
-		requestUrl = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppState.deviceToken + "&token=" + AppUtils.getTokenId(requireActivity());
+		requestUrl = "https://api.service.example/v2/notification?pushType=" + pushType + "&deviceToken=" + AppConstants.deviceToken + "&token=" + AppUtils.getTokenId(requireActivity());
 		
 		Context applicationContext = requireActivity().getApplicationContext();
 		applicationContext.getClass();
 		requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
 		requireContext();
-		layoutManager = new LinearLayoutManager(1, false);
+		layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		lastUrl = requestUrl;
 		// A matching savedUrl skips the request, leaving onResume to restore the earlier items.
-		if (!jv1.c(savedUrl, lastUrl)) {
+		if (!Intrinsics.areEqual(savedUrl, lastUrl)) {
 			items.clear();
 			RequestQueue rQ = requestQueue;
 			if (rQ == null) {
@@ -223,14 +224,14 @@ public final class NotificationsFragment2 extends BaseFragment {
 		RecyclerView rV = views2.list;
 		LinearLayoutManager lM = layoutManager;
 		if (lM != null) {
-			rV.i(new PageLoader(this, lM, 5));
+			rV.addOnScrollListener(new PageLoader(this, lM, 5));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");
 			throw null;
 		}
 	}
 	
-	public final FarmJsonRequest createRequest(String url) {
+	public final UrlStringRequest createRequest(String url) {
 		FragmentActivity hostActivity = getHostActivity();
 		MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
 		if (activity != null) {
@@ -238,16 +239,15 @@ public final class NotificationsFragment2 extends BaseFragment {
 		}
 		// loading stays true until a callback changes it.
 		loading = true;
-		FarmJsonRequest arrayRequest = new FarmJsonRequest(
+		UrlStringRequest arrayRequest = new UrlStringRequest(
+				0,
 				url,
-				this,
 				new NotificationsCallback(this, 1),
-				new NotificationsCallback(this, 2),
-				14
+				new NotificationsCallback(this, 2)
 		);
-		boolean initialized = AppState.initialized;
-		arrayRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-		arrayRequest.n = "Notifications";
+		boolean initialized = AppConstants.initialized;
+		arrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		arrayRequest.setTag("Notifications");
 		return arrayRequest;
 	}
 	
@@ -275,7 +275,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 			NotificationViews views4 = binding;
 			views4.getClass();
 
-			views4.list.h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.tiny_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), 3));
+			views4.list.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.tiny_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), 3));
 			NotificationViews views5 = binding;
 			views5.getClass();
 			views5.list.setAdapter(adapter);
@@ -291,16 +291,16 @@ public final class NotificationsFragment2 extends BaseFragment {
 						requireActivity()
 				);
 				Map keys = new LinkedHashMap();
-				keys.put("deviceToken", String.valueOf(AppState.deviceToken));
+				keys.put("deviceToken", String.valueOf(AppConstants.deviceToken));
 				// token is added only when one exists; deviceToken is always sent.
 				if (AppUtils.hasToken(requireContext())) {
 					keys.put("token", AppUtils.getTokenId(requireActivity()));
 				}
 
 				JSONObject params = new JSONObject(keys);
-				Request request = new JsonObjectRequest(1, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28), 0);
-				request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-				request.n = "Notifications";
+				Request request = new JsonObjectRequest(1, url, params, new NotificationsCallback(this, 0), new UpdateCheckCallback(28));
+				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+				request.setTag("Notifications");
 				rQ.add(request);
 			}
 		} else {
@@ -320,7 +320,7 @@ public final class NotificationsFragment2 extends BaseFragment {
 			// Clearing both URLs makes the next onViewCreated refetch instead of restoring.
 			lastUrl = "";
 			savedUrl = "";
-			AppUtils.openErrorRequestFragment(requireActivity().fragmentManager(), new NotificationsFragment(), "BackFragment");
+			AppUtils.openErrorRequestFragment(requireActivity().getSupportFragmentManager(), new NotificationsFragment(), "BackFragment");
 		}
 	}
 }

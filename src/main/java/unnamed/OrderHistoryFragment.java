@@ -3,6 +3,10 @@ import kotlin.text.StringsKt;
 
 import app.callbacks2.QueueProvider;
 import app.database.CartDatabase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -167,11 +171,11 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                         fragment.getBinding().orderCostDivider.setVisibility(8);
                         fragment.getBinding().orderCostLabel.setVisibility(8);
                     } else {
-                        String num1 = AppUtils.formatPrice(String.valueOf(orderSum));
+                        String num1 = AppUtils.formatPrice(String.valueOf(orderSum), true);
                         if (orderOldSum == 0.0) {
                             fragment.getBinding().orderCost.setText(num1);
                         } else {
-                            String num2 = AppUtils.formatPrice(String.valueOf(orderOldSum));
+                            String num2 = AppUtils.formatPrice(String.valueOf(orderOldSum), true);
                             // The current price comes first, then one space, then the old price.
                             // With a 5-character num1 and a 5-character num2 the text is 11
                             // characters long. length1 is 6 and length2 is 11, so the old price
@@ -222,7 +226,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                         // with cost formatted as "P" becomes "X (P)". A zero or missing cost
                         // leaves the method text alone.
                         if (deliveryCost != 0.0) {
-                            orderDelivery = orderDelivery + " (" + AppUtils.formatPrice(String.valueOf(deliveryCost)) + ")";
+                            orderDelivery = orderDelivery + " (" + AppUtils.formatPrice(String.valueOf(deliveryCost), true) + ")";
                         }
                         fragment.getBinding().orderReceipt.setText(orderDelivery);
                     }
@@ -405,7 +409,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                         if (deliverySum != 0.0) {
                             fragment.getBinding().orderDeliveryCostLabel.setVisibility(View.VISIBLE);
                             fragment.getBinding().orderDeliveryCost.setVisibility(View.VISIBLE);
-                            fragment.getBinding().orderDeliveryCost.setText(AppUtils.formatPrice(String.valueOf(deliverySum)));
+                            fragment.getBinding().orderDeliveryCost.setText(AppUtils.formatPrice(String.valueOf(deliverySum), true));
                         }
                         TextView statusTv = fragment.getBinding().orderGlobalStatus;
                         TextView deliveryStatusTv = fragment.getBinding().orderYandexDeliveryStatus;
@@ -594,7 +598,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                             orders,
                             new DelegatingHandler(fragment),
                             fragment.requireContext(),
-                            fragment.getHostFragmentManager(),
+                            fragment.getParentFragmentManager(),
                             orderId,
                             isRare,
                             !requestMerch);
@@ -633,7 +637,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 mainActivity.hideLoading();
             }
             if (fragment.isAdded()) {
-                AppUtils.replaceFragment(fragment.getHostFragmentManager(), new OrderHistoryFragment());
+                AppUtils.replaceFragment(fragment.getParentFragmentManager(), new OrderHistoryFragment());
             }
         }
     }
@@ -687,7 +691,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             toolbar.applyViewVisibility(getHostActivity(), this);
         }
         if (this.isAdded()) {
-            if (this.getHostFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {
@@ -707,7 +711,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 "https://api.pharmacy.example/v2/order/view-order?id="
                         + orderId
                         + "&token="
-                        + AppUtils.getToken(requireHostActivity());
+                        + AppUtils.getTokenId(requireHostActivity());
         if (isRare) {
             url = url.concat("&isRare=1");
         }
@@ -738,7 +742,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
      */
     @Override
     public final void onPause() {
-        this.superCalled = true;
+        super.onPause();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -759,7 +763,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
      */
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         if (this.isAdded()) {
             this.startCountDown();
         }
@@ -1097,8 +1101,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         }
         // Reached only when some lookup returned null. The message carries the resource name of
         // the id that failed.
-        Dispatcher.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(variable)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(variable)));
     }
 
     public final OrderHistoryBinding getBinding() {
@@ -1117,7 +1120,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
      */
     @Override
     public final void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -1368,9 +1371,9 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
     public final JsonObjectRequest buildCancelRequest(int apt) {
         String url =
                 "https://api.pharmacy.example/v2/order/cancel?token="
-                        + AppUtils.getToken(requireHostActivity());
+                        + AppUtils.getTokenId(requireHostActivity());
         Map map = new LinkedHashMap();
-        map.put("token", AppUtils.getToken(requireHostActivity()));
+        map.put("token", AppUtils.getTokenId(requireHostActivity()));
         map.put("orderID", orderId);
         map.put("apt_id", apt);
         map.put("deviceToken", AppConstants.deviceToken);
@@ -1384,7 +1387,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
             mainActivity.showLoading();
         }
         JsonObjectRequest request =
-                new JsonObjectRequest(1, url, orderObj, new ResponseHandler3(this, 2), new ResponseHandler3(this, 3), 0);
+                new JsonObjectRequest(1, url, orderObj, new ResponseHandler3(this, 2), new ResponseHandler3(this, 3));
 
         // The same tag as the order request means onPause also cancels this one.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

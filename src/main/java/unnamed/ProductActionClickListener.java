@@ -1,5 +1,7 @@
 package unnamed;
 import android.util.Log;
+import app.core.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -41,30 +43,30 @@ public final class ProductActionClickListener implements View.OnClickListener {
         switch (actionId) {
 
             case 0: // onSecondaryButtonClick
-                ScreenBindings binding = fragment.binding;
-                binding.secondaryButton.setClickable(false);
-                ScreenBindings binding1 = fragment.binding;
-                binding1.secondaryButton.setFocusable(false);
-                RequestQueue requestQueue = fragment.requestQueue;
+                FragmentProductBinding binding = fragment.binding;
+                binding.cartButton.setClickable(false);
+                FragmentProductBinding binding1 = fragment.binding;
+                binding1.cartButton.setFocusable(false);
+                RequestQueue requestQueue = fragment.queue;
                 if (requestQueue == null) {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) mainActivity.showLoading();
-                String url = UrlBuilder2.buildUrl(
+                String url = UrlBuilder.concat(
                         "https://api.pharmacy.example/v2/product-full-info/rare-modal-info?token=",
-                        AppUtils.getToken(fragment.getHostActivity()));
+                        AppUtils.getTokenId(fragment.getHostActivity()));
                 JSONObject object = new JSONObject();
                 DeliveryResponseHandler rareInfoListener = new DeliveryResponseHandler(fragment, 8);
                 DeliveryResponseHandler rareInfoErrorListener = new DeliveryResponseHandler(fragment, 9);
                 Request request = new JsonObjectRequest(0, url, object,
-                        rareInfoListener, rareInfoErrorListener, 0);
+                        rareInfoListener, rareInfoErrorListener);
                 boolean debugMode = AppConstants.debugMode;
-                request.l = new DefaultRetryPolicy(20000, 0);
-                request.n = "ProductFragment";
-                requestQueue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+                request.setTag("ProductFragment");
+                requestQueue.add(request);
                 break;
 
             case 1: // onOpenCallsClick
@@ -85,12 +87,12 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 ReviewFragment.productId = ProductFragment.productId;
                 ProductJson product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
-                ReviewFragment.productName = AppUtils.formatName(product.getName());
+                ReviewFragment.productName = AppUtils.capitalizeFirst(product.getName());
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 ReviewFragment.productImageUrl = product.getImagePath();
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
@@ -105,11 +107,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 productId = ProductFragment.productId;
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 LoyaltyFragment.selectedLocationId = String.valueOf(product.getCardId());
                 fragmentManager = fragment.getChildFragmentManager();
-                transaction = new kj(fragmentManager);
+                transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new LoyaltyFragment(), null);
                 transaction.addToBackStack("LoyaltyFragment");
@@ -155,19 +157,19 @@ public final class ProductActionClickListener implements View.OnClickListener {
 
             case 8: // onFavoriteClick
                 productId = ProductFragment.productId;
-                boolean loggedIn = fragment.isLoggedIn();
+                boolean loggedIn = AppUtils.isAuthorized(fragment.requireContext());
                 hostActivity = fragment.getHostActivity();
                 Context context = fragment.requireContext();
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 String productId2 = product.getId();
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
-                boolean isFavorite = jv1.c(product.getFavorite(), "1");
+                boolean isFavorite = Intrinsics.areEqual(product.getFavorite(), "1");
                 ErrorListener3 listener = new ErrorListener3(19, fragment);
                 AppUtils.toggleFavorite(loggedIn, hostActivity, context, productId2, isFavorite, listener);
                 break;
@@ -175,13 +177,13 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 9: // onDiscountKitClick
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
                 Object o = product.getDiscountKitIds().get(0);
                 o.getClass();
                 DiscountKitFragment.cityId = ((Number) o).intValue();
                 fragmentManager = fragment.getChildFragmentManager();
-                transaction = new kj(fragmentManager);
+                transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(R.id.content_wrapper, new DiscountKitFragment(), null);
                 transaction.addToBackStack("DiscountKitFragment");
@@ -193,11 +195,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 AppUtils.resetPromocodeState();
                 PromocodesHistoryFragment.savedUrl = "";
                 BackFragment.pageIndex = 0;
-                if (fragment.isLoggedIn()) {
+                if (AppUtils.isAuthorized(fragment.requireContext())) {
                     String phone = AppUtils.getPhone(fragment.getHostActivity());
                     AppMetrica.reportEvent("PromocodeListClickProduct", "{\"phone\":" + phone + "}");
                     fragmentManager = fragment.getChildFragmentManager();
-                    transaction = new kj(fragmentManager);
+                    transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(R.id.content_wrapper, new BackFragment(), null);
                     transaction.addToBackStack("PromocodesMainFragment");
@@ -208,17 +210,17 @@ public final class ProductActionClickListener implements View.OnClickListener {
             case 11: // onOpenPharmaciesClick
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
-                fragment.openDrugstoreChooser(product.getId());
+                fragment.showDrugstores(product.getId());
                 break;
 
             default:
                 product = fragment.product;
                 if (product == null) {
-                    jv1.n("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                 }
-                fragment.openDrugstoreChooser(product.getId());
+                fragment.showDrugstores(product.getId());
                 break;
         }
     }

@@ -420,7 +420,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
      * 4097 is the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
      */
     public final void openProduct(int id, int source, int sourceId) {
-        AppUtils.setProductArguments(String.valueOf(id), new ProductFragment(), source, sourceId, null);
+        AppUtils.openProductFragment(String.valueOf(id), new ProductFragment(), source, sourceId, null);
         FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(4097);
@@ -1116,7 +1116,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             RecyclerView menuView = binding.productMenu;
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.big_margin);
             Integer endMargin = getResources().getDimensionPixelSize(R.dimen.big_margin);
-            menuView.addItemDecoration(new MarginDecoration(dimensionPixelSize, endMargin));
+            menuView.addItemDecoration(new SpacingDecoration(dimensionPixelSize, endMargin, 0));
             RecyclerView menuAdapterView = binding.productMenu;
             menuAdapterView.setAdapter(productMenuAdapter);
             binding.productMenu.setVisibility(0);
@@ -1439,7 +1439,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         ArrayList info = this.productInfo;
         FragmentActivity activity = requireActivity();
         FragmentManager manager = requireActivity().getSupportFragmentManager();
-        ProductInfoAdapter adapter = new ProductInfoAdapter(context, info, activity, manager);
+        app.cart.ProductInfoExpandableAdapter adapter = new app.cart.ProductInfoExpandableAdapter(context, info, activity, manager);
         binding.expandableListView.setGroupIndicator(null);
         binding.expandableListView.setChildIndicator(null);
         binding.expandableListView.setChildDivider(requireContext().getDrawable(R.color.colorTransparent));
@@ -1571,7 +1571,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 view.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                 int bigMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin);
                 int smallMargin = requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
-                view.addItemDecoration(new SliderDecoration(bigMargin, smallMargin, 0));
+                view.addItemDecoration(new SpacingDecoration(smallMargin, bigMargin, 0));
                 if (type != 1) {
                     if (type == 2) {
                         view.setAdapter(analogSliderAdapter);

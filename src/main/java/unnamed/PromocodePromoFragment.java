@@ -165,7 +165,7 @@ public final class PromocodePromoFragment extends BaseFragment {
             // Pagination and products are restored only for the same products URL; otherwise only
             // scrollPosition is taken.
             if (Intrinsics.areEqual(lastRequestUrl, currentUrl)) {
-                Object obj = BundleUtils.getParcelable(savedState, "SUBCATALOG_PRODUCTS", Parcelable.class);
+                Object obj = savedState.getParcelable("SUBCATALOG_PRODUCTS");
                 productsLayoutState = (Parcelable) obj;
 
                 totalCount = savedState.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
@@ -352,21 +352,21 @@ public final class PromocodePromoFragment extends BaseFragment {
         }
 
         String promo = promoId;
-        Integer locationId = AppState.locationId;
+        Integer locationId = AppConstants.locationId;
         String token = AppUtils.getTokenId(this.requireActivity());
         // kladrId is appended only when a delivery address exists, and drugstoreId only when a
         // drugstore is selected.
-        String url = ErrorFactory.concatBuilder("https://api.pharmacy.example/v2/promo-page?id=", promo, "&location=",
-                locationId, "&token=").append(token).toString();
+        String url = new StringBuilder(UrlBuilder.concat("https://api.pharmacy.example/v2/promo-page?id=", promo, "&location=",
+                locationId, "&token=")).append(token).toString();
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {
-            url = ErrorFactory.appendParam(url, "&kladrId=",
-                    PrefsStore.getPrefs(this.requireContext()).getString("street_kladr_id", null));
+            url = UrlBuilder.concat(url, "&kladrId=",
+                    PrefsHelper.getPrefs(this.requireContext()).getString("street_kladr_id", null));
         }
 
         String categoriesUrl = AppUtils.hasDrugstoreSelected(this.requireContext())
-                ? ErrorFactory.appendParam(url, "&drugstoreId=",
-                        PrefsStore.getPrefs(this.requireContext()).getString("drugstore_id", null))
+                ? UrlBuilder.concat(url, "&drugstoreId=",
+                        PrefsHelper.getPrefs(this.requireContext()).getString("drugstore_id", null))
                 : url;
 
         this.requireContext();
@@ -401,22 +401,22 @@ public final class PromocodePromoFragment extends BaseFragment {
         queue.add(jsonRequest);
 
         String productsPromo = promoId;
-        Integer productsLocationId = AppState.locationId;
+        Integer productsLocationId = AppConstants.locationId;
         String productsToken = AppUtils.getTokenId(this.requireActivity());
 
         // The products URL always asks for page 1 and adds groupGift=1, which the categories URL
         // lacks.
         productsUrl = StringBuilders.appendAndBuild(
-                ErrorFactory.concatBuilder("https://api.pharmacy.example/v2/promo-page/products?id=", productsPromo,
-                        "&location=", productsLocationId, "&page=1&token="),
+                new StringBuilder(UrlBuilder.concat("https://api.pharmacy.example/v2/promo-page/products?id=", productsPromo,
+                        "&location=", productsLocationId, "&page=1&token=")),
                 productsToken, "&groupGift=1");
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsStore.getPrefs(this.requireContext()).getString("street_kladr_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.getPrefs(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtils.hasDrugstoreSelected(this.requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsStore.getPrefs(this.requireContext()).getString("drugstore_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(this.requireContext()).getString("drugstore_id", null));
         }
 
         // The earlier instance's onPause stored lastRequestUrl for comparison with this value.

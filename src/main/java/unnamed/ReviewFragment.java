@@ -2,6 +2,10 @@ package unnamed;
 
 
 import app.callbacks2.QueueProvider;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -64,7 +68,7 @@ public final class ReviewFragment extends BaseFragment {
      */
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         FragmentActivity activity = this.getHostActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
@@ -108,7 +112,7 @@ public final class ReviewFragment extends BaseFragment {
      * presence.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_review, container, false);
 
         // Each required child is looked up in turn; i remembers the one that is missing.
@@ -226,9 +230,8 @@ public final class ReviewFragment extends BaseFragment {
         }
 
         // Here i is the ID of the first child that was not found. getResourceName turns it into a
-        // readable name for the error. The method only returns null after this report.
-        ErrorUtils.missingView("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
-        return null;
+        // readable name for the error.
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
     }
 
     /**
@@ -236,7 +239,7 @@ public final class ReviewFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -333,11 +336,11 @@ public final class ReviewFragment extends BaseFragment {
         RatingOrReviewCallback reviewsListener = new RatingOrReviewCallback(this, 2);
         RatingOrReviewCallback reviewsErrorListener = new RatingOrReviewCallback(this, 3);
         // Method 0 is a GET.
-        NetworkRequest reviewsRequest = new StringRequest(0, reviewsUrl, reviewsListener, reviewsErrorListener);
-        boolean debug = NetworkLog.enabled;
+        Request reviewsRequest = new StringRequest(0, reviewsUrl, reviewsListener, reviewsErrorListener);
+        boolean debug = AppConstants.debug;
         // 30-second timeout with no retries.
-        reviewsRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        reviewsRequest.tag = "ReviewFragment";
+        reviewsRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+        reviewsRequest.setTag("ReviewFragment");
         queue.add(reviewsRequest);
 
         // Uses the same queue as the reviews request, so the rating request is cancelled by the
@@ -358,9 +361,9 @@ public final class ReviewFragment extends BaseFragment {
         String ratingUrl = "https://api.shop.example/v2/review/rating-count?dfm_id=" + productId + "&token=" + AppUtils.getTokenId(this.requireActivity());
         RatingOrReviewCallback ratingListener = new RatingOrReviewCallback(this, 0);
         RatingOrReviewCallback ratingErrorListener = new RatingOrReviewCallback(this, 1);
-        NetworkRequest ratingRequest = new StringRequest(0, ratingUrl, ratingListener, ratingErrorListener);
-        ratingRequest.retryPolicy = new DefaultRetryPolicy(30000, 0);
-        ratingRequest.tag = "ReviewFragment";
+        Request ratingRequest = new StringRequest(0, ratingUrl, ratingListener, ratingErrorListener);
+        ratingRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+        ratingRequest.setTag("ReviewFragment");
         ratingQueue.add(ratingRequest);
 
         String name = productName;
@@ -368,7 +371,7 @@ public final class ReviewFragment extends BaseFragment {
         // An empty name hides both the description and its divider.
         if (!name.equals("")) {
             String displayName = AppUtils.capitalizeFirst(name);
-            String text = this.requireResources().getString(R.string.review_product_description, displayName);
+            String text = this.getResources().getString(R.string.review_product_description, displayName);
             // The product name starts at offset 17 of the description text.
             SpannableString spannable = new SpannableString(text);
             // The span covers the name from offset 17 to 17 plus its length; for example, "Apple"
@@ -392,7 +395,7 @@ public final class ReviewFragment extends BaseFragment {
         // from replacing it.
         if (imageUrl != null && !imageUrl.equals("")) {
             Context context = this.requireContext();
-            GlideRequest request = (GlideRequest) ((GlideRequest) Helpers.loadImage(context, context, imageUrl)).centerCrop();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).load(imageUrl).centerCrop();
             request.into((AppCompatImageView) this.binding.productImage);
             return;
         }

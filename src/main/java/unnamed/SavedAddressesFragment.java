@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.account.ButtonClickListener;
 
 import android.content.Context;

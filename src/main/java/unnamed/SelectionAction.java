@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.PharmacyItem;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.util.Preconditions;
 import app.model.Product;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
 import app.model.Product;
 
@@ -107,7 +108,7 @@ public final class SubCatalogFragment extends BaseFragment {
         // Restores only a non-empty snapshot taken under the same URL. currentUrl was already set
         // by onViewCreated, which runs before onResume.
         if (bundle.size() != 0 && Objects.equals(lastUrl, this.currentUrl)) {
-            savedLayoutState = (Parcelable) BundleUtils.getParcelable(bundle, "SUBCATALOG_RESULT", Parcelable.class);
+            savedLayoutState = (Parcelable) bundle.getParcelable("SUBCATALOG_RESULT");
             this.totalCount = bundle.getInt("SUBCATALOG_RESULT_TOTAL_COUNT");
             this.pageCount = bundle.getInt("SUBCATALOG_RESULT_PAGE_COUNT");
             this.currentPage = bundle.getInt("SUBCATALOG_RESULT_CURRENT_PAGE");
@@ -315,7 +316,7 @@ public final class SubCatalogFragment extends BaseFragment {
         } else if (farmBar != null) {
             farmBar.setSortIcon(R.drawable.sort_asc);
         }
-        AppState.screenKey = "catalog";
+        ProductSortFragment.sortOrder = "catalog";
         if (farmBar != null) {
             farmBar.priceRangeRow.setOnClickListener(new NavClickListener(this, 0));
         }

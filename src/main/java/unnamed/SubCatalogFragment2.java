@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.callbacks2.JsonPostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
@@ -159,7 +160,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          this.scrollPosition = state.getInt("SUBCATALOG_SCROLL_POSITION");
          // The saved lists are only reused while the request URLs are unchanged.
          if (Intrinsics.areEqual(savedProductsUrl, this.productsUrlKey)) {
-            productsLayoutState = (Parcelable) BundleUtils.getParcelable(state, "SUBCATALOG_PRODUCTS", Parcelable.class);
+            productsLayoutState = (Parcelable) state.getParcelable("SUBCATALOG_PRODUCTS");
             this.totalCount = state.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
             this.pageCount = state.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
             this.currentPage = state.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -182,7 +183,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          }
 
          if (hasBrands && Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
-            brandsLayoutState = (Parcelable) BundleUtils.getParcelable(state, "SUBCATALOG_BRANDS", Parcelable.class);
+            brandsLayoutState = (Parcelable) state.getParcelable("SUBCATALOG_BRANDS");
             if (!brands.isEmpty()) {
                this.binding.brandsTitle.setVisibility(0);
                ((RecyclerView) this.binding.brandsList).setVisibility(0);
@@ -346,14 +347,14 @@ public final class SubCatalogFragment2 extends BaseFragment {
          String token = AppUtilsKt.getTokenId(this.requireActivity());
          // The token, delivery address and drugstore are part of the URL, so a change in any of
          // them no longer matches savedBrandsUrl and forces a reload.
-         this.brandsUrl = StringConcat.builderOf("https://api.shop.example/v2/promo-page/subcategories?id=", id, "&location=", location, "&token=")
+         this.brandsUrl = new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/promo-page/subcategories?id=", id, "&location=", location, "&token="))
                  .append(token).toString();
          if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
-            this.brandsUrl = StringJoin.join(this.brandsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
+            this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
          }
 
          if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-            this.brandsUrl = StringJoin.join(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
+            this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
          }
 
          // This key is what gets compared with savedBrandsUrl. Blanking it in onRequestError or
@@ -361,7 +362,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
          this.brandsUrlKey = this.brandsUrl;
          this.requireContext();
          // Orientation 0 is horizontal; products use 1, vertical.
-         this.brandsLayoutManager = new LinearLayoutManager(0, false);
+         this.brandsLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
          // On a match, no request is made and onResume restores the saved brands instead.
          if (!Intrinsics.areEqual(savedBrandsUrl, this.brandsUrlKey)) {
             this.brandItems.clear();
@@ -398,19 +399,19 @@ public final class SubCatalogFragment2 extends BaseFragment {
       Integer location = AppConstants.sortTitleId;
       String token = AppUtilsKt.getTokenId(this.requireActivity());
       // The products URL always asks for page 1.
-      this.productsUrl = BuilderJoin.appendAll(StringConcat.builderOf("https://api.shop.example/v2/promo-page/products-view?id=", id, "&location=", location,
-              "&page=1&token="), token, "&groupGift=1");
+      this.productsUrl = BuilderJoin.appendAll(new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/promo-page/products-view?id=", id, "&location=", location,
+              "&page=1&token=")), token, "&groupGift=1");
       if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
-         this.productsUrl = StringJoin.join(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
+         this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
       }
 
       if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-         this.productsUrl = StringJoin.join(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
+         this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
       }
 
       this.productsUrlKey = this.productsUrl;
       this.requireContext();
-      this.productsLayoutManager = new LinearLayoutManager(1, false);
+      this.productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
       ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new ProductPageListener(this, 0));
       // On a match, no request is made and onResume restores the saved products, paging counters
       // and scroll position.

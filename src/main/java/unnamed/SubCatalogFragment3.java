@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 import app.catalog.ApiRequest;
 import app.account.ButtonClickListener;
@@ -155,7 +156,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             // Products are restored only if the URL built in onViewCreated equals the one saved.
             // Any changed filter, sort or location means the saved items are stale.
             if (Objects.equals(lastProductsUrl, currentUrl)) {
-                savedProductsState = (Parcelable)BundleUtils.getParcelable(savedState, "SUBCATALOG_PRODUCTS", Parcelable.class);
+                savedProductsState = (Parcelable)savedState.getParcelable("SUBCATALOG_PRODUCTS");
                 totalProductCount = savedState.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -178,7 +179,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             }
 
             if (showBrands && Objects.equals(lastBrandsUrl, brandsRequestUrl)) {
-                savedBrandsState = (Parcelable)BundleUtils.getParcelable(savedState, "SUBCATALOG_BRANDS", Parcelable.class);
+                savedBrandsState = (Parcelable)savedState.getParcelable("SUBCATALOG_BRANDS");
 
                 if (!savedBrands.isEmpty()) {
                     binding.brandsContainer.setVisibility(View.VISIBLE);
@@ -194,7 +195,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             }
 
             if (showCatalog && Objects.equals(lastCatalogUrl, catalogRequestUrl)) {
-                savedCatalogState = (Parcelable)BundleUtils.getParcelable(savedState, "SUBCATALOG_CATALOG", Parcelable.class);
+                savedCatalogState = (Parcelable)savedState.getParcelable("SUBCATALOG_CATALOG");
 
                 if (!savedCatalogItems.isEmpty()) {
                     // The grid shows a "show all" link only when there are more than 6 catalog
@@ -475,7 +476,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             controller30.setSortIcon(R.drawable.sort_asc);
         }
 
-        AppState.currentVisualLevel = "catalogVisualLevel0";
+        ProductSortFragment.sortOrder = "catalogVisualLevel0";
 
         if (controller30 != null) {
             controller30.priceRangeRow.setOnClickListener(

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 
 
@@ -112,9 +113,9 @@ public final class SubCatalogFragment4 extends BaseFragment {
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGE_COUNT", pageCount);
         savedState.putInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE", currentPage);
         savedState.putInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE", perPage);
-        // CatalogFilters.currentPage is saved under the banner key and written back to the same
+        // AppConstants.currentPage is saved under the banner key and written back to the same
         // field on resume.
-        savedState.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", CatalogFilters.currentPage);
+        savedState.putInt("SUBCATALOG_PRODUCTS_BANNER_COUNT", AppConstants.currentPage);
         savedProductsUrl = currentProductsUrl;
         // Если есть блок брендов
         if (hasBrands) {
@@ -153,13 +154,13 @@ public final class SubCatalogFragment4 extends BaseFragment {
             if (savedProductsUrl.equals(currentProductsUrl)) {
                 // Layout state is read back whether or not the list is rebuilt. It is applied only
                 // after setupProductsList has attached the layout manager.
-                productsLayoutState = (Parcelable) p45.a(savedState, "SUBCATALOG_PRODUCTS", Parcelable.class);
+                productsLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_PRODUCTS");
                 totalProductCount = savedState.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 pageCount = savedState.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
                 perPage = savedState.getInt("SUBCATALOG_PRODUCTS_PAGINATION_PER_PAGE");
                 boolean appFlag = CatalogFilters.appFlag;
-                CatalogFilters.currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_BANNER_COUNT");
+                AppConstants.currentPage = savedState.getInt("SUBCATALOG_PRODUCTS_BANNER_COUNT");
                 isLoading = savedState.getBoolean("SUBCATALOG_PRODUCTS_IS_LOADING");
                 // An empty saved list counts as a result with no products and shows the empty
                 // message instead of a list.
@@ -175,7 +176,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 }
             }
             if (hasBrands && savedBrandsUrl.equals(currentBrandsUrl)) {
-                brandsLayoutState = (Parcelable) p45.a(savedState, "SUBCATALOG_BRANDS", Parcelable.class);
+                brandsLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_BRANDS");
                 if (!savedBrands.isEmpty()) {
                     // The title and list stay hidden unless saved brands exist.
                     binding.brandsTitle.setVisibility(View.VISIBLE);
@@ -190,7 +191,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 }
             }
             if (hasBrands && savedBrandsUrl.equals(currentBrandsUrl)) {
-                catalogLayoutState = (Parcelable) p45.a(savedState, "SUBCATALOG_CATALOG", Parcelable.class);
+                catalogLayoutState = (Parcelable) savedState.getParcelable("SUBCATALOG_CATALOG");
                 if (!savedCatalog.isEmpty()) {
                     // The "show all" link appears only past six categories. With 7 it is shown and
                     // underlined; with 6 or fewer it keeps its layout visibility.
@@ -314,7 +315,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         }
         loadCounter = 0;
         ProductListAdapter.viewMode = 3;
-        final Integer sortTitleId = CatalogFilters.sortTitleId;
+        final Integer sortTitleId = AppConstants.sortTitleId;
         String userId = AppUtils.getTokenId(requireActivity());
         int insertedLength = 0;
         // The order of appended parameters must stay the same on every build. Restoring depends on
@@ -334,31 +335,31 @@ public final class SubCatalogFragment4 extends BaseFragment {
             text.insert(insertedLength, "&drugstoreId=" + drugstoreId);
         }
         // Если пользователь совершал сортировку, то добавляем её параметры к ссылке
-        if (!CatalogFilters.priceFilter.equals("")) {
+        if (!AppConstants.priceFilter.equals("")) {
             insertedLength = text.length();
-            text.insert(insertedLength, "&orderBy="+CatalogFilters.priceFilter);
+            text.insert(insertedLength, "&orderBy="+AppConstants.priceFilter);
         }
-        if (!CatalogFilters.ratingFilter.equals("")) {
+        if (!AppConstants.ratingFilter.equals("")) {
             insertedLength = text.length();
-            text.insert(insertedLength, "&orderDir="+CatalogFilters.ratingFilter);
+            text.insert(insertedLength, "&orderDir="+AppConstants.ratingFilter);
         }
         // Если пользователь совершил фильтрацию по цене, то к ссылке
         // добавляем два значения минимальной и максимальной цен
-        if (CatalogFilters.selectedSortIndex != -1) {
+        if (AppConstants.selectedSortIndex != -1) {
             insertedLength = text.length();
-            text.insert(insertedLength, "&minPrice="+CatalogFilters.selectedSortIndex);
+            text.insert(insertedLength, "&minPrice="+AppConstants.selectedSortIndex);
         }
-        if (CatalogFilters.selectedFilterIndex != -1) {
+        if (AppConstants.selectedFilterIndex != -1) {
             insertedLength = text.length();
-            text.insert(insertedLength, "&maxPrice="+CatalogFilters.selectedFilterIndex);
+            text.insert(insertedLength, "&maxPrice="+AppConstants.selectedFilterIndex);
         }
         // Если пользователь совершил фильтрацию по параметрам какого-либо блока, то его в виде массива передаём в ссылку
-        if (!CatalogFilters.selectedItems.isEmpty()) {
+        if (!AppConstants.selectedItems.isEmpty()) {
             // Each selected filter adds its own pair. For example, codes c1 and c2 with values v1
             // and v2 append "&filters[c1][]=v1&filters[c2][]=v2" in list order.
-            for (int i=0; i<CatalogFilters.selectedItems.size(); i++) {
+            for (int i=0; i<AppConstants.selectedItems.size(); i++) {
                 insertedLength = text.length();
-                text.insert(insertedLength, "&filters["+((SelectedFilter) CatalogFilters.selectedItems.get(i)).code+"][]="+((SelectedFilter) CatalogFilters.selectedItems.get(i)).value);
+                text.insert(insertedLength, "&filters["+((SelectedFilter) AppConstants.selectedItems.get(i)).code+"][]="+((SelectedFilter) AppConstants.selectedItems.get(i)).value);
             }
         }
         productsUrl = text.toString();
@@ -383,15 +384,15 @@ public final class SubCatalogFragment4 extends BaseFragment {
         }
         if (toolbar1 != null) {
             TextView textView = toolbar1.sortText;
-            textView.setText(CatalogFilters.relevanceLabel);
+            textView.setText(AppConstants.relevanceLabel);
         }
         // ratingFilter also drives the sort icon. Any value other than "ASC" or "DESC", including
         // empty, shows the ascending icon.
-        if (CatalogFilters.ratingFilter.equals("ASC")) {
+        if (AppConstants.ratingFilter.equals("ASC")) {
             if (toolbar1 != null) {
                 toolbar1.setSortIcon(R.drawable.sort_asc);
             }
-        } else if (CatalogFilters.ratingFilter.equals("DESC")) {
+        } else if (AppConstants.ratingFilter.equals("DESC")) {
             if (toolbar1 != null) {
                 toolbar1.setSortIcon(R.drawable.sort_desc);
             }
@@ -400,7 +401,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 toolbar1.setSortIcon(R.drawable.sort_asc);
             }
         }
-        AppState.currentScreen = "catalogVisualLevel1";
+        ProductSortFragment.sortOrder = "catalogVisualLevel1";
         if (toolbar1 != null) {
             toolbar1.priceRangeRow.setOnClickListener(new OptionClickListener(this, 1));
         }
@@ -409,7 +410,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         }
         // The applied-filters marker and its listeners are set only when at least one filter is
         // selected.
-        if (!CatalogFilters.selectedItems.isEmpty()) {
+        if (!AppConstants.selectedItems.isEmpty()) {
             if (toolbar1 != null) {
                 toolbar1.filtersAppliedVisible = true;
             }

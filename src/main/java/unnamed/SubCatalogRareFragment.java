@@ -115,7 +115,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             // The cache is restored only for the same URL; otherwise it is dropped by the clears
             // below.
             if (Objects.equals(lastUrl, this.currentUrl)) {
-                savedListState = (Parcelable) BundleUtils.getParcelable(stateBundle, "SUBCATALOG_RARE_RESULT", Parcelable.class);
+                savedListState = (Parcelable) stateBundle.getParcelable("SUBCATALOG_RARE_RESULT");
                 totalCount = stateBundle.getInt("SUBCATALOG_RARE_RESULT_TOTAL_COUNT");
                 pageCount = stateBundle.getInt("SUBCATALOG_RARE_RESULT_PAGE_COUNT");
                 currentPage = stateBundle.getInt("SUBCATALOG_RARE_RESULT_CURRENT_PAGE");
@@ -251,7 +251,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             toolbar.applyViewVisibility(getActivity(), this);
         }
         requireContext();
-        linearLayoutManager = new LinearLayoutManager(1, false);
+        linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         Integer locationId = AppConstants.sortTitleId;
         String tokenId = AppUtilsKt.getTokenId(requireActivity());
         // The full URL also serves as the cache key, so each parameter that changes the results,

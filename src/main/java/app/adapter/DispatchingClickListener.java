@@ -1,4 +1,5 @@
 package app.adapter;
+import app.helpers.AppUtilsKt;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -196,11 +197,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The click is posted before navigation, and nothing waits for the response. The
                 // navigation below runs whether the request succeeds or not. The token is sent
                 // both in the query string and in the body.
-                String url = "https://api.shop.example/v2/home-slider/record-click?token=" + AppUtils.getTokenId(activity);
+                String url = "https://api.shop.example/v2/home-slider/record-click?token=" + AppUtilsKt.getTokenId(activity);
                 JSONObject body = new JSONObject();
                 body.put("id", id);
                 body.put("location", AppUtils.getCityId(activity));
-                body.put("token", AppUtils.getTokenId(activity));
+                body.put("token", AppUtilsKt.getTokenId(activity));
                 body.put("device", 3);
                 ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
                 ErrorLogger errorListener = new ErrorLogger(4);
@@ -473,7 +474,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AppConstants.cityName = cityName;
                     // Putting the constant first also covers a missing preference: null counts as
                     // not skipped and leads to the auth screen.
-                    if ("true".equals(AppUtils.getPreference(fragment.requireHostContext(), "skipAuth"))) {
+                    if ("true".equals(AppUtilsKt.getPrefString(fragment.requireHostContext(), "skipAuth"))) {
                         AppConstants.authSkipped = true;
                         DrugstoreListFragment.searchText = "";
                         DrugstoreListFragment.filterText = "";
@@ -936,7 +937,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // A rare product without a selected drugstore opens the rare drugstore chooser. If
                 // a drugstore is already selected, nothing happens.
                 if (rare) {
-                    if (!AppUtils.hasSelectedDrugstore(fragment.requireHostContext())) {
+                    if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireHostContext())) {
                         new OrderFragment();
                         RareDrugstoreListFragment.productId = productId;
                         RareDrugstoreListFragment.drugstoreId = "";
@@ -948,7 +949,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         transaction.addToBackStack("Choose Rare fragment");
                         transaction.commit();
                     }
-                } else if (!AppUtils.hasSelectedDrugstore(fragment.requireHostContext()) && !lenses) {
+                } else if (!AppUtilsKt.hasDrugstoreSelected(fragment.requireHostContext()) && !lenses) {
                     PharmacyChooseFragment chooseFragment = new PharmacyChooseFragment();
                     // The pending offer and the earlier choices are cleared, so the chooser starts
                     // with no selection and no filters.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.adapter.MultiViewAdapter;
 import app.dispatch.DispatchHandler;
-import app.notification.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import app.ui.binding.SearchItemBinding;
 import app.ui.buttons.ButtonsBinding;
 
@@ -47,9 +47,9 @@ public final class ProductInfoExpandableAdapter extends BaseExpandableListAdapte
      * Overwritten on every getChildView call, so it only holds the most recently built child row.
      */
     public ButtonsBinding childBinding;
-    public final FragmentManager2 listener;
+    public final FragmentManager listener;
 
-    public ProductInfoExpandableAdapter(Context context, ArrayList items, BaseActivity owner, FragmentManager2 listener) {
+    public ProductInfoExpandableAdapter(Context context, ArrayList items, androidx.fragment.app.FragmentActivity owner, FragmentManager listener) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.items = items;

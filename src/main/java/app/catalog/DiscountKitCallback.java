@@ -1,4 +1,5 @@
 package app.catalog;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.RequestQueue;
@@ -326,11 +327,11 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                     // The delivery request is sent only after a successful kit response and only
                     // when a delivery type is stored. Otherwise a retry button is shown instead.
                     if (AppUtils.hasDeliveryType(discountKitFragment.requireContext())) {
-                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtils.getCityId(discountKitFragment.requireActivity()) + "&region=" + AppUtils.getRegionId(discountKitFragment.requireActivity()) + "&token=" + AppUtils.getTokenId(discountKitFragment.requireActivity());
-                        str2 = str2 + "&kladrId=" + AppUtils.getPrefString(discountKitFragment.requireContext(), "street_kladr_id");
+                        String str2 = "https://api.shop.example/v2/discount-kit-product/" + DiscountKitFragment.discountKitId + "?location=" + AppUtils.getCityId(discountKitFragment.requireActivity()) + "&region=" + AppUtils.getRegionId(discountKitFragment.requireActivity()) + "&token=" + AppUtilsKt.getTokenId(discountKitFragment.requireActivity());
+                        str2 = str2 + "&kladrId=" + AppUtilsKt.getPrefString(discountKitFragment.requireContext(), "street_kladr_id");
                         // drugstoreId is added to the query only when one is stored.
                         if (AppUtils.hasDrugstoreId(discountKitFragment.requireContext())) {
-                            str2 = str2 + "&drugstoreId=" + AppUtils.getPrefString(discountKitFragment.requireContext(), "drugstore_id");
+                            str2 = str2 + "&drugstoreId=" + AppUtilsKt.getPrefString(discountKitFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue requestQueue = discountKitFragment.queue;
                         // throw null raises NullPointerException, which the catch below turns into

@@ -1,4 +1,5 @@
 package app.catalog;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;

@@ -1,4 +1,5 @@
 package app.cart.dialog;
+import app.helpers.AppUtilsKt;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -58,8 +59,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2:
                 DrugstoreDialogFragment drugstoreDialogFragment2 = this.fragment;
                 Intrinsics.g(drugstoreDialogFragment2, "this$0");
-                String prefString = AppUtils.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_id");
-                String prefString2 = AppUtils.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_address");
+                String prefString = AppUtilsKt.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_id");
+                String prefString2 = AppUtilsKt.getPrefString(drugstoreDialogFragment2.requireContext(), "selected_drugstore_address");
                 // The pending choice is committed only when both the id and the address are
                 // non-null and non-empty. Otherwise the saved store, cart and badge stay
                 // untouched, but the dialog still closes and HomeFragment is still shown.

@@ -292,17 +292,17 @@ public final class ProductFilterFragment extends DialogFragment {
             // below.
             String sb = "https://api.shop.example/v2/filter?location=" + AppUtilsKt.getCityId(requireActivity()) + "&token=" + AppUtilsKt.getTokenId(requireActivity());
             if (AppUtilsKt.hasDeliveryType(requireContext())) {
-                sb = UrlBuilder.builderWith(sb, "&kladrId=").append(AppUtilsKt.getPrefString(requireContext(), "street_kladr_id")).toString();
+                sb = UrlBuilder.withParam(sb, "&kladrId=").append(AppUtilsKt.getPrefString(requireContext(), "street_kladr_id")).toString();
             }
             if (AppUtilsKt.hasDrugstoreId(requireContext())) {
-                sb = UrlBuilder.builderWith(sb, "&drugstoreId=").append(AppUtilsKt.getPrefString(requireContext(), "drugstore_id")).toString();
+                sb = UrlBuilder.withParam(sb, "&drugstoreId=").append(AppUtilsKt.getPrefString(requireContext(), "drugstore_id")).toString();
             }
             // Free text may contain reserved characters, so it is encoded; "vitamin c" becomes
             // "vitamin+c". When a keyword is present, the category pair is never sent.
             if (keyword != null) {
-                sb = UrlBuilder.builderWith(sb, "&keyword=").append(URLEncoder.encode(keyword, "utf-8")).toString();
+                sb = UrlBuilder.withParam(sb, "&keyword=").append(URLEncoder.encode(keyword, "utf-8")).toString();
             } else if (categoryId != null && categoryLevel != null) {
-                sb = UrlBuilder.builderWith(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
+                sb = UrlBuilder.withParam(sb, "&categoryLevel=").append(categoryLevel).append("&categoryId=").append(categoryId).toString();
             }
             JSONObject requestBody = new JSONObject();
             Request request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
