@@ -458,10 +458,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The kit's quantity and three prices are stored in static fields before
                     // productInfoAdapter refreshes.
                     ChooseDrugstoreFragment.singleKitCount = quantity;
-                    DeliveryAdapter.maxQuantity = quantity;
-                    DeliveryAdapter.priceFirst = firstPrice;
-                    DeliveryAdapter.priceSecond = secondPrice;
-                    DeliveryAdapter.priceThird = thirdPrice;
+                    DeliveryStockAdapter.maxQuantity = quantity;
+                    DeliveryStockAdapter.priceFirst = firstPrice;
+                    DeliveryStockAdapter.priceSecond = secondPrice;
+                    DeliveryStockAdapter.priceThird = thirdPrice;
                     RecyclerAdapter recyclerAdapter3 = productFragment2.productInfoAdapter;
                     // A null productInfoAdapter only skips this refresh. The row refreshes still
                     // run.

@@ -108,10 +108,10 @@ public final class BrandPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (binding != null) {
-            a83 topBannerRequests = com.bumptech.glide.a.b(z()).c(this);
-            topBannerRequests.i(new y73((ShapeableImageView) binding.topBannerView));
-            a83 bottomBannerRequests = com.bumptech.glide.a.b(z()).c(this);
-            bottomBannerRequests.i(new y73((ShapeableImageView) binding.bottomBannerView));
+            com.bumptech.glide.RequestManager topBannerRequests = com.bumptech.glide.Glide.with(this);
+            topBannerRequests.clear((ShapeableImageView) binding.topBannerView);
+            com.bumptech.glide.RequestManager bottomBannerRequests = com.bumptech.glide.Glide.with(this);
+            bottomBannerRequests.clear((ShapeableImageView) binding.bottomBannerView);
         }
         super.onDestroyView();
         // Nulled last, after the banner views have been read; bindBanners checks binding for null,
@@ -562,13 +562,13 @@ public final class BrandPageFragment extends Fragment {
             ShapeableImageView bottomBanner = (ShapeableImageView) binding.bottomBannerView;
             if (topBannerUrl != null) {
                 topBanner.setVisibility(0);
-                com.bumptech.glide.a.b(z()).c(this).j(topBannerUrl).A(new ImageVisibilityListener(this, 0)).z(topBanner);
+                com.bumptech.glide.Glide.with(this).load(topBannerUrl).listener(new ImageVisibilityListener(this, 0)).into(topBanner);
             } else {
                 topBanner.setVisibility(8);
             }
             if (bottomBannerUrl != null) {
                 bottomBanner.setVisibility(0);
-                com.bumptech.glide.a.b(z()).c(this).j(bottomBannerUrl).A(new ImageVisibilityListener(this, 1)).z(bottomBanner);
+                com.bumptech.glide.Glide.with(this).load(bottomBannerUrl).listener(new ImageVisibilityListener(this, 1)).into(bottomBanner);
             } else {
                 bottomBanner.setVisibility(8);
             }
@@ -612,7 +612,7 @@ public final class BrandPageFragment extends Fragment {
                 productsList.add((Product) product);
             }
         }
-        productsAdapter = new ProductListAdapter(productsList, new ProductActionTask(2, this), requireActivity(), requireContext(), getParentFragmentManager(), requireActivity().n(), 0);
+        productsAdapter = new ProductListAdapter(productsList, new ProductActionTask(2, this), requireActivity(), requireContext(), getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 0);
         ((RecyclerView) binding.productsRecycler).setLayoutManager(productsLayoutManager);
         AppUtils.removeItemDecorations((RecyclerView) binding.productsRecycler);
         ((RecyclerView) binding.productsRecycler).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));

@@ -296,7 +296,7 @@ public final class BrandzoneFragment extends BaseFragment {
             // Products and pagination are restored only under this check. When the request URL has
             // changed, the old products are skipped and dropped by the clears below, while the
             // catalog, needs and gammas are still restored.
-            if (Intrinsics.c(savedRequestUrl, this.lastRequestUrl)) {
+            if (Intrinsics.areEqual(savedRequestUrl, this.lastRequestUrl)) {
                 savedProductsState = (Parcelable) state.getParcelable("BRANDZONE_PRODUCTS");
                 this.productsTotalCount = state.getInt("BRANDZONE_PRODUCTS_TOTAL_COUNT");
                 this.productsPageCount = state.getInt("BRANDZONE_PRODUCTS_PAGE_COUNT");
@@ -532,7 +532,7 @@ public final class BrandzoneFragment extends BaseFragment {
             this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
-        if (AppUtilsKt.hasDrugstore(requireContext())) {
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
@@ -572,7 +572,7 @@ public final class BrandzoneFragment extends BaseFragment {
         // filters makes it differ from savedRequestUrl.
         String requestUrl = this.lastRequestUrl = this.productsUrl;
         // The banner count request is skipped when the URL checks out against the saved one.
-        if (!Intrinsics.c(savedRequestUrl, requestUrl)) {
+        if (!Intrinsics.areEqual(savedRequestUrl, requestUrl)) {
             this.requestQueue.add(AppUtils.buildBannerCountRequest(isAdded(), 4, requireActivity(), categoryId, categoryLevel, 192));
         }
 
@@ -644,7 +644,7 @@ public final class BrandzoneFragment extends BaseFragment {
             this.brandzoneUrl = UrlBuilder.concat(this.brandzoneUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
 
-        if (AppUtilsKt.hasDrugstore(requireContext())) {
+        if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             this.brandzoneUrl = UrlBuilder.concat(this.brandzoneUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
@@ -923,7 +923,7 @@ public final class BrandzoneFragment extends BaseFragment {
             }
         }
 
-        this.productsAdapter = new ProductListAdapter(list, new ConfigurableHandler(7, this), this.requireActivity(), this.requireContext(), this.getParentFragmentManager(), this.requireActivity().n(), 0);
+        this.productsAdapter = new ProductListAdapter(list, new ConfigurableHandler(7, this), this.requireActivity(), this.requireContext(), this.getParentFragmentManager(), this.requireActivity().getSupportFragmentManager(), 0);
 
         RecyclerView productsRecyclerView = (RecyclerView) this.binding.productsRecyclerView;
         productsRecyclerView.setLayoutManager(this.productsLinearLayoutManager);
@@ -933,7 +933,7 @@ public final class BrandzoneFragment extends BaseFragment {
         AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecyclerView);
 
         ((RecyclerView) this.binding.productsRecyclerView)
-                .h(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                .addItemDecoration(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                         this.requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
 
         ((RecyclerView) this.binding.productsRecyclerView).setAdapter(this.productsAdapter);

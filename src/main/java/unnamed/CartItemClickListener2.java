@@ -17,13 +17,13 @@ import com.obnerix.android.R;
 
 public final class CartItemClickListener2 implements View.OnClickListener {
 	public final CartItemHolder cartScreen;
-	public final DeliveryAdapter item;
+	public final DeliveryStockAdapter item;
 	public final CartItem itemData;
 	public final int itemId;
 	public final int position;
 	public final double price;
 
-	public CartItemClickListener2(CartItemHolder cartScreen, DeliveryAdapter item,
+	public CartItemClickListener2(CartItemHolder cartScreen, DeliveryStockAdapter item,
 								  CartItem itemData, int itemId, int position, double price) {
 		this.cartScreen = cartScreen;
 		this.item = item;
@@ -54,7 +54,7 @@ public final class CartItemClickListener2 implements View.OnClickListener {
 					item.itemListener.onSelect(itemData);
 				} else {
 					int inCart = dbHelper.countInCart(Integer.parseInt(String.valueOf(itemId)));
-					Integer maxQuantity = DeliveryAdapter.quantity;
+					Integer maxQuantity = DeliveryStockAdapter.maxQuantity;
 					int effectiveMax = (maxQuantity != null) ? maxQuantity : 1;
 
 					if (inCart + effectiveMax > cartScreen.maxItems) {

@@ -22,7 +22,7 @@ import com.obnerix.android.R;
  * listener would carry over.
  */
 public final class CartItemHolder extends RecyclerView.ViewHolder {
-    public final DeliveryAdapter adapter;
+    public final DeliveryStockAdapter adapter;
     public final CartHolder views;
     public final android.widget.Button addButton;
     public final TextView priceLabel;
@@ -35,7 +35,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat container;
     public final CartDatabase dbHelper;
 
-    public CartItemHolder(DeliveryAdapter adapter, CartHolder views) {
+    public CartItemHolder(DeliveryStockAdapter adapter, CartHolder views) {
         super((LinearLayoutCompat) views.root);
         this.adapter = adapter;
         this.views = views;
@@ -198,7 +198,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
             this.adapter.updateStockLabel(this.views, available);
 
             // The item is shown as added only when an order row matches and selection mode is off.
-            if (repository.findOrderItem(itemId, stockId, price, "false", ProductFragment.sphere) != null && !DeliveryAdapter.hasSelection) {
+            if (repository.findOrderItem(itemId, stockId, price, "false", ProductFragment.sphere) != null && !DeliveryStockAdapter.configured) {
                 this.adapter.styleButton(this.addButton, R.color.colorWhite, R.color.colorMainTheme, context.getString(R.string.added_label));
             } else {
                 this.adapter.styleButton(this.addButton, R.color.colorMainTheme, R.color.colorWhite, "В корзину");
@@ -215,14 +215,14 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
 
             // When maxQuantity is 5 and quantity is 3, the button is greyed, disabled and
             // unclickable, the row is dimmed, and the label reads "В наличии 3 шт.".
-            if (isLimited || (DeliveryAdapter.maxQuantity != null && quantity < DeliveryAdapter.maxQuantity)) {
+            if (isLimited || (DeliveryStockAdapter.maxQuantity != null && quantity < DeliveryStockAdapter.maxQuantity)) {
                 this.addButton.setEnabled(false);
                 this.addButton.setClickable(false);
                 this.adapter.styleButton(this.addButton, R.color.colorGrey, R.color.colorWhite, null);
                 this.stockLabel.setText("В наличии " + available + " шт.");
                 this.stockLabel.setVisibility(0);
                 // Dim the row when only some items are limited or the stock is below the required quantity
-                if ((limitedCount > 0 && limitedCount < this.adapter.cartItems.size()) || (DeliveryAdapter.maxQuantity != null && quantity < DeliveryAdapter.maxQuantity)) {
+                if ((limitedCount > 0 && limitedCount < this.adapter.cartItems.size()) || (DeliveryStockAdapter.maxQuantity != null && quantity < DeliveryStockAdapter.maxQuantity)) {
                     this.container.setAlpha(0.6f);
                 }
             } else {
@@ -232,7 +232,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
                 this.stockLabel.setVisibility(8);
                 // In selection mode the button stays clickable and routes to the adapter-level
                 // handler, styled with the disabled colour.
-                if (DeliveryAdapter.hasSelection) {
+                if (DeliveryStockAdapter.configured) {
                     this.addButton.setOnClickListener(new ClickDispatcher(22, this.adapter));
                     this.adapter.styleButton(this.addButton, R.color.colorMainDisable, R.color.colorWhite, null);
                 } else {

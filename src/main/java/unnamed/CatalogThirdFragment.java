@@ -286,7 +286,7 @@ public final class CatalogThirdFragment extends BaseFragment {
         RecyclerView recyclerView1 = (RecyclerView) binding.content;
         int dimensionPixelSize = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         int dimensionPixelSize2 = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
-        recyclerView1.h(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize2, 3));
+        recyclerView1.addItemDecoration(new SpacingDecoration(dimensionPixelSize, dimensionPixelSize2, 3));
 
         RecyclerView recyclerView2 = (RecyclerView) binding.content;
         recyclerView2.setAdapter(adapter);

@@ -57,7 +57,7 @@ public final class ChatMainFragment extends BaseFragment {
     public ChatMainBinding binding;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View view = layoutInflater.inflate(R.layout.fragment_chat_main, viewGroup, false);
         // id tracks the lookup in progress, so the error names the first missing view, e.g.
@@ -78,21 +78,20 @@ public final class ChatMainFragment extends BaseFragment {
                 }
             }
         }
-        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
-    public void R() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, the getClass() checks on binding fail with NullPointerException until P runs
         // again.
         this.binding = null;
     }
 
     @Override
-    public void Y() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         FragmentActivity host = getActivity();
         MainActivity mainActivity = null;
         if (host instanceof MainActivity) {
@@ -110,7 +109,7 @@ public final class ChatMainFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ToolbarController toolbar;
         view.getClass();
         FragmentActivity host = getActivity();
@@ -163,7 +162,7 @@ public final class ChatMainFragment extends BaseFragment {
         if (isAdded()) {
             // The filter is hidden only when isAdded() holds and getParentFragmentManager().I() is 0; the filter click listener
             // is attached only when isAdded() holds.
-            if (getParentFragmentManager().I() == 0 && toolbar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {
@@ -172,7 +171,7 @@ public final class ChatMainFragment extends BaseFragment {
         }
         if (toolbar != null) {
             // Cleared before the new listener is attached, so this clear is not delivered to it.
-            toolbar.brandSearchView.q("", false);
+            toolbar.brandSearchView.setQuery("", false);
         }
         if (toolbar != null) {
             toolbar.brandSearchView.setOnQueryTextListener(new QueryTextListener(1, this));
@@ -220,9 +219,9 @@ public final class ChatMainFragment extends BaseFragment {
             mainActivity.showLoader();
         }
         JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(2, this), new ChatsCallback(3, this), 0);
-        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Same tag that Y passes to requestQueue.c.
-        request.n = "ChatMainFragment";
+        request.setTag("ChatMainFragment");
         return request;
     }
 
@@ -244,8 +243,8 @@ public final class ChatMainFragment extends BaseFragment {
                 mainActivity.showLoader();
             }
             JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(0, this), new ChatsCallback(1, this), 0);
-            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-            request.n = "ChatMainFragment";
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setTag("ChatMainFragment");
             return request;
         } catch (Throwable thrown) {
             // Rethrows the checked UnsupportedEncodingException from URLEncoder.encode without
@@ -262,7 +261,7 @@ public final class ChatMainFragment extends BaseFragment {
             if (!this.firstLoad) {
                 MultiTypeAdapter multiTypeAdapter = this.chatsAdapter;
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.d();
+                    multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                     throw null;
@@ -274,7 +273,7 @@ public final class ChatMainFragment extends BaseFragment {
                 // non-empty result.
                 this.chatsAdapter = new MultiTypeAdapter(arrayList, new DelegatingHandler(this), requireContext());
                 requireContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                 ChatMainBinding chatMainBinding = this.binding;
                 chatMainBinding.getClass();
                 ((RecyclerView) chatMainBinding.chatList).setLayoutManager(linearLayoutManager);
@@ -283,7 +282,7 @@ public final class ChatMainFragment extends BaseFragment {
                 AppUtilsKt.configureRecyclerView((RecyclerView) chatMainBinding2.chatList);
                 ChatMainBinding chatMainBinding3 = this.binding;
                 chatMainBinding3.getClass();
-                ((RecyclerView) chatMainBinding3.chatList).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
+                ((RecyclerView) chatMainBinding3.chatList).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 3));
                 ChatMainBinding chatMainBinding4 = this.binding;
                 chatMainBinding4.getClass();
                 RecyclerView recyclerView = (RecyclerView) chatMainBinding4.chatList;

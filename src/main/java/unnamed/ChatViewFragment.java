@@ -1,7 +1,10 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.catalog.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.helpers.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks2.QueueProvider;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
@@ -75,46 +78,46 @@ public final class ChatViewFragment extends Fragment {
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each lookup records its ID in resourceId before the call, so the error below names the
         // first view that was missing.
         View view = inflater.inflate(R.layout.fragment_chat_view, container, false);
         int resourceId;
         resourceId = R.id.chat_add_file_button;
-        AppCompatImageView addFileButton = (AppCompatImageView) wg6.a(view, R.id.chat_add_file_button);
+        AppCompatImageView addFileButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.chat_add_file_button);
         if (addFileButton != null) {
             resourceId = R.id.chat_controls_wrapper;
-            LinearLayoutCompat controlsWrapper = (LinearLayoutCompat) wg6.a(view, R.id.chat_controls_wrapper);
+            LinearLayoutCompat controlsWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.chat_controls_wrapper);
             if (controlsWrapper != null) {
                 resourceId = R.id.chat_date;
-                TextView chatDate = (TextView) wg6.a(view, R.id.chat_date);
+                TextView chatDate = (TextView) ViewBindings.findChildViewById(view, R.id.chat_date);
                 if (chatDate != null) {
                     resourceId = R.id.chat_input;
-                    EditText chatInput = (EditText) wg6.a(view, R.id.chat_input);
+                    EditText chatInput = (EditText) ViewBindings.findChildViewById(view, R.id.chat_input);
                     if (chatInput != null) {
                         resourceId = R.id.chat_input_wrapper;
-                        LinearLayoutCompat chatInputWrapper = (LinearLayoutCompat) wg6.a(view, R.id.chat_input_wrapper);
+                        LinearLayoutCompat chatInputWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.chat_input_wrapper);
                         if (chatInputWrapper != null) {
                             resourceId = R.id.chat_list;
-                            RecyclerView chatList = (RecyclerView) wg6.a(view, R.id.chat_list);
+                            RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.chat_list);
                             if (chatList != null) {
                                 resourceId = R.id.chat_overlay;
-                                View chatOverlay = wg6.a(view, R.id.chat_overlay);
+                                View chatOverlay = ViewBindings.findChildViewById(view, R.id.chat_overlay);
                                 if (chatOverlay != null) {
                                     resourceId = R.id.chat_send_button;
-                                    AppCompatImageView sendButton = (AppCompatImageView) wg6.a(view, R.id.chat_send_button);
+                                    AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.chat_send_button);
                                     if (sendButton != null) {
                                         resourceId = R.id.chat_upload_cancel;
-                                        AppCompatImageView uploadCancel = (AppCompatImageView) wg6.a(view, R.id.chat_upload_cancel);
+                                        AppCompatImageView uploadCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.chat_upload_cancel);
                                         if (uploadCancel != null) {
                                             resourceId = R.id.chat_upload_file_icon;
-                                            AppCompatImageView uploadFileIcon = (AppCompatImageView) wg6.a(view, R.id.chat_upload_file_icon);
+                                            AppCompatImageView uploadFileIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.chat_upload_file_icon);
                                             if (uploadFileIcon != null) {
                                                 resourceId = R.id.chat_upload_file_info;
-                                                TextView uploadFileInfo = (TextView) wg6.a(view, R.id.chat_upload_file_info);
+                                                TextView uploadFileInfo = (TextView) ViewBindings.findChildViewById(view, R.id.chat_upload_file_info);
                                                 if (uploadFileInfo != null) {
                                                     resourceId = R.id.chat_upload_wrapper;
-                                                    ConstraintLayout uploadWrapper = (ConstraintLayout) wg6.a(view, R.id.chat_upload_wrapper);
+                                                    ConstraintLayout uploadWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.chat_upload_wrapper);
                                                     if (uploadWrapper != null) {
                                                         // Only reached when every required view was found;
                                                         // the inflated root is itself a ConstraintLayout.
@@ -133,20 +136,19 @@ public final class ChatViewFragment extends Fragment {
                 }
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
     }
 
     @Override
-    public final void R() {
+    public final void onDestroyView() {
         // The binding is dropped with the view; code that runs later must not touch it.
-        E = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
         MainActivity mainActivity;
         if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.hideLoading();
@@ -159,7 +161,7 @@ public final class ChatViewFragment extends Fragment {
     }
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MainActivity mainActivity;
         if ((mainActivity = this.getActivity() instanceof MainActivity ? (MainActivity) this.getActivity() : null) != null) {
             mainActivity.hideLoading();
@@ -196,7 +198,7 @@ public final class ChatViewFragment extends Fragment {
         // Toolbar click handling is wired only when isAdded() is true; with getParentFragmentManager().I() at 0 the filter
         // stays hidden.
         if (this.isAdded()) {
-            if (this.getParentFragmentManager().I() == 0 && toolbar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
                 toolbar.filterVisible = false;
             }
             if (toolbar != null) {
@@ -216,7 +218,7 @@ public final class ChatViewFragment extends Fragment {
 
         this.uploadFileName = "";
         this.requireContext();
-        this.linearLayoutManager = new LinearLayoutManager(1, true);
+        this.linearLayoutManager = new LinearLayoutManager(this.requireContext(), 1, true);
         // 3 when Google Play services are available, otherwise 4; must be set before requestUrl is
         // built.
         this.chatType = AppUtilsKt.isGooglePlayServicesAvailable(this.requireContext()) ? 3 : 4;
@@ -249,7 +251,7 @@ public final class ChatViewFragment extends Fragment {
 
         // The scroll listener must use the same layout manager that setupMessagesList later sets
         // on the list.
-        chatList.i(new ScrollListener(this, layoutManager));
+        chatList.addOnScrollListener(new ScrollListener(this, layoutManager));
         this.binding.getClass();
         ((AppCompatImageView) this.binding.uptimeMillis).setOnClickListener(new ChatViewClickListener(this, 0));
         this.binding.getClass();
@@ -343,9 +345,9 @@ public final class ChatViewFragment extends Fragment {
         // Builds the request from the current requestUrl, so Z must set that URL first.
         ApiRequest request = new ApiRequest(this, requestUrl, onSuccess, onError, 4);
         boolean debugMode = AppConstants.debugMode;
-        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Tag shared with the cleanup in Y.
-        request.n = "ChatViewFragment";
+        request.setTag("ChatViewFragment");
         return request;
     }
 
@@ -369,7 +371,7 @@ public final class ChatViewFragment extends Fragment {
             // Old decorations are removed first so repeated calls do not stack the spacing.
             AppUtilsKt.removeItemDecorations((RecyclerView) this.binding.encodedPayload);
             this.binding.getClass();
-            ((RecyclerView) this.binding.encodedPayload).h(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), this.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 4));
+            ((RecyclerView) this.binding.encodedPayload).addItemDecoration(new SpacingDecoration(this.requireContext().getResources().getDimensionPixelSize(R.dimen.huge_margin), this.requireContext().getResources().getDimensionPixelSize(R.dimen.big_margin), 4));
             this.binding.getClass();
             chatList = (RecyclerView) this.binding.encodedPayload;
 
@@ -381,7 +383,7 @@ public final class ChatViewFragment extends Fragment {
 
             chatList.setAdapter(adapter);
             this.binding.getClass();
-            ((RecyclerView) this.binding.encodedPayload).j0(0);
+            ((RecyclerView) this.binding.encodedPayload).scrollToPosition(0);
         }
     }
 
@@ -402,7 +404,7 @@ public final class ChatViewFragment extends Fragment {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "image/jpg", "image/jpeg", "image/png"});
-        this.filePickLauncher.a(intent);
+        this.filePickLauncher.launch(intent);
     }
 
     /**

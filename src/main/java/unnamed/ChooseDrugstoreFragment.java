@@ -1,4 +1,6 @@
 package unnamed;
+import com.android.volley.toolbox.StringRequest;
+import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import androidx.core.content.ContextCompat;
 import java.util.Collections;

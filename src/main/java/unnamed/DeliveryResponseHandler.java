@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.ProductClickListener;
 
@@ -241,7 +242,7 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
 
                     Context context = productFragment.requireContext();
                     FragmentActivity hostActivity2 = productFragment.requireHostActivity();
-                    productFragment.deliveryStockAdapter = new DeliveryAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
+                    productFragment.deliveryStockAdapter = new DeliveryStockAdapter(stocks, products, giftProducts, cartWarning, context, hostActivity2);
                     productFragment.deliveryStockAdapter.giftBanner = giftBanner;
 
                     ProductJson productJson = productFragment.product;
@@ -251,11 +252,11 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
                         Intrinsics.throwUninitializedPropertyAccessException("product");
                         throw null;
                     }
-                    // This flag is static on DeliveryAdapter and is only ever set to true here, so
+                    // This flag is static on DeliveryStockAdapter and is only ever set to true here, so
                     // it stays set for later adapters. It applies only to lens products whose
                     // sphere is still unchosen.
                     if (productJson.getLenses() && ProductFragment.sphere == null) {
-                        DeliveryAdapter.hasSelection = true;
+                        DeliveryStockAdapter.configured = true;
                     }
 
                     ScreenBindings screenBindings = productFragment.binding;
@@ -268,7 +269,7 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
                     ScreenBindings screenBindings2 = productFragment.binding;
                     RecyclerView recyclerView2 = screenBindings2.listView;
 
-                    DeliveryAdapter deliveryAdapter = productFragment.deliveryStockAdapter;
+                    DeliveryStockAdapter deliveryAdapter = productFragment.deliveryStockAdapter;
                     if (deliveryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("deliveryStockAdapter");
                         throw null;

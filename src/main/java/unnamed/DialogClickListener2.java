@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 import app.cart.dialog.ActionCallback;
 import app.catalog.CartFragment;
 

@@ -111,7 +111,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public LocationJob locationJob;
     public String selectedCity = "false";
     public ActivityResultLauncher giftResultLauncher;
-    public DeliveryAdapter stockAdapter;
+    public DeliveryStockAdapter stockAdapter;
 
     /**
      * When set and the list is built locally, onViewCreated opens this drugstore's card after
@@ -555,7 +555,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
 
     @Override
     public final void onSelectionChanged(boolean hasSelection) {
-        DeliveryAdapter adapter = stockAdapter;
+        DeliveryStockAdapter adapter = stockAdapter;
         if (adapter != null) {
             // Only an adapter created by showDrugstoreInfo is refreshed. Before any card is shown
             // there is nothing to refresh.
@@ -910,16 +910,16 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             }
 
             // Сбрасываем общие значения адаптера
-            DeliveryAdapter.maxQuantity = null;
-            DeliveryAdapter.priceSecond = null;
-            DeliveryAdapter.priceThird = null;
-            DeliveryAdapter.hasSelection = false;
+            DeliveryStockAdapter.maxQuantity = null;
+            DeliveryStockAdapter.priceSecond = null;
+            DeliveryStockAdapter.priceThird = null;
+            DeliveryStockAdapter.configured = false;
 
             ArrayList<RarePost> rarePosts = point.rarePosts;
             ChatMainBinding stockListener = new ChatMainBinding(point, this, this);
             Context adapterContext = requireContext();
             FragmentActivity host = requireActivity();
-            DeliveryAdapter adapter = new DeliveryAdapter(cartList, deliveryProducts, rarePosts, stockListener, adapterContext, host);
+            DeliveryStockAdapter adapter = new DeliveryStockAdapter(cartList, deliveryProducts, rarePosts, stockListener, adapterContext, host);
             stockAdapter = adapter;
             stockAdapter.expanded = point.expanded;
             Context layoutContext = requireContext();
@@ -927,7 +927,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager);
             // With no item animator, item updates are redrawn without change animations.
             recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
-            DeliveryAdapter adapter2 = stockAdapter;
+            DeliveryStockAdapter adapter2 = stockAdapter;
             recyclerView.setAdapter(adapter2);
             recyclerView.setVisibility(View.VISIBLE);
             button.setVisibility(View.GONE);

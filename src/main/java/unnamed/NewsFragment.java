@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.catalog.ApiRequest;
 import app.callbacks2.BaseActivity;
 import app.cart.ClickListener2;

@@ -406,9 +406,8 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         // The products URL always asks for page 1 and adds groupGift=1, which the categories URL
         // lacks.
-        productsUrl = StringBuilders.appendAndBuild(
-                new StringBuilder(UrlBuilder.concat("https://api.pharmacy.example/v2/promo-page/products?id=", productsPromo,
-                        "&location=", productsLocationId, "&page=1&token=")),
+        productsUrl = UrlBuilder.concat("https://api.pharmacy.example/v2/promo-page/products?id=", productsPromo,
+                        "&location=", productsLocationId, "&page=1&token=",
                 productsToken, "&groupGift=1");
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {

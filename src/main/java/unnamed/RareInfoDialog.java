@@ -117,13 +117,13 @@ public final class RareInfoDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         dialog.getClass();
         FragmentBinding fragmentBinding = this.binding;
         fragmentBinding.getClass();
-        BottomSheetUtils.applyStyle$default(
+        BottomSheetUtils.setupDialog(
                 dialog, (LinearLayoutCompat) fragmentBinding.a, 0, 14);
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         dialog2.getClass();
         // Touching outside the sheet cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
@@ -143,7 +143,7 @@ public final class RareInfoDialog extends DialogFragment {
         FragmentBinding fragmentBinding5 = this.binding;
         fragmentBinding5.getClass();
         ((NestedScrollView) fragmentBinding5.h).setOnClickListener(new ClickHandler3(0));
-        Context applicationContext = requireHostActivity().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         // The store for the application context is cleared each time the dialog starts.
         QueueProvider.getInstance(applicationContext).clear();
@@ -152,7 +152,7 @@ public final class RareInfoDialog extends DialogFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         dialog.getClass();
         // Stopping always dismisses, so the dialog does not outlive the visible screen.
         dialog.dismiss();

@@ -50,7 +50,7 @@ public final class ReviewFragment extends BaseFragment {
     public int pageIndex;
     public int pageSize;
     public int ratingFilter;
-    public FilterViews binding;
+    public ReviewBinding binding;
     public int visibleCount;
     public int sortMode;
     public float touchStartX;
@@ -196,7 +196,7 @@ public final class ReviewFragment extends BaseFragment {
                                                                                                             // The layout root must be a LinearLayoutCompat, or
                                                                                                             // this cast throws.
                                                                                                             LinearLayoutCompat root = (LinearLayoutCompat) v;
-                                                                                                            this.binding = new FilterViews(root,
+                                                                                                            this.binding = new ReviewBinding(root,
                                                                                                                     fiveStarBar, fourStarBar, oneStarBar,
                                                                                                                     threeStarBar, twoStarBar, content,
                                                                                                                     description, productImage,

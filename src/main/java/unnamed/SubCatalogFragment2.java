@@ -399,8 +399,8 @@ public final class SubCatalogFragment2 extends BaseFragment {
       Integer location = AppConstants.sortTitleId;
       String token = AppUtilsKt.getTokenId(this.requireActivity());
       // The products URL always asks for page 1.
-      this.productsUrl = BuilderJoin.appendAll(new StringBuilder(UrlBuilder.concat("https://api.shop.example/v2/promo-page/products-view?id=", id, "&location=", location,
-              "&page=1&token=")), token, "&groupGift=1");
+      this.productsUrl = UrlBuilder.concat("https://api.shop.example/v2/promo-page/products-view?id=", id, "&location=", location,
+              "&page=1&token=", token, "&groupGift=1");
       if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
          this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
       }

@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.os.Bundle
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
@@ -56,7 +57,7 @@ class LocationFragment : BaseFragment() {
     lateinit var locationPermissionLauncher: ActivityResultLauncher
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Each required view is checked in turn. The first one missing throws a
         // NullPointerException naming its resource, so a layout change fails at inflation instead
@@ -134,7 +135,7 @@ class LocationFragment : BaseFragment() {
         queue.cancelAll("checkCity")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingActivity = (activity as StartChooseMain).getBinding()
         // The queue must be set here, before any location result arrives, because
         // resolveCityFromLocation adds its request to this field.
@@ -255,7 +256,7 @@ class LocationFragment : BaseFragment() {
                             "https://api.cropmarket.example/v2/location?keyword=" + URLEncoder.encode(city, "utf-8") + "&token=" + getTokenId(locationFragment.requireActivity()).toString(),
                             CityConfirmHandler(locationFragment), CityConfirmHandler(locationFragment)
                         )
-                        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+                        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
                         request.tag = "checkCity"
                         locationFragment.queue.add(request)
                     }

@@ -590,7 +590,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             ProductSpheresAdapter(this, 1),
             ErrorListener2(0)
         )
-        minSumNoteRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        minSumNoteRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         minSumNoteRequest.tag = "cart"
         queue.a(minSumNoteRequest)
 
@@ -711,7 +711,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             ProductSpheresAdapter(this, 15),
             ProductSpheresAdapter(this, 16)
         )
-        presentsRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        presentsRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         presentsRequest.tag = "cart"
         queue.a(presentsRequest)
 
@@ -746,7 +746,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 ProductSpheresAdapter(this, 0),
                 ErrorHandler(29)
             )
-            promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             promoRequest.tag = "cart"
             queue.a(promoRequest)
         }
@@ -833,7 +833,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 ProductSpheresAdapter(this, 19),
                 ProductSpheresAdapter(this, 20)
             )
-            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
             queue.a(populateRequest)
         }
@@ -874,7 +874,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             CartViewHolder(this, load, store),
             ProductSpheresAdapter(this, 2)
         )
-        promoRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
+        promoRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         promoRequest.tag = "cart"
         queue.a(promoRequest)
     }
@@ -917,7 +917,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             ProductSpheresAdapter(this, 12),
             ErrorListener2(2)
         )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "cart"
         queue.a(request)
     }
@@ -958,7 +958,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 ProductSpheresAdapter(this, 4),
                 ProductSpheresAdapter(this, 5)
             )
-            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
             queue.a(populateRequest)
         }
@@ -976,7 +976,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             ProductSpheresAdapter(this, 3),
             ErrorListener2(1)
         ).apply {
-            l = DefaultRetryPolicy(30000, 0)
+            retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             n = "cart"
         }
     }
@@ -1060,7 +1060,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 ProductSpheresAdapter(this, 8),
                 ProductSpheresAdapter(this, 9)
             )
-            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
             val saveForLaterLabel = x8.j_2()
             queue.a(request)
@@ -1097,7 +1097,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             body.put("dfm", dfmArray)
 
             val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
-            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
             queue.a(request)
         }

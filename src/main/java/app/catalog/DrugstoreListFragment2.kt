@@ -68,7 +68,7 @@ class DrugstoreListFragment2 : BaseFragment() {
         var requestUrl: String = ""
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_drugstore_list_2, container, false)
 
         // Looks up a child view that the layout must contain
@@ -131,7 +131,7 @@ class DrugstoreListFragment2 : BaseFragment() {
         requestQueue.c("getDrugstores")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Kept as text. Every check below compares it with "false", so any other value takes the
         // StartChooseMain branch.
         isLoggedIn = getFirstRun(requireContext()).toString()
@@ -199,7 +199,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 StoreListResponseHandler(this),
                 StoreListResponseHandler(this)
             ).apply {
-                l = DefaultRetryPolicy(30000, 0)
+                retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
                 n = "getDrugstores"
             }
         )

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
 
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.home_layout, container,false)
         // missingId always holds the id of the view being looked up, so when a lookup returns null
         // the exception below names exactly that resource.
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
 
         // After this, homeBinding!! in onViewCreated or in handlers would throw until onCreateView
         // binds again.
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onPause(){
-        called = true
+        super.onPause()
 
         // Only requests tagged "main" are cancelled; those tagged "checkBonusCard" and
         // "mainActivity" keep running after pause.
@@ -165,7 +165,7 @@ class HomeFragment : BaseFragment() {
 
     }
 
-    override fun onViewCreated(view: View){
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?){
         requestUrl += "&token=${getTokenId(requireActivity())}"
         val name = MainActivity.currentSection
         // A new HomeFragment is stored, not this instance.
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment() {
                 }&token=${getTokenId(requireActivity())}", JSONObject(), ProductsResponseHandler(this, 9)
             ,ProductsResponseHandler(this, 10))
 
-        requestDelivery.retryPolicy = DefaultRetryPolicy(30000, 0)
+        requestDelivery.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
 
         requestDelivery.tag = "main"
 
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment() {
                     }", JSONObject(), ProductsResponseHandler(this, 1)
                 ,ResponseLogger(5))
 
-            requestCheck.retryPolicy = DefaultRetryPolicy(30000, 0)
+            requestCheck.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             requestCheck.tag = "checkBonusCard"
             queue.add(requestCheck)
             // -> Проверка наличия БК
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 2),
                 ProductsResponseHandler(this, 3))
                 .setTag("main").setRetryPolicy(
-                DefaultRetryPolicy(30000, 0)
+                DefaultRetryPolicy(30000, 0, 1f)
             ))
 
         requestUrl = "https://api.shop.example/v2/home-product?group=2&location=${AppConstants.location}&region=${AppConstants.region}&isRare=1&token=${getTokenId(requireActivity())}&sorted=1"
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 4),
                 ProductsResponseHandler(this, 5))
                 .setTag("main").setRetryPolicy(
-                DefaultRetryPolicy(30000, 0)
+                DefaultRetryPolicy(30000, 0, 1f)
             ))
 
         //Адрес самовывоза
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
                 ResponseLogger(8)
                 )
 
-            request.retryPolicy = DefaultRetryPolicy(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             // With the "mainActivity" tag this request is not cancelled by cancelAll("main") in
             // onPause.
             request.tag = "mainActivity"
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment() {
                 ProductsResponseHandler(this, 8),
                 2
             )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "main"
 
         return request
@@ -462,7 +462,7 @@ class HomeFragment : BaseFragment() {
             ProductsResponseHandler(this, 0)
         )
 
-        volleyRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        volleyRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
 
         volleyRequest.tag = "main"
 

@@ -15,7 +15,8 @@ import app.helpers.selectBottomTab
 import app.ui.binding.ButtonPairBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
+import android.os.Bundle
 
 /**
  * Hosts DrugstoreListFragment2 in its own container and sets up the header. Which activity it
@@ -24,11 +25,11 @@ import com.google.firebase.messaging.s_2
 class PharmacyChooseFragment : BaseFragment() {
 
     var binding: ButtonPairBinding? = null
-    lateinit var bindingActivity: s_2
+    lateinit var bindingActivity: ActivityStartChooseMainBinding
 
     var hasPharmacySelected: String = "false"
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492954, container, false)
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         // The container is checked but not stored, because it is only used as the target of
@@ -56,13 +57,13 @@ class PharmacyChooseFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Kept as a string and compared with "false" below.
-        hasPharmacySelected = getFirstRun(appContext).toString()
+        hasPharmacySelected = getFirstRun(requireContext()).toString()
 
         // Each view creation puts a new instance into
         // AccountRegionFragment.pharmacyChooseFragment.
-        AccountRegionFragment.pharmacyChooseFragment = PharmacyChooseFragment()
+        AccountRegionFragment.appFragment = PharmacyChooseFragment()
 
         // The "false" branch casts the activity to MainActivity and the other casts it to
         // StartChooseMain. A host of the other type makes the cast throw ClassCastException.
@@ -80,8 +81,8 @@ class PharmacyChooseFragment : BaseFragment() {
             }
         } else {
             bindingActivity = (activity as StartChooseMain).binding
-            (bindingActivity.e_2 as TextView).text = "Выберите любимые аптеки"
-            (bindingActivity.c as ConstraintLayout).setOnClickListener(ToolbarClickListener(this, 0))
+            (bindingActivity.titleView as TextView).text = "Выберите любимые аптеки"
+            (bindingActivity.contentLayout as ConstraintLayout).setOnClickListener(ToolbarClickListener(this, 0))
         }
 
         parentFragmentManager.beginTransaction().apply {

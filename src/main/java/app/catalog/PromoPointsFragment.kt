@@ -1,5 +1,6 @@
 package app.catalog
 
+import android.os.Bundle
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -15,19 +16,19 @@ import app.callbacks.CartBinding
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
 import app.helpers.SessionManager
-import util.findChildViewById
-import util.getCityId
-import util.getPrefString
-import util.getRegionId
-import util.getTokenId
-import util.hasDeliveryType
-import util.hasDrugstoreId
-import util.selectBottomTab
+import app.helpers.findChildViewById
+import app.helpers.getCityId
+import app.helpers.getPrefString
+import app.helpers.getRegionId
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.selectBottomTab
 
 /**
  * Fragment for the promo points page. It builds its views into a CartBinding and loads the page
@@ -41,7 +42,7 @@ class PromoPointsFragment : BaseFragment() {
     val storesList = ArrayList<Any>()
     lateinit var queue: RequestQueue
     var binding: CartBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     companion object {
         const val INITIAL_STATE = 0
@@ -51,7 +52,7 @@ class PromoPointsFragment : BaseFragment() {
      * Returns the root only when every required child is present. Otherwise it throws a
      * NullPointerException naming the first missing child.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492982, container, false)
         val root = view as ConstraintLayout
         // Each required child is looked up in turn; the id of the first missing one is reported
@@ -95,19 +96,19 @@ class PromoPointsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         // Dropping the binding keeps the fragment from holding the destroyed view tree.
         this.binding = null
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         // This tag must match the one set on the request in onViewCreated, or the pending request
         // is not cancelled.
         queue.cancelAll("promoPoints")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = getHostActivity() as MainActivity
         bindingActivity = activity.getBinding()
         selectBottomTab(bindingActivity, isAttached(), "Home")
@@ -127,10 +128,10 @@ class PromoPointsFragment : BaseFragment() {
         if (isAttached()) {
             // The action button is hidden only when the back stack is empty. Its click listener is
             // set either way.
-            if (getBackStackManager().getEntryCount() == 0) {
-                (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
+            if (parentFragmentManager.backStackEntryCount == 0) {
+                (bindingActivity.toolbarBinding.actionButton as ConstraintLayout).visibility = View.GONE
             }
-            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(27, this))
+            (bindingActivity.toolbarBinding.actionButton as ConstraintLayout).setOnClickListener(ClickListenerDispatcher(27, this))
         }
 
         SessionManager.getLoader().show()
@@ -152,7 +153,7 @@ class PromoPointsFragment : BaseFragment() {
 
         // The same listener class is given for both the success and the error callback.
         val request = JsonPostRequest(0, url, JSONObject(), RulesResponseListener(this), RulesResponseListener(this))
-        request.retryPolicy = DefaultRetryPolicy(30000, INITIAL_STATE)
+        request.retryPolicy = DefaultRetryPolicy(30000, INITIAL_STATE, 1f)
         // onPause cancels by this tag.
         request.tag = "promoPoints"
         queue.add(request)

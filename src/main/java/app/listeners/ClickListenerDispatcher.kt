@@ -67,7 +67,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // the click never crashes the screen; the same pattern repeats in the fragment
                 // branches below.
                 try {
-                    activity.j().b()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -91,7 +91,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             5 -> {
                 val activity = target as RestoreActivity
                 try {
-                    activity.j().b()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -100,7 +100,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             6 -> {
                 val fragment = target as CityFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -109,7 +109,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             7 -> {
                 val fragment = target as RegionFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -211,7 +211,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             17 -> {
                 val fragment = target as PolicyFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -220,7 +220,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             18 -> {
                 val fragment = target as PageFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -229,7 +229,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             19 -> {
                 val fragment = target as PromoFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -242,7 +242,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             22 -> {
                 val fragment = target as GroupSaleFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -251,7 +251,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             23 -> {
                 val fragment = target as LoyaltyFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -260,7 +260,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             24 -> {
                 val fragment = target as MainPageFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -269,7 +269,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             25 -> {
                 val fragment = target as PageAppFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -278,7 +278,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             26 -> {
                 val fragment = target as InfoPageFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -287,7 +287,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             27 -> {
                 val fragment = target as PromoPointsFragment
                 try {
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -296,8 +296,8 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
             28 -> {
                 val fragment = target as PromoSubcatalogFragment
                 try {
-                    fragment.requireActivity().j()
-                        .b()
+                    fragment.requireActivity().onBackPressedDispatcher
+                        .onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
@@ -311,7 +311,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     SessionManager.getInstance().mode = 1
                     SearchFragment.searchQuery = SearchFragment.lastSearchQuery
-                    fragment.requireActivity().j().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
                 }
