@@ -196,7 +196,7 @@ public final class ChatMainFragment extends BaseFragment {
         requestQueue.add(createChatListRequest());
         ChatMainBinding chatMainBinding = this.binding;
         chatMainBinding.getClass();
-        ((SwipeRefreshLayout) chatMainBinding.swipeRefresh).setOnRefreshListener(new ChatsCallback(4, this));
+        ((SwipeRefreshLayout) chatMainBinding.swipeRefresh).setOnRefreshListener(new ChatsCallback(this, 4));
         ChatMainBinding chatMainBinding2 = this.binding;
         chatMainBinding2.getClass();
         ((SwipeRefreshLayout) chatMainBinding2.swipeRefresh).setColorSchemeResources(R.color.colorMainTheme, R.color.colorMainPale, R.color.colorMainPaler);
@@ -218,7 +218,7 @@ public final class ChatMainFragment extends BaseFragment {
         if (mainActivity != null) {
             mainActivity.showLoader();
         }
-        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(2, this), new ChatsCallback(3, this), 0);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(this, 2), new ChatsCallback(this, 3));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Same tag that Y passes to requestQueue.c.
         request.setTag("ChatMainFragment");
@@ -242,7 +242,7 @@ public final class ChatMainFragment extends BaseFragment {
             if (mainActivity != null) {
                 mainActivity.showLoader();
             }
-            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(0, this), new ChatsCallback(1, this), 0);
+            JsonObjectRequest request = new JsonObjectRequest(0, url, new JSONObject(), new ChatsCallback(this, 0), new ChatsCallback(this, 1));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             request.setTag("ChatMainFragment");
             return request;

@@ -45,6 +45,7 @@ import java.util.List;
  * filter, a delivery-only toggle and sorting.
  */
 public final class ChooseDrugstoreFragment extends BaseFragment implements CartActionsListener, StringResultListener {
+    public static final String TAG = "ChooseDrugstoreFragment";
     public String requestUrl = "", filterBy;
     public boolean needExpiryInfo, yandexDeliveryOnly, isNetworkFilter, hasDistrictFilter;
     public int orderBy;
@@ -505,7 +506,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
                     int deliverySize = deliveryProducts.size();
                     for (int j = 0; j < deliverySize; j++) {
                         Object item = deliveryProducts.get(j);
-                        if (((DeliveryProduct) item).orderId == orderId) {
+                        if (((DeliveryProduct) item).productId == orderId) {
                             match = item;
                             break;
                         }

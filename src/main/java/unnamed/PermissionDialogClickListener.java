@@ -32,7 +32,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                    AndroidXMobileAnalyticsProvider launcher = afterAuthFragment.permissionLauncher;
                    // A launcher that was never set fails loudly instead of being skipped.
                    if (launcher == null) {
-                       Intrinsics.throwUninitialized("requestPermissionLauncher");
+                       Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                        throw null;
                    }
 
@@ -46,7 +46,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
            AndroidXMobileAnalyticsProvider launcher;
            launcher = mainFragment.permissionLauncher;
            if (launcher == null) {
-             Intrinsics.throwUninitialized("requestPermissionLauncher");
+             Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
              throw null;
            }
 
@@ -58,7 +58,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                // Unlike the fragment cases, the activity case launches without a readiness check.
                ActivityResultLauncher activityLauncher = ((StartChooseMain)target).permissionLauncher;
                if (activityLauncher == null) {
-                   Intrinsics.throwUninitialized("requestPermissionLauncher");
+                   Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                    throw null;
                }
 

@@ -31,15 +31,14 @@ import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
 import app.helpers.markFirstRunDone
 import app.helpers.putPrefString
-import app.notification.ActivityResultLauncher
-import app.notification.FragmentTransaction
-import app.notification.PermissionRequestContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.obnerix.android.StartChooseMain
-import com.google.android.gms.internal.measurement.f1_2
+import app.ui.binding.ButtonPairBinding
 import com.google.android.gms.location.LocationRequest
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.ActivityStartChooseMainBinding
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationServices
 import common.Checks
@@ -51,10 +50,10 @@ import java.util.Locale
 
 class LocationFragment : BaseFragment() {
 
-    var binding: f1_2? = null
+    var binding: ButtonPairBinding? = null
     lateinit var queue: RequestQueue
-    lateinit var bindingActivity: s_2
-    lateinit var locationPermissionLauncher: ActivityResultLauncher
+    lateinit var bindingActivity: ActivityStartChooseMainBinding
+    lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -80,7 +79,7 @@ class LocationFragment : BaseFragment() {
                         if (textHint != null) {
                             // imageView, scrollbar and textHint are only checked for presence. The
                             // binding keeps the root and the two buttons.
-                            binding = f1_2(rootView as ConstraintLayout, firstButton, secondButton, 23)
+                            binding = ButtonPairBinding(rootView as ConstraintLayout, firstButton, secondButton)
                             return rootView
                         }
                         else {
@@ -116,7 +115,7 @@ class LocationFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        (bindingActivity.c as ConstraintLayout).visibility = View.VISIBLE
+        (bindingActivity.contentLayout as ConstraintLayout).visibility = View.VISIBLE
     }
 
     override fun onResume() {
@@ -149,14 +148,14 @@ class LocationFragment : BaseFragment() {
             requireActivity().finish()
         }
 
-        (bindingActivity.e_2 as TextView).text = "Где вы находитесь?"
-        if ((fragmentManager()).backStackCount == 0) {
-            (bindingActivity.c as ConstraintLayout).visibility = View.INVISIBLE
+        (bindingActivity.titleView as TextView).text = "Где вы находитесь?"
+        if ((parentFragmentManager).backStackEntryCount == 0) {
+            (bindingActivity.contentLayout as ConstraintLayout).visibility = View.INVISIBLE
         }
-        (binding!!.c as Button).setOnClickListener(ClickHandler(this, 0))
+        (binding!!.negativeButton as Button).setOnClickListener(ClickHandler(this, 0))
         // CityConfirmHandler receives the permission result as well as the "checkCity" response.
-        locationPermissionLauncher = registerForActivityResult(PermissionRequestContract(2), CityConfirmHandler(this))
-        (binding!!.b as Button).setOnClickListener(ClickHandler(this, 1))
+        locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CityConfirmHandler(this))
+        (binding!!.positiveButton as Button).setOnClickListener(ClickHandler(this, 1))
     }
 
     /**
@@ -222,13 +221,13 @@ class LocationFragment : BaseFragment() {
         // while the fragment is still attached.
         if (isAdded) {
             Toast.makeText(requireContext(), "Не удалось определить город", Toast.LENGTH_LONG).show()
-            val transaction = FragmentTransaction(fragmentManager())
+            val transaction = parentFragmentManager.beginTransaction()
             // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-            transaction.transition = 4097
+            transaction.setTransition(4097)
             transaction.replace(R.id.container, RegionFragment(), null)
             // Added to the back stack so Back returns to this screen from region selection.
             transaction.addToBackStack("AccountRegionManually")
-            transaction.commitInternal(false)
+            transaction.commit()
         }
     }
 

@@ -15,12 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MainScreenBinding;
-import g1.f0_2;
 
 /**
  * ViewBindings of one cart row, plus order summary views taken from the adapter.
  */
-public final class CartItemHolder extends f0_2 {
+public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final TextView countLabel;
     public final CartAdapter owner;

@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import app.ui.binding.ContentBinding;
  * Holds the views of one pharmacy card. FeedbackClickListener swaps favoriteIcon's image after a
  * favorite change succeeds.
  */
-public final class DrugstoreViewHolder extends g1.f0_2 {
+public final class DrugstoreViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView priceView;
     public final TextView oldPriceView;

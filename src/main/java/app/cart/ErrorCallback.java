@@ -2,10 +2,11 @@ package app.cart;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import unnamed.LoadingIndicator;
 import android.widget.Toast;
 
-import app.R;
+import com.obnerix.android.R;
 
 /**
  * Both kinds behave the same. They ignore the error details, dismiss the shared LoadingIndicator if

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.holder.VariantHolder;
-import g1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Title, description and decrease and increase buttons from VariantHolder, mapped from its first,
  * third, fourth, sixth and seventh fields.
  */
-public final class QuantityHolder extends f0_2 {
+public final class QuantityHolder extends RecyclerView.ViewHolder {
     public final Button decreaseButton;
     public final TextView descView;
     public final Button increaseButton;

@@ -44,7 +44,7 @@ import app.helpers.CartStorage
 import app.helpers.CartSync
 import app.helpers.bindBannerView
 import app.helpers.createBannerRequest
-import app.helpers.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import app.helpers.formatPrice
 import app.helpers.getCityId
 import app.helpers.getPrefString
@@ -100,7 +100,7 @@ class CartFragment4 : Fragment(), FragmentActions {
      * Swapping in a fresh CartFragment4 keeps promoCode, promoOpen and the caches.
      */
     companion object {
-        var promoCode = ""
+        @JvmField var promoCode = ""
         var promoOpen = false
         var pendingRequests = 0
         var isCartReady = false
@@ -110,11 +110,11 @@ class CartFragment4 : Fragment(), FragmentActions {
         /**
          * Once set, loadPriceSummary reuses this instead of requesting a new summary.
          */
-        var cachedSummary: Banner? = null
+        @JvmField var cachedSummary: Banner? = null
         /**
          * Once set, loadPopularProducts shows this list and sends no request.
          */
-        var popularList: ArrayList<ProductListing>? = null
+        @JvmField var popularList: ArrayList<ProductListing>? = null
         /**
          * loadGroupSale, loadPromoPoints and loadPopularProducts read this. It must be assigned
          * before they run, or access throws.
@@ -141,15 +141,15 @@ class CartFragment4 : Fragment(), FragmentActions {
                     if (hasDeliveryType(fragment.requireContext())) {
                         // With a delivery type set, the warning message for the current street
                         // kladrId is requested as well.
-                        fragment.queue.a(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.requireContext()) + "&token=" + getTokenId(fragment.requireActivity())))
+                        fragment.queue.add(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.requireContext()) + "&token=" + getTokenId(fragment.requireActivity())))
                     }
                     resetSearchState()
-                    val transaction = V0.a_2(fragment.getParentFragmentManager())
-                    transaction.f = 4097
+                    val transaction = fragment.getParentFragmentManager().beginTransaction()
+                    transaction.setTransition(4097)
                     // A new CartFragment4 is placed in container 2131296663 in place of this one.
-                    transaction.l(2131296663, CartFragment4(), null)
-                    transaction.c(null)
-                    transaction.f()
+                    transaction.replace(2131296663, CartFragment4(), null)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 } else {
                     fragment.binding!!.sortRow.setVisibility(View.VISIBLE)
                 }
@@ -162,11 +162,11 @@ class CartFragment4 : Fragment(), FragmentActions {
                 // fresh-fragment swap then follows.
                 if (fragment.cartList.size == 0) {
                     resetSearchState()
-                    val transaction = V0.a_2(fragment.getParentFragmentManager())
-                    transaction.f = 4097
-                    transaction.l(2131296663, CartFragment4(), null)
-                    transaction.c(null)
-                    transaction.f()
+                    val transaction = fragment.getParentFragmentManager().beginTransaction()
+                    transaction.setTransition(4097)
+                    transaction.replace(2131296663, CartFragment4(), null)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 }
 
                 // Redirect items are collected again from this response only. Entries from an
@@ -534,11 +534,11 @@ class CartFragment4 : Fragment(), FragmentActions {
             // pendingAuth is cleared before the transaction is built, so the booking screen is
             // pushed only once per flag.
             pendingAuth = false
-            val transaction = V0.a_2(getParentFragmentManager())
-            transaction.f = 4097
-            transaction.l(2131296663, CartBookingFragment(), null)
-            transaction.c("CartBookingAfterAuth")
-            transaction.g(false)
+            val transaction = getParentFragmentManager().beginTransaction()
+            transaction.setTransition(4097)
+            transaction.replace(2131296663, CartBookingFragment(), null)
+            transaction.addToBackStack("CartBookingAfterAuth")
+            transaction.commit()
         }
     }
 
@@ -592,7 +592,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         )
         minSumNoteRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         minSumNoteRequest.tag = "cart"
-        queue.a(minSumNoteRequest)
+        queue.add(minSumNoteRequest)
 
         val toolbarState = getToolbarState()
         toolbarState.reset()
@@ -713,7 +713,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         )
         presentsRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         presentsRequest.tag = "cart"
-        queue.a(presentsRequest)
+        queue.add(presentsRequest)
 
         // The server populate is queued after the local list is in place, so the cart shows before
         // the response arrives.
@@ -748,18 +748,18 @@ class CartFragment4 : Fragment(), FragmentActions {
             )
             promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             promoRequest.tag = "cart"
-            queue.a(promoRequest)
+            queue.add(promoRequest)
         }
     }
 
     override fun removeFragments() {
-        var transaction = V0.a_2(getParentFragmentManager())
-        transaction.h(thisFragment)
-        transaction.g(true)
-        transaction = V0.a_2(getParentFragmentManager())
+        var transaction = getParentFragmentManager().beginTransaction()
+        transaction.detach(thisFragment)
+        transaction.commitAllowingStateLoss()
+        transaction = getParentFragmentManager().beginTransaction()
         // Two separate transactions are built, each committed with g(true).
-        transaction.d(thisFragment)
-        transaction.g(true)
+        transaction.attach(thisFragment)
+        transaction.commitAllowingStateLoss()
     }
 
     fun populateCart() {
@@ -835,7 +835,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             )
             populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
-            queue.a(populateRequest)
+            queue.add(populateRequest)
         }
     }
 
@@ -876,7 +876,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         )
         promoRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         promoRequest.tag = "cart"
-        queue.a(promoRequest)
+        queue.add(promoRequest)
     }
 
     fun loadPromoPoints() {
@@ -919,7 +919,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         )
         request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "cart"
-        queue.a(request)
+        queue.add(request)
     }
 
     /**
@@ -960,7 +960,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             )
             populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
-            queue.a(populateRequest)
+            queue.add(populateRequest)
         }
     }
 
@@ -1003,7 +1003,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             }
             // The banner request receives uniqueIds built from the cart's product ids.
             val uniqueIds = ArrayList(m8.e.n(m8.e.p(productIds)))
-            queue.a(createBannerRequest(
+            queue.add(createBannerRequest(
                 6, -1,
                 binding!!.footerCard,
                 binding!!.scrollHelper,
@@ -1063,7 +1063,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
             val saveForLaterLabel = x8.j_2()
-            queue.a(request)
+            queue.add(request)
             queue.b(GroupSaleCallback(saveForLaterLabel, this))
         }
     }
@@ -1099,7 +1099,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
-            queue.a(request)
+            queue.add(request)
         }
     }
 

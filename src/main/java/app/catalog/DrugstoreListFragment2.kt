@@ -25,7 +25,7 @@ import app.helpers.SessionManager
 import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.helpers.isGoogleServicesAvailable
-import app.layout.ConstraintSetHelper
+import androidx.constraintlayout.widget.ConstraintSet
 import app.logging.ErrorLogger
 import androidx.core.content.ContextCompat
 import app.ui.binding.ButtonPairBinding
@@ -64,7 +64,9 @@ class DrugstoreListFragment2 : BaseFragment() {
         @JvmField
         var savedListState: Parcelable? = null
         val savedStateBundle = Bundle()
+        @JvmField
         var lastRequestUrl: String = ""
+        @JvmField
         var requestUrl: String = ""
     }
 
@@ -107,13 +109,13 @@ class DrugstoreListFragment2 : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        isActiveState = true
+        super.onDestroyView()
         // After this, every binding!! access below throws until onCreateView runs again.
         binding = null
     }
 
     override fun onPause() {
-        isActiveState = true
+        super.onPause()
         // Saves the list layout state twice, as a field and in the bundle. It also records the
         // current URL so restoreState can tell whether the list came from the same query.
         binding!!.let { binding ->
@@ -125,10 +127,10 @@ class DrugstoreListFragment2 : BaseFragment() {
     }
 
     override fun onStop() {
-        isActiveState = true
+        super.onStop()
         // Uses the same tag as the request sent in onViewCreated. requestQueue is lateinit, so
         // this throws if onViewCreated never ran.
-        requestQueue.c("getDrugstores")
+        requestQueue.cancelAll("getDrugstores")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,7 +157,7 @@ class DrugstoreListFragment2 : BaseFragment() {
             MainActivity.longitude
         }
 
-        val subcategoryFragment = parentFragment as DrugStoreListFragment
+        val subcategoryFragment = parentFragment as PharmacyChooseFragment
         subcategoryFragment.binding?.let { parentBinding ->
             this.mainBinding = parentBinding
         }
@@ -163,7 +165,7 @@ class DrugstoreListFragment2 : BaseFragment() {
         // and scroll in restoreState.
         requestUrl = "https://api.pharmacy.example/v2/drugstore?location=${AppConstants.location}&token=${getTokenId(requireActivity())}"
 
-        requestQueue = QueueProvider.Companion.sExecutor.getKeyManager(requireActivity().applicationContext).queue
+        requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).queue
 
         locationHelper?.show()
         // Both coordinates at exactly 0.0 count as "no fix yet". A lookup also needs fine location
@@ -192,7 +194,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 }
             }
         }
-        requestQueue.a(
+        requestQueue.add(
             UrlStringRequest(
                 0,
                 requestUrl,
@@ -200,7 +202,7 @@ class DrugstoreListFragment2 : BaseFragment() {
                 StoreListResponseHandler(this)
             ).apply {
                 retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-                n = "getDrugstores"
+                tag = "getDrugstores"
             }
         )
 
@@ -210,7 +212,7 @@ class DrugstoreListFragment2 : BaseFragment() {
             if (isLoggedIn != "false") {
                 binding.titleText.visibility = View.GONE
                 binding.tabLayout.visibility = View.GONE
-                val constraintSet = ConstraintSetHelper()
+                val constraintSet = ConstraintSet()
                 constraintSet.clone(binding.contentLayout as ConstraintLayout)
                 constraintSet.clear(binding.tabLayout.id, 6)
                 constraintSet.applyTo(binding.contentLayout as ConstraintLayout)

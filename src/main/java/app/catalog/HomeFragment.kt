@@ -44,7 +44,7 @@ import app.helpers.putPrefString
 import app.helpers.selectBottomTab
 import app.helpers.showModalBanner
 import app.layout.CardContentBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.ProfileBinding2
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -52,7 +52,7 @@ import com.google.android.gms.internal.measurement.u_2
 import org.json.JSONObject
 
 class HomeFragment : BaseFragment() {
-    lateinit  var bindingActivity: MainScreenBinding
+    lateinit  var bindingActivity: ActivityMainBinding
     var homeBinding: ProfileBinding2? = null
     lateinit var mainNavigator: u_2
 
@@ -203,8 +203,8 @@ class HomeFragment : BaseFragment() {
                     getCityId(
                         requireActivity()
                     )
-                }&token=${getTokenId(requireActivity())}", JSONObject(), ProductsResponseHandler(this, 9)
-            ,ProductsResponseHandler(this, 10))
+                }&token=${getTokenId(requireActivity())}", JSONObject(), HomeResponseListener(this, 9)
+            ,HomeResponseListener(this, 10))
 
         requestDelivery.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment() {
                         getTokenId(
                             requireActivity()
                         )
-                    }", JSONObject(), ProductsResponseHandler(this, 1)
+                    }", JSONObject(), HomeResponseListener(this, 1)
                 ,ResponseLogger(5))
 
             requestCheck.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
@@ -246,8 +246,8 @@ class HomeFragment : BaseFragment() {
 
         queue.add(
             UrlStringRequest(0, requestUrl,
-                ProductsResponseHandler(this, 2),
-                ProductsResponseHandler(this, 3))
+                HomeResponseListener(this, 2),
+                HomeResponseListener(this, 3))
                 .setTag("main").setRetryPolicy(
                 DefaultRetryPolicy(30000, 0, 1f)
             ))
@@ -264,8 +264,8 @@ class HomeFragment : BaseFragment() {
 
         queue.add(
             UrlStringRequest(0,  requestUrl,
-                ProductsResponseHandler(this, 4),
-                ProductsResponseHandler(this, 5))
+                HomeResponseListener(this, 4),
+                HomeResponseListener(this, 5))
                 .setTag("main").setRetryPolicy(
                 DefaultRetryPolicy(30000, 0, 1f)
             ))
@@ -428,8 +428,8 @@ class HomeFragment : BaseFragment() {
         val request: JsonResponseRequest =
             JsonResponseRequest(
                 url, this,
-                ProductsResponseHandler(this, 7),
-                ProductsResponseHandler(this, 8),
+                HomeResponseListener(this, 7),
+                HomeResponseListener(this, 8),
                 2
             )
         request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
@@ -458,8 +458,8 @@ class HomeFragment : BaseFragment() {
 
         val volleyRequest = UrlStringRequest(
             0, url,
-            ProductsResponseHandler(this, 11),
-            ProductsResponseHandler(this, 0)
+            HomeResponseListener(this, 11),
+            HomeResponseListener(this, 0)
         )
 
         volleyRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)

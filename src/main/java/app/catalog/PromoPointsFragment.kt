@@ -141,7 +141,7 @@ class PromoPointsFragment : BaseFragment() {
         storesList.clear()
 
         var url = "https://api.shop.example/v2/promo-points-page?" +
-            "regionId=${getRegionId(requireHostContext())}&location=${getCityId(requireHostContext())}&token=${getTokenId(requireHostContext())}"
+            "regionId=${getRegionId(requireActivity())}&location=${getCityId(requireActivity())}&token=${getTokenId(requireHostContext())}"
         // kladrId and drugstoreId are appended only when their preference checks pass. Each value
         // is read from preferences at request time.
         if (hasDeliveryType(requireContext())) {

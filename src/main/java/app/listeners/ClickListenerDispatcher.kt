@@ -1,13 +1,13 @@
 package app.listeners
 
-import V0.a_2
+import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.account.AccountFragment
 import app.account.VirtualCardFragment
 import app.adapter.CityFragment
-import app.adapter.ProductSpheresAdapter
+import app.adapter.MultiViewAdapter as ProductSpheresAdapter
 import app.adapter.RegionFragment
 import app.auth.ConfirmationFragment
 import app.cart.MultiTypeAdapter
@@ -32,7 +32,7 @@ import app.catalog.PromoFragment
 import app.catalog.PromoPointsFragment
 import app.catalog.PromoSubcatalogFragment
 import app.catalog.SearchFragment
-import app.catalog.SubcatalogFragment4
+import app.catalog.PromoPageFragment
 import app.dispatch.DispatchHandler
 import app.helpers.SessionManager
 import app.helpers.isUserLoggedIn
@@ -50,7 +50,7 @@ import com.obnerix.android.RefreshActivity
 import com.obnerix.android.RefreshCapActivity
 import com.obnerix.android.RestoreActivity
 import com.obnerix.android.Splash
-import com.google.android.material.datepicker.j_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import j4.i_2
 
 /**
@@ -69,7 +69,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     activity.onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -93,7 +93,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     activity.onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -102,7 +102,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -111,17 +111,17 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
-            8 -> (target as j_2).d0()
+            8 -> (target as MaterialDatePicker<*>).dismiss()
 
-            9 -> i_2.f((target as StockViewHolder).a).g()
+            9 -> i_2.f((target as StockViewHolder).itemView).g()
 
             10 -> {
                 target as MultiViewAdapter
-                Toast.makeText(target.context, R.string.product_not_in_storage, Toast.LENGTH_LONG)
+                Toast.makeText(v!!.context, R.string.product_not_in_storage, Toast.LENGTH_LONG)
                     .show()
             }
 
@@ -129,7 +129,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // This branch has no try: a null item.id or a null static cachedId makes !! throw
                 // and the click crashes.
                 target as ProductDetailFragment
-                (target.v as ProductFragment).showProduct(
+                (target.parentFragment as ProductFragment).openProduct(
                     target.item.id!!,
                     9,
                     ProductDetailFragment.cachedId!!
@@ -142,19 +142,19 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // Logged-in users go straight to VirtualCardFragment; everyone else is sent to
                 // AuthActivity for a result under authRequestCode.
                 if (isUserLoggedIn(parent.requireContext())) {
-                    val builder = a_2(parent.getParentFragmentManager())
-                    builder.f = 4097
-                    builder.l(R.id.main_fragment_container, VirtualCardFragment(), null)
-                    builder.c("AccountAuthFragment")
-                    builder.g(false)
+                    val builder = parent.getParentFragmentManager().beginTransaction()
+                    builder.setTransition(4097)
+                    builder.replace(R.id.main_fragment_container, VirtualCardFragment(), null)
+                    builder.addToBackStack("AccountAuthFragment")
+                    builder.commit()
                     MainActivity.currentSection = "Account"
                 } else {
                     // The static flag is cleared before AuthActivity is launched, so it is already
                     // false when that flow starts.
                     ConfirmationFragment.smsEnabled = false
-                    parent.b(
-                        AccountFragment.authRequestCode,
-                        Intent(parent.requireContext(), AuthActivity::class.java)
+                    parent.startActivityForResult(
+                        Intent(parent.requireContext(), AuthActivity::class.java),
+                        AccountFragment.requestCode
                     )
                 }
             }
@@ -166,7 +166,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // already true when d() runs.
                 ProductSpheresAdapter.showAll = true
                 val productSpheresAdapter = opener.fragment.productSpheresAdapter
-                productSpheresAdapter.d()
+                productSpheresAdapter.notifyDataSetChanged()
             }
 
             // Toggles every sequence: if any entry except the last is 0, all become 1, otherwise
@@ -195,25 +195,25 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // The content layout is hidden before d() runs on receptureItemsAdapter.
                 parent.binding.contentLayout.visibility = View.GONE
                 val receptureItemsAdapter = parent.receptureItemsAdapter
-                receptureItemsAdapter.d()
+                receptureItemsAdapter.notifyDataSetChanged()
             }
 
             15 -> {
                 target as ProductImageFragment
-                target.b(1, Intent(
+                target.startActivityForResult(Intent(
                     target.requireContext(),
                     ProductImageGalleryActivity::class.java
-                ))
+                ), 1)
             }
 
-            16 -> i_2.f((target as ProductViewHolder2).a).g()
+            16 -> i_2.f((target as ProductViewHolder2).itemView).g()
 
             17 -> {
                 val fragment = target as PolicyFragment
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -222,7 +222,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -231,20 +231,20 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
-            20 -> (target as CatalogSecondFragment).getParentFragmentManager().O("Catalog Second")
+            20 -> (target as CatalogSecondFragment).getParentFragmentManager().popBackStack("Catalog Second", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-            21 -> (target as CatalogThirdFragment).getParentFragmentManager().O("Catalog Third")
+            21 -> (target as CatalogThirdFragment).getParentFragmentManager().popBackStack("Catalog Third", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
             22 -> {
                 val fragment = target as GroupSaleFragment
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -253,7 +253,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -262,7 +262,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -271,7 +271,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -280,7 +280,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -289,7 +289,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 try {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -299,7 +299,7 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                     fragment.requireActivity().onBackPressedDispatcher
                         .onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
 
@@ -307,13 +307,13 @@ class ClickListenerDispatcher(val kind: Int, val target: Any) :
                 // Unlike the other navigation branches, this one also sets the session mode to 1
                 // and restores searchQuery from lastSearchQuery. Both assignments happen before
                 // the navigation call, so they stay in effect even if that call throws.
-                val fragment = target as SubcatalogFragment4
+                val fragment = target as PromoPageFragment
                 try {
                     SessionManager.getInstance().mode = 1
                     SearchFragment.searchQuery = SearchFragment.lastSearchQuery
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "Back pressed exception ", "ExampleAppError")
+                    ErrorLogger.log(e, "Back pressed exception ", "ExampleAppError")
                 }
             }
         }

@@ -1,11 +1,10 @@
 package app.listeners
 
-import V0.a_2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.catalog.DeliveryAddressFragment
-import app.catalog.SearchFragment2
+import unnamed.SearchTipsFragment as SearchFragment2
 import app.cart.dialog.DrugstoreDialogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -30,11 +29,11 @@ class FocusListenerDispatcher(val kind: Int, val target: Any) :
                         target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
                     inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-                    with(a_2(target.fragmentManager)) {
-                        f = 4097
-                        l(R.id.main_fragment_container, SearchFragment2(), null)
-                        c("Search suggestions")
-                        g(false)
+                    with(target.supportFragmentManager.beginTransaction()) {
+                        setTransition(4097)
+                        replace(R.id.main_fragment_container, SearchFragment2(), null)
+                        addToBackStack("Search suggestions")
+                        commit()
                         // The flag is set here so that the guard above rejects the next focus
                         // event.
                         SearchFragment2.searchActive = true
@@ -62,14 +61,14 @@ class FocusListenerDispatcher(val kind: Int, val target: Any) :
                     if (hasFocus) {
                         // The search card is only ever shown here; losing focus leaves it visible
                         // and changes only the icon.
-                        if (binding.searchCard.visibility != View.VISIBLE) {
-                            binding.searchCard.visibility = View.VISIBLE
+                        if (binding.listCard.visibility != View.VISIBLE) {
+                            binding.listCard.visibility = View.VISIBLE
                         }
                     }
                     if (hasFocus) {
-                        binding.searchIcon.setImageResource(R.drawable.ic_eye)
+                        binding.arrowIcon.setImageResource(R.drawable.ic_eye)
                     } else {
-                        binding.searchIcon.setImageResource(R.drawable.ic_lock)
+                        binding.arrowIcon.setImageResource(R.drawable.ic_lock)
                     }
                 }
             }

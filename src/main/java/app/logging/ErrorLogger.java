@@ -1,0 +1,16 @@
+package app.logging;
+
+import android.util.Log;
+
+/**
+ * Logs a caught exception with a message under the given tag (the callers' "Back pressed
+ * exception", placemark and position errors).
+ */
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    public static void log(Throwable e, String message, String tag) {
+        Log.e(tag, message + e, e);
+    }
+}
