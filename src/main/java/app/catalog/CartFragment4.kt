@@ -1,5 +1,6 @@
 package app.catalog
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.android.volley.RequestQueue
 import app.helpers.SessionManager
@@ -63,7 +64,7 @@ import app.model.AddressGroup
 import app.model.Banner
 import app.model.ProductListing
 import app.ui.binding.FilterBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.ProductWarningItem
 import java.net.URLEncoder
@@ -79,7 +80,7 @@ import org.json.JSONObject
 class CartFragment4 : Fragment(), FragmentActions {
 
     private var binding: FilterBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var budgeBinding: com.google.android.gms.internal.measurement.u_2
     lateinit var thisFragment: CartFragment4
     lateinit var cartList: ArrayList<ProductListing>
@@ -374,7 +375,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 fragment.populating = false
                 // The toast is shown only while m() is non-null. Any failure ends here after the
                 // loader is hidden.
-                if (fragment.m() != null) {
+                if (fragment.activity != null) {
                     Toast.makeText(fragment.requireContext(), 2131886324, Toast.LENGTH_LONG).show()
                 }
                 Log.e("CartError1", "Request error: $e")
@@ -409,7 +410,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         }
     }
 
-    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         // Both the cart layout and the empty layout are inflated and checked on every call.
         val view = inflater.inflate(2131492941, group, false)
         // Each lookup throws a NullPointerException that names the missing resource. Lookups whose
@@ -515,14 +516,14 @@ class CartFragment4 : Fragment(), FragmentActions {
         return if (AppConstants.cartCount == 0) emptyRootView else binding!!.rootLayout
     }
 
-    override fun G() {
-        D = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding!! call in this class throws until E() runs again.
         binding = null
     }
 
-    override fun K() {
-        D = true
+    override fun onResume() {
+        super.onResume()
         // With the promo field closed, the input is emptied. With it open, the cancel state is
         // restored from promoCode.
         if (!promoOpen) {
@@ -542,14 +543,14 @@ class CartFragment4 : Fragment(), FragmentActions {
         }
     }
 
-    override fun N() {
-        D = true
+    override fun onStop() {
+        super.onStop()
         // Every request this fragment queues sets n = "cart", the tag passed here, so one call
         // covers all of them.
-        queue.c("cart")
+        queue.cancelAll("cart")
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requestBody = JSONObject()
         thisFragment = this
         // Per-instance and shared flags are reset, so state from an earlier cart screen does not
@@ -560,9 +561,9 @@ class CartFragment4 : Fragment(), FragmentActions {
         giftList = ArrayList()
 
         // m() must be a MainActivity, or this cast throws.
-        bindingActivity = (m() as MainActivity).binding
-        budgeBinding = (m() as MainActivity).badgeBinding
-        selectBottomTab(bindingActivity, w(), "Cart")
+        bindingActivity = (requireActivity() as MainActivity).binding
+        budgeBinding = (requireActivity() as MainActivity).badgeBinding
+        selectBottomTab(bindingActivity, isAdded, "Cart")
 
         queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).requestQueue
         pendingRequests = 0
@@ -601,7 +602,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         if (AppConstants.cartCount != 0) toolbarState.showDetail = true
         toolbarState.applyVisibility()
 
-        selectBottomTab(bindingActivity, w(), "Cart")
+        selectBottomTab(bindingActivity, isAdded, "Cart")
         bindingActivity.extraText.setOnClickListener(CartClickListener(this, 0))
 
         val db1 = CartDatabase(requireContext())
@@ -727,7 +728,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         binding!!.applyButton.setOnClickListener(CartClickListener(this, 1))
         binding!!.titleText.setOnClickListener(CartClickListener(this, 2))
 
-        if (w() && promoOpen) {
+        if (isAdded && promoOpen) {
             // When w() is true and the promo field is open, the current input becomes promoCode
             // and is checked again. The code is URL-encoded as UTF-8.
             promoCode = binding!!.searchInput.getText().toString()
@@ -977,7 +978,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             ErrorListener2(1)
         ).apply {
             retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
-            n = "cart"
+            tag = "cart"
         }
     }
 
