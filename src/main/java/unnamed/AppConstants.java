@@ -62,7 +62,7 @@ public abstract class AppConstants {
     public static int pageSize = 50;
     public static String searchQuery = "";
     public static String categoryName = "";
-    public static String selectedSortIndex = "";
+    public static int selectedSortIndex = -1;
     public static String brandName = "";
     public static String relevanceLabel = "По релевантности";
     public static String priceFilter = "";

@@ -14,6 +14,8 @@ import app.database.CartDatabase;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -104,7 +106,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_cart_booking_details, viewGroup, false);
         // i always holds the id being looked up, so when any lookup returns null the message at
         // the end names that exact view. Some views (titles, warning texts, payment texts and some
@@ -319,9 +321,8 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
             }
         }
-        // Reached only when a lookup failed; the method then returns null instead of a view.
-        BindingErrors.missingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        // Reached only when a lookup failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -329,13 +330,13 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // Marks the lifecycle callback as handled in place of calling the superclass method.
         // binding is cleared here, so anything that touches binding must run between onCreateView
         // and this point.
-        this.mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onStop() {
-        this.mCalled = true;
+        super.onStop();
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
@@ -545,7 +546,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // true.
         DeliveryAddressMapFragment.hasPendingAddress = true;
         DeliveryAddressMapFragment.pendingAddress = deliveryAddress;
-        FragmentNavigator navigator = requireActivity().getNavigator();
+        FragmentManager navigator = requireActivity().getSupportFragmentManager();
         if (AppUtils.isMapAvailable()) {
             new DeliveryAddressMapFragment(this).show(navigator, "Change delivery address dialog");
             return;
@@ -560,7 +561,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     public final void populateCart(boolean z, boolean z2) {
         try {
             Ref.ObjectRef stringRef = new Ref.ObjectRef();
-            stringRef.element = StringJoins.join("https://api.pharmacy.example/v2/cart/populate?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
+            stringRef.element = String.join("", "https://api.pharmacy.example/v2/cart/populate?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
             Context requireContext = requireContext();
             ArrayList<Order> orders = new CartDatabase(requireContext, "orderDB.db", null, 15).getOrders();
             // With an empty local cart nothing is sent and no loading indicator is shown.
@@ -610,7 +611,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // kladrId is appended to the query only in delivery mode, after the token and
                 // groupGift parameters.
                 if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                    stringRef.element = StringConcat.concat(stringRef.element, "&kladrId=", PrefsHelper.prefs(requireContext()).getString("street_kladr_id", null));
+                    stringRef.element = String.join("", (String) stringRef.element, "&kladrId=", PrefsHelper.prefs(requireContext()).getString("street_kladr_id", null));
                 }
                 jSONObject2.put("token", AppUtilsKt.getToken(requireActivity()));
                 // The flags go in as (z2, z), the reverse of this method's parameter order; keep
@@ -727,7 +728,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                                 // Each warning entry is re-serialised and mapped to
                                 // ProductWarningItem through Gson, then added to the item's
                                 // existing list.
-                                ProductWarningItem item = (ProductWarningItem) new com.google.gson.Gson().b(optJSONArray.get(i3).toString(), new TypeRef<>(ProductWarningItem.class));
+                                ProductWarningItem item = (ProductWarningItem) new com.google.gson.Gson().fromJson(optJSONArray.get(i3).toString(), ProductWarningItem.class);
                                 ((Order) CartBookingMainFragment.cartItems.get(i)).items.add(item);
                             }
                         } catch (JSONException e) {
@@ -836,7 +837,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 if (mainActivity != null) {
                     mainActivity.showLoading();
                 }
-                String url = StringJoins.join("https://api.pharmacy.example/v2/order/create-orders?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
+                String url = String.join("", "https://api.pharmacy.example/v2/order/create-orders?token=", AppUtilsKt.getToken(requireActivity()), "&groupGift=1");
                 JSONArray jSONArray = new JSONArray();
                 int size = orderItems.size();
                 for (int i2 = 0; i2 < size; i2++) {
@@ -891,7 +892,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                     jSONObject2.put("name", this.binding.nameField.getText().toString());
                     jSONObject2.put("phone", AppUtils.getPhone(requireActivity()));
                     // Removes spaces anywhere in the email, not only at the ends.
-                    jSONObject2.put("email", TextReplacer.replace(this.binding.emailField.getText().toString(), " ", ""));
+                    jSONObject2.put("email", this.binding.emailField.getText().toString().replace(" ", ""));
                 }
                 Context applicationContext = requireContext().getApplicationContext();
                 // type is 3 when Google Play services are available and 4 otherwise.
@@ -1144,11 +1145,11 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
     public final void returnToCart() {
         Toast.makeText(requireContext(), "Добавьте хотя бы один товар в корзину", 1).show();
         AppUtils.resetCartState();
-        FragmentNavigator navigator = getParentNavigator();
-        NavigatorTransaction transaction = new NavigatorTransaction(navigator);
+        FragmentManager navigator = getParentFragmentManager();
+        FragmentTransaction transaction = navigator.beginTransaction();
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN. The replacement is put on the back
         // stack, so Back reverses it.
-        transaction.transition = 4097;
+        transaction.setTransition(4097);
         transaction.replace(R.id.content_wrapper, new CartFragment(), null);
         transaction.addToBackStack(null);
         transaction.commit();
@@ -1232,7 +1233,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         WarningDeliveryDialog.mode = 0;
         WarningDeliveryDialog.confirmText = "Оформить заказ";
         WarningDeliveryDialog.cancelText = "Отмена";
-        new WarningDeliveryDialog(this).show(requireActivity().getNavigator(), "Warning Delivery Dialog");
+        new WarningDeliveryDialog(this).show(requireActivity().getSupportFragmentManager(), "Warning Delivery Dialog");
     }
 
     // Rethrows a checked exception without declaring it.

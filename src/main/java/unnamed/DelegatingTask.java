@@ -10,6 +10,8 @@ import app.catalog.CartFragment;
 import app.database.CartDatabase;
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -53,7 +55,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@link #caseId} selects which behaviour each callback method runs.
  */
-public final class DelegatingTask implements Response.ErrorListener, StoreFunction, ResultMapper, Converter, Response.ErrorListener, TaskContinuation {
+public final class DelegatingTask implements Response.ErrorListener, StoreFunction, ResultMapper, Converter, Response.Listener, TaskContinuation {
     /**
      * caseId selects the branch in apply, call, onResponse and convert. accept, releaseSession and
      * map ignore it.
@@ -516,7 +518,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                 try {
                     FragmentActivity host = fragment.requireHostActivity();
                     // When handleResponseError returns true, this handler does nothing further.
-                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
+                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             // Name and email go into the shared profile map only while the profile
                             // is not marked as saved.
@@ -598,12 +600,12 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
-                                    AppUtils.runFragmentTransaction(fragment.requireHostActivity().getFragmentHost(), "Open cart payment status", new ActionCallback(8));
+                                    AppUtils.runFragmentTransaction(fragment.requireHostActivity().getSupportFragmentManager(), "Open cart payment status", new ActionCallback(8));
                                 } else {
                                     fragment.showOrderError(json);
                                 }
                             } else {
-                                AppUtils.runFragmentTransaction(fragment.requireHostActivity().getFragmentHost(), "Open processed order", new ActionCallback(9));
+                                AppUtils.runFragmentTransaction(fragment.requireHostActivity().getSupportFragmentManager(), "Open processed order", new ActionCallback(9));
                             }
                         } else {
                             FragmentActivity currentHost = fragment.getHostActivity();
@@ -642,7 +644,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                 JSONObject json = (JSONObject) response;
                 try {
                     FragmentActivity host = fragment.requireHostActivity();
-                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
+                    if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
                         if (json.getBoolean("status")) {
                             if (!AppConstants.profileSaved) {
                                 Map profileData = MainActivity.profileData;
@@ -714,9 +716,9 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
-                                    FragmentHost fragmentHost = fragment.requireHostActivity().getFragmentHost();
-                                    TransactionBuilder transaction = new TransactionBuilder(fragmentHost);
-                                    transaction.transition = 4097;
+                                    FragmentManager fragmentHost = fragment.requireHostActivity().getSupportFragmentManager();
+                                    FragmentTransaction transaction = fragmentHost.beginTransaction();
+                                    transaction.setTransition(4097);
                                     transaction.replace(R.id.content_wrapper, new CartPaymentStatusFragment(), null);
                                     transaction.addToBackStack("CartPaymentStatusFragment");
                                     transaction.commit();
@@ -724,9 +726,9 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                     fragment.showOrderError(json);
                                 }
                             } else {
-                                FragmentHost fragmentHost = fragment.requireHostActivity().getFragmentHost();
-                                TransactionBuilder transaction = new TransactionBuilder(fragmentHost);
-                                transaction.transition = 4097;
+                                FragmentManager fragmentHost = fragment.requireHostActivity().getSupportFragmentManager();
+                                FragmentTransaction transaction = fragmentHost.beginTransaction();
+                                transaction.setTransition(4097);
                                 transaction.replace(R.id.content_wrapper, new OrderProcessedFragment(), null);
                                 transaction.addToBackStack("OrderProcessedFragment");
                                 transaction.commit();
@@ -772,7 +774,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                 // Nothing happens without a host. onError runs only while the fragment is active.
                 if (host != null) {
                     try {
-                        if (!AppUtils.handleResponseError(host, body, 1, fragment.isActive(), 16)) {
+                        if (!AppUtils.handleResponseError(host, body, 1, fragment.isAdded(), 16)) {
                             // The body must be a JSON array. A parse failure or a bad entry ends
                             // up in the catch.
                             JSONArray array = new JSONArray(body);
@@ -786,7 +788,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                         }
                     } catch (Exception e) {
                         Log.i("AppError", e.toString());
-                        if (fragment.isActive()) {
+                        if (fragment.isAdded()) {
                             onError.invoke();
                         }
                     }
@@ -801,7 +803,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                 FragmentActivity host = fragment.getHostActivity();
                 if (host != null) {
                     try {
-                        if (!AppUtils.handleResponseError(host, json, 0, fragment.isActive(), 16)) {
+                        if (!AppUtils.handleResponseError(host, json, 0, fragment.isAdded(), 16)) {
                             // optBoolean gives false for a missing status, which takes the error
                             // path.
                             if (json.optBoolean("status")) {
@@ -839,7 +841,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                         }
                     } catch (Exception e) {
                         Log.i("AppError", e.toString());
-                        if (fragment.isActive()) {
+                        if (fragment.isAdded()) {
                             onError.invoke("Не удалось сохранить изменения, попробуйте позже");
                         }
                     }
@@ -875,7 +877,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
             default: {
                 FragmentActivity host = (FragmentActivity) target;
                 BaseFragment fragment = (BaseFragment) secondary;
-                FragmentHost fragmentHost = (FragmentHost) tertiary;
+                FragmentManager fragmentHost = (FragmentManager) tertiary;
                 JSONObject json = (JSONObject) response;
                 try {
                     // A false status skips only the profile save. Navigation below still runs.
@@ -957,7 +959,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                 } catch (Exception e) {
                     // After an exception the error screen opens only while the fragment is active.
                     Log.i("AppError", e.toString());
-                    if (fragment.isActive()) {
+                    if (fragment.isAdded()) {
                         AppUtils.openErrorRequestFragment(fragmentHost, fragment, "BackFragment");
                     }
                 }

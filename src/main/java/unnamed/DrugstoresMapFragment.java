@@ -13,6 +13,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -33,6 +35,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,7 +132,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public static Integer loadDrugstoreId = null;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every later lifecycle method checks isMapAvailable. When it is false, the fallback
         // layout is shown, binding stays null and no MapKit call is made.
         isMapAvailable = AppUtilsKt.canUseEgl();
@@ -138,8 +141,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             if (rootView != null) {
                 return (LinearLayoutCompat) rootView;
             }
-            NullChecks.fail("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
         AppUtilsKt.initMapKit(requireContext());
 
@@ -179,8 +181,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 }
             }
         }
-        NullChecks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -197,9 +198,9 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         if (userLocationLayer != null) {
             // The object listener is detached so the layer no longer reports to this fragment
             // after its views are gone.
-            userLocationLayer.setObjectListener(null);
+            userLocationLayer.setObjectListener((UserLocationObjectListener) null);
         }
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -207,16 +208,16 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public static boolean pendingRareNavigation = false;
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         // The static flag is consumed before the transaction, so the navigation happens at most
         // once per request. isAdded keeps requireActivity from throwing on a detached fragment.
         if (pendingRareNavigation && isAdded()) {
             pendingRareNavigation = false;
-            FragmentStack fragmentStack = requireActivity().getFragmentStack();
-            TransactionRecord transaction = new TransactionRecord(fragmentStack);
+            FragmentManager fragmentStack = requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentStack.beginTransaction();
             // анимация открытия фрагмента
-            transaction.transition = 4097;
+            transaction.setTransition(4097);
             transaction.replace(R.id.content_wrapper, new RarePostFragment(), null);
             transaction.addToBackStack("RarePostFragment");
             transaction.commit();
@@ -224,12 +225,12 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     }
 
     @Override
-    public final void onStart2() {
-        called = true;
+    public final void onStart() {
+        super.onStart();
         if (isMapAvailable) {
             if (this.binding != null) {
                 // MapKit and the MapView are started together only when a map was inflated.
-                // onStop2 stops them in reverse order.
+                // onStop stops them in reverse order.
                 MapKitFactory.getInstance().onStart();
                 FragmentBinding binding = this.binding;
                 MapView mapView = (MapView) binding.map;
@@ -239,7 +240,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     }
 
     @Override
-    public final void onStop2() {
+    public final void onStop() {
         if (isMapAvailable) {
             FragmentBinding binding = this.binding;
             if (binding != null) {
@@ -259,15 +260,15 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             // camera after stop.
             job.cancel(null);
         }
-        called = true;
+        super.onStop();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The fallback layout has none of the views used below, so setup ends here.
         if (!isMapAvailable) return;
-        FragmentStack fragmentStack = requireActivity().getFragmentStack();
-        fragmentStack.setResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreMapCallback(this));
+        FragmentManager fragmentStack = requireActivity().getSupportFragmentManager();
+        fragmentStack.setFragmentResultListener("add_gift_to_cart_result", getViewLifecycleOwner(), new DrugstoreMapCallback(this));
         ResultContract giftContract = new ResultContract(3);
         this.giftResultLauncher = (ActivityResultLauncher) registerForActivityResult(new ErrorMapper(18), giftContract);
         // Every branch below compares against the string "false". Any other value takes the
@@ -377,11 +378,11 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             DrugstoreMapCallback listener1 = new DrugstoreMapCallback(this);
             DrugstoreMapCallback errorListener = new DrugstoreMapCallback(this);
             String requestTag = "DrugstoresMapFragment";
-            final HttpRequest request = new StringRequest(0, url, listener1, errorListener);
+            final StringRequest request = new StringRequest(0, url, listener1, errorListener);
             // The request is created with the values 30000 and 0 for its retry policy.
-            request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-            // The tag must stay equal to the one used by cancelAll in onStop2.
-            request.tag = requestTag;
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+            // The tag must stay equal to the one used by cancelAll in onStop.
+            request.setTag(requestTag);
             findRequestQueue.add(request);
 
         } else {
@@ -617,8 +618,8 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         if (this.binding != null) {
             // Прячем карточку аптеки под карту
             ConstraintLayout rootLayout = (ConstraintLayout) this.binding.rootLayout;
-            ConstraintSetBuilder constraint = new ConstraintSetBuilder();
-            constraint.cloneFrom(rootLayout);
+            ConstraintSet constraint = new ConstraintSet();
+            constraint.clone(rootLayout);
             constraint.connect(R.id.drugstore_info, 4, R.id.map, 3);
             constraint.clear(R.id.drugstore_info, 3);
             TransitionManager.beginDelayedTransition(rootLayout);
@@ -645,8 +646,8 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         }
 
         ConstraintLayout rootLayout = (ConstraintLayout) this.binding.rootLayout;
-        ConstraintSetBuilder constraint = new ConstraintSetBuilder();
-        constraint.cloneFrom(rootLayout);
+        ConstraintSet constraint = new ConstraintSet();
+        constraint.clone(rootLayout);
         constraint.connect(R.id.drugstore_info, 4, R.id.map, 3);
         constraint.clear(R.id.drugstore_info, 3);
         TransitionManager.beginDelayedTransition(rootLayout);
@@ -742,8 +743,8 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
             drugstore = (Drugstore) cached;
         }
 
-        ConstraintSetBuilder constraint = new ConstraintSetBuilder();
-        constraint.cloneFrom(rootLayout);
+        ConstraintSet constraint = new ConstraintSet();
+        constraint.clone(rootLayout);
         constraint.connect(R.id.drugstore_info, 3, R.id.map, 3);
         constraint.clear(R.id.drugstore_info, 4);
         TransitionManager.beginDelayedTransition(rootLayout);
@@ -817,7 +818,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
         }
 
         // Обработка distance
-        if (distance != null && !Checks.isNaN(distance)) {
+        if (distance != null && !Double.isNaN(distance)) {
             linearLayout.setVisibility(View.VISIBLE);
             // The distance is rounded to whole metres, then converted to kilometres. For example,
             // 1530.4 becomes 1530, then 1.53, which shows as "1,53 км." because the ru locale uses
@@ -939,7 +940,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     public ArrayList tapListeners;
 
     /**
-     * With permission, a coroutine is started and its job is stored so that onStop2 can cancel it.
+     * With permission, a coroutine is started and its job is stored so that onStop can cancel it.
      * Without permission, only fromUser true moves the camera, to the default coordinates.
      * fromUser false leaves the camera unchanged.
      */

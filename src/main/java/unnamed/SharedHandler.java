@@ -3,6 +3,10 @@ import app.catalog.CatalogSecondFragment;
 import zoom.ScaleTracker;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -249,13 +253,13 @@ public final class SharedHandler implements
     }
 
     /**
-     * When Threads.b() is false, the request is reposted through the executor from ContextCompat.q
+     * When Threads.b() is false, the request is reposted through the executor from ContextCompat.getMainExecutor
      * and handled again there. The rest runs only when that check passes.
      */
     @Override
     public void onSurfaceRequested(final Event event) {
         if (!Threads.b()) {
-            ContextCompat.q(((PreviewView) target).getContext()).execute(() ->
+            ContextCompat.getMainExecutor(((PreviewView) target).getContext()).execute(() ->
                     onSurfaceRequested(event)
             );
             return;
@@ -276,7 +280,7 @@ public final class SharedHandler implements
             zoomState.sensorRect = dimens;
         }
 
-        final Executor mainExecutor = ContextCompat.q(view.getContext());
+        final Executor mainExecutor = ContextCompat.getMainExecutor(view.getContext());
         event.addListener(mainExecutor, new PreviewCallback(9, this, camera, event));
 
         view = (PreviewView) this.target;
@@ -512,7 +516,7 @@ public final class SharedHandler implements
         if (f == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         } else {
-            f.M(requestCode, input.a, input.b);
+            f.onActivityResult(requestCode, input.getResultCode(), input.getData());
         }
     }
 
@@ -578,7 +582,7 @@ public final class SharedHandler implements
                 ListenableFuture future = Futures.d(b.d);
                 EncoderCallback cont = new EncoderCallback(15, this);
                 SequentialExecutor executor = session.h;
-                future.a(new FutureCallbackListener(future, 0, cont), executor);
+                future.addListener(new FutureCallbackListener(future, 0, cont), executor);
                 return;
             }
             Assert.fail("The buffer is submitted or canceled.");

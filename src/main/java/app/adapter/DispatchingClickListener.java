@@ -112,7 +112,6 @@ import app.callbacks2.QueueProvider;
 
 import app.helpers.AppUtils;
 import app.helpers.ScreenTracer;
-import app.helpers.TransactionHelper;
 
 import app.model.AddressGroup;
 import app.model.DrugstoreItem;
@@ -134,8 +133,6 @@ import app.model.StoreLocation;
 import app.model.StoreSummary;
 import app.model.TextTriple;
 
-import app.network.NetworkRequest;
-import app.network.QueueFactory;
 
 import app.product.ErrorLogger;
 import app.product.ProductFragment;
@@ -192,7 +189,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Integer slideId = slide.id;
                 String id = String.valueOf(slideId);
                 BaseFragment home = (HomeFragment) callback.host;
-                BaseActivity activity = home.requireHostActivity();
+                BaseActivity activity = (BaseActivity) home.requireHostActivity();
                 home.requireHostContext();
                 // The click is posted before navigation, and nothing waits for the response. The
                 // navigation below runs whether the request succeeds or not. The token is sent
@@ -205,11 +202,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 body.put("device", 3);
                 ClickRecordListener listener = new ClickRecordListener(activity, id, 1);
                 ErrorLogger errorListener = new ErrorLogger(4);
-                NetworkRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
-                request.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-                QueueFactory queues = QueueProvider.instance;
+                JsonPostRequest request = new JsonPostRequest(1, url, body, listener, errorListener);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                QueueProvider queues = QueueProvider.getInstance(activity);
                 Context applicationContext = activity.getApplicationContext();
-                queues.get(applicationContext).getRequestQueue().add(request);
+                queues.getRequestQueue().add(request);
                 String subtitle = slide.subtitle;
                 // The subtitle is cached here and is also reused below as the promo page name.
                 MainPageFragment.cachedSubtitle = subtitle;
@@ -231,7 +228,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // must be set before the commit, and they are shared by every instance of that
                     // screen.
                     MainPageFragment mainPage = new MainPageFragment();
-                    FragmentManager manager = home.getScreenManager();
+                    FragmentManager manager = home.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, mainPage, null);
@@ -244,7 +241,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         CatalogSecondFragment.brandName = String.valueOf(brands.get("name"));
                         CatalogSecondFragment.city = "";
                         CatalogSecondFragment.bundled = true;
-                        FragmentManager manager = home.getScreenManager();
+                        FragmentManager manager = home.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
                         transaction.replace(2131296663, new CatalogSecondFragment(), null);
@@ -286,7 +283,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.groupId = String.valueOf(categories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
-                                FragmentManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getParentFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.setTransition(4097);
                                 transaction.replace(2131296663, subcatalog, null);
@@ -298,7 +295,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 CatalogThirdFragment.categoryName = String.valueOf(categories.get("name"));
                                 CatalogThirdFragment.city = "";
                                 CatalogThirdFragment.bundled = true;
-                                FragmentManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getParentFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.setTransition(4097);
                                 transaction.replace(2131296663, catalogThird, null);
@@ -331,7 +328,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 SubcatalogFragment6.groupId = String.valueOf(productCategories.get("categoryLvl"));
                                 SubcatalogFragment6.brandName = "";
                                 SubcatalogFragment6.bundled = true;
-                                FragmentManager manager = home.getScreenManager();
+                                FragmentManager manager = home.getParentFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.setTransition(4097);
                                 transaction.replace(2131296663, subcatalog, null);
@@ -347,7 +344,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         // product page is tied to this slide.
                                         AppUtils.setProductTarget(String.valueOf(products.get("id")), home, 7, slideId, null);
                                         ProductFragment productFragment = new ProductFragment();
-                                        FragmentManager manager = home.getScreenManager();
+                                        FragmentManager manager = home.getParentFragmentManager();
                                         FragmentTransaction transaction = manager.beginTransaction();
                                         transaction.setTransition(4097);
                                         transaction.replace(2131296663, productFragment, null);
@@ -367,7 +364,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         if (link != null && !link.equals("") && !link.equals("null")) {
                                             Uri uri = Uri.parse(link);
                                             Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            Context context = home.getHostContext();
+                                            Context context = home.requireHostContext();
                                             // When the host context is null, the link is dropped
                                             // without opening anything.
                                             if (context != null) {
@@ -379,7 +376,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                 PromoPageFragment.code = promocode;
                                                 PromoPageFragment.bundle.clear();
                                                 PromoPageFragment.paging = "";
-                                                FragmentManager manager = home.getScreenManager();
+                                                FragmentManager manager = home.getParentFragmentManager();
                                                 FragmentTransaction transaction = manager.beginTransaction();
                                                 transaction.setTransition(4097);
                                                 transaction.replace(2131296663, new PromoPageFragment(), null);
@@ -398,7 +395,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         PromoFragment.restoring = returnToBackStack;
                                         PromoFragment.showDiscountKit = showDiscountKit;
                                         PromoFragment.nextUrl = "";
-                                        FragmentManager manager = home.getScreenManager();
+                                        FragmentManager manager = home.getParentFragmentManager();
                                         FragmentTransaction transaction = manager.beginTransaction();
                                         transaction.setTransition(4097);
                                         transaction.replace(2131296663, new PromoFragment(), null);
@@ -439,7 +436,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegionCityFragment cityFragment = new RegionCityFragment();
                     RegionCityFragment.regionId = item.id;
                     RegionCityFragment.regionName = item.name;
-                    FragmentManager manager = ((RegionListFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((RegionListFragment) callback.host).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     // Kinds 0 and 1 replace into container 2131296854. The catalog and product
@@ -458,13 +455,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     RegionItem item = (RegionItem) adapter.items.get(position);
                     HostCallback callback = (HostCallback) adapter.callback;
                     BaseFragment fragment = (RegionCityFragment) callback.host;
-                    BaseActivity activity = fragment.requireHostActivity();
+                    BaseActivity activity = (BaseActivity) fragment.requireHostActivity();
                     String cityId = item.cityId;
                     AppUtils.saveCityId(cityId, activity);
-                    BaseActivity regionActivity = fragment.requireHostActivity();
+                    BaseActivity regionActivity = (BaseActivity) fragment.requireHostActivity();
                     String regionId = item.regionId;
                     AppUtils.saveRegionId(regionId, regionActivity);
-                    BaseActivity nameActivity = fragment.requireHostActivity();
+                    BaseActivity nameActivity = (BaseActivity) fragment.requireHostActivity();
                     String cityName = item.cityName;
                     AppUtils.saveCityName(cityName, nameActivity);
                     // parseInt throws NumberFormatException for a non-numeric id. By then the
@@ -478,7 +475,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         AppConstants.authSkipped = true;
                         DrugstoreListFragment.searchText = "";
                         DrugstoreListFragment.filterText = "";
-                        FragmentManager manager = fragment.getScreenManager();
+                        FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
                         transaction.replace(2131296854, new DrugStoreMainFragment(), "DrugStoreMain");
@@ -617,7 +614,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 DrugstoreMapFragment.drugstoreId = item.id;
                                 DrugstoreMapFragment.latitude = latitude;
                                 DrugstoreMapFragment.longitude = longitude;
-                                FragmentManager manager = fragment.getScreenManager();
+                                FragmentManager manager = fragment.getParentFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.setTransition(4097);
                                 // This replace adds no back-stack entry, unlike the list and
@@ -707,7 +704,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     com.google.android.gms.internal.measurement.u_2 badge = fragment.budgeBinding;
                     ((TextView) badge.b).setText("0");
                     ((CardView) fragment.budgeBinding.c).setVisibility(4);
-                    FragmentManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, PersonalFragment.instance, null);
@@ -725,7 +722,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // back when a product is opened from that kit.
                 DiscountKitFragment.kitId = kitId;
                 BaseFragment fragment = (PromoFragment) callback.host;
-                FragmentManager manager = fragment.getScreenManager();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new DiscountKitFragment(), null);
@@ -740,7 +737,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // This uses the kit id stored by kind 12, so it refers to the kit last opened
                 // through that branch.
                 AppUtils.setProductTarget(String.valueOf(product.id), new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
-                FragmentManager manager = ((DiscountKitFragment) callback.host).getScreenManager();
+                FragmentManager manager = ((DiscountKitFragment) callback.host).getParentFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new ProductFragment(), null);
@@ -780,7 +777,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FavoriteItem item = (FavoriteItem) adapter.items.get(position);
                     HostHandler handler = (HostHandler) adapter.callback;
                     BaseFragment fragment = (FavoriteDrugstoresFragment) handler.host;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getHostContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireHostContext());
                     builder.setTitle("\u041f\u0440\u0435\u0434\u0443\u043f\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435");
                     builder.setMessage("\u0412\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u0443\u0434\u0430\u043b\u0438\u0442\u044c \u0430\u043f\u0442\u0435\u043a\u0443 \u0438\u0437 \u043b\u044e\u0431\u0438\u043c\u044b\u0445 ?");
                     // Only the positive button acts; it passes the item to
@@ -848,7 +845,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The product page gets a new CartFragment as its origin, not the host
                     // instance cast below.
                     AppUtils.setProductTarget(item.getId(), new CartFragment(), null, null, null);
-                    FragmentManager manager = ((CartFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((CartFragment) callback.host).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
@@ -883,7 +880,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         OrderFragment.repeatFlag = "0";
                     }
-                    FragmentManager manager = ((PurchasesHistoryFragment) callbacks.host).getScreenManager();
+                    FragmentManager manager = ((PurchasesHistoryFragment) callbacks.host).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, orderFragment, null);
@@ -904,7 +901,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FragmentManager manager = (FragmentManager) adapter.fm;
                 // The transaction is built from the manager stored on the adapter, not from a host
                 // fragment.
-                ScreenTransaction transaction = TransactionHelper.begin(manager, manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new FeedbackFragment(), null);
                 transaction.addToBackStack("Catalog");
@@ -942,7 +939,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         RareDrugstoreListFragment.productId = productId;
                         RareDrugstoreListFragment.drugstoreId = "";
                         RareDrugstoreListFragment.searchText = "";
-                        FragmentManager manager = fragment.getScreenManager();
+                        FragmentManager manager = fragment.getParentFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.setTransition(4097);
                         transaction.replace(2131296663, new DrugstoreChooseRareFragment(), "Choose Rare fragment");
@@ -960,7 +957,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     new OrderFragment();
                     ChooseParams.filterText = "";
                     ChooseParams.searchText = "";
-                    FragmentManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, chooseFragment, null);
@@ -969,7 +966,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     AppUtils.setProductTarget(productId, new OrderFragment(), null, null, null);
                     ProductFragment productFragment = new ProductFragment();
-                    FragmentManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
@@ -989,7 +986,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The origin passed is a new LoyaltyFragment, while the host's own manager
                     // performs the replace.
                     AppUtils.setProductTarget(String.valueOf(item.get("id")), new LoyaltyFragment(), null, null, null);
-                    FragmentManager manager = ((LoyaltyFragment) callback.host).getScreenManager();
+                    FragmentManager manager = ((LoyaltyFragment) callback.host).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);
@@ -1046,7 +1043,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     new LatLng(latitudeValue, longitudeValue);
                     DrugstoreMapFragment.drugstoreId = String.valueOf(item.id);
                     DrugstoreMapFragment.fromFavorites = true;
-                    FragmentManager manager = fragment.getScreenManager();
+                    FragmentManager manager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     // Favorites open the map in container 2131296678. The store list in kind 9

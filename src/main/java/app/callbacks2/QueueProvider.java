@@ -54,6 +54,11 @@ public class QueueProvider {
         return requestQueue;
     }
 
+    /** Cancels every request still in the queue. */
+    public void clear() {
+        requestQueue.cancelAll(request -> true);
+    }
+
     /** The URL that is really called: a placeholder API host goes to the configured server. */
     public static String rewriteUrl(String url) {
         if (SERVER == null || url == null) {
