@@ -481,7 +481,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             updateFulfillmentType();
             binding.receiveWrapper.setOnClickListener(new MenuClickListener(this, 6));
 
-            String currentAddress = PrefsHelper.getPrefs(requireContext()).getString("address", null);
+            String currentAddress = PrefsHelper.getPreferences(requireContext()).getString("address", null);
             // The address row appears only with a saved address and delivery type 1. This fragment
             // is registered with DeliveryCheckFragment, under FRAGMENT_TAG, before the row becomes
             // clickable.
@@ -522,7 +522,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             int cityId = AppUtilsKt.getCityIntId(requireActivity());
             int regionId = AppUtilsKt.getRegionIntId(requireActivity());
             String deviceToken = AppConstants.categoryName;
-            String kladrId = PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+            String kladrId = PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             String baseUrl = "https://api.shop.example/v2/personal-account?token=";
             StringBuilder sb = new StringBuilder(baseUrl);
             sb.append(tokenId);

@@ -186,11 +186,11 @@ public final class AltCatalogFragment extends BaseFragment {
         // fresh request.
         requestUrl = "https://api.pharmacy.example/v2/section?showRare=1&location=" + locationId + "&token=" + tokenId;
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            String kladrId = PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+            String kladrId = PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             requestUrl = (requestUrl + "&kladrId=") + kladrId;
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            String drugstoreId = PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
+            String drugstoreId = PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             requestUrl = (requestUrl + "&drugstoreId=") + drugstoreId;
         }
         FragmentActivity hostActivity5 = getHostActivity();

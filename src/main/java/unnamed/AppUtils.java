@@ -168,11 +168,11 @@ public abstract class AppUtils {
             // was never written.
             if (hasDeliveryAddress(context)) {
                 url.element = url.element + "&kladrId=" +
-                        PrefsHelper.getPrefs(context).getString("street_kladr_id", null);
+                        PrefsHelper.getPreferences(context).getString("street_kladr_id", null);
             }
             if (hasDrugstoreSelected(context)) {
                 url.element = url.element + "&drugstoreId=" +
-                        PrefsHelper.getPrefs(context).getString("drugstore_id", null);
+                        PrefsHelper.getPreferences(context).getString("drugstore_id", null);
             }
             if (!Intrinsics.areEqual(keyword, "")) {
                 url.element = url.element + "&keyword=" + URLEncoder.encode(keyword, "utf-8");
@@ -275,14 +275,14 @@ public abstract class AppUtils {
                 Object currentUrl = url.element;
                 Context baseContext2 = hostActivity.getBaseContext();
                 url.element = currentUrl + "&kladrId=" +
-                        PrefsHelper.getPrefs(baseContext2).getString("street_kladr_id", null);
+                        PrefsHelper.getPreferences(baseContext2).getString("street_kladr_id", null);
             }
             Context baseContext3 = hostActivity.getBaseContext();
             if (hasDrugstoreSelected(baseContext3)) {
                 Object currentUrl = url.element;
                 Context baseContext4 = hostActivity.getBaseContext();
                 url.element = currentUrl + "&drugstoreId=" +
-                        PrefsHelper.getPrefs(baseContext4).getString("drugstore_id", null);
+                        PrefsHelper.getPreferences(baseContext4).getString("drugstore_id", null);
             }
             if (!"".equals("")) {
                 url.element = url.element + "&keyword=" + URLEncoder.encode("", "utf-8");
@@ -615,7 +615,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveBooleanPref(Context context, String str, boolean z) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(str, z);
         edit.apply();
@@ -676,7 +676,7 @@ public abstract class AppUtils {
      * hasDeliveryAddress and clearOrderDelivery treat type 0 as no delivery address.
      */
     public static final void saveDeliveryType(int i, Context context) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt("DeliveryType", i);
         edit.apply();
@@ -705,7 +705,7 @@ public abstract class AppUtils {
      * "true" as the default.
      */
     public static final void markFirstRunDone(Context context) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("firstRun", "false");
         edit.apply();
@@ -788,7 +788,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveIntPref(Context context, int i, String str) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(str, i);
         edit.apply();
@@ -848,7 +848,7 @@ public abstract class AppUtils {
     }
 
     public static final void saveUserName(Context context, String str) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("name", str);
         edit.apply();
@@ -867,7 +867,7 @@ public abstract class AppUtils {
      * are wiped with the cart.
      */
     public static final void saveOrderQuantity(int i, int i2, double d, int i3, Context context) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         String key = "order" + i + i2 + d;
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key, i3);
@@ -992,7 +992,7 @@ public abstract class AppUtils {
     }
 
     public static final void savePrefString(Context context, String str, String str2) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);
         edit.apply();
@@ -1015,7 +1015,7 @@ public abstract class AppUtils {
      * Same behaviour as savePrefString.
      */
     public static final void savePrefStringChecked(Context context, String str, String str2) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);
         edit.apply();
@@ -1025,7 +1025,7 @@ public abstract class AppUtils {
      * True for any non-empty drugstore_id.
      */
     public static final boolean hasDrugstoreSelected(Context context) {
-        String string = PrefsHelper.getPrefs(context).getString("drugstore_id", null);
+        String string = PrefsHelper.getPreferences(context).getString("drugstore_id", null);
         return string != null && !string.equals("");
     }
 
@@ -1033,7 +1033,7 @@ public abstract class AppUtils {
      * getTokenId reads this key. An empty value makes getTokenId return its fallback constant.
      */
     public static final void saveTokenId(String str, FragmentActivity hostActivity) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(hostActivity);
+        SharedPreferences prefs = PrefsHelper.getPreferences(hostActivity);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("tokenId", str);
         edit.apply();
@@ -1336,7 +1336,7 @@ public abstract class AppUtils {
                     // that index. The stored value must parse as an int, or NumberFormatException
                     // escapes.
                     if (placeType == 1) {
-                        String lastShown = PrefsHelper.getPrefs(context).getString("modalBannerShownId", null);
+                        String lastShown = PrefsHelper.getPreferences(context).getString("modalBannerShownId", null);
                         Integer lastShownId;
                         if (lastShown != null) {
                             lastShownId = Integer.parseInt(lastShown);
@@ -1447,7 +1447,7 @@ public abstract class AppUtils {
      * -1 when never saved.
      */
     public static final int getDeliveryType(Context context) {
-        return PrefsHelper.getPrefs(context).getInt("DeliveryType", -1);
+        return PrefsHelper.getPreferences(context).getInt("DeliveryType", -1);
     }
 
     /**
@@ -1488,7 +1488,7 @@ public abstract class AppUtils {
     }
 
     public static final String getFirstRunFlag(Context context) {
-        return PrefsHelper.getPrefs(context).getString("firstRun", "true");
+        return PrefsHelper.getPreferences(context).getString("firstRun", "true");
     }
 
     /**
@@ -1544,7 +1544,7 @@ public abstract class AppUtils {
     }
 
     public static final String getUserName(Context context) {
-        return PrefsHelper.getPrefs(context).getString("name", "");
+        return PrefsHelper.getPreferences(context).getString("name", "");
     }
 
     /**
@@ -1737,7 +1737,7 @@ public abstract class AppUtils {
      * Same key as saveOrderQuantity; 0 when nothing was saved.
      */
     public static final int getOrderQuantity(int i, int i2, double d, Context context) {
-        return PrefsHelper.getPrefs(context).getInt("order" + i + i2 + d, 0);
+        return PrefsHelper.getPreferences(context).getInt("order" + i + i2 + d, 0);
     }
 
     /**
@@ -1882,7 +1882,7 @@ public abstract class AppUtils {
     }
 
     public static final String getStringPref(Context context, String str) {
-        return PrefsHelper.getPrefs(context).getString(str, null);
+        return PrefsHelper.getPreferences(context).getString(str, null);
     }
 
     /**
@@ -1919,7 +1919,7 @@ public abstract class AppUtils {
     }
 
     public static final String getStringPrefOrEmpty(Context context, String str) {
-        return String.valueOf(PrefsHelper.getPrefs(context).getString(str, ""));
+        return String.valueOf(PrefsHelper.getPreferences(context).getString(str, ""));
     }
 
     public static final boolean isGooglePlayServicesAvailable(Context context) {
@@ -1931,7 +1931,7 @@ public abstract class AppUtils {
      * isAuthorized and handleApiResponse compare against that constant.
      */
     public static final String getTokenId(Context context) {
-        String string = PrefsHelper.getPrefs(context).getString("tokenId", "");
+        String string = PrefsHelper.getPreferences(context).getString("tokenId", "");
         return Intrinsics.areEqual(string, "") ? "bm9uLWF1dGhvcml6ZWQtdXNlcg==" : string;
     }
 
@@ -2084,7 +2084,7 @@ public abstract class AppUtils {
      * query and the cached Igroteka URL and flag.
      */
     public static final void clearAuthToken(Activity activity) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(activity);
+        SharedPreferences prefs = PrefsHelper.getPreferences(activity);
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("tokenId", "");
         edit.apply();
@@ -2136,7 +2136,7 @@ public abstract class AppUtils {
      * afterwards, so the set being iterated is never changed during the loop.
      */
     public static final void clearOrderPrefs(Context context) {
-        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        SharedPreferences prefs = PrefsHelper.getPreferences(context);
         Map<String, ?> all = prefs.getAll();
         SharedPreferences.Editor edit = prefs.edit();
         Iterable keys = all.keySet();

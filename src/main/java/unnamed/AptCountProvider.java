@@ -15,7 +15,7 @@ public final class AptCountProvider {
 
     public AptCountProvider(MainActivity activity) {
         this.activity = activity;
-        SharedPreferences prefs = PrefsHelper.getPrefs(activity);
+        SharedPreferences prefs = PrefsHelper.getPreferences(activity);
         String saved = prefs.getString("aptMaxCountProduct", null);
         count = saved != null && saved.matches("\\d+") ? Integer.valueOf(saved) : 30;
         message = prefs.getString("aptMaxCountMessage", "");

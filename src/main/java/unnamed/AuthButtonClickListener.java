@@ -67,7 +67,7 @@ public final class AuthButtonClickListener implements View.OnClickListener
                     if (Intrinsics.areEqual(String.valueOf(((EditText) fragment.binding.phoneInput).getText().charAt(1)), "9")) {
                         // A missing "phoneCallMeStatus" preference counts as false, giving method
                         // 3.
-                        ConfirmationFragment.authMethod = PrefsHelper.getPrefs(fragment.requireContext()).getBoolean("phoneCallMeStatus", false) ? 4 : 3;
+                        ConfirmationFragment.authMethod = PrefsHelper.getPreferences(fragment.requireContext()).getBoolean("phoneCallMeStatus", false) ? 4 : 3;
                         fragment.openCodeConfirmation();
                     }
                     else {

@@ -373,10 +373,10 @@ public final class BrandPageFragment extends Fragment {
         // below.
         productsUrl = "https://api.pharmacy.example/v2/brand/get-products?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&page=1&token=" + AppUtilsKt.getTokenId(requireActivity()) + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
             productsUrl = UrlBuilder.concat(productsUrl, "&orderBy=", AppConstants.priceFilter);
@@ -459,10 +459,10 @@ public final class BrandPageFragment extends Fragment {
         // address and drugstore.
         brandUrl = "https://api.pharmacy.example/v2/brand/view?slug=" + brandSlug + "&location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireActivity());
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            brandUrl = UrlBuilder.concat(brandUrl, "&kladrId=", PrefsHelper.prefsFor(requireContext()).getString("street_kladr_id", null));
+            brandUrl = UrlBuilder.concat(brandUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            brandUrl = UrlBuilder.concat(brandUrl, "&drugstoreId=", PrefsHelper.prefsFor(requireContext()).getString("drugstore_id", null));
+            brandUrl = UrlBuilder.concat(brandUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         brandUrlBase = brandUrl;
         // The layout managers are created before the early return below, since V's setup methods

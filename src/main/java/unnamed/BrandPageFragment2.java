@@ -228,11 +228,11 @@ public final class BrandPageFragment2 extends BaseFragment {
       this.requestUrl = "https://api.shop.example/v2/brand/get-products?slug=" + slug + "&location=" + location
             + "&page=1&token=" + token + "&groupGift=1";
       if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
-         this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPrefs(this.requireContext()).getString("street_kladr_id", null);
+         this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null);
       }
 
       if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-         this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPrefs(this.requireContext()).getString("drugstore_id", null);
+         this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null);
       }
 
       if (!AppConstants.orderBy.equals("")) {

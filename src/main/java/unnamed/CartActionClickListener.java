@@ -189,12 +189,12 @@ public final class CartActionClickListener implements View.OnClickListener {
                         // preference gives the text "null" in the URL, because null is
                         // concatenated as "null".
                         if (AppUtilsKt.hasDeliveryAddress(cartFragment.requireContext())) {
-                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.requireContext()).getString("street_kladr_id", null);
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.getPreferences(cartFragment.requireContext()).getString("street_kladr_id", null);
                         }
                         // The token goes in the JSON body as well as in the URL query.
                         cartFragment.requestPositions.put("token", AppUtilsKt.getTokenId(cartFragment.requireActivity()));
                         if (AppUtilsKt.hasDeliveryAddress(cartFragment.requireContext())) {
-                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.get(cartFragment.requireContext()).getString("street_kladr_id", null);
+                            urlRef.a = urlRef.a + "&kladrId=" + PrefsHelper.getPreferences(cartFragment.requireContext()).getString("street_kladr_id", null);
                         }
                         ResponseDispatcher responseDispatcher = new ResponseDispatcher(cartFragment, 1, cartKeys);
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);

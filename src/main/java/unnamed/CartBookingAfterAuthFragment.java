@@ -411,8 +411,8 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             CartFragment.cartMessageCount = 1;
             this.binding.deliveryAddressWrapper.setVisibility(View.VISIBLE);
             this.binding.paymentWrapper.setVisibility(View.VISIBLE);
-            if (PrefsHelper.getPrefs(requireContext()).getString("with_house", null) != null) {
-                String houseFlag = PrefsHelper.getPrefs(requireContext()).getString("with_house", null);
+            if (PrefsHelper.getPreferences(requireContext()).getString("with_house", null) != null) {
+                String houseFlag = PrefsHelper.getPreferences(requireContext()).getString("with_house", null);
                 withHouse = houseFlag;
             }
             // A saved with_house value of "1" hides the house field. Without a saved value, the
@@ -425,7 +425,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                     "г. ",
                     AppUtilsKt.getCityTitle(requireHostActivity()),
                     ", ",
-                    PrefsHelper.getPrefs(requireContext()).getString("street", null));
+                    PrefsHelper.getPreferences(requireContext()).getString("street", null));
 
             this.binding.streetField.setText(addressLabel);
         }
@@ -561,10 +561,10 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         String savedPayment;
         boolean hasAddress = AppUtilsKt.hasDeliveryAddress(requireContext());
         if (hasAddress) {
-            savedPayment = PrefsHelper.getPrefs(requireContext())
+            savedPayment = PrefsHelper.getPreferences(requireContext())
                     .getString("LastSelectedPaymentDelivery", null);
         } else {
-            savedPayment = PrefsHelper.getPrefs(requireContext())
+            savedPayment = PrefsHelper.getPreferences(requireContext())
                     .getString("LastSelectedPayment", null);
         }
         if (savedPayment != null) {
@@ -788,7 +788,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             // Address parts are sent only when a delivery address exists, and each one only when
             // non-empty. The section field is sent under the key "porch".
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                object.put("kladrId", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+                object.put("kladrId", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
 
                 CharSequence houseText = this.binding.houseField.getText();
                 if (houseText.length() > 0) {

@@ -358,7 +358,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // The queue must exist before the first populateCart call below, which adds to it.
         this.requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
         reloadPending = false;
-        String string = PrefsHelper.prefs(requireContext()).getString("YandexDeliveryAddressStreet", null);
+        String string = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressStreet", null);
         boolean z = yandexDelivery;
         // A server populate runs only in yandexDelivery mode with a saved, non-empty street.
         // Otherwise the cart is drawn from values already held in CartBookingMainFragment.
@@ -403,7 +403,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             boolean isDelivery = AppUtilsKt.hasDeliveryAddress(requireContext());
             // Each mode keeps its own last choice, so a restored method comes from the same mode
             // it was chosen in. submitOrder writes the matching key.
-            String string2 = isDelivery ? PrefsHelper.prefs(requireContext()).getString("LastSelectedPaymentDelivery", null) : PrefsHelper.prefs(requireContext()).getString("LastSelectedPayment", null);
+            String string2 = isDelivery ? PrefsHelper.getPreferences(requireContext()).getString("LastSelectedPaymentDelivery", null) : PrefsHelper.getPreferences(requireContext()).getString("LastSelectedPayment", null);
             // A saved choice of 0-2 is restored; "3" or nothing saved falls back to the default choice.
             selection:
             {
@@ -611,7 +611,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 // kladrId is appended to the query only in delivery mode, after the token and
                 // groupGift parameters.
                 if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                    stringRef.element = String.join("", (String) stringRef.element, "&kladrId=", PrefsHelper.prefs(requireContext()).getString("street_kladr_id", null));
+                    stringRef.element = String.join("", (String) stringRef.element, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
                 }
                 jSONObject2.put("token", AppUtilsKt.getToken(requireActivity()));
                 // The flags go in as (z2, z), the reverse of this method's parameter order; keep
@@ -813,7 +813,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public final void submitOrder() {
         try {
-            String string = PrefsHelper.prefs(requireContext()).getString("YandexDeliveryAddressStreet", null);
+            String string = PrefsHelper.getPreferences(requireContext()).getString("YandexDeliveryAddressStreet", null);
             // Borders are reset first so a field flagged on an earlier attempt is cleared before
             // the re-check. Email is not checked locally; only showOrderError flags it.
             InputStyles.setBorder(this.binding.nameField, requireContext(), R.drawable.input_medium_border);

@@ -264,7 +264,7 @@ public final class CartBookingMainFragment extends Fragment {
             // kladrId is added only when a delivery address is stored.
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 String kladr =
-                        PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+                        PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
                 url = UrlBuilder.concat(url, "&kladrId=", kladr);
             }
 

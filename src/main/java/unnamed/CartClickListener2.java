@@ -133,7 +133,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                                 body.remove("promocode");
                             }
                             if (AppUtilsKt.hasDeliveryAddress(fragment.requireContext())) {
-                                url.value = url.value + "&kladrId=" + PrefsHelper.getPrefs(fragment.requireContext()).getString("street_kladr_id", null);
+                                url.value = url.value + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                             }
                             // The token is sent both as a URL query parameter and in the body.
                             body.put("token", AppUtilsKt.getTokenId(fragment.requireHostActivity()));

@@ -67,7 +67,7 @@ public final class CartItemClickListener implements View.OnClickListener {
 
         String str = sb2;
         if (AppUtilsKt.hasDeliveryAddress(requireAppContext)) {
-          str = UrlBuilder.concat(sb2, "&kladrId=", PrefsHelper.of(cartFragment.requireContext()).getString("street_kladr_id", null));
+          str = UrlBuilder.concat(sb2, "&kladrId=", PrefsHelper.getPreferences(cartFragment.requireContext()).getString("street_kladr_id", null));
         }
         String str2 = str + "&drugstoreId=" + order2.userId;
         ResponseDispatcher successListener = new ResponseDispatcher(cartFragment, 2, order2);

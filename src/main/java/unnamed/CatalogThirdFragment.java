@@ -216,10 +216,10 @@ public final class CatalogThirdFragment extends BaseFragment {
         // are added only when they are set.
         apiUrl = AppHelpers.builderOf("https://api.store.example/v2/category/", category, "?location=", num, "&token=").append(tokenId).toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            apiUrl = UrlBuilder.concat(apiUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+            apiUrl = UrlBuilder.concat(apiUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            apiUrl = UrlBuilder.concat(apiUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+            apiUrl = UrlBuilder.concat(apiUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
 
         // The request is sent only when the URL differs from the one saved at the last pause. With

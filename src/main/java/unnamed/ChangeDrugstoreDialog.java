@@ -220,7 +220,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SharedPreferences sharedPreferences = PrefsHelper.prefs(requireContext());
+        SharedPreferences sharedPreferences = PrefsHelper.getPreferences(requireContext());
         // Null when nothing is saved. The reset button is shown only for a non-empty id.
         String selectedDrugstoreId = sharedPreferences.getString("drugstore_id", null);
         this.selectedDrugstoreId = selectedDrugstoreId;

@@ -224,11 +224,11 @@ public final class ChangeFilterDialog extends DialogFragment {
                 requireActivity()) + "&token=" + AppUtilsKt.getTokenId(requireActivity());
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             filterUrl =
-                    filterUrl + "&kladrId=" + PrefsHelper.getPrefs(requireContext()).getString(
+                    filterUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString(
                             "street_kladr_id", null);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            filterUrl = filterUrl + "&drugstoreId=" + PrefsHelper.getPrefs(requireContext()).getString(
+            filterUrl = filterUrl + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString(
                     "drugstore_id",
                     null
             );

@@ -226,10 +226,10 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
         if (!rareProductId.equals("")) {
             this.requestUrl = "https://api.pharmacy.example/v2/product-with-rare/" + rareProductId + "?location=" + AppConstants.sortTitleId + "&token=" + AppUtilsKt.getTokenId(requireHostActivity()) + "&puls=true&groupGift=1";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+                this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-                this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
+                this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             }
             // A null count leaves the parameter out of the URL.
             if (singleKitCount != null) {
@@ -243,10 +243,10 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
             this.requestUrl = "https://api.pharmacy.example/v2/discount-kit-product/" + discountKitId + "?location=" + AppConstants.sortTitleId + "&region=" + AppConstants.sortDefaultId + "&token=" + AppUtilsKt.getTokenId(requireHostActivity()) + "&puls=true";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+                this.requestUrl = this.requestUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-                this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
+                this.requestUrl = this.requestUrl + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             }
 
         } else {

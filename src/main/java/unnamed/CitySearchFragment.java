@@ -528,7 +528,7 @@ public class CitySearchFragment extends BaseFragment {
             AppUtilsKt.saveCityIntId(locationId, requireActivity());
 
             // skipAuth is compared as the string "true". A missing key counts as not skipped.
-            if (Intrinsics.areEqual(PrefsHelper.getDefaultSharedPreferences(this.requireContext()).getString("skipAuth", null), "true")) {
+            if (Intrinsics.areEqual(PrefsHelper.getPreferences(this.requireContext()).getString("skipAuth", null), "true")) {
 
                 AppConstants.authSkipped = true;
                 DrugstoresFragment.savedUrl = "";

@@ -37,7 +37,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
             case 2:
             case 3:
                 if (action == 3) {
-                    ConfirmationFragment.authMethod = PrefsHelper.getPrefs(f.requireContext())
+                    ConfirmationFragment.authMethod = PrefsHelper.getPreferences(f.requireContext())
                             .getBoolean("phoneCallMeStatus", false) ? 4 : 3;
                 } else {
                     ConfirmationFragment.authMethod = action;

@@ -640,7 +640,7 @@ public final class ConfirmationFragment extends BaseFragment {
                 dataMap.put("code", code);
             }
             // The "confirmation" flag is cleared every time a request is built.
-            PrefsHelper.getPrefs(requireActivity()).edit().putBoolean("confirmation", false).apply();
+            PrefsHelper.getPreferences(requireActivity()).edit().putBoolean("confirmation", false).apply();
             dataMap.put("deviceToken", AppConstants.pushToken);
 
             JSONObject jsonData = new JSONObject(dataMap);
@@ -693,7 +693,7 @@ public final class ConfirmationFragment extends BaseFragment {
 
             Map<String, String> dataMap = new LinkedHashMap<>();
             dataMap.put("username", phoneNumber);
-            PrefsHelper.getPrefs(requireActivity()).edit().putBoolean("confirmation", false).apply();
+            PrefsHelper.getPreferences(requireActivity()).edit().putBoolean("confirmation", false).apply();
             dataMap.put("deviceToken", AppConstants.pushToken);
             JSONObject jsonData = new JSONObject(dataMap);
             JSONArray jsonArray = new JSONArray().put(jsonData);

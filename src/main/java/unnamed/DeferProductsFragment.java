@@ -171,7 +171,7 @@ public final class DeferProductsFragment extends BaseFragment {
             builder = new StringBuilder();
             builder.append(url);
             builder.append("&kladrId=");
-            builder.append(PrefsHelper.forContext(requireContext()).getString("street_kladr_id", null));
+            builder.append(PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
             url = builder.toString();
         }
 
@@ -180,7 +180,7 @@ public final class DeferProductsFragment extends BaseFragment {
             builder = new StringBuilder();
             builder.append(url);
             builder.append("&drugstoreId=");
-            builder.append(PrefsHelper.forContext(requireContext()).getString("drugstore_id", null));
+            builder.append(PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
             url = builder.toString();
         }
 

@@ -68,11 +68,11 @@ public abstract class DeliveryAddressRequests {
      * be null.
      */
     public static final DeliveryAddress loadSavedAddress(Context context) {
-        String string = PrefsHelper.a(context).getString("YandexDeliveryAddressCity", null);
-        String string2 = PrefsHelper.a(context).getString("YandexDeliveryAddressStreet", null);
+        String string = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCity", null);
+        String string2 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressStreet", null);
         if (string != null && string.length() != 0 && string2 != null && string2.length() != 0) {
-            String country = PrefsHelper.a(context).getString("YandexDeliveryAddressCountry", null);
-            String building = PrefsHelper.a(context).getString("YandexDeliveryAddressBuilding", null);
+            String country = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCountry", null);
+            String building = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressBuilding", null);
             // Joined in the order country, city, street, building with ", ". Parts rejected by
             // StringUtils.w are left out, so no empty slots appear between commas.
             ArrayList parts = CollectionUtil.j(country, string, string2, building);
@@ -83,14 +83,14 @@ public abstract class DeliveryAddressRequests {
                 }
             }
             String fullAddress = CollectionUtils.A(arrayList, ", ", null, null, null, 62);
-            String string3 = PrefsHelper.a(context).getString("YandexDeliveryAddressPorch", null);
-            String string4 = PrefsHelper.a(context).getString("YandexDeliveryAddressFloor", null);
-            String string5 = PrefsHelper.a(context).getString("YandexDeliveryAddressFlat", null);
-            String string6 = PrefsHelper.a(context).getString("YandexDeliveryCommentary", null);
-            String string7 = PrefsHelper.a(context).getString("YandexDeliveryAddressCoordinatesLng", null);
+            String string3 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressPorch", null);
+            String string4 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressFloor", null);
+            String string5 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressFlat", null);
+            String string6 = PrefsHelper.getPreferences(context).getString("YandexDeliveryCommentary", null);
+            String string7 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCoordinatesLng", null);
             // Coordinates are parsed only when a value is stored and stay null otherwise.
             Double longitude = string7 != null ? NumberParser.f(string7) : null;
-            String string8 = PrefsHelper.a(context).getString("YandexDeliveryAddressCoordinatesLat", null);
+            String string8 = PrefsHelper.getPreferences(context).getString("YandexDeliveryAddressCoordinatesLat", null);
             Double latitude = string8 != null ? NumberParser.f(string8) : null;
             // The entry id is null, so saving this address later passes false to toJson.
             return new DeliveryAddress(null, fullAddress, country, string, string2, building, string3, string4, string5, string6, longitude, latitude, false);

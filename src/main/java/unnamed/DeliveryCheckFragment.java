@@ -126,7 +126,7 @@ public final class DeliveryCheckFragment extends BaseFragment {
             binding3.getClass();
             ((AppCompatImageView) binding3.fifthView).setImageResource(R.drawable.round);
         }
-        String address = PrefsHelper.getPrefs(getContext()).getString("address", null);
+        String address = PrefsHelper.getPreferences(getContext()).getString("address", null);
         if (address != null && AppUtilsKt.getDeliveryType(getContext()) == 1) {
             CartWarningBinding binding4 = this.binding;
             binding4.getClass();

@@ -167,10 +167,10 @@ public final class DiscountKitResponseHandler implements Response.ErrorListener,
                         this.fragment.binding.actionButton.setOnClickListener(new ButtonClickListener4(this.fragment, 1));
                     } else {
                         String str3 = "https://api.pharmio.example/v2/discount-kit-product/" + DiscountKitFragment.cityId + "?location=" + AppUtils.getCityIntId(this.fragment.getHostActivity()) + "&region=" + AppUtils.getRegionIntId(this.fragment.getHostActivity()) + "&token=" + AppUtilsKt.getTokenId(this.fragment.getHostActivity());
-                        String string11 = PrefsHelper.getPrefs(this.fragment.getAppContext()).getString("street_kladr_id", null);
+                        String string11 = PrefsHelper.getPreferences(this.fragment.getAppContext()).getString("street_kladr_id", null);
                         String str4 = str3 + "&kladrId=" + string11;
                         if (AppUtils.hasDrugstoreSelected(this.fragment.getAppContext())) {
-                            str4 = str4 + "&drugstoreId=" + PrefsHelper.getPrefs(this.fragment.getAppContext()).getString("drugstore_id", null);
+                            str4 = str4 + "&drugstoreId=" + PrefsHelper.getPreferences(this.fragment.getAppContext()).getString("drugstore_id", null);
                         }
                         RequestQueue requestQueue = this.fragment.queue;
                         requestQueue.a(this.fragment.createStringRequest(str4));

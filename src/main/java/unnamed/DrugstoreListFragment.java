@@ -162,11 +162,11 @@ public final class DrugstoreListFragment extends BaseFragment
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&dfm_id=", dfmId);
         }
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            String streetKladrId = PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null);
+            String streetKladrId = PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&kladrId=", streetKladrId);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            String lastDrugstoreId = PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null);
+            String lastDrugstoreId = PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             this.requestUrl = UrlBuilder.concat(this.requestUrl, "&drugstoreId=", lastDrugstoreId);
         }
         Context applicationContext = getContextOrThrow().getApplicationContext();

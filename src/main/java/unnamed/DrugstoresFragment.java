@@ -256,7 +256,7 @@ public final class DrugstoresFragment
 				int dpToPx = AppUtilsKt.dpToPx(16, requireContext());
 				int dpToPx2 = AppUtilsKt.dpToPx(8, requireContext());
 				int dpToPx3 = AppUtilsKt.dpToPx(16, requireContext());
-				int bottomExtraPadding = PrefsHelper.getPrefs(requireContext()).getInt("bottomExtraPadding", 0);
+				int bottomExtraPadding = PrefsHelper.getPreferences(requireContext()).getInt("bottomExtraPadding", 0);
 				// Only the bottom value adds the stored bottomExtraPadding, and it is added in
 				// pixels unconverted. For example, at density 2.0 with 48 stored, the bottom
 				// padding is 40 + 48 = 88 px.

@@ -241,10 +241,10 @@ public final class GroupSaleFragment extends BaseFragment {
         // any change to how it is built changes whether a request is sent.
         currentUrl = "https://api.shop.example/v2/group-sale/full?location=" + location + "&token=" + token + "&groupGift=1";
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            currentUrl = UrlBuilder.concat(currentUrl, "&kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null));
+            currentUrl = UrlBuilder.concat(currentUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            currentUrl = UrlBuilder.concat(currentUrl, "&drugstoreId=", PrefsHelper.get(requireContext()).getString("drugstore_id", null));
+            currentUrl = UrlBuilder.concat(currentUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         // Sent only when the query differs from the one loaded before the last pause. When it
         // matches, onResume, which runs after this, restores the saved list instead.

@@ -392,7 +392,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         currentBinding.getClass();
         queue.add(this.createProductRequest(2, sliderTitle, slider, bannerWrapper, (ComponentRuntime) currentBinding.secondBanner));
 
-        String drugstoreAddress = PrefsHelper.from(this.requireContext()).getString("drugstore_address", null);
+        String drugstoreAddress = PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_address", null);
         SpannableString addressText;
         // An empty stored address counts as none, so the button text is shown instead.
         if (drugstoreAddress != null && !drugstoreAddress.equals("")) {
@@ -454,11 +454,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
             // The delivery filter goes before the drugstore filter; every URL builder in this
             // class keeps that order.
-            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtilsKt.hasDrugstoreSelected(this.requireContext())) {
-            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null));
+            bestOfferUrl.element = UrlBuilder.concat(bestOfferUrl.element, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
         }
 
         queue = this.requestQueue;
@@ -476,7 +476,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         currentBinding.mainScroll.setOnScrollChangeListener(new ResponseDispatcher((MainFragment) this, 17, bestOfferUrl));
         // Gated on updateTime, which showUpdateDialog stores as epoch seconds. Any exception from
         // the review or update path is only logged, so the rest of the screen still loads.
-        if (this.isAdded() && AppUtils.isNotToday(PrefsHelper.from(this.requireContext()).getString("updateTime", null))) {
+        if (this.isAdded() && AppUtils.isNotToday(PrefsHelper.getPreferences(this.requireContext()).getString("updateTime", null))) {
             try {
                 // Installs from that one installer package get the review flow. All others get the
                 // update check, and only when Play services are available.
@@ -496,7 +496,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // Gated on modalBannerLoadTime. When no load is due, stored banners are shown with place 1
         // and an empty list.
-        boolean loadModalBanners = AppUtils.isNotToday(PrefsHelper.from(this.requireContext()).getString("modalBannerLoadTime", null));
+        boolean loadModalBanners = AppUtils.isNotToday(PrefsHelper.getPreferences(this.requireContext()).getString("modalBannerLoadTime", null));
         String tag = this.logTag;
         if (loadModalBanners) {
             queue = this.requestQueue;
@@ -522,11 +522,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
             String token = AppUtilsKt.getTokenId(this.requireActivity());
             String urlModal = UrlBuilder.concat("https://api.shop.example/v2/modal-window/all?region=", region, "&location=", location, "&token=", token, "&groupGift=1");
             if (AppUtilsKt.hasDeliveryAddress(this.requireActivity())) {
-                urlModal = UrlBuilder.concat(urlModal, "&kladrId=", PrefsHelper.from(this.requireActivity()).getString("street_kladr_id", null));
+                urlModal = UrlBuilder.concat(urlModal, "&kladrId=", PrefsHelper.getPreferences(this.requireActivity()).getString("street_kladr_id", null));
             }
 
             String modalUrl = AppUtilsKt.hasDrugstoreSelected(this.requireActivity())
-                    ? UrlBuilder.concat(urlModal, "&drugstoreId=", PrefsHelper.from(this.requireActivity()).getString("drugstore_id", null))
+                    ? UrlBuilder.concat(urlModal, "&drugstoreId=", PrefsHelper.getPreferences(this.requireActivity()).getString("drugstore_id", null))
                     : urlModal;
 
             // The modal banner tables are dropped and recreated empty before fresh data is loaded.
@@ -576,7 +576,7 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
 
         // The flag is compared as the string "true". It is set to "false" before the dialog is
         // shown, so the warning appears once per setting of the flag.
-        boolean showWarning = Intrinsics.areEqual(PrefsHelper.from(this.requireContext()).getString("show_delivery_warning", null), "true");
+        boolean showWarning = Intrinsics.areEqual(PrefsHelper.getPreferences(this.requireContext()).getString("show_delivery_warning", null), "true");
         // The text must be non-empty and must not be the literal string "null".
         if (showWarning && !Intrinsics.areEqual(AppConstants.emptyText, "") && !Intrinsics.areEqual(AppConstants.emptyText, "null")) {
             AppUtilsKt.savePrefString(this.requireContext(), "show_delivery_warning", "false");
@@ -796,11 +796,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
                 .append("&location=").append(location).append("&token="), token, "&groupGift=1&type=3");
         boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
         if (hasAddress) {
-            url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
         }
 
         String requestUrl = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
-                ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null))
                 : url;
         
         StringRequest request = new StringRequest(
@@ -842,11 +842,11 @@ public final class MainFragment extends BaseFragment implements RefreshListener,
         String productUrl = "https://api.shop.example/v2/home-product?group=" + group + "&location=" + location + "&region=" + region + "&isRare=1&token=" + token + "&sorted=1&groupGift=1";
         boolean hasAddress = AppUtilsKt.hasDeliveryAddress(this.requireContext());
         if (hasAddress) {
-            productUrl = UrlBuilder.concat(productUrl, "&kladrId=", PrefsHelper.from(this.requireContext()).getString("street_kladr_id", null));
+            productUrl = UrlBuilder.concat(productUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
         }
 
         final String url = AppUtilsKt.hasDrugstoreSelected(this.requireContext())
-                ? UrlBuilder.concat(productUrl, "&drugstoreId=", PrefsHelper.from(this.requireContext()).getString("drugstore_id", null))
+                ? UrlBuilder.concat(productUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null))
                 : productUrl;
         final ProductSliderLoader listener = new ProductSliderLoader(this, title, group, recycler, wrapper, banner);
 

@@ -257,13 +257,13 @@ public final class MainPageFragment extends BaseFragment {
             if (AppUtils.hasDeliveryAddress(requireContext())) {
                 StringBuilder sb2 = new StringBuilder(sb);
                 sb2.append("&kladrId=");
-                sb2.append(PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+                sb2.append(PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
                 sb = sb2.toString();
             }
             if (AppUtils.hasDrugstoreSelected(requireContext())) {
                 StringBuilder sb3 = new StringBuilder(sb);
                 sb3.append("&drugstoreId=");
-                sb3.append(PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+                sb3.append(PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
                 sb = sb3.toString();
             }
             this.requestUrl = sb;
@@ -319,14 +319,14 @@ public final class MainPageFragment extends BaseFragment {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append((String) urlRef.element);
                 sb5.append("&kladrId=");
-                sb5.append(PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+                sb5.append(PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
                 urlRef.element = sb5.toString();
             }
             if (AppUtils.hasDrugstoreSelected(requireContext())) {
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append((String) urlRef.element);
                 sb6.append("&drugstoreId=");
-                sb6.append(PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+                sb6.append(PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
                 urlRef.element = sb6.toString();
             }
             String url = this.requestUrl = (String) urlRef.element;

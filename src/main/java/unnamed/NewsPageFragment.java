@@ -287,13 +287,13 @@ public final class NewsPageFragment extends BaseFragment {
         // location is written as "null".
         body = "https://api.shop.example/v2/promo-products/" + page + "?type=5&location=" + location + "&token=" + url + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            SharedPreferences prefs = PrefsHelper.getDefaultSharedPreferences(requireContext());
+            SharedPreferences prefs = PrefsHelper.getPreferences(requireContext());
             // If the preference is missing, getString returns null and the text "null" is
             // appended.
             body = body + "&kladrId=" + prefs.getString("street_kladr_id", null);
         }
         if (AppUtilsKt.hasSelectedDrugstore(requireContext())) {
-            SharedPreferences prefs = PrefsHelper.getDefaultSharedPreferences(requireContext());
+            SharedPreferences prefs = PrefsHelper.getPreferences(requireContext());
             body = body + "&drugstoreId=" + prefs.getString("drugstore_id", null);
         }
         // A different URL means a new item, address or store. Both product lists are dropped and

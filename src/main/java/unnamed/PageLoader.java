@@ -174,10 +174,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     deferProductsFragment.url = "https://api.shop.example/v2/defer?withPagination=true&page=" + (deferProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(deferProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(deferProductsFragment.requireContext())) {
-                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
+                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&kladrId=", PrefsHelper.getPreferences(deferProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(deferProductsFragment.requireContext())) {
-                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPrefs(deferProductsFragment.requireContext()).getString("drugstore_id", null));
+                        deferProductsFragment.url = UrlBuilder.concat(deferProductsFragment.url, "&drugstoreId=", PrefsHelper.getPreferences(deferProductsFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = deferProductsFragment.requestQueue;
                     if (requestQueue == null) {
@@ -198,10 +198,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (favoriteProductsFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(favoriteProductsFragment.requireAppContext()) + "&location=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(favoriteProductsFragment.requireContext())) {
-                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
+                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(favoriteProductsFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(favoriteProductsFragment.requireContext())) {
-                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(favoriteProductsFragment.requireContext()).getString("drugstore_id", null));
+                        favoriteProductsFragment.requestUrl = UrlBuilder.concat(favoriteProductsFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(favoriteProductsFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = favoriteProductsFragment.requestQueue;
                     if (requestQueue == null) {
@@ -222,10 +222,10 @@ public final class PageLoader extends PageLoaderBase {
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/group-sale/full?page=")
                             .append(page).append("&location=").append(locationId).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(groupSaleFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(groupSaleFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(groupSaleFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(groupSaleFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(groupSaleFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = groupSaleFragment.requestQueue;
                     if (requestQueue == null) {
@@ -300,10 +300,10 @@ public final class PageLoader extends PageLoaderBase {
                     }
                     personalDiscountFragment.requestUrl = "https://api.shop.example/v2/personal-discount?page=" + (personalDiscountFragment.currentPage + 1) + "&token=" + AppUtilsKt.getTokenId(personalDiscountFragment.requireAppContext()) + "&townId=" + AppConstants.sortTitleId + "&groupGift=1";
                     if (AppUtilsKt.hasDeliveryAddress(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
+                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&kladrId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(personalDiscountFragment.requireContext())) {
-                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPrefs(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
+                        personalDiscountFragment.requestUrl = UrlBuilder.concat(personalDiscountFragment.requestUrl, "&drugstoreId=", PrefsHelper.getPreferences(personalDiscountFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = personalDiscountFragment.requestQueue;
                     if (requestQueue == null) {
@@ -326,10 +326,10 @@ public final class PageLoader extends PageLoaderBase {
                     String url = BuilderUtils.appendAndBuild(UrlBuilder.concat("https://api.shop.example/v2/product-full-info/", productId, "", productCode, "&page=").append(page).append("&location=").append(locationId).append("&token="), token,
                             "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(productInfoFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(productInfoFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(productInfoFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(productInfoFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(productInfoFragment.requireContext()).getString("drugstore_id", null));
                     }
                     RequestQueue requestQueue = productInfoFragment.requestQueue;
                     if (requestQueue == null) {
@@ -372,10 +372,10 @@ public final class PageLoader extends PageLoaderBase {
                     String url = BuilderUtils.appendAndBuild(new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=")
                             .append(locationId).append("&page=").append(page).append("&token="), token, "&groupGift=1");
                     if (AppUtilsKt.hasDeliveryAddress(subCatalogRareFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("street_kladr_id", null));
+                        url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(subCatalogRareFragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtilsKt.hasDrugstoreSelected(subCatalogRareFragment.requireContext())) {
-                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPrefs(subCatalogRareFragment.requireContext()).getString("drugstore_id", null));
+                        url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(subCatalogRareFragment.requireContext()).getString("drugstore_id", null));
                     }
                     if (!AppConstants.priceFilter.equals("")) {
                         url = UrlBuilder.concat(url, "&orderBy=", AppConstants.priceFilter);

@@ -364,10 +364,10 @@ public final class PhoneAuthFragment extends BaseFragment {
                         "maxButton"
                 );
         boolean callBackStatus = PrefsHelper
-                .getPrefs(requireContext())
+                .getPreferences(requireContext())
                 .getBoolean("phoneCallBackStatus", false);
         boolean callMeStatus = PrefsHelper
-                .getPrefs(requireContext())
+                .getPreferences(requireContext())
                 .getBoolean("phoneCallMeStatus", false);
 
         // Stored labels may hold the literal text "null" as well as being empty. Both cases keep
@@ -427,7 +427,7 @@ public final class PhoneAuthFragment extends BaseFragment {
             ViewGroup.LayoutParams params = binding.bottomPadding.getLayoutParams();
 
             params.height = PrefsHelper
-                    .getPrefs(requireContext())
+                    .getPreferences(requireContext())
                     .getInt("bottomExtraPadding", 0);
 
             binding.bottomPadding.setLayoutParams(params);
@@ -847,11 +847,11 @@ public final class PhoneAuthFragment extends BaseFragment {
     public final void updateCallButtons() {
         String callBackButton = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callBackButton");
         String callMeButton = AppUtilsKt.getStringPrefOrEmpty(requireContext(), "callMeButton");
-        boolean callBackStatus = PrefsHelper.getPrefs(requireContext()).getBoolean(
+        boolean callBackStatus = PrefsHelper.getPreferences(requireContext()).getBoolean(
                 "phoneCallBackStatus",
                 false
         );
-        boolean callMeStatus = PrefsHelper.getPrefs(requireContext()).getBoolean(
+        boolean callMeStatus = PrefsHelper.getPreferences(requireContext()).getBoolean(
                 "phoneCallMeStatus",
                 false
         );

@@ -169,12 +169,12 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         String url = "https://api.pharmacy.example/v2/discount-kit/list?location=" + location + "&region="
                                 + region + "&token=" + token;
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                         }
                         // drugstoreId goes before "&ids=" so that the comma-joined id list stays
                         // the last parameter.
                         String idsUrl = (AppUtils.hasDrugstoreSelected(fragment.requireContext())
-                                ? url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null) : url)
+                                ? url + "&drugstoreId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null) : url)
                                 + "&ids=";
                         // Ids are joined with commas, e.g. [12, 34] gives "&ids=12,34". Each
                         // element is added with string concatenation, so it appears as its
@@ -201,10 +201,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                         String url = "https://api.pharmacy.example/v2/single-kit/" + singleKitId + "?location=" + location
                                 + "&region=" + region + "&token=" + token;
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                         }
                         if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                            url = url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null);
+                            url = url + "&drugstoreId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null);
                         }
                         fragment.queue.add(fragment.createSingleKitRequest(url));
                         noKitRequests = false;
@@ -223,10 +223,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                                 + "&withCurrentProduct=1&location=" + location + "&region=" + region + "&token=" + token
                                 + "&groupGift=1";
                         if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                            url = url + "&kladrId=" + PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null);
+                            url = url + "&kladrId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
                         }
                         if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                            url = url + "&drugstoreId=" + PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null);
+                            url = url + "&drugstoreId=" + PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null);
                         }
                         // String.valueOf turns a null isGift into the text "null".
                         fragment.queue.add(fragment.createGiftRequest(url, String.valueOf(gift)));
@@ -1071,10 +1071,10 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
             String url = UrlBuilder.concat("https://api.pharmacy.example/v2/product-full-info/", id,
                     "?location=", locationId, "&token=", token, "&groupGift=1");
             if (AppUtils.hasDeliveryAddress(requireContext())) {
-                url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null));
+                url = UrlBuilder.concat(url, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
             }
             String typedUrl = (AppUtils.hasDrugstoreSelected(requireContext())
-                    ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.get(requireContext()).getString("drugstore_id", null)) : url)
+                    ? UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null)) : url)
                     .concat("&type=3");
             Integer sourceValue = source;
             if (sourceValue != null) {
@@ -1144,7 +1144,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
                 binding.deliveryOstList.setVisibility(0);
                 queue.add(createRareProductRequest());
                 RequestQueue requestQueue = queue;
-                String url = UrlBuilder.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null), "&token=", AppUtils.getTokenId(requireActivity()));
+                String url = UrlBuilder.concat("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null), "&token=", AppUtils.getTokenId(requireActivity()));
                 JSONObject body = new JSONObject();
                 DeliveryResponseHandler listener = new DeliveryResponseHandler(this, 7);
                 SimpleCallbacks errorListener = new SimpleCallbacks(12);
@@ -1646,9 +1646,9 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         int locationId = AppUtils.getLocationId(requireActivity());
         String token = AppUtils.getTokenId(requireActivity());
         String url = UrlBuilder.concat(UrlBuilder.concat("https://api.pharmacy.example/v2/product-with-rare/", id,
-                "?location=", locationId, "&token=", token, "&groupGift=1"), "&kladrId=", PrefsHelper.get(requireContext()).getString("street_kladr_id", null));
+                "?location=", locationId, "&token=", token, "&groupGift=1"), "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.get(requireContext()).getString("drugstore_id", null));
+            url = UrlBuilder.concat(url, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         String sphere = selectedSphere;
         String requestUrl = sphere != null && !sphere.equals("") ? UrlBuilder.concat(url, "&sphere=", selectedSphere) : url;

@@ -117,7 +117,7 @@ public final class ProductListCallbacks2
             String kladrPath = "&kladrId=";
 
             String streetKladrId =
-                    PrefsHelper.getPrefs(fragment.requireContext()).getString("street_kladr_id", null);
+                    PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null);
             fragment.productsUrl = UrlBuilder.concat(productsUrl, kladrPath, streetKladrId);
         }
 
@@ -126,7 +126,7 @@ public final class ProductListCallbacks2
             String drugstorePath = "&drugstoreId=";
 
             String drugstoreId =
-                    PrefsHelper.getPrefs(fragment.requireContext()).getString("drugstore_id", null);
+                    PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null);
             fragment.productsUrl = UrlBuilder.concat(productsUrl, drugstorePath, drugstoreId);
         }
 

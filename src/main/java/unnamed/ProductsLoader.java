@@ -103,10 +103,10 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                 // Optional parameters follow, each added only when set: saved ids from
                 // preferences, sort fields when not empty, and price bounds when not -1.
                 if (AppUtils.hasDeliveryAddress(brandPageFragment.requireContext())) {
-                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&kladrId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("street_kladr_id", null));
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&kladrId=", PrefsHelper.getPreferences(brandPageFragment.requireContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtils.hasDrugstoreSelected(brandPageFragment.requireContext())) {
-                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(brandPageFragment.requireContext()).getString("drugstore_id", null));
+                    brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(brandPageFragment.requireContext()).getString("drugstore_id", null));
                 }
                 if (!AppConstants.priceFilter.equals("")) {
                     brandPageFragment.productsUrl = UrlBuilder.concat(brandPageFragment.productsUrl, "&orderBy=", AppConstants.priceFilter);

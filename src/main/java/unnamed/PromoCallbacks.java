@@ -65,13 +65,13 @@ public final class PromoCallbacks implements ScrollListener2, Response.ErrorList
                     if (AppUtilsKt.hasDeliveryAddress(presenter.getAppContext())) {
                         presenter.requestUrl =
                                 presenter.requestUrl + "&kladrId="
-                                        + PrefsHelper.getPrefs(presenter.getAppContext()).getString("street_kladr_id", null);
+                                        + PrefsHelper.getPreferences(presenter.getAppContext()).getString("street_kladr_id", null);
                     }
 
                     if (AppUtilsKt.hasDrugstoreSelected(presenter.getAppContext())) {
                         presenter.requestUrl =
                                 presenter.requestUrl + "&drugstoreId="
-                                        + PrefsHelper.getPrefs(presenter.getAppContext()).getString("drugstore_id", null);
+                                        + PrefsHelper.getPreferences(presenter.getAppContext()).getString("drugstore_id", null);
                     }
 
                     // The page parameter is appended last and asks for the next page. With

@@ -361,12 +361,12 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {
             url = UrlBuilder.concat(url, "&kladrId=",
-                    PrefsHelper.getPrefs(this.requireContext()).getString("street_kladr_id", null));
+                    PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
         }
 
         String categoriesUrl = AppUtils.hasDrugstoreSelected(this.requireContext())
                 ? UrlBuilder.concat(url, "&drugstoreId=",
-                        PrefsHelper.getPrefs(this.requireContext()).getString("drugstore_id", null))
+                        PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null))
                 : url;
 
         this.requireContext();
@@ -411,11 +411,11 @@ public final class PromocodePromoFragment extends BaseFragment {
                 productsToken, "&groupGift=1");
 
         if (AppUtils.hasDeliveryAddress(this.requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.getPrefs(this.requireContext()).getString("street_kladr_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&kladrId=", PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null));
         }
 
         if (AppUtils.hasDrugstoreSelected(this.requireContext())) {
-            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(this.requireContext()).getString("drugstore_id", null));
+            productsUrl = UrlBuilder.concat(productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null));
         }
 
         // The earlier instance's onPause stored lastRequestUrl for comparison with this value.

@@ -59,7 +59,7 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
     @Override
     public void onResponse(Object response) {
         Context context = (Context) this.target;
-        SharedPreferences.Editor edit = PrefsHelper.getDefaultSharedPreferences(context).edit();
+        SharedPreferences.Editor edit = PrefsHelper.getPreferences(context).edit();
         edit.putBoolean("proxy_retention", retainProxy);
         edit.apply();
     }

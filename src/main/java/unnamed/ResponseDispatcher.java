@@ -949,10 +949,10 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                             new StringBuilder("https://api.pharmacy.example/v2/home-best-offer?location=").append(cityId)
                             .append("&token=").append(token).append("&page="));
                     if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&kladrId=", PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null));
+                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&drugstoreId=", PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null));
+                        nextUrlHolder.value = StringJoin.concat(nextUrlHolder.value, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
                     }
                     ApiQueue queue = fragment.queue;
                     if (queue == null) {
@@ -993,10 +993,10 @@ public final class ResponseDispatcher implements Response.ErrorListener, Compone
                     nextUrl.value = "https://api.pharmacy.example/v2/promocode/" + currentPromocodeId + "?location=" + cityId + "&token=" + token
                             + "&page=" + page + "&region=" + regionId + "&groupGift=1";
                     if (AppUtils.hasDeliveryAddress(fragment.requireContext())) {
-                        nextUrl.value = StringJoin.concat(nextUrl.value, "&kladrId=", PrefsHelper.get(fragment.requireContext()).getString("street_kladr_id", null));
+                        nextUrl.value = StringJoin.concat(nextUrl.value, "&kladrId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("street_kladr_id", null));
                     }
                     if (AppUtils.hasDrugstoreSelected(fragment.requireContext())) {
-                        nextUrl.value = StringJoin.concat(nextUrl.value, "&drugstoreId=", PrefsHelper.get(fragment.requireContext()).getString("drugstore_id", null));
+                        nextUrl.value = StringJoin.concat(nextUrl.value, "&drugstoreId=", PrefsHelper.getPreferences(fragment.requireContext()).getString("drugstore_id", null));
                     }
                     ApiQueue queue = fragment.queue;
                     if (queue == null) {

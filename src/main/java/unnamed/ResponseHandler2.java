@@ -97,7 +97,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                     KotlinIntrinsics.throwUninitializedProperty("queue");
                                     throw null;
                                 }
-                                String streetKladrId = PrefsHelper.getPrefs(cartFragment.getContext()).getString("street_kladr_id", null);
+                                String streetKladrId = PrefsHelper.getPreferences(cartFragment.getContext()).getString("street_kladr_id", null);
                                 String url1 = "https://api.pharmacy.example/v2/delivery/warning-message?kladrId="
                                         + streetKladrId + "&token="
                                         + AppUtils.getTokenId(cartFragment.getActivity());

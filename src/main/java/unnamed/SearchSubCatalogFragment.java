@@ -322,11 +322,11 @@ public final class SearchSubCatalogFragment
         // URL in call order.
         StringBuilder urlBuilder = sb.append("&token=").append(tokenId).append("&groupGift=1");
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            String street = PrefsHelper.get(this.requireContext()).getString("street_kladr_id", null);
+            String street = PrefsHelper.getPreferences(this.requireContext()).getString("street_kladr_id", null);
             sb.append("&kladrId=").append(street);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            String distanceFilter = PrefsHelper.get(this.requireContext()).getString("drugstore_id", null);
+            String distanceFilter = PrefsHelper.getPreferences(this.requireContext()).getString("drugstore_id", null);
             sb.append("&drugstoreId=").append(distanceFilter);
         }
         if (!AppConstants.distanceFilter.equals("")) {
@@ -445,10 +445,10 @@ public final class SearchSubCatalogFragment
             url.a = "https://api.pharmacy.example/v2/banner?position=5&region=" + region + "&location=" + city
                     + "&getCount=1&token=" + tokenId + "&type=3";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                url.a = url.a + "&kladrId=" + PrefsHelper.get(requireContext()).getString("street_kladr_id", null);
+                url.a = url.a + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-                url.a = url.a + "&drugstoreId=" + PrefsHelper.get(requireContext()).getString("drugstore_id", null);
+                url.a = url.a + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             }
             // The keyword is added only when the query is non-empty.
             if (!searchQuery.equals("")) {

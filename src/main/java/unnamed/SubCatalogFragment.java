@@ -238,10 +238,10 @@ public final class SubCatalogFragment extends BaseFragment {
         objectRef.element = new StringBuilder(UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str3, "?location="))
                 .append(locationId).append("&page=1&token=").append(tokenId).append("&groupGift=1").toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+            objectRef.element = UrlBuilder.concat((String) objectRef.element, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
             objectRef.element = UrlBuilder.concat((String) objectRef.element, "&orderBy=", AppConstants.priceFilter);

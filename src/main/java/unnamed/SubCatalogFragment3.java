@@ -373,14 +373,14 @@ public final class SubCatalogFragment3 extends BaseFragment {
         if (AppUtilsKt.hasDeliveryAddress(this.requireContext())) {
             productsUrl = productsUrl +
                     "&kladrId="
-                    + PrefsHelper.getPrefs(requireContext())
+                    + PrefsHelper.getPreferences(requireContext())
                     .getString("street_kladr_id", null);
         }
 
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             productsUrl = productsUrl
                     + "&drugstoreId="
-                    + PrefsHelper.getPrefs(requireContext())
+                    + PrefsHelper.getPreferences(requireContext())
                     .getString("drugstore_id", null);
         }
 
@@ -511,14 +511,14 @@ public final class SubCatalogFragment3 extends BaseFragment {
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 brandsUrl = brandsUrl
                         + "&kladrId="
-                        + PrefsHelper.getPrefs(requireContext())
+                        + PrefsHelper.getPreferences(requireContext())
                         .getString("street_kladr_id", null);
             }
 
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
                 brandsUrl = brandsUrl
                         + "&drugstoreId="
-                        + PrefsHelper.getPrefs(requireContext())
+                        + PrefsHelper.getPreferences(requireContext())
                         .getString("drugstore_id", null);
             }
 
@@ -565,14 +565,14 @@ public final class SubCatalogFragment3 extends BaseFragment {
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 catalogUrl = catalogUrl
                         + "&kladrId="
-                        + PrefsHelper.getPrefs(requireContext())
+                        + PrefsHelper.getPreferences(requireContext())
                         .getString("street_kladr_id", null);
             }
 
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
                 catalogUrl = catalogUrl
                         + "&drugstoreId="
-                        + PrefsHelper.getPrefs(requireContext())
+                        + PrefsHelper.getPreferences(requireContext())
                         .getString("drugstore_id", null);
             }
 

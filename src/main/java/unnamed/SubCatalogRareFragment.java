@@ -258,11 +258,11 @@ public final class SubCatalogRareFragment extends BaseFragment {
         // including the token, must be part of it.
         String newUrl = "https://api.pharmacy.example/v2/subcategory-rare?location=" + locationId + "&page=1&token=" + tokenId + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            String kladrId = PrefsHelper.get(requireContext()).getString("street_kladr_id", null);
+            String kladrId = PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             newUrl = UrlBuilder.concat(newUrl, "&kladrId=", kladrId);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-            String drugstoreId = PrefsHelper.get(requireContext()).getString("drugstore_id", null);
+            String drugstoreId = PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             newUrl = UrlBuilder.concat(newUrl, "&drugstoreId=", drugstoreId);
         }
         // The sort parameters are appended only when set, so an unset filter gives the same URL as

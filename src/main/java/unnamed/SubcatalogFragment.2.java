@@ -314,10 +314,10 @@ public final class SubcatalogFragment extends BaseFragment {
         // ".../subcategory-level-2/12?location=3&page=1&token=abc&groupGift=1".
         this.productsUrl = UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str, "?location=").append(num).append("&page=1&token=").append(token).append("&groupGift=1").toString();
         if (AppUtils.hasDeliveryAddress(requireContext())) {
-            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
         if (AppUtils.hasDrugstoreSelected(requireContext())) {
-            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+            this.productsUrl = UrlBuilder.concat(this.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
         }
         if (!AppConstants.priceFilter.equals("")) {
             this.productsUrl = UrlBuilder.concat(this.productsUrl, "&orderBy=", AppConstants.priceFilter);
@@ -402,10 +402,10 @@ public final class SubcatalogFragment extends BaseFragment {
             String token2 = AppUtils.getAuthToken(requireActivity());
             this.brandsUrl = UrlBuilder.concat("https://api.catalog.example/v2/brand?categoryId=", str4, "&categoryLevel=", str2, "&location=").append(num2).append("&token=").append(token2).toString();
             if (AppUtils.hasDeliveryAddress(requireContext())) {
-                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&kladrId=", PrefsHelper.getPrefs(requireContext()).getString("street_kladr_id", null));
+                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
             }
             if (AppUtils.hasDrugstoreSelected(requireContext())) {
-                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPrefs(requireContext()).getString("drugstore_id", null));
+                this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&drugstoreId=", PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null));
             }
             // This copy, not brandsUrl, is compared with lastBrandsUrl in onResume and below.
             this.brandsUrlCache = this.brandsUrl;

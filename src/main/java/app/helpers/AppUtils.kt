@@ -37,7 +37,7 @@ const val GUEST_TOKEN = "bm9uLWF1dGhvcml6ZWQtdXNlcg=="
 
 /** An empty stored token is replaced by the guest token, so every request carries one. */
 fun getTokenId(context: Context): String {
-    val token = PrefsHelper.getPrefs(context).getString("tokenId", "")
+    val token = PrefsHelper.getPreferences(context).getString("tokenId", "")
     return if (token == "" || token == null) GUEST_TOKEN else token
 }
 
@@ -46,27 +46,27 @@ fun Context.getTokenId(): String = getTokenId(this)
 
 fun getToken(context: Context): String = getTokenId(context)
 
-fun getPrefString(context: Context, key: String): String? = PrefsHelper.getPrefs(context).getString(key, null)
+fun getPrefString(context: Context, key: String): String? = PrefsHelper.getPreferences(context).getString(key, null)
 
 @JvmName("prefStringOf")
 fun Context.getPrefString(key: String): String? = getPrefString(this, key)
 
-fun getStringPrefOrEmpty(context: Context, key: String): String = PrefsHelper.getPrefs(context).getString(key, "").toString()
+fun getStringPrefOrEmpty(context: Context, key: String): String = PrefsHelper.getPreferences(context).getString(key, "").toString()
 
 fun putPrefString(context: Context, key: String, value: String?) {
-    PrefsHelper.getPrefs(context).edit().putString(key, value).apply()
+    PrefsHelper.getPreferences(context).edit().putString(key, value).apply()
 }
 
 fun savePrefString(context: Context, key: String, value: String?) = putPrefString(context, key, value)
 
 /** Any stored delivery type other than 0 counts, the unset default -1 included. */
-fun getDeliveryType(context: Context): Int = PrefsHelper.getPrefs(context).getInt("DeliveryType", -1)
+fun getDeliveryType(context: Context): Int = PrefsHelper.getPreferences(context).getInt("DeliveryType", -1)
 
 @JvmName("deliveryTypeOf")
 fun Context.getDeliveryType(): Int = getDeliveryType(this)
 
 fun saveDeliveryType(deliveryType: Int, context: Context) {
-    PrefsHelper.getPrefs(context).edit().putInt("DeliveryType", deliveryType).apply()
+    PrefsHelper.getPreferences(context).edit().putInt("DeliveryType", deliveryType).apply()
 }
 
 fun hasDeliveryType(context: Context): Boolean = getDeliveryType(context) != 0
@@ -90,7 +90,7 @@ fun hasDrugstoreSelected(context: Context): Boolean = hasDrugstoreId(context)
 fun getStreetKladrId(context: Context): String? = getPrefString(context, "street_kladr_id")
 
 /** "true" until markFirstRunDone. */
-fun getFirstRun(context: Context): String = PrefsHelper.getPrefs(context).getString("firstRun", "true").toString()
+fun getFirstRun(context: Context): String = PrefsHelper.getPreferences(context).getString("firstRun", "true").toString()
 
 @JvmName("firstRunOf")
 fun Context.getFirstRun(): String = getFirstRun(this)
@@ -105,7 +105,7 @@ fun isUserLoggedIn(context: Context): Boolean {
 
 fun isAuthorized(context: Context): Boolean = isUserLoggedIn(context)
 
-fun getUserName(context: Context): String = PrefsHelper.getPrefs(context).getString("name", "").toString()
+fun getUserName(context: Context): String = PrefsHelper.getPreferences(context).getString("name", "").toString()
 
 @JvmName("userNameOf")
 fun Context.getUserName(): String = getUserName(this)
@@ -267,7 +267,7 @@ fun isServicesAvailable(context: Context): Boolean = isGoogleServicesAvailable(c
 fun getSkipAuthFlag(context: Context): String? = getPrefString(context, "skipAuth")
 
 fun saveBoolean(context: Context, key: String, value: Boolean) {
-    PrefsHelper.getPrefs(context).edit().putBoolean(key, value).apply()
+    PrefsHelper.getPreferences(context).edit().putBoolean(key, value).apply()
 }
 
 /** Keeps the login the user signed in with (phone number or Telegram/MAX name). */

@@ -386,10 +386,10 @@ public final class MainActivity extends NetworkMonitorActivity {
             String url = "https://api.shop.example/v2/push/" + pushId + "?location=" + townId + "&token=" + token;
             // kladrId and drugstoreId are added only when a street or drugstore is selected.
             if (AppUtils.hasDeliveryAddress(getBaseContext())) {
-                url = url + "&kladrId=" + (PrefsHelper.get(getBaseContext()).getString("street_kladr_id", null));
+                url = url + "&kladrId=" + (PrefsHelper.getPreferences(getBaseContext()).getString("street_kladr_id", null));
             }
             if (AppUtils.hasDrugstoreSelected(getBaseContext())) {
-                url = url + "&drugstoreId=" + (PrefsHelper.get(getBaseContext()).getString("drugstore_id", null));
+                url = url + "&drugstoreId=" + (PrefsHelper.getPreferences(getBaseContext()).getString("drugstore_id", null));
             }
             showLoading();
             // This request gets no tag, so cancelRequests for "mainActivity" does not drop it.
@@ -961,7 +961,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 // stops the second condition from repeating. The location defaults held in
                 // AppState are written to preferences.
                 if (!Intrinsics.areEqual(AppUtils.getFirstRunFlag(this), "false")
-                        || Intrinsics.areEqual(PrefsHelper.get(this).getString("firstRunLocation", null), "true")) {
+                        || Intrinsics.areEqual(PrefsHelper.getPreferences(this).getString("firstRunLocation", null), "true")) {
                     AppUtils.clearOrderPrefs(this);
                     AppUtils.savePrefString(this, "firstRunLocation", "false");
                     AppUtils.saveBooleanPref(this, "changeLocationShown", true);
@@ -990,7 +990,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                     AppUtils.savePrefString(getBaseContext(), "street_kladr_id", "");
                 }
                 deliveryCheck(null);
-                String drugstoreId = PrefsHelper.get(getBaseContext()).getString("drugstore_id", null);
+                String drugstoreId = PrefsHelper.getPreferences(getBaseContext()).getString("drugstore_id", null);
                 if (!AppUtils.hasDrugstoreSelected(getBaseContext())) {
                     AppUtils.savePrefString(getBaseContext(), "drugstore_id", "");
                 }
@@ -1039,7 +1039,7 @@ public final class MainActivity extends NetworkMonitorActivity {
                 if (Build.VERSION.SDK_INT >= 35) {
                     View navigationView = (BottomNavigationView) getBinding().bottomNavigation;
                     navigationView.setPadding(0, 0, 0,
-                            PrefsHelper.get(getBaseContext()).getInt("bottomExtraPadding", 0));
+                            PrefsHelper.getPreferences(getBaseContext()).getInt("bottomExtraPadding", 0));
                 }
                 CartDatabase dbHelper = new CartDatabase(this, "orderDB.db", null, 15);
                 SQLiteDatabase historyDatabase = dbHelper.getWritableDatabase();
