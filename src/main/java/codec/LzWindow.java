@@ -1,6 +1,6 @@
 package codec;
 
-import compress.DataFormatException;
+import java.util.zip.DataFormatException;
 
 /**
  * Circular LZ output window; validLength counts written bytes a back-reference may reach.

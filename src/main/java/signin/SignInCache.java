@@ -1,4 +1,5 @@
 package signin;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.content.Context;
 import android.os.Handler;

@@ -27,6 +27,8 @@ import com.obnerix.android.CheckActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Screen listing the user's checks, or a warning card when there are none or the user is not

@@ -29,6 +29,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Handles request responses, request errors and activity results of the account screen.
@@ -52,7 +54,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         JSONObject object = (JSONObject) response;
         MainActivity mainActivity = null;
         try {
-            AppHostActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireHostActivity();
             // When the default handler reports the response as handled, nothing else here runs,
             // including hiding the loading indicator.
             if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
@@ -66,7 +68,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 MainActivity loadingActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                 if (loadingActivity != null) {
                     loadingActivity.hideLoading();
@@ -74,7 +76,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            AppHostActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getHostActivityOrNull();
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
             }
@@ -98,12 +100,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         JSONObject object = (JSONObject) response;
         MainActivity mainActivity = null;
         try {
-            AppHostActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getHostActivityOrNull();
             MainActivity loadingActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
             if (loadingActivity != null) {
                 loadingActivity.hideLoading();
             }
-            AppHostActivity hostActivity = fragment.requireHostActivity();
+            FragmentActivity hostActivity = fragment.requireHostActivity();
             if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
                 // On success the card is marked linked and the card state is updated. On failure
                 // the server's `error.message` is preferred, then the generic request error
@@ -123,7 +125,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
-                AppHostActivity currentActivity = fragment.getHostActivityOrNull();
+                FragmentActivity currentActivity = fragment.getHostActivityOrNull();
                 MainActivity currentMainActivity = currentActivity instanceof MainActivity ? ((MainActivity) currentActivity) : null;
                 if (currentMainActivity != null) {
                     currentMainActivity.hideLoading();
@@ -131,7 +133,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            AppHostActivity activity = fragment.getHostActivityOrNull();
+            FragmentActivity activity = fragment.getHostActivityOrNull();
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
             }
@@ -154,7 +156,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
         switch (this.kind) {
             case 1: {
                 Log.i("AppError", error.toString());
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -169,7 +171,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             // Kind 3 failures only hide the loading indicator. No toast is shown.
             case 3: {
                 Log.i("AppError", error.toString());
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -180,7 +182,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
             case 6: {
                 Log.i("AppError", error.toString());
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -194,7 +196,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             }
             case 8: {
                 Log.i("AppError", error.toString());
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -212,7 +214,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             // toast if the fragment is still attached.
             default: {
                 Log.i("AppError", error.toString());
-                AppHostActivity activity = fragment.getHostActivityOrNull();
+                FragmentActivity activity = fragment.getHostActivityOrNull();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -236,7 +238,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 try {
                     // `requireHostActivity()` throws when the fragment is detached. The catch then
                     // hides nothing and skips the toast, because no host is attached.
-                    AppHostActivity hostActivity = fragment.requireHostActivity();
+                    FragmentActivity hostActivity = fragment.requireHostActivity();
                     if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
                         if (object.optBoolean("status")) {
                             Toast.makeText(fragment.requireContext(), "Запрос на привязку карты успешно отправлен!", 1).show();
@@ -261,7 +263,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             }
                             Toast.makeText(fragment.requireContext(), message, 1).show();
                         }
-                        AppHostActivity activity = fragment.getHostActivityOrNull();
+                        FragmentActivity activity = fragment.getHostActivityOrNull();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -269,7 +271,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    AppHostActivity activity = fragment.getHostActivityOrNull();
+                    FragmentActivity activity = fragment.getHostActivityOrNull();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -283,7 +285,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
             case 2: {
                 JSONObject object = (JSONObject) response;
                 try {
-                    AppHostActivity hostActivity = fragment.requireHostActivity();
+                    FragmentActivity hostActivity = fragment.requireHostActivity();
                     if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
                         // An empty JSON object produces no toast. Anything else is parsed as
                         // `EmailValidate`, and its message is shown.
@@ -292,7 +294,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                     .b(object.toString(), new JsonTypeToken<>(EmailValidate.class));
                             Toast.makeText(fragment.getFragmentContext(), validate.getMessage(), 1).show();
                         }
-                        AppHostActivity activity = fragment.getHostActivityOrNull();
+                        FragmentActivity activity = fragment.getHostActivityOrNull();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -300,7 +302,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    AppHostActivity activity = fragment.getHostActivityOrNull();
+                    FragmentActivity activity = fragment.getHostActivityOrNull();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -320,7 +322,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 AccountFragment accountFragment = this.fragment;
                 JSONObject object = (JSONObject) response;
                 try {
-                    AppHostActivity hostActivity = accountFragment.requireHostActivity();
+                    FragmentActivity hostActivity = accountFragment.requireHostActivity();
                     ArrayList historyOrders = accountFragment.historyOrders;
                     CardDescription instantOrder = accountFragment.instantOrder;
                     if (AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, accountFragment.isFragmentActive(), 16)) {
@@ -330,7 +332,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // the log entry and the error toast follow.
                     if (!object.optBoolean("status", false)) {
                         Log.i("AppError", "Не удалось получить данные");
-                        AppHostActivity activity = accountFragment.getHostActivityOrNull();
+                        FragmentActivity activity = accountFragment.getHostActivityOrNull();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                         if (mainActivity != null) {
                             mainActivity.hideLoading();
@@ -579,7 +581,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // in any earlier section goes to the catch instead, which hides it and shows
                     // the error toast.
                     accountFragment.updateMerchMenuItem(object.optJSONObject("merch"));
-                    AppHostActivity activity = accountFragment.getHostActivityOrNull();
+                    FragmentActivity activity = accountFragment.getHostActivityOrNull();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -587,7 +589,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     return;
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    AppHostActivity activity = accountFragment.getHostActivityOrNull();
+                    FragmentActivity activity = accountFragment.getHostActivityOrNull();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
                         mainActivity.hideLoading();
@@ -648,7 +650,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             params.put("token", AppUtilsKt.getToken(fragment.requireHostActivity()));
                             params.put("card_identifier", barcode);
                             JSONObject body = new JSONObject(params);
-                            AppHostActivity activity = fragment.getHostActivityOrNull();
+                            FragmentActivity activity = fragment.getHostActivityOrNull();
                             if (activity instanceof MainActivity) {
                                 mainActivity = (MainActivity) activity;
                             }

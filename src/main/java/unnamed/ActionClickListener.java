@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.PromocodeFragment;
 import app.model.SortOption;

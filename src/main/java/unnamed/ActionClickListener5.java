@@ -1,4 +1,6 @@
 package unnamed;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import kotlin.text.StringsKt;
 
 import androidx.fragment.app.FragmentTransaction;

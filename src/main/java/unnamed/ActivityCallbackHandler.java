@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import app.model.Product;
 import app.cart.Callback;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import android.app.sdksandbox.LogUtil;
+import androidx.lifecycle.LifecycleOwner;
+import handlers.ErrorHandler;
 import com.google.android.gms.tasks.Task;
 import app.livedata.LoaderViewModel;
 import app.cart.ResultListener;

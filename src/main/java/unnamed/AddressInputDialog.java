@@ -99,7 +99,7 @@ public final class AddressInputDialog extends DialogFragment {
         view.requestFocus();
 
         if (view.hasWindowFocus()) {
-            Dialog dialog = this.dialog;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 // Skipped when the fragment is detached, since the window controller then has
@@ -178,7 +178,8 @@ public final class AddressInputDialog extends DialogFragment {
     @Override
     public final View onCreateView(
             LayoutInflater layoutInflater,
-            ViewGroup viewGroup
+            ViewGroup viewGroup,
+            Bundle savedInstanceState
     ) {
         // Every required child is looked up in order. missingId always holds the id being checked,
         // so the failure message names the first absent view.
@@ -269,7 +270,7 @@ public final class AddressInputDialog extends DialogFragment {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         BottomSheetUtils.setupDialog(
                 dialog,
                 (LinearLayoutCompat) binding.root,
@@ -277,7 +278,7 @@ public final class AddressInputDialog extends DialogFragment {
                 4
         );
 
-        dialog = this.dialog;
+        dialog = getDialog();
         // A tap outside cancels the dialog, which runs onCancel.
         dialog.setCanceledOnTouchOutside(true);
 
@@ -290,7 +291,7 @@ public final class AddressInputDialog extends DialogFragment {
     public final void onStop() {
         super.onStop();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Closing on stop means the dialog does not stay open while the screen is in the
         // background.
         dialog.dismiss();

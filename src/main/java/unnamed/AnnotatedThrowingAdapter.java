@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class AnnotatedThrowingAdapter implements ErrorHandler2 {
     public static final AnnotatedThrowingAdapter INSTANCE;

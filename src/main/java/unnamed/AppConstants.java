@@ -85,7 +85,7 @@ public abstract class AppConstants {
     /**
      * The reference is final but the list stays mutable, so clearing it affects every reader.
      */
-    public static final ArrayList<String> selectedItems = new ArrayList<>();
+    public static final ArrayList selectedItems = new ArrayList<>();
     public static String emptyText = "";
     public static String wrongNumberMessage = "Для изменения номера телефона необходимо обратиться в службу поддержки";
     public static String supportPhoneNumber = "8 800 000-00-00";

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
 
 import android.content.Context;
 import android.util.SparseArray;

@@ -34,4 +34,38 @@ public abstract class BaseFragment extends Fragment {
     public boolean isAttached() {
         return isAdded();
     }
+
+    public FragmentActivity getHostActivityOrNull() {
+        return getActivity();
+    }
+
+    public FragmentActivity getHostContext() {
+        return getActivity();
+    }
+
+    public Context getToastContext() {
+        return getContext();
+    }
+
+    public FragmentManager getManager() {
+        return getParentFragmentManager();
+    }
+
+    public boolean isFragmentActive() {
+        return isAdded();
+    }
+
+    public boolean shouldShowErrorToast() {
+        return isAdded();
+    }
+
+    /** isAdded() under the name that the response handlers call before showing an error screen. */
+    public boolean w() {
+        return isAdded();
+    }
+
+    /** getContext() under the name that the handlers check before a toast. */
+    public Context m() {
+        return getContext();
+    }
 }

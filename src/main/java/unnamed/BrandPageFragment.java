@@ -85,7 +85,7 @@ public final class BrandPageFragment extends Fragment {
      */
     public int totalCount, pageCount, currentPage = 1, perPage = 20;
     public RequestQueue requestQueue;
-    public AuthFragmentBinding binding;
+    public FragmentBrandzoneBinding binding;
     public LinearLayoutManager productsLayoutManager;
     public GridLayoutManager needsGridLayoutManager;
     public LinearLayoutManager gammasLinearLayoutManager;
@@ -101,7 +101,7 @@ public final class BrandPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AuthFragmentBinding.inflate(inflater, container);
+        binding = FragmentBrandzoneBinding.inflate(inflater, container);
         return binding.root;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
 import app.model.Product;
@@ -97,7 +98,7 @@ public final class BrandzoneFragment extends BaseFragment {
     public LinearLayoutManager productsLinearLayoutManager;
     public boolean firstLoad;
     public String lastBrandzoneUrl;
-    public AuthFragmentBinding binding;
+    public FragmentBrandzoneBinding binding;
     public int productsPageCount;
     public boolean needsLoaded;
     public int productsTotalCount;
@@ -136,7 +137,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = AuthFragmentBinding.inflate(inflater, group);
+        binding = FragmentBrandzoneBinding.inflate(inflater, group);
         LinearLayoutCompat root = binding.root;
         return root;
     }
@@ -163,13 +164,13 @@ public final class BrandzoneFragment extends BaseFragment {
             savedProductItems.add(product);
         }
 
-        androidx.recyclerview.widget.a productsLayoutManager = ((RecyclerView) this.binding.productsRecyclerView).getLayoutManager();
+        RecyclerView.LayoutManager productsLayoutManager = ((RecyclerView) this.binding.productsRecyclerView).getLayoutManager();
         // A missing layout manager stores null under the key, and V passes that null straight back
         // to r0.
         Parcelable emptyState = null;
         Parcelable productsState;
         if (productsLayoutManager != null) {
-            productsState = productsLayoutManager.s0();
+            productsState = productsLayoutManager.onSaveInstanceState();
         } else {
             productsState = null;
         }
@@ -192,10 +193,10 @@ public final class BrandzoneFragment extends BaseFragment {
             savedCatalogItems.add(category);
         }
 
-        androidx.recyclerview.widget.a catalogLayoutManager = ((RecyclerView) this.binding.catalogRecyclerView).getLayoutManager();
+        RecyclerView.LayoutManager catalogLayoutManager = ((RecyclerView) this.binding.catalogRecyclerView).getLayoutManager();
         Parcelable catalogState;
         if (catalogLayoutManager != null) {
-            catalogState = catalogLayoutManager.s0();
+            catalogState = catalogLayoutManager.onSaveInstanceState();
         } else {
             catalogState = null;
         }
@@ -209,10 +210,10 @@ public final class BrandzoneFragment extends BaseFragment {
             savedNeedItems.add(option);
         }
 
-        androidx.recyclerview.widget.a needsLayoutManager = ((RecyclerView) this.binding.needsRecyclerView).getLayoutManager();
+        RecyclerView.LayoutManager needsLayoutManager = ((RecyclerView) this.binding.needsRecyclerView).getLayoutManager();
         Parcelable needsState;
         if (needsLayoutManager != null) {
-            needsState = needsLayoutManager.s0();
+            needsState = needsLayoutManager.onSaveInstanceState();
         } else {
             needsState = null;
         }
@@ -226,9 +227,9 @@ public final class BrandzoneFragment extends BaseFragment {
             savedGammaItems.add(option);
         }
 
-        androidx.recyclerview.widget.a gammasLayoutManager = ((RecyclerView) this.binding.gammasRecyclerView).getLayoutManager();
+        RecyclerView.LayoutManager gammasLayoutManager = ((RecyclerView) this.binding.gammasRecyclerView).getLayoutManager();
         if (gammasLayoutManager != null) {
-            emptyState = gammasLayoutManager.s0();
+            emptyState = gammasLayoutManager.onSaveInstanceState();
         }
 
         savedGammasState = emptyState;
@@ -317,9 +318,9 @@ public final class BrandzoneFragment extends BaseFragment {
 
                     // The adapter must exist before r0, so the saved state has items to apply to.
                     this.setupProducts();
-                    androidx.recyclerview.widget.a layoutManager = ((RecyclerView) this.binding.productsRecyclerView).getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.productsRecyclerView).getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.r0(savedProductsState);
+                        layoutManager.onRestoreInstanceState(savedProductsState);
                     }
                 } else {
                     this.showEmptyState();
@@ -333,9 +334,9 @@ public final class BrandzoneFragment extends BaseFragment {
                 ((RecyclerView) this.binding.catalogRecyclerView).setVisibility(0);
                 this.binding.catalogLayout.setVisibility(0);
                 this.setupCatalog();
-                androidx.recyclerview.widget.a layoutManager = ((RecyclerView) this.binding.catalogRecyclerView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.catalogRecyclerView).getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.r0(savedCatalogState);
+                    layoutManager.onRestoreInstanceState(savedCatalogState);
                 }
             }
 
@@ -344,9 +345,9 @@ public final class BrandzoneFragment extends BaseFragment {
                 ((RecyclerView) this.binding.needsRecyclerView).setVisibility(0);
                 this.binding.needsLayout.setVisibility(0);
                 this.setupNeeds();
-                androidx.recyclerview.widget.a layoutManager = ((RecyclerView) this.binding.needsRecyclerView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.needsRecyclerView).getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.r0(savedNeedsState);
+                    layoutManager.onRestoreInstanceState(savedNeedsState);
                 }
             }
 
@@ -355,9 +356,9 @@ public final class BrandzoneFragment extends BaseFragment {
                 ((RecyclerView) this.binding.gammasRecyclerView).setVisibility(0);
                 this.binding.gammasLayout.setVisibility(0);
                 this.setupGammas();
-                androidx.recyclerview.widget.a layoutManager = ((RecyclerView) this.binding.gammasRecyclerView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.binding.gammasRecyclerView).getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.r0(savedGammasState);
+                    layoutManager.onRestoreInstanceState(savedGammasState);
                 }
             }
 
@@ -564,7 +565,7 @@ public final class BrandzoneFragment extends BaseFragment {
             for (int i = 0; i < size; i++) {
                 String url = this.productsUrl;
                 ArrayList items = AppConstants.selectedItems;
-                this.productsUrl = url + "&filters[" + ((Filter) items.get(i)).name + "][]=" + ((Filter) items.get(i)).value;
+                this.productsUrl = url + "&filters[" + ((Filter) items.get(i)).key + "][]=" + ((Filter) items.get(i)).value;
             }
         }
 
@@ -651,7 +652,6 @@ public final class BrandzoneFragment extends BaseFragment {
         // Saved by U as savedBrandzoneUrl.
         this.lastBrandzoneUrl = this.brandzoneUrl;
 
-        Object gridDefaults = GridLayoutManager.Z;
         requireContext();
         // Two columns by default. setupNeeds switches to three when there are more than four
         // needs.
@@ -892,7 +892,6 @@ public final class BrandzoneFragment extends BaseFragment {
         if (list.size() > 4) {
             // The manager is replaced, not changed. Once three columns are set, this instance
             // keeps them even if a later call has four or fewer needs.
-            Object gridDefaults = GridLayoutManager.Z;
             this.requireContext();
             this.needsGridLayoutManager = new GridLayoutManager(requireContext(), 3);
         }

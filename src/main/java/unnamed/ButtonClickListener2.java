@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Type 0 validates and submits a new phone number. Any other type navigates back.
@@ -44,14 +46,14 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 DrawableUtils.applyBackground(inputBinding.inputContainer, changePhoneFragment.requireContext(), R.drawable.input_medium_border);
                 ChangePhoneBinding tintBinding = changePhoneFragment.binding;
                 tintBinding.getClass();
-                tintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorInputBorder)));
+                tintBinding.confirmButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorInputBorder)));
                 ChangePhoneBinding colorBinding = changePhoneFragment.binding;
                 colorBinding.getClass();
-                colorBinding.submitButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorText));
+                colorBinding.confirmButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorText));
                 ChangePhoneBinding textBinding = changePhoneFragment.binding;
                 textBinding.getClass();
                 // Strip phone mask characters before validating
-                changePhoneFragment.phoneText = textBinding.phoneInput.getText().toString();
+                changePhoneFragment.phoneText = textBinding.input.getText().toString();
                 // Removes "(", ")", spaces, "-" and "+". For example, "(912) 345-67-89" becomes
                 // "9123456789", which passes, while "+7 (912) 345-67-89" becomes 11 digits and
                 // fails.
@@ -104,10 +106,10 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 DrawableUtils.applyBackground(warningBinding.inputContainer, changePhoneFragment.requireContext(), R.drawable.input_medium_border_warning);
                 ChangePhoneBinding warningTintBinding = changePhoneFragment.binding;
                 warningTintBinding.getClass();
-                warningTintBinding.submitButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorWarning)));
+                warningTintBinding.confirmButton.setBackgroundTintList(ColorStateList.valueOf(changePhoneFragment.requireContext().getColor(R.color.colorWarning)));
                 ChangePhoneBinding warningColorBinding = changePhoneFragment.binding;
                 warningColorBinding.getClass();
-                warningColorBinding.submitButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorWhite));
+                warningColorBinding.confirmButton.setTextColor(changePhoneFragment.requireContext().getColor(R.color.colorWhite));
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(changePhoneFragment.requireContext(), R.string.warning_valid_phone, 1).show();
                 return;

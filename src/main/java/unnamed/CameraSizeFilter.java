@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.util.Size;
 

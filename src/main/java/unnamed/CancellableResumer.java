@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class CancellableResumer extends CancelHandler {
     public final Continuation2 continuation;

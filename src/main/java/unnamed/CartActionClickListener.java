@@ -1,7 +1,7 @@
 package unnamed;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,9 +32,9 @@ import org.json.JSONObject;
  */
 public final class CartActionClickListener implements View.OnClickListener {
     public final int actionId;
-    public final CartFragment fragment;
+    public final CartFragment4 fragment;
 
-    public CartActionClickListener(CartFragment cartFragment, int i) {
+    public CartActionClickListener(CartFragment4 cartFragment, int i) {
         this.actionId = i;
         this.fragment = cartFragment;
     }
@@ -46,10 +46,10 @@ public final class CartActionClickListener implements View.OnClickListener {
         try {
             int i = 0;
             int action = this.actionId;
-            CartFragment cartFragment = this.fragment;
+            CartFragment4 cartFragment = this.fragment;
             switch (action) {
                 case 0:
-                    String promoOnClear = CartFragment.promoCode;
+                    String promoOnClear = CartFragment4.promoCode;
                     // An empty cart gets no confirmation dialog, and clearing does nothing.
                     if (cartFragment.isCartNotEmpty()) {
                         // The dialog text goes in through static fields, so it is assigned before
@@ -63,7 +63,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     }
                     return;
                 case 1:
-                    String promoOnPopulate = CartFragment.promoCode;
+                    String promoOnPopulate = CartFragment4.promoCode;
                     w43 urlRef = new w43();
                     StringBuilder sb = new StringBuilder("https://api.shop.example/v2/cart/populate?token=");
                     sb.append(AppUtilsKt.getTokenId(cartFragment.requireActivity()));
@@ -94,7 +94,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                         }
                         // The keys come from the same snapshot as the positions and go to the
                         // response dispatcher built below.
-                        ArrayList cartKeys = CartFragment.mapCartKeys(listForKeys);
+                        ArrayList cartKeys = CartFragment4.mapCartKeys(listForKeys);
                         JSONArray positions = new JSONArray();
                         ArrayList listForSize = cartFragment.cartList;
                         if (listForSize == null) {
@@ -182,8 +182,8 @@ public final class CartActionClickListener implements View.OnClickListener {
                         }
                         cartFragment.requestPositions.put("positions", positions);
                         // The promo code is sent only when one is applied and it is non-empty.
-                        if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
-                            cartFragment.requestPositions.put("promocode", CartFragment.promoCode);
+                        if (CartFragment4.isPromoApplied && !Intrinsics.areEqual(CartFragment4.promoCode, "")) {
+                            cartFragment.requestPositions.put("promocode", CartFragment4.promoCode);
                         }
                         // kladrId is added only when a delivery address exists. A missing
                         // preference gives the text "null" in the URL, because null is
@@ -213,7 +213,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     }
                     return;
                 case 2:
-                    String promoOnPromoList = CartFragment.promoCode;
+                    String promoOnPromoList = CartFragment4.promoCode;
                     AppUtilsKt.resetOrderState();
                     PromocodesHistoryFragment.savedUrl = "";
                     BackFragment.startPage = 0;
@@ -248,13 +248,13 @@ public final class CartActionClickListener implements View.OnClickListener {
                     }
                     // Until a code is applied, the button submits the typed code. Once a code is
                     // applied, the same button removes it.
-                    if (!CartFragment.isPromoApplied) {
+                    if (!CartFragment4.isPromoApplied) {
                         CartBinding inputBinding = cartFragment.binding;
                         inputBinding.getClass();
                         // The raw text is stored in promoCode, and only the URL gets the encoded
                         // form. For example, "A B&C" is sent as "A+B%26C", so spaces and
                         // ampersands cannot split the query.
-                        String encodedCode = URLEncoder.encode(CartFragment.promoCode = inputBinding.promoEdit.getText().toString(), "utf-8");
+                        String encodedCode = URLEncoder.encode(CartFragment4.promoCode = inputBinding.promoEdit.getText().toString(), "utf-8");
                         Integer location = AppConstants.sortTitleId;
                         Integer region = AppConstants.sortDefaultId;
                         String tokenId = AppUtilsKt.getTokenId(cartFragment.requireActivity());
@@ -291,7 +291,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     cartFragment.loadCart(true);
                     return;
                 case 4:
-                    String promoOnAccount = CartFragment.promoCode;
+                    String promoOnAccount = CartFragment4.promoCode;
                     FragmentManager accountManager = cartFragment.getParentFragmentManager();
                     FragmentTransaction accountTransaction = accountManager.beginTransaction();
                     accountTransaction.setTransition(4097);
@@ -300,7 +300,7 @@ public final class CartActionClickListener implements View.OnClickListener {
                     accountTransaction.commit();
                     return;
                 default:
-                    String promoOnGroupSale = CartFragment.promoCode;
+                    String promoOnGroupSale = CartFragment4.promoCode;
                     GroupSaleFragment.lastLoadedUrl = "";
                     FragmentManager groupSaleManager = cartFragment.getParentFragmentManager();
                     FragmentTransaction groupSaleTransaction = groupSaleManager.beginTransaction();

@@ -5,7 +5,7 @@ import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.model.DrugstoreItem;
 
 
@@ -147,7 +147,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cart_after_auth_booking, container, false);
         // Every required view is looked up in turn; the first missing one is reported after the block.
         int id;
@@ -332,7 +332,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         String url;
         // Multiple drugstores check online payment for delivery. A single drugstore is checked by
         // its code in the query string.
-        if (CartFragment.hasMultipleDrugstores) {
+        if (CartFragment4.hasMultipleDrugstores) {
             url = StringConcat.concat(
                     "https://api.shop.example/v2/order/check-enabled-online-pay-for-delivery?token=",
                     AppUtilsKt.getTokenId(requireHostActivity()));
@@ -342,7 +342,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
                             + "?token="
                             + AppUtilsKt.getTokenId(requireHostActivity())
                             + "&code="
-                            + CartFragment.singleDrugstoreId;
+                            + CartFragment4.singleDrugstoreId;
         }
 
         JSONObject requestParams = new JSONObject();
@@ -408,7 +408,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         // With a delivery address, payment index 1 is pre-stored. The address and payment sections
         // are shown, and the street field is filled from saved preferences.
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-            CartFragment.cartMessageCount = 1;
+            CartFragment4.cartMessageCount = 1;
             this.binding.deliveryAddressWrapper.setVisibility(View.VISIBLE);
             this.binding.paymentWrapper.setVisibility(View.VISIBLE);
             if (PrefsHelper.getPreferences(requireContext()).getString("with_house", null) != null) {
@@ -448,7 +448,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
         // payment_3 gets a click handler only for a single drugstore. Otherwise it is only
         // recoloured, and tapping it does nothing.
-        if (!CartFragment.hasMultipleDrugstores) {
+        if (!CartFragment4.hasMultipleDrugstores) {
             this.binding.payment3.setOnClickListener(
                     new CartClickListener2(this, 4)
             );
@@ -506,7 +506,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         String supportNotice = AppConstants.supportNotice;
         if (supportNotice != null
                 && !supportNotice.equals("")
-                && CartFragment.hasMultipleDrugstores) {
+                && CartFragment4.hasMultipleDrugstores) {
             boolean showNotice;
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 showNotice = AppConstants.showNoticeOnCart;
@@ -591,7 +591,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
         // When no usable saved choice exists, multiple drugstores give 1 with an address and 0
         // without. A single drugstore gives 3 only for order history, otherwise the same 1 or 0
         // rule applies.
-        boolean hasMultipleDrugstores = CartFragment.hasMultipleDrugstores;
+        boolean hasMultipleDrugstores = CartFragment4.hasMultipleDrugstores;
         if (hasMultipleDrugstores) {
             if (hasAddress) {
                 this.selectPaymentMethod(1);
@@ -662,7 +662,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     public final void selectPaymentMethod(int paymentIndex) {
         // The index is stored before the icons are updated. A value outside 0 to 3 is still stored
         // but leaves every icon unchanged.
-        CartFragment.cartMessageCount = paymentIndex;
+        CartFragment4.cartMessageCount = paymentIndex;
         if (paymentIndex == 0) {
             this.binding.payment0Icon.setImageResource(R.drawable.round_corner_background);
             this.binding.payment1Icon.setImageDrawable(null);
@@ -781,8 +781,8 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
             // A literal "null" string and an empty string both mean no promo code. If promoCode is
             // actually null, org.json's put removes the key instead of storing it, so the key is
             // left out either way.
-            if (!Objects.equals(CartFragment.promoCode, "null") && !Objects.equals(CartFragment.promoCode, "")) {
-                object.put("promocode", CartFragment.promoCode);
+            if (!Objects.equals(CartFragment4.promoCode, "null") && !Objects.equals(CartFragment4.promoCode, "")) {
+                object.put("promocode", CartFragment4.promoCode);
             }
 
             // Address parts are sent only when a delivery address exists, and each one only when
@@ -818,17 +818,17 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
 
             // The index from selectPaymentMethod is sent as is. For example, choosing payment_2
             // sends payment_id 2.
-            object.put("payment_id", CartFragment.cartMessageCount);
+            object.put("payment_id", CartFragment4.cartMessageCount);
 
             // The chosen index is saved under a key that depends on whether there is a delivery
             // address. selectDefaultPayment reads the same key back, so the two key names must
             // stay in step.
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                String cacheValue = String.valueOf(CartFragment.cartMessageCount);
+                String cacheValue = String.valueOf(CartFragment4.cartMessageCount);
 
                 AppUtilsKt.savePrefString(requireContext(), "LastSelectedPaymentDelivery", cacheValue);
             } else {
-                String cacheValue2 = String.valueOf(CartFragment.cartMessageCount);
+                String cacheValue2 = String.valueOf(CartFragment4.cartMessageCount);
 
                 AppUtilsKt.savePrefString(requireContext(), "LastSelectedPayment", cacheValue2);
             }

@@ -6,7 +6,7 @@ import app.callbacks2.QueueProvider;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.model.DrugstoreItem;
 
 
@@ -426,7 +426,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // Method 3 is the default only for a pickup-only cart from a single drugstore.
                 // Otherwise the default is 1 in delivery mode and 0 without it.
-                if (!CartFragment.hasMultipleDrugstores) {
+                if (!CartFragment4.hasMultipleDrugstores) {
                     if (z2) {
                         selectPaymentMethod(3);
                     } else if (isDelivery) {
@@ -449,7 +449,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 this.binding.payment0.setVisibility(8);
             }
             this.binding.payment0.setOnClickListener(new BookingClickListener(this, 7));
-            boolean z3 = CartFragment.hasMultipleDrugstores;
+            boolean z3 = CartFragment4.hasMultipleDrugstores;
             // With several drugstores, method 3 is greyed and gets no click listener, so it cannot
             // be picked by tapping.
             if (!z3) {
@@ -477,7 +477,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             this.binding.payment0.setVisibility(8);
             this.binding.payment1.setVisibility(8);
             this.binding.payment2.setVisibility(8);
-            boolean z4 = CartFragment.hasMultipleDrugstores;
+            boolean z4 = CartFragment4.hasMultipleDrugstores;
             if (!z4) {
                 this.binding.payment3.setOnClickListener(new BookingClickListener(this, 2));
             } else {
@@ -516,7 +516,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      * others are cleared. A value outside 0-3 is stored but leaves the icons unchanged.
      */
     public final void selectPaymentMethod(int i) {
-        CartFragment.cartMessageCount = i;
+        CartFragment4.cartMessageCount = i;
         if (i == 0) {
             this.binding.payment0Icon.setImageResource(R.drawable.round_corner_background);
             this.binding.payment1Icon.setImageDrawable(null);
@@ -597,8 +597,8 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 JSONObject jSONObject2 = new JSONObject();
                 jSONObject2.put("positions", jSONArray);
                 // The promo code is sent only while it is marked applied and is non-empty.
-                if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
-                    jSONObject2.put("promocode", CartFragment.promoCode);
+                if (CartFragment4.isPromoApplied && !Intrinsics.areEqual(CartFragment4.promoCode, "")) {
+                    jSONObject2.put("promocode", CartFragment4.promoCode);
                 } else if (jSONObject2.has("promocode")) {
                     jSONObject2.remove("promocode");
                 }
@@ -909,18 +909,18 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
                 }
                 // Unlike populateCart, this does not consult isPromoApplied: any code other than
                 // an empty string or the text "null" is sent.
-                if (!Intrinsics.areEqual(CartFragment.promoCode, "null") && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
-                    jSONObject2.put("promocode", CartFragment.promoCode);
+                if (!Intrinsics.areEqual(CartFragment4.promoCode, "null") && !Intrinsics.areEqual(CartFragment4.promoCode, "")) {
+                    jSONObject2.put("promocode", CartFragment4.promoCode);
                 }
-                jSONObject2.put("payment_id", CartFragment.cartMessageCount);
+                jSONObject2.put("payment_id", CartFragment4.cartMessageCount);
                 // The last choice is saved only outside yandexDelivery mode, and before the
                 // request finishes, so a failed order still updates it.
                 if (!yandexDelivery) {
                     if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                        String valueOf = String.valueOf(CartFragment.cartMessageCount);
+                        String valueOf = String.valueOf(CartFragment4.cartMessageCount);
                         AppUtilsKt.putPrefString(requireContext(), "LastSelectedPaymentDelivery", valueOf);
                     } else {
-                        String valueOf = String.valueOf(CartFragment.cartMessageCount);
+                        String valueOf = String.valueOf(CartFragment4.cartMessageCount);
                         AppUtilsKt.putPrefString(requireContext(), "LastSelectedPayment", valueOf);
                     }
                 }
@@ -1003,7 +1003,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
             this.binding.bookingDrugstoresList.setVisibility(0);
         }
         if (!yandexDelivery) {
-            if (CartFragment.hasMultipleDrugstores) {
+            if (CartFragment4.hasMultipleDrugstores) {
                 // With several drugstores the warning is shown, using the shorter text when z3 is
                 // true. With one drugstore the storage warning is shown only when z3 is false. In
                 // every other case the view keeps its layout visibility.
@@ -1111,7 +1111,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
      */
     public final void showBookingNotice() {
         String str = AppConstants.bookingNotice;
-        if (str != null && !str.equals("") && CartFragment.hasMultipleDrugstores) {
+        if (str != null && !str.equals("") && CartFragment4.hasMultipleDrugstores) {
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
                 if (AppConstants.noticeWithDelivery) {
                     this.binding.orderPaymentStatusWarning.setVisibility(0);
@@ -1150,7 +1150,7 @@ public final class CartBookingFragment extends BaseFragment implements OnPayment
         // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN. The replacement is put on the back
         // stack, so Back reverses it.
         transaction.setTransition(4097);
-        transaction.replace(R.id.content_wrapper, new CartFragment(), null);
+        transaction.replace(R.id.content_wrapper, new CartFragment4(), null);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -3,7 +3,7 @@ import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -75,7 +75,7 @@ public final class CartBookingMainFragment extends Fragment {
      * looked up, so if cart_tab_pickup is absent the error names cart_tab_pickup.
      */
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
 
         android.view.View rootView =
@@ -156,14 +156,14 @@ public final class CartBookingMainFragment extends Fragment {
     }
 
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void V() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
 
         // Pops back to this fragment's entry only while navigationState is 0.
         if (AppConstants.navigationState == 0) {
@@ -177,8 +177,8 @@ public final class CartBookingMainFragment extends Fragment {
     }
 
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
 
         // Hides the loader shown in Z, since its request may never answer after this point.
         FragmentActivity activity = getActivity();
@@ -195,7 +195,7 @@ public final class CartBookingMainFragment extends Fragment {
      * Any JSONException from building the body is rethrown unchanged.
      */
     @Override
-    public final void Z(android.view.View view, Bundle savedInstanceState) {
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         try {
             view.getClass();
 
@@ -307,8 +307,8 @@ public final class CartBookingMainFragment extends Fragment {
                 any.put("positions", positions);
 
                 // The promo code is sent only when applied and non-empty.
-                if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
-                    any.put("promocode", CartFragment.promoCode);
+                if (CartFragment4.isPromoApplied && !Intrinsics.areEqual(CartFragment4.promoCode, "")) {
+                    any.put("promocode", CartFragment4.promoCode);
                 } else if (any.has("promocode")) {
                     any.remove("promocode");
                 }

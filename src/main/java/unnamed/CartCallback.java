@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Serves several requests; callbackType picks the branch. onError has cases 1, 2 and a default,
  * and onSuccess has case 0 and a default.
  */
-public final class CartCallback implements Response.ErrorListener, Response.Listener, ResultCallback {
+public final class CartCallback implements Response.ErrorListener, Response.Listener, androidx.activity.result.ActivityResultCallback {
 	public final int callbackType;
 	public final CartBookingAfterAuthFragment cart;
 
@@ -177,7 +177,7 @@ public final class CartCallback implements Response.ErrorListener, Response.List
 	}
 
 	@Override
-	public void onResult(Object granted) {
+	public void onActivityResult(Object granted) {
 		// The result is a Boolean grant. Only a grant refreshes the push token.
 		if (((Boolean) granted).booleanValue()) {
 			Log.i("Marketapp", "Разрешение на уведомления получено");

@@ -2,7 +2,7 @@ package unnamed;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -40,7 +40,7 @@ public final class CartClickListener implements View.OnClickListener {
                 FragmentManager cartManager = cartWarningFragment.getParentFragmentManager();
                 FragmentTransaction cartTransaction = cartManager.beginTransaction();
                 cartTransaction.setTransition(4097);
-                cartTransaction.replace(R.id.content_wrapper, new CartFragment(), null);
+                cartTransaction.replace(R.id.content_wrapper, new CartFragment4(), null);
                 cartTransaction.addToBackStack("CartFragment");
                 cartTransaction.commit();
                 break;

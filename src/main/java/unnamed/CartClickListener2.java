@@ -3,7 +3,7 @@ import app.helpers.AppUtilsKt;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 
 import app.database.CartDatabase;
@@ -127,8 +127,8 @@ public final class CartClickListener2 implements View.OnClickListener {
                             body.put("positions", positions);
                             // The promo code is sent only when one is applied and the code is not
                             // empty.
-                            if (CartFragment.isPromoApplied && !Intrinsics.areEqual(CartFragment.promoCode, "")) {
-                                body.put("promocode", CartFragment.promoCode);
+                            if (CartFragment4.isPromoApplied && !Intrinsics.areEqual(CartFragment4.promoCode, "")) {
+                                body.put("promocode", CartFragment4.promoCode);
                             } else if (body.has("promocode")) {
                                 body.remove("promocode");
                             }

@@ -3,7 +3,7 @@ import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -40,13 +40,13 @@ public final class CartItemClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         String productId = String.valueOf(order2.orderId);
-        AppUtilsKt.openProductFragment(productId, new CartFragment(), null, null, null);
+        AppUtilsKt.openProductFragment(productId, new CartFragment4(), null, null, null);
         AppUtilsKt.runFragmentTransaction(cartListAdapter.store, "Open product from cart title", new ActionCallback(10));
         return;
       default:
         // Requests the product again for the current location and drugstore.
-        CartFragment cartFragment = (CartFragment) ((CartCallbacks) cartListAdapter.actions.target).holder.fragment;
-        String pattern = CartFragment.promoCode;
+        CartFragment4 cartFragment = (CartFragment4) ((CartCallbacks) cartListAdapter.actions.target).holder.fragment;
+        String pattern = CartFragment4.promoCode;
         FragmentHostActivity hostActivity = cartFragment.getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -29,14 +30,14 @@ public final class CatalogFragment2 extends BaseFragment {
     public static int selectedTab = 0;
     public static String pharmacyName;
 
-    public DrugstoreSortFilterBinding binding;
+    public FragmentCatalogTabsBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         inflater.getClass();
 
-        this.binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        this.binding = FragmentCatalogTabsBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
 
         root.getClass();

@@ -52,8 +52,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
                 id = R.id.subcatalog_catalog_title;
             }
         }
-        l63.k("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
     public final ArrayList<String> areaOptions = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.modal_change_drugstore, container, false);
         // Set before each lookup so the error below can name the first view that was not found.
         int id;
@@ -194,10 +194,10 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         ModalChangeDrugstoreBinding viewBinding = binding;
         BottomSheetUtils.setupDialog(dialog, (ConstraintLayout) viewBinding.root, 0, 14);
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         // A tap outside the sheet cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
     }
@@ -212,7 +212,7 @@ public final class ChangeDrugstoreDialog extends DialogFragment implements Drugs
             // not run after the dialog stops.
             requestQueue.cancelAll("getDrugstores");
         }
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The dialog is always dismissed when it stops, so it is not shown again when the screen
         // returns.
         dialog.dismiss();

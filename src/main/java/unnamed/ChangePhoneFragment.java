@@ -25,7 +25,7 @@ import com.obnerix.android.R;
  * cancelled on pause.
  */
 public final class ChangePhoneFragment extends BaseFragment {
-    public ViewHolder2 binding;
+    public ChangePhoneBinding binding;
     public String phoneText = "";
     public RequestQueue screenTracker;
 
@@ -52,7 +52,7 @@ public final class ChangePhoneFragment extends BaseFragment {
                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.new_phone_wrapper);
                         if (linearLayoutCompat2 != null) {
                             linearLayoutCompat = (LinearLayoutCompat) inflate;
-                            this.binding = new ViewHolder2(linearLayoutCompat, button, editText, textView2, linearLayoutCompat2);
+                            this.binding = new ChangePhoneBinding(linearLayoutCompat, button, editText, textView2, linearLayoutCompat2);
                             linearLayoutCompat.getClass();
                             return linearLayoutCompat;
                         }
@@ -152,13 +152,13 @@ public final class ChangePhoneFragment extends BaseFragment {
         string.getClass();
         // One watcher handles both text edits and focus changes for the masked input.
         PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher(string, this.binding.input);
-        ViewHolder2 viewHolder2 = this.binding;
+        ChangePhoneBinding viewHolder2 = this.binding;
         viewHolder2.getClass();
         viewHolder2.input.addTextChangedListener(phoneMaskWatcher);
-        ViewHolder2 viewHolder22 = this.binding;
+        ChangePhoneBinding viewHolder22 = this.binding;
         viewHolder22.getClass();
         viewHolder22.input.setOnFocusChangeListener(phoneMaskWatcher);
-        ViewHolder2 viewHolder23 = this.binding;
+        ChangePhoneBinding viewHolder23 = this.binding;
         viewHolder23.getClass();
         viewHolder23.confirmButton.setOnClickListener(new ButtonClickListener2(this, 0));
     }

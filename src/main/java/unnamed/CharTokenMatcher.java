@@ -1,4 +1,5 @@
 package unnamed;
+import java.nio.channels.spi.AbstractSelector;
 
 public final class CharTokenMatcher extends AbstractSelector {
     public final TokenType charType;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // One class serves several chat callbacks; kind selects the behaviour of each method.
-public final class ChatCallbacks implements Response.ErrorListener, Response.Listener, ResultCallback {
+public final class ChatCallbacks implements Response.ErrorListener, Response.Listener, ActivityResultCallback {
     /**
      * onFailure handles kinds 1, 2 and 6 alike and sends any other kind to reopenChat. onSuccess
      * treats 0 and 5 as send results carrying a JSONObject, and any other kind as a message page
@@ -47,7 +48,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
      * and does not hide the loader.
      */
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 1: {
                 Log.i("ExampleAppError", error.toString());
@@ -207,11 +208,11 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             String fileUrl = item.optString("file_url", "");
                             // Only non-empty URLs get the auth token appended.
                             if (!Intrinsics.areEqual(fileUrl, "")) {
-                                fileUrl = fileUrl + "&token=" + AppUtils.getAuthToken(fragment.getHostContext());
+                                fileUrl = fileUrl + "&token=" + app.helpers.AppUtilsKt.getTokenId(fragment.getHostContext());
                             }
                             // Missing fields default to id 0, empty strings, status 1 and not a
                             // file.
-                            fragment.messages.add(new ChatMessage(item.optInt("id", 0),
+                            fragment.messages.add(new ChatMessageItem(item.optInt("id", 0),
                                     item.optString("message", ""),
                                     item.optString("direction", ""),
                                     item.optString("time", ""),
@@ -223,14 +224,14 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                         // the adapter about rows appended to messages.
                         if (fragment.isFirstLoad) {
                             fragment.isFirstLoad = false;
-                            fragment.showMessages();
+                            fragment.setupMessagesList();
                         } else {
-                            MessageListAdapter adapter = fragment.messagesAdapter;
+                            MultiTypeAdapter adapter = fragment.messagesAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
-                            adapter.notifyDataChanged();
+                            adapter.notifyDataSetChanged();
                         }
                         if (array.length() >= 1) {
                             // Paging values may be numbers or strings. Each goes through toString
@@ -300,19 +301,19 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onActivityResult(Object data) {
         switch (this.kind) {
             case 3:
                 // Kind 3 receives the permission answer as a Boolean.
                 boolean granted = (boolean) data;
                 if (granted) fragment.pickFile();
-                else Toast.makeText(fragment.getPickerContext(), "Разрешение на доступ к файлам не получено", Toast.LENGTH_LONG).show();
+                else Toast.makeText(fragment.getContext(), "Разрешение на доступ к файлам не получено", Toast.LENGTH_LONG).show();
                 break;
             default:
                 ActivityResult r = (ActivityResult) data;
                 // A cancelled pick, a missing intent or a missing URI does nothing.
-                if (r.resultCode == Activity.RESULT_OK) {
-                    Intent intent = r.data;
+                if (r.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = r.getData();
                     if (intent != null) {
                         Uri uri = intent.getData();
                         if (uri != null) {
@@ -343,7 +344,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                                                 try {
                                                     throw e;
                                                 } finally {
-                                                    CloseableUtils.closeFinally(cursor, e);
+                                                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                                                 }
                                             }
                                             cursor.close();
@@ -379,7 +380,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                                                 try {
                                                     throw e;
                                                 } finally {
-                                                    CloseableUtils.closeFinally(cursor, e);
+                                                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                                                 }
                                             }
                                             cursor.close();
@@ -396,7 +397,7 @@ public final class ChatCallbacks implements Response.ErrorListener, Response.Lis
                             // exactly 10MB is still accepted.
                             boolean isError = fileSize > 10485760L;
                             if (isError) {
-                                Toast.makeText(fragment.getPickerContext(), "Файл \"" + fileName + "\" слишком большой: " + sizeStr + ". Максимальный размер: 10MB", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getContext(), "Файл \"" + fileName + "\" слишком большой: " + sizeStr + ". Максимальный размер: 10MB", Toast.LENGTH_LONG).show();
                                 // The size info is still shown, with the error flag set.
                                 // uploadTask is not assigned here, so any earlier selection is
                                 // kept.

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obnerix.android.R;
+import app.helpers.AppUtilsKt;
 
 /**
  * Opens the message action popup next to the tapped chat item, highlights that message and keeps
@@ -47,25 +48,19 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolderBase2 = this.anchorHolder;
         View anchorView = viewHolderBase2.itemView;
         anchorView.getClass();
-        int position = viewHolderBase2.getItemPosition();
+        int position = viewHolderBase2.getAdapterPosition();
         ChatViewFragment chatViewFragment = (ChatViewFragment) resultHandler.target;
         // Reuse the fragment's inflater, creating and caching it on first use
-        LayoutInflater inflater = chatViewFragment.cachedInflater;
-        if (inflater == null) {
-            inflater = chatViewFragment.createLayoutInflater(null);
-            chatViewFragment.cachedInflater = inflater;
-        }
+        LayoutInflater inflater = chatViewFragment.getLayoutInflater();
         View popupView = inflater.inflate(R.layout.modal_chat_controls, null, false);
         TextView copyButton = (TextView) ViewBindings.findChildViewById(popupView, R.id.chat_button_copy);
         // If the layout lacks a required child, the error is raised and no popup is created.
         if (copyButton == null) {
-            ErrorHelper.raise("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_copy)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_copy)));
         }
         TextView deleteButton = (TextView) ViewBindings.findChildViewById(popupView, R.id.chat_button_delete);
         if (deleteButton == null) {
-            ErrorHelper.raise("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_delete)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(R.id.chat_button_delete)));
         }
         ChatPopupBinding chatPopupBinding = new ChatPopupBinding((LinearLayoutCompat) popupView, copyButton, deleteButton);
         chatViewFragment.popupBinding = chatPopupBinding;
@@ -91,7 +86,7 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
         ChatMessageItem chatMessageItem = this.menuState;
         // The binding is new on every click, so the copy listener is attached only when copy is
         // shown. 8 is GONE and 0 is VISIBLE.
-        if (chatMessageItem.copyHidden) {
+        if (chatMessageItem.isFile) {
             ChatPopupBinding chatPopupBinding2 = chatViewFragment.popupBinding;
             if (chatPopupBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popupBinding");
@@ -125,7 +120,7 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
             throw null;
         }
         popupWindow4.setOnDismissListener(new ChatPopupDismissListener(chatViewFragment));
-        chatViewFragment.setMessageHighlighted(position, true);
+        chatViewFragment.updateSelection(position, true);
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         // Target point on screen: a quarter across and half down the anchor, plus half the
@@ -146,7 +141,7 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
         // Centres the popup on the target point.
         int measuredWidth = width - (popupRoot.getMeasuredWidth() / 2);
         int measuredHeight = height - (popupRoot.getMeasuredHeight() / 2);
-        DisplayMetrics displayMetrics = chatViewFragment.requireResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = chatViewFragment.getResources().getDisplayMetrics();
         int topExtraPadding = PrefsHelper.getPreferences(chatViewFragment.requireContext()).getInt("topExtraPadding", 0);
         int bottomExtraPadding = PrefsHelper.getPreferences(chatViewFragment.requireContext()).getInt("bottomExtraPadding", 0);
         // Vertical limits: at least 66dp plus the stored top padding from the top, and 80dp plus
@@ -154,8 +149,8 @@ public final class ChatMenuOnClickListener implements View.OnClickListener {
         int minY = AppUtilsKt.dpToPx(66, chatViewFragment.requireContext()) + topExtraPadding;
         int availableHeight = displayMetrics.heightPixels - popupRoot.getMeasuredHeight();
         int bottomLimit = AppUtilsKt.dpToPx(80, chatViewFragment.requireContext()) + bottomExtraPadding;
-        int popupX = MathUtil.clamp(measuredWidth, 0, displayMetrics.widthPixels - popupRoot.getMeasuredWidth());
-        int popupY = MathUtil.clamp(measuredHeight, minY, availableHeight - bottomLimit);
+        int popupX = androidx.core.math.MathUtils.clamp(measuredWidth, 0, displayMetrics.widthPixels - popupRoot.getMeasuredWidth());
+        int popupY = androidx.core.math.MathUtils.clamp(measuredHeight, minY, availableHeight - bottomLimit);
         PopupWindow popupWindow5 = chatViewFragment.popupWindow;
         if (popupWindow5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");

@@ -13,6 +13,13 @@ public final class ChatMessageItem {
     public final String fileUrl;
     public boolean showOverlay;
     public boolean showUnderOverlay;
+    public boolean selectionMode;
+    public boolean selected;
+
+    /** A message as the chat page lists it: no overlay shown. */
+    public ChatMessageItem(int id, String text, String direction, String time, String date, int status, boolean isFile, String fileSize, String fileUrl) {
+        this(id, text, direction, time, date, status, isFile, fileSize, fileUrl, false, false);
+    }
 
     public ChatMessageItem(int id, String text, String direction, String time, String date, int status, boolean isFile, String fileSize, String fileUrl, boolean showOverlay, boolean showUnderOverlay) {
         this.id = id;

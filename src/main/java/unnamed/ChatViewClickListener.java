@@ -21,6 +21,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * One listener type serves several views; action picks the behaviour: 0 sends, 1 picks a file, 2

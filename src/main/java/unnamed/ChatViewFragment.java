@@ -7,6 +7,7 @@ import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.QueueProvider;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.DefaultRetryPolicy;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
  * Chat screen fragment. The static title and userId are shared by every instance, so reopenChat's
  * fresh fragment shows the same chat.
  */
-public final class ChatViewFragment extends Fragment {
+public final class ChatViewFragment extends BaseFragment {
     public static String title = "";
     public static int userId = 0;
 
@@ -44,13 +45,17 @@ public final class ChatViewFragment extends Fragment {
     public OverlayAnimator overlayAnimator;
     public RequestQueue requestQueue;
     public PopupWindow popupWindow;
+    public ChatPopupBinding popupBinding;
     /**
      * Raw list of ChatMessageItem entries; the adapter built in setupMessagesList wraps this same
      * list, so changes here are what it shows.
      */
     public final ArrayList messages = new ArrayList<>();
     public boolean isFirstLoad = true;
-    public MessagesAdapter messagesAdapter;
+    public boolean isLoading;
+    public int pageCount;
+    public int perPage;
+    public MultiTypeAdapter messagesAdapter;
     public PendingUpload uploadTask;
     public int pageNumber = 1;
     public int selectedCount;
@@ -73,8 +78,8 @@ public final class ChatViewFragment extends Fragment {
      * filePickLauncher.
      */
     public ChatViewFragment() {
-        imagePickLauncher = (ActivityResultLauncher) super.d0(new ChatCallbacks(this, 3), new c5(2));
-        filePickLauncher = (ActivityResultLauncher) super.d0(new ChatCallbacks(this, 4), new c5(3));
+        imagePickLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ChatCallbacks(this, 3));
+        filePickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatCallbacks(this, 4));
     }
 
     @Override
@@ -293,9 +298,9 @@ public final class ChatViewFragment extends Fragment {
         }
         ((View) this.binding.eventMillis).setVisibility(!enabled ? 8 : 0);
         // The adapter is null until setupMessagesList has run with at least one message.
-        p33 adapter;
+        MultiTypeAdapter adapter;
         if ((adapter = this.messagesAdapter) != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -355,7 +360,7 @@ public final class ChatViewFragment extends Fragment {
     public final void setupMessagesList() {
         // With no messages nothing is built, and messagesAdapter stays null.
         if (!this.messages.isEmpty()) {
-            this.messagesAdapter = new MessagesAdapter(this.messages, new ResultHandler(11, this), this.requireContext(), (byte) 0);
+            this.messagesAdapter = new MultiTypeAdapter(this.messages, new ResultHandler(11, this), this.requireContext(), (byte) 0);
             this.binding.getClass();
             LinearLayoutManager layoutManager;
             RecyclerView chatList = (RecyclerView) this.binding.encodedPayload;
@@ -375,7 +380,7 @@ public final class ChatViewFragment extends Fragment {
             this.binding.getClass();
             chatList = (RecyclerView) this.binding.encodedPayload;
 
-            MessagesAdapter adapter;
+            MultiTypeAdapter adapter;
             if ((adapter = this.messagesAdapter) == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                 throw null;

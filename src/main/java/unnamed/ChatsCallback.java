@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * kind 0 fills the fragment's search results and visible list; any other kind appends to chats.

@@ -17,6 +17,8 @@ import com.obnerix.android.CheckActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * One listener class serves several buttons, chosen by actionId: 0 loads the next page, 1

@@ -103,7 +103,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             missingId = R.id.footer;
             final View footerView = ViewBindings.findChildViewById(view, R.id.footer);
             if (footerView == null) break lookup;
-            final FooterBinding footer = FooterBinding.bind(footerView);
+            final CheckFooterBinding footer = CheckFooterBinding.bind(footerView);
             missingId = R.id.footer_wrapper;
             final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.footer_wrapper);
             if (footerWrapper == null) break lookup;
@@ -178,7 +178,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
 
         if (activity3 != null) {
             final LinearLayoutCompat footerWrapper = (LinearLayoutCompat) this.binding.footerWrapper;
-            activity3.bindContactInfo(footerWrapper, (FooterBinding) this.binding.footer, null, null);
+            activity3.bindContactInfo(footerWrapper, (CheckFooterBinding) this.binding.footer, null, null);
         }
 
         showManualForm();

@@ -67,24 +67,24 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     public ActivityResultLauncher resultLauncher;
     public RequestQueue requestQueue;
     public DrugstoreAdapter drugstoreItemsAdapter;
-    public CheckRegistrationBinding binding;
+    public ChooseDrugstoreBinding binding;
     public final ChooseDrugstoreFragment self = this;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
-        this.binding = CheckRegistrationBinding.inflate(inflater, container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = ChooseDrugstoreBinding.inflate(inflater, container);
         return this.binding.root;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void saveState() {
-        called = true;
+    public final void onPause() {
+        super.onPause();
         // Items are appended to the static list, which restoreState clears after use.
         Iterator it = allItems.iterator();
         while (it.hasNext()) {
@@ -110,8 +110,8 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
     }
 
     @Override
-    public final void restoreState() {
-        called = true;
+    public final void onResume() {
+        super.onResume();
 
         // Restores only if something was saved and the request URL is unchanged. A different
         // product or kit must load fresh data instead of showing the old list.
@@ -183,7 +183,7 @@ public final class ChooseDrugstoreFragment extends BaseFragment implements CartA
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
 
         FragmentActivity activity = getHostActivity();
         MainActivity mainActivity = null;

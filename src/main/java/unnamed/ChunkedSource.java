@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.model.Headers;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;

@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * Each instance handles one request, and requestTag is the query it was sent for. A reply acts

@@ -50,6 +50,10 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Fragment that lets the user pick a city by typing a search or by device location, then stores

@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // is logged and swallowed, so the click never crashes the app.
             case 2:
                 try {
-                    ((PageAppFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    ((PageAppFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 3:
                 try {
-                    ((PageFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    ((PageFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PersonalDiscountFragment discountFragment = (PersonalDiscountFragment) this.target;
                 Bundle savedState = PersonalDiscountFragment.savedState;
                 try {
-                    discountFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    discountFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 try {
-                    ((PersonalNotificationsFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    ((PersonalNotificationsFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -149,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 9:
                 try {
-                    ((ContentFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    ((ContentFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubCatalogFragment2 subCatalogFragment = (SubCatalogFragment2) this.target;
                 String toolbarSubtitle = SubCatalogFragment2.toolbarSubtitle;
                 try {
-                    subCatalogFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    subCatalogFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // searchQuery is overwritten before dispatching back. If dispatch throws, the
                     // assignment has already taken effect.
                     SearchSubCatalogFragment.searchQuery = SearchSubCatalogFragment.committedQuery;
-                    promoFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    promoFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PromoSubcategoryFragment subcategoryFragment = (PromoSubcategoryFragment) this.target;
                 String categoryName = PromoSubcategoryFragment.categoryName;
                 try {
-                    subcategoryFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    subcategoryFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PromocodeFragment promocodeFragment = (PromocodeFragment) this.target;
                 Integer selectedId = PromocodeFragment.selectedId;
                 try {
-                    promocodeFragment.requireHostActivity().backDispatcher().dispatchBack();
+                    promocodeFragment.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 try {
-                    ((ReviewFragment) this.target).requireHostActivity().backDispatcher().dispatchBack();
+                    ((ReviewFragment) this.target).requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StartChooseMain startChooseMain = (StartChooseMain) this.target;
                 int chooseCode = StartChooseMain.requestCode;
                 try {
-                    startChooseMain.backDispatcher().dispatchBack();
+                    startChooseMain.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 } catch (Exception e) {
                     Log.i("ObnerixError", "Back pressed exception " + e);

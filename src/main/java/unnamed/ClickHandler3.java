@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    String promoCode = CartFragment.promoCode;
+                    String promoCode = CartFragment4.promoCode;
                     return;
                 }
             case 4:

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import android.content.res.TypedArray;
 import android.media.MediaDrm;

@@ -1,4 +1,6 @@
 package unnamed;
+import java.security.Permissions;
+import androidx.appcompat.app.TwilightCalculator;
 
 import android.content.Context;
 import android.content.IntentFilter;

@@ -1,4 +1,7 @@
 package unnamed;
+import android.view.Menu;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import app.core.UrlBuilder;
 import com.google.android.gms.tasks.Task;
 import app.model.SortOption;

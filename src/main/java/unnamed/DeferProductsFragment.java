@@ -25,6 +25,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import app.helpers.AppUtilsKt;
 
 public final class DeferProductsFragment extends BaseFragment {
 

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 
 import app.database.CartDatabase;
@@ -550,7 +550,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                 }
                             }
                             orders.clear();
-                            String comment = CartFragment.orderComment;
+                            String comment = CartFragment4.orderComment;
                             KeyboardUtils.dismissKeyboard();
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
@@ -596,7 +596,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             // With cartMessageCount at 3, opening the payment status screen needs
                             // both paymentUrl and orderId, and otherwise the error is shown. Any
                             // other count opens the processed-order screen.
-                            if (CartFragment.cartMessageCount == 3) {
+                            if (CartFragment4.cartMessageCount == 3) {
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
@@ -672,7 +672,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                                 }
                             }
                             orders.clear();
-                            String comment = CartFragment.orderComment;
+                            String comment = CartFragment4.orderComment;
                             KeyboardUtils.dismissKeyboard();
                             ArrayList orderDetails = new ArrayList<>();
                             JSONArray ordersArray = json.optJSONArray("orders");
@@ -712,7 +712,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             if (loadingActivity != null) {
                                 loadingActivity.hideLoading();
                             }
-                            if (CartFragment.cartMessageCount == 3) {
+                            if (CartFragment4.cartMessageCount == 3) {
                                 if (paymentUrl != null && orderId != null) {
                                     CartPaymentStatusFragment.lastOrderNumber = paymentUrl;
                                     CartPaymentStatusFragment.orderId = orderId;
@@ -945,7 +945,7 @@ public final class DelegatingTask implements Response.ErrorListener, StoreFuncti
                             // fromCart takes precedence over fromDrugstore. With neither set,
                             // MainActivity refreshes after auth.
                             if (AuthFlow.fromCart) {
-                                CartFragment.refreshAfterAuth = true;
+                                CartFragment4.refreshAfterAuth = true;
                                 MainActivity.refreshAfterAuth = false;
                             } else if (AuthFlow.fromDrugstore) {
                                 DrugstoresMapFragment.pendingRareNavigation = true;

@@ -60,7 +60,7 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.modal_cart_booking_delivery_address_no_map, container, false);
 
         int id = R.id.address_flat_field;
@@ -144,12 +144,12 @@ public final class DeliveryAddressFragment extends DialogFragment implements Add
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             GiftItemViewBinding binding = this.binding;
             BottomSheetUtils.setupDialog(dialog, (ConstraintLayout) binding.edgeTreatments, 0, 14);
         }
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(true);
         }

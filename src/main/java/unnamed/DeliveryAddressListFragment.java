@@ -46,7 +46,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       View view = inflater.inflate(R.layout.modal_delivery_address_list, container, false);
       // appsSearchBar always holds the id of the view being checked, so the failure below names
@@ -140,12 +140,12 @@ public final class DeliveryAddressListFragment extends DialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = super.dialog;
+      Dialog dialog = getDialog();
       dialog.getClass();
       MainBinding rootBinding = this.binding;
       rootBinding.getClass();
       BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) rootBinding.root, 0, 14);
-      Dialog outsideDialog = super.dialog;
+      Dialog outsideDialog = getDialog();
       outsideDialog.getClass();
       // Touches outside the dialog window cancel it.
       outsideDialog.setCanceledOnTouchOutside(true);
@@ -175,7 +175,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
    @Override
    public final void onStop() {
       super.onStop();
-      Dialog dialog = super.dialog;
+      Dialog dialog = getDialog();
       dialog.getClass();
       dialog.dismiss();
    }

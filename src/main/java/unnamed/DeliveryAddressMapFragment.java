@@ -237,7 +237,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup parent) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.modal_cart_booking_delivery_address_map, parent, false);
         int id;
 
@@ -317,7 +317,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     @Override
     public final void onStart3() {
         super.onStart3();
-        Dialog currentDialog = dialog;
+        Dialog currentDialog = getDialog();
         BottomSheetUtils.setupDialog(currentDialog, (ConstraintLayout) binding.rootView, 0, 14);
         currentDialog.setCanceledOnTouchOutside(true);
         ((AppCompatImageView) binding.modalClose).setOnClickListener(new AddressMapClickListener(this, 0));
@@ -328,7 +328,7 @@ public final class DeliveryAddressMapFragment extends DialogFragment
     @Override
     public final void onStop3() {
         super.onStop3();
-        Dialog currentDialog = dialog;
+        Dialog currentDialog = getDialog();
         // The dialog is dismissed on every stop, so leaving the screen closes the picker.
         currentDialog.dismiss();
     }

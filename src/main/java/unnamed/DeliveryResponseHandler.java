@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * A single class serves several requests. actionType picks which response or error branch runs,
  * and each instance belongs to one ProductFragment.
  */
-public final class DeliveryResponseHandler implements BundleCallback, Response.ErrorListener, Response.Listener {
+public final class DeliveryResponseHandler implements androidx.fragment.app.FragmentResultListener, Response.ErrorListener, Response.Listener {
     public final int actionType;
     public final ProductFragment productFragment;
 
@@ -289,13 +289,13 @@ public final class DeliveryResponseHandler implements BundleCallback, Response.E
     }
 
     @Override
-    public void onFragmentResult(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         String tag = ProductFragment.productId;
         productFragment.onPageVisibilityChanged(bundle.getBoolean("gift_added"));
     }
 
     @Override
-    public void onRequestError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         int type = this.actionType;
         MainActivity mainActivity;
         ProductFragment productFragment = this.productFragment;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;

@@ -22,13 +22,13 @@ public final class DialogClickListener implements View.OnClickListener {
         DeliveryAddressListFragment deliveryAddressListFragment = this.fragment;
         switch (mode) {
             case 0:
-                Dialog dialog = deliveryAddressListFragment.dialog;
+                Dialog dialog = deliveryAddressListFragment.getDialog();
                 // The dialog must already exist. A null dialog throws NullPointerException here.
                 dialog.getClass();
                 dialog.dismiss();
                 return;
             case 1:
-                Dialog dialog2 = deliveryAddressListFragment.dialog;
+                Dialog dialog2 = deliveryAddressListFragment.getDialog();
                 dialog2.getClass();
                 dialog2.dismiss();
                 return;

@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.fragment.app.FragmentManager;
 import app.cart.dialog.ActionCallback;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -66,17 +66,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        CartFragment cartFragment = drawFragment4.cartFragment;
+                        CartFragment4 cartFragment = drawFragment4.cartFragment;
                         if (cartFragment != null) {
                             FragmentManager fragmentManager = cartFragment.getParentFragmentManager();
                             FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                            CartFragment cartFragment2 = cartFragment.selfFragment;
+                            CartFragment4 cartFragment2 = cartFragment.selfFragment;
                             if (cartFragment2 != null) {
                                 backStackRecord.detach(cartFragment2);
                                 backStackRecord.h(true, true);
                                 FragmentManager fragmentManager2 = cartFragment.getParentFragmentManager();
                                 FragmentTransaction backStackRecord2 = fragmentManager2.beginTransaction();
-                                CartFragment cartFragment3 = cartFragment.selfFragment;
+                                CartFragment4 cartFragment3 = cartFragment.selfFragment;
                                 if (cartFragment3 != null) {
                                     backStackRecord2.attach(cartFragment3);
                                     backStackRecord2.h(true, true);

@@ -24,13 +24,13 @@ public final class DialogDismissListener implements View.OnClickListener {
     switch (mode) {
       case 0: {
         ArrayList items = RecipeProductsDialog.productItems;
-        Dialog receiver = owner.dialog;
+        Dialog receiver = owner.getDialog();
         receiver.dismiss();
         break;
       }
       default: {
         ArrayList items = RecipeProductsDialog.productItems;
-        Dialog self = owner.dialog;
+        Dialog self = owner.getDialog();
         self.dismiss();
         break;
       }

@@ -27,7 +27,7 @@ public final class DispatchingHandler {
     }
 
     /**
-     * Acts only when i is 5 and ignores every other value. request.n is the tag of the finished
+     * Acts only when i is 5 and ignores every other value. request.getTag() is the tag of the finished
      * request, and each branch compares it to decide which loading stage can start next.
      */
     public final void dispatch(Request request, int i) {
@@ -45,7 +45,7 @@ public final class DispatchingHandler {
                     // 10 and currentPage 2 give min(10, 8) + 1 = 9. The equality check fires once,
                     // on exactly the ninth count. If the minimum is 0 (page 0 or limit 0), the
                     // second condition keeps it from ever firing.
-                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                         brandzoneFragment.requestCounter++;
                         int i3 = AppConstants.bannerLimit;
                         int i4 = brandzoneFragment.currentPage * 4;
@@ -61,7 +61,7 @@ public final class DispatchingHandler {
                     // load when the brandzone URL is unchanged but the request URL has changed:
                     // the catalog is then served from the saved copy, so no "Brandzone" completion
                     // will arrive.
-                    if (Intrinsics.areEqual(request.n, "Brandzone") || (Intrinsics.areEqual(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl) && !Intrinsics.areEqual(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl))) {
+                    if (Intrinsics.areEqual(request.getTag(), "Brandzone") || (Intrinsics.areEqual(BrandzoneFragment.savedBrandzoneUrl, brandzoneFragment.lastBrandzoneUrl) && !Intrinsics.areEqual(BrandzoneFragment.savedRequestUrl, brandzoneFragment.lastRequestUrl))) {
                         brandzoneFragment.productsLoaded = true;
                     }
                     // needsLoaded makes this block run at most once per load, even though dispatch
@@ -131,7 +131,7 @@ public final class DispatchingHandler {
                 SubCatalogFragment subCatalogFragment = (SubCatalogFragment) baseFragment;
                 String str3 = SubCatalogFragment.categoryId;
                 if (i == 5) {
-                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                         subCatalogFragment.pendingRequests++;
                         int i5 = AppConstants.bannerLimit;
                         int i6 = subCatalogFragment.currentPage * 4;
@@ -144,14 +144,14 @@ public final class DispatchingHandler {
                     }
                     // Products may load once the brands request has finished, or at once when
                     // brands are not shown.
-                    if ((SubCatalogFragment.showBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
+                    if ((SubCatalogFragment.showBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
                         subCatalogFragment.isLoadingProducts = true;
                     }
                     // isLoadingBrands gates the products request. It is set when the catalog
                     // request has finished, when no catalog is shown, or when brands and catalog
                     // URLs match their saved values while the products URL differs, because no
                     // catalog completion comes in that case.
-                    if ((SubCatalogFragment.showCatalog && Intrinsics.areEqual(request.n, "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (Intrinsics.areEqual(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
+                    if ((SubCatalogFragment.showCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (Intrinsics.areEqual(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
                         subCatalogFragment.isLoadingBrands = true;
                     }
                     // isLoadingCatalog guards the products request so it is queued at most once.
@@ -210,7 +210,7 @@ public final class DispatchingHandler {
                 SubCatalogFragment4 subCatalogFragment4 = (SubCatalogFragment4) baseFragment;
                 String str5 = SubCatalogFragment4.selectedCategoryId;
                 if (i == 5) {
-                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                         subCatalogFragment4.pendingScrollTarget++;
                         int i7 = AppConstants.bannerLimit;
                         int i8 = subCatalogFragment4.currentPage * 4;
@@ -221,10 +221,10 @@ public final class DispatchingHandler {
                             subCatalogFragment4.restoreScrollPosition();
                         }
                     }
-                    if ((SubCatalogFragment4.hasBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubCatalogFragment4.hasBrands) {
+                    if ((SubCatalogFragment4.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands")) || !SubCatalogFragment4.hasBrands) {
                         subCatalogFragment4.productsLoaded = true;
                     }
-                    if ((SubCatalogFragment4.hasCatalog && Intrinsics.areEqual(request.n, "subcatalog-catalog")) || !SubCatalogFragment4.hasCatalog || (Intrinsics.areEqual(SubCatalogFragment4.savedBrandsUrl, subCatalogFragment4.currentBrandsUrl) && Intrinsics.areEqual(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl) && !Intrinsics.areEqual(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl))) {
+                    if ((SubCatalogFragment4.hasCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog")) || !SubCatalogFragment4.hasCatalog || (Intrinsics.areEqual(SubCatalogFragment4.savedBrandsUrl, subCatalogFragment4.currentBrandsUrl) && Intrinsics.areEqual(SubCatalogFragment4.savedCatalogUrl, subCatalogFragment4.currentCatalogUrl) && !Intrinsics.areEqual(SubCatalogFragment4.savedProductsUrl, subCatalogFragment4.currentProductsUrl))) {
                         subCatalogFragment4.brandsLoaded = true;
                     }
                     if (subCatalogFragment4.brandsLoaded && !subCatalogFragment4.catalogLoaded) {
@@ -278,7 +278,7 @@ public final class DispatchingHandler {
                 SubcatalogFragment subcatalogFragment = (SubcatalogFragment) baseFragment;
                 String str7 = SubcatalogFragment.categoryId;
                 if (i == 5) {
-                    if (Intrinsics.areEqual(request.n, "banner") || Intrinsics.areEqual(request.n, "bannerCount")) {
+                    if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                         subcatalogFragment.requestCount++;
                         int i9 = AppConstants.bannerLimit;
                         int i10 = subcatalogFragment.currentPage * 4;
@@ -289,7 +289,7 @@ public final class DispatchingHandler {
                             subcatalogFragment.restoreScrollPosition();
                         }
                     }
-                    if ((SubcatalogFragment.hasBrands && Intrinsics.areEqual(request.n, "subcatalog-brands")) || !SubcatalogFragment.hasBrands || (Intrinsics.areEqual(SubcatalogFragment.lastBrandsUrl, subcatalogFragment.brandsUrlCache) && !Intrinsics.areEqual(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl))) {
+                    if ((SubcatalogFragment.hasBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands")) || !SubcatalogFragment.hasBrands || (Intrinsics.areEqual(SubcatalogFragment.lastBrandsUrl, subcatalogFragment.brandsUrlCache) && !Intrinsics.areEqual(SubcatalogFragment.lastProductsUrl, subcatalogFragment.currentUrl))) {
                         subcatalogFragment.isPaused = true;
                     }
                     // hasError is used here as the run-once guard for the products request.

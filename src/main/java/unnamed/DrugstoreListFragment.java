@@ -42,7 +42,7 @@ public final class DrugstoreListFragment extends BaseFragment
      */
     public static String dfmId = "";
 
-    public CheckRegistrationBinding binding;
+    public DrugstoreListBinding binding;
     public final ArrayList allDrugstores = new ArrayList();
     public String requestUrl = "";
     public RequestQueue requestQueue;
@@ -62,10 +62,10 @@ public final class DrugstoreListFragment extends BaseFragment
     public MultiTypeAdapter drugstoreItemsAdapter;
     public final DrugstoreListFragment self = this;
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getClass() serves as a null check, so a null inflater throws here instead of later
         inflater.getClass();
-        CheckRegistrationBinding binding = CheckRegistrationBinding.inflate(inflater, container);
+        DrugstoreListBinding binding = DrugstoreListBinding.inflate(inflater, container);
         this.binding = binding;
         LinearLayoutCompat root = binding.root;
         root.getClass();

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Receives the fragment's bundle results, request errors and the drugstore list response for
  * ChooseDrugstoreFragment.
  */
-public final class DrugstoreResponseHandler implements BundleCallback, Response.ErrorListener, Response.Listener {
+public final class DrugstoreResponseHandler implements androidx.fragment.app.FragmentResultListener, Response.ErrorListener, Response.Listener {
     public final ChooseDrugstoreFragment controller;
 
     public DrugstoreResponseHandler(ChooseDrugstoreFragment chooseDrugstoreFragment) {
@@ -29,7 +29,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, Response.
     }
 
     @Override
-    public void onBundleReceived(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // A missing gift_added key reads as false.
         boolean giftAdded = bundle.getBoolean("gift_added");
         this.controller.onDataSetChanged(giftAdded);
@@ -43,7 +43,7 @@ public final class DrugstoreResponseHandler implements BundleCallback, Response.
     }
 
     @Override
-    public void onJsonLoaded(Object result) {
+    public void onResponse(Object result) {
         // This cast is outside the try, so a non-String result does not reach the load error path.
         String response = (String) result;
         ChooseDrugstoreFragment chooseDrugstoreFragment = this.controller;

@@ -28,7 +28,7 @@ public final class DrugstoreSortFilterDialog extends DialogFragment {
     public static int category;
     public static ArrayList cachedItems = new ArrayList<>();
     public static boolean distanceSortEnabled = true;
-    public DrugstoreSortFilterBinding binding;
+    public ModalSortListBinding binding;
     public DrugstoreSortFilterAdapter adapter;
     public final StringResultListener listener;
 
@@ -38,7 +38,7 @@ public final class DrugstoreSortFilterDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        binding = ModalSortListBinding.inflate(inflater, container);
         return (LinearLayoutCompat) binding.root;
     }
 

@@ -51,7 +51,7 @@ public final class DrugstoresFragment
 	public String requestUrl = "";
 	
 	public static Parcelable savedLayoutState;
-	public CheckRegistrationBinding binding;
+	public DrugstoresBinding binding;
 	public boolean districtsMode;
 	public boolean stationsMode;
 	public RequestQueue requestQueue;
@@ -73,9 +73,9 @@ public final class DrugstoresFragment
 	public String locationState2 = "false";
 	
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		this.binding = CheckRegistrationBinding.inflate(inflater, container);
-		CheckRegistrationBinding binding = this.binding;
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.binding = DrugstoresBinding.inflate(inflater, container);
+		DrugstoresBinding binding = this.binding;
 		return binding.rootView;
 	}
 	
@@ -97,7 +97,7 @@ public final class DrugstoresFragment
 			Drugstore drugstore = (Drugstore) obj;
 			DrugstoresFragment.cachedDrugstores.add(drugstore);
 		}
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		// onPause runs before onDestroyView, so the binding is still set here.
 		RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
 		savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
@@ -127,7 +127,7 @@ public final class DrugstoresFragment
 			updateToggleStyle(z);
 			String str = this.searchKeyword;
 			if (str != null && !str.equals("")) {
-				CheckRegistrationBinding binding = this.binding;
+				DrugstoresBinding binding = this.binding;
 				binding.searchView.setQuery(this.searchKeyword, false);
 			}
 			savedLayoutState = (Parcelable) BundleUtils.getParcelable(bundle, "DRUGSTORE_FRAGMENT_RESULT", Parcelable.class);
@@ -137,7 +137,7 @@ public final class DrugstoresFragment
 			} else {
 				showResults();
 				setupRecyclerView();
-				CheckRegistrationBinding binding2 = this.binding;
+				DrugstoresBinding binding2 = this.binding;
 				RecyclerView.LayoutManager layoutManager = binding2.recyclerView.getLayoutManager();
 				if (layoutManager != null) {
 					layoutManager.onRestoreInstanceState(savedLayoutState);
@@ -166,7 +166,7 @@ public final class DrugstoresFragment
 	
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		AppUtilsKt.attachFragmentHandlers(binding.rootView);
 		this.locationState2 = String.valueOf(AppUtilsKt.getFirstRun(requireContext()));
 		// The flag is "false" in the flow hosted by MainActivity, which supplies the coordinates.
@@ -234,24 +234,24 @@ public final class DrugstoresFragment
 			queue.add(newReq);
 		}
 		int intValue = this.orderBy;
-		CheckRegistrationBinding binding2 = this.binding;
+		DrugstoresBinding binding2 = this.binding;
 		// orderBy is an index into ratingSortOptions and must be in range.
 		binding2.sortText.setText((CharSequence) AppConstants.ratingSortOptions.get(intValue));
-		CheckRegistrationBinding binding3 = this.binding;
+		DrugstoresBinding binding3 = this.binding;
 		final DrugstoreToolbarClickListener listener = new DrugstoreToolbarClickListener(this, 0);
 		binding3.sortButton.setOnClickListener(listener);
-		CheckRegistrationBinding binding4 = this.binding;
+		DrugstoresBinding binding4 = this.binding;
 		final DrugstoreToolbarClickListener listener2 = new DrugstoreToolbarClickListener(this, 1);
 		binding4.filterButton.setOnClickListener(listener2);
-		CheckRegistrationBinding binding5 = this.binding;
+		DrugstoresBinding binding5 = this.binding;
 		binding5.yandexToggleButton.setOnClickListener(new DrugstoreToolbarClickListener(this, 2));
-		CheckRegistrationBinding binding6 = this.binding;
+		DrugstoresBinding binding6 = this.binding;
 		binding6.searchView.setOnQueryTextListener(new QueryTextListener(5, this));
 		if (!Intrinsics.areEqual(this.locationState2, "false")) {
-			CheckRegistrationBinding binding7 = this.binding;
+			DrugstoresBinding binding7 = this.binding;
 			binding7.bottomCard.setVisibility(View.VISIBLE);
 			if (Build.VERSION.SDK_INT >= 35) {
-				CheckRegistrationBinding binding8 = this.binding;
+				DrugstoresBinding binding8 = this.binding;
 				LinearLayoutCompat linearLayoutCompat = binding8.bottomPanel;
 				int dpToPx = AppUtilsKt.dpToPx(16, requireContext());
 				int dpToPx2 = AppUtilsKt.dpToPx(8, requireContext());
@@ -262,12 +262,12 @@ public final class DrugstoresFragment
 				// padding is 40 + 48 = 88 px.
 				linearLayoutCompat.setPadding(dpToPx, dpToPx2, dpToPx3, AppUtilsKt.dpToPx(20, requireContext()) + bottomExtraPadding);
 			}
-			CheckRegistrationBinding binding9 = this.binding;
+			DrugstoresBinding binding9 = this.binding;
 			binding9.confirmButton.setOnClickListener(new DrugstoreToolbarClickListener(this, 3));
 		}
-		CheckRegistrationBinding binding10 = this.binding;
+		DrugstoresBinding binding10 = this.binding;
 		binding10.rootView.setOnTouchListener(new RecyclerTouchListener(this, 0));
-		CheckRegistrationBinding binding11 = this.binding;
+		DrugstoresBinding binding11 = this.binding;
 		binding11.recyclerView.setOnTouchListener(new RecyclerTouchListener(this, 1));
 	}
 	
@@ -291,24 +291,24 @@ public final class DrugstoresFragment
 	}
 	
 	public final void showResults() {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		binding.emptyText.setVisibility(View.GONE);
-		CheckRegistrationBinding binding2 = this.binding;
+		DrugstoresBinding binding2 = this.binding;
 		binding2.searchContainer.setVisibility(View.VISIBLE);
-		CheckRegistrationBinding binding3 = this.binding;
+		DrugstoresBinding binding3 = this.binding;
 		LinearLayoutCompat linearLayoutCompat = binding3.filterButton;
 		int visibility = View.VISIBLE;
 		// The filter button appears only when stations or districts were found.
 		linearLayoutCompat.setVisibility((this.stationsMode || this.districtsMode) ? visibility : View.GONE);
-		CheckRegistrationBinding binding4 = this.binding;
+		DrugstoresBinding binding4 = this.binding;
 		binding4.controlsPanel.setVisibility(visibility);
-		CheckRegistrationBinding binding5 = this.binding;
+		DrugstoresBinding binding5 = this.binding;
 		binding5.recyclerView.setVisibility(visibility);
 		if (AppConstants.yandexEnabled) {
-			CheckRegistrationBinding binding6 = this.binding;
+			DrugstoresBinding binding6 = this.binding;
 			binding6.yandexToggleButton.setVisibility(visibility);
 		} else {
-			CheckRegistrationBinding binding7 = this.binding;
+			DrugstoresBinding binding7 = this.binding;
 			binding7.yandexToggleButton.setVisibility(View.GONE);
 			// A disabled feature also forces the delivery-only flag off.
 			this.yandexDeliveryOnly = false;
@@ -321,7 +321,7 @@ public final class DrugstoresFragment
 		if (filterBy == null) {
 			filterBy = drugstoreId;
 		}
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		binding.filterText.setText(filterBy);
 		DrugstoreSortFilterDialog.defaultTitle = filterBy;
 		// Inserted at index 0 after collectFilterOptions has sorted the options, so the default
@@ -389,17 +389,17 @@ public final class DrugstoresFragment
 		// in place with clear and addAll, never reassigned. filteredDrugstores may be replaced
 		// freely because the adapter never holds it.
 		this.drugstoreAdapter = new RecyclerAdapter(this.displayedDrugstores, itemClickListener, context, false);
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-		CheckRegistrationBinding binding2 = this.binding;
+		DrugstoresBinding binding2 = this.binding;
 		// Existing decorations are removed first so that repeated setup does not stack spacing.
 		AppUtilsKt.removeItemDecorations(binding2.recyclerView);
-		CheckRegistrationBinding binding3 = this.binding;
+		DrugstoresBinding binding3 = this.binding;
 		RecyclerView recyclerView2 = binding3.recyclerView;
 		int dimensionPixelSize = requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin);
 		recyclerView2.addItemDecoration(new SpacingDecoration(dimensionPixelSize, 0, 3));
-		CheckRegistrationBinding binding4 = this.binding;
+		DrugstoresBinding binding4 = this.binding;
 		RecyclerView recyclerView3 = binding4.recyclerView;
 		RecyclerAdapter adapter = this.drugstoreAdapter;
 		if (adapter == null) {
@@ -411,7 +411,7 @@ public final class DrugstoresFragment
 		// update the label.
 		if (this.orderBy == AppConstants.ratingSortOptions.indexOf("По расстоянию") && !hasDistanceValues()) {
 			this.orderBy = 0;
-			CheckRegistrationBinding binding5 = this.binding;
+			DrugstoresBinding binding5 = this.binding;
 			binding5.sortText.setText((CharSequence) AppConstants.ratingSortOptions.get(this.orderBy));
 		}
 		// Index 0 is not applied here, so the list keeps its loaded order.
@@ -432,7 +432,7 @@ public final class DrugstoresFragment
 	}
 	
 	public final void sortDrugstores() {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		binding.sortText.setText((CharSequence) AppConstants.ratingSortOptions.get(this.orderBy));
 		// All three lists are resorted so later filtering and display keep the chosen order.
 		// Indexes other than 0 to 2 only change the label.
@@ -508,7 +508,7 @@ public final class DrugstoresFragment
 		// The area filter runs only when filterBy is set and either no search is active or the
 		// search found matches. A search with no hits stays empty.
 		if (this.filterBy != null && ((this.searchKeyword != null && !this.filteredDrugstores.isEmpty()) || this.searchKeyword == null)) {
-			CheckRegistrationBinding binding = this.binding;
+			DrugstoresBinding binding = this.binding;
 			binding.filterText.setText(this.filterBy);
 			// An empty list at this point means no search is active, so matching starts from all
 			// stores. Otherwise it narrows the search hits.
@@ -590,21 +590,21 @@ public final class DrugstoresFragment
 		// The empty message appears only when the result is empty because of an active search,
 		// area filter or delivery filter.
 		if (this.filteredDrugstores.isEmpty() && (this.searchKeyword != null || (!Intrinsics.areEqual(this.filterBy, defaultTitle) && this.filterBy != null) || this.yandexDeliveryOnly)) {
-			CheckRegistrationBinding binding2 = this.binding;
+			DrugstoresBinding binding2 = this.binding;
 			binding2.emptyText.setVisibility(View.VISIBLE);
-			CheckRegistrationBinding binding3 = this.binding;
+			DrugstoresBinding binding3 = this.binding;
 			RecyclerView nullCheckedItems = binding3.recyclerView;
 			nullCheckedItems.setVisibility(View.GONE);
 		} else {
-			CheckRegistrationBinding binding4 = this.binding;
+			DrugstoresBinding binding4 = this.binding;
 			binding4.emptyText.setVisibility(View.GONE);
-			CheckRegistrationBinding binding5 = this.binding;
+			DrugstoresBinding binding5 = this.binding;
 			binding5.recyclerView.setVisibility(View.VISIBLE);
 		}
 	}
 	
 	public final void updateToggleStyle(boolean enabled) {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		// Does nothing once the view is destroyed and the binding is null.
 		if (binding != null) {
 			AppCompatImageView toggleIcon = binding.yandexToggleIcon;
@@ -660,17 +660,17 @@ public final class DrugstoresFragment
 	}
 	
 	public final void showEmptyState() {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		binding.emptyText.setVisibility(View.VISIBLE);
-		CheckRegistrationBinding binding2 = this.binding;
+		DrugstoresBinding binding2 = this.binding;
 		binding2.searchContainer.setVisibility(View.GONE);
-		CheckRegistrationBinding binding3 = this.binding;
+		DrugstoresBinding binding3 = this.binding;
 		binding3.filterButton.setVisibility(View.GONE);
-		CheckRegistrationBinding binding4 = this.binding;
+		DrugstoresBinding binding4 = this.binding;
 		binding4.yandexToggleButton.setVisibility(View.GONE);
-		CheckRegistrationBinding binding5 = this.binding;
+		DrugstoresBinding binding5 = this.binding;
 		binding5.controlsPanel.setVisibility(View.GONE);
-		CheckRegistrationBinding binding6 = this.binding;
+		DrugstoresBinding binding6 = this.binding;
 		binding6.recyclerView.setVisibility(View.GONE);
 	}
 	
@@ -702,7 +702,7 @@ public final class DrugstoresFragment
 	}
 	
 	public final void hideKeyboard() {
-		CheckRegistrationBinding binding = this.binding;
+		DrugstoresBinding binding = this.binding;
 		SearchView searchView = binding.searchView;
 		// The keyboard is hidden and focus cleared only while the search field has focus.
 		if (searchView.hasFocus()) {

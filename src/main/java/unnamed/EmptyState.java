@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * A state with no handler list, so getList always returns null. toString yields "Empty{Active}" or

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Delivers a stored error. Index 0 posts a Job for a Target; any other index posts an

@@ -24,6 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import app.helpers.AppUtilsKt;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Bottom-sheet dialog that loads a list of error options from the server and has a comment box and

@@ -1,4 +1,5 @@
 package unnamed;
+import handlers.ErrorHandler;
 
 import app.helpers.AppUtilsKt;
 public final class ErrorThrower5 implements ErrorHandler {

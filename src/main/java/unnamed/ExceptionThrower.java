@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class ExceptionThrower implements ErrorHandler2 {
 

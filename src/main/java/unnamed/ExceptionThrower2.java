@@ -1,4 +1,6 @@
 package unnamed;
+import app.core.UrlBuilder;
+import java.util.concurrent.Helpers;
 
 /**
  * reject never returns normally; it always throws the failure built from the value.

@@ -25,6 +25,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.helpers.AppUtilsKt;
 
 /**
  * Lists favourite drugstores. Its static fields are shared by every instance, so a new instance

@@ -13,6 +13,7 @@ import com.obnerix.android.StartChooseMain;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * Handles the reply to an add or remove favourite request. It toasts the outcome and runs

@@ -21,6 +21,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.LinkedHashMap;
+import app.helpers.AppUtilsKt;
 
 public final class FeedbackFragment
 extends BaseFragment {

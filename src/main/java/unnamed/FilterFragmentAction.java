@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * One action object serves two filter-fragment steps, chosen by actionId. 0 calls j on the
- * transaction and any other value calls d, both with controller.contentKey. Returns Unit.
+ * One action object serves two filter-fragment steps, chosen by actionId. 0 detaches
+ * controller.contentKey in the transaction and any other value attaches it. Returns Unit.
  */
 public final class FilterFragmentAction implements UnaryFunction {
     public final int actionId;
@@ -26,7 +28,7 @@ public final class FilterFragmentAction implements UnaryFunction {
                 // "filterCurrentFragment" instead of passing null to the transaction.
                 BaseFragment baseFragment = toolbarController.contentKey;
                 if (baseFragment != null) {
-                    commitNow.j(baseFragment);
+                    commitNow.detach(baseFragment);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("filterCurrentFragment");
@@ -34,7 +36,7 @@ public final class FilterFragmentAction implements UnaryFunction {
             default:
                 BaseFragment baseFragment2 = toolbarController.contentKey;
                 if (baseFragment2 != null) {
-                    commitNow.d(baseFragment2);
+                    commitNow.attach(baseFragment2);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("filterCurrentFragment");

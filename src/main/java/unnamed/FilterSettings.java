@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Plain holder of filter state, with every field set directly.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import com.google.android.gms.common.util.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Range;

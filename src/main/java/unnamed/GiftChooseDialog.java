@@ -88,7 +88,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
      * instead of a layout. modal_gift_content must exist even though the binding does not keep it.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View inflate = inflater.inflate(R.layout.modal_gift_choose, container, false);
 

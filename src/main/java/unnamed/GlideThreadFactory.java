@@ -1,4 +1,5 @@
 package unnamed;
+import app.concurrent.NamedThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -33,7 +34,7 @@ import java.util.Objects;
 public final class GroupSaleFragment extends BaseFragment {
     public boolean initialLoad;
     public boolean isLoading;
-    public DrugstoreSortFilterBinding binding;
+    public FragmentProductListBinding binding;
     public int currentPage;
     public int itemsPerPage;
     public LinearLayoutManager linearLayoutManager;
@@ -71,7 +72,7 @@ public final class GroupSaleFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        this.binding = FragmentProductListBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
         return root;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 import java.util.Arrays;
 import java.util.RandomAccess;

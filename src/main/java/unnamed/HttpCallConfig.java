@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.HashMap;
 

@@ -9,6 +9,8 @@ import com.android.volley.Cache;
 import com.android.volley.ParseError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import java.nio.charset.StandardCharsets;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.util.Log;
@@ -49,7 +51,7 @@ public final class JsonRequest extends StringRequest {
      * parserType 10. On a failed parse it hides the loading indicator when the host is a
      * MainActivity, then clears needsRefresh.
      */
-    private final Response parseMainFragment(Response response) {
+    private final Response parseMainFragment(NetworkResponse response) {
         MainFragment fragment = (MainFragment) this.fragment;
         MainActivity activity = null;
         Response result;
@@ -58,8 +60,8 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             // Decoding with a Charset object never throws. Malformed UTF-8 bytes become
             // replacement characters, so bad bytes only show up later as a JSONException, and only
             // if they break the JSON.
@@ -68,28 +70,28 @@ public final class JsonRequest extends StringRequest {
             // fails in the JSONArray constructor. "[]" skips it and yields an array that holds
             // only the headers. An object body that fails the qq3.n check also lands in the array
             // branch and fails there.
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 // Parsing and then re-serializing checks that the body is a valid object and emits
                 // it in compact form. A body that passes qq3.n but is not a valid object throws
                 // JSONException. No headers are attached on this path.
                 String json = new JSONObject(body).toString();
                 // This runs only after parsing succeeded, so a failed parse never produces a
                 // cacheEntry.
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
                 // Null headers throw NullPointerException here. Neither catch block handles it, so
                 // it leaves m and never reaches the fragment.
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 // Putting at index length() appends, so the headers are always the last element.
                 // For example, "[1,2]" becomes "[1,2,{...headers}]" and "[]" becomes
                 // "[{...headers}]". The data elements are indices 0 through length-2 of the
                 // result.
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             // AcmeError15 and AcmeError16 tell the two exception types apart in the log. Most
@@ -109,7 +111,7 @@ public final class JsonRequest extends StringRequest {
             fragment.needsRefresh = false;
             // The failure is returned wrapped in a value rather than rethrown, so m completes
             // normally for every JSON or encoding error.
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError16", e.toString());
             FragmentActivity host = fragment.getHostActivity();
@@ -122,7 +124,7 @@ public final class JsonRequest extends StringRequest {
             }
 
             fragment.needsRefresh = false;
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -131,7 +133,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 18. On failure it clears loading and then calls returnToCatalog.
      */
-    private final Response parseMainPage(Response response) {
+    private final Response parseMainPage(NetworkResponse response) {
         MainPageFragment fragment = (MainPageFragment) this.fragment;
         Response result;
         try {
@@ -139,31 +141,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.returnToCatalog();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.returnToCatalog();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -173,7 +175,7 @@ public final class JsonRequest extends StringRequest {
      * parserType 13. On failure it calls showError. It logs under AcmeError6 and AcmeError7, the
      * same tags as parsePromocode, so the tag alone does not tell the two apart.
      */
-    private final Response parseNewsPage(Response response) {
+    private final Response parseNewsPage(NetworkResponse response) {
         NewsPageFragment fragment = (NewsPageFragment) this.fragment;
         Response result;
         try {
@@ -181,31 +183,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
             Integer errorCode = NewsPageFragment.errorCode;
             fragment.showError();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
             Integer errorCode = NewsPageFragment.errorCode;
             fragment.showError();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -214,7 +216,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 6. On failure it calls resetNews.
      */
-    private final Response parseNews(Response response) {
+    private final Response parseNews(NetworkResponse response) {
         NewsFragment fragment = (NewsFragment) this.fragment;
         Response result;
         try {
@@ -222,31 +224,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NewsFragment.savedState;
             fragment.resetNews();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NewsFragment.savedState;
             fragment.resetNews();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -255,7 +257,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 7. On failure it calls goBack.
      */
-    private final Response parseNotifications(Response response) {
+    private final Response parseNotifications(NetworkResponse response) {
         NotificationsFragment2 fragment = (NotificationsFragment2) this.fragment;
         Response result;
         try {
@@ -263,31 +265,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NotificationsFragment2.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = NotificationsFragment2.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -297,7 +299,7 @@ public final class JsonRequest extends StringRequest {
      * parserType 15. On failure it hides the loading indicator for a MainActivity host, then may
      * open an error screen.
      */
-    private final Response parseBackFragment(Response response) {
+    private final Response parseBackFragment(NetworkResponse response) {
         BaseFragment fragment = (BackFragment) this.fragment;
         MainActivity activity = null;
         Response result;
@@ -306,20 +308,20 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
@@ -340,7 +342,7 @@ public final class JsonRequest extends StringRequest {
                 BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
             }
 
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             FragmentActivity host = fragment.getHostActivity();
@@ -356,7 +358,7 @@ public final class JsonRequest extends StringRequest {
                 BaseFragmentKt.openErrorRequestFragment(fragment.getContainerId(), new BackFragment(), "BackFragment");
             }
 
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -365,7 +367,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 8. On failure it calls onBackClicked.
      */
-    private final Response parsePersonalDiscount(Response response) {
+    private final Response parsePersonalDiscount(NetworkResponse response) {
         PersonalDiscountFragment fragment = (PersonalDiscountFragment) this.fragment;
         Response result;
         try {
@@ -373,31 +375,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PersonalDiscountFragment.savedState;
             fragment.onBackClicked();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PersonalDiscountFragment.savedState;
             fragment.onBackClicked();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -406,7 +408,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 9. On failure it calls goBack.
      */
-    private final Response parseBrandFragment(Response response) {
+    private final Response parseBrandFragment(NetworkResponse response) {
         BrandFragment fragment = (BrandFragment) this.fragment;
         Response result;
         try {
@@ -414,31 +416,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = BrandFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = BrandFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -447,7 +449,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 26. On failure it clears loading and then calls openVisualLevelOne.
      */
-    private final Response parseSubCatalog4(Response response) {
+    private final Response parseSubCatalog4(NetworkResponse response) {
         SubCatalogFragment4 fragment = (SubCatalogFragment4) this.fragment;
         Response result;
         try {
@@ -455,31 +457,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openVisualLevelOne();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openVisualLevelOne();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -488,7 +490,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 27. On failure it clears loading and then calls openRootCatalog.
      */
-    private final Response parseSubCatalog3(Response response) {
+    private final Response parseSubCatalog3(NetworkResponse response) {
         SubCatalogFragment3 fragment = (SubCatalogFragment3) this.fragment;
         Response result;
         try {
@@ -496,31 +498,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openRootCatalog();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.openRootCatalog();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -529,7 +531,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 12. On failure it calls goBack.
      */
-    private final Response parseHistoryOrders(Response response) {
+    private final Response parseHistoryOrders(NetworkResponse response) {
         HistoryOrdersFragment fragment = (HistoryOrdersFragment) this.fragment;
         Response result;
         try {
@@ -537,31 +539,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = HistoryOrdersFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = HistoryOrdersFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -570,7 +572,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 11. On failure it clears loading and then calls navigateBack.
      */
-    private final Response parseGroupSale(Response response) {
+    private final Response parseGroupSale(NetworkResponse response) {
         GroupSaleFragment fragment = (GroupSaleFragment) this.fragment;
         Response result;
         try {
@@ -578,31 +580,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.navigateBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             fragment.loading = false;
             fragment.navigateBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -611,7 +613,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 14. On failure it calls returnToStart.
      */
-    private final Response parseFavoriteProducts(Response response) {
+    private final Response parseFavoriteProducts(NetworkResponse response) {
         FavoriteProductsFragment fragment = (FavoriteProductsFragment) this.fragment;
         Response result;
         try {
@@ -619,31 +621,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = FavoriteProductsFragment.savedState;
             fragment.returnToStart();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = FavoriteProductsFragment.savedState;
             fragment.returnToStart();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -652,7 +654,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 16. On failure it calls goBack.
      */
-    private final Response parseDeferProducts(Response response) {
+    private final Response parseDeferProducts(NetworkResponse response) {
         DeferProductsFragment fragment = (DeferProductsFragment) this.fragment;
         Response result;
         try {
@@ -660,31 +662,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = DeferProductsFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = DeferProductsFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -693,7 +695,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 17. On failure it calls clearSearchAndReload.
      */
-    private final Response parseSubCatalogRare(Response response) {
+    private final Response parseSubCatalogRare(NetworkResponse response) {
         SubCatalogRareFragment fragment = (SubCatalogRareFragment) this.fragment;
         Response result;
         try {
@@ -701,31 +703,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogRareFragment.savedState;
             fragment.clearSearchAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogRareFragment.savedState;
             fragment.clearSearchAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -734,7 +736,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 19. On failure it calls resetAndReload.
      */
-    private final Response parseSubCatalog(Response response) {
+    private final Response parseSubCatalog(NetworkResponse response) {
         SubCatalogFragment fragment = (SubCatalogFragment) this.fragment;
         Response result;
         try {
@@ -742,31 +744,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.savedText;
             fragment.resetAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = SubCatalogFragment.savedText;
             fragment.resetAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -775,7 +777,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 20. On failure it calls resetSearch.
      */
-    private final Response parseSearchSubCatalog(Response response) {
+    private final Response parseSearchSubCatalog(NetworkResponse response) {
         SearchSubCatalogFragment fragment = (SearchSubCatalogFragment) this.fragment;
         Response result;
         try {
@@ -783,31 +785,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = SearchSubCatalogFragment.savedText;
             fragment.resetSearch();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = SearchSubCatalogFragment.savedText;
             fragment.resetSearch();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -817,7 +819,7 @@ public final class JsonRequest extends StringRequest {
      * parserType 22. On failure it calls resetPayment. It shares the AcmeError6 and AcmeError7 log
      * tags with parseNewsPage.
      */
-    private final Response parsePromocode(Response response) {
+    private final Response parsePromocode(NetworkResponse response) {
         PromocodeFragment fragment = (PromocodeFragment) this.fragment;
         Response result;
         try {
@@ -825,31 +827,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError6", e.toString());
             Integer errorCode = PromocodeFragment.errorCode;
             fragment.resetPayment();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError7", e.toString());
             Integer errorCode = PromocodeFragment.errorCode;
             fragment.resetPayment();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -858,7 +860,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 21. On failure it calls goBack.
      */
-    private final Response parsePromocodesHistory(Response response) {
+    private final Response parsePromocodesHistory(NetworkResponse response) {
         PromocodesHistoryFragment fragment = (PromocodesHistoryFragment) this.fragment;
         Response result;
         try {
@@ -866,31 +868,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PromocodesHistoryFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = PromocodesHistoryFragment.savedState;
             fragment.goBack();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -899,7 +901,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 23. On failure it calls resetAndReload.
      */
-    private final Response parsePromoSubcategory(Response response) {
+    private final Response parsePromoSubcategory(NetworkResponse response) {
         PromoSubcategoryFragment fragment = (PromoSubcategoryFragment) this.fragment;
         Response result;
         try {
@@ -907,31 +909,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = PromoSubcategoryFragment.savedText;
             fragment.resetAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = PromoSubcategoryFragment.savedText;
             fragment.resetAndReload();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -940,7 +942,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 24. On failure it calls refresh.
      */
-    private final Response parsePromoPage(Response response) {
+    private final Response parsePromoPage(NetworkResponse response) {
         PromocodePromoFragment fragment = (PromocodePromoFragment) this.fragment;
         Response result;
         try {
@@ -948,31 +950,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             String text = PromocodePromoFragment.savedText;
             fragment.refresh();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             String text = PromocodePromoFragment.savedText;
             fragment.refresh();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -981,7 +983,7 @@ public final class JsonRequest extends StringRequest {
     /**
      * parserType 25. On failure it calls navigateToLevel2.
      */
-    private final Response parseSubCatalog2(Response response) {
+    private final Response parseSubCatalog2(NetworkResponse response) {
         SubCatalogFragment2 fragment = (SubCatalogFragment2) this.fragment;
         Response result;
         try {
@@ -989,31 +991,31 @@ public final class JsonRequest extends StringRequest {
                 throw new UnsupportedEncodingException();
             }
 
-            byte[] data = (byte[]) response.b;
-            Charset charset = TextEncodings.UTF8;
+            byte[] data = response.data;
+            Charset charset = StandardCharsets.UTF_8;
             String body = new String(data, charset);
-            if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+            if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                 String json = new JSONObject(body).toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             } else {
                 JSONArray array = new JSONArray(body);
-                JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                 array.put(array.length(), headers);
                 String json = array.toString();
-                Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                result = new Response(json, cacheEntry);
+                Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                result = Response.success(json, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogFragment2.savedState;
             fragment.navigateToLevel2();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException e) {
             Log.i("AcmeError", e.toString());
             Bundle state = SubCatalogFragment2.savedState;
             fragment.navigateToLevel2();
-            result = new Response(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
 
         return result;
@@ -1026,7 +1028,7 @@ public final class JsonRequest extends StringRequest {
      * class, and NullPointerException from null headers.
      */
     @Override
-    public final Response m(Response response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         // Each branch casts this.fragment to its own class and repeats the same parse; only the
         // failure action differs. A change to the response format has to be made in all 29 copies:
         // cases 0–5, the default, and the 22 private parse methods.
@@ -1042,31 +1044,31 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1081,31 +1083,31 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1120,31 +1122,31 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1159,31 +1161,31 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1198,29 +1200,29 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1235,29 +1237,29 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1316,31 +1318,31 @@ public final class JsonRequest extends StringRequest {
                             throw new UnsupportedEncodingException();
                         }
 
-                        byte[] data = (byte[]) response.b;
-                        Charset charset = TextEncodings.UTF8;
+                        byte[] data = response.data;
+                        Charset charset = StandardCharsets.UTF_8;
                         String body = new String(data, charset);
-                        if (!body.equals("") && !body.equals("[]") && qq3.n(body, "{\"status\":false", false)) {
+                        if (!body.equals("") && !body.equals("[]") && body.contains("{\"status\":false")) {
                             String json = new JSONObject(body).toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         } else {
                             JSONArray array = new JSONArray(body);
-                            JSONObject headers = new JSONObject(Objects.requireNonNull((Map) response.c));
+                            JSONObject headers = new JSONObject(Objects.requireNonNull(response.headers));
                             array.put(array.length(), headers);
                             String json = array.toString();
-                            Cache.Entry cacheEntry = HttpHeaderParser.a(response);
-                            result = new Response(json, cacheEntry);
+                            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                            result = Response.success(json, cacheEntry);
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     } catch (JSONException e) {
                         Log.i("AcmeError", e.toString());
                         fragment.loading = false;
                         fragment.onRequestFailed();
-                        result = new Response(new ParseError(e));
+                        result = Response.error(new ParseError(e));
                     }
                     return result;
                 }
@@ -1362,7 +1364,7 @@ public final class JsonRequest extends StringRequest {
      * parserType must match the class of fragment, as the switch in m maps them. Nothing here
      * checks this, so a mismatch only surfaces as a ClassCastException when a response is parsed.
      */
-    public JsonRequest(String url, BaseFragment fragment, Response.Listener listener, ResponseErrorListener errorListener, int parserType) {
+    public JsonRequest(String url, BaseFragment fragment, Response.Listener listener, Response.ErrorListener errorListener, int parserType) {
         super(0, url, listener, errorListener);
         this.parserType = parserType;
         this.fragment = fragment;
@@ -1372,7 +1374,7 @@ public final class JsonRequest extends StringRequest {
      * This has the same effect as the constructor above; only the order of fragment and url
      * differs.
      */
-    public JsonRequest(BaseFragment fragment, String url, Response.Listener listener, ResponseErrorListener errorListener, int parserType) {
+    public JsonRequest(BaseFragment fragment, String url, Response.Listener listener, Response.ErrorListener errorListener, int parserType) {
         super(0, url, listener, errorListener);
         this.parserType = parserType;
         this.fragment = fragment;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.Executor;
 

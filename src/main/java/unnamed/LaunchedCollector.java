@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.gms.common.Scopes;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Flow operator that collects upstream inside a new coroutine scope.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Objects;
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+import app.helpers.AppUtilsKt;
 
 /**
  * Loyalty card screen. Requests products only when a location is selected and shows them in a

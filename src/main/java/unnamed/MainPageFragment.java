@@ -117,8 +117,8 @@ public final class MainPageFragment extends BaseFragment {
                 Product product = (Product) it.next();
                 savedProducts.add(product);
             }
-            androidx.recyclerview.widget.a listLayoutManager = ((RecyclerView) this.binding.productsWrapper).getLayoutManager();
-            savedListState = listLayoutManager != null ? listLayoutManager.s0() : null;
+            RecyclerView.LayoutManager listLayoutManager = ((RecyclerView) this.binding.productsWrapper).getLayoutManager();
+            savedListState = listLayoutManager != null ? listLayoutManager.onSaveInstanceState() : null;
             savedState.putParcelable("SUBCATALOG_RESULT", savedListState);
             savedState.putInt("SUBCATALOG_RESULT_TOTAL_COUNT", this.totalCount);
             savedState.putInt("SUBCATALOG_RESULT_PAGE_COUNT", this.pageCount);
@@ -152,10 +152,10 @@ public final class MainPageFragment extends BaseFragment {
                 } else {
                     showPromoEnded();
                 }
-                androidx.recyclerview.widget.a listLayoutManager = ((RecyclerView) this.binding.productsWrapper).getLayoutManager();
+                RecyclerView.LayoutManager listLayoutManager = ((RecyclerView) this.binding.productsWrapper).getLayoutManager();
                 if (listLayoutManager != null) {
                     // Scroll state is applied after showProducts has attached the adapter.
-                    listLayoutManager.r0(savedListState);
+                    listLayoutManager.onRestoreInstanceState(savedListState);
                 }
             }
             savedState.clear();

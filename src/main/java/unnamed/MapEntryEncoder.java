@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.datamatrix.encoder.EncoderContext;
 
 import java.io.IOException;
 import java.util.Map;

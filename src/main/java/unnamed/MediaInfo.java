@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. audioMimeInfo may be null. containerInfo and videoMimeInfo must not be, since

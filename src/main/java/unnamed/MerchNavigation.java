@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 import app.cart.dialog.DismissCallback;
 
 import androidx.fragment.app.FragmentTransaction;

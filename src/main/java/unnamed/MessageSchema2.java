@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
+import app.util.SingletonHolder;
 
 /**
  * Schema whose equality, hash and size depend only on a message's unknown fields.

@@ -74,7 +74,7 @@ public final class NavigationSpan extends ClickableSpan {
                             Objects.requireNonNull(Uri.parse(ReferralLinkFragment.aboutUrl)));
                     ((ReferralLinkFragment) host).startActivity(openLinkIntent);
                 } catch (Exception error) {
-                    StringHelpers.logError(error, "Ошибка при переходе по ссылке ", "AppError");
+                    app.logging.ErrorLogger.logError(error, "Ошибка при переходе по ссылке ", "AppError");
                 }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Same throwing behaviour as SimpleThrowingHandler. It differs only in the depth of the chain

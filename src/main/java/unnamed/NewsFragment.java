@@ -24,6 +24,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.helpers.AppUtilsKt;
 
 public final class NewsFragment extends BaseFragment {
     // State kept across fragment instances so the list can be restored without reloading

@@ -30,6 +30,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Shows one news item and its promo products. Returning to the same products URL restores the

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
+import app.helpers.AppUtilsKt;
 
 /**
  * Loads one notification group, chosen by the static pushId and pushType. These must be set before

@@ -36,7 +36,7 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
     public FragmentBinding binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View rootView = inflater.inflate(R.layout.fragment_order_processed, container, false);
         int Resid = R.id.processed_button;
@@ -102,13 +102,13 @@ public final class OrderProcessedFragment extends Fragment implements LifecycleC
      * After this runs binding is null, so later callbacks must not touch it.
      */
     @Override
-    public void R() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         FragmentActivity host = getActivity();
         ToolbarController toolbar = null;

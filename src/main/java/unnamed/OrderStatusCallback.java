@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * Handles the alerts request. On a request error or any parsing exception it hides the loading

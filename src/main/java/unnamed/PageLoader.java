@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.MainActivity;
+import app.helpers.AppUtilsKt;
 
 public final class PageLoader extends PageLoaderBase {
     public final BaseFragment fragment;

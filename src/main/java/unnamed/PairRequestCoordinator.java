@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.RequestCoordinator;
 
 /**
  * Starts the primary first; the fallback starts only after the primary fails. Status codes: 3

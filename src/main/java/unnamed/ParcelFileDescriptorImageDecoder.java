@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import android.graphics.ImageDecoder;
 import android.graphics.Paint;

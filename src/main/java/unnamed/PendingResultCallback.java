@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.Scheduler;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;

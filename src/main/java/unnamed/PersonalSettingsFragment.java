@@ -23,6 +23,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import app.helpers.AppUtilsKt;
 
 public final class PersonalSettingsFragment extends BaseFragment {
     public final ArrayList menuItems = new ArrayList();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 import androidx.core.util.Preconditions;
 
 import java.util.Collections;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
+import app.model.ProductItem;
 
 import java.util.List;
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback for several requests, chosen by index. onSuccess handles 0 (profile groups, String
@@ -39,7 +40,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             case 0: {
                 final String response = (String) o;
                 try {
-                    final ActivityBase activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireHostActivity();
                     // Groups are appended to the fragment's own list, which is not cleared here.
                     final ArrayList groups = fragment.groups;
                     // When this reports an error, everything after it is skipped, including hiding
@@ -95,7 +96,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         if (!groups.isEmpty()) {
                             final GroupClickListener listener = new GroupClickListener(fragment);
                             final Context context = fragment.requireHostContext();
-                            final ActivityBase hostActivity = fragment.requireHostActivity();
+                            final FragmentActivity hostActivity = fragment.requireHostActivity();
                             fragment.personalGroupAdapter = new ProfileGroupAdapter(groups, listener, context, hostActivity);
                             final RecyclerView list = (RecyclerView) fragment.binding.list;
                             list.setLayoutManager(new LinearLayoutManager(fragment.requireHostContext(), LinearLayoutManager.VERTICAL, false));
@@ -106,7 +107,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             final RecyclerView adapterList = (RecyclerView) fragment.binding.list;
                             adapterList.setAdapter(fragment.personalGroupAdapter);
                         }
-                        final ActivityBase current = fragment.getHostActivity();
+                        final FragmentActivity current = fragment.getHostActivity();
                         if (current instanceof MainActivity) {
                             ((MainActivity) current).hideProgress();
                         }
@@ -115,7 +116,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     // Any parse or view failure hides progress and reopens a fresh settings
                     // screen, but only while the fragment is still attached.
                     Log.i("AppError", e.toString());
-                    final ActivityBase current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getHostActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
@@ -128,7 +129,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             case 2: {
                 final JSONObject response = (JSONObject) o;
                 try {
-                    final ActivityBase activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireHostActivity();
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
                         // A false or missing status shows the failure text.
                         if (response.optBoolean("status")) {
@@ -141,14 +142,14 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         } else {
                             Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                         }
-                        final ActivityBase current = fragment.getHostActivity();
+                        final FragmentActivity current = fragment.getHostActivity();
                         if (current instanceof MainActivity) {
                             ((MainActivity) current).hideProgress();
                         }
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    final ActivityBase current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getHostActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
@@ -162,7 +163,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 // reset.
                 final JSONObject response = (JSONObject) o;
                 try {
-                    final ActivityBase activity = fragment.requireHostActivity();
+                    final FragmentActivity activity = fragment.requireHostActivity();
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
                         if (response.optBoolean("status")) {
                             Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
@@ -183,13 +184,13 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     }
                     // Unlike the other branches, progress is hidden here even after an error
                     // response.
-                    final ActivityBase current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getHostActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
                 } catch (Exception e) {
                     Log.i("AppError", e.toString());
-                    final ActivityBase current = fragment.getHostActivity();
+                    final FragmentActivity current = fragment.getHostActivity();
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
@@ -207,7 +208,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             // Same recovery as a failed parse of the profile groups.
             case 1: {
                 Log.i("AppError", requestError.toString());
-                final ActivityBase current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getHostActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
@@ -219,7 +220,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             // Failure of the logout everywhere request.
             case 3: {
                 Log.i("AppError", requestError.toString());
-                final ActivityBase current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getHostActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
@@ -229,7 +230,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
             default: {
                 // Other failures are only logged, and progress is hidden.
                 Log.i("AppError", requestError.toString());
-                final ActivityBase current = fragment.getHostActivity();
+                final FragmentActivity current = fragment.getHostActivity();
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.helpers.AppUtilsKt;
 
 /**
  * Handles the personal notifications request. A request error or a failure while parsing or

@@ -67,7 +67,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 if (fragment.getActivity() != null)
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -82,7 +82,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 if (fragment.getActivity() != null)
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -95,7 +95,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 // Clearing the pending flag lets a later refresh in a() reach the adapter again.
                 fragment.isCartRequestPending = false;
@@ -111,7 +111,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError7", "Request error: " + error);
@@ -124,7 +124,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError12", "Request error: " + error);
@@ -139,7 +139,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 if (host instanceof MainActivity)
                     activity = (MainActivity) host;
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
                 Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                 Log.e("AppError28", "Request error: " + error);
@@ -255,7 +255,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                         else
                             activity2 = null;
                         if (activity2 != null) {
-                            activity2.hideProgress();
+                            activity2.hideLoading();
                         }
                         // "status" is compared as text, so both JSON true and the string "true"
                         // pass.
@@ -379,7 +379,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     else
                         activity2 = null;
                     if (activity2 != null) {
-                        activity2.hideProgress();
+                        activity2.hideLoading();
                     }
                     if (fragment.getActivity() != null)
                         Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
@@ -464,7 +464,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     else
                         activity = null;
                     if (activity != null) {
-                        activity.hideProgress();
+                        activity.hideLoading();
                     }
                 } catch (Exception e) {
                     FragmentActivity host2 = fragment.getActivity();
@@ -474,7 +474,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     else
                         activity = null;
                     if (activity != null) {
-                        activity.hideProgress();
+                        activity.hideLoading();
                     }
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, Toast.LENGTH_LONG).show();
                     Log.e("AppError11", "Request error: " + e);
@@ -913,7 +913,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                     activity = null;
                 }
                 if (activity != null) {
-                    activity.hideProgress();
+                    activity.hideLoading();
                 }
 
                 // An empty array keeps the previous popularProducts and does not redraw the list.
@@ -963,7 +963,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
                 activity = null;
             }
             if (activity != null) {
-                activity.hideProgress();
+                activity.hideLoading();
             }
 
             // A malformed array or item fails the whole load: no partial list is shown, only the

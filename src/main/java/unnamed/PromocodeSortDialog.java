@@ -26,7 +26,7 @@ public final class PromocodeSortDialog extends DialogFragment {
     public static final int DEFAULT_SORT = 0;
 
     public final PromocodesFragment viewModel;
-    public DrugstoreSortFilterBinding binding;
+    public ModalSortListBinding binding;
     public MultiTypeAdapter promocodesAdapter;
 
     /**
@@ -43,7 +43,7 @@ public final class PromocodeSortDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        binding = ModalSortListBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         root.getClass();
         return root;

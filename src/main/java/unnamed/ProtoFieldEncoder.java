@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 public final class ProtoFieldEncoder implements ErrorHandler2 {
     public static final ProtoFieldEncoder INSTANCE = new ProtoFieldEncoder();

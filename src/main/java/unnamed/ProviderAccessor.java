@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ProviderAccessor implements ValueSupplier {
     public final ProviderHolder provider;

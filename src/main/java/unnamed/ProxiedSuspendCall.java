@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ProxiedSuspendCall extends ChainedOperator {
   public final Continuation continuation;

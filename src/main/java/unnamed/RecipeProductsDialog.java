@@ -25,7 +25,7 @@ public final class RecipeProductsDialog extends DialogFragment {
     public CartWarningBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.modal_recipe_products, viewGroup, false);
         int id = R.id.modal_backdrop;
@@ -81,12 +81,12 @@ public final class RecipeProductsDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         dialog.getClass();
         CartWarningBinding cartWarningBinding = binding;
         cartWarningBinding.getClass();
         BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) cartWarningBinding.root, 0, 14);
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         dialog2.getClass();
         dialog2.setCanceledOnTouchOutside(true);
         CartWarningBinding cartWarningBinding2 = binding;
@@ -106,7 +106,7 @@ public final class RecipeProductsDialog extends DialogFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         dialog.getClass();
         dialog.dismiss();
     }

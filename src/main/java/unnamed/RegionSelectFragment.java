@@ -15,6 +15,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.StartChooseMain;
 
 import java.util.ArrayList;
+import app.helpers.AppUtilsKt;
 
 /**
  * Region picker screen. A hostType of "false" means the toolbar and tab bar come from

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.location.Priority;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.concurrent.NamedThreadFactory;
 
 import java.util.Collection;
 import java.util.List;

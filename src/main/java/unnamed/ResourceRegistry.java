@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

@@ -22,13 +22,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import app.helpers.AppUtilsKt;
 
 /**
  * A single class serving many unrelated callbacks. Each callback casts target to the type it
  * expects, so target must match the kind it was built for, or the callback throws
  * ClassCastException.
  */
-public class ResultHandler implements StateListener, ValueListener, ItemListener, ActionListener, LifecycleCallback, ProgressListener, SelectionListener, DataObserver, ValueProvider2, DialogCallback, InsetsListener, RouteCallback {
+public class ResultHandler implements StateListener, ValueListener, ItemListener, ActionListener, LifecycleCallback, ProgressListener, SelectionListener, DataObserver, ValueProvider2, DialogCallback, InsetsListener, RouteCallback, ChatHost {
    public Object target;
    public static ResultHandler instance;
    public static final TelemetryOptions DEFAULT_OPTIONS = new TelemetryOptions(0, false, false, 0, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.common.StringUtils;
 
 import android.os.Looper;
 import android.os.Message;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Error callback that never accepts a value: every call throws the exception that

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import app.account.ButtonClickListener;
@@ -34,7 +35,7 @@ public final class SavedAddressesFragment extends Fragment
     public PopupWindow popupWindow;
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_saved_addresses, container, false);
         // missingId always holds the id of the lookup in progress, so the error below names the
         // first child that is absent.
@@ -60,8 +61,8 @@ public final class SavedAddressesFragment extends Fragment
     }
 
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The popup is dismissed before the reference is dropped, so it is not left showing once
         // it can no longer be reached.
         PopupWindow popupWindow = this.popupWindow;
@@ -73,8 +74,8 @@ public final class SavedAddressesFragment extends Fragment
     }
 
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
         FragmentActivity hostActivity = this.getActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {

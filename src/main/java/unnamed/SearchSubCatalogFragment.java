@@ -61,7 +61,7 @@ public final class SearchSubCatalogFragment
      */
     public static String lastSearchQuery = "";
 
-    public DrugstoreSortFilterBinding binding;
+    public FragmentProductListBinding binding;
     public RequestQueue requestQueue;
     public boolean firstLoad = true;
     public int currentPage = 1;
@@ -82,7 +82,7 @@ public final class SearchSubCatalogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        binding = FragmentProductListBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         return root;
     }
@@ -185,7 +185,7 @@ public final class SearchSubCatalogFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        DrugstoreSortFilterBinding binding = this.binding;
+        FragmentProductListBinding binding = this.binding;
         ToolbarController filterToolbarController = null;
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         AppUtils.attachFragmentHandlers(root);
@@ -350,8 +350,8 @@ public final class SearchSubCatalogFragment
             for (int index = 0; index < filtersSize; index++) {
                 // Each selected filter adds its own pair. For example, key "brand" with value "7"
                 // appends "&filters[brand][]=7".
-                String param = "&filters[" + ((SelectedFilter) AppConstants.selectedItems.get(index)).key + "][]="
-                        + ((SelectedFilter) AppConstants.selectedItems.get(index)).value;
+                String param = "&filters[" + ((Filter) AppConstants.selectedItems.get(index)).key + "][]="
+                        + ((Filter) AppConstants.selectedItems.get(index)).value;
                 urlBuilder.append(param);
             }
         }

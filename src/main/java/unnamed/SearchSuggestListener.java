@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import com.yandex.mapkit.SpannableString;
+import android.text.SpannableString;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.search.SuggestItem;
 import com.yandex.mapkit.search.SuggestResponse;

@@ -789,8 +789,8 @@ public final class SectionAdapter extends ProductsAdapter2 {
                     Iterator it2 = selectedFilters.iterator();
                     while (true) {
                         if (it2.hasNext()) {
-                            FilterParam filter = (FilterParam) it2.next();
-                            if (Intrinsics.areEqual(filter.name, (String) owner.query) && Intrinsics.areEqual(filter.value, item2.second)) {
+                            Filter filter = (Filter) it2.next();
+                            if (Intrinsics.areEqual(filter.key, (String) owner.query) && Intrinsics.areEqual(filter.value, item2.second)) {
                                 checkedFlag.value = true;
                                 owner.setCheckStyle(true, filterCheck);
                                 break;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SelectDelayRegister extends FunctionReferenceImpl implements Function3 {
     public static final SelectDelayRegister REGISTER = new SelectDelayRegister(3, TimeoutHolder.class, "register",

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.PathSegment;
 
 public final class ShiftedPathSegment extends PathSegment {
 	

@@ -1,4 +1,5 @@
 package unnamed;
+import app.util.SingletonHolder;
 
 import java.io.IOException;
 import java.util.zip.Inflater;

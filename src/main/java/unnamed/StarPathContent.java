@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
 import app.model.Product;
@@ -34,7 +35,7 @@ import java.util.Objects;
 public final class SubCatalogFragment extends BaseFragment {
 
     public static Parcelable savedLayoutState;
-    public DrugstoreSortFilterBinding binding;
+    public FragmentProductListBinding binding;
     public RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
 
@@ -64,7 +65,7 @@ public final class SubCatalogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        LinearLayoutCompat inflate = (LinearLayoutCompat) (this.binding = DrugstoreSortFilterBinding.inflate(inflater, viewGroup)).root;
+        LinearLayoutCompat inflate = (LinearLayoutCompat) (this.binding = FragmentProductListBinding.inflate(inflater, viewGroup)).root;
         return inflate;
     }
 
@@ -84,7 +85,7 @@ public final class SubCatalogFragment extends BaseFragment {
             Object next = it.next();
             savedProducts.add((Product) next);
         }
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding = this.binding;
         // Needs binding to be non-null, so this must run before onDestroyView. A missing layout
         // manager stores a null scroll state.
         RecyclerView.LayoutManager layoutManager = ((RecyclerView) drugstoreSortFilterBinding.recyclerView).getLayoutManager();
@@ -122,7 +123,7 @@ public final class SubCatalogFragment extends BaseFragment {
             // An empty saved list shows the "nothing found" state instead of an empty adapter.
             if (!arrayList.isEmpty()) {
                 setupAdapter();
-                DrugstoreSortFilterBinding drugstoreSortFilterBinding = this.binding;
+                FragmentProductListBinding drugstoreSortFilterBinding = this.binding;
                 RecyclerView.LayoutManager layoutManager = ((RecyclerView) drugstoreSortFilterBinding.recyclerView).getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.onRestoreInstanceState(savedLayoutState);
@@ -158,7 +159,7 @@ public final class SubCatalogFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding = this.binding;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) drugstoreSortFilterBinding.root;
         AppUtils.attachFragmentHandlers(linearLayoutCompat);
         // Paging restarts at page 1 with 20 per page. onResume may overwrite these from the
@@ -289,7 +290,7 @@ public final class SubCatalogFragment extends BaseFragment {
         // Vertical, not reversed. It must exist before setupAdapter runs, which attaches it to the
         // RecyclerView.
         this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding2 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding2 = this.binding;
         RecyclerView recyclerView = (RecyclerView) drugstoreSortFilterBinding2.recyclerView;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // The listener gets the same ObjectRef holding the full query URL.
@@ -367,13 +368,13 @@ public final class SubCatalogFragment extends BaseFragment {
      * live binding.
      */
     public final void showEmptyState() {
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding = this.binding;
         ((TextView) drugstoreSortFilterBinding.emptyText).setVisibility(0);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding2 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding2 = this.binding;
         ((TextView) drugstoreSortFilterBinding2.emptyText).setText("Не найдено ни одного товара. Измените параметры фильтров.");
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding3 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding3 = this.binding;
         ((RecyclerView) drugstoreSortFilterBinding3.recyclerView).setVisibility(8);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding4 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding4 = this.binding;
         ((TextView) drugstoreSortFilterBinding4.footerText).setVisibility(8);
     }
 
@@ -391,24 +392,24 @@ public final class SubCatalogFragment extends BaseFragment {
             }
         }
         this.productsAdapter = new ProductListAdapter(this.productList, new CallbackAdapter2(3, this), requireActivity(), requireContext(), getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 0);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) drugstoreSortFilterBinding.recyclerView;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         recyclerView.setLayoutManager(linearLayoutManager);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding2 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding2 = this.binding;
         RecyclerView recyclerView2 = (RecyclerView) drugstoreSortFilterBinding2.recyclerView;
         // Existing decorations are removed first, so repeated setupAdapter calls do not stack
         // spacing.
         AppUtils.removeItemDecorations(recyclerView2);
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding3 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding3 = this.binding;
         ((RecyclerView) drugstoreSortFilterBinding3.recyclerView).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
-        DrugstoreSortFilterBinding drugstoreSortFilterBinding4 = this.binding;
+        FragmentProductListBinding drugstoreSortFilterBinding4 = this.binding;
         RecyclerView recyclerView3 = (RecyclerView) drugstoreSortFilterBinding4.recyclerView;
         ProductListAdapter productListAdapter = this.productsAdapter;
         recyclerView3.setAdapter(productListAdapter);
         // One-shot flag: consumed and reset after a single scroll to the first row.
         if (scrollToTop) {
-            DrugstoreSortFilterBinding drugstoreSortFilterBinding5 = this.binding;
+            FragmentProductListBinding drugstoreSortFilterBinding5 = this.binding;
             ((RecyclerView) drugstoreSortFilterBinding5.recyclerView).scrollToPosition(0);
             scrollToTop = false;
         }

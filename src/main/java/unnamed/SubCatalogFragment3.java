@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 import app.catalog.ApiRequest;
@@ -415,9 +416,9 @@ public final class SubCatalogFragment3 extends BaseFragment {
             for (int index = 0; index < AppConstants.selectedItems.size(); index++) {
                 productsUrl = productsUrl
                         + "&filters["
-                        + ((FilterSelection) AppConstants.selectedItems.get(index)).key
+                        + ((Filter) AppConstants.selectedItems.get(index)).key
                         + "][]="
-                        + ((FilterSelection) AppConstants.selectedItems.get(index)).value;
+                        + ((Filter) AppConstants.selectedItems.get(index)).value;
             }
         }
 

@@ -359,7 +359,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             // and v2 append "&filters[c1][]=v1&filters[c2][]=v2" in list order.
             for (int i=0; i<AppConstants.selectedItems.size(); i++) {
                 insertedLength = text.length();
-                text.insert(insertedLength, "&filters["+((SelectedFilter) AppConstants.selectedItems.get(i)).code+"][]="+((SelectedFilter) AppConstants.selectedItems.get(i)).value);
+                text.insert(insertedLength, "&filters["+((Filter) AppConstants.selectedItems.get(i)).key+"][]="+((Filter) AppConstants.selectedItems.get(i)).value);
             }
         }
         productsUrl = text.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import app.model.Product;
 
@@ -39,7 +40,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
     public int itemsPerPage;
     public int pageCount;
     public int totalCount;
-    public DrugstoreSortFilterBinding binding;
+    public FragmentProductListBinding binding;
 
     public LinearLayoutManager linearLayoutManager;
     public RequestQueue requestQueue;
@@ -72,7 +73,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is set to null in onDestroyView, so it may only be used between onCreateView
         // and onDestroyView.
-        binding = DrugstoreSortFilterBinding.inflate(inflater, container);
+        binding = FragmentProductListBinding.inflate(inflater, container);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         return root;
     }
@@ -93,7 +94,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             Product product = (Product) next;
             cachedProducts.add(product);
         }
-        DrugstoreSortFilterBinding localBinding = binding;
+        FragmentProductListBinding localBinding = binding;
         RecyclerView.LayoutManager lm = ((RecyclerView) localBinding.recyclerView).getLayoutManager();
         Parcelable listState = lm != null ? lm.onSaveInstanceState() : null;
         savedListState = listState;
@@ -124,7 +125,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
                 // Rebuilds the adapter from cachedProducts before the saved scroll position is
                 // applied, so the position refers to the restored items.
                 setupRecyclerView();
-                DrugstoreSortFilterBinding localBinding = binding;
+                FragmentProductListBinding localBinding = binding;
                 RecyclerView.LayoutManager lm = (((RecyclerView) localBinding.recyclerView)).getLayoutManager();
                 if (lm != null) {
                     lm.onRestoreInstanceState(savedListState);
@@ -160,7 +161,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        DrugstoreSortFilterBinding localBinding = this.binding;
+        FragmentProductListBinding localBinding = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) localBinding.root;
         AppUtils.attachFragmentHandlers(root);
         // Paging is reset to the first page for each new view; onResume overwrites it when the
@@ -282,7 +283,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             JsonRequest request = buildProductRequest(currentUrl);
             localQueue.add(request);
         }
-        DrugstoreSortFilterBinding localBinding2 = binding;
+        FragmentProductListBinding localBinding2 = binding;
         RecyclerView rv = (RecyclerView) localBinding2.recyclerView;
         LinearLayoutManager lm = linearLayoutManager;
         // The scroll listener gets the same layout manager that setupRecyclerView installs on this
@@ -386,7 +387,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
             }
         }
         productsAdapter = new ProductListAdapter(products, new ProductActionTask(15, this), requireActivity(), requireContext(), getParentFragmentManager(), requireActivity().getSupportFragmentManager(), 0);
-        DrugstoreSortFilterBinding localBinding = binding;
+        FragmentProductListBinding localBinding = binding;
         RecyclerView rv = (RecyclerView) localBinding.recyclerView;
         LinearLayoutManager lm = linearLayoutManager;
         rv.setLayoutManager(lm);
@@ -421,7 +422,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         // With no products, the list and header are hidden (GONE = 8) and the empty message is
         // shown (VISIBLE = 0).
         if (products.isEmpty()) {
-            DrugstoreSortFilterBinding localBinding2 = binding;
+            FragmentProductListBinding localBinding2 = binding;
             ((RecyclerView) localBinding2.recyclerView).setVisibility(8);
             localBinding2 = binding;
             ((TextView) localBinding2.headerText).setVisibility(8);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.data.DataBuffer;
 
 public final class SuspendStateMachine extends ContinuationBase2 {
     public DataBuffer buffer;

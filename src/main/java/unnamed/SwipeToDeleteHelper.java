@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -229,7 +229,7 @@ public final class SwipeToDeleteHelper extends ItemDecorationBase implements Ite
                                     // Each case sets both before constructing one.
                                     ConfirmDialog.title = "Предупреждение";
                                     ConfirmDialog.message = "Вы действительно хотите удалить товар из корзины?";
-                                    CartFragment fragment = screen.fragment;
+                                    CartFragment4 fragment = screen.fragment;
                                     // The row is already closed. Removal is left to the action
                                     // passed to the dialog.
                                     new ConfirmDialog(fragment.context, new RemoveCartItemAction(fragment, screen, item));

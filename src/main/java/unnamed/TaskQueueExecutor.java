@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import com.google.android.gms.tasks.Task;
 import java.util.ArrayDeque;

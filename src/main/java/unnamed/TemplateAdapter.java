@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import app.model.ProductItem;
 
 /**
  * A single adapter serves many list layouts. viewType is fixed by the constructor, and each

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.DataSource;
 
 public final class ThicknessRequestFactory implements RequestFactory {
     public DataSource dataSource;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Stateless handler, shared through INSTANCE.

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * A {@link ThrowingBiConsumer} that registers itself for {@link Annotated} and always throws from

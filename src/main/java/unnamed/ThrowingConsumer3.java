@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * Stateless shared handler. handle() always throws an exception built from value and ignores

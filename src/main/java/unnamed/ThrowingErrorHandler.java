@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * Error handler that never returns normally.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller.

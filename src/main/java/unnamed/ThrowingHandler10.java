@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * Singleton whose handle always throws.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class ThrowingHandler14 implements ErrorHandler2 {
     public static final ThrowingHandler14 INSTANCE = new ThrowingHandler14();

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class ThrowingHandler4 implements ErrorHandler2 {
 

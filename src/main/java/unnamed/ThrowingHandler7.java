@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Every call to handle throws the exception built for the factory; it never returns normally.

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 public final class ThrowingWriter implements ThrowingBiConsumer {
   public static final ThrowingWriter INSTANCE = new ThrowingWriter();

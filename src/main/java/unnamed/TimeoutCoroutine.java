@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.util.Strings;
 
 public final class TimeoutCoroutine extends BaseRetryHandler implements Runnable {
     public final long timeMillis;

@@ -70,6 +70,9 @@ public final class ToolbarController {
     public final SearchView brandSearchView;
     public final LinearLayoutCompat priceRangeRow;
     public final LinearLayoutCompat footerRow;
+    // the names under which the screens reach the title and the back arrow
+    public final TextView titleView;
+    public final AppCompatImageView backButton;
     public boolean rootVisible;
     public boolean titleVisible;
     public boolean toolbarVisible;
@@ -146,6 +149,8 @@ public final class ToolbarController {
         this.brandSearchView = filterBinding.brandSearchView;
         this.priceRangeRow = filterBinding.priceRangeRow;
         this.footerRow = filterBinding.footerRow;
+        this.titleView = this.title;
+        this.backButton = this.backIcon;
 
         // These flags are exactly the ones resetState sets to true, so a fresh controller and a
         // reset one agree. Keep the two lists in step.
@@ -521,6 +526,23 @@ public final class ToolbarController {
         textView.setText(string);
         sortIcon.setImageResource(R.drawable.sort_asc);
         applyTitlePadding(2);
+    }
+
+    // attach, bind and setVisible are the names the screens call applyViewVisibility by; reset is resetState.
+    public final void attach(FragmentActivity activity, BaseFragment fragment) {
+        applyViewVisibility(activity, fragment);
+    }
+
+    public final void bind(FragmentActivity activity, BaseFragment fragment) {
+        applyViewVisibility(activity, fragment);
+    }
+
+    public final void setVisible(FragmentActivity activity, BaseFragment fragment) {
+        applyViewVisibility(activity, fragment);
+    }
+
+    public final void reset() {
+        resetState();
     }
 
     public final FilterState buildState() {

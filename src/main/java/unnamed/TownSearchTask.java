@@ -7,6 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.RequestQueue;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import app.helpers.AppUtilsKt;
 
 public final class TownSearchTask
 implements Runnable {

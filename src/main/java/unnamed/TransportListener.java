@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 import java.util.LinkedList;
 import java.util.logging.Level;

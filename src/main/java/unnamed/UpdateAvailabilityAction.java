@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.PathSegment;
 
 public abstract class VectorPath extends FalseDefaults {
     public PathSegment[] pathData;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 
 /**
  * A colour space described by standard, transfer and range codes.

@@ -58,7 +58,7 @@ public final class WarningDeliveryDialog extends DialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewInflate = inflater.inflate(R.layout.modal_warning_delivery, container, false);
         // i tracks the id being looked up, so the failure message names the first missing view.
         int i = R.id.delivery_price;
@@ -123,10 +123,10 @@ public final class WarningDeliveryDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Relies on binding being set, so onCreateView must have run first.
         BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) this.binding.root, 0, 14);
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         // Outside taps cancel, and the backdrop has its own listener. Content and scroll get
         // listeners too, so clicks on them are handled there and never reach the backdrop.
         dialog2.setCanceledOnTouchOutside(true);
@@ -138,7 +138,7 @@ public final class WarningDeliveryDialog extends DialogFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The dialog closes whenever the fragment stops, so it does not reappear when the user
         // returns.
         dialog.dismiss();

@@ -22,6 +22,7 @@ import com.obnerix.android.CheckActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import app.core.UrlBuilder;
 
 /**
  * Lists the winners of the competitions in CheckMainFragment.competitions, one page per request.

@@ -21,6 +21,7 @@ import app.logging.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler for PersonalFragment, with the view chosen by action. 0 is back, 1 opens a logout
@@ -55,7 +56,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 if (personalFragment.m() == null) {
                     return;
                 }
-                V0.B_2 activityOrNull = personalFragment.m();
+                FragmentActivity activityOrNull = personalFragment.m();
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityOrNull);
                 builder.setTitle("Предупреждение");
                 builder.setMessage("Вы действительно хотите выйти из аккаунта?");

@@ -56,7 +56,7 @@ public final class CategoryListResponseListener implements Response.Listener, Re
         AccountRegionFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNull(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {

@@ -16,6 +16,7 @@ import com.obnerix.android.R;
 import com.obnerix.android.json_objects.Contact;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FeedbackResponseHandler implements Response.Listener, Response.ErrorListener {
     public final FeedbackFragment fragment;
@@ -41,12 +42,12 @@ public final class FeedbackResponseHandler implements Response.Listener, Respons
         JSONObject response = (JSONObject) obj;
         FeedbackFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
                 // Gson parses the re-serialised JSON text into Contact.
-                Contact contact = (Contact) new com.google.gson.a_2().b(Contact.class, response.toString());
+                Contact contact = (Contact) new com.google.gson.Gson().fromJson(response.toString(), Contact.class);
                 if (contact.getStatus()) {
                     // Logged-in users go to VirtualCardFragment under the tag
                     // "AccountAuthFragment". Others go to AccountFragment.

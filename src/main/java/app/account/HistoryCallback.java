@@ -20,8 +20,11 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.android.volley.VolleyError;
 
 /**
  * One class serves several request outcomes. In e, kind 0 treats the reply as the notifications
@@ -49,7 +52,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
         if (this$0.w()) {
             this$0.currentUrl = "";
             NotificationsHistoryFragment.savedUrl = "";
-            V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
         }
@@ -64,7 +67,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                 Bundle bundle = NotificationsHistoryFragment.savedState;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    V0.B_2 activity = this$0.requireActivity();
+                    FragmentActivity activity = this$0.requireActivity();
                     Intrinsics.checkNotNull(response2);
                     // When the helper reports the response as an API error, nothing else in this
                     // branch runs.
@@ -295,7 +298,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                     if (this$0.w()) {
                         this$0.currentUrl = "";
                         NotificationsHistoryFragment.savedUrl = "";
-                        V0.T_2 fragmentManager = this$0.requireActivity().getSupportFragmentManager();
+                        FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         AppUtilsKt.showErrorFragmentDefault(fragmentManager, new DeliveryTabFragment(), null, 12);
                     }
@@ -308,7 +311,7 @@ public final class HistoryCallback implements Response.Listener, Response.ErrorL
                 Bundle bundle2 = NotificationsHistoryFragment.savedState;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    V0.B_2 activity2 = this$0.requireActivity();
+                    FragmentActivity activity2 = this$0.requireActivity();
                     Intrinsics.checkNotNull(response3);
                     if (AppUtilsKt.handleApiError(activity2, response3, 0)) {
                         return;

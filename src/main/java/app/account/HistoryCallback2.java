@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import V0.B_2;
-import V0.T_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;
-import com.obnerix.android.json_objects.PromocodeHistory;
-import com.google.gson.a_2;
+import com.obnerix.android.classes.PromocodeHistory;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Loads one page of promocode history. Entries are appended to getHistory(), so pages accumulate.
  */
-public final class HistoryCallback2 implements l_2, k_2 {
+public final class HistoryCallback2 implements Response.Listener, Response.ErrorListener {
     public final PromocodeHistoryFragment fragment;
 
     public HistoryCallback2(PromocodeHistoryFragment fragment) {
@@ -36,7 +36,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         PromocodeHistoryFragment localF = fragment;
         String serverResponse = MainActivity.currentSection;
         SessionManager.getLoader().hide();
@@ -49,8 +49,8 @@ public final class HistoryCallback2 implements l_2, k_2 {
             PromocodeHistoryFragment.currentUrl = "";
             PromocodeHistoryFragment.savedUrl = "";
 
-            B_2 sFgrActivity = localF.requireActivity();
-            T_2 srvFm = sFgrActivity.l();
+            FragmentActivity sFgrActivity = localF.requireActivity();
+            FragmentManager srvFm = sFgrActivity.getSupportFragmentManager();
             PromoCodesFragment nF = new PromoCodesFragment();
             AppUtilsKt.showErrorFragmentDefault(srvFm, nF, null, 12);
         }
@@ -83,7 +83,7 @@ public final class HistoryCallback2 implements l_2, k_2 {
             // one pagination object.
             for (i = 0; i < promoArr.length() - 1; i++) {
                 List pL = localF.getHistory();
-                Object ph = new a_2().b(PromocodeHistory.class, promoArr.get(i).toString());
+                Object ph = new Gson().fromJson(promoArr.get(i).toString(), PromocodeHistory.class);
                 ((ArrayList) pL).add(ph);
             }
 
@@ -139,8 +139,8 @@ public final class HistoryCallback2 implements l_2, k_2 {
                 PromocodeHistoryFragment.currentUrl = "";
                 PromocodeHistoryFragment.savedUrl = "";
 
-                B_2 sFgrActivity2 = localF.requireActivity();
-                T_2 fragmentManager = sFgrActivity2.l();
+                FragmentActivity sFgrActivity2 = localF.requireActivity();
+                FragmentManager fragmentManager = sFgrActivity2.getSupportFragmentManager();
                 PromoCodesFragment nF2 = new PromoCodesFragment();
                 AppUtilsKt.showErrorFragmentDefault(fragmentManager, nF2, null, 12);
             }

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 /**

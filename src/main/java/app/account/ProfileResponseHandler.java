@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 /**
  * Shared callbacks for PersonalFragment requests. e takes a JSONObject for actions 1 and 3 and a
@@ -78,7 +80,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 PersonalFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    V0.B_2 baseActivity = this$0.requireActivity();
+                    FragmentActivity baseActivity = this$0.requireActivity();
                     Intrinsics.checkNotNull(jSONObject);
                     if (!AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
                         // Only a JSON boolean true counts as success. A string "true" or the
@@ -114,7 +116,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 PersonalFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.requireActivity();
+                    FragmentActivity activity = owner.requireActivity();
                     Intrinsics.checkNotNull(response);
                     if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                         if (Intrinsics.areEqual(response.get("status"), Boolean.TRUE)) {
@@ -158,7 +160,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                 PersonalFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
-                    V0.B_2 baseActivity2 = this$02.requireActivity();
+                    FragmentActivity baseActivity2 = this$02.requireActivity();
                     Intrinsics.checkNotNull(str4);
                     if (AppUtilsKt.handleApiError(baseActivity2, str4, 1)) {
                         return;
@@ -225,7 +227,7 @@ public final class ProfileResponseHandler implements Response.ErrorListener, Res
                     if (arrayList.size() != 0) {
                         DispatchHolder dispatchHolder = new DispatchHolder(5, this$02);
                         Context context = this$02.requireContext();
-                        V0.B_2 baseActivity3 = this$02.requireActivity();
+                        FragmentActivity baseActivity3 = this$02.requireActivity();
                         this$02.adapter = new MultiTypeAdapter(arrayList, dispatchHolder, context, baseActivity3);
                         com.google.firebase.messaging.s_2 fragmentStore = this$02.binding;
                         Intrinsics.checkNotNull(fragmentStore);

@@ -25,6 +25,7 @@ import com.google.android.gms.internal.measurement.u_2
 class PromoCodesFragment : BaseFragment() {
     companion object {
         // 0 = first tab selected, 1 = second tab selected
+        @JvmField
         var tabIndex = 0
     }
 

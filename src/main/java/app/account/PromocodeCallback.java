@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import V0.B_2;
-import V0.T_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapter.MultiViewAdapter;
 import app.catalog.ItemOpener;
@@ -20,8 +20,8 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;
-import com.obnerix.android.json_objects.PromocodeList;
-import com.google.gson.a_2;
+import com.obnerix.android.classes.PromocodeListItem;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 /**
  * Handles the promocode list reply: d on request failure, e with the raw JSON string.
  */
-public final class PromocodeCallback implements l_2, k_2 {
+public final class PromocodeCallback implements Response.Listener, Response.ErrorListener {
     public final PromocodeFragment fragment;
 
     public PromocodeCallback(PromocodeFragment fragment) {
@@ -39,7 +39,7 @@ public final class PromocodeCallback implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         PromocodeFragment f = fragment;
         Log.i("AppError 2", error.toString());
         String serverResponse = MainActivity.currentSection;
@@ -50,8 +50,8 @@ public final class PromocodeCallback implements l_2, k_2 {
         if (new PromoCodesFragment().w()) {
             PromocodeFragment.currentUrl = "";
             PromocodeFragment.savedUrl = "";
-            B_2 compactActivity = f.requireActivity();
-            T_2 manager = compactActivity.l();
+            FragmentActivity compactActivity = f.requireActivity();
+            FragmentManager manager = compactActivity.getSupportFragmentManager();
             PromoCodesFragment activityS = new PromoCodesFragment();
             AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);
         }
@@ -88,7 +88,7 @@ public final class PromocodeCallback implements l_2, k_2 {
                     for (i = 0; i < promoResponse.length(); i++) {
                         // Each element is parsed by Gson on its own. One malformed entry throws
                         // and sends the whole reply to the catch path.
-                        localL.add(new a_2().b(PromocodeList.class, promoResponse.get(i).toString()));
+                        localL.add(new Gson().fromJson(promoResponse.get(i).toString(), PromocodeListItem.class));
                     }
                     ItemOpener f2 = new ItemOpener(12, f);
                     Context c2 = f.requireContext();
@@ -129,8 +129,8 @@ public final class PromocodeCallback implements l_2, k_2 {
             if (new PromoCodesFragment().w()) {
                 PromocodeFragment.currentUrl = "";
                 PromocodeFragment.savedUrl = "";
-                B_2 compactActivity = f.requireActivity();
-                T_2 manager = compactActivity.l();
+                FragmentActivity compactActivity = f.requireActivity();
+                FragmentManager manager = compactActivity.getSupportFragmentManager();
                 PromoCodesFragment activityS = new PromoCodesFragment();
                 AppUtilsKt.showErrorFragmentDefault(manager, activityS, null, 12);
             }

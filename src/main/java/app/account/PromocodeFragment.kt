@@ -133,11 +133,15 @@ class PromocodeFragment : Fragment() {
         /**
          * Kept in the companion so the scroll state outlives this fragment instance and its view.
          */
+        @JvmField
         val savedState = Bundle()
+        @JvmField
         var savedUrl = ""
+        @JvmField
         var currentUrl = ""
         const val PROMO_FRAGMENT_RESULT = "PROMOCODES_FRAGMENT_RESULT"
 
+        @JvmField
         var savedLayoutState: Parcelable? = null
     }
 

@@ -192,6 +192,7 @@ class PromocodeHistoryFragment : Fragment() {
     }
 
     companion object {
+        @JvmField
         val savedState = Bundle()
         const val PROMO_HISTORY_FRAGMENT_RESULT = "PROMOCODES_HISTORY_RESULT"
         /**
@@ -201,9 +202,13 @@ class PromocodeHistoryFragment : Fragment() {
         const val PROMO_HISTORY_FRAGMENT_RESULT_PAGE_COUNT = "${PROMO_HISTORY_FRAGMENT_RESULT}_PAGE_COUNT"
         const val PROMO_HISTORY_FRAGMENT_RESULT_CURRENT_PAGE = "${PROMO_HISTORY_FRAGMENT_RESULT}_CURRENT_PAGE"
 
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         val savedHistory = arrayListOf<PromocodeHistory>()
+        @JvmField
         var savedUrl = ""
+        @JvmField
         var currentUrl = ""
     }
 

@@ -23,6 +23,7 @@ import app.model.RegionItem;
 import app.ui.binding2.ViewBindingHolder;
 import utils.AppUtilsKt;
 import app.helpers.SessionManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Fills RegionFragment's list from an array of regionId, id and name objects, building a new
@@ -57,7 +58,7 @@ public final class RegionListResponseListener implements Response.Listener, Resp
         RegionFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 activity = this$0.requireActivity();
+            FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNull(str);
             // A handled API error returns here without stopping the loading indicator.
             if (AppUtilsKt.handleApiError(activity, str, 1)) {

@@ -6,7 +6,6 @@ import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
 import app.listeners.DialogClickHandler;
 
-import V0.B_2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,8 +18,10 @@ import org.json.JSONObject;
 
 import startup.StartChooseCompanion;
 
-import util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import util.ProgressManager;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 
 /**
@@ -54,7 +55,7 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
         String responseText = (String) response;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.requireActivity();
+            FragmentActivity requireBaseActivity = fragment.requireActivity();
             Intrinsics.checkNotNull(responseText);
             if (AppUtilsKt.handleApiError(requireBaseActivity, responseText, 1)) {
                 return;
@@ -92,7 +93,7 @@ public final class CityConfirmHandler implements d.b_2, Response.Listener, Respo
             fragment.requestLocation();
         } else {
             // Without the permission the region is chosen manually.
-            S_2 fragmentManager = fragment.getParentFragmentManager();
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.replace(2131296854, new RegionFragment(), null);

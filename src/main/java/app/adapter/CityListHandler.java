@@ -7,7 +7,6 @@ import app.dispatch.DispatchHandler;
 import app.model.RegionItem;
 import app.ui.binding2.ViewBindingHolder;
 
-import V0.B_2;
 
 import android.util.Log;
 
@@ -23,8 +22,10 @@ import org.json.JSONObject;
 
 import startup.StartChooseCompanion;
 
-import util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import util.ProgressManager;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 
 /**
@@ -48,7 +49,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("AppError", error.toString());
         if (fragment.w()) {
-            S_2 parentFragmentManager = fragment.getParentFragmentManager();
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
         }
     }
@@ -59,7 +60,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         String responseText = (String) response;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.requireActivity();
+            FragmentActivity requireBaseActivity = fragment.requireActivity();
             Intrinsics.checkNotNull(responseText);
             // A response recognised as an API error returns here, before the list, adapter or
             // progress are touched.
@@ -99,7 +100,7 @@ public final class CityListHandler implements Response.Listener, Response.ErrorL
         } catch (Exception e) {
             Log.i("AppError", e.toString());
             if (fragment.w()) {
-                S_2 parentFragmentManager = fragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new CityFragment(), "AccountRegionCityManually", "true");
             }
         }

@@ -3,9 +3,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import V0.o_2;
 
 import android.view.View;
+import androidx.activity.result.ActivityResultLauncher;
 
 
 /**
@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     LocationFragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    S_2 fragmentManager = fragment.getParentFragmentManager();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // This is the same transaction as the denied-permission branch in
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Any result other than 0 asks for fine location first; 0 goes straight to
                     // requestLocation.
                     if (v0.h.b(fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        o_2 activityResultLauncher = fragment.locationPermissionLauncher;
+                        ActivityResultLauncher activityResultLauncher = fragment.locationPermissionLauncher;
                         // If the launcher was never assigned, this path throws instead of asking
                         // for the permission.
                         if (activityResultLauncher == null) {

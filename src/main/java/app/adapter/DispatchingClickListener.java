@@ -70,7 +70,7 @@ import app.cart.dialog.DrugstoreDialogFragment;
 import app.cart.dialog.ImagePreviewDialog;
 
 
-import app.catalog.CartFragment;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.CatalogThirdFragment;
 import app.catalog.ChooseParams;
@@ -547,7 +547,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.needsRelayout = true;
                 NotificationParams fragmentHolder = adapter.fragmentHolder;
                 // The dialog is shown on the activity's screen manager, not on the fragment's.
-                new ChoosePresentDialogFragment().showDialog(((CartFragment) fragmentHolder.host).requireHostActivity().getSupportScreenManager(), "Choose Present");
+                new ChoosePresentDialogFragment().showDialog(((CartFragment4) fragmentHolder.host).requireHostActivity().getSupportScreenManager(), "Choose Present");
                 return;
             }
             case 6: {
@@ -698,8 +698,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     CartDatabase database = new CartDatabase(fragment.requireHostContext());
                     database.clearItems();
                     database.clearExtras();
-                    CartFragment.promoCode = "";
-                    CartFragment.promoApplied = false;
+                    CartFragment4.promoCode = "";
+                    CartFragment4.promoApplied = false;
                     AppConstants.cartCount = 0;
                     com.google.android.gms.internal.measurement.u_2 badge = fragment.budgeBinding;
                     ((TextView) badge.b).setText("0");
@@ -844,8 +844,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ProductFragment productFragment = new ProductFragment();
                     // The product page gets a new CartFragment as its origin, not the host
                     // instance cast below.
-                    AppUtils.setProductTarget(item.getId(), new CartFragment(), null, null, null);
-                    FragmentManager manager = ((CartFragment) callback.host).getParentFragmentManager();
+                    AppUtils.setProductTarget(item.getId(), new CartFragment4(), null, null, null);
+                    FragmentManager manager = ((CartFragment4) callback.host).getParentFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(2131296663, productFragment, null);

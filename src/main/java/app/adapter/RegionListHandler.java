@@ -10,7 +10,6 @@ import app.listeners.HmsLocationListener;
 import app.model.IdNamePair;
 import app.ui.binding2.ViewBindingHolder;
 
-import V0.B_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -29,8 +28,10 @@ import org.json.JSONObject;
 
 import startup.StartChooseCompanion;
 
-import util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import util.ProgressManager;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 
 /**
@@ -56,7 +57,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
         if (fragment.w()) {
             StartChooseCompanion companion = StartChooseMain.progressHelper;
             ProgressManager.getInstance().dismissProgress();
-            S_2 parentFragmentManager = fragment.getParentFragmentManager();
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
         }
     }
@@ -67,7 +68,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
         String responseText = (String) response;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            B_2 requireBaseActivity = fragment.requireActivity();
+            FragmentActivity requireBaseActivity = fragment.requireActivity();
             Intrinsics.checkNotNull(responseText);
             // An API error response returns here, before the list, adapter or progress are
             // touched.
@@ -105,7 +106,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
             if (fragment.w()) {
                 StartChooseCompanion companion = StartChooseMain.progressHelper;
                 ProgressManager.getInstance().dismissProgress();
-                S_2 parentFragmentManager = fragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 AppUtilsKt.showErrorFragment(parentFragmentManager, new RegionFragment(), "AccountRegionManually", "true");
             }
         }
@@ -126,7 +127,7 @@ public final class RegionListHandler implements d.b_2, Response.Listener, Respon
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Google services available: fused location client; otherwise Huawei's.
                 if (AppUtilsKt.isGoogleServicesAvailable(applicationContext)) {
-                    B_2 requireBaseActivity = fragment.requireActivity();
+                    FragmentActivity requireBaseActivity = fragment.requireActivity();
                     R2.e locationApi = w3.e.a;
                     R2.a_2 apiOptions = R2.b_2.P0;
                     R2.h settings = R2.h.c;

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.callbacks2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.view.View;
 

@@ -55,7 +55,7 @@ public final class RestoreCallbacks implements Response.Listener, Response.Error
                 return;
             }
             Gson gson = new Gson();
-            Object obj = gson.b(RestoreAccess.class, json.toString());
+            Object obj = gson.fromJson(json.toString(), RestoreAccess.class);
             RestoreAccess access = (RestoreAccess) obj;
             Toast.makeText(fragment.requireContext(), access.getMessage(), Toast.LENGTH_LONG).show();
             // Success closes the whole activity. Otherwise submit is re-enabled so the user can

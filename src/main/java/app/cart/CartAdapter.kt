@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.CartFragment2
+import app.catalog.CartFragment4
 import app.common.SwitchClickListener
 import app.database.CartDatabase
 import app.helpers.capitalizeFirst
@@ -56,7 +56,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                    val context: Context,
                    val activity: BaseActivity,
                    val fm: S_2,
-                   val thisFragment: CartFragment2,
+                   val thisFragment: CartFragment4,
                    val cartListSectionAdapter: CartAdapter2,
                    val cartOrderBinding: FilterBinding
                    ): SubcategoryAdapter() {

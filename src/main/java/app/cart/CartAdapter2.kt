@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DispatchingClickListener
 import unnamed.AppConstants
 import app.callbacks2.SwipeDeleteCallback
-import app.catalog.CartFragment2
+import app.catalog.CartFragment4
 import app.catalog.CartResponseHandler
 import app.catalog.JsonPostRequest
 import app.database.CartDatabase
@@ -45,7 +45,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.helpers.P6_2
 
-class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: FragmentManager, private val cartFragment: CartFragment2, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
+class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: FragmentManager, private val cartFragment: CartFragment4, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private lateinit var cartListAdapter: CartAdapter
     private var binding: s_2? = null
@@ -196,7 +196,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
         }
         holder.button.setOnClickListener(DispatchingClickListener(item, 5, holder.owner))
 
-        if (CartFragment2.isLoaded)
+        if (CartFragment4.isLoaded)
         {
             // Swipe helpers are created only until there is one per group. Later rebinds add no
             // extra helpers or decorations. The lists are indexed by position below, so they
@@ -213,14 +213,14 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
         }
 
         // After the last group is bound, the whole cart is sent for present verification
-        if (CartFragment2.isLoaded && !CartFragment2.populateSkipped && position == holder.owner.items.size - 1 && item.items.size != 0)
+        if (CartFragment4.isLoaded && !CartFragment4.populateSkipped && position == holder.owner.items.size - 1 && item.items.size != 0)
         {
-            val presentsList = CartFragment2.presentsList
+            val presentsList = CartFragment4.presentsList
             // With no presents, no verification request is made.
             if (presentsList.size != 0)
             {
-                val activity = (holder.owner.fragmentHolder.payload as CartFragment2)
-                val cartListPopulated = CartFragment2.cartListPopulated
+                val activity = (holder.owner.fragmentHolder.payload as CartFragment4)
+                val cartListPopulated = CartFragment4.cartListPopulated
                 val positions = JSONArray()
 
                 val groupName = MainActivity.currentSection
@@ -270,7 +270,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
 
         // Set by mergeItems after removals. Each row reattaches its rebuilt helper as it is bound,
         // and the flag is cleared once the last position has been bound.
-        if (CartFragment2.isLoaded && needsRelayout)
+        if (CartFragment4.isLoaded && needsRelayout)
         {
             val callback = countdowns[position]
             countdownHelpers[position].attachToRecyclerView(holder.recyclerView)
@@ -307,7 +307,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
                         // Snapshot of the groups taken once, on the first holder created after
                         // load. mergeItems maps removed group ids back to these original
                         // positions.
-                        if (CartFragment2.isLoaded && unfilteredItems.size == 0)
+                        if (CartFragment4.isLoaded && unfilteredItems.size == 0)
                             unfilteredItems = ArrayList(items)
                         return FooterHolder(this, binding!!)
                     }
@@ -437,8 +437,8 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
             (budgeBinding.b as TextView).setText("0")
             (budgeBinding.c as CardView).visibility = View.GONE
             AppConstants.cartCount = 0
-            CartFragment2.promoCode = ""
-            CartFragment2.promoOpen = false
+            CartFragment4.promoCode = ""
+            CartFragment4.promoOpen = false
         }
         else
         {
@@ -452,7 +452,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
             val transaction = T.q_2.f(fragmentManager, fragmentManager)
             transaction.f = 4097
 
-            transaction.l(R.id.fragment_holder, CartFragment2(), null)
+            transaction.l(R.id.fragment_holder, CartFragment4(), null)
             transaction.g(false)
         }
     }
@@ -461,18 +461,18 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, private val fragm
     {
         // The code is read from the search input only while the promo field is open. It is
         // URL-encoded so characters like spaces or '&' cannot break the query string.
-        if (CartFragment2.promoOpen)
+        if (CartFragment4.promoOpen)
         {
-            val activity = (fragmentHolder.payload as CartFragment2)
-            activity.binding!!.searchInput.text.toString().also { CartFragment2.promoCode = it }
-            val url = ("https://api.shop.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(CartFragment2.promoCode, "utf-8")) +
+            val activity = (fragmentHolder.payload as CartFragment4)
+            activity.binding!!.searchInput.text.toString().also { CartFragment4.promoCode = it }
+            val url = ("https://api.shop.example/v2/promocode/check-promocode-post?code=" + URLEncoder.encode(CartFragment4.promoCode, "utf-8")) +
                         ("&location=" + AppConstants.location) + "&region=" + AppConstants.region + "&token=" + getTokenId(
                     activity.requireActivity()
                 )
             activity.postCartRequest(url, true, true)
         }
 
-        (fragmentHolder.payload as CartFragment2).populateCart()
+        (fragmentHolder.payload as CartFragment4).populateCart()
     }
 
 }

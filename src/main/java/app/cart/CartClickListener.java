@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.InfoPageFragment;
 import app.cart.dialog.ItemListDialog;
 import app.model.ProductListing;
@@ -37,11 +37,11 @@ public final class CartClickListener implements View.OnClickListener {
                 // A static field set before the fragment is created; each click overwrites it.
                 InfoPageFragment.pageId = "recepture";
                 FragmentManager fragmentManager = cartAdapter.fragmentManager;
-                V0.a_2 transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
-                transaction.f = 4097;
-                transaction.l(R.id.mainFragmentContainer, new InfoPageFragment(), null);
-                transaction.c("PageFragment");
-                transaction.g(false);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.replace(R.id.mainFragmentContainer, new InfoPageFragment(), null);
+                transaction.addToBackStack("PageFragment");
+                transaction.commit();
                 break;
             default:
                 CartAdapter cartAdapter2 = this.adapter;
@@ -51,9 +51,9 @@ public final class CartClickListener implements View.OnClickListener {
                 ArrayList cartItems = cartAdapter2.allItems;
                 Intrinsics.checkNotNullParameter(cartItems, "items");
                 // The handler's target must be a CartAdapter2, or this cast throws.
-                V0.l_2 fragmentHolder = ((CartAdapter2) multiHandler.target).fragmentHolder;
+                app.notification.NotificationParams fragmentHolder = ((CartAdapter2) multiHandler.target).fragmentHolder;
                 fragmentHolder.getClass();
-                CartFragment2 fragment = (CartFragment2) fragmentHolder.b;
+                CartFragment4 fragment = (CartFragment4) fragmentHolder.payload;
                 fragment.getClass();
                 DialogFragment dialogFragment = new ItemListDialog(fragment);
                 // Each item is rebuilt as a new ProductListing, so the dialog's list holds

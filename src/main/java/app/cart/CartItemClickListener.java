@@ -11,7 +11,7 @@ import com.obnerix.android.MainActivity;
 
 import unnamed.AppConstants;
 import app.callbacks2.UrlStringRequest;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.CartResponseHandler;
 import app.core.MultiCallbackHandler;
 import app.core.UrlBuilder;
@@ -40,7 +40,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 // The product target is set before the fragment transaction, so it is already in
                 // place when ProductFragment is committed.
-                AppUtilsKt.setProductTarget(String.valueOf(productListing.id), new CartFragment2(), null, null, null);
+                AppUtilsKt.setProductTarget(String.valueOf(productListing.id), new CartFragment4(), null, null, null);
                 FragmentManager fragmentManager = cartAdapter.fragmentManager;
                 FragmentTransaction beginTransaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
                 beginTransaction.transition = 4097;
@@ -52,7 +52,7 @@ public final class CartItemClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 NotificationParams notificationParams = ((CartController) cartAdapter.cartStore.owner).target;
-                CartFragment2 cartFragment2 = (CartFragment2) notificationParams.payload;
+                CartFragment4 cartFragment2 = (CartFragment4) notificationParams.payload;
                 String searchText = MainActivity.currentSection;
                 StringBuilder sb2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/product-with-rare/");
                 sb2.append(productListing.id);

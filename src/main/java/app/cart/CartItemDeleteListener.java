@@ -19,9 +19,8 @@ import com.google.android.gms.internal.measurement.u_2;
 import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentManager;
-import V0.a_2;
 import unnamed.AppConstants;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.model.ProductListing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -135,7 +134,7 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                 ArrayList<ProductListing> itemsThe = listener.items;
                 final CartAdapter2 cartAdapter = (CartAdapter2) this.item;
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
-                CartFragment2 fragment = cartAdapter.cartFragment;
+                CartFragment4 fragment = cartAdapter.cartFragment;
                 S_2 fragmentStack = cartAdapter.fragmentManager;
                 Context context = cartAdapter.context;
                 TextView textView = (TextView) this.quantityView;
@@ -195,8 +194,8 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                             transaction2.attach(fragment);
                             transaction2.commitAllowingStateLoss();
 
-                            CartFragment2.promoCode = "";
-                            CartFragment2.promoOpen = false;
+                            CartFragment4.promoCode = "";
+                            CartFragment4.promoOpen = false;
                             return;
                         }
                         return;

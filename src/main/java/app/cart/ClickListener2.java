@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.u_2;
 
 import java.util.ArrayList;
 
-import V0.a_2;
 import unnamed.AppConstants;
 import app.catalog.CartFragment2;
 import app.model.ProductListing;
@@ -121,8 +120,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     }
                     ((CardView) badge3.c).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
-                    S_2 fragmentManager = this$1.fragmentManager;
-                    a_2 transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
+                    FragmentManager fragmentManager = this$1.fragmentManager;
+                    FragmentTransaction transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
                     transaction.h(this$1.fragment);
                     transaction.g(true);
 
@@ -211,8 +210,8 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     }
                     ((CardView) badge6.c).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
-                    S_2 fragmentManager2 = this$0.fragmentManager;
-                    a_2 transaction3 = ErrorLogger.beginTransaction(fragmentManager2, fragmentManager2);
+                    FragmentManager fragmentManager2 = this$0.fragmentManager;
+                    FragmentTransaction transaction3 = ErrorLogger.beginTransaction(fragmentManager2, fragmentManager2);
                     transaction3.h(this$0.fragment);
                     transaction3.g(true);
 

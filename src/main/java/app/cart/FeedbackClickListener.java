@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import app.R;
 import app.helpers.AppUtilsKt;
 import app.model.FavoriteItem;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Kind 0 handles the response to adding a favorite pharmacy. Any other kind handles a removal.
@@ -43,7 +44,7 @@ public final class FeedbackClickListener implements Response.Listener {
                 FavoriteItem item = this.item;
                 DrugstoreViewHolder holder = this.holder;
                 try {
-                    V0.B_2 host = this.owner.host;
+                    FragmentActivity host = this.owner.host;
                     Intrinsics.checkNotNull(addResponse);
                     // When handleErrorResponse returns true, neither toast is shown and the
                     // LoadingIndicator is left as it is.
@@ -85,7 +86,7 @@ public final class FeedbackClickListener implements Response.Listener {
                 FavoriteItem removedItem = this.item;
                 DrugstoreViewHolder removeHolder = this.holder;
                 try {
-                    V0.B_2 removeHost = this.owner.host;
+                    FragmentActivity removeHost = this.owner.host;
                     Intrinsics.checkNotNull(removeResponse);
                     if (!AppUtilsKt.handleApiError(removeHost, removeResponse, 0)) {
                         if (removeResponse.get("status").equals(Boolean.TRUE)) {

@@ -765,10 +765,15 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * rows on the next bind.
      */
     companion object {
+        @JvmField
         var minQuantity: Int? = null
+        @JvmField
         var bulkDiscount: Double? = null
+        @JvmField
         var fixedDiscount: Double? = null
+        @JvmField
         var discountPercent: Double? = null
+        @JvmField
         var readOnly: Boolean = false
     }
 }

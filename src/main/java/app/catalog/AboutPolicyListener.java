@@ -11,6 +11,8 @@ import org.json.JSONObject;
 import app.helpers.AppUtils;
 
 import app.ui.binding2.ViewBindingHolder;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 /**
  * Loads the policy text into PolicyFragment and hides its progress indicator when the request
@@ -46,7 +48,7 @@ public final class AboutPolicyListener implements Response.Listener, Response.Er
         int i = PolicyFragment.defaultValue;
         PolicyFragment policyFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = policyFragment.requireActivity();
+            FragmentActivity baseActivity = policyFragment.requireActivity();
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
                 ViewBindingHolder viewBindingHolder = policyFragment.binding;
                 ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));

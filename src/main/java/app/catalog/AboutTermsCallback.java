@@ -10,6 +10,8 @@ import helpers.AppUtils;
 import app.ui.binding2.ViewBindingHolder;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 /**
  * Response and error listener for the page request. Every path except a handled API error hides
@@ -29,7 +31,7 @@ public final class AboutTermsCallback implements Response.Listener, Response.Err
         PageFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            V0.B_2 baseActivity = fragment.requireActivity();
+            FragmentActivity baseActivity = fragment.requireActivity();
             Intrinsics.checkNotNull(content);
             boolean handled = AppUtils.handleApiError(baseActivity, content, 0);
             // When the shared error handler takes the response, the text and the progress

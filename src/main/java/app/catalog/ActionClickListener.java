@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 Double d2 = DrugstoreMapFragment.pendingLatitude;
                 Fragment drugstoreMapFragment = this.fragment;
-                V0.T_2 fragmentManager3 = drugstoreMapFragment.requireActivity().l();
+                androidx.fragment.app.FragmentManager fragmentManager3 = drugstoreMapFragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager3.beginTransaction();
                 fragmentTransaction.setTransition(4097);
                 fragmentTransaction.replace(R.id.main_fragment, new AccountRegionFragment(), null);

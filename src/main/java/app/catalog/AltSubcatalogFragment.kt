@@ -37,10 +37,15 @@ class AltSubcatalogFragment : BaseFragment() {
 
     // Shared between instances: cached list items, scroll state and the URL they were loaded from.
     companion object {
+        @JvmField
         val savedStateBundle = Bundle()
+        @JvmField
         var savedState: Parcelable? = null
+        @JvmField
         val cachedItems = ArrayList<SearchOptions>()
+        @JvmField
         var lastRequestUrl: String = ""
+        @JvmField
         var catalogUrl: String = ""
     }
 

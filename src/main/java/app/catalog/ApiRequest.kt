@@ -14,25 +14,24 @@ import app.callbacks2.UrlStringRequest
 import app.helpers.SessionManager
 import app.helpers.parseCacheHeaders
 import app.helpers.showErrorFragmentDefault
-import app.response.RawResponse
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Response
 import com.obnerix.android.MainActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.cart.ErrorListener
-import app.request.ResponseError
-import app.request.ResponseListener
 
 /**
  * A request whose parsing step also resets the screen that issued it when the body cannot be
  * parsed. fragmentObj must be an instance of the class that requestType maps to in parseResponse.
  */
-class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener: ResponseListener, errorListener: ErrorListener, val requestType: Int) : UrlStringRequest(0, strUrl, responseListener, errorListener) {
+class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, val requestType: Int) : UrlStringRequest(0, strUrl, responseListener, errorListener) {
 
     // A body carrying a failed status passes through as an object; any other body is parsed
     // as an array with the response headers appended as its last element.
-    override fun parseResponse(response: RawResponse): RawResponse {
-        var parsedField: RawResponse
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        var parsedField: Response<String>
         // requestType selects both the class fragmentObj is cast to and what is reset on failure.
         // Types 0 to 4, and every value outside 0 to 18, are handled inline. Types 5 to 18
         // delegate to the private helpers below, which parse the body the same way.
@@ -67,13 +66,13 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         tempArray.put(tempArray.length(), fallbackJson)
                         // parseCacheHeaders reads the original response, so cache metadata comes
                         // from the raw headers, not from the copy appended to the array.
-                        RawResponse(tempArray.toString(), parseCacheHeaders(response))
+                        Response.success(tempArray.toString(), parseCacheHeaders(response))
                     } else {
                         // The object is re-serialised with toString, so the returned text is
                         // compact JSON rather than the server's exact bytes. No headers are
                         // appended in this branch.
                         val jsonResponse = JSONObject(jsonString)
-                        RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                        Response.success(jsonResponse.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
@@ -96,9 +95,9 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         // The error screen receives a new PromoFragment, not this instance.
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoFragment(), null, 12)
                     }
-                    // The failure is returned inside a RawResponse rather than thrown, so the
+                    // The failure is returned inside a Response rather than thrown, so the
                     // caller gets a result in both outcomes.
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
@@ -109,7 +108,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         typedFragment.requestUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -121,10 +120,10 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         val fallbackArray = JSONArray(jsonString)
                         val fallbackObject = JSONObject(response.headers as Map<*, *>)
                         fallbackArray.put(fallbackArray.length(), fallbackObject)
-                        RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                        Response.success(fallbackArray.toString(), parseCacheHeaders(response))
                     } else {
                         val mainJson = JSONObject(jsonString)
-                        RawResponse(mainJson.toString(), parseCacheHeaders(response))
+                        Response.success(mainJson.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
@@ -138,7 +137,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         GroupSaleFragment.savedRequestUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), GroupSaleFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
@@ -149,7 +148,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         GroupSaleFragment.savedRequestUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), GroupSaleFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -161,10 +160,10 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         val fallbackArray = JSONArray(jsonString)
                         val fallbackObject = JSONObject(response.headers as Map<*, *>)
                         fallbackArray.put(fallbackArray.length(), fallbackObject)
-                        RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                        Response.success(fallbackArray.toString(), parseCacheHeaders(response))
                     } else {
                         val mainJson = JSONObject(jsonString)
-                        RawResponse(mainJson.toString(), parseCacheHeaders(response))
+                        Response.success(mainJson.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     // This branch logs the two failure kinds under distinct tags. Most other
@@ -175,13 +174,13 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     // This branch only sets canLoad to false. It checks no isAdded, clears no URL
                     // and shows no error screen.
                     typedFragment.canLoad = false
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError16", je.toString())
                     MainActivity.currentSection
                     SessionManager.getLoader().hide()
                     typedFragment.canLoad = false
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -193,10 +192,10 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         val fallbackArray = JSONArray(jsonString)
                         val fallbackObject = JSONObject(response.headers as Map<*, *>)
                         fallbackArray.put(fallbackArray.length(), fallbackObject)
-                        RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                        Response.success(fallbackArray.toString(), parseCacheHeaders(response))
                     } else {
                         val mainJson = JSONObject(jsonString)
-                        RawResponse(mainJson.toString(), parseCacheHeaders(response))
+                        Response.success(mainJson.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
@@ -210,7 +209,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         MainPageFragment.lastUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), MainPageFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
@@ -221,7 +220,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         MainPageFragment.lastUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), MainPageFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -233,10 +232,10 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         val fallbackArray = JSONArray(jsonString)
                         val fallbackObject = JSONObject(response.headers as Map<*, *>)
                         fallbackArray.put(fallbackArray.length(), fallbackObject)
-                        RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                        Response.success(fallbackArray.toString(), parseCacheHeaders(response))
                     } else {
                         val mainJson = JSONObject(jsonString)
-                        RawResponse(mainJson.toString(), parseCacheHeaders(response))
+                        Response.success(mainJson.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
@@ -251,7 +250,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         // others pass null and 12.
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoSubcatalogFragment(), "Promocode Promo Products", 8)
                     }
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
@@ -261,7 +260,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         typedFragment.resetUrls()
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoSubcatalogFragment(), "Promocode Promo Products", 8)
                     }
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -317,10 +316,10 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         val fallbackArray = JSONArray(jsonString)
                         val fallbackObject = JSONObject(response.headers as Map<*, *>)
                         fallbackArray.put(fallbackArray.length(), fallbackObject)
-                        RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                        Response.success(fallbackArray.toString(), parseCacheHeaders(response))
                     } else {
                         val mainJson = JSONObject(jsonString)
-                        RawResponse(mainJson.toString(), parseCacheHeaders(response))
+                        Response.success(mainJson.toString(), parseCacheHeaders(response))
                     }
                 } catch (uee: java.io.UnsupportedEncodingException) {
                     Log.i("AgrovoError", uee.toString())
@@ -334,7 +333,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         PurchasesHistoryFragment.savedUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PurchasesHistoryFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(uee))
+                    parsedField = Response.error(ParseError(uee))
                 } catch (je: JSONException) {
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
@@ -345,7 +344,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                         PurchasesHistoryFragment.savedUrl = ""
                         showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PurchasesHistoryFragment(), null, 12)
                     }
-                    parsedField = RawResponse(ResponseError(je))
+                    parsedField = Response.error(ParseError(je))
                 }
                 return parsedField
             }
@@ -356,19 +355,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
      * Handles requestType 5. fragmentObj must be a SubcatalogFragment4, and its URLs are reset
      * only while attached.
      */
-    private fun parseAndShowPromoCode(response: RawResponse): RawResponse {
+    private fun parseAndShowPromoCode(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment4
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -379,7 +378,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.resetUrls()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment4(), "Promocode Page", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -389,7 +388,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.resetUrls()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment4(), "Promocode Page", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -397,19 +396,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 6. fragmentObj must be a SubcatalogFragment5.
      */
-    private fun parseAndShowPromoProducts(response: RawResponse): RawResponse {
+    private fun parseAndShowPromoProducts(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment5
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -423,7 +422,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SubcatalogFragment5.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment5(), "Promocode Promo Products", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -434,7 +433,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SubcatalogFragment5.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment5(), "Promocode Promo Products", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -442,19 +441,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 7. fragmentObj must be a PromocodeFragment.
      */
-    private fun parseAndShowPromoCodePage(response: RawResponse): RawResponse {
+    private fun parseAndShowPromoCodePage(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as PromocodeFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
@@ -466,7 +465,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 PromocodeFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromocodeFragment(), "Promocode Page", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
             MainActivity.currentSection
@@ -477,7 +476,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 PromocodeFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromocodeFragment(), "Promocode Page", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -485,19 +484,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 8. fragmentObj must be a SearchFragment.
      */
-    private fun parseAndShowSearch(response: RawResponse): RawResponse {
+    private fun parseAndShowSearch(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SearchFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError3", uee.toString())
@@ -511,7 +510,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SearchFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SearchFragment(), "Search", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError4", je.toString())
             MainActivity.currentSection
@@ -522,7 +521,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SearchFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SearchFragment(), "Search", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -531,19 +530,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
      * Handles requestType 9. fragmentObj must be a SubcatalogFragment6, whose flag is named
      * loading, not isLoading.
      */
-    private fun parseAndShowSubCatalog(response: RawResponse): RawResponse {
+    private fun parseAndShowSubCatalog(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment6
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError6", uee.toString())
@@ -555,7 +554,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SubcatalogFragment6.savedRequestUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment6(), "Sub Catalog", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError7", je.toString())
             MainActivity.currentSection
@@ -566,7 +565,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 SubcatalogFragment6.savedRequestUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment6(), "Sub Catalog", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -574,19 +573,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 10. fragmentObj must be a RareSubcatalogFragment.
      */
-    private fun parseAndShowCatalogSecondRare(response: RawResponse): RawResponse {
+    private fun parseAndShowCatalogSecondRare(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as RareSubcatalogFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -598,7 +597,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 RareSubcatalogFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), RareSubcatalogFragment(), "Catalog Second Rare", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -609,7 +608,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 RareSubcatalogFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), RareSubcatalogFragment(), "Catalog Second Rare", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -618,19 +617,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
      * Handles requestType 11. fragmentObj must be a SubcatalogFragment, and clearUrls runs only
      * while it is attached.
      */
-    private fun parseAndShowSubCatalogLevel0(response: RawResponse): RawResponse {
+    private fun parseAndShowSubCatalogLevel0(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -641,7 +640,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearUrls()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment(), "Sub Catalog Visual Level 0", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -651,7 +650,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearUrls()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment(), "Sub Catalog Visual Level 0", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -660,19 +659,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
      * Handles requestType 12. fragmentObj must be a SubcatalogFragment2, and clearRequestState
      * runs only while it is attached.
      */
-    private fun parseAndShowSubCatalogLevel1(response: RawResponse): RawResponse {
+    private fun parseAndShowSubCatalogLevel1(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment2
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -683,7 +682,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearRequestState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -693,7 +692,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearRequestState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -702,19 +701,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
      * Handles requestType 13. fragmentObj must be a SubcatalogFragment3, and clearSavedState runs
      * only while it is attached.
      */
-    private fun parseAndShowSubCatalogLevel2(response: RawResponse): RawResponse {
+    private fun parseAndShowSubCatalogLevel2(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment3
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -725,7 +724,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearSavedState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -735,7 +734,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.clearSavedState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -743,19 +742,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 14. fragmentObj must be a DeferredProductsFragment.
      */
-    private fun parseAndShowDeferredProducts(response: RawResponse): RawResponse {
+    private fun parseAndShowDeferredProducts(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as DeferredProductsFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
@@ -767,7 +766,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 DeferredProductsFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), DeferredProductsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
             MainActivity.currentSection
@@ -778,7 +777,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 DeferredProductsFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), DeferredProductsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -786,19 +785,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 15. fragmentObj must be a FavoriteProductsFragment.
      */
-    private fun parseAndShowFavoriteProducts(response: RawResponse): RawResponse {
+    private fun parseAndShowFavoriteProducts(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as FavoriteProductsFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError7", uee.toString())
@@ -812,7 +811,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 FavoriteProductsFragment.previousUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), FavoriteProductsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError8", je.toString())
             MainActivity.currentSection
@@ -823,7 +822,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 FavoriteProductsFragment.previousUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), FavoriteProductsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -831,19 +830,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 16. fragmentObj must be a NotificationsHistoryFragment.
      */
-    private fun parseAndRetryNotificationsHistory(response: RawResponse): RawResponse {
+    private fun parseAndRetryNotificationsHistory(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as NotificationsHistoryFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -859,7 +858,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 // rules out.
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, DeliveryTabFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -870,7 +869,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 NotificationsHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, DeliveryTabFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -878,19 +877,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 17. fragmentObj must be a NotificationsFragment.
      */
-    private fun parseAndRetryNotifications(response: RawResponse): RawResponse {
+    private fun parseAndRetryNotifications(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as NotificationsFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -901,7 +900,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             if (typedFragment.isAdded()) {
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), NotificationsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -909,7 +908,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             if (typedFragment.isAdded()) {
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), NotificationsFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }
@@ -917,19 +916,19 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     /**
      * Handles requestType 18. fragmentObj must be a PromocodeHistoryFragment.
      */
-    private fun parseAndRetryPromocodeHistory(response: RawResponse): RawResponse {
+    private fun parseAndRetryPromocodeHistory(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as PromocodeHistoryFragment
-        var parsedField: RawResponse
+        var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
             parsedField = if (jsonString == "" || jsonString == "[]" || !jsonString.contains("{\"status\":false")) {
                 val fallbackArray = JSONArray(jsonString)
                 val fallbackObject = JSONObject(response.headers as Map<*, *>)
                 fallbackArray.put(fallbackArray.length(), fallbackObject)
-                RawResponse(fallbackArray.toString(), parseCacheHeaders(response))
+                Response.success(fallbackArray.toString(), parseCacheHeaders(response))
             } else {
                 val jsonResponse = JSONObject(jsonString)
-                RawResponse(jsonResponse.toString(), parseCacheHeaders(response))
+                Response.success(jsonResponse.toString(), parseCacheHeaders(response))
             }
         } catch (uee: java.io.UnsupportedEncodingException) {
             Log.i("AgrovoError", uee.toString())
@@ -943,7 +942,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 PromocodeHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, PromoCodesFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(uee))
+            parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
@@ -954,7 +953,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 PromocodeHistoryFragment.savedUrl = ""
                 showErrorFragmentDefault(typedFragment.requireActivity().supportFragmentManager, PromoCodesFragment(), null, 12)
             }
-            parsedField = RawResponse(ResponseError(je))
+            parsedField = Response.error(ParseError(je))
         }
         return parsedField
     }

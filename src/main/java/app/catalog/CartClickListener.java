@@ -38,9 +38,9 @@ import app.ui.binding.FilterBinding;
  */
 public final class CartClickListener implements View.OnClickListener {
     public final int kind;
-    public final CartFragment2 owner;
+    public final CartFragment4 owner;
 
-    public CartClickListener(CartFragment2 cartFragment2, int kind) {
+    public CartClickListener(CartFragment4 cartFragment2, int kind) {
         this.kind = kind;
         this.owner = cartFragment2;
     }
@@ -50,12 +50,12 @@ public final class CartClickListener implements View.OnClickListener {
         // The try block lets checked exceptions from JSONObject.put and URLEncoder.encode leave
         // onClick unchecked, through sneakyThrow.
         try {
-            CartFragment2 cartFragment2 = this.owner;
+            CartFragment4 cartFragment2 = this.owner;
             switch (this.kind) {
                 case 0:
                     Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     if (cartFragment2.w()) {
-                        V0.B_2 activity = cartFragment2.m();
+                        androidx.fragment.app.FragmentActivity activity = cartFragment2.m();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("Предупреждение");
                         builder.setMessage("Вы действительно хотите очистить корзину?");
@@ -70,7 +70,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                     // If the static cart list is null, the click ends with an exception before any
                     // request is built.
-                    ArrayList arrayList = CartFragment2.cartItemsStatic;
+                    ArrayList arrayList = CartFragment4.cartListPopulated;
                     if (arrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cartListPopulated");
                         throw null;
@@ -130,15 +130,15 @@ public final class CartClickListener implements View.OnClickListener {
                     if (text.length() == 0) {
                         cartFragment2.showError("Необходимо заполнить поле");
                         new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(cartFragment2, 0), cartFragment2.dialogDelayMs);
-                    } else if (CartFragment2.promoOpen) {
+                    } else if (CartFragment4.promoOpen) {
                         FilterBinding filterBinding2 = cartFragment2.binding;
                         Intrinsics.checkNotNull(filterBinding2);
                         filterBinding2.titleText.setText("Активировать");
                         FilterBinding filterBinding3 = cartFragment2.binding;
                         Intrinsics.checkNotNull(filterBinding3);
                         filterBinding3.titleText.setTextColor(Color.parseColor("#00A052"));
-                        CartFragment2.promoCode = "";
-                        CartFragment2.promoOpen = false;
+                        CartFragment4.promoCode = "";
+                        CartFragment4.promoOpen = false;
                         FilterBinding filterBinding4 = cartFragment2.binding;
                         Intrinsics.checkNotNull(filterBinding4);
                         filterBinding4.searchInput.setFocusableInTouchMode(true);
@@ -152,10 +152,10 @@ public final class CartClickListener implements View.OnClickListener {
                     } else {
                         FilterBinding filterBinding7 = cartFragment2.binding;
                         Intrinsics.checkNotNull(filterBinding7);
-                        CartFragment2.promoCode = filterBinding7.searchInput.getText().toString();
+                        CartFragment4.promoCode = filterBinding7.searchInput.getText().toString();
                         // The code is URL-encoded as UTF-8, so characters such as spaces or '&'
                         // cannot break the query string.
-                        String strEncode = URLEncoder.encode(CartFragment2.promoCode, "utf-8");
+                        String strEncode = URLEncoder.encode(CartFragment4.promoCode, "utf-8");
                         cartFragment2.postCartRequest(("https://api.shop.example/v2/promocode/check-promocode-post?code=" + strEncode + "&location=" + AppConstants.locationId + "&region=" + AppConstants.regionId) + "&token=" + AppUtilsKt.getTokenId(cartFragment2.requireActivity()), false, false);
                     }
                     break;

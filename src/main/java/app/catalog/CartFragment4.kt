@@ -66,6 +66,7 @@ import app.model.ProductListing
 import app.ui.binding.FilterBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
+import com.obnerix.android.json_objects.OrderPresent
 import com.obnerix.android.json_objects.ProductWarningItem
 import java.net.URLEncoder
 import org.json.JSONArray
@@ -102,12 +103,28 @@ class CartFragment4 : Fragment(), FragmentActions {
      */
     companion object {
         @JvmField var promoCode = ""
-        var promoOpen = false
-        var pendingRequests = 0
-        var isCartReady = false
-        var isLoaded = false
-        var populateSkipped = false
-        var pendingAuth = false
+        @JvmField var promoOpen = false
+        @JvmField var pendingRequests = 0
+        @JvmField var isCartReady = false
+        @JvmField var isLoaded = false
+        @JvmField var populateSkipped = false
+        @JvmField var pendingAuth = false
+        // State that the booking screens and the cart's Java handlers share with this screen.
+        @JvmField var presentsList = ArrayList<OrderPresent>()
+        @JvmField var productsList = ArrayList<ProductListing>()
+        @JvmField var isPromoApplied = false
+        @JvmField var promoApplied = false
+        @JvmField var checkWarnings = false
+        @JvmField var presentStatusesLoaded = false
+        @JvmField var hasMultipleDrugstores = false
+        @JvmField var singleDrugstoreId = 0
+        @JvmField var cartMessageCount = 0
+        @JvmField var orderComment = ""
+        @JvmField var refreshAfterAuth = false
+
+        /** A copy of the cart as it stands when a request is sent, to tell later whether it changed. */
+        @JvmStatic
+        fun mapCartKeys(cart: ArrayList<ProductListing>): ArrayList<ProductListing> = ArrayList(cart)
         /**
          * Once set, loadPriceSummary reuses this instead of requesting a new summary.
          */
@@ -124,6 +141,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         var giftList: ArrayList<ProductListing>? = null
 
         // Handles the cart populate response: syncs every cart item with the server data and refreshes the screen
+        @JvmStatic
         fun handleCartResponse(fragment: CartFragment4, response: String) {
             try {
                 // The loader is hidden before anything else, so it is already gone when an API
@@ -387,6 +405,7 @@ class CartFragment4 : Fragment(), FragmentActions {
          * from its first item. For ids [5, 7, 5] the result is 5:[a, c] and 7:[b]. An empty cart
          * gives an empty list. The work grows with the square of the cart size.
          */
+        @JvmStatic
         fun groupByDrugstore(cart: ArrayList<ProductListing>): ArrayList<AddressGroup> {
             val result = ArrayList<AddressGroup>()
             val insertedIds = ArrayList<Int>()
@@ -766,8 +785,8 @@ class CartFragment4 : Fragment(), FragmentActions {
     fun populateCart() {
         populateSkipped = false
 
-        val urlBuilder = F8.d_2(1)
-        urlBuilder.b = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(requireActivity())
+        val urlBuilder = app.core.UrlBuilder(1)
+        urlBuilder.url = "https://api.pharmacy.example/v2/cart/populate?token=" + getTokenId(requireActivity())
 
         cartList = CartDatabase(requireContext()).getOrders()!!
 
@@ -825,7 +844,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             requestBody.put("token", getTokenId(requireActivity()))
 
             if (hasDeliveryType(requireContext())) {
-                urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+                urlBuilder.url = (urlBuilder.url as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
             }
 
             val populateRequest = CartPostRequest(
@@ -1075,10 +1094,10 @@ class CartFragment4 : Fragment(), FragmentActions {
         if (popularList != null) {
             showPopularList()
         } else {
-            val urlBuilder = F8.d_2(1)
-            urlBuilder.b = "https://api.pharmacy.example/v2/cart/get-popular-by-dfm?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
-            if (hasDeliveryType(requireContext())) urlBuilder.b = (urlBuilder.b as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
-            if (hasDrugstoreId(requireContext())) urlBuilder.b = (urlBuilder.b as String) + "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
+            val urlBuilder = app.core.UrlBuilder(1)
+            urlBuilder.url = "https://api.pharmacy.example/v2/cart/get-popular-by-dfm?location=" + AppConstants.locationId + "&token=" + getTokenId(requireActivity())
+            if (hasDeliveryType(requireContext())) urlBuilder.url = (urlBuilder.url as String) + "&kladrId=" + getPrefString(requireContext(), "street_kladr_id")
+            if (hasDrugstoreId(requireContext())) urlBuilder.url = (urlBuilder.url as String) + "&drugstoreId=" + getPrefString(requireContext(), "drugstore_id")
 
             val itemsCopy = cartListPopulated
             val dfmArray = JSONArray()

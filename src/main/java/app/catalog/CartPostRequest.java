@@ -14,8 +14,8 @@ public final class CartPostRequest extends UrlStringRequest {
    public final int mode;
    public final CartFragment4 fragment;
 
-   public CartPostRequest(F8.d_2 urlHolder, CartFragment4 fragment, CartResponseHandler listener, CartResponseHandler errorListener) {
-      super(1, (String) urlHolder.b, listener, errorListener);
+   public CartPostRequest(app.core.UrlBuilder urlHolder, CartFragment4 fragment, CartResponseHandler listener, CartResponseHandler errorListener) {
+      super(1, urlHolder.url, listener, errorListener);
       this.mode = 0;
       this.fragment = fragment;
    }
@@ -27,7 +27,7 @@ public final class CartPostRequest extends UrlStringRequest {
    }
 
    @Override
-   public final byte[] e() {
+   public final byte[] getBody() {
       byte[] body = null;
       CartFragment4 fragment = this.fragment;
       switch (this.mode) {
@@ -40,12 +40,12 @@ public final class CartPostRequest extends UrlStringRequest {
                // The body is serialized when e() runs, not when the request is built, so the
                // current requestBody is what gets sent.
                String json = fragment.requestBody.toString();
-               byte[] bytes = json.getBytes(F8.a_2.a);
+               byte[] bytes = json.getBytes("utf-8");
                body = bytes;
             } catch (UnsupportedEncodingException e) {
                SessionManager.getLoader().hide();
-               fragment.loading = false;
-               s1.p_2.e(fragment.requestBody.toString(), "utf-8");
+               fragment.populating = false;
+               com.android.volley.VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", fragment.requestBody.toString(), "utf-8");
             }
             // body stays null if encoding failed.
             return body;
@@ -55,18 +55,18 @@ public final class CartPostRequest extends UrlStringRequest {
                   throw (UnsupportedEncodingException) null;
                }
                String json = fragment.requestBody.toString();
-               byte[] bytes = json.getBytes(F8.a_2.a);
+               byte[] bytes = json.getBytes("utf-8");
                body = bytes;
             } catch (UnsupportedEncodingException e) {
                SessionManager.getLoader().hide();
-               s1.p_2.e(fragment.requestBody.toString(), "utf-8");
+               com.android.volley.VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", fragment.requestBody.toString(), "utf-8");
             }
             return body;
       }
    }
 
    @Override
-   public final String f() {
+   public final String getBodyContentType() {
       switch (this.mode) {
          case 0:
             // The pattern has no format arguments and no %, so format returns it unchanged.

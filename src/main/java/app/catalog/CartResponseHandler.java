@@ -61,21 +61,21 @@ import app.ui.MultiHandler;
  */
 public final class CartResponseHandler implements Response.Listener, Response.ErrorListener {
    public final int kind;
-   public final CartFragment fragment;
+   public final CartFragment4 fragment;
 
    /**
     * kind picks the branch in onResponse and onError, and each request must be created with the
     * kind that matches its response type. Kinds 4, 6, 10 and the default expect a String. The
     * other branches with their own case expect a JSONObject.
     */
-   public CartResponseHandler(CartFragment fragment, int kind) {
+   public CartResponseHandler(CartFragment4 fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
 
    private final void handlePresents(Object o) {
       JSONObject object = (JSONObject) o;
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       try {
          FragmentActivity activity = fragment.requireActivity();
@@ -90,7 +90,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                while (index < length) {
                   // Names are capitalized by position, so presents.get(index) refers to the entry
                   // just added only when presentsList was empty before this response.
-                  ArrayList presents = CartFragment.presentsList;
+                  ArrayList presents = CartFragment4.presentsList;
                   if (presents == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("presentsList");
                      throw null;
@@ -100,13 +100,13 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   Object present = new com.google.gson.a_2().b(OrderPresent.class, array.get(index).toString());
                   Intrinsics.checkNotNullExpressionValue(present, "fromJson(...)");
                   presents.add(present);
-                  presents = CartFragment.presentsList;
+                  presents = CartFragment4.presentsList;
                   if (presents == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("presentsList");
                      throw null;
                   }
                   OrderPresent orderPresent = (OrderPresent) presents.get(index);
-                  presents = CartFragment.presentsList;
+                  presents = CartFragment4.presentsList;
                   if (presents == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("presentsList");
                      throw null;
@@ -140,7 +140,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
 
    private final void handlePoints(Object o) {
       JSONObject object = (JSONObject) o;
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       try {
          FragmentActivity activity = fragment.requireActivity();
@@ -225,17 +225,17 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
             String linkText = fragment.getString(2131886520);
             SpannableString link = new SpannableString(linkText);
             link.setSpan(new UnderlineSpan(), 0, link.length(), 33);
-            F8.d_2 urlHolder = new F8.d_2(1);
-            urlHolder.b = "";
+            app.core.UrlBuilder urlHolder = new app.core.UrlBuilder(1);
+            urlHolder.url = "";
             if (object.has("url")) {
                String url = object.getString("url");
                Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-               urlHolder.b = url;
+               urlHolder.url = url;
             }
             // A JSON null read with getString arrives as the text "null". The link is made
             // clickable and shown only for a real, non-empty url. Otherwise the text is still set
             // but visibility is left unchanged.
-            if (!Intrinsics.areEqual(urlHolder.b, "null") && !Intrinsics.areEqual(urlHolder.b, "")) {
+            if (!Intrinsics.areEqual(urlHolder.url, "null") && !Intrinsics.areEqual(urlHolder.url, "")) {
                link.setSpan(new ClickableLinkSpan2(urlHolder, fragment), 0, link.length(), 33);
                FilterBinding binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
@@ -323,7 +323,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
 
    private final void handlePromocodeInfo(Object o) {
       JSONObject object = (JSONObject) o;
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       try {
          FragmentActivity activity = fragment.requireActivity();
@@ -339,7 +339,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                binding.clearText.setText(info.getMessage());
-               if (info.getMessage() != null && F8.f_2.f(info.getMessage(),
+               if (info.getMessage() != null && kotlin.text.StringsKt.contains(info.getMessage(),
                      "\u043b\u0438\u0447\u043d\u044b\u0439 \u043a\u0430\u0431\u0438\u043d\u0435\u0442", true)) {
                   binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
@@ -358,7 +358,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
 
    private final void handlePopulateResult(Object o) {
       JSONObject object = (JSONObject) o;
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       try {
          FragmentActivity activity = fragment.requireActivity();
@@ -388,7 +388,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       switch (kind) {
          case 2: {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -477,7 +477,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
    @Override
    public void onResponse(Object o) {
       int index = 0;
-      CartFragment fragment = this.fragment;
+      CartFragment4 fragment = this.fragment;
       switch (kind) {
          case 0: {
             JSONObject object = (JSONObject) o;
@@ -607,7 +607,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      Intrinsics.throwUninitializedPropertyAccessException("cartList");
                      throw null;
                   }
-                  ArrayList mapItems = fragment.mapItems = CartFragment.buildMapItems(list);
+                  ArrayList mapItems = fragment.mapItems = CartFragment4.groupByDrugstore(list);
                   mapAdapter = fragment.chooseMapAdapter;
                   if (mapAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
@@ -657,8 +657,8 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                   // The warning scan is one-shot. The static flag is cleared before scanning, so
                   // the next cart response skips it unless something sets it again.
-                  if (CartFragment.checkWarnings) {
-                     CartFragment.checkWarnings = false;
+                  if (CartFragment4.checkWarnings) {
+                     CartFragment4.checkWarnings = false;
                      fragment.hasRedirectWarning = false;
                      ArrayList cartItems = fragment.cartList;
                      if (cartItems == null) {
@@ -737,7 +737,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   // An empty array leaves the previous productsList in place and does not call
                   // showProducts. The list is replaced only when there is at least one product.
                   if (array.length() != 0) {
-                     CartFragment.productsList = new ArrayList<>();
+                     CartFragment4.productsList = new ArrayList<>();
                      int length = array.length();
                      for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
@@ -786,7 +786,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                         if (jsonObject.has("lenses") && !jsonObject.isNull("lenses")) {
                            jsonObject.getBoolean("lenses");
                         }
-                        ArrayList products = CartFragment.productsList;
+                        ArrayList products = CartFragment4.productsList;
                         Intrinsics.checkNotNull(products);
                         products.add(product);
                      }
@@ -901,7 +901,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      }
                      // The loaded flag is set only when at least one status came back. An empty
                      // array leaves the flag and the adapter's statuses as they were.
-                     CartFragment.presentStatusesLoaded = true;
+                     CartFragment4.presentStatusesLoaded = true;
                      ChooseMapAdapter mapAdapter = fragment.chooseMapAdapter;
                      if (mapAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
@@ -933,7 +933,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          default:
             // Every kind without its own case is handed to CartFragment as a raw String response.
             // A non-String object would fail the cast here.
-            CartFragment.handleCartResponse(fragment, (String) o);
+            CartFragment4.handleCartResponse(fragment, (String) o);
             return;
       }
    }

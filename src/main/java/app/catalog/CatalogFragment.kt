@@ -37,7 +37,7 @@ import app.helpers.hasDeliveryType
 import app.helpers.getPrefString
 import app.helpers.hasDrugstoreId
 import app.helpers.SessionManager
-import app.databinding.SubCatalogBinding
+import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import unnamed.GridSpacingDecoration
@@ -50,21 +50,32 @@ class CatalogFragment : BaseFragment() {
      * state and URLs from onPause of one view to onResume of the next.
      */
     companion object {
+        @JvmField
         var categorySlug = ""
+        @JvmField
         var searchQuery = ""
+        @JvmField
         var hasSections = false
+        @JvmField
         var hasBrands = false
         
+        @JvmField
         val savedStateBundle = Bundle()
+        @JvmField
         var savedProductsState: Parcelable? = null
+        @JvmField
         var savedBrandsState: Parcelable? = null
+        @JvmField
         var savedCatalogState: Parcelable? = null
         @JvmField val productsBuffer = ArrayList<Product>()
         @JvmField val brandsBuffer = ArrayList<TextTriple>()
         @JvmField val catalogBuffer = ArrayList<SearchOptions>()
         var savedProductsUrl = ""
+        @JvmField
         var savedBrandsUrl = ""
+        @JvmField
         var savedCatalogUrl = ""
+        @JvmField
         var scrollToTopPending = false
     }
     

@@ -42,7 +42,7 @@ public final class CatalogLoadCallback implements Response.Listener, Response.Er
       SubcatalogFragment fragment = this.fragment;
 
       try {
-         V0.B_2 activity = fragment.requireActivity();
+         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
          // When handleApiError returns true the method returns at once, so the tracker is not
          // stopped and loading stays as it was.
          if (AppUtilsKt.handleApiError(activity, body, 1)) {

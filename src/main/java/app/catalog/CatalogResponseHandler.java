@@ -16,7 +16,7 @@ import app.cart.ProductAdapter;
 import unnamed.AppConstants;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;

@@ -162,13 +162,21 @@ class CatalogSecondFragment : Fragment() {
      * fragment.
      */
     companion object {
+        @JvmField
         var sectionId = ""
+        @JvmField
         var title = ""
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         val resultBundle = Bundle()
+        @JvmField
         var isTwoPane: Boolean = false
+        @JvmField
         val cachedItems = ArrayList<SearchOptions>()
+        @JvmField
         var loadedUrl: String = ""
+        @JvmField
         var requestUrl = ""
     }
 }

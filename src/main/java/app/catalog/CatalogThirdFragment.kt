@@ -172,14 +172,22 @@ class CatalogThirdFragment : BaseFragment() {
 
     companion object {
 
+        @JvmField
         var categoryId: String = ""
+        @JvmField
         var categoryTitle: String = ""
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         var isRestoring: Boolean = false
+        @JvmField
         val savedState: Bundle = Bundle()
+        @JvmField
         val cachedItems = ArrayList<SearchOptions>()
+        @JvmField
         var lastUrl: String = ""
 
+        @JvmField
         var currentUrl: String = ""
     }
 }

@@ -10,10 +10,10 @@ import com.obnerix.android.R;
 
 public final class ClickableLinkSpan2 extends ClickableSpan {
 
-    public final F8.d_2 link;
-    public final CartFragment2 fragment;
+    public final app.core.UrlBuilder link;
+    public final CartFragment4 fragment;
 
-    public ClickableLinkSpan2(F8.d_2 link, CartFragment2 cartFragment2) {
+    public ClickableLinkSpan2(app.core.UrlBuilder link, CartFragment4 cartFragment2) {
         this.link = link;
         this.fragment = cartFragment2;
     }
@@ -21,8 +21,8 @@ public final class ClickableLinkSpan2 extends ClickableSpan {
     @Override
     public final void onClick(View textView) {
         // The link's b field must hold a String URI, or the cast throws on click.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String) this.link.b));
-        this.fragment.a0(intent);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.link.url));
+        this.fragment.startActivity(intent);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ClickableLinkSpan2 extends ClickableSpan {
         super.updateDrawState(ds);
         // The superclass sets the link colour and underline; only the colour is replaced here, so
         // the underline remains.
-        ds.setColor(v0.h.d(this.fragment.requireContext(), R.color.titleTextColor));
+        ds.setColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.titleTextColor));
     }
 }

@@ -1,4 +1,6 @@
 package app.catalog;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 import com.android.volley.Response;
 import app.helpers.AppUtilsKt;
@@ -31,7 +33,7 @@ public final class ContentResponseListener implements Response.Listener, Respons
         TermsFragment termsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(termsFragment, "this$0");
         try {
-            V0.B_2 baseActivity = termsFragment.requireActivity();
+            FragmentActivity baseActivity = termsFragment.requireActivity();
             Intrinsics.checkNotNull(str);
             // If the helper reports an error, nothing is shown and the tracker is not flushed.
             if (!AppUtilsKt.handleApiError(baseActivity, str, 1)) {
@@ -40,7 +42,7 @@ public final class ContentResponseListener implements Response.Listener, Respons
                 JSONObject jSONObject = new JSONObject(str.toString());
                 ViewBindingHolder viewBindingHolder = termsFragment.binding;
                 Intrinsics.checkNotNull(viewBindingHolder);
-                ((TextView) viewBindingHolder.secondary).setText(jSONObject.getString("content"));
+                ((TextView) viewBindingHolder.second).setText(jSONObject.getString("content"));
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
             }

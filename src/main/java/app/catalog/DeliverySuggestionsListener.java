@@ -44,7 +44,7 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
         JSONObject jSONObject = (JSONObject) obj;
         DeliveryAddressFragment deliveryAddressFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = deliveryAddressFragment.requireActivity();
+            androidx.fragment.app.FragmentActivity baseActivity = deliveryAddressFragment.requireActivity();
             // An empty JSON object is ignored without touching the list or the empty-state text.
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
                 DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.a_2()

@@ -30,7 +30,7 @@ public final class DrugStoreClickListener implements View.OnClickListener {
                     try {
                         discountKitFragment.requireActivity().j().b();
                     } catch (Exception e) {
-                        T.q_2.q(e, "Back pressed exception ", "AppError");
+                        android.util.Log.i("AppError", "Back pressed exception " + e);
                     }
                     return;
                 }

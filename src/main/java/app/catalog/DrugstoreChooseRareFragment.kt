@@ -54,12 +54,16 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      * them.
      */
     companion object {
+        @JvmField
         val savedState = Bundle()
+        @JvmField
         var listState: Parcelable? = null
 
         @JvmField
         var productId: String = ""
+        @JvmField
         var savedUrl = ""
+        @JvmField
         var requestUrl = ""
     }
 

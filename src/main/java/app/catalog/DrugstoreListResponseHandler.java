@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import V0.B_2;
-import V0.T_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import unnamed.AppConstants;
@@ -43,7 +43,7 @@ import com.android.volley.VolleyError;
  * Handles the drugstore list request of DrugstoreChooseRareFragment. d gets the request error, and
  * e gets the response body as a JSON array string.
  */
-public final class DrugstoreListResponseHandler implements l_2, k_2 {
+public final class DrugstoreListResponseHandler implements Response.Listener, Response.ErrorListener {
     public final DrugstoreChooseRareFragment fragment;
 
     public DrugstoreListResponseHandler(DrugstoreChooseRareFragment fragment) {
@@ -51,7 +51,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         String productId = DrugstoreChooseRareFragment.productId;
         w_2 fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -74,7 +74,7 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
         DrugstoreChooseRareFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            B_2 activity = fragment.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNull(json);
             // An error reported by handleApiError returns before the lists are cleared, so the
             // previous results stay in place.
@@ -238,8 +238,8 @@ public final class DrugstoreListResponseHandler implements l_2, k_2 {
                 if (fragment.w()) {
                     MultiHandler localMultiHandler = new MultiHandler(24, fragment);
                     Context appContext = fragment.requireContext();
-                    B_2 baseActivity = fragment.requireActivity();
-                    T_2 supportFragmentManager = fragment.requireActivity().l();
+                    FragmentActivity baseActivity = fragment.requireActivity();
+                    FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     fragment.chooseMapAdapter = new MultiTypeAdapter(filteredItems, localMultiHandler, appContext, baseActivity, supportFragmentManager);
                     SearchBinding binding9 = fragment.binding;

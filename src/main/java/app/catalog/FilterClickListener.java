@@ -15,8 +15,7 @@ import org.json.JSONObject;
 import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.cart.DialogClickListener;
-import app.dialogs.AlertDialogBuilder;
-import app.dialogs.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.helpers.AppUtilsKt;
 import app.logging.ErrorLogger;
 import app.model.StoreLocation;
@@ -47,8 +46,8 @@ public final class FilterClickListener implements View.OnClickListener {
                     // the click does nothing.
                     if (drugstoreListFragment.selectedItems.size() > 0) {
                         String[] sortOptions = {"По рейтингу", "По алфавиту", "По расстоянию"};
-                        AlertDialogBuilder builder = new AlertDialogBuilder(drugstoreListFragment.getBaseActivity());
-                        ((AlertParams) builder.P).mTitle = "Выберите способ сортировки";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(drugstoreListFragment.getBaseActivity());
+                        builder.setTitle("Выберите способ сортировки");
                         builder.setItems((CharSequence[]) sortOptions, new DrugstoreListDialogListener(drugstoreListFragment, 1));
                         builder.create().show();
                     }
@@ -58,18 +57,16 @@ public final class FilterClickListener implements View.OnClickListener {
                     String dfmId = DrugstoreListFragment.dfmId;
                     Intrinsics.checkNotNullParameter(drugstoreListFragment, "this$0");
                     if (drugstoreListFragment.selectedItems.size() > 0) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(drugstoreListFragment.getBaseActivity());
-                        AlertParams alertParams = (AlertParams) builder.P;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(drugstoreListFragment.getBaseActivity());
                         // The title depends on isLoading: true asks for a metro station, false for
                         // a district.
                         if (drugstoreListFragment.isLoading) {
-                            alertParams.mTitle = "Выберите станцию метро";
+                            builder.setTitle("Выберите станцию метро");
                         } else {
-                            alertParams.mTitle = "Выберите район";
+                            builder.setTitle("Выберите район");
                         }
                         DialogClickListener dialogClickListener = new DialogClickListener(3);
-                        alertParams.mNegativeButtonText = "Отмена";
-                        alertParams.mNegativeButtonListener = dialogClickListener;
+                        builder.setNegativeButton("Отмена", dialogClickListener);
                         // The choices are the strings in selectedIds, so that array must be filled
                         // before this dialog can show anything useful.
                         builder.setItems((CharSequence[]) drugstoreListFragment.selectedIds, new DrugstoreListDialogListener(drugstoreListFragment, 0));

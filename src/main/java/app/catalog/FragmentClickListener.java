@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     owner.requireActivity().j().b();
                     return;
                 } catch (Exception e) {
-                    T.q_2.q(e, "Back pressed exception ", "AppError");
+                    android.util.Log.i("AppError", "Back pressed exception " + e);
                     return;
                 }
             case 1:
@@ -64,25 +64,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch != 0) {
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
+                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034199));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    Drawable firstBackground = v0.a_2.b(owner.requireContext(), 2131165331);
+                    Drawable firstBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165331);
                     ((Button) binding.firstButton).setBackground(firstBackground);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(multiply);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
+                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034182));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    Drawable secondBackground = v0.a_2.b(owner.requireContext(), 2131165329);
+                    Drawable secondBackground = androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165329);
                     ((Button) binding.secondButton).setBackground(secondBackground);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                    FragmentManager manager = owner.n();
+                    FragmentManager manager = owner.getChildFragmentManager();
                     manager.getClass();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
@@ -107,27 +107,27 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (needsSwitch == 0) {
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setTextColor(v0.h.d(owner.requireContext(), 2131034182));
+                    ((Button) binding.firstButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034182));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.firstButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165329));
+                    ((Button) binding.firstButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165329));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setTextColor(v0.h.d(owner.requireContext(), 2131034199));
+                    ((Button) binding.secondButton).setTextColor(androidx.core.content.ContextCompat.getColor(owner.requireContext(), 2131034199));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((Button) binding.secondButton).setBackground(v0.a_2.b(owner.requireContext(), 2131165331));
+                    ((Button) binding.secondButton).setBackground(androidx.core.content.ContextCompat.getDrawable(owner.requireContext(), 2131165331));
                     binding = owner.binding;
                     Intrinsics.checkNotNull(binding);
                     ((Button) binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     // useRemoteData is cleared before the new DrugstoreMapFragment is created and
                     // the transaction committed.
                     DrugstoreMapFragment.useRemoteData = false;
-                    FragmentManager manager = owner.n();
-                    V0.a_2 transaction = T.q_2.f(manager, manager);
+                    FragmentManager manager = owner.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setTransition(4097);
                     transaction.replace(R.id.frame_container, new DrugstoreMapFragment(), (String) null);
                     transaction.commit();

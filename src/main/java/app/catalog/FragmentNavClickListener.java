@@ -1,4 +1,6 @@
 package app.catalog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentTransaction;
 

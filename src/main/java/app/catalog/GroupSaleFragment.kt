@@ -233,10 +233,15 @@ class GroupSaleFragment : Fragment() {
         private const val PAGE_COUNT = "GROUP_SALE_PAGE_COUNT"
         private const val CURRENT_PAGE = "GROUP_SALE_CURRENT_PAGE"
         private const val PER_PAGE = "GROUP_SALE_PER_PAGE"
+        @JvmField
         val savedState = Bundle()
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         val cachedItems = ArrayList<Product>()
+        @JvmField
         var savedRequestUrl = ""
+        @JvmField
         var requestUrl = ""
     }
 }

@@ -109,6 +109,7 @@ class InfoPageFragment : BaseFragment() {
 		 * Shared by all instances and must be set before the view is created. The empty string is
 		 * what selects the no-request branch.
 		 */
+		@JvmField
 		var pageId: String = ""
 	}
 }

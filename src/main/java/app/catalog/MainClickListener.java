@@ -44,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
                     try {
                         personalFragment.requireActivity().j().b();
                     } catch (Exception e) {
-                        T.q_2.q(e, "Back pressed exception ", "AppError");
+                        android.util.Log.i("AppError", "Back pressed exception " + e);
                     }
                     return;
                 }

@@ -291,15 +291,22 @@ class MainPageFragment : BaseFragment() {
         /**
          * The category ID defaults to "0" until it is assigned.
          */
+        @JvmField
         var categoryId: String = "0"
         lateinit var cMainPageTitle: String
         lateinit var cMainPageContent: String
+        @JvmField
         var cachedSubtitle: String? = null
 
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         var isRestoring: Boolean = false
+        @JvmField
         val savedState: Bundle = Bundle()
+        @JvmField
         val cachedItems = ArrayList<Product>()
+        @JvmField
         var lastUrl: String = ""
     }
 }

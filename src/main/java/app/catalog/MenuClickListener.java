@@ -30,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Open the region selection screen
-                V0.T_2 fragmentManager = drugstoreListFragment.requireActivity().l();
+                androidx.fragment.app.FragmentManager fragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
                 transaction.replace(2131296663, new AccountRegionFragment(), null);

@@ -47,6 +47,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.cart.ResultListener;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 /**
  * Each instance performs one behaviour chosen by kind. The delegate is cast to the type that
@@ -272,7 +274,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 AboutFragment aboutFragment = (AboutFragment) this.delegate;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 try {
-                    V0.B_2 activity = aboutFragment.requireActivity();
+                    FragmentActivity activity = aboutFragment.requireActivity();
                     Intrinsics.checkNotNull(str);
                     // A true result from handleApiError means the error was already handled, so
                     // the list is not built.
@@ -283,13 +285,13 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                         // Each element is converted back to text and parsed into PageAppJson. An
                         // empty array produces an empty adapter.
                         for (int i = 0; i < length; i++) {
-                            Object objFromJson = new com.google.gson.a_2().b(PageAppJson.class, jSONArray.get(i).toString());
+                            Object objFromJson = new com.google.gson.Gson().fromJson(jSONArray.get(i).toString(), PageAppJson.class);
                             Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                             arrayList.add(objFromJson);
                         }
                         MultiTask multiTask = new MultiTask(5, aboutFragment);
                         Context context = aboutFragment.requireContext();
-                        V0.B_2 activity2 = aboutFragment.requireActivity();
+                        FragmentActivity activity2 = aboutFragment.requireActivity();
                         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList, multiTask, context, activity2);
                         ListFragmentBinding listFragmentBinding = aboutFragment.binding;
                         Intrinsics.checkNotNull(listFragmentBinding);
@@ -316,14 +318,14 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 AccountFragment accountFragment = (AccountFragment) this.delegate;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 try {
-                    V0.B_2 activity = accountFragment.requireActivity();
+                    FragmentActivity activity = accountFragment.requireActivity();
                     Intrinsics.checkNotNull(jSONObject);
                     // An empty object is ignored and the cards are left as they are.
                     if (!AppUtilsKt.handleApiError(activity, jSONObject, 0) && jSONObject.length() != 0) {
                         // A status of true re-chains the constraints and shows secondCard. A
                         // status of false uses the shorter chain and sets secondCard to INVISIBLE
                         // (4), which still keeps its space.
-                        if (((DeliveryCheck) new com.google.gson.a_2().b(DeliveryCheck.class, jSONObject.toString())).getStatus()) {
+                        if (((DeliveryCheck) new com.google.gson.Gson().fromJson(jSONObject.toString(), DeliveryCheck.class)).getStatus()) {
                             q0.n_2 constraintSetHelper = new q0.n_2();
                             ProfileBinding profileBinding = accountFragment.binding;
                             Intrinsics.checkNotNull(profileBinding);
@@ -361,7 +363,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) this.delegate;
                 Intrinsics.checkNotNullParameter(promoDialogFragment, "this$0");
                 try {
-                    V0.B_2 activity = promoDialogFragment.requireActivity();
+                    FragmentActivity activity = promoDialogFragment.requireActivity();
                     Intrinsics.checkNotNull(jSONObject2);
                     if (!AppUtilsKt.handleApiError(activity, jSONObject2, 0)) {
                         // A missing "status" key makes get throw. The exception is logged, and in
@@ -386,7 +388,7 @@ public final class MultiCallback2 implements Response.ErrorListener, Response.Li
                 }
             case 5:
                 String str2 = (String) obj;
-                V0.B_2 activity = (V0.B_2) this.delegate;
+                FragmentActivity activity = (FragmentActivity) this.delegate;
                 try {
                     Intrinsics.checkNotNull(str2);
                     if (!AppUtilsKt.handleApiError(activity, str2, 1)) {

@@ -69,7 +69,7 @@ import app.helpers.ScannerOptions;
 import app.helpers.SessionManager;
 import app.holder.LoadMoreListener;
 import app.holder.VariantHolder;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
 import app.product.ProductFragment;

@@ -1,4 +1,7 @@
 package app.catalog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,7 +43,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
         JSONObject jSONObject = (JSONObject) obj;
         OrderFormFragment orderFormFragment = this.f$0;
         try {
-            V0.B_2 baseActivity = orderFormFragment.requireActivity();
+            FragmentActivity baseActivity = orderFormFragment.requireActivity();
             // A true result from handleApiError means the reply was already dealt with, so nothing
             // more happens here.
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
@@ -49,7 +52,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                 if (jSONObject.getBoolean("status")) {
                     String searchText = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
-                    V0.T_2 fragmentManager = orderFormFragment.requireActivity().l();
+                    FragmentManager fragmentManager = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.setTransition(4097);
                     beginTransaction.replace(R.id.bottomNavigationView, new NestedAdapter(), null);
@@ -59,7 +62,7 @@ public final class OrderResponseListener implements Response.Listener, Response.
                     String searchText2 = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Toast.makeText(orderFormFragment.requireContext(), "Ошибка при оформлении заказа", 1).show();
-                    V0.T_2 fragmentManager2 = orderFormFragment.requireActivity().l();
+                    FragmentManager fragmentManager2 = orderFormFragment.requireActivity().getSupportFragmentManager();
                     FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                     beginTransaction2.setTransition(4097);
                     beginTransaction2.replace(R.id.bottomNavigationView, new DrugstoreFragment(), null);

@@ -31,7 +31,9 @@ import com.obnerix.android.R
     * These are shared by every instance and must be set before the view is created, because they
     * feed the title and the request URL.
     */
+   @JvmField
    var pageId = ""
+   @JvmField
    var pageTitle = ""
   }
 

@@ -14,7 +14,7 @@ import app.helpers.SessionManager;
 import org.json.JSONObject;
 
 
-public final class PageContentLoader implements l_2, k_2 {
+public final class PageContentLoader implements Response.Listener, Response.ErrorListener {
     public final InfoPageFragment fragment;
 
     public PageContentLoader(InfoPageFragment fragment) {
@@ -22,7 +22,7 @@ public final class PageContentLoader implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         InfoPageFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
         SessionManager.getLoader().hide();
@@ -38,7 +38,7 @@ public final class PageContentLoader implements l_2, k_2 {
         JSONObject response = (JSONObject) obj;
         InfoPageFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             if (!AppUtils.handleApiError(activity, response, 0)) {
                 // Title and content are applied independently. A missing or null key leaves the
                 // current text as it was.

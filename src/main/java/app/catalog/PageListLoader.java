@@ -25,7 +25,7 @@ import org.json.JSONArray;
  * Fills the fragment's RecyclerView from a JSON array response. d logs and shows the error screen,
  * and e builds the list.
  */
-public final class PageListLoader implements l_2, k_2 {
+public final class PageListLoader implements Response.Listener, Response.ErrorListener {
     public final PageAppFragment fragment;
 
     public PageListLoader(PageAppFragment fragment) {
@@ -33,7 +33,7 @@ public final class PageListLoader implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         PageAppFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
         if (fragment.w()) {
@@ -48,7 +48,7 @@ public final class PageListLoader implements l_2, k_2 {
         String response = (String) obj;
         PageAppFragment fragment = this.fragment;
         try {
-            V0.B_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             // When handleApiError returns true, nothing is built and the current adapter stays in
             // place.
             if (!AppUtils.handleApiError(activity, response, 1)) {
@@ -59,12 +59,12 @@ public final class PageListLoader implements l_2, k_2 {
                     // Each element is turned back into text and parsed on its own. One bad element
                     // sends the whole response to the catch block, so no partial list is shown. An
                     // empty array gives an adapter with no rows.
-                    Object item = new com.google.gson.a_2().b(PageAppItemElemJson.class, jsonArray.get(i).toString());
+                    Object item = new com.google.gson.Gson().fromJson(jsonArray.get(i).toString(), PageAppItemElemJson.class);
                     list.add(item);
                 }
                 V0.l_2 callback = new V0.l_2(26, fragment);
                 Context context = fragment.requireContext();
-                V0.B_2 adapterActivity = fragment.requireActivity();
+                androidx.fragment.app.FragmentActivity adapterActivity = fragment.requireActivity();
                 MultiTypeAdapter adapter = new MultiTypeAdapter(list, callback, context, adapterActivity);
                 CatalogBinding pageBinding = fragment.pageBinding;
                 RecyclerView recyclerView = pageBinding.recyclerView;

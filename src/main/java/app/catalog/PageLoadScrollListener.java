@@ -13,7 +13,7 @@ import app.account.PurchasesHistoryFragment;
 import java.net.URLEncoder;
 import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 

@@ -65,19 +65,31 @@ class PromoFragment : BaseFragment() {
      * They outlive onDestroyView, which only drops the binding.
      */
     companion object {
+        @JvmField
         var sessionTag: String = ""
+        @JvmField
         var headerText: String = ""
+        @JvmField
         var selectedCity: String? = null
+        @JvmField
         var promoId: String = "0"
+        @JvmField
         var promoType: String = "0"
 
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         val savedState: Bundle = Bundle()
+        @JvmField
         val savedSubcatalogItems = ArrayList<Product>()
+        @JvmField
         val savedDiscountItems = ArrayList<StoreSummary>()
+        @JvmField
         var lastRequestUrl: String = ""
 
+        @JvmField
         var showSubcatalog: Boolean = false
+        @JvmField
         var showDiscountKits: Boolean = false
     }
 

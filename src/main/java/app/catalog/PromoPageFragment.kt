@@ -74,8 +74,11 @@ class PromoPageFragment : BaseFragment() {
     companion object {
         @JvmField var promoId = ""
         var savedProductsState: Parcelable? = null
+        @JvmField
         val savedState = Bundle()
+        @JvmField
         val savedProducts: ArrayList<Product> = ArrayList()
+        @JvmField
         var lastLoadedUrl = ""
     }
 

@@ -16,7 +16,7 @@ import app.helpers.SessionManager;
 import unnamed.AppConstants;
 import app.model.Product;
 import app.model.TextTriple;
-import bindings.SubCatalogBinding;
+import app.ui.binding.SubCatalogBinding;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                 String response = (String) obj;
                 String str = PromoSubcatalogFragment.tag;
                 try {
-                    V0.B_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNull(response);
                     // When handleApiError returns true the response is dropped, and unlike the
                     // normal path the tracker isn't flushed.
@@ -131,7 +131,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                 String it = (String) obj;
                 String str2 = PromoSubcatalogFragment.tag;
                 try {
-                    V0.B_2 baseActivity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity baseActivity = fragment.requireActivity();
                     Intrinsics.checkNotNull(it);
                     if (AppUtils.handleApiError(baseActivity, it, 1)) {
                         return;

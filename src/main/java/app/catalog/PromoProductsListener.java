@@ -19,7 +19,7 @@ import app.cart.ProductAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Product;
-import app.ui.views.SubCatalogBinding;
+import app.ui.binding.SubCatalogBinding;
 
 /**
  * Handles the promo product list. d receives a request error, e receives the response as a String,
@@ -59,7 +59,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
         Intrinsics.checkNotNullParameter(subcatalogFragment5, "this$0");
         try {
-            V0.B_2 activity = subcatalogFragment5.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = subcatalogFragment5.requireActivity();
             Intrinsics.checkNotNull(response);
             // When handleApiError returns true, the method returns here and the response is not
             // parsed.

@@ -25,7 +25,7 @@ import app.model.Product
 import app.model.TextTriple
 import app.ui.MultiHandler
 import app.ui.binding.MainScreenBinding
-import bindings.SubCatalogBinding
+import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import app.helpers.SessionManager
@@ -72,16 +72,27 @@ class PromoSubcatalogFragment : BaseFragment() {
      * The saved* fields carry state from onStop to the next onStart.
      */
     companion object {
+        @JvmField
         var savedProductsState: Parcelable? = null
+        @JvmField
         var savedBrandsState: Parcelable? = null
+        @JvmField
         var subtitle = ""
+        @JvmField
         var promoId = ""
+        @JvmField
         var title = ""
+        @JvmField
         var hasBrands = false
+        @JvmField
         val savedState = Bundle()
+        @JvmField
         val savedProducts = ArrayList<Product>()
+        @JvmField
         val savedBrands = ArrayList<TextTriple>()
+        @JvmField
         var savedProductsUrl = ""
+        @JvmField
         var savedBrandsUrl = ""
     }
 

@@ -37,19 +37,28 @@ import com.obnerix.android.R
  */
 class PromocodeFragment : BaseFragment() {
     companion object {
+        @JvmField
         var promocodeName: String = ""
+        @JvmField
         var promocodeCode: String? = null
+        @JvmField
         var promocodeHeader: String = ""
+        @JvmField
         var promocodeFooter: String = ""
         /**
          * A request is made only when this is true. Otherwise the list and badge are hidden and
          * the divider is shown.
          */
+        @JvmField
         var isCodeMode = false
 
+        @JvmField
         val savedProducts: ArrayList<Product> = ArrayList()
+        @JvmField
         val savedState: Bundle = Bundle()
+        @JvmField
         var savedUrl = ""
+        @JvmField
         var savedLayoutState: Parcelable? = null
     }
 

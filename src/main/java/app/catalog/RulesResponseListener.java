@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
+import com.android.volley.VolleyError;
 
 /**
  * Handles the promo points response: e gets the parsed JSON object, d gets the request error. Both
@@ -47,7 +49,7 @@ public final class RulesResponseListener implements Response.Listener, Response.
         PromoPointsFragment promoPointsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(promoPointsFragment, "this$0");
         try {
-            V0.B_2 activity = promoPointsFragment.requireActivity();
+            FragmentActivity activity = promoPointsFragment.requireActivity();
             Intrinsics.checkNotNull(response);
             // If the helper reports an API error, or the object has no keys, nothing below runs,
             // and the tracker is not flushed.

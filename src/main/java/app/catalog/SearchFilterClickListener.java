@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import D0.h;
 
-import V0.T_2;
+import androidx.fragment.app.FragmentManager;
 import V0.a_2;
 
 import unnamed.AppConstants;

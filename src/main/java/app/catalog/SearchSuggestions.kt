@@ -268,6 +268,7 @@ class SearchSuggestions : Fragment() {
 
     companion object {
 
+        @JvmField
         var searchActive = false
 
         /**

@@ -27,7 +27,7 @@ import com.android.volley.VolleyError;
  * Replaces the drugstore lists with the parsed response and, when w() is true, attaches a new
  * PharmacyAdapter.
  */
-public final class StoreListResponseHandler implements l_2, k_2 {
+public final class StoreListResponseHandler implements Response.Listener, Response.ErrorListener {
     public final DrugstoreListFragment2 fragment;
 
     public StoreListResponseHandler(DrugstoreListFragment2 drugstoreListFragment) {
@@ -40,7 +40,7 @@ public final class StoreListResponseHandler implements l_2, k_2 {
         String str = (String) obj;
         DrugstoreListFragment2 drugstoreListFragment = this.fragment;
         try {
-            V0.B_2 activity = drugstoreListFragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = drugstoreListFragment.requireActivity();
             Intrinsics.checkNotNull(str);
             // A flagged error response returns before the lists are cleared, so earlier results
             // stay.
@@ -127,14 +127,14 @@ public final class StoreListResponseHandler implements l_2, k_2 {
             if (new PharmacyChooseFragment().w()) {
                 DrugstoreListFragment2.requestUrl = "";
                 DrugstoreListFragment2.lastRequestUrl = "";
-                V0.T_2 supportFragmentManager = drugstoreListFragment.requireActivity().l();
+                androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
                 AppUtils.showErrorFragment(supportFragmentManager, new PharmacyChooseFragment(), "DrugstoreMain", drugstoreListFragment.isLoggedIn);
             }
         }
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Takes the same steps as the catch block in e.
         DrugstoreListFragment2 drugstoreListFragment = this.fragment;
         Log.i("AppError 2", error.toString());
@@ -145,7 +145,7 @@ public final class StoreListResponseHandler implements l_2, k_2 {
         if (new PharmacyChooseFragment().w()) {
             DrugstoreListFragment2.requestUrl = "";
             DrugstoreListFragment2.lastRequestUrl = "";
-            V0.T_2 supportFragmentManager = drugstoreListFragment.requireActivity().l();
+            androidx.fragment.app.FragmentManager supportFragmentManager = drugstoreListFragment.requireActivity().getSupportFragmentManager();
             AppUtils.showErrorFragment(supportFragmentManager, new PharmacyChooseFragment(), "DrugstoreMain", drugstoreListFragment.isLoggedIn);
         }
     }

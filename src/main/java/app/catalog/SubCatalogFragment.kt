@@ -26,7 +26,7 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import app.layouts.SubCatalogBinding
+import app.ui.binding.SubCatalogBinding
 import app.model.Product
 import app.model.SearchOptions
 import app.model.TextTriple
@@ -557,29 +557,44 @@ class SubCatalogFragment : Fragment() {
      */
     companion object {
 
+        @JvmField
         var savedLocation = ""
+        @JvmField
         var parentCategoryId = ""
+        @JvmField
         var hasCatalogs = false
+        @JvmField
         var hasBrands = false
+        @JvmField
         var productsState: Parcelable? = null
+        @JvmField
         var brandsState: Parcelable? = null
+        @JvmField
         var catalogState: Parcelable? = null
         /**
          * Consumed by restoreScrollPosition, which clears it after scrolling to the top.
          */
+        @JvmField
         var scrollResetPending = false
 
         /**
          * A single shared bundle: onPause fills it and onResume reads it and then clears it.
          */
+        @JvmField
         val savedState = Bundle()
 
+        @JvmField
         val savedProducts = ArrayList<Product>()
+        @JvmField
         val savedBrands = ArrayList<TextTriple>()
+        @JvmField
         val savedCatalogs = ArrayList<SearchOptions>()
 
+        @JvmField
         var savedProductsUrl = ""
+        @JvmField
         var savedBrandsUrl = ""
+        @JvmField
         var savedCatalogUrl = ""
     }
 }

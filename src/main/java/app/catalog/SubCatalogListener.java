@@ -16,12 +16,12 @@ import adapters.SubcategoryAdapter;
 import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.helpers.SessionManager;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
 import com.obnerix.android.MainActivity;
-import databinding.SubCatalogBinding;
+import app.ui.binding.SubCatalogBinding;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                     Intrinsics.checkNotNull(response);
                     // When handleResponseError returns true, the method returns at once. Neither
                     // the tracker nor isLoading is touched on that path.
@@ -190,7 +190,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
                 owner = fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    V0.B_2 activity = owner.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                     Intrinsics.checkNotNull(categoriesResponse);
                     if (AppUtilsKt.handleApiError(activity, categoriesResponse, 1)) {
                         return;
@@ -278,7 +278,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
 
                 try {
                     parsed: {
-                        V0.B_2 activity = owner.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                         Intrinsics.checkNotNull(productsResponse);
                         if (AppUtilsKt.handleApiError(activity, productsResponse, 1)) {
                             return;

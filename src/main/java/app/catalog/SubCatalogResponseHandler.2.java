@@ -13,11 +13,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubcatalogAdapter;
-import binding.SubCatalogBinding;
+import app.ui.binding.SubCatalogBinding;
 import app.cart.ProductAdapter;
 import com.obnerix.android.MainActivity;
 import unnamed.AppConstants;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
 import scroll.PagingScrollListener;

@@ -67,16 +67,27 @@ class SubcatalogFragment3 : BaseFragment() {
 	var scrollPosition = 0
 
 	companion object {
+		@JvmField
 		var categoryId = ""
+		@JvmField
 		var pageTitle = ""
+		@JvmField
 		var hasBrands = false
+		@JvmField
 		var savedProductsState: Parcelable? = null
+		@JvmField
 		var savedBrandsState: Parcelable? = null
+		@JvmField
 		var scrollToTop = false
+		@JvmField
 		val savedState = Bundle()
+		@JvmField
 		val savedProducts = ArrayList<Product>()
+		@JvmField
 		val savedBrands = ArrayList<TextTriple>()
+		@JvmField
 		var savedProductsUrl = ""
+		@JvmField
 		var savedBrandsUrl = ""
 	}
 

@@ -21,6 +21,7 @@ import app.helpers.itemViews
 import app.helpers.selectBottomTab
 import app.model.Product
 import app.ui.binding.MainScreenBinding
+import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
@@ -35,17 +36,24 @@ class SubcatalogFragment5 : BaseFragment() {
          * Set before the fragment is shown. catalogId goes into the request URL and catalogName
          * becomes the header label.
          */
+        @JvmField
         var catalogName: String = ""
+        @JvmField
         var catalogId: String = ""
+        @JvmField
         var catalogTitle = ""
 
         /**
          * Shared by every instance. onPause fills these and onResume reads them and then empties
          * them, so a snapshot is applied at most once.
          */
+        @JvmField
         val savedProducts: ArrayList<Product> = ArrayList()
+        @JvmField
         val savedState: Bundle = Bundle()
+        @JvmField
         var savedUrl = ""
+        @JvmField
         var savedLayoutState: Parcelable? = null
     }
 

@@ -311,12 +311,16 @@ class SubcatalogFragment6 : Fragment() {
     }
 
     companion object {
+        @JvmField
         var categorySlug = ""
+        @JvmField
         var title = ""
         /**
          * level is placed straight into the path: "2" gives "subcategory-level-2".
          */
+        @JvmField
         var level = "2"
+        @JvmField
         var useAltPage = false
         private const val RESULT = "SUBCATALOG_RESULT"
         private const val PAGE_TOTAL_COUNT = "SUBCATALOG_RESULT_TOTAL_COUNT"
@@ -324,11 +328,16 @@ class SubcatalogFragment6 : Fragment() {
         private const val CURRENT_PAGE = "SUBCATALOG_RESULT_CURRENT_PAGE"
         private const val PER_PAGE = "SUBCATALOG_RESULT_PAGINATION_PER_PAGE"
         private const val LOADING_STATUS = "SUBCATALOG_RESULT_IS_LOADING"
+        @JvmField
         val savedState = Bundle()
         // Scroll to top flag
+        @JvmField
         var scrollToTop = false
+        @JvmField
         var savedLayoutState: Parcelable? = null
+        @JvmField
         val cachedItems = ArrayList<Product>()
+        @JvmField
         var savedRequestUrl = ""
     }
 }

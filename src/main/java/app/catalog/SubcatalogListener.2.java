@@ -53,7 +53,7 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
         String categorySlug = SubcatalogFragment6.categorySlug;
         int index = 0;
         try {
-            V0.B_2 activity = this.fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
             // An error response ends handling here, before the JSON is parsed.
             if (AppUtils.isErrorResponse(activity, response, 1)) {
                 return;

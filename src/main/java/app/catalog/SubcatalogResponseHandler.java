@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.AppConstants;
 import app.callbacks2.UrlStringRequest;
 import app.helpers.SessionManager;
-import app.network.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -37,7 +37,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 SubcatalogFragment subcatalogFragment = (SubcatalogFragment) baseFragment;
                 Intrinsics.checkNotNullParameter(subcatalogFragment, "this$0");
                 // Banners are shown once every banner request has finished
-                if (Intrinsics.areEqual(request.mTag, "banner") || Intrinsics.areEqual(request.mTag, "bannerCount")) {
+                if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
                     int maxBanners = subcatalogFragment.bannerRows * 4;
@@ -52,13 +52,13 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 }
                 // Brands count as loaded when the brands request finishes, or at once if the
                 // screen has no brands.
-                if (SubcatalogFragment.withBrands && Intrinsics.areEqual(request.mTag, "subcatalog-brands") || !SubcatalogFragment.withBrands) {
+                if (SubcatalogFragment.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment.withBrands) {
                     subcatalogFragment.brandsLoaded = true;
                 }
                 // Catalog counts as loaded when its request finishes or the screen has no catalog.
                 // It also counts as loaded when the brands and catalog keys are unchanged and only
                 // the products key differs.
-                if (SubcatalogFragment.withCatalog && Intrinsics.areEqual(request.mTag, "subcatalog-catalog") || !SubcatalogFragment.withCatalog
+                if (SubcatalogFragment.withCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment.withCatalog
                         || Intrinsics.areEqual(SubcatalogFragment.lastBrandsKey, subcatalogFragment.brandsKey) && Intrinsics.areEqual(SubcatalogFragment.lastCatalogKey, subcatalogFragment.catalogKey) && !Intrinsics.areEqual(SubcatalogFragment.lastProductsKey, subcatalogFragment.productsKey)) {
                     subcatalogFragment.catalogLoaded = true;
                 }
@@ -102,10 +102,10 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                         CatalogResponseHandler errorListener = new CatalogResponseHandler(subcatalogFragment, 5);
                         Request searchResponses = new UrlStringRequest(0, catalogUrl, listener, errorListener);
                         boolean debug = AppConstants.debug;
-                        searchResponses.mRetryPolicy = new RequestRetryPolicy(20000, 0);
+                        searchResponses.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                         // The tag must stay "subcatalog-catalog". catalogLoaded above is set only
                         // when a request with this tag finishes.
-                        searchResponses.mTag = "subcatalog-catalog";
+                        searchResponses.setTag("subcatalog-catalog");
                         requestQueue.add(searchResponses);
                     }
                 }
@@ -116,7 +116,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 SubcatalogFragment2 subcatalogFragment2 = (SubcatalogFragment2) baseFragment;
                 Intrinsics.checkNotNullParameter(subcatalogFragment2, "this$0");
                 // Same chain for SubcatalogFragment2; only the catalog listener classes differ.
-                if (Intrinsics.areEqual(request.mTag, "banner") || Intrinsics.areEqual(request.mTag, "bannerCount")) {
+                if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment2.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
                     int maxBanners = subcatalogFragment2.bannerRows * 4;
@@ -125,10 +125,10 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                         subcatalogFragment2.showBanners();
                     }
                 }
-                if (SubcatalogFragment2.withBrands && Intrinsics.areEqual(request.mTag, "subcatalog-brands") || !SubcatalogFragment2.withBrands) {
+                if (SubcatalogFragment2.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment2.withBrands) {
                     subcatalogFragment2.brandsLoaded = true;
                 }
-                if (SubcatalogFragment2.withCatalog && Intrinsics.areEqual(request.mTag, "subcatalog-catalog") || !SubcatalogFragment2.withCatalog
+                if (SubcatalogFragment2.withCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog") || !SubcatalogFragment2.withCatalog
                         || Intrinsics.areEqual(SubcatalogFragment2.lastBrandsKey, subcatalogFragment2.brandsKey) && Intrinsics.areEqual(SubcatalogFragment2.lastCatalogKey, subcatalogFragment2.catalogKey) && !Intrinsics.areEqual(SubcatalogFragment2.lastProductsKey, subcatalogFragment2.productsKey)) {
                     subcatalogFragment2.catalogLoaded = true;
                 }
@@ -162,8 +162,8 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                         SubCatalogListener errorListener = new SubCatalogListener(subcatalogFragment2, 4);
                         Request urlStringRequest = new UrlStringRequest(0, catalogUrl, subCatalogListener, errorListener);
                         boolean debug = AppConstants.debug;
-                        urlStringRequest.mRetryPolicy = new RequestRetryPolicy(20000, 0);
-                        urlStringRequest.mTag = "subcatalog-catalog";
+                        urlStringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+                        urlStringRequest.setTag("subcatalog-catalog");
                         requestQueue.add(urlStringRequest);
                     }
                 }
@@ -174,7 +174,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 SubcatalogFragment3 subcatalogFragment3 = (SubcatalogFragment3) baseFragment;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
                 // SubcatalogFragment3 has no catalog step, so products follow brands directly.
-                if (Intrinsics.areEqual(request.mTag, "banner") || Intrinsics.areEqual(request.mTag, "bannerCount")) {
+                if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                     int loadedBanners = ++subcatalogFragment3.loadedBannerCount;
                     int bannerLimit = AppConstants.bannerLimit;
                     int maxBanners = subcatalogFragment3.bannerRows * 4;
@@ -185,7 +185,7 @@ public final class SubcatalogResponseHandler implements RequestQueue.RequestFini
                 }
                 // Brands also count as loaded when the brands key is unchanged and only the
                 // products key differs.
-                if (SubcatalogFragment3.withBrands && Intrinsics.areEqual(request.mTag, "subcatalog-brands") || !SubcatalogFragment3.withBrands
+                if (SubcatalogFragment3.withBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands") || !SubcatalogFragment3.withBrands
                         || Intrinsics.areEqual(SubcatalogFragment3.lastBrandsKey, subcatalogFragment3.brandsKey) && !Intrinsics.areEqual(SubcatalogFragment3.lastProductsKey, subcatalogFragment3.productsKey)) {
                     subcatalogFragment3.brandsLoaded = true;
                 }

@@ -58,19 +58,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // The positive button becomes green with white text and MULTIPLY, and the
                     // negative one white with green text and SCREEN. The default branch mirrors
                     // this, so after either branch runs only the clicked button carries MULTIPLY.
-                    largeTextViewBinding2.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment3.requireContext(), R.color.white_text));
+                    largeTextViewBinding2.positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(pharmacyChooseFragment3.requireContext(), R.color.white_text));
                     ButtonPairBinding largeTextViewBinding3 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding3);
-                    largeTextViewBinding3.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_green));
+                    largeTextViewBinding3.positiveButton.setBackground(androidx.core.content.ContextCompat.getDrawable(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_green));
                     ButtonPairBinding largeTextViewBinding4 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding4);
                     largeTextViewBinding4.positiveButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     ButtonPairBinding largeTextViewBinding5 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding5);
-                    largeTextViewBinding5.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment3.requireContext(), R.color.green_primary));
+                    largeTextViewBinding5.negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(pharmacyChooseFragment3.requireContext(), R.color.green_primary));
                     ButtonPairBinding largeTextViewBinding6 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding6);
-                    largeTextViewBinding6.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_white));
+                    largeTextViewBinding6.negativeButton.setBackground(androidx.core.content.ContextCompat.getDrawable(pharmacyChooseFragment3.requireContext(), R.drawable.change_apteka_button_white));
                     ButtonPairBinding largeTextViewBinding7 = pharmacyChooseFragment3.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding7);
                     largeTextViewBinding7.negativeButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
@@ -94,30 +94,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (largeTextViewBinding8.negativeButton.getBackgroundTintMode() != PorterDuff.Mode.MULTIPLY) {
                     ButtonPairBinding largeTextViewBinding9 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding9);
-                    largeTextViewBinding9.positiveButton.setTextColor(v0.h.d(pharmacyChooseFragment4.requireContext(), R.color.green_primary));
+                    largeTextViewBinding9.positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(pharmacyChooseFragment4.requireContext(), R.color.green_primary));
                     ButtonPairBinding largeTextViewBinding10 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding10);
-                    largeTextViewBinding10.positiveButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_white));
+                    largeTextViewBinding10.positiveButton.setBackground(androidx.core.content.ContextCompat.getDrawable(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_white));
                     ButtonPairBinding largeTextViewBinding11 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding11);
                     largeTextViewBinding11.positiveButton.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                     ButtonPairBinding largeTextViewBinding12 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding12);
-                    largeTextViewBinding12.negativeButton.setTextColor(v0.h.d(pharmacyChooseFragment4.requireContext(), R.color.white_text));
+                    largeTextViewBinding12.negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(pharmacyChooseFragment4.requireContext(), R.color.white_text));
                     ButtonPairBinding largeTextViewBinding13 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding13);
-                    largeTextViewBinding13.negativeButton.setBackground(v0.a_2.b(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_green));
+                    largeTextViewBinding13.negativeButton.setBackground(androidx.core.content.ContextCompat.getDrawable(pharmacyChooseFragment4.requireContext(), R.drawable.change_apteka_button_green));
                     ButtonPairBinding largeTextViewBinding14 = pharmacyChooseFragment4.binding;
                     Intrinsics.checkNotNull(largeTextViewBinding14);
                     largeTextViewBinding14.negativeButton.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                     // This static flag is set before the map fragment is created, and nothing here
                     // resets it when switching back to the list.
                     DrugstoreMapFragment.useRemoteData = true;
-                    FragmentManager supportFragmentManager2 = pharmacyChooseFragment4.n();
-                    V0.a_2 fragmentTransaction2 = ErrorLogger.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                    fragmentTransaction2.f = 4097;
-                    fragmentTransaction2.l(R.id.deliveryTabFrame, new DrugstoreMapFragment(), null);
-                    fragmentTransaction2.g(false);
+                    FragmentManager supportFragmentManager2 = pharmacyChooseFragment4.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction2 = supportFragmentManager2.beginTransaction();
+                    fragmentTransaction2.setTransition(4097);
+                    fragmentTransaction2.replace(R.id.deliveryTabFrame, new DrugstoreMapFragment(), null);
+                    fragmentTransaction2.commit();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.core;
 
-import async.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 import camera.FrameReader;
 import exec.InlineExecutor;
 import futures.CallbackRunner;

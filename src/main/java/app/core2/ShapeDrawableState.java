@@ -1,4 +1,5 @@
 package app.core2;
+import android.graphics.drawable.ShapeDrawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Paint;

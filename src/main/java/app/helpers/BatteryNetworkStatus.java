@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
-import app.network.NetworkType;
+import androidx.work.NetworkType;
 import app.power.BatteryState;
 
 public abstract class BatteryNetworkStatus {

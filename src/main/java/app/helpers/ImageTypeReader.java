@@ -1,4 +1,5 @@
 package app.helpers;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 

@@ -27,7 +27,7 @@ public abstract class UserAgentBuilder {
         // The manufacturer is prepended only when the model doesn't already begin with it, so the
         // name never repeats it.
         if (!startsWith) {
-            deviceName = UrlBuilder.join(MANUFACTURER, " ", deviceName);
+            deviceName = UrlBuilder.concat(MANUFACTURER, " ", deviceName);
         }
         Intrinsics.checkNotNull(deviceName, "if (Build.MODEL.startsWi…\" + Build.MODEL\n        }");
         Locale locale = Locale.US;

@@ -23,7 +23,6 @@ import app.catalog.DrugstoreListFragment2;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
-import V0.a_2;
 
 import com.android.volley.RequestQueue;
 
@@ -76,7 +75,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LocationFragment this_ = (LocationFragment) fragment;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Toast.makeText(this_.requireContext(), "Выберите город из списка", 1).show();
-                S_2 fragmentManagerQ = this_.getParentFragmentManager();
+                FragmentManager fragmentManagerQ = this_.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerQ.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(R.id.flContent, new RegionFragment(), null);
@@ -105,7 +104,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (virtualCardFragment.w()) {
                     AppConstants.authorized = false;
                     AppUtilsKt.clearToken(virtualCardFragment.requireActivity());
-                    S_2 fragmentManagerQ2 = virtualCardFragment.getParentFragmentManager();
+                    FragmentManager fragmentManagerQ2 = virtualCardFragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction2 = fragmentManagerQ2.beginTransaction();
                     fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction2.replace(R.id.flAccountContent, new AccountFragment(), null);
@@ -187,14 +186,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                S_2 fragmentManagerQ3 = this_4.getParentFragmentManager();
+                FragmentManager fragmentManagerQ3 = this_4.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction3 = fragmentManagerQ3.beginTransaction();
                 CartFragment2 cartFragment2 = this_4.thisFragment;
                 if (cartFragment2 != null) {
                     fragmentTransaction3.h(cartFragment2);
                     fragmentTransaction3.g(true);
 
-                    S_2 fragmentManagerQ4 = this_4.getParentFragmentManager();
+                    FragmentManager fragmentManagerQ4 = this_4.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
                     // thisFragment is read again for the second transaction, which starts only
                     // after the first has been committed.
@@ -219,7 +218,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AppConstants.authorized = false;
                 AppUtilsKt.clearToken(this_5.requireActivity());
                 this_5.getParentFragmentManager().O("AccountAuthFragment");
-                S_2 fragmentManagerQ5 = this_5.getParentFragmentManager();
+                FragmentManager fragmentManagerQ5 = this_5.getParentFragmentManager();
                 FragmentTransaction fragmentTransaction5 = fragmentManagerQ5.beginTransaction();
                 fragmentTransaction5.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction5.replace(R.id.flAccountContent, new AccountFragment(), null);

@@ -2,7 +2,7 @@ package app.livedata;
 
 import unnamed.ValueHolder;
 
-import signin.ListenerHolder;
+import unnamed.ListenerHolder;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.B_2;

@@ -13,4 +13,9 @@ public final class ErrorLogger {
     public static void log(Throwable e, String message, String tag) {
         Log.e(tag, message + e, e);
     }
+
+    /** The name under which most click listeners call {@link #log}. */
+    public static void logError(Throwable e, String message, String tag) {
+        log(e, message, tag);
+    }
 }

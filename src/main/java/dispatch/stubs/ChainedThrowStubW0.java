@@ -1,5 +1,5 @@
 package dispatch.stubs;
-import app.cart.DialogClickListener;
+import creators.DialogClickListener;
 
 import app.core.UrlBuilder;
 import com.huawei.hms.adapter.a_2;

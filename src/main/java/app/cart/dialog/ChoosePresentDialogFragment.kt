@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiViewAdapter
-import app.catalog.CartFragment2
+import app.catalog.CartFragment4
 import app.dispatch2.DispatchHolder
 import unnamed.BaseDialogFragment
 import com.obnerix.android.MainActivity
@@ -94,7 +94,7 @@ class ChoosePresentDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View) {
         // The adapter is given CartFragment2.presentsList as it stands when the view is created.
-        presentAdapter = MultiViewAdapter(CartFragment2.presentsList,
+        presentAdapter = MultiViewAdapter(CartFragment4.presentsList,
             DispatchHolder(18, this), requireContext())
         presentAdapter.setup()
         presentAdapter.d()

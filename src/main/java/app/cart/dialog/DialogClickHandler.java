@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.internal.measurement.u_2;
 
 import androidx.fragment.app.FragmentManager;
-import app.catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.HomeFragment;
 import unnamed.AppConstants;
 import app.helpers.AppUtils;
@@ -72,8 +72,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     CartDatabase cartDatabase = new CartDatabase(drugstoreDialogFragment2.requireContext());
                     cartDatabase.clearCart();
                     cartDatabase.closeConnection();
-                    CartFragment2.promoCode = "";
-                    CartFragment2.promoOpen = false;
+                    CartFragment4.promoCode = "";
+                    CartFragment4.promoOpen = false;
                     AppConstants.cartCount = 0;
                     // A null budgeBinding throws here, after the store and cart have already been
                     // changed.
@@ -113,8 +113,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 CartDatabase cartDatabase2 = new CartDatabase(drugstoreDialogFragment3.requireContext());
                 cartDatabase2.clearCart();
                 cartDatabase2.closeConnection();
-                CartFragment2.promoCode = "";
-                CartFragment2.promoOpen = false;
+                CartFragment4.promoCode = "";
+                CartFragment4.promoOpen = false;
                 AppConstants.cartCount = 0;
                 u_2 budgeBinding3 = drugstoreDialogFragment3.budgeBinding;
                 if (budgeBinding3 == null) {
@@ -155,7 +155,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Button button = (Button) drugstoreDialogFragment4.binding.selectButton;
                 Intrinsics.d(drugstoreDialogFragment4.binding);
                 button.setEnabled(false);
-                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(v0.h.d(drugstoreDialogFragment4.requireContext(), 2131034171)));
+                ((Button) drugstoreDialogFragment4.binding.selectButton).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(drugstoreDialogFragment4.requireContext(), 2131034171)));
                 return;
         }
     }

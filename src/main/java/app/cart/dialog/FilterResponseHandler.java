@@ -45,7 +45,7 @@ public final class FilterResponseHandler
         Intrinsics.g(owner, "this$0");
 
         try {
-            V0.B_2 activity = owner.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
             Intrinsics.d(json);
             // When handleApiJsonError returns true, nothing here runs, and progressView is left as
             // it is.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFragment extends BaseFragment {
     @Override // BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131493040, viewGroup, false);
         // i tracks the id being checked so the exception names the first missing view.
@@ -37,7 +37,7 @@ public final class InputFragment extends BaseFragment {
 
     @Override // BaseFragment
     public final void onDestroyView() {
-        // Sets called without calling the base onDestroyView.
-        this.called = true;
+        // The base onDestroyView only marks the call as made.
+        super.onDestroyView();
     }
 }

@@ -9,11 +9,11 @@ import app.cart.dialog.ProductSortFragment;
  * One listener class serves two buttons, chosen by mode. Mode 0 opens the sort dialog, and any
  * other value navigates to "Catalog Second Rare".
  */
-public final class FilterClickListener implements View.OnClickListener {
+public final class FilterClickListener2 implements View.OnClickListener {
     public final int mode;
     public final RareSubcatalogFragment fragment2;
 
-    public FilterClickListener(RareSubcatalogFragment fragment_view, int mode) {
+    public FilterClickListener2(RareSubcatalogFragment fragment_view, int mode) {
         this.mode = mode;
         this.fragment2 = fragment_view;
     }

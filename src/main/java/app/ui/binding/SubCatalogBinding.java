@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnerix.android.R;
+
+/**
+ * Binding of the sub-catalog product list (layout catalog_subcatalog_list). The catalog screens
+ * name the same views differently (brandsRecycler/brandsList/brandsView, sortIcon/sortDirectionIcon,
+ * ...): each name is a field that holds the one view.
+ */
+public final class SubCatalogBinding {
+    public final LinearLayoutCompat root;
+    public final ConstraintLayout filterContainer;
+    public final ConstraintLayout sortButton;
+    public final AppCompatImageView sortIcon, sortDirectionIcon;
+    public final TextView sortLabel, sortTitle;
+    public final ConstraintLayout filterButton;
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout catalogVisualLevel0, catalogVisualLevel1;
+    public final LinearLayoutCompat catalogContainer;
+    public final RecyclerView catalogList, catalogView;
+    public final TextView catalogShowAll, catalogTitle;
+    public final TextView brandsTitle;
+    public final RecyclerView brandsList, brandsRecycler, brandsView;
+    public final LinearLayoutCompat productsHeader;
+    public final TextView productsTitle;
+    public final RecyclerView productsList, productsRecycler, productsView;
+    public final TextView emptyText, infoText;
+    public final ConstraintLayout loadingOverlay, loadingView, progressLayout, placeholderLayout;
+
+    private SubCatalogBinding(View v) {
+        root = (LinearLayoutCompat) v;
+        filterContainer = v.findViewById(R.id.catalog_sub_filter_container);
+        sortButton = v.findViewById(R.id.catalog_sub_sort_button);
+        sortIcon = sortDirectionIcon = v.findViewById(R.id.catalog_sub_sort_icon);
+        sortLabel = sortTitle = v.findViewById(R.id.catalog_sub_sort_label);
+        filterButton = v.findViewById(R.id.catalog_sub_filter_button);
+        scrollView = v.findViewById(R.id.catalog_sub_scroll);
+        catalogVisualLevel0 = v.findViewById(R.id.catalog_sub_visual_level_0);
+        catalogVisualLevel1 = v.findViewById(R.id.catalog_sub_visual_level_1);
+        catalogContainer = v.findViewById(R.id.catalog_sub_catalog_container);
+        catalogList = catalogView = v.findViewById(R.id.catalog_sub_catalog_list);
+        catalogShowAll = catalogTitle = v.findViewById(R.id.catalog_sub_catalog_show_all);
+        brandsTitle = v.findViewById(R.id.catalog_sub_brands_title);
+        brandsList = brandsRecycler = brandsView = v.findViewById(R.id.catalog_sub_brands_list);
+        productsHeader = v.findViewById(R.id.catalog_sub_products_header);
+        productsTitle = v.findViewById(R.id.catalog_sub_products_title);
+        productsList = productsRecycler = productsView = v.findViewById(R.id.catalog_sub_products_list);
+        emptyText = v.findViewById(R.id.catalog_sub_empty_text);
+        infoText = v.findViewById(R.id.catalog_sub_info_text);
+        loadingOverlay = loadingView = progressLayout = placeholderLayout = v.findViewById(R.id.catalog_sub_loading);
+    }
+
+    public static SubCatalogBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new SubCatalogBinding(inflater.inflate(R.layout.catalog_subcatalog_list, parent, false));
+    }
+}
