@@ -143,7 +143,7 @@ public final class AccountChecksFragment extends BaseFragment {
             accountActivity = null;
         }
         if (accountActivity != null) {
-            accountActivity.selectTab("Account", getFragmentTag());
+            accountActivity.selectTab("Account", isAdded());
         }
         FragmentActivity toolbarHost = getHostActivity();
         CheckActivity checkActivity;

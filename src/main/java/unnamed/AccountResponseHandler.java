@@ -245,7 +245,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             AppBooleans.cardLinked = true;
                             AccountFragment.setCardStateSimple$default(fragment, 3);
                         } else {
-                            String message = fragment.getStringRes(R.string.error_request_message);
+                            String message = fragment.getString(R.string.error_request_message);
                             if (object.has("error")) {
                                 JSONObject error = object.getJSONObject("error");
                                 String errorText = error.toString();

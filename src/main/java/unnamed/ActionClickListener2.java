@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import app.core.UrlBuilder;
 
 /**
  * One click listener shared by many views. kind picks the action and fixes the runtime types of
@@ -184,7 +185,7 @@ case 2: {
                                                     Intrinsics.throwUninitializedPropertyAccessException("checkActivityLauncher");
                                                     throw null;
                                                 }
-                                                other.a(intent);
+                                                other.launch(intent);
                                             }
                                         } else {
                                             FragmentManager fm7 = ov.getParentFragmentManager();
@@ -203,7 +204,7 @@ case 2: {
                                             throw null;
                                         }
                                         String str = "https://api.shop.example/v2/settings/send-email-validate?token=";
-                                        String url = qb0.i(str, AppUtilsKt.getTokenId(ov.requireActivity()));
+                                        String url = UrlBuilder.concat(str, AppUtilsKt.getTokenId(ov.requireActivity()));
                                         FragmentActivity hostActivity = ov.getActivity();
                                         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                                         // The loading indicator is shown only when the host is
@@ -215,9 +216,9 @@ case 2: {
                                         JSONObject jsonObject = new JSONObject();
                                         AccountResponseHandler okListener = new AccountResponseHandler(ov, 2);
                                         AccountResponseHandler errorListener = new AccountResponseHandler(ov, 3);
-                                        Request r = new JsonObjectRequest(1, url, jsonObject, okListener, errorListener, 0);
-                                        r.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                                        r.n = "AccountFragment";
+                                        Request r = new JsonObjectRequest(1, url, jsonObject, okListener, errorListener);
+                                        r.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                                        r.setTag("AccountFragment");
                                         requestQueue.add(r);
                                     }
                                 } else {
@@ -283,7 +284,7 @@ case 3: {
             ProductInfoAdditionalImagesJson qv = (ProductInfoAdditionalImagesJson) d;
             SharedHandler rv = (SharedHandler) pv2.listener;
             String path = qv.getImagePath();
-            new ImageDialog(path).o0(((ProductExpandableListAdapter) rv.value).childListener, "Full Image");
+            new ImageDialog(path).show(((ProductExpandableListAdapter) rv.value).childListener, "Full Image");
             return;
 }
 case 4: {
@@ -345,7 +346,7 @@ case 7: {
                 OrderItem2 present = null;
                 for (int i = 0; i < size; i++) {
                     OrderItem2 iw = (OrderItem2) gw.get(i);
-                    if (jv1.c(iw.house, "true")) {
+                    if (Intrinsics.areEqual(iw.house, "true")) {
                         present = iw;
                         break;
                     }
@@ -362,7 +363,7 @@ case 7: {
             ResourceHub jw = aw.hub;
             // presents is set before the dialog is created and shown.
             PresentChooseDialog.presents = gc0.O(zv.presents);
-            new PresentChooseDialog().o0(((CartFragment) jw.value).requireActivity().getSupportFragmentManager(), "Choose Present");
+            new PresentChooseDialog().show(((CartFragment) jw.value).requireActivity().getSupportFragmentManager(), "Choose Present");
             return;
 }
 case 8: {
@@ -382,7 +383,7 @@ case 8: {
 case 9: {
     AuthFragmentBinding ow = (AuthFragmentBinding) o;
             CheckMainFragment pw = (CheckMainFragment) d;
-            NestedScrollView ix = (NestedScrollView) ow.scrollView;
+            NestedScrollView ix = (NestedScrollView) ow.scroll;
             CheckScrollRunnable hv = new CheckScrollRunnable(pw, 1);
             // The runnable runs 100 ms later from the scroll view's message queue, not during this
             // click.
@@ -457,7 +458,7 @@ case 12: {
             // Read before saveDeliveryType(1) below, so it holds the type in force before this
             // click.
             int previousType = AppUtilsKt.getDeliveryType(fw.requireContext());
-            if (!jv1.c(hc6.a(fw.requireContext()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
+            if (!Intrinsics.areEqual(hc6.a(fw.requireContext()).getString("street_kladr_id", null), ww.getStreet_kladr_id())) {
                 AppUtilsKt.resetOrderDatabase(fw.requireActivity(), fw.requireContext());
                 AppUtilsKt.clearCachedState();
             }
@@ -481,7 +482,7 @@ case 12: {
             // The warning flag is set only when switching into type 1 from another type and
             // emptyText is neither "" nor "null". It is never cleared here.
             if (previousType != 1) {
-                if (!jv1.c(AppConstants.emptyText, "") && !jv1.c(AppConstants.emptyText, "null")) {
+                if (!Intrinsics.areEqual(AppConstants.emptyText, "") && !Intrinsics.areEqual(AppConstants.emptyText, "null")) {
                     AppUtilsKt.savePrefString(fw.requireContext(), "show_delivery_warning", "true");
                 }
             }
@@ -515,7 +516,7 @@ case 14: {
             ChangeDrugstoreDialog dialog = (ChangeDrugstoreDialog) mx.value;
             // Picking the drugstore that is already selected only closes the dialog. Nothing is
             // saved and no navigation runs.
-            if (jv1.c(sel, dialog.selectedDrugstoreId)) {
+            if (Intrinsics.areEqual(sel, dialog.selectedDrugstoreId)) {
                 Dialog d2 = dialog.dialog;
                 if (d2 != null) {
                     d2.dismiss();
@@ -578,7 +579,7 @@ case 16: {
                     Intrinsics.throwUninitializedPropertyAccessException("authActivityLauncher");
                     throw null;
                 }
-                other.a(intent);
+                other.launch(intent);
             }
             return;
 }
@@ -586,7 +587,7 @@ case 17: {
     String ri = (String) o;
             SectionAdapter si2 = (SectionAdapter) d;
             ModalAdDialog.message = ri;
-            new ModalAdDialog().o0((FragmentManager) si2.query, "Ad dialog");
+            new ModalAdDialog().show((FragmentManager) si2.query, "Ad dialog");
             return;
 }
 case 18: {
@@ -651,7 +652,7 @@ case 22: {
             ToolbarController mi = null;
             // "false" looks the bar up in MainActivity and any other value in StartChooseMain. A
             // host of a different type leaves mi null, so the keyboard is left alone.
-            if (jv1.c(li.hostType, "false")) {
+            if (Intrinsics.areEqual(li.hostType, "false")) {
                 FragmentActivity hostActivity2 = li.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
@@ -725,7 +726,7 @@ case 25: {
         // The click is recorded by its own request before navigation. Nothing waits for its reply,
         // so navigation runs whatever the request's outcome.
         String url = "https://api.shop.example/v2/home-slider/record-click?token=";
-        String url2 = qb0.i(url, AppUtilsKt.getTokenId(hostActivity4));
+        String url2 = UrlBuilder.concat(url, AppUtilsKt.getTokenId(hostActivity4));
         JSONObject param2 = new JSONObject();
         param2.put("id", id2);
         param2.put("location", AppUtilsKt.getCityIntId(hostActivity4));
@@ -735,7 +736,7 @@ case 25: {
         RecordClickListener listener = new RecordClickListener(hostActivity4, attached, id2, 1);
         Dispatcher errorListener = new Dispatcher(0);
         Request recordRequest = new JsonObjectRequest(1, url2, param2, listener, errorListener, 0);
-        recordRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        recordRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Context appCtx = hostActivity4.getApplicationContext();
         QueueProvider.getInstance(appCtx).getRequestQueue().a(recordRequest);
 
@@ -746,7 +747,7 @@ case 25: {
         // category, then product. Only when neither title nor footer is shown come link, promo,
         // prize, news and promocode. A banner that shows a title or footer and has no category or
         // product opens the banner catalog page.
-        if (jv1.c(lv2.type, "merch")) {
+        if (Intrinsics.areEqual(lv2.type, "merch")) {
             MerchNavigation.openMerchWebView(item2, link);
         } else if (!mainMap.isEmpty()) {
             MainPageFragment.sliderId = String.valueOf(mainMap.get("sliderId"));
@@ -906,7 +907,7 @@ case 25: {
                     PromocodeFragment.promocode = bonus2;
                     // FULL_CHECK is the inverse of fullCheck. It is true when fullCheck is false
                     // or null, and false only when it is Boolean.TRUE.
-                    PromocodeFragment.FULL_CHECK = !jv1.c(bonus2.getFullCheck(), Boolean.TRUE);
+                    PromocodeFragment.FULL_CHECK = !Intrinsics.areEqual(bonus2.getFullCheck(), Boolean.TRUE);
                     PromocodeFragment.promocodes.clear();
                     FragmentManager fm27 = item2.getParentFragmentManager();
                     FragmentTransaction ft27 = fm27.beginTransaction();
@@ -969,9 +970,9 @@ case 28: {
             String grouped = (String) notification.get("grouped");
             String id11 = (String) notification.get("id");
             String link = (String) notification.get("link");
-            boolean equals = jv1.c(link, "");
+            boolean equals = Intrinsics.areEqual(link, "");
             // "" and the literal "null" count as no link.
-            if (!equals && !jv1.c(link, "null")) {
+            if (!equals && !Intrinsics.areEqual(link, "null")) {
                 // Any exception while building or starting the intent is caught here, not only
                 // ActivityNotFoundException, and ends in a toast.
                 try {
@@ -982,7 +983,7 @@ case 28: {
                     Log.i("ShopError", "Не удалось открыть ссылку " + notification.get("link"));
                     Toast.makeText(iw2.z(), R.string.error_request_message, 1).show();
                 }
-            } else if (jv1.c(grouped, "1")) {
+            } else if (Intrinsics.areEqual(grouped, "1")) {
                 NotificationsGroupFragment.groupId = String.valueOf(id11);
                 NotificationsGroupFragment.pushType = NotificationsFragment2.pushType;
                 FragmentManager fm35 = iw2.requireActivity().getSupportFragmentManager();

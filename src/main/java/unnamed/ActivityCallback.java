@@ -1,4 +1,9 @@
 package unnamed;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import kotlin.Unit;
+import app.helpers.AppUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
@@ -192,16 +197,16 @@ implements ValueFunction {
                 // leads to showError.
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    ScannedBarcode barcode = (ScannedBarcode) next;
+                    Barcode barcode = (Barcode) next;
                     // 256 is the QR code format
-                    if (barcode.getFormat() == 256 && barcode.source.getRawValue() != null) {
+                    if (barcode.getFormat() == 256 && barcode.getRawValue() != null) {
                         found = next;
                         break;
                     }
                 }
                 String rawValue = null;
                 if (found != null) {
-                    rawValue = ((ScannedBarcode) found).source.getRawValue();
+                    rawValue = ((Barcode) found).getRawValue();
                 }
                 if (rawValue != null) {
                     checkRegistrationFragment.handleScanResult(rawValue);
@@ -235,7 +240,7 @@ implements ValueFunction {
                     ActivityResultLauncher launcher = phoneAuthFragment.resultLauncher;
                     IntentSender intentSender = pendingIntent.getIntentSender();
                     intentSender.getClass();
-                    IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                    IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                     launcher.launch(request);
                 } catch (Exception e) {
                     Log.e((String)"AcmeAppError", (String)("Launching the PendingIntent failed " + e.getMessage()));

@@ -1,7 +1,7 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.EmptyList;
 import android.app.sdksandbox.LogUtil;
-import androidx.lifecycle.LifecycleOwner;
 import handlers.ErrorHandler;
 import com.google.android.gms.tasks.Task;
 import app.livedata.LoaderViewModel;

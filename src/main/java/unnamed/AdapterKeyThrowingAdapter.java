@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class AdapterKeyThrowingAdapter implements ErrorHandler2 {
     public static final AdapterKeyThrowingAdapter INSTANCE;

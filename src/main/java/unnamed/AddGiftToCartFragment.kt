@@ -460,7 +460,7 @@ class AddGiftToCartFragment : BaseFragment() {
         val inCartCount: Int = dbHandler.getCount(drugstoreId)
         val limitActivity: MainActivity? = hostActivity as? MainActivity
         val limit: Int = if (limitActivity != null) {
-            limitActivity.getMaxAptCountProduct().maxCount
+            limitActivity.getMaxAptCountProduct().count
         } else {
             30
         }

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class AnnotatedThrowingAdapter implements ErrorHandler2 {
     public static final AnnotatedThrowingAdapter INSTANCE;

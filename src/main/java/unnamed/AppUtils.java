@@ -132,16 +132,16 @@ public abstract class AppUtils {
      */
     public static final void clearCachedState() {
         SearchSubCatalogFragment.searchQuery = "";
-        SubCatalogFragment.selectedCategory = "";
-        SubCatalogRareFragment.selectedCategory = "";
-        SubCatalogFragment3.restoredQuery = "";
-        SubCatalogFragment3.restoredCategory = "";
-        SubCatalogFragment3.restoredLevel = "";
-        SubCatalogFragment4.restoredQuery = "";
-        SubCatalogFragment4.restoredCategory = "";
-        SubCatalogFragment4.restoredLevel = "";
-        SubcatalogFragment.restoredQuery = "";
-        SubcatalogFragment.restoredCategory = "";
+        SubCatalogFragment.lastUrl = "";
+        SubCatalogRareFragment.lastUrl = "";
+        SubCatalogFragment3.lastProductsUrl = "";
+        SubCatalogFragment3.lastBrandsUrl = "";
+        SubCatalogFragment3.lastCatalogUrl = "";
+        SubCatalogFragment4.savedProductsUrl = "";
+        SubCatalogFragment4.savedBrandsUrl = "";
+        SubCatalogFragment4.savedCatalogUrl = "";
+        SubcatalogFragment.lastProductsUrl = "";
+        SubcatalogFragment.lastBrandsUrl = "";
     }
 
     /**
@@ -319,11 +319,11 @@ public abstract class AppUtils {
      * instances, not cleared.
      */
     public static final void resetOrderState() {
-        PromocodesFragment.promoCode = "";
-        PromocodesFragment.promoTitle = "";
-        PromocodesFragment.promoCount = 0;
-        PromocodesFragment.activePromos = new ArrayList<>();
-        PromocodesFragment.usedPromos = new ArrayList<>();
+        PromocodesFragment.loadedUrl = "";
+        PromocodesFragment.searchQuery = "";
+        PromocodesFragment.sortMode = 0;
+        PromocodesFragment.savedFilteredItems = new ArrayList<>();
+        PromocodesFragment.savedAllItems = new ArrayList<>();
         PromocodesFragment.savedState = new Bundle();
     }
 
@@ -351,9 +351,9 @@ public abstract class AppUtils {
                 if (hashCode != 51) {
                     if (hashCode != 53) {
                         if (hashCode == 54 && str3.equals("6")) {
-                            PromocodePromoFragment.promoPageId = prizeBanner.promoPageId;
-                            PromocodePromoFragment.items.clear();
-                            PromocodePromoFragment.filterText = "";
+                            PromocodePromoFragment.promoId = prizeBanner.promoPageId;
+                            PromocodePromoFragment.savedProducts.clear();
+                            PromocodePromoFragment.lastRequestUrl = "";
                             return new Pair(new PromocodePromoFragment(), "PromocodePromoPageFragment");
                         }
                     } else if (str3.equals("5") && z2) {
@@ -448,7 +448,7 @@ public abstract class AppUtils {
         AppConstants.selectedItems.clear();
         AppConstants.currentPage = 1;
         ChangeFilterDialog.selectedFilters.clear();
-        ChangeFilterDialog.selectedSorts.clear();
+        ChangeFilterDialog.filterList.clear();
     }
 
     public static final String findLocalityName(Address address) {
@@ -1458,8 +1458,8 @@ public abstract class AppUtils {
         if (!baseFragment.isAdded()) {
             return;
         }
-        ModalWebViewDialog.pageUrl = url;
-        ModalWebViewDialog.pageLoaded = false;
+        ModalWebViewDialog.defaultUrl = url;
+        ModalWebViewDialog.cacheEnabled = false;
         new ModalWebViewDialog(paymentStatusListener, null, null, null, new DeepLinkHandler(1, baseFragment), 28)
                 .show(baseFragment.requireHostActivity().getSupportFragmentManager(), tag);
     }

@@ -5,6 +5,7 @@ import app.catalog.CatalogSecondFragment;
 import app.helpers.AppUtilsKt;
 import androidx.activity.OnBackPressedCallback;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Back action chosen by type; each type casts fragment to its own class, so a mismatched pair
@@ -32,7 +33,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             return;
          case 1:
             AppUtilsKt.resetCatalogState();
-            ((BrandCatalogFragment) fragment).getParentManager().popBackStack("BrandCatalogFragment", 1);
+            ((BrandPageFragment2) fragment).getParentManager().popBackStack("BrandCatalogFragment", 1);
             return;
          case 2:
             AppUtilsKt.resetCatalogState();
@@ -43,7 +44,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             ((BrandzoneFragment) fragment).getParentManager().popBackStack("BrandzoneFragment", 1);
             return;
          case 4:
-            ((CatalogFragment) fragment).getParentManager().popBackStack("CatalogFragment", 1);
+            ((AltCatalogFragment) fragment).getParentManager().popBackStack("CatalogFragment", 1);
             return;
          case 5:
             ((CatalogSecondFragment) fragment).getParentManager().popBackStack("CatalogSecondFragment", 1);
@@ -59,7 +60,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             if (history.size() > 1) {
                // Drop the current entry and restore the state of the previous one
                history.remove(history.size() - 1);
-               CardEntry entry = (CardEntry) Lists.last(history);
+               CardEntry entry = (CardEntry) CollectionsKt.last(history);
                String name = entry.name;
                String code = entry.code;
                String kind = entry.kind;
@@ -89,7 +90,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             // As with card history, the last remaining path is never removed.
             if (pathStack.size() > 1) {
                pathStack.remove(pathStack.size() - 1);
-               String path = (String) Lists.last(pathStack);
+               String path = (String) CollectionsKt.last(pathStack);
                HistoryListFragment.currentPath = path;
             }
             return;
@@ -99,14 +100,14 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             ArrayList idStack = DualHistoryFragment.idStack;
             if (idStack.size() > 1) {
                idStack.remove(idStack.size() - 1);
-               String id = (String) Lists.last(idStack);
+               String id = (String) CollectionsKt.last(idStack);
                DualHistoryFragment.currentId = id;
             }
             // Titles are trimmed separately from ids, so the two stacks can differ in depth.
             ArrayList titleStack = DualHistoryFragment.titleStack;
             if (titleStack.size() > 1) {
                titleStack.remove(titleStack.size() - 1);
-               String title = (String) Lists.last(titleStack);
+               String title = (String) CollectionsKt.last(titleStack);
                DualHistoryFragment.currentTitle = title;
             }
             return;
@@ -114,7 +115,7 @@ public final class BackNavigationTask extends OnBackPressedCallback {
          case 10:
             // The selection is restored before the pop, unlike the other cases.
             SearchSubCatalogFragment.currentSelection = SearchSubCatalogFragment.initialSelection;
-            ((PromocodePromoPageFragment) fragment).getParentManager().popBackStack("PromocodePromoPageFragment", 1);
+            ((PromocodePromoFragment) fragment).getParentManager().popBackStack("PromocodePromoPageFragment", 1);
             return;
          case 11:
             ((SearchSubCatalogFragment) fragment).getParentManager().popBackStack("SearchSubCatalogFragment", 1);
@@ -141,19 +142,19 @@ public final class BackNavigationTask extends OnBackPressedCallback {
             return;
          case 15:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualCategoryFragment) fragment).getParentManager().popBackStack("Sub Catalog Visual Category", 1);
+            ((CatalogVisualCategoryFragment) fragment).getParentManager().popBackStack("Sub Catalog Visual Category", 1);
             return;
          case 16:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel0Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
+            ((SubCatalogFragment3) fragment).getParentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
             return;
          case 17:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel1Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
+            ((SubCatalogFragment4) fragment).getParentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
             return;
          default:
             AppUtilsKt.resetCatalogState();
-            ((SubCatalogVisualLevel2Fragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
+            ((SubcatalogFragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
             return;
       }
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,12 +27,25 @@ public abstract class BaseFragment extends Fragment {
         return requireContext();
     }
 
+    public Context getAppContext() {
+        return requireContext();
+    }
+
     public FragmentManager getParentManager() {
         return getParentFragmentManager();
     }
 
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
+    }
+
+    /** getParentFragmentManager() under the names that the product and list screens call. */
+    public FragmentManager getNavigationManager() {
+        return getParentFragmentManager();
+    }
+
+    public FragmentManager getHostFragmentManager() {
+        return getParentFragmentManager();
     }
 
     public boolean isAttached() {
@@ -67,5 +84,48 @@ public abstract class BaseFragment extends Fragment {
     /** getContext() under the name that the handlers check before a toast. */
     public Context m() {
         return getContext();
+    }
+
+    /** The form in which the screens write onCreateView; Fragment's own form hands on to it. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The form in which the screens write onViewCreated; Fragment's own form hands on to it. */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    private boolean called;
+
+    /**
+     * The screens' lifecycle overrides write {@code called = true} instead of the base call. It
+     * marks the call as made the way Fragment's own lifecycle bodies do (onDestroyView's body only
+     * records it).
+     */
+    public void setCalled(boolean called) {
+        this.called = called;
+        if (called) {
+            super.onDestroyView();
+        }
+    }
+
+    public boolean getCalled() {
+        return called;
+    }
+
+    /** requireContext() under the name that the handlers pass to a toast. */
+    public Context o() {
+        return requireContext();
     }
 }

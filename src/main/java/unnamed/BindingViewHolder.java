@@ -8,7 +8,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
   public BindingViewHolder(CartWarningInfoBinding binding) {
     // The binding's source must be a ConstraintLayout or the cast throws.
-    super((ConstraintLayout) binding.source);
+    super((ConstraintLayout) binding.root);
     this.binding = binding;
   }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 import com.google.zxing.datamatrix.encoder.EncoderContext;
 
 import java.io.IOException;

@@ -38,7 +38,7 @@ public final class BrandClickListener implements View.OnClickListener {
                 str3.getClass();
                 ShareProductDialog.userId = str3;
                 ShareProductDialog shareProductDialog = new ShareProductDialog();
-                shareProductDialog.o0(this.fragment.requireActivity().n(), "ShareProductDialog");
+                shareProductDialog.show(this.fragment.requireActivity().getSupportFragmentManager(), "ShareProductDialog");
                 return;
             default:
                 String str4 = ProductFragment.productId;

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * List contents, layout states and URLs are held in static fields, so every instance shares one
  * saved page and a new instance can pick up what the previous one left.
  */
-public final class BrandPageFragment extends Fragment {
+public final class BrandPageFragment extends BaseFragment {
 
     /**
      * Null when the matching RecyclerView had no layout manager at save time; restoring a null
@@ -534,7 +534,7 @@ public final class BrandPageFragment extends Fragment {
         boolean debugEnabled = AppConstants.debugEnabled;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // Tag used by Y to identify this request.
-        request.n = "BrandPageProducts";
+        request.setTag("BrandPageProducts");
         return request;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.DefaultRetryPolicy;
 import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -369,8 +370,8 @@ public final class BrandPageFragment2 extends BaseFragment {
       ProductsListener listener = new ProductsListener(this);
       ProductsListener errorListener = new ProductsListener(this);
       ApiRequest request = new ApiRequest(url, this, listener, errorListener, 1);
-      request.retryPolicy = new RequestRetryPolicy(20000, 0);
-      request.tag = "BrandCatalogProducts";
+      request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+      request.setTag("BrandCatalogProducts");
       return request;
    }
 

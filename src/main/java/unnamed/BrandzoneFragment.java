@@ -738,7 +738,7 @@ public final class BrandzoneFragment extends BaseFragment {
         boolean initialized = AppConstants.initialized;
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // The tag must match the string passed to requestQueue.c in Y.
-        request.tag = "BrandzoneProducts";
+        request.setTag("BrandzoneProducts");
         return request;
     }
 

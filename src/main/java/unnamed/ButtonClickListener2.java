@@ -66,10 +66,10 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     String str = changePhoneFragment.phoneText;
                     // Only the length and the first character are checked.
                     if (str.length() == 10 && str.charAt(0) == '9') {
-                        RequestQueue requestQueue = changePhoneFragment.queue;
+                        RequestQueue requestQueue = changePhoneFragment.screenTracker;
                         if (requestQueue == null) {
                             // A missing queue ends in an exception, not in the warning path.
-                            Intrinsics.n("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                         FragmentActivity hostActivity = changePhoneFragment.getActivity();
@@ -82,19 +82,19 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                             mainActivity.showLoading();
                         }
                         // The token is sent both in the URL and in the body.
-                        String url = UrlBuilder2.concat("https://api.service.example/v2/settings/change-username?token=", AppUtilsKt.getTokenId(changePhoneFragment.requireActivity()));
+                        String url = app.core.UrlBuilder.concat("https://api.service.example/v2/settings/change-username?token=", AppUtilsKt.getTokenId(changePhoneFragment.requireActivity()));
                         Map params = new LinkedHashMap();
                         params.put("token", AppUtilsKt.getTokenId(changePhoneFragment.requireActivity()));
                         params.put("username", changePhoneFragment.phoneText);
-                        AppUtilsKt.refreshPushToken(changePhoneFragment.requireActivity(), "ChangePhone", false);
+                        app.helpers.AppUtils.refreshPushToken(changePhoneFragment.requireActivity(), "ChangePhone", false);
                         params.put("deviceToken", AppConstants.categoryName);
                         JSONObject body = new JSONObject(params);
                         // The same handler class receives both the success and the error
                         // callbacks.
-                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new ChangePhoneResponseHandler(changePhoneFragment), new ChangePhoneResponseHandler(changePhoneFragment), 0);
-                        jsonObjectRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, url, body, new ChangePhoneResponseHandler(changePhoneFragment), new ChangePhoneResponseHandler(changePhoneFragment));
+                        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         // The request tag matches the name passed to refreshPushToken.
-                        jsonObjectRequest.n = "ChangePhone";
+                        jsonObjectRequest.setTag("ChangePhone");
                         requestQueue.add(jsonObjectRequest);
                         return;
                     }

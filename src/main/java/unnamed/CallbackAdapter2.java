@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -200,7 +201,7 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         } else {
             // A missing queue is an error. The field name goes to jv1.n, and throw null stops the
             // method whether or not that call returns.
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.util.Size;
 

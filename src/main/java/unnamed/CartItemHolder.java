@@ -50,7 +50,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         this.dbHelper = new CartDatabase(adapter.context, "orderDB.db", null, 15);
         FragmentActivity host = adapter.host;
         MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
-        this.maxItems = mainActivity != null ? mainActivity.getMaxAptCountProduct().maxCount : 30;
+        this.maxItems = mainActivity != null ? mainActivity.getMaxAptCountProduct().count : 30;
         MainActivity mainActivity2 = host instanceof MainActivity ? (MainActivity) host : null;
         this.limitMessage = mainActivity2 != null ? (String) mainActivity2.getMaxAptCountProduct().message : "Не более 30 товаров в корзине";
     }

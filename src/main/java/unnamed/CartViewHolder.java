@@ -113,11 +113,11 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
         } else {
             hostActivity = null;
         }
-        this.maxGoodsLimit = hostActivity != null ? hostActivity.getMaxAptCountProduct().maxCount : 30;
+        this.maxGoodsLimit = hostActivity != null ? hostActivity.getMaxAptCountProduct().count : 30;
         if (host instanceof MainActivity) {
             mainActivity = (MainActivity) host;
         }
-        this.maxCartLimitMessage = mainActivity != null ? (String) mainActivity.getMaxAptCountProduct().limitMessage
+        this.maxCartLimitMessage = mainActivity != null ? (String) mainActivity.getMaxAptCountProduct().message
                 : "\u041d\u0435 \u0431\u043e\u043b\u0435\u0435 30 \u0442\u043e\u0432\u0430\u0440\u043e\u0432 \u0432 \u043a\u043e\u0440\u0437\u0438\u043d\u0435";
     }
 

@@ -10,6 +10,8 @@ public final class CartWarningBinding extends HandBinding {
     public final View divider;
     /** The update dialog's views after the root (UpdateModalFragment): backdrop, card, scroll, cancel, submit. */
     public final View firstView, secondView, thirdView, fourthView, fifthView;
+    /** The same positions in the cart warning row (WarningListAdapter): drugstore, date, divider, image, product. */
+    public final View drugstoreTitle, expirationDate, productImage, productTitle;
 
     public CartWarningBinding(Object... parts) {
         super(parts);
@@ -19,6 +21,10 @@ public final class CartWarningBinding extends HandBinding {
         this.thirdView = (View) at(parts, 3);
         this.fourthView = (View) at(parts, 4);
         this.fifthView = (View) at(parts, 5);
+        this.drugstoreTitle = firstView;
+        this.expirationDate = secondView;
+        this.productImage = fourthView;
+        this.productTitle = fifthView;
     }
 
     /** Inflates template_notification_item and keeps its root. */

@@ -21,6 +21,9 @@ public final class CartWarningInfoBinding {
     // promocode category (root, image, title).
     public View titleView;
     public View imageView;
+    /** The cart warning row (WarningListAdapter): (root, title, wrapper card, kind, flag). */
+    public View title;
+    public View wrapper;
 
     public CartWarningInfoBinding(View root, View first, Object second, Object... rest) {
         this.root = root;
@@ -29,6 +32,8 @@ public final class CartWarningInfoBinding {
         this.header = null;
         if (rest.length > 0) {
             this.titleView = first;
+            this.title = first;
+            this.wrapper = this.desc;
         } else {
             this.imageView = first;
             this.titleView = desc;

@@ -1,4 +1,5 @@
 package unnamed;
+import app.callbacks2.QueueProvider;
 import app.core.UrlBuilder;
 import app.callbacks2.UrlStringRequest;
 import app.catalog.ApiRequest;
@@ -40,7 +41,7 @@ public final class CatalogThirdFragment extends BaseFragment {
     public static String lastApiUrl = "";
     public static String apiUrl = "";
 
-    public LoadingIndicator binding;
+    public FragmentCatalogListBinding binding;
     public RequestQueue queue;
     public final ArrayList loadedItems = new ArrayList();
 
@@ -55,7 +56,7 @@ public final class CatalogThirdFragment extends BaseFragment {
         }
         MainActivity.defaultFragment = new CatalogThirdFragment();
 
-        this.binding = LoadingIndicator.inflate(inflater, container);
+        this.binding = FragmentCatalogListBinding.inflate(inflater, container);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.rootView;
         return linearLayoutCompat;
     }
@@ -187,7 +188,7 @@ public final class CatalogThirdFragment extends BaseFragment {
                     FragmentBackCallback backCallback = new FragmentBackCallback(6, this);
                     // The back callback is tied to the view lifecycle, so it goes away with the
                     // view.
-                    requireActivity().getBackDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
+                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
                 }
             }
             if (farmBar != null) {
@@ -208,13 +209,13 @@ public final class CatalogThirdFragment extends BaseFragment {
 
         Context context = requireActivity().getApplicationContext();
 
-        this.queue = QueueFactory.shared.forContext(context).getRequestQueue();
+        this.queue = QueueProvider.getInstance(context).getRequestQueue();
         String category = categoryId;
         Integer num = AppConstants.sortTitleId;
         String tokenId = AppUtils.getTokenId(requireActivity());
         // The URL combines the category, location and token. The street and drugstore parameters
         // are added only when they are set.
-        apiUrl = AppHelpers.builderOf("https://api.store.example/v2/category/", category, "?location=", num, "&token=").append(tokenId).toString();
+        apiUrl = UrlBuilder.concat("https://api.store.example/v2/category/", category, "?location=", num, "&token=", tokenId);
         if (AppUtils.hasDeliveryAddress(requireContext())) {
             apiUrl = UrlBuilder.concat(apiUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
@@ -228,7 +229,7 @@ public final class CatalogThirdFragment extends BaseFragment {
             RequestQueue requestQueue = this.queue;
             if (requestQueue == null) {
                 // Throws when queue is null.
-                Intrinsics.throwUninitialized("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             FragmentActivity activity4 = getActivity();
@@ -241,7 +242,7 @@ public final class CatalogThirdFragment extends BaseFragment {
             CategoriesLoadCallback callback2 = new CategoriesLoadCallback(this);
             ApiRequest request = new UrlStringRequest(0, apiUrl, callback, callback2);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            request.tag = "CatalogThirdFragment";
+            request.setTag("CatalogThirdFragment");
             requestQueue.add(request);
             return;
         }

@@ -151,7 +151,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
                 binding4.getClass();
                 RecyclerView recyclerView3 = binding4.subcatalogCatalogItems;
                 Resources C = C();
-                recyclerView3.h(new SpacingDecoration(C.getDimensionPixelSize(R.dimen.medium_margin), 1));
+                recyclerView3.addItemDecoration(new SpacingDecoration(C.getDimensionPixelSize(R.dimen.medium_margin), 1));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("catalogAdapter");

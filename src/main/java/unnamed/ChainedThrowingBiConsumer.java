@@ -1,6 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
-import app.core.UrlBuilder;
 
 /**
  * Like ThrowingBiConsumer, accept always throws the throwable built from the first argument and

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * sets them beforehand and they carry over between openings.
  */
 public final class ChangeFilterDialog extends DialogFragment {
-    public ChangeFilterBinding binding;
+    public ModalChangeFilterBinding binding;
 
     public RequestQueue requestQueue;
 
@@ -182,15 +182,14 @@ public final class ChangeFilterDialog extends DialogFragment {
                 break lookup;
             }
             LinearLayoutCompat root = (LinearLayoutCompat) view;
-            binding = new ChangeFilterBinding(root, backdrop, closeIcon, contentCard, applyButton,
+            binding = new ModalChangeFilterBinding(root, backdrop, closeIcon, contentCard, applyButton,
                     clearButton, filterItems, maxPrice, minPrice, priceLayout, priceDivider,
                     priceSlider, filterWrapper, progressBar, scrollView, warning);
             return root;
         }
         // missingId still holds the ID of the first lookup that came back null, so the message
         // names that view.
-        ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -275,7 +274,7 @@ public final class ChangeFilterDialog extends DialogFragment {
         // Both thumbs start at the full bounds, so the whole range is selected until the user
         // narrows it.
         priceSlider.setValues((float) minBound, (float) maxBound);
-        ((RangeSlider) binding.priceSlider).m.add(new SliderFilterListener(this));
+        ((RangeSlider) binding.priceSlider).addOnChangeListener(new SliderFilterListener(this));
         ((Button) binding.applyButton).setOnClickListener(new FilterClickListener(this, 3));
         // A value of -1 means no sort or filter index is chosen. The reset control appears only
         // when at least one sort, filter or item selection is active.

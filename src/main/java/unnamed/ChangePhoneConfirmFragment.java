@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +23,8 @@ import com.obnerix.android.R;
 
 public final class ChangePhoneConfirmFragment extends BaseFragment {
 
-    public RequestTracker tracker;
-    public MultiHolder binding;
+    public RequestQueue tracker;
+    public ChangePhoneConfirmBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -43,7 +45,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
                     // The layout root must itself be a LinearLayoutCompat. The hint view is
                     // checked but is not kept in the binding.
                     LinearLayoutCompat layout = (LinearLayoutCompat) root;
-                    this.binding = new MultiHolder(layout, button, input);
+                    this.binding = new ChangePhoneConfirmBinding(layout, button, input);
 
                     return layout;
                 }
@@ -78,7 +80,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             mainActivity.hideLoading();
         }
         // The tracker is only set in onViewCreated, so it can still be null here.
-        RequestTracker app = this.tracker;
+        RequestQueue app = this.tracker;
         if (app != null) {
             // Cancels pending requests tagged "ChangePhoneConfirm", so none complete while the
             // fragment is paused.
@@ -90,7 +92,7 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Context applicationContext = this.requireHostActivity().getApplicationContext();
 
-        this.tracker = QueueProvider.getInstance(applicationContext).getRequestTracker();
+        this.tracker = QueueProvider.getInstance(applicationContext).getRequestQueue();
 
         FragmentActivity hostActivity = this.getHostActivity();
         MainActivity mainActivity = null;
@@ -161,10 +163,10 @@ public final class ChangePhoneConfirmFragment extends BaseFragment {
             toolbar.attach(getHostActivity(), this);
         }
 
-        MultiHolder binding = this.binding;
+        ChangePhoneConfirmBinding binding = this.binding;
         // No null check here. This relies on onCreateView having set the binding, and primary is
         // the confirm button.
-        Button confirmButton = (Button) binding.primary;
+        Button confirmButton = (Button) binding.confirmButton;
 
         confirmButton.setOnClickListener(
                 new UsernameChangeClickListener(this, 0)

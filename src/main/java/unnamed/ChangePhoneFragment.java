@@ -111,7 +111,7 @@ public final class ChangePhoneFragment extends BaseFragment {
             mainActivity2 = (MainActivity) activity2;
         }
         if (mainActivity2 != null) {
-            mainActivity2.selectTab("Account", isLoggedIn());
+            mainActivity2.selectTab("Account", isAdded());
         }
         FragmentActivity activity3 = getHostActivity();
         MainActivity mainActivity3 = null;
@@ -136,8 +136,8 @@ public final class ChangePhoneFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.sortVisible = true;
         }
-        if (isLoggedIn()) {
-            if (getBackStack().size() == 0 && farmBar != null) {
+        if (isAdded()) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {

@@ -64,7 +64,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                     // below.
                     if (Intrinsics.areEqual(string, "")) {
                         AppUtilsKt.hideKeyboardAndClearFocus(fragment.requireActivity(), fragment.requireView(), (ConstraintLayout) binding.transportName);
-                        FilePart filePart = fragment.uploadTask;
+                        ListenerHolder filePart = fragment.uploadTask;
                         RequestQueue requestQueue = fragment.requestQueue;
                         // With a pending file part the message goes as a multipart request to
                         // send-file; otherwise a JSON request goes to send.
@@ -93,15 +93,15 @@ public final class ChatViewClickListener implements View.OnClickListener {
                             jSONObject.put("message", text2);
                             jSONObject.put("type", type);
                             Context context = fragment.requireContext();
-                            FilePart filePart2 = fragment.uploadTask;
+                            ListenerHolder filePart2 = fragment.uploadTask;
                             // The file send uses callback codes 5 and 6, not the 0 and 1 used by
                             // the text-only send.
                             ChatCallbacks chatCallbacks = new ChatCallbacks(fragment, 5);
                             ChatCallbacks chatCallbacks2 = new ChatCallbacks(fragment, 6);
                             Request request = new MultipartJsonRequest(context, str2, jSONObject, filePart2, chatCallbacks, chatCallbacks2);
-                            boolean debug = cr2.a;
-                            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                            request.n = "ChatViewFragment";
+                            boolean debug = com.android.volley.VolleyLog.DEBUG;
+                            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            request.setTag("ChatViewFragment");
                             // Return here so the text-only request below is not also queued.
                             requestQueue.add(request);
                             return;
@@ -125,10 +125,10 @@ public final class ChatViewClickListener implements View.OnClickListener {
                         jSONObject2.put("type", type2);
                         ChatCallbacks chatCallbacks3 = new ChatCallbacks(fragment, 0);
                         ChatCallbacks chatCallbacks4 = new ChatCallbacks(fragment, 1);
-                        Request request2 = new JsonObjectRequest(1, str3, jSONObject2, chatCallbacks3, chatCallbacks4, 0);
-                        boolean debug2 = cr2.a;
-                        request2.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        request2.n = "ChatViewFragment";
+                        Request request2 = new JsonObjectRequest(1, str3, jSONObject2, chatCallbacks3, chatCallbacks4);
+                        boolean debug2 = com.android.volley.VolleyLog.DEBUG;
+                        request2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        request2.setTag("ChatViewFragment");
                         requestQueue.add(request2);
                         return;
                     }
@@ -163,7 +163,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         // A failed back navigation is logged, not rethrown.
-                        ErrorLogger.logException(e, "Back pressed exception ", "AppError");
+                        app.logging.ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
             }

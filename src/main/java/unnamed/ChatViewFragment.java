@@ -56,7 +56,7 @@ public final class ChatViewFragment extends BaseFragment {
     public int pageCount;
     public int perPage;
     public MultiTypeAdapter messagesAdapter;
-    public PendingUpload uploadTask;
+    public ListenerHolder uploadTask;
     public int pageNumber = 1;
     public int selectedCount;
     public int bottomMargin = 16;

@@ -164,8 +164,7 @@ public final class CheckMainFragment extends BaseFragment {
 
       // Reached only when a lookup returned null. Each lookup sets id just before it, so this
       // names the first missing view in the order checked.
-      ErrorUtils.raise("Missing required view with ID: ".concat(localView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(localView.getResources().getResourceName(id)));
    }
 
    @Override
@@ -175,12 +174,12 @@ public final class CheckMainFragment extends BaseFragment {
       AuthFragmentBinding authBinding = this.binding;
       if(authBinding != null) {
          AppCompatImageView banner = (AppCompatImageView) authBinding.banner;
-         ImageRequestManager requestManager = com.bumptech.glide.a.e(banner);
-         requestManager.clear(new BannerImageTarget(banner));
+         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(banner);
+         requestManager.clear(banner);
          ((AppCompatImageView)authBinding.firstLoader).animate().cancel();
       }
 
-      called = true;
+      super.onDestroyView();
       this.binding = null;
    }
 
@@ -212,7 +211,7 @@ public final class CheckMainFragment extends BaseFragment {
       FragmentActivity hostActivity2 = this.getHostActivity();
       CheckActivity activity2 = hostActivity2 instanceof CheckActivity ? (CheckActivity)hostActivity2 : null;
       if(activity2 != null) {
-         activity2.selectTab("Rules", this.shouldSelectTab());
+         activity2.selectTab("Rules", isAdded());
       }
 
       FragmentActivity hostActivity3 = this.getHostActivity();
@@ -251,7 +250,7 @@ public final class CheckMainFragment extends BaseFragment {
       // static fields hold.
       if(firstLoad) {
          firstLoad = false;
-         String url = StringHelper.concat("https://check.app.example/api/setting/get?token=", AppUtilsKt.getTokenId(this.requireContext()), "&type=3");
+         String url = app.core.UrlBuilder.concat("https://check.app.example/api/setting/get?token=", AppUtilsKt.getTokenId(this.requireContext()), "&type=3");
          FragmentActivity hostActivity4 = this.getHostActivity();
          CheckActivity activity4 = hostActivity4 instanceof CheckActivity ? (CheckActivity)hostActivity4 : null;
          if(activity4 != null) {
@@ -264,9 +263,9 @@ public final class CheckMainFragment extends BaseFragment {
          // fragment.
          PromoResponseHandler2 responseListener = new PromoResponseHandler2(this);
          PromoResponseHandler2 errorListener = new PromoResponseHandler2(this);
-         NetworkRequest request = new JsonPostRequest(0, url, body, responseListener, errorListener);
+         com.android.volley.Request request = new JsonPostRequest(0, url, body, responseListener, errorListener);
          boolean debugEnabled = AppConstants.enabled;
-         request.retryPolicy = new NetworkRetryPolicy(30000, 0);
+         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
          // Must match the tag passed to cancelAll in onPause, or a paused fragment still gets the
          // response.
          request.setTag("CheckMainFragment");
@@ -296,7 +295,7 @@ public final class CheckMainFragment extends BaseFragment {
          TextView stepsTitle = binding.stepsTitle;
          RecyclerView stepsList = (RecyclerView) binding.stepsList;
          // Without a context the steps section is left as inflated: neither shown nor hidden.
-         Context context = this.getContextOrNull();
+         Context context = this.getContext();
          if(context != null) {
             ArrayList stepItems = steps;
             // An empty list hides the whole wrapper, title and text included. A null or empty
@@ -304,7 +303,7 @@ public final class CheckMainFragment extends BaseFragment {
             if(!stepItems.isEmpty()) {
                // A new adapter is built on each call, replacing any earlier one.
                this.stepsAdapter = new BaseAdapter2(stepItems, new CheckStepFactory(8), context);
-               stepsList.setLayoutManager(new LinearLayoutManager(1, false));
+               stepsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                stepsList.setAdapter(this.stepsAdapter);
                stepsList.setVisibility(0);
                if(localStepsTitle != null && !localStepsTitle.equals("")) {
@@ -331,13 +330,13 @@ public final class CheckMainFragment extends BaseFragment {
          if(localBinding != null) {
             TextView productsTitle = localBinding.productsTitle;
             RecyclerView productsList = (RecyclerView) localBinding.productsList;
-            Context productsContext = this.getContextOrNull();
+            Context productsContext = this.getContext();
             if(productsContext != null) {
                ArrayList productItems = products;
                // Same rule as for steps: an empty list hides the whole products wrapper.
                if(!productItems.isEmpty()) {
                   this.productsAdapter = new BaseAdapter2(productItems, new CheckProductFactory(8), productsContext);
-                  productsList.setLayoutManager(new GridLayoutManager(2));
+                  productsList.setLayoutManager(new GridLayoutManager(productsContext, 2));
                   productsList.setAdapter(this.productsAdapter);
                   productsList.setVisibility(0);
                   if(localProductsTitle != null && !localProductsTitle.equals("")) {
@@ -365,7 +364,7 @@ public final class CheckMainFragment extends BaseFragment {
          // Fetched with Glide, with a listener on the request; an empty or null URL fades the
          // loader out and clears the image.
          if(localBannerUrl != null && !localBannerUrl.equals("")) {
-            com.bumptech.glide.a.e(banner).load(bannerUrl).listener(new VisibilityRequestListener(1, this)).into(banner);
+            com.bumptech.glide.Glide.with(banner).load(bannerUrl).listener(new VisibilityRequestListener(1, this)).into(banner);
          } else {
             this.hideBanner();
             banner.setImageDrawable(null);

@@ -113,8 +113,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
                     scanTab, scanTabActive, scanTabInactive, submitButton, footer, footerWrapper);
             return root;
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -61,7 +61,7 @@ import com.android.volley.toolbox.StringRequest;
  * on that field.
  */
 public class CitySearchFragment extends BaseFragment {
-    public CartPaymentStatusBinding binding;
+    public CitySearchBinding binding;
     public String hostType = "false"; // false - Main FragmentActivity, true - StartChooseMain FragmentActivity
 
     public RequestQueue requestQueue;
@@ -121,7 +121,7 @@ public class CitySearchFragment extends BaseFragment {
                     TextView searchLocationsEmpty = (TextView) ViewBindings.findChildViewById(view_pvt, id);
                     if (searchLocationsEmpty != null) {
 
-                        binding = new CartPaymentStatusBinding(root, locations, regionAutomateButton, searchLocations, searchLocationsEmpty);
+                        binding = new CitySearchBinding(root, locations, regionAutomateButton, searchLocations, searchLocationsEmpty);
                         root.getClass();
                         return root;
                     }
@@ -146,7 +146,7 @@ public class CitySearchFragment extends BaseFragment {
             this.getQueue().cancelAll("searchCity");
         }
 
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -162,7 +162,7 @@ public class CitySearchFragment extends BaseFragment {
             this.getQueue().cancelAll("searchCity");
         }
 
-        this.called = true;
+        super.onStop();
 
         ToolbarController filterToolbar = null;
         // The toolbar lookup follows hostType. A host of the other type leaves filterToolbar null
@@ -422,9 +422,9 @@ public class CitySearchFragment extends BaseFragment {
             // Method 0 is GET. The same handler class serves both success and error.
             Request request = new StringRequest(0, url, callback, error_callback);
             // 30 s timeout with zero retries, so a slow check fails once instead of repeating.
-            request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The tag lets onStop cancel this request.
-            request.mTag = "checkCity";
+            request.setTag("checkCity");
 
             queue.add(request);
         } else {
@@ -606,8 +606,8 @@ public class CitySearchFragment extends BaseFragment {
                 JSONObject requestData = new JSONObject();
                 // Method 1 is POST with an empty JSON body. The data travels in the query string.
                 Request request = new JsonPostRequest(1, url, requestData, onResponseListener, onErrorListener);
-                request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                request.mTag = tag;
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                request.setTag(tag);
 
                 RequestQueue requestQueue = getQueue();
                 requestQueue.add(request);
@@ -668,7 +668,7 @@ public class CitySearchFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) binding.searchLocations;
         requireContext();
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         this.binding.getClass();

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 import android.content.res.TypedArray;
 import android.media.MediaDrm;

@@ -34,10 +34,10 @@ public abstract class ColorUtils {
          float toRed = toLinear((float)(toColor >> 16 & 255) / 255.0F);
          float toGreen = toLinear((float)(toColor >> 8 & 255) / 255.0F);
          float toBlue = toLinear((float)(toColor & 255) / 255.0F);
-         float alpha = Format2.lerp((float)(toColor >> 24 & 255) / 255.0F, fromAlpha, fraction, fromAlpha);
-         float red = Format2.lerp(toRed, fromRed, fraction, fromRed);
-         float green = Format2.lerp(toGreen, fromGreen, fraction, fromGreen);
-         float blue = Format2.lerp(toBlue, fromBlue, fraction, fromBlue);
+         float alpha = ((float)(toColor >> 24 & 255) / 255.0F - fromAlpha) * fraction + fromAlpha;
+         float red = (toRed - fromRed) * fraction + fromRed;
+         float green = (toGreen - fromGreen) * fraction + fromGreen;
+         float blue = (toBlue - fromBlue) * fraction + fromBlue;
          float redChannel = toSrgb(red) * 255.0F;
          float greenChannel = toSrgb(green) * 255.0F;
          float blueChannel = toSrgb(blue) * 255.0F;

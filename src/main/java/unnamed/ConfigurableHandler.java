@@ -1,4 +1,6 @@
 package unnamed;
+import app.model.Product;
+import com.android.volley.Request;
 import android.view.Menu;
 import com.android.volley.RequestQueue;
 import androidx.fragment.app.FragmentManager;
@@ -202,7 +204,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     }
 
     @Override
-    public void showProductFragment(Product2 product) {
+    public void showProductFragment(Product product) {
         ProductFragment productFragment = new ProductFragment();
         String id = product.id;
         BaseFragment fragment = (MainFragment) this.target;
@@ -217,7 +219,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     }
 
     @Override
-    public void onProductCartClick(Product2 product, int position) {
+    public void onProductCartClick(Product product, int position) {
         MainFragment fragment = (MainFragment) this.target;
         AppUtils.changeCartQuantity(fragment.requireActivity(), fragment.requireView(), fragment.requireContext(), product.id, product.quantity, new MainFragmentCartCallback(fragment, position, product, 0));
     }
@@ -353,7 +355,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     }
 
     @Override
-    public void onPostProduct(Product2 product) {
+    public void onPostProduct(Product product) {
         BaseFragment fragment = (MainFragment) this.target;
         AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), product.url, product.id, product.inCart, product.available);
     }

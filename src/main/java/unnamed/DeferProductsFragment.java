@@ -26,6 +26,7 @@ import com.obnerix.android.R;
 
 import java.util.ArrayList;
 import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferProductsFragment extends BaseFragment {
 
@@ -58,7 +59,7 @@ public final class DeferProductsFragment extends BaseFragment {
     public final void onDestroyView() {
         // binding stays null from here until the next onCreateView, so no method that touches the
         // views may run in between.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -148,7 +149,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 .setImageResource(2131165439);
 
         requireContext();
-        mLinearLayoutManager = new LinearLayoutManager(1, false);
+        mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
         // The first request always uses page=1. Later pages come from the scroll listener.
         StringBuilder builder = (new StringBuilder())
@@ -190,7 +191,7 @@ public final class DeferProductsFragment extends BaseFragment {
         // The list is cleared and the first page requested only when lastUrl fails this check
         // against the freshly built url. lastUrl is set in onPause and reset in goBack, so
         // returning with the same filters keeps the restored list instead of fetching again.
-        if (!jv1.c(lastUrl, url)) {
+        if (!Intrinsics.areEqual(lastUrl, url)) {
             products.clear();
 
             queue.add(createRequest(url));
@@ -370,7 +371,7 @@ public final class DeferProductsFragment extends BaseFragment {
         // State is restored only when onPause has filled the bundle and lastUrl passes the check
         // against currentUrl. Otherwise the bundle and savedProducts are still cleared below, so
         // stale data never carries over.
-        if (stateBundle.size() != 0 && jv1.c(lastUrl, currentUrl)) {
+        if (stateBundle.size() != 0 && Intrinsics.areEqual(lastUrl, currentUrl)) {
             Bundle bundle = stateBundle;
             savedRecyclerState = (Parcelable) BundleUtils.getParcelable(bundle, "DEFER_PRODUCTS_FRAGMENT_RESULT", Parcelable.class);
             loading = bundle.getBoolean("DEFER_PRODUCTS_RESULT_LOADING");

@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.classes.DeliveryWarningMessage;
+import com.obnerix.android.json_objects.DeliveryWarningMessage;
 import com.obnerix.android.fragments.product.classes.ProductJson;
 import com.google.android.material.tabs.TabLayout;
 

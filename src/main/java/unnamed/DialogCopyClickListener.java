@@ -38,11 +38,11 @@ public final class DialogCopyClickListener implements View.OnClickListener {
                 }
             } break;
             case 1: {
-                Dialog dialog = this.fragment.w1;
+                Dialog dialog = this.fragment.getDialog();
                 dialog.dismiss();
             } break;
             default: {
-                Dialog dialog = this.fragment.w1;
+                Dialog dialog = this.fragment.getDialog();
                 dialog.dismiss();
             } break;
         }

@@ -31,7 +31,7 @@ public final class DialogWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         switch (this.variant) {
             case 0:
-                CartWarningBinding cartWarningBinding = ((ModalWebViewDialog) this.owner).binding;
+                ModalWebViewBinding cartWarningBinding = ((ModalWebViewDialog) this.owner).binding;
                 // Hides the progress bar when loading ends (8 is View.GONE), and does nothing
                 // while binding is null.
                 if (cartWarningBinding != null) {
@@ -40,7 +40,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageFinished(view, url);
                 return;
             default:
-                CartWarningBinding cartWarningBinding2 = ((PromoDialogFragment) this.owner).binding;
+                ModalWebViewBinding cartWarningBinding2 = ((PromoDialogFragment) this.owner).binding;
                 if (cartWarningBinding2 != null) {
                     ((LinearLayout) cartWarningBinding2.progressLayout).setVisibility(8);
                 }
@@ -53,7 +53,7 @@ public final class DialogWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
         switch (this.variant) {
             case 0:
-                CartWarningBinding cartWarningBinding = ((ModalWebViewDialog) this.owner).binding;
+                ModalWebViewBinding cartWarningBinding = ((ModalWebViewDialog) this.owner).binding;
                 // Shows the progress bar at each page start (0 is View.VISIBLE).
                 if (cartWarningBinding != null) {
                     ((LinearLayout) cartWarningBinding.progressLayout).setVisibility(0);
@@ -61,7 +61,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 super.onPageStarted(view, url, bitmap);
                 return;
             default:
-                CartWarningBinding cartWarningBinding2 = ((PromoDialogFragment) this.owner).binding;
+                ModalWebViewBinding cartWarningBinding2 = ((PromoDialogFragment) this.owner).binding;
                 if (cartWarningBinding2 != null) {
                     ((LinearLayout) cartWarningBinding2.progressLayout).setVisibility(0);
                 }

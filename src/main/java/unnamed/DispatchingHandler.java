@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * SubCatalogFragment4, any other value SubcatalogFragment. target must be of the matching type, or
  * the cast in dispatch throws ClassCastException.
  */
-public final class DispatchingHandler {
+public final class DispatchingHandler implements RequestQueue.RequestEventListener {
     public final int kind;
     public final BaseFragment target;
 
@@ -30,7 +30,7 @@ public final class DispatchingHandler {
      * Acts only when i is 5 and ignores every other value. request.getTag() is the tag of the finished
      * request, and each branch compares it to decide which loading stage can start next.
      */
-    public final void dispatch(Request request, int i) {
+    public final void onRequestEvent(Request request, int i) {
         int i2 = this.kind;
         BaseFragment baseFragment = this.target;
         switch (i2) {
@@ -128,8 +128,8 @@ public final class DispatchingHandler {
                 }
                 return;
             case 1:
-                SubCatalogFragment subCatalogFragment = (SubCatalogFragment) baseFragment;
-                String str3 = SubCatalogFragment.categoryId;
+                SubCatalogFragment3 subCatalogFragment = (SubCatalogFragment3) baseFragment;
+                String str3 = SubCatalogFragment3.categoryId;
                 if (i == 5) {
                     if (Intrinsics.areEqual(request.getTag(), "banner") || Intrinsics.areEqual(request.getTag(), "bannerCount")) {
                         subCatalogFragment.pendingRequests++;
@@ -144,23 +144,23 @@ public final class DispatchingHandler {
                     }
                     // Products may load once the brands request has finished, or at once when
                     // brands are not shown.
-                    if ((SubCatalogFragment.showBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands")) || !SubCatalogFragment.showBrands) {
+                    if ((SubCatalogFragment3.showBrands && Intrinsics.areEqual(request.getTag(), "subcatalog-brands")) || !SubCatalogFragment3.showBrands) {
                         subCatalogFragment.isLoadingProducts = true;
                     }
                     // isLoadingBrands gates the products request. It is set when the catalog
                     // request has finished, when no catalog is shown, or when brands and catalog
                     // URLs match their saved values while the products URL differs, because no
                     // catalog completion comes in that case.
-                    if ((SubCatalogFragment.showCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog")) || !SubCatalogFragment.showCatalog || (Intrinsics.areEqual(SubCatalogFragment.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl))) {
+                    if ((SubCatalogFragment3.showCatalog && Intrinsics.areEqual(request.getTag(), "subcatalog-catalog")) || !SubCatalogFragment3.showCatalog || (Intrinsics.areEqual(SubCatalogFragment3.lastBrandsUrl, subCatalogFragment.brandsRequestUrl) && Intrinsics.areEqual(SubCatalogFragment3.lastCatalogUrl, subCatalogFragment.catalogRequestUrl) && !Intrinsics.areEqual(SubCatalogFragment3.lastProductsUrl, subCatalogFragment.currentUrl))) {
                         subCatalogFragment.isLoadingBrands = true;
                     }
                     // isLoadingCatalog guards the products request so it is queued at most once.
                     // It is skipped entirely when the products URL is unchanged.
                     if (subCatalogFragment.isLoadingBrands && !subCatalogFragment.isLoadingCatalog) {
                         subCatalogFragment.isLoadingCatalog = true;
-                        if (!Intrinsics.areEqual(SubCatalogFragment.lastProductsUrl, subCatalogFragment.currentUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment3.lastProductsUrl, subCatalogFragment.currentUrl)) {
                             subCatalogFragment.productItems.clear();
-                            SubCatalogFragment.savedProducts.clear();
+                            SubCatalogFragment3.savedProducts.clear();
                             RequestQueue requestQueue3 = subCatalogFragment.requestQueue;
                             if (requestQueue3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -173,9 +173,9 @@ public final class DispatchingHandler {
                     // stays unsent while the catalog URL matches the saved one.
                     if (subCatalogFragment.isLoadingProducts && !subCatalogFragment.isLoadingFilters) {
                         subCatalogFragment.isLoadingFilters = true;
-                        if (!Intrinsics.areEqual(SubCatalogFragment.lastCatalogUrl, subCatalogFragment.catalogRequestUrl)) {
+                        if (!Intrinsics.areEqual(SubCatalogFragment3.lastCatalogUrl, subCatalogFragment.catalogRequestUrl)) {
                             subCatalogFragment.catalogItems.clear();
-                            SubCatalogFragment.savedCatalogItems.clear();
+                            SubCatalogFragment3.savedCatalogItems.clear();
                             RequestQueue requestQueue4 = subCatalogFragment.requestQueue;
                             if (requestQueue4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("queue");

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * A state with no handler list, so getList always returns null. toString yields "Empty{Active}" or

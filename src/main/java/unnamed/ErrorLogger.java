@@ -17,6 +17,6 @@ public final class ErrorLogger implements ValueFunction {
                 Log.e("CXCP", "Surface setup error!", th);
             }
         }
-        return n34.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class ErrorThrower implements ErrorHandler2 {
     public static final ErrorThrower INSTANCE = new ErrorThrower();

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class ErrorThrower2 implements ErrorHandler2 {
     public static final ErrorThrower2 INSTANCE = new ErrorThrower2();

@@ -1,5 +1,4 @@
 package unnamed;
-import handlers.ErrorHandler;
 
 import app.helpers.AppUtilsKt;
 public final class ErrorThrower5 implements ErrorHandler {

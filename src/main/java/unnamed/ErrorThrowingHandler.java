@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 public final class ErrorThrowingHandler implements ErrorHandler2 {
     public static final ErrorThrowingHandler INSTANCE = new ErrorThrowingHandler();

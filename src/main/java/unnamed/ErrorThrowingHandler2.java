@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class ErrorThrowingHandler2 implements ErrorHandler2 {
     public static final ErrorThrowingHandler2 INSTANCE = new ErrorThrowingHandler2();

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 import java.util.concurrent.Helpers;
 
 /**

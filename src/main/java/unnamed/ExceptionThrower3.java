@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class ExceptionThrower3 implements PairHandler {
     public static final ExceptionThrower3 INSTANCE = new ExceptionThrower3();

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -32,7 +32,7 @@ import app.helpers.AppUtilsKt;
  * can reuse the last loaded items and scroll state when the URL check in Z passes.
  */
 public final class FavoriteDrugstoresFragment extends BaseFragment {
-    public ChatMainBinding binding;
+    public FavoriteDrugstoresBinding binding;
     public MixedItemAdapter adapter;
     public RequestQueue requestQueue;
     public String requestUrl = "";
@@ -52,9 +52,10 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * reports that child's resource name and returns null.
      */
     @Override
-    public final View P(
+    public final View onCreateView(
         LayoutInflater inflater,
-        ViewGroup container
+        ViewGroup container,
+        Bundle savedInstanceState
     ) {
         View view = inflater.inflate(
             R.layout.fragment_favorite_drugstores,
@@ -72,7 +73,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             NestedScrollView favoriteEmptyLayout = (NestedScrollView) ViewBindings.findChildViewById(view, id);
 
             if (favoriteEmptyLayout != null) {
-                binding = new ChatMainBinding(
+                binding = new FavoriteDrugstoresBinding(
                     (LinearLayoutCompat) view,
                     favoriteItems,
                     favoriteEmptyLayout
@@ -82,12 +83,11 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             }
         }
 
-        ErrorUtils.report(
+        throw new NullPointerException(
             "Missing required view with ID: ".concat(
                 view.getResources().getResourceName(id)
             )
         );
-        return null;
     }
 
     /**
@@ -95,8 +95,8 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * binding, so they need it set again first.
      */
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         binding = null;
     }
@@ -106,8 +106,8 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * under the result key, and records the current URL.
      */
     @Override
-    public final void requireContext() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
 
         // This appends rather than replaces. V empties pendingResults at its end.
         Iterator<Drugstore> iterator = this.items.iterator();
@@ -118,13 +118,13 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             FavoriteDrugstoresFragment.pendingResults.add(drugstore);
         }
 
-        androidx.recyclerview.widget.a layoutManager =
+        RecyclerView.LayoutManager layoutManager =
             ((RecyclerView) this.binding.recyclerView).getLayoutManager();
 
         // This is null when no layout manager is set. The key is still stored, so resultBundle is
         // no longer empty.
         savedLayoutState =
-            layoutManager != null ? layoutManager.s0() : null;
+            layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
         resultBundle.putParcelable(
             "FAVORITE_DRUGSTORES_FRAGMENT_RESULT",
@@ -139,12 +139,12 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * jv1.c check against requestUrl that Z uses.
      */
     @Override
-    public final void V() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
 
         if (
             !resultBundle.isEmpty() &&
-            jv1.c(lastLoadedUrl, requestUrl)
+            Intrinsics.areEqual(lastLoadedUrl, requestUrl)
         ) {
             savedLayoutState = (Parcelable)
                 BundleUtils.getParcelable(
@@ -159,13 +159,13 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
                 showList();
                 setupRecyclerView();
 
-                androidx.recyclerview.widget.a layoutManager =
+                RecyclerView.LayoutManager layoutManager =
                     ((RecyclerView) binding.recyclerView).getLayoutManager();
 
                 if (layoutManager != null) {
                     // The state is applied only after setupRecyclerView has set the layout manager
                     // and the adapter.
-                    layoutManager.r0(savedLayoutState);
+                    layoutManager.onRestoreInstanceState(savedLayoutState);
                 }
             } else {
                 showEmptyState();
@@ -182,8 +182,8 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * the request in Z.
      */
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
 
         FragmentActivity host = this.getActivity();
         MainActivity mainActivity;
@@ -208,7 +208,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * fails; otherwise items keeps its current contents.
      */
     @Override
-    public final void Z(
+    public final void onViewCreated(
         View view,
         Bundle savedInstanceState
     ) {
@@ -278,7 +278,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         // value.
         if (isAdded()) {
             if (
-                getParentFragmentManager().I() == 0 &&
+                getParentFragmentManager().getBackStackEntryCount() == 0 &&
                 filterToolbarController != null
             ) {
                 filterToolbarController.filterVisible = false;
@@ -315,7 +315,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         requestQueue = queue;
 
         boolean isSameRequest =
-            jv1.c(lastLoadedUrl, requestUrl);
+            Intrinsics.areEqual(lastLoadedUrl, requestUrl);
 
         if (!isSameRequest) {
             // Old rows are dropped only when a new request is about to be sent.
@@ -352,9 +352,9 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
                 new ShopListCallback(this)
             );
 
-            request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Y passes this same tag to the queue.
-            request.n = "FavoriteDrugstores";
+            request.setTag("FavoriteDrugstores");
 
             safeQueue.add(request);
         }
@@ -394,7 +394,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
      * showList does the reverse.
      */
     public final void showEmptyState() {
-        ChatMainBinding updatedBinding = binding;
+        FavoriteDrugstoresBinding updatedBinding = binding;
 
         ((NestedScrollView) updatedBinding.scrollView).setVisibility(0);
 
@@ -432,11 +432,11 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
         SwipeToDeleteHelper swipeHelper = new SwipeToDeleteHelper(new TouchCallback(2, this), requireContext());
         swipeHelper.attachToRecyclerView(((RecyclerView) binding.recyclerView));
 
-        ChatMainBinding updatedBinding = binding;
+        FavoriteDrugstoresBinding updatedBinding = binding;
 
         RecyclerView recyclerView = (RecyclerView) updatedBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         updatedBinding = binding;
 
@@ -455,7 +455,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
             R.dimen.small_margin
         );
 
-        recyclerView.h(new SpacingDecoration(horizontalSpacing, verticalSpacing, 3));
+        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing, 3));
 
         updatedBinding = binding;
 
@@ -473,7 +473,7 @@ public final class FavoriteDrugstoresFragment extends BaseFragment {
     }
 
     public final void showList() {
-        ChatMainBinding updatedBinding = binding;
+        FavoriteDrugstoresBinding updatedBinding = binding;
 
         ((NestedScrollView) updatedBinding.scrollView).setVisibility(8);
 

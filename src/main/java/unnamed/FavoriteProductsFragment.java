@@ -1,7 +1,9 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
+import app.account.ProductsResponseHandler;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -29,7 +31,7 @@ import java.util.Iterator;
  * Paged list of favorite products. The static fields keep a snapshot across instances, so the list
  * and scroll position can come back without a new request.
  */
-public final class FavoriteProductsFragment extends Fragment {
+public final class FavoriteProductsFragment extends BaseFragment {
     public ComponentRuntime binding;
     public RequestQueue requestQueue;
     public ProductListAdapter adapter;
@@ -56,21 +58,21 @@ public final class FavoriteProductsFragment extends Fragment {
     public static Parcelable savedLayoutState;
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         binding = ComponentRuntime.inflate(layoutInflater, viewGroup);
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         return root;
     }
 
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void U() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
         // Appends without clearing first. The list is emptied only in V.
         for (Object item : products) {
             Product favoriteItem = (Product) item;
@@ -97,13 +99,13 @@ public final class FavoriteProductsFragment extends Fragment {
     }
 
     @Override
-    public final void V() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         // The URL includes the token, location, kladrId and drugstoreId. A change to any of them
         // discards the snapshot, and Z fetches afresh instead.
         if (!savedState.isEmpty() && savedRequestUrl.contentEquals(currentUrl)) {
             savedLayoutState =
-                    (Parcelable) p45.a(savedState, "FAVORITE_PRODUCTS_FRAGMENT_RESULT", Parcelable.class);
+                    savedState.getParcelable("FAVORITE_PRODUCTS_FRAGMENT_RESULT");
             loading = savedState.getBoolean("FAVORITE_PRODUCTS_RESULT_LOADING");
             totalCount = savedState.getInt("FAVORITE_PRODUCTS_RESULT_PAGE_TOTAL_COUNT");
             pageCount = savedState.getInt("FAVORITE_PRODUCTS_RESULT_PAGE_COUNT");
@@ -130,8 +132,8 @@ public final class FavoriteProductsFragment extends Fragment {
     }
 
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
         MainActivity mainActivity = null;
         if (getActivity() instanceof MainActivity) {
             mainActivity = (MainActivity) getActivity();
@@ -141,12 +143,12 @@ public final class FavoriteProductsFragment extends Fragment {
         }
         if (requestQueue != null) {
             // Matches the tag set in buildFavoritesRequest.
-            requestQueue.c("FavoriteProducts");
+            requestQueue.cancelAll("FavoriteProducts");
         }
     }
 
     @Override
-    public final void Z(View layoutScreen, Bundle startBundle) {
+    public final void onViewCreated(View layoutScreen, Bundle startBundle) {
         LinearLayoutCompat layoutScreenBinding = (LinearLayoutCompat) binding.root;
         AppUtilsKt.attachFragmentHandlers(layoutScreenBinding);
         requestQueue = QueueProvider.getInstance(requireActivity().getApplicationContext())
@@ -177,7 +179,7 @@ public final class FavoriteProductsFragment extends Fragment {
             toolbarController.sortVisible = true;
         }
         if (isAdded()) {
-            if (getParentFragmentManager().I() == 0) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0) {
                 if (toolbarController != null) {
                     toolbarController.filterViewVisible = false;
                 }
@@ -190,19 +192,19 @@ public final class FavoriteProductsFragment extends Fragment {
             toolbarController.applyViewVisibility(getActivity(), this);
         }
         requireContext();
-        layoutManager = new LinearLayoutManager( 1,false);
-        String location = AppConstants.sortTitleId;
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        String location = String.valueOf(AppConstants.location);
         requestUrl =
                 "https://api.pharmacy.example/v2/favorite-product?withPagination=true&page=1&token=" +
                         AppUtilsKt.getTokenId(requireActivity()) + "&location=" + location + "&groupGift=1";
         if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
             requestUrl =
-                    requestUrl + "&kladrId=" + hc6.a(requireContext()).getString(
+                    requestUrl + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString(
                             "street_kladr_id", null);
         }
         if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
             requestUrl = requestUrl + "&drugstoreId=" +
-                    hc6.a(requireContext()).getString("drugstore_id",
+                    PrefsHelper.getPreferences(requireContext()).getString("drugstore_id",
                             null
                     );
         }
@@ -212,9 +214,9 @@ public final class FavoriteProductsFragment extends Fragment {
         // skipped. Otherwise stale items are dropped and page 1 is requested.
         if (!savedRequestUrl.contentEquals(currentRequest)) {
             products.clear();
-            requestQueue.a(buildFavoritesRequest(requestUrl));
+            requestQueue.add(buildFavoritesRequest(requestUrl));
         }
-        ((RecyclerView) binding.recyclerView).i(new PageLoader(this,
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new PageLoader(this,
                 layoutManager));
     }
 
@@ -231,13 +233,13 @@ public final class FavoriteProductsFragment extends Fragment {
             mainActivity.showLoading();
         }
         loading = true;
-        FavoritesResponseListener responseListener = new FavoritesResponseListener(this, 0);
-        FavoritesResponseListener errorListener = new FavoritesResponseListener(this, 1);
+        ProductsResponseHandler responseListener = new ProductsResponseHandler(this, 1);
+        ProductsResponseHandler errorListener = new ProductsResponseHandler(this, 1);
         ApiRequest request =
                 new ApiRequest(requestUrl, this, responseListener, errorListener, 7);
         boolean debugMode = AppConstants.debugMode;
-        request.l = new DefaultRetryPolicy(30000, 0);
-        request.n = "FavoriteProducts";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+        request.setTag("FavoriteProducts");
         return request;
     }
 
@@ -265,7 +267,7 @@ public final class FavoriteProductsFragment extends Fragment {
         adapter = new ProductListAdapter(products, new ProductActionTask(5, this),
                 requireActivity(),
                 requireContext(), getParentFragmentManager(),
-                requireActivity().n(), 1
+                requireActivity().getSupportFragmentManager(), 1
         );
         new SwipeToDeleteHelper(new TouchCallback(3, this),
                 requireContext()).attachToRecyclerView((RecyclerView) binding.recyclerView);
@@ -273,7 +275,7 @@ public final class FavoriteProductsFragment extends Fragment {
         // Existing decorations are removed before one is added, so repeated setup does not stack
         // spacing.
         AppUtilsKt.removeItemDecorations((RecyclerView) binding.recyclerView);
-        ((RecyclerView) binding.recyclerView).h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+        ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 3));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         firstLoad = false;

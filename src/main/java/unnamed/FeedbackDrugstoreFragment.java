@@ -87,9 +87,8 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
         }
         // Reached only when a required view is missing; the fragment then returns null as its view
         // and binding stays unset.
-        DebugLogger.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
 
-        return null;
     }
 
     @Override

@@ -56,8 +56,7 @@ extends BaseFragment {
             }
         }
         // Reached only when a required view is missing.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Plain holder of filter state, with every field set directly.

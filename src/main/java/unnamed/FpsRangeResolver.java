@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.collections.EmptyList;
-import com.google.android.gms.common.util.CollectionUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Range;

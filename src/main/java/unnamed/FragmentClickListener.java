@@ -4,6 +4,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 handles the location button; any other mode runs the back chain on requireActivity().
@@ -28,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     // A nonzero result leads to requesting ACCESS_FINE_LOCATION; zero goes
                     // straight to requestLocation().
-                    if (as0.h(fragment.requireContext(),
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                             "android.permission.ACCESS_FINE_LOCATION") != 0) {
 
                         ActivityResultLauncher launcher = fragment.permissionLauncher;
@@ -38,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // exception.
                             throw null;
                         }
-                        launcher.a("android.permission.ACCESS_FINE_LOCATION");
+                        launcher.launch("android.permission.ACCESS_FINE_LOCATION");
 
                     } else {
                         fragment.requestLocation();

@@ -440,7 +440,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
         if (hostActivity instanceof MainActivity) {
             // This message must match the limit canAddQuantity uses: the host's configured values,
             // or the fallback text for 30 items.
-            errorMessage = (String) ((MainActivity) hostActivity).getMaxAptCountProduct().maxCountMessage;
+            errorMessage = (String) ((MainActivity) hostActivity).getMaxAptCountProduct().message;
         } else {
             requireContext();
             errorMessage = "Не более 30 товаров в корзине";
@@ -727,7 +727,7 @@ public final class GiftChooseDialog extends BaseDialogFragment {
 
         int maxCount;
         if (mainActivityStorageModule != null) {
-            maxCount = mainActivityStorageModule.getMaxAptCountProduct().maxCount;
+            maxCount = mainActivityStorageModule.getMaxAptCountProduct().count;
         } else {
             requireContext();
             maxCount = 30;

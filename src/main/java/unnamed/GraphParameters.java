@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * code.
  */
 public final class GraphParameters {
-    public final Map parameters = EmptyMap.INSTANCE;
+    public final Map parameters = MapsKt.emptyMap();
     public final List listeners = EmptyList.INSTANCE;
 
     @Override

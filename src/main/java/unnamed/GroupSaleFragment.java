@@ -259,7 +259,7 @@ public final class GroupSaleFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
         // PageLoader gets the same layout manager that setupProductList later installs on the
         // RecyclerView.
-        recyclerView.i(new PageLoader(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new PageLoader(this, linearLayoutManager));
     }
 
     public final JsonRequest createGroupSaleRequest(String url) {
@@ -285,7 +285,7 @@ public final class GroupSaleFragment extends BaseFragment {
         boolean debugEnabled = AppConstants.debugEnabled;
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // onStart cancels requests by this tag.
-        jsonRequest.tag = "getGroupSale";
+        jsonRequest.setTag("getGroupSale");
         return jsonRequest;
     }
 

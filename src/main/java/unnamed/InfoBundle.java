@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoBundle {
     public final ResultHandler options;
@@ -24,7 +25,7 @@ public final class InfoBundle {
             return false;
         }
         InfoBundle infoBundle = (InfoBundle) obj;
-        if (!jv1.c(this.options, infoBundle.options) || !jv1.c(this.tags, infoBundle.tags) || !jv1.c(this.listeners, infoBundle.listeners) || !jv1.c(this.template, infoBundle.template)) {
+        if (!Intrinsics.areEqual(this.options, infoBundle.options) || !Intrinsics.areEqual(this.tags, infoBundle.tags) || !Intrinsics.areEqual(this.listeners, infoBundle.listeners) || !Intrinsics.areEqual(this.template, infoBundle.template)) {
             return false;
         }
         return true;

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package unnamed;
-import android.hardware.camera2.utils.ListUtils;
 import kotlin.Unit;
+import android.hardware.camera2.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

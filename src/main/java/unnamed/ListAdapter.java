@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * value selects the row layout, the holder class and the binding logic in every method below.
  * viewType never changes after construction, so a given instance always shows one kind of row.
  */
-public final class ListAdapter extends RecyclerAdapter {
+public final class ListAdapter extends RecyclerView.Adapter {
 
 	public final int viewType;
 	public final List items;
@@ -239,8 +239,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				}
 				// holder is still null at this point, so if the report returns, null is what
 				// reaches the caller.
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 			case 1:
 				// viewType2 is the value from getItemViewType, so 1 here means the trailing
@@ -273,7 +272,7 @@ public final class ListAdapter extends RecyclerAdapter {
 							}
 						}
 					}
-					Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+					throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 				} else {
 					View view = LayoutInflater.from(context).inflate(R.layout.template_recepture_item, parent, false);
 					int missingId = R.id.recepture_item_check;
@@ -323,9 +322,8 @@ public final class ListAdapter extends RecyclerAdapter {
 							}
 						}
 					}
-					Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+					throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 				}
-				return holder;
 			case 2:
 				return new ProductWarningHolder(this, CartPaymentStatusBinding.inflate(LayoutInflater.from(context), parent));
 			case 3:
@@ -363,8 +361,7 @@ public final class ListAdapter extends RecyclerAdapter {
 						}
 					}
 				}
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 			case 5: {
 				View view = LayoutInflater.from(context).inflate(R.layout.template_search_suggestion, parent, false);
@@ -389,8 +386,7 @@ public final class ListAdapter extends RecyclerAdapter {
 				} else {
 					textId = missingId;
 				}
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(textId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(textId)));
 			}
 			case 6: {
 				View view = LayoutInflater.from(context).inflate(R.layout.template_search_suggestion_brand, parent, false);
@@ -410,8 +406,7 @@ public final class ListAdapter extends RecyclerAdapter {
 						imageId = R.id.suggestion_text;
 					}
 				}
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
 			}
 			case 7: {
 				View view = LayoutInflater.from(context).inflate(R.layout.template_search_suggestion_category, parent, false);
@@ -421,7 +416,7 @@ public final class ListAdapter extends RecyclerAdapter {
 					ContentTextBinding binding = new ContentTextBinding(root, text);
 					holder = new CategorySuggestionViewHolder(this, binding);
 				} else {
-					Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.suggestion_text)));
+					throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.suggestion_text)));
 				}
 				return holder;
 			}
@@ -437,8 +432,7 @@ public final class ListAdapter extends RecyclerAdapter {
 					}
 					imageId = R.id.suggestion_text;
 				}
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
 			}
 			// Any unrecognised mode falls through to the drugstore layout.
 			case 9:
@@ -459,8 +453,7 @@ public final class ListAdapter extends RecyclerAdapter {
 						}
 					}
 				}
-				Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-				return holder;
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 		}
 	}

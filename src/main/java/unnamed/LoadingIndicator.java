@@ -21,6 +21,11 @@ public final class LoadingIndicator {
         this(activity, kind, progressBar, true);
     }
 
+    /** The form that the screens without a kind (RestoreActivity) call. */
+    public LoadingIndicator(Activity activity, ProgressBar progressBar) {
+        this(activity, 0, progressBar);
+    }
+
     private LoadingIndicator(Activity activity, int kind, ProgressBar progressBar, boolean current) {
         this.activity = activity;
         this.kind = kind;

@@ -86,7 +86,7 @@ public final class LoyaltyFragment extends BaseFragment {
     @Override
     public final void onStop() {
         MainActivity mainActivity;
-        this.called = true;
+        super.onStop();
         FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;

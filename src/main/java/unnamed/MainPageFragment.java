@@ -347,7 +347,7 @@ public final class MainPageFragment extends BaseFragment {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager != null) {
                 // Returns here, so the productList.clear() below runs only outside restore mode.
-                recyclerView.i(new PromoPageLoader(this, urlRef, linearLayoutManager));
+                recyclerView.addOnScrollListener(new PromoPageLoader(this, urlRef, linearLayoutManager));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mLinearLayoutManager");

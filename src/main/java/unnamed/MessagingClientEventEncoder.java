@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 import java.io.IOException;
 import java.util.HashMap;

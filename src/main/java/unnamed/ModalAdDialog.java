@@ -10,16 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
 
 import com.obnerix.android.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the static message with a copy button, or a generic error text with no copy button when
  * the message is empty.
  */
-public final class ModalAdDialog extends qr0 {
+public final class ModalAdDialog extends DialogFragment {
     public ModalAdBinding binding;
     /**
      * Shared by every instance; set it before showing the dialog. An empty string selects the
@@ -29,7 +31,7 @@ public final class ModalAdDialog extends qr0 {
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Objects.requireNonNull(inflater);
 
         View view = inflater.inflate(R.layout.modal_ad, container, false);
@@ -37,22 +39,22 @@ public final class ModalAdDialog extends qr0 {
         // missingId always names the view being looked up, so the error below reports the first
         // view not found.
         int missingId = R.id.copy_button;
-        AppCompatImageView copyButton = (AppCompatImageView) wg6.a(view, R.id.copy_button);
+        AppCompatImageView copyButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.copy_button);
         if (copyButton != null) {
             missingId = R.id.modal_backdrop;
-            AppCompatImageView modalBackdrop = (AppCompatImageView) wg6.a(view, R.id.modal_backdrop);
+            AppCompatImageView modalBackdrop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_backdrop);
             if (modalBackdrop != null) {
                 missingId = R.id.modal_close;
-                AppCompatImageView modalClose = (AppCompatImageView) wg6.a(view, R.id.modal_close);
+                AppCompatImageView modalClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.modal_close);
                 if (modalClose != null) {
                     missingId = R.id.modal_content;
-                    CardView modalContent = (CardView) wg6.a(view, R.id.modal_content);
+                    CardView modalContent = (CardView) ViewBindings.findChildViewById(view, R.id.modal_content);
                     if (modalContent != null) {
                         missingId = R.id.modal_scroll;
-                        NestedScrollView modalScroll = (NestedScrollView) wg6.a(view, R.id.modal_scroll);
+                        NestedScrollView modalScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.modal_scroll);
                         if (modalScroll != null) {
                             missingId = R.id.modal_text;
-                            TextView modalText = (TextView) wg6.a(view, R.id.modal_text);
+                            TextView modalText = (TextView) ViewBindings.findChildViewById(view, R.id.modal_text);
                             if (modalText != null) {
                                 // The layout root must be a LinearLayoutCompat, or this cast
                                 // throws.
@@ -73,22 +75,22 @@ public final class ModalAdDialog extends qr0 {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here; X and Z require it non-null, so they must not run after R.
         binding = null;
     }
 
     @Override
-    public void X() {
-        super.X();
-        Objects.requireNonNull(w1);
+    public void onStart() {
+        super.onStart();
+        Objects.requireNonNull(getDialog());
         Objects.requireNonNull(binding);
 
-        BottomSheetUtils.applyLayout(w1, binding.root, 0, 14);
-        Objects.requireNonNull(w1);
+        BottomSheetUtils.setupDialog(getDialog(), binding.root, 0, 14);
+        Objects.requireNonNull(getDialog());
         // A tap outside the dialog cancels it.
-        w1.setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
 
         Objects.requireNonNull(binding);
         // The int passed to DialogCopyClickListener picks its action: 0 for the copy button, 1 for
@@ -104,15 +106,15 @@ public final class ModalAdDialog extends qr0 {
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        Objects.requireNonNull(w1);
-        // w1 must still exist here; requireNonNull throws if it is gone.
-        w1.dismiss();
+    public void onStop() {
+        super.onStop();
+        Objects.requireNonNull(getDialog());
+        // getDialog() must still exist here; requireNonNull throws if it is gone.
+        getDialog().dismiss();
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Objects.requireNonNull(view);
         // With no message there is nothing to copy, so the copy button is hidden and the error
         // string shown instead.

@@ -65,8 +65,8 @@ public final class ModalBannerClickListener
                                 boolean z = AppConstants.DEBUG;
 
                                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-                                jsonObjectRequest.retryPolicy = retryPolicy;
-                                jsonObjectRequest.tag = "modalBanner";
+                                jsonObjectRequest.setRetryPolicy(retryPolicy);
+                                jsonObjectRequest.setTag("modalBanner");
                                 requestQueue.add(jsonObjectRequest);
                                 fragment.getHostActivity().startActivity(intent);
                             }
@@ -189,8 +189,8 @@ public final class ModalBannerClickListener
                         boolean z2 = AppConstants.DEBUG;
                         JsonPostRequest jsonObjectRequest2 = new JsonPostRequest(1, concat2, jSONObject2, delegatingTask3, updateCheckCallback2);
                         DefaultRetryPolicy retryPolicy2 = new DefaultRetryPolicy(30000, 0, 1f);
-                        jsonObjectRequest2.retryPolicy = retryPolicy2;
-                        jsonObjectRequest2.tag = "modalBanner";
+                        jsonObjectRequest2.setRetryPolicy(retryPolicy2);
+                        jsonObjectRequest2.setTag("modalBanner");
                         queue2.add(jsonObjectRequest2);
 
                     }

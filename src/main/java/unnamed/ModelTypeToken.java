@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.gson.reflect.TypeToken;
 
 final class ModelTypeToken extends TypeToken<ModelData> {
     public ModelTypeToken() {

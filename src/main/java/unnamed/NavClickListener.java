@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The dialog reads its host from a static field, so the field must be set before
                 // the dialog is shown.
                 SortChangeDialog.hostFragment = this.fragmentHost;
-                new SortChangeDialog().o0(this.fragmentHost.requireActivity().n(), "Change Sort");
+                new SortChangeDialog().show(this.fragmentHost.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             case 1:
                 String tmp_cat2 = SubCatalogFragment.categoryId;
@@ -35,7 +35,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ChangeFilterDialog.sortDir = SubCatalogFragment.categoryId;
                 ChangeFilterDialog.keyword = SubCatalogFragment.level;
                 ChangeFilterDialog.distanceKm = "catalog";
-                new ChangeFilterDialog().o0(this.fragmentHost.requireActivity().n(), "Change Filter");
+                new ChangeFilterDialog().show(this.fragmentHost.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             default:
                 String tmp_cat3 = SubCatalogFragment.categoryId;

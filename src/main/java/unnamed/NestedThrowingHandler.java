@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Same throwing behaviour as SimpleThrowingHandler. It differs only in the depth of the chain

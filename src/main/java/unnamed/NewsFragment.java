@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 import com.android.volley.RequestQueue;
 import app.catalog.ApiRequest;
 import app.callbacks2.BaseActivity;
@@ -50,18 +52,17 @@ public final class NewsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, container, false);
         int missingId = R.id.empty_result_warning;
-        TextView emptyWarning = (TextView) BindingUtils.findChildViewById(view, R.id.empty_result_warning);
+        TextView emptyWarning = (TextView) ViewBindings.findChildViewById(view, R.id.empty_result_warning);
         if (emptyWarning != null) {
             missingId = R.id.news_items;
-            RecyclerView newsList = (RecyclerView) BindingUtils.findChildViewById(view, R.id.news_items);
+            RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.news_items);
             if (newsList != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 this.binding = new FragmentNewsBinding(root, emptyWarning, newsList);
                 return root;
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class NewsFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        BaseActivity host = this.getHostActivity();
+        BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.hideLoading();
@@ -137,19 +138,19 @@ public final class NewsFragment extends BaseFragment {
         AppUtilsKt.attachFragmentHandlers(this.binding.root);
         Context applicationContext = this.requireContext().getApplicationContext();
         this.requestQueue = QueueProvider.getInstance(applicationContext).getRequestQueue();
-        BaseActivity host = this.getHostActivity();
+        BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.selectTab("Account", this.isAdded());
         }
 
-        BaseActivity host1 = this.getHostActivity();
+        BaseActivity host1 = this.getBaseActivity();
         MainActivity activity1 = host1 instanceof MainActivity ? (MainActivity) host1 : null;
         if (activity1 != null) {
             activity1.hideLoading();
         }
 
-        BaseActivity host2 = this.getHostActivity();
+        BaseActivity host2 = this.getBaseActivity();
         MainActivity activity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
         ToolbarController toolbar = activity2 != null ? activity2.getFilterToolbar() : null;
         if (toolbar != null) {
@@ -209,7 +210,7 @@ public final class NewsFragment extends BaseFragment {
     }
 
     public final ApiRequest createNewsRequest(String url) {
-        BaseActivity host = this.getHostActivity();
+        BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.showLoading();
@@ -244,7 +245,7 @@ public final class NewsFragment extends BaseFragment {
     }
 
     public final void resetNews() {
-        BaseActivity host = this.getHostActivity();
+        BaseActivity host = this.getBaseActivity();
         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
         if (activity != null) {
             activity.hideLoading();

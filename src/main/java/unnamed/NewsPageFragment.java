@@ -129,7 +129,7 @@ public final class NewsPageFragment extends BaseFragment {
     public final void onDestroyView() {
         // Setting mCalled satisfies the framework's check that a lifecycle callback reached the
         // base implementation.
-        mCalled = true;
+        super.onDestroyView();
         // Dropped so the detached view tree is not held. Anything reading binding after this point
         // gets null.
         binding = null;
@@ -324,7 +324,7 @@ public final class NewsPageFragment extends BaseFragment {
             JSONObject params = new JSONObject();
             PromoCallbacks listener = new PromoCallbacks(this, 1);
             PromoCallbacks errorListener = new PromoCallbacks(this, 2);
-            JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener, 0);
+            JsonRequest request = new JsonObjectRequest(0, newsUrl, params, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // The tag lets onStop cancel this request.
             request.setTag("NewsPage");

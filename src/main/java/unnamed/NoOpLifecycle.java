@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Empty start and stop callbacks, so subclasses override only the ones they need.

@@ -57,7 +57,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
     public final void onDestroyView() {
         // Setting mCalled satisfies the framework's base-call check. binding is dropped with the
         // view.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -220,8 +220,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     return new RecipeViewHolder(this, binding);
                 }
                 // Reached only when a lookup broke out of the block; holder is still null here.
-                BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                return holder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 1:
                 // Here the viewType argument, not the field, chooses the layout: 1 gives the need
@@ -243,7 +242,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                         } else {
                             missingId = R.id.item_image;
                         }
-                        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
                 } else {
                     View view = LayoutInflater.from(context).inflate(R.layout.template_need_item, parentView, false);
@@ -257,7 +256,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     } else {
                         missingId = R.id.item_image;
                     }
-                    BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 return holder;
             case 2: {
@@ -286,8 +285,7 @@ public final class OrderItemAdapter extends RecyclerAdapter {
                     CartWarningBinding binding = new CartWarningBinding((ConstraintLayout) view2, quantityView, drugstoresView, labelView, priceView, containerView);
                     return new ItemViewHolder2(this, binding);
                 }
-                BindingErrors.missingView("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
-                return holder;
+                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId)));
             }
         }
     }

@@ -145,7 +145,7 @@ public final class OrderStatusCallback implements Response.Listener, FailureList
                 alertsFragment.results.getClass();
                 RecyclerView recyclerView = alertsFragment.results.recyclerView;
                 alertsFragment.requireAppContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 alertsFragment.results.getClass();
                 alertsFragment.results.recyclerView.setAdapter(templateAdapter);
                 FragmentActivity hostActivity = alertsFragment.getHostActivity();

@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.load.ImageHeaderParser;
 
 import android.graphics.ImageDecoder;
 import android.graphics.Paint;

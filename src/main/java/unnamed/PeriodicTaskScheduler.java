@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.work.impl.Scheduler;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;

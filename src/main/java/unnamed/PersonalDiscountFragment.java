@@ -67,7 +67,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	@Override
 	public final void onStop()
 	{
-		mCalled = true;
+		super.onStop();
 		Iterator iterator = productsList.iterator();
 
 		while(iterator.hasNext())
@@ -104,7 +104,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	@Override
 	public final void onResume()
 	{
-		mCalled = true;
+		super.onResume();
 		// Restores only when something was saved and it belongs to the same request URL.
 		// onViewCreated runs first, so mUrl is already set here.
 		if(!savedState.isEmpty() && Intrinsics.areEqual(result, mUrl))
@@ -145,7 +145,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	@Override
 	public final void onPause()
 	{
-		mCalled = true;
+		super.onPause();
 		FragmentActivity activity = getActivity();
 		MainActivity mainActivity;
 		if (activity instanceof MainActivity)
@@ -168,7 +168,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 	@Override
 	public final void onDestroyView()
 	{
-		mCalled = true;
+		super.onDestroyView();
 		mBinding = null;
 	}
 
@@ -249,7 +249,7 @@ public final class PersonalDiscountFragment  extends BaseFragment
 			authHelper.applyViewVisibility(getActivity(), this);
 		}
 		requireActivity();
-		mLinearLayoutManager = new LinearLayoutManager(1, false);
+		mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
 		// The first request always asks for page 1; later pages are loaded by the scroll listener
 		// added below.

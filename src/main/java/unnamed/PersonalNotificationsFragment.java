@@ -22,19 +22,20 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
-public final class PersonalNotificationsFragment extends Fragment {
+public final class PersonalNotificationsFragment extends BaseFragment {
     public final ArrayList items = new ArrayList<>();
     public RequestQueue queue;
     public RecyclerHolder binding;
     public SectionAdapter adapter;
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_personal_notifications, container, false);
         // The layout must contain personal_group_wrapper; without it inflation reports the missing
         // resource name.
-        View findChildViewById = wg6.a(inflate, R.id.personal_group_wrapper);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.personal_group_wrapper);
         if(findChildViewById != null) {
             this.binding = new RecyclerHolder((LinearLayoutCompat) inflate, (RecyclerView) findChildViewById);
             return inflate;
@@ -43,16 +44,16 @@ public final class PersonalNotificationsFragment extends Fragment {
     }
 
     @Override
-    public final void R() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here and rebuilt in P, so nothing may use it between R and the
         // next P.
         this.binding = null;
     }
 
     @Override
-    public final void Y() {
-        E = true;
+    public final void onStop() {
+        super.onStop();
         FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if(mainActivity != null) {
@@ -67,7 +68,7 @@ public final class PersonalNotificationsFragment extends Fragment {
     }
 
     @Override
-    public final void Z(View view, Bundle savedState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context applicationContext = requireActivity().getApplicationContext();
         // queue is assigned here, before any other step in Z uses it; Y skips it while it is still
         // null.
@@ -103,7 +104,7 @@ public final class PersonalNotificationsFragment extends Fragment {
         // When isAdded() holds and getParentFragmentManager().I() is 0, the filter is hidden again even though it was just
         // enabled.
         if(isAdded()) {
-            if(getParentFragmentManager().I() == 0 && crmBar != null) {
+            if(getParentFragmentManager().getBackStackEntryCount() == 0 && crmBar != null) {
                 crmBar.filterVisible = false;
             }
             if(crmBar != null) {
@@ -120,7 +121,7 @@ public final class PersonalNotificationsFragment extends Fragment {
             throw null;
         }
         // The token is appended to the query string as returned, without encoding.
-        String concat = UrlBuilder2.concat("https://api.service.example/v2/settings/profile-notifications?token=", AppUtilsKt.getTokenId(requireActivity()));
+        String concat = app.core.UrlBuilder.concat("https://api.service.example/v2/settings/profile-notifications?token=", AppUtilsKt.getTokenId(requireActivity()));
         FragmentActivity hostActivity5 = getActivity();
         MainActivity mainActivity4 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
         if(mainActivity4 != null) {
@@ -133,9 +134,9 @@ public final class PersonalNotificationsFragment extends Fragment {
         ProfileCallback2 errorListener = new ProfileCallback2(this);
         Request request = new StringRequest(0, concat, listener, errorListener);
         boolean release = AppConstants.release;
-        request.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This tag is the one Y passes to c on the queue.
-        request.n = "PersonalNotifications";
+        request.setTag("PersonalNotifications");
         requestQueue.add(request);
     }
 }

@@ -30,7 +30,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
     public final String[] menuTitles = {"", ""};
     public RequestQueue queue;
     public SectionAdapter menuAdapter;
-    public DrugstoreSortFilterBinding binding;
+    public PersonalSettingsBinding binding;
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -49,26 +49,25 @@ public final class PersonalSettingsFragment extends BaseFragment {
                     final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.personal_menu);
                     if (recyclerView != null) {
                         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                        binding = new DrugstoreSortFilterBinding(linearLayoutCompat, textView, textView2, textView3, recyclerView);
+                        binding = new PersonalSettingsBinding(linearLayoutCompat, textView, textView2, textView3, recyclerView);
                         linearLayoutCompat.getClass();
                         return linearLayoutCompat;
                     }
                 }
             }
         }
-        l63.k("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
-    public final void R() {
-        super.E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onPause() {
-        super.E = true;
+        super.onPause();
         final FragmentActivity h = this.getActivity();
         MainActivity mainActivity = null;
         if (h instanceof MainActivity) {
@@ -141,7 +140,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
             farmBar.sortVisible = true;
         }
         if (this.isAdded()) {
-            if (this.getParentFragmentManager().I() == 0 && farmBar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {
@@ -156,7 +155,7 @@ public final class PersonalSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        final String i = UrlBuilder2.join("https://api.app.example/v2/settings/profile-main?token=", AppUtilsKt.getTokenId(this.requireActivity()));
+        final String i = app.core.UrlBuilder.concat("https://api.app.example/v2/settings/profile-main?token=", AppUtilsKt.getTokenId(this.requireActivity()));
         h = this.getActivity();
         if (h instanceof MainActivity) {
             mainActivity = (MainActivity) h;
@@ -169,8 +168,8 @@ public final class PersonalSettingsFragment extends BaseFragment {
         final ProfileCallback e = new ProfileCallback(this, 1);
         final Request stringRequest = new StringRequest(0, i, d2, e);
         boolean a = AppConstants.debug;
-        stringRequest.l = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        stringRequest.n = "PersonalSettings";
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setTag("PersonalSettings");
         d.add(stringRequest);
         ((TextView) binding.controlDelete).setOnClickListener(new PersonalClickListener(this, 0));
         ((TextView) binding.controlFullLogout).setOnClickListener(new PersonalClickListener(this, 1));

@@ -3,6 +3,7 @@ package unnamed;
 import app.helpers.AppUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
@@ -12,6 +13,7 @@ import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to the phone change confirmation, both request errors and JSON responses.
@@ -25,13 +27,13 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
     }
 
     @Override
-    public void b(pb4 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("ObnerixError", "Request error: " + error);
         this.fragment.showRequestError();
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject it = (JSONObject) obj;
         try {
             // When handleApiResponse returns true the response counts as handled and nothing below
@@ -40,9 +42,9 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
                 if (it.optBoolean("status")) {
                     String string;
                     // A non-empty message is shown in a dialog; otherwise a success toast appears.
-                    if (it.has("message") && !jv1.c(string = it.optString("message", ""), "")) {
+                    if (it.has("message") && !Intrinsics.areEqual(string = it.optString("message", ""), "")) {
                         AuthWarningDialog.message = string;
-                        new AuthWarningDialog().o0(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
+                        new AuthWarningDialog().show(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
                         Toast.makeText(this.fragment.requireContext(), "Вы успешно изменили номер телефона", 1).show();
                     }
@@ -63,9 +65,9 @@ public final class PhoneNumberResponseHandler implements Response.Listener, Resp
                     // string.
                     String string2 = jSONObject.has("username") ? jSONObject.getJSONArray("username").get(0).toString() : jSONObject.has("code") ? jSONObject.getJSONArray("code").get(0).toString() : jSONObject.has("token") ? jSONObject.getJSONArray("token").get(0).toString() : this.fragment.requireContext().getString(R.string.error_request_message);
                     // Only token errors go to a dialog; all other errors show a toast.
-                    if (jSONObject.has("token") && !jv1.c(string2, "")) {
+                    if (jSONObject.has("token") && !Intrinsics.areEqual(string2, "")) {
                         AuthWarningDialog.message = string2;
-                        new AuthWarningDialog().o0(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
+                        new AuthWarningDialog().show(this.fragment.requireActivity().getSupportFragmentManager(), "Change Username Warning Dialog");
                     } else {
                         Toast.makeText(this.fragment.requireContext(), string2, 1).show();
                     }

@@ -80,7 +80,7 @@ public final class PhoneSendClickListener implements View.OnClickListener {
                     BottomSheetUtils.setBackgroundRes((LinearLayoutCompat) chatAddFragment2.binding.phoneLayout, chatAddFragment2.requireContext(), R.drawable.input_medium_border_warning);
                     String string3 = chatAddFragment2.getString(R.string.warning_authorized_phone);
                     message = string3;
-                } else if (jv1.c(obj2, "")) {
+                } else if (Intrinsics.areEqual(obj2, "")) {
                     chatAddFragment2.binding.getClass();
                     BottomSheetUtils.setBackgroundRes((EditText) chatAddFragment2.binding.messageInput, chatAddFragment2.requireContext(), R.drawable.input_medium_border_warning);
                     String string4 = chatAddFragment2.getString(R.string.warning_message);

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 import androidx.core.util.Preconditions;
 
 import java.util.Collections;

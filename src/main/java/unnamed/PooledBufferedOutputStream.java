@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,16 +12,16 @@ public final class PooledBufferedOutputStream extends OutputStream {
 
     public final FileOutputStream out;
 
-    public final BufferPool bufferPool;
+    public final ArrayPool bufferPool;
 
     public byte[] buffer;
 
     public int count;
 
-    public PooledBufferedOutputStream(final FileOutputStream outputStream, final BufferPool pool) {
+    public PooledBufferedOutputStream(final FileOutputStream outputStream, final ArrayPool pool) {
         this.out = outputStream;
         this.bufferPool = pool;
-        this.buffer = (byte[])pool.acquire(65536, byte[].class);
+        this.buffer = (byte[])pool.get(65536, byte[].class);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
         }
         final byte[] buffer = this.buffer;
         if (buffer != null) {
-            this.bufferPool.release(buffer);
+            this.bufferPool.put(buffer);
             this.buffer = null;
         }
     }

@@ -22,10 +22,10 @@ import com.obnerix.android.R;
  */
 public final class PrizesFragment extends BaseFragment {
     public TemplateAdapter prizesAdapter;
-    public CartWarningBinding binding;
+    public CheckPrizesBinding binding;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view.
         View view = inflater.inflate(R.layout.check_fragment_prizes, group, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
@@ -52,7 +52,7 @@ public final class PrizesFragment extends BaseFragment {
                                 // The layout root must be a LinearLayoutCompat, or this cast
                                 // throws ClassCastException.
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                binding = new CartWarningBinding(root, recyclerView, warningText, footer, footerButton, footerButtonWrapper, footerWrapper);
+                                binding = new CheckPrizesBinding(root, recyclerView, warningText, footer, footerButton, footerButtonWrapper, footerWrapper);
                                 return root;
                             }
                         }
@@ -66,7 +66,7 @@ public final class PrizesFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreateView(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Each step below looks up the host again. When the host is not a CheckActivity, every
         // step is skipped.
         CheckActivity activity = null;
@@ -86,7 +86,7 @@ public final class PrizesFragment extends BaseFragment {
         }
 
         if (checkActivity != null) {
-            checkActivity.selectTab("Prizes", this.getLifecycleOwner());
+            checkActivity.selectTab("Prizes", isAdded());
         }
 
         mainActivity = this.getHostActivity();

@@ -158,7 +158,7 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
             LinearLayoutCompat layout = (LinearLayoutCompat) root;
             TemplateExpandedChildBinding binding = new TemplateExpandedChildBinding(layout, divider, images, title);
             MultiTypeAdapter imagesAdapter = new MultiTypeAdapter(new ArrayList(), new SharedHandler(this), context, 3);
-            images.setLayoutManager(new LinearLayoutManager(1, false));
+            images.setLayoutManager(new LinearLayoutManager(context, 1, false));
             images.setAdapter(imagesAdapter);
             // Nested scrolling is off so the image list moves with the outer list instead of
             // scrolling on its own.
@@ -179,7 +179,7 @@ public final class ProductExpandableListAdapter extends BaseExpandableListAdapte
         // another group's images.
         List<ProductInfoAdditionalImagesJson> additionalImages = ((ProductInfoJson) this.groups.get(groupPosition)).getAdditionalImages();
         adapter.items = additionalImages;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         return holderBind.root;
     }

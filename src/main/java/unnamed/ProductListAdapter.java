@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.FavoriteClickListener;
-import app.cart.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.helpers.AppUtilsKt;
@@ -37,7 +37,7 @@ import java.util.Set;
  * banner card, and the last row may get an extra text view. Layout and actions depend on mode (0
  * to 5).
  */
-public final class ProductListAdapter extends RecyclerAdapter {
+public final class ProductListAdapter extends RecyclerView.Adapter {
     public final ItemFormatter itemFormatter;
     public final ItemEventListener listener;
     public final ArrayList items;
@@ -82,7 +82,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The items must be Product11 and the holder a ProductViewHolder2, or the casts throw.
         Product11 product = (Product11) this.items.get(position);
         String imageUrl = product.imageUrl;
@@ -536,7 +536,7 @@ public final class ProductListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Runs on every holder creation, not once per list.
         this.listener.onRefresh();
         ProductCardBinding binding = ProductCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

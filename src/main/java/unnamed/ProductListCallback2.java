@@ -35,7 +35,7 @@ public final class ProductListCallback2 implements ScrollListener2, Response.Err
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Integer id = AddGiftToCartFragment.giftId;
         Log.i("AppError", error.toString());
         // Loading is hidden even when detached; only the toast needs an attached fragment.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.model.Product;
 
@@ -186,7 +187,7 @@ public final class ProductListCallbacks2
         // Without a queue no request is made and an exception is thrown instead. isLoading stays
         // true.
         if (queue == null) {
-            jv1.n("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
 
@@ -194,7 +195,7 @@ public final class ProductListCallbacks2
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         int mode = this.mode;
         SubcatalogFragment fragment = this.owner;
         switch (mode) {
@@ -320,12 +321,12 @@ public final class ProductListCallbacks2
                             } else {
                                 // Later pages only notify the adapter built on the first load, so
                                 // that adapter must already exist.
-                                RecyclerAdapter productsAdapter =
+                                RecyclerView.Adapter productsAdapter =
                                         fragment.productsAdapter;
                                 if (productsAdapter != null) {
-                                    productsAdapter.d();
+                                    productsAdapter.notifyDataSetChanged();
                                 } else {
-                                    jv1.n("productsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
                             }

@@ -1,4 +1,6 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
+import app.core.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
@@ -99,23 +101,23 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 // requests page 3.
                 subCatalogFragment4.productsUrl = PageUrlBuilder.build(subCatalogFragment4.currentPage + 1, "&groupGift=1", StringBuilders.concat("https://api.shop.example/v2/subcategory-level-", categoryLevel, "/", str, "?location=").append(sortTitleId).append("&token=").append(token).append("&page="));
                 if (AppUtilsKt.isAddressSelected(subCatalogFragment4.requireContext())) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&kladrId=", PrefsStore.get(subCatalogFragment4.requireContext()).getString("street_kladr_id", null));
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&kladrId=", PrefsHelper.getPreferences(subCatalogFragment4.requireContext()).getString("street_kladr_id", null));
                 }
                 if (AppUtilsKt.isDrugstoreSelected(subCatalogFragment4.requireContext())) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&drugstoreId=", PrefsStore.get(subCatalogFragment4.requireContext()).getString("drugstore_id", null));
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&drugstoreId=", PrefsHelper.getPreferences(subCatalogFragment4.requireContext()).getString("drugstore_id", null));
                 }
                 // An empty string and -1 mean "not set". Only set values are appended.
                 if (!AppConstants.priceFilter.equals("")) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&orderBy=", AppConstants.priceFilter);
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&orderBy=", AppConstants.priceFilter);
                 }
                 if (!AppConstants.ratingFilter.equals("")) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.join(subCatalogFragment4.productsUrl, "&orderDir=", AppConstants.ratingFilter);
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&orderDir=", AppConstants.ratingFilter);
                 }
                 if (AppConstants.selectedSortIndex != -1) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.joinInt(AppConstants.selectedSortIndex, subCatalogFragment4.productsUrl, "&minPrice=");
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&minPrice=", AppConstants.selectedSortIndex);
                 }
                 if (AppConstants.selectedFilterIndex != -1) {
-                    subCatalogFragment4.productsUrl = UrlBuilder.joinInt(AppConstants.selectedFilterIndex, subCatalogFragment4.productsUrl, "&maxPrice=");
+                    subCatalogFragment4.productsUrl = UrlBuilder.concat(subCatalogFragment4.productsUrl, "&maxPrice=", AppConstants.selectedFilterIndex);
                 }
                 if (!AppConstants.selectedItems.isEmpty()) {
                     int size = AppConstants.selectedItems.size();
@@ -131,7 +133,7 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                 } else {
                     // A null queue ends in a thrown exception here. isLoading stays true because
                     // it was set above.
-                    Intrinsics.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             }
@@ -250,11 +252,11 @@ public final class ProductListHandler implements Response.ErrorListener, Respons
                                 }
                                 subCatalogFragment4.showProducts();
                             } else {
-                                RecyclerAdapter recyclerAdapter2 = subCatalogFragment4.productsAdapter;
+                                RecyclerView.Adapter recyclerAdapter2 = subCatalogFragment4.productsAdapter;
                                 if (recyclerAdapter2 != null) {
-                                    recyclerAdapter2.d();
+                                    recyclerAdapter2.notifyDataSetChanged();
                                 } else {
-                                    Intrinsics.n("productsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
                             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
@@ -78,7 +80,7 @@ public final class ProductListResponseListener implements Response.ErrorListener
                         deferProductsFragment.showContent();
                         deferProductsFragment.setupRecyclerView();
                     } else {
-                        RecyclerAdapter recyclerAdapter = deferProductsFragment.deferProductsAdapter;
+                        RecyclerView.Adapter recyclerAdapter = deferProductsFragment.deferProductsAdapter;
                         if (recyclerAdapter != null) {
                             recyclerAdapter.notifyDataSetChanged();
                         } else {

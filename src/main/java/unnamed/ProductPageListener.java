@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.model.Product;
 
@@ -100,10 +101,10 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                 // A missing queue ends in an exception. throw null guarantees this even if the
                 // call returns.
                 if (queue == null) {
-                    jv1.n("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.a(owner.createProductsRequest(owner.productsUrl));
+                queue.add(owner.createProductsRequest(owner.productsUrl));
                 return;
             }
         }
@@ -221,9 +222,9 @@ public final class ProductPageListener implements ScrollListener2, Response.Erro
                                 }
                                 owner.setupProducts();
                             } else {
-                                RecyclerAdapter adapter = owner.productsAdapter;
+                                RecyclerView.Adapter adapter = owner.productsAdapter;
                                 if (adapter == null) {
-                                    jv1.n("productsAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                                     throw null;
                                 }
                                 adapter.notifyChanged();

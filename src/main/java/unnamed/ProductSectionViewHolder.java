@@ -92,7 +92,7 @@ public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
         this.primaryAdapter = new DeliveryAdapter(new ArrayList(), new ArrayList(), new ArrayList(),
                 new MultiRoleHolder(this, 9, adapter), context, adapter.host);
         this.secondAdapter = new TemplateAdapter(new ArrayList(), new FactoryHolder2(8), context, 6);
-        this.recyclerView.setLayoutManager(new CustomLinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new CustomLinearLayoutManager(context, 1));
         recyclerView.setAdapter(primaryAdapter);
         // Disabled so the inner lists scroll with the outer list instead of taking the gesture
         // themselves.

@@ -92,7 +92,7 @@ public final class ProductSliderLoader implements Response.Listener {
                     String id = jsonItem.optString("id");
                     id.getClass();
 
-                    Product2 product = new Product2(
+                    Product product = new Product(
                             id,
                             AppUtilsKt.optStringOrNull(jsonItem, "imagePath"),
                             AppUtilsKt.optStringOrNull(jsonItem, "name"),

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.CartFragment;
 
 /**

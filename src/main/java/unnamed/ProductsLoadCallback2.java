@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.Product;
 
 
@@ -89,7 +90,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                if(fragment.isFirstLoad) {
                   fragment.initProductsList();
                } else {
-                  RecyclerAdapter adapter = fragment.productsAdapter;
+                  RecyclerView.Adapter adapter = fragment.productsAdapter;
                   adapter.refresh();
                }
 

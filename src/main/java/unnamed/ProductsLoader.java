@@ -216,7 +216,7 @@ public final class ProductsLoader implements ScrollListener2, Response.ErrorList
                                 } else {
                                     // Later pages only refresh the existing adapter, which reads
                                     // the list grown above.
-                                    RecyclerAdapter recyclerAdapter = fragment.productsAdapter;
+                                    RecyclerView.Adapter recyclerAdapter = fragment.productsAdapter;
                                     recyclerAdapter.refreshItems();
                                 }
                                 if (jSONArray.length() >= 1) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 
 
@@ -23,7 +25,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
 
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         String categoryId = SubCatalogFragment.categoryId;
         Log.i("AppError", error.toString());
         this.fragment.resetAndReload();
@@ -76,7 +78,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
                     }
                     subCatalogFragment.setupAdapter();
                 } else {
-                    RecyclerAdapter recyclerAdapter = subCatalogFragment.productsAdapter;
+                    RecyclerView.Adapter recyclerAdapter = subCatalogFragment.productsAdapter;
                     if (recyclerAdapter == null) {
                         LateinitErrors.uninitialized("productsAdapter");
                         throw null;

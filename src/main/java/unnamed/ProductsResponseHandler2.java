@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 
 
@@ -77,9 +80,9 @@ public final class ProductsResponseHandler2 implements Response.ErrorListener,
                     if (fragment.isInitializing) {
                         fragment.setupRecyclerView();
                     } else {
-                        RecyclerAdapter recyclerAdapter = fragment.productsAdapter;
+                        RecyclerView.Adapter recyclerAdapter = fragment.productsAdapter;
                         if (recyclerAdapter == null) {
-                            jv1.n("productsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                             throw null;
                         }
                         recyclerAdapter.notifyDataSetChanged();

@@ -133,7 +133,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                         host.getAppContext();
                         // Orientation 0 is horizontal.
                         sliderRecycler.setLayoutManager(new LinearLayoutManager(
-                                0, false));
+                                host.getAppContext(), 0, false));
                         ComponentRuntime binding1 = host.binding;
                         RecyclerView recyclerView = (RecyclerView) binding1.sliderRecycler;
                         SectionAdapter mainSliderAdapter = host.mainSliderAdapter;
@@ -223,7 +223,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                             if (host.firstPage) {
                                 host.showProducts();
                             } else {
-                                RecyclerAdapter productsAdapter = host.productsAdapter;
+                                RecyclerView.Adapter productsAdapter = host.productsAdapter;
                                 productsAdapter.refresh();
                             }
                             // Always true here, since the empty case is handled above.

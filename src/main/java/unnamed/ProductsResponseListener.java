@@ -1,6 +1,7 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.KeyValuePair;
+import kotlin.Pair;
 
 
 import com.android.volley.Response;
@@ -105,22 +106,22 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
                     // Every key is required because getString throws when one is missing. A single
                     // incomplete item sends the whole response to the error screen. cardImage
                     // comes from the top-level "thumbnail_card" and is the same for every item.
-                    list.add(MapUtils.mapOf(new KeyValuePair[]{
-                            new KeyValuePair("id", item.getString("id")),
-                            new KeyValuePair("name", item.getString("name")),
-                            new KeyValuePair("firm", item.getString("firm")),
-                            new KeyValuePair("price", item.getString("price")),
-                            new KeyValuePair("imagePath", item.getString("imagePath")),
-                            new KeyValuePair("salePrice", item.getString("salePrice")),
-                            new KeyValuePair("cardImage", json.getString("thumbnail_card")),
-                            new KeyValuePair("recepture", String.valueOf(hasRecepture)),
-                            new KeyValuePair("label", item.getString("label")),
-                            new KeyValuePair("labelColor", item.getString("labelColor")),
-                            new KeyValuePair("labelKit", item.getString("labelKit")),
-                            new KeyValuePair("labelKitColor", item.getString("labelKitColor")),
-                            new KeyValuePair("labelGift", item.getString("labelGift")),
-                            new KeyValuePair("messageGift", item.getString("messageGift")),
-                            new KeyValuePair("giftPriceString", item.getString("giftPriceString"))
+                    list.add(kotlin.collections.MapsKt.mapOf(new Pair[]{
+                            new Pair("id", item.getString("id")),
+                            new Pair("name", item.getString("name")),
+                            new Pair("firm", item.getString("firm")),
+                            new Pair("price", item.getString("price")),
+                            new Pair("imagePath", item.getString("imagePath")),
+                            new Pair("salePrice", item.getString("salePrice")),
+                            new Pair("cardImage", json.getString("thumbnail_card")),
+                            new Pair("recepture", String.valueOf(hasRecepture)),
+                            new Pair("label", item.getString("label")),
+                            new Pair("labelColor", item.getString("labelColor")),
+                            new Pair("labelKit", item.getString("labelKit")),
+                            new Pair("labelKitColor", item.getString("labelKitColor")),
+                            new Pair("labelGift", item.getString("labelGift")),
+                            new Pair("messageGift", item.getString("messageGift")),
+                            new Pair("giftPriceString", item.getString("giftPriceString"))
                     }));
                 }
                 String title = json.getString("title");
@@ -157,7 +158,7 @@ public final class ProductsResponseListener implements Response.ErrorListener, R
                 RecyclerView recyclerView = (RecyclerView) fragment.binding.productsList;
                 fragment.requireContext();
                 // Orientation 0 is horizontal, and the list is not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                 fragment.binding.getClass();
                 ((RecyclerView) fragment.binding.productsList).setAdapter(adapter);
             }

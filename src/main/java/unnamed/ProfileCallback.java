@@ -140,7 +140,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             }
                             Toast.makeText(fragment.getHostContext(), message, Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                         }
                         final FragmentActivity current = fragment.getHostActivity();
                         if (current instanceof MainActivity) {
@@ -153,7 +153,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
-                    Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     final FragmentActivity activity = fragment.requireHostActivity();
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
                         if (response.optBoolean("status")) {
-                            Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
                             Session.loggedIn = false;
                             AppUtils.clearUserData(fragment.requireHostActivity());
                             final FragmentStack stack = fragment.getParentStack();
@@ -179,7 +179,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                             final String configTag = StaticConfig.tag;
                             CacheReset.reset();
                         } else {
-                            Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
                         }
                     }
                     // Unlike the other branches, progress is hidden here even after an error
@@ -194,7 +194,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     if (current instanceof MainActivity) {
                         ((MainActivity) current).hideProgress();
                     }
-                    Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_fail_message), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                 if (current instanceof MainActivity) {
                     ((MainActivity) current).hideProgress();
                 }
-                Toast.makeText(fragment.getHostContext(), fragment.getStringRes(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.full_logout_fail_message), Toast.LENGTH_LONG).show();
                 break;
             }
             default: {

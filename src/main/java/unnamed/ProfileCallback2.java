@@ -35,7 +35,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
         Log.i("AppError", error.toString());
         // Loading is hidden only when the host is a MainActivity; any other host is left as it is.
         PersonalNotificationsFragment target = this.fragment;
-        BaseActivity hostActivity = target.getHostActivity();
+        BaseActivity hostActivity = target.getBaseActivity();
         MainActivity activity;
         if (hostActivity instanceof MainActivity) {
             activity = (MainActivity) hostActivity;
@@ -57,7 +57,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
         // throws here rather than reaching the error path.
         String body = (String) response;
         try {
-            BaseActivity requiredActivity = target.requireHostActivity();
+            BaseActivity requiredActivity = (BaseActivity) target.requireHostActivity();
             // Parsed groups are appended to the fragment's own list, which is not cleared here, so
             // entries already in it stay.
             ArrayList groups = target.groups;
@@ -101,7 +101,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             if (!groups.isEmpty()) {
                 ItemClickHandler clickHandler = new ItemClickHandler(16);
                 Context context = target.requireHostContext();
-                BaseActivity adapterActivity = target.requireHostActivity();
+                BaseActivity adapterActivity = (BaseActivity) target.requireHostActivity();
                 target.personalGroupAdapter = new PersonalGroupAdapter(groups, clickHandler, context, adapterActivity);
                 RecyclerView listView = target.binding.recyclerView;
                 // Orientation 1 is vertical, and items are not laid out in reverse.
@@ -113,7 +113,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
                 RecyclerView adapterView = target.binding.recyclerView;
                 adapterView.setAdapter(target.personalGroupAdapter);
             }
-            BaseActivity hostActivity = target.getHostActivity();
+            BaseActivity hostActivity = target.getBaseActivity();
             MainActivity activity;
             if (hostActivity instanceof MainActivity) {
                 activity = (MainActivity) hostActivity;
@@ -125,7 +125,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             }
         } catch (Exception e) {
             Log.i("AppError", e.toString());
-            BaseActivity hostActivity = target.getHostActivity();
+            BaseActivity hostActivity = target.getBaseActivity();
             MainActivity activity;
             if (hostActivity instanceof MainActivity) {
                 activity = (MainActivity) hostActivity;

@@ -27,7 +27,7 @@ public final class PromoDialogFragment extends DialogFragment {
      */
     public static int promoEnabled;
     public final PromoHost promoCallback;
-    public CartWarningBinding binding;
+    public ModalWebViewBinding binding;
     public WebView webView;
 
     /**
@@ -44,7 +44,7 @@ public final class PromoDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
-        CartWarningBinding cartWarningBinding = CartWarningBinding.inflate(layoutInflater, viewGroup);
+        ModalWebViewBinding cartWarningBinding = ModalWebViewBinding.inflate(layoutInflater, viewGroup);
         this.binding = cartWarningBinding;
         FrameLayout frameLayout = (FrameLayout) cartWarningBinding.root;
         frameLayout.getClass();
@@ -63,21 +63,21 @@ public final class PromoDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            CartWarningBinding cartWarningBinding = this.binding;
+            ModalWebViewBinding cartWarningBinding = this.binding;
             // Assumes the view still exists. A null binding throws NullPointerException.
             cartWarningBinding.getClass();
             BottomSheetUtils.applyWindowStyle(dialog, (FrameLayout) cartWarningBinding.root, R.color.dialogFade, 12);
         }
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(true);
         }
-        CartWarningBinding cartWarningBinding2 = this.binding;
+        ModalWebViewBinding cartWarningBinding2 = this.binding;
         cartWarningBinding2.getClass();
         ((CardView) cartWarningBinding2.card).setOnClickListener(new ClickHandler3(0));
-        CartWarningBinding cartWarningBinding3 = this.binding;
+        ModalWebViewBinding cartWarningBinding3 = this.binding;
         cartWarningBinding3.getClass();
         ((AppCompatImageView) cartWarningBinding3.closeButton).setOnClickListener(new ClickListener2(26, this));
         Context applicationContext = requireContext().getApplicationContext();
@@ -89,7 +89,7 @@ public final class PromoDialogFragment extends DialogFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Leaving the screen always closes the dialog. A fresh show reloads the page.
             dialog.dismiss();
@@ -99,7 +99,7 @@ public final class PromoDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        CartWarningBinding cartWarningBinding = this.binding;
+        ModalWebViewBinding cartWarningBinding = this.binding;
         cartWarningBinding.getClass();
         WebView webView = (WebView) cartWarningBinding.webView;
         this.webView = webView;
@@ -127,7 +127,7 @@ public final class PromoDialogFragment extends DialogFragment {
         releaseWebView(false);
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(getContext(), R.string.promo_ended_title, 1).show();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -334,7 +334,7 @@ public final class PromoPageCallbacks implements ScrollListener2, Response.Error
     }
 
     @Override
-    public void onScrollChange(NestedScrollView scrollView, int scrollY, int oldScrollY) {
+    public void onScrolled(NestedScrollView scrollView, int scrollY, int oldScrollY) {
         String tag = PromocodePromoFragment.promoId;
         // getChildAt returns null for index -1, so an empty scroll view is ignored here.
         if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null) {

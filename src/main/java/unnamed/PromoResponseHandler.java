@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.FragmentResultListener;
+import com.android.volley.VolleyError;
 import app.model.Product;
 import app.catalog.CartFragment;
 
@@ -41,7 +43,7 @@ import org.json.JSONObject;
  * One handler per request: kind picks the branch in every callback, and fragment is the cart
  * screen the results are written to.
  */
-public final class PromoResponseHandler implements se1, Response.Listener, Response.ErrorListener {
+public final class PromoResponseHandler implements FragmentResultListener, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final CartFragment fragment;
 
@@ -55,7 +57,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
      * the host is a MainActivity and shows the generic error toast.
      */
     @Override
-    public void b(pb4 error) {
+    public void onErrorResponse(VolleyError error) {
         int k = kind;
         MainActivity activity = null;
         CartFragment fragment = this.fragment;
@@ -149,7 +151,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
     }
 
     @Override
-    public void a(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         int k = kind;
         CartFragment fragment = this.fragment;
         switch (k) {
@@ -179,7 +181,7 @@ public final class PromoResponseHandler implements se1, Response.Listener, Respo
      * and all others a JSONObject.
      */
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         int k = kind;
         CartFragment fragment = this.fragment;
         switch (k) {

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
 import app.catalog.ApiRequest;
@@ -88,7 +89,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         catalogRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // This tag must match the one passed to cancelAll in onStop, or pending requests outlive
         // the fragment.
-        catalogRequest.tag = "PromocodePromoSubcategoryFragment";
+        catalogRequest.setTag("PromocodePromoSubcategoryFragment");
         return catalogRequest;
     }
 
@@ -229,7 +230,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         MainActivity mainActivity3;
         FarmBarReplaced farmBar;
         LinearLayoutCompat root = (LinearLayoutCompat) this.binding.root;
-        Utils_GestureHandler.attachFragmentHandlers(root);
+        AppUtils.attachFragmentHandlers(root);
         // Paging resets to page 1 with 20 per page; onResume runs after this and may overwrite it
         // from the bundle.
         this.isLoading = true;
@@ -309,17 +310,17 @@ public final class PromoSubcategoryFragment extends BaseFragment {
         }
         String idsParam = promoId;
         Integer location = AppConstants.locationId;
-        String token = Utils_GestureHandler.getToken(requireActivity());
+        String token = AppUtils.getTokenId(requireActivity());
         // Always requests page 1; address and drugstore parameters are added below only when
         // selected.
         this.requestUrl = "https://api.shop.example/v2/promo-page/products-view?id=" + idsParam + "&location=" + location
                 + "&page=1&token=" + token + "&groupGift=1";
         // An unset preference returns null, which string concatenation writes as the text null.
-        if (Utils_GestureHandler.isAddressSelected(requireContext())) {
+        if (AppUtils.hasDeliveryAddress(requireContext())) {
             this.requestUrl = this.requestUrl + "&kladrId="
                     + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
         }
-        if (Utils_GestureHandler.isDrugstoreSelected(requireContext())) {
+        if (AppUtils.hasDrugstoreSelected(requireContext())) {
             this.requestUrl = this.requestUrl + "&drugstoreId="
                     + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
         }
@@ -353,7 +354,7 @@ public final class PromoSubcategoryFragment extends BaseFragment {
             // fetches again.
             this.lastUrl = "";
             savedUrl = "";
-            Utils_GestureHandler.replaceFragment(getParentFragmentManager(), new PromoSubcategoryFragment(),
+            AppUtilsKt.replaceFragment(getParentFragmentManager(), new PromoSubcategoryFragment(),
                     "PromocodePromoSubcategoryFragment");
         }
     }

@@ -398,7 +398,7 @@ public final class PromocodePromoFragment extends BaseFragment {
 
         Request2 jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        jsonRequest.tag = "promocode-promo-page-categories";
+        jsonRequest.setTag("promocode-promo-page-categories");
         queue.add(jsonRequest);
 
         String productsPromo = promoId;
@@ -493,7 +493,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         ProductsPageRequest request = new ProductsPageRequest(url, this, listener, errorListener, 19);
 
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-        request.tag = "promocode-promo-page-products";
+        request.setTag("promocode-promo-page-products");
         return request;
     }
 

@@ -60,14 +60,14 @@ public final class PromocodeSortDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.w1;
+        Dialog dialog = getDialog();
         dialog.getClass();
 
         // Fails fast with NullPointerException if the binding was already cleared.
         binding.getClass();
 
         BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) binding.root, 0, 14);
-        Dialog dialog2 = this.w1;
+        Dialog dialog2 = getDialog();
         dialog2.getClass();
         // A touch outside the content cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
@@ -81,7 +81,7 @@ public final class PromocodeSortDialog extends DialogFragment {
         ((CardView) binding.applyCard).setOnClickListener(new ClickHandler3(7));
 
         // The options come from a static list on PromocodesFragment, not from viewModel.
-        ArrayList sortOptions = PromocodesFragment.sortOptions;
+        ArrayList sortOptions = PromocodesFragment.allSortModes;
         ConfigurableHandler handler = new ConfigurableHandler(10, this);
         Context context = requireContext();
         promocodesAdapter = new MultiTypeAdapter(sortOptions, handler, context);
@@ -91,7 +91,7 @@ public final class PromocodeSortDialog extends DialogFragment {
         requireContext();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // 1 selects vertical orientation; false keeps items in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         recyclerView = (RecyclerView) binding.recyclerView;
         MultiTypeAdapter adapter = promocodesAdapter;
@@ -106,7 +106,7 @@ public final class PromocodeSortDialog extends DialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Dialog dialog = this.w1;
+        Dialog dialog = getDialog();
         dialog.getClass();
         // The dialog is dismissed whenever Y runs.
         dialog.dismiss();

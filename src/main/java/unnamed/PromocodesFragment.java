@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.RequestQueue;
 import app.model.SortOption;
 
@@ -47,7 +51,7 @@ public final class PromocodesFragment extends BaseFragment {
      * Indexed by sortMode, so entry order must stay in step with the branches in sortItems. Entry
      * 0 has an empty field and direction.
      */
-    public static final ArrayList allSortModes = BarcodeUtils.arrayListOf(new SortOption[]{new SortOption("", "", "По релевантности"), new SortOption("price", "ASC", "По дате"), new SortOption("price", "DESC", "По дате")});
+    public static final ArrayList allSortModes = CollectionsKt.arrayListOf(new SortOption[]{new SortOption("", "", "По релевантности"), new SortOption("price", "ASC", "По дате"), new SortOption("price", "DESC", "По дате")});
 
     public RequestQueue requestQueue;
     public BannerViewBinding binding;
@@ -55,7 +59,7 @@ public final class PromocodesFragment extends BaseFragment {
     public String requestUrl = "";
     public final ArrayList<PromocodeListItem> filteredItems = new ArrayList<>();
     public final ArrayList<PromocodeListItem> allItems = new ArrayList<>();
-    public PromocodesAdapter adapter;
+    public ListAdapter adapter;
 
     /**
      * Slides the activate button in by animating its bottom margin from its current value to -12dp
@@ -129,8 +133,7 @@ public final class PromocodesFragment extends BaseFragment {
                 }
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -168,7 +171,7 @@ public final class PromocodesFragment extends BaseFragment {
         super.onResume();
         // Restores the list saved in onPause when the same request is shown again.
         if (savedState.size() != 0 && Intrinsics.areEqual(loadedUrl, this.currentUrl)) {
-            savedListState = (Parcelable) BundleUtils.getParcelable(savedState, "PROMOCODES_FRAGMENT_RESULT", Parcelable.class);
+            savedListState = savedState.getParcelable("PROMOCODES_FRAGMENT_RESULT");
             // An empty saved list shows the warning instead of an empty RecyclerView.
             if (!savedFilteredItems.isEmpty()) {
                 showList();
@@ -262,10 +265,10 @@ public final class PromocodesFragment extends BaseFragment {
         ((Button) bannerViewBinding4.activateButton).setOnClickListener(new PromocodesClickListener(this, 1));
         BannerViewBinding bannerViewBinding5 = this.binding;
         bannerViewBinding5.getClass();
-        ((LinearLayoutCompat) bannerViewBinding5.root).setOnTouchListener(new PromocodesTouchListener(this, 0));
+        ((LinearLayoutCompat) bannerViewBinding5.root).setOnTouchListener(new FragmentTouchListener(this, 0));
         BannerViewBinding bannerViewBinding6 = this.binding;
         bannerViewBinding6.getClass();
-        ((RecyclerView) bannerViewBinding6.itemsList).setOnTouchListener(new PromocodesTouchListener(this, 1));
+        ((RecyclerView) bannerViewBinding6.itemsList).setOnTouchListener(new FragmentTouchListener(this, 1));
     }
 
     public final void clearSearchFocus() {
@@ -286,17 +289,17 @@ public final class PromocodesFragment extends BaseFragment {
                 String title = promocodeListItem.getTitle();
                 // Fields are tried in order: title, description, usage rules, then code. The
                 // else-chain adds each item at most once, and null fields never match.
-                if (title == null || !StringHelper.contains(title, searchQuery, true)) {
+                if (title == null || !StringsKt.contains(title, searchQuery, true)) {
                     String description = promocodeListItem.getDescription();
-                    if (description != null && StringHelper.contains(description, searchQuery, true)) {
+                    if (description != null && StringsKt.contains(description, searchQuery, true)) {
                         this.filteredItems.add(promocodeListItem);
                     } else {
                         String usageRules = promocodeListItem.getUsageRules();
-                        if (usageRules != null && StringHelper.contains(usageRules, searchQuery, true)) {
+                        if (usageRules != null && StringsKt.contains(usageRules, searchQuery, true)) {
                             this.filteredItems.add(promocodeListItem);
                         } else {
                             String code = promocodeListItem.getCode();
-                            if (code != null && StringHelper.contains(code, searchQuery, true)) {
+                            if (code != null && StringsKt.contains(code, searchQuery, true)) {
                                 this.filteredItems.add(promocodeListItem);
                             }
                         }
@@ -369,11 +372,11 @@ public final class PromocodesFragment extends BaseFragment {
             ((SearchView) bannerViewBinding.searchInput).setQuery(searchQuery, false);
             filterItems();
         }
-        PromocodesAdapter promocodesAdapter = new PromocodesAdapter(this.filteredItems, new PromocodeItemCallback(this), requireContext());
+        ListAdapter promocodesAdapter = new ListAdapter(this.filteredItems, new ResourceHub(this), requireContext());
         this.adapter = promocodesAdapter;
         BannerViewBinding bannerViewBinding2 = this.binding;
         bannerViewBinding2.getClass();
-        ((RecyclerView) bannerViewBinding2.itemsList).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) bannerViewBinding2.itemsList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         BannerViewBinding bannerViewBinding3 = this.binding;
         bannerViewBinding3.getClass();
         // Existing decorations are removed first, so repeated setup does not stack spacing.
@@ -386,7 +389,7 @@ public final class PromocodesFragment extends BaseFragment {
         BannerViewBinding bannerViewBinding5 = this.binding;
         bannerViewBinding5.getClass();
         RecyclerView recyclerView = (RecyclerView) bannerViewBinding5.itemsList;
-        PromocodesAdapter promocodesAdapter2 = this.adapter;
+        ListAdapter promocodesAdapter2 = this.adapter;
         if (promocodesAdapter2 != null) {
             recyclerView.setAdapter(promocodesAdapter2);
             showList();
@@ -414,20 +417,20 @@ public final class PromocodesFragment extends BaseFragment {
         if (i == 0) {
             // Lists of zero or one item are left unsorted.
             if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
-                ListSorter.sortWith(this.filteredItems, new SortComparator2(20));
+                CollectionsKt.sortWith(this.filteredItems, new SortComparator2(20));
             }
             if (this.allItems.size() > 1) {
-                ListSorter.sortWith(this.allItems, new SortComparator2(21));
+                CollectionsKt.sortWith(this.allItems, new SortComparator2(21));
                 return;
             }
             return;
         }
         if (i == 1) {
             if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
-                ListSorter.sortWith(this.filteredItems, new SortComparator2(22));
+                CollectionsKt.sortWith(this.filteredItems, new SortComparator2(22));
             }
             if (this.allItems.size() > 1) {
-                ListSorter.sortWith(this.allItems, new SortComparator2(23));
+                CollectionsKt.sortWith(this.allItems, new SortComparator2(23));
                 return;
             }
             return;
@@ -436,10 +439,10 @@ public final class PromocodesFragment extends BaseFragment {
             return;
         }
         if (!this.filteredItems.isEmpty() && this.filteredItems.size() > 1) {
-            ListSorter.sortWith(this.filteredItems, new SortComparator2(24));
+            CollectionsKt.sortWith(this.filteredItems, new SortComparator2(24));
         }
         if (this.allItems.size() > 1) {
-            ListSorter.sortWith(this.allItems, new SortComparator2(25));
+            CollectionsKt.sortWith(this.allItems, new SortComparator2(25));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.DefaultRetryPolicy;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
 import app.catalog.ApiRequest;
@@ -79,8 +80,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
                 return promocodesHistoryView;
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         for (PromocodeHistory item : promocodesHistory) {
             savedHistory.add(item);
         }
-        RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.binding.list.getLayoutManager();
         savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
         savedBundle.putParcelable("PROMOCODES_HISTORY_RESULT", savedLayoutState);
         savedBundle.putBoolean("PROMOCODES_HISTORY_RESULT_LOADING", loading);
@@ -113,24 +113,24 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         // onViewCreated sets currentUrl before this runs. Saved state is used only if it was
         // stored for the same URL.
         if (savedBundle.size() != 0 && Objects.equals(savedUrl, currentUrl)) {
-            savedLayoutState = (Parcelable) BundleUtils.getParcelable(savedBundle, "PROMOCODES_HISTORY_RESULT", Parcelable.class);
+            savedLayoutState = savedBundle.getParcelable("PROMOCODES_HISTORY_RESULT");
             loading = savedBundle.getBoolean("PROMOCODES_HISTORY_RESULT_LOADING");
             pageCount = savedBundle.getInt("PROMOCODES_HISTORY_RESULT_PAGE_COUNT");
             currentPage = savedBundle.getInt("PROMOCODES_HISTORY_RESULT_CURRENT_PAGE");
             perPage = savedBundle.getInt("PROMOCODES_HISTORY_RESULT_PER_PAGE");
             if (!savedHistory.isEmpty()) {
-                this.binding.textView.setVisibility(View.GONE);
-                this.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.binding.warning.setVisibility(View.GONE);
+                this.binding.list.setVisibility(View.VISIBLE);
                 // Must come before restoring the scroll state, because it installs the layout
                 // manager that receives it.
                 setupRecyclerView();
-                RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = this.binding.list.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.onRestoreInstanceState(savedLayoutState);
                 }
             } else {
-                this.binding.textView.setVisibility(View.VISIBLE);
-                this.binding.recyclerView.setVisibility(View.GONE);
+                this.binding.warning.setVisibility(View.VISIBLE);
+                this.binding.list.setVisibility(View.GONE);
             }
         }
         // Cleared on every start, whether restored or not, so saved state is applied at most once.
@@ -164,7 +164,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         applicationContext.getClass();
         requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
         requireContext();
-        mLinearLayoutManager = new LinearLayoutManager(1, false);
+        mLinearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         currentUrl = requestUrl;
         // A matching savedUrl means onStart will restore cached items, so no request is sent and
         // the list is kept.
@@ -172,7 +172,7 @@ public final class PromocodesHistoryFragment extends BaseFragment {
             promocodesHistory.clear();
             requestQueue.add(createRequest(requestUrl));
         }
-        binding.recyclerView.i(new PageLoader(PromocodesHistoryFragment.this, mLinearLayoutManager, 8));
+        binding.list.addOnScrollListener(new PageLoader(PromocodesHistoryFragment.this, mLinearLayoutManager, 8));
     }
 
     public final ApiRequest createRequest(String url) {
@@ -188,9 +188,9 @@ public final class PromocodesHistoryFragment extends BaseFragment {
         ResponseListener3 errorListener = new ResponseListener3(this);
         ApiRequest request = new ApiRequest(url, this, responseListener, errorListener, 21);
         boolean debugMode = AppConstants.debugMode;
-        request.retryPolicy = new RequestTimeout(30000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // Used by onPause to cancel this request.
-        request.tag = "PromocodesHistory";
+        request.setTag("PromocodesHistory");
         return request;
     }
 
@@ -220,11 +220,11 @@ public final class PromocodesHistoryFragment extends BaseFragment {
             }
         }
         promocodeHistoryAdapter = new ItemsAdapter(promocodesHistory, new FragmentCallback(PromocodesHistoryFragment.this), requireContext(), (byte) 0);
-        binding.recyclerView.setLayoutManager(mLinearLayoutManager);
+        binding.list.setLayoutManager(mLinearLayoutManager);
         // Existing decorations are removed first so spacing does not add up when this runs again.
-        AppUtils.removeItemDecorations(binding.recyclerView);
-        binding.recyclerView.h(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
-        binding.recyclerView.setAdapter(promocodeHistoryAdapter);
+        AppUtils.removeItemDecorations(binding.list);
+        binding.list.addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
+        binding.list.setAdapter(promocodeHistoryAdapter);
         initialLoad = false;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 
 import android.app.Activity;
 import android.util.Log;

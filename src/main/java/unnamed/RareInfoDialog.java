@@ -28,7 +28,7 @@ public final class RareInfoDialog extends DialogFragment {
      * An empty value means no text, and onViewCreated then hides the text view.
      */
     public static String message;
-    public FragmentBinding binding;
+    public ModalRareInfoBinding binding;
     public final ProductFragment host;
 
     static {
@@ -77,7 +77,7 @@ public final class RareInfoDialog extends DialogFragment {
                                 id = R.id.modal_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal_title);
                                 if (textView != null) {
-                                    this.binding = new FragmentBinding(
+                                    this.binding = new ModalRareInfoBinding(
                                             (LinearLayoutCompat) inflate,
                                             appCompatImageView,
                                             appCompatImageView2,
@@ -119,30 +119,30 @@ public final class RareInfoDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         dialog.getClass();
-        FragmentBinding fragmentBinding = this.binding;
+        ModalRareInfoBinding fragmentBinding = this.binding;
         fragmentBinding.getClass();
         BottomSheetUtils.setupDialog(
-                dialog, (LinearLayoutCompat) fragmentBinding.a, 0, 14);
+                dialog, (LinearLayoutCompat) fragmentBinding.root, 0, 14);
         Dialog dialog2 = getDialog();
         dialog2.getClass();
         // Touching outside the sheet cancels the dialog.
         dialog2.setCanceledOnTouchOutside(true);
-        FragmentBinding fragmentBinding2 = this.binding;
+        ModalRareInfoBinding fragmentBinding2 = this.binding;
         fragmentBinding2.getClass();
         int i = 2;
-        ((AppCompatImageView) fragmentBinding2.e).setOnClickListener(new RareInfoClickListener(this, i));
-        FragmentBinding fragmentBinding3 = this.binding;
+        ((AppCompatImageView) fragmentBinding2.closeButton).setOnClickListener(new RareInfoClickListener(this, i));
+        ModalRareInfoBinding fragmentBinding3 = this.binding;
         fragmentBinding3.getClass();
-        ((AppCompatImageView) fragmentBinding3.c)
+        ((AppCompatImageView) fragmentBinding3.backdrop)
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 3));
-        FragmentBinding fragmentBinding4 = this.binding;
+        ModalRareInfoBinding fragmentBinding4 = this.binding;
         fragmentBinding4.getClass();
-        ((CardView) fragmentBinding4.d).setOnClickListener(new ClickHandler3(0));
-        FragmentBinding fragmentBinding5 = this.binding;
+        ((CardView) fragmentBinding4.card).setOnClickListener(new ClickHandler3(0));
+        ModalRareInfoBinding fragmentBinding5 = this.binding;
         fragmentBinding5.getClass();
-        ((NestedScrollView) fragmentBinding5.h).setOnClickListener(new ClickHandler3(0));
+        ((NestedScrollView) fragmentBinding5.scroll).setOnClickListener(new ClickHandler3(0));
         Context applicationContext = requireActivity().getApplicationContext();
         applicationContext.getClass();
         // The store for the application context is cleared each time the dialog starts.
@@ -163,23 +163,23 @@ public final class RareInfoDialog extends DialogFragment {
         view.getClass();
         // 8 is View.GONE, so with no message the text view takes no space.
         if (!message.equals("")) {
-            FragmentBinding fragmentBinding = this.binding;
+            ModalRareInfoBinding fragmentBinding = this.binding;
             fragmentBinding.getClass();
-            ((TextView) fragmentBinding.b).setText(message);
+            ((TextView) fragmentBinding.title).setText(message);
         } else {
-            FragmentBinding fragmentBinding2 = this.binding;
+            ModalRareInfoBinding fragmentBinding2 = this.binding;
             fragmentBinding2.getClass();
-            ((TextView) fragmentBinding2.b).setVisibility(8);
+            ((TextView) fragmentBinding2.title).setVisibility(8);
         }
-        FragmentBinding fragmentBinding3 = this.binding;
+        ModalRareInfoBinding fragmentBinding3 = this.binding;
         fragmentBinding3.getClass();
-        ((Button) fragmentBinding3.f)
+        ((Button) fragmentBinding3.cancelButton)
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 0));
-        FragmentBinding fragmentBinding4 = this.binding;
+        ModalRareInfoBinding fragmentBinding4 = this.binding;
         fragmentBinding4.getClass();
-        ((Button) fragmentBinding4.g)
+        ((Button) fragmentBinding4.continueButton)
                 .setOnClickListener(
                         new RareInfoClickListener(
                                 this, 1));

@@ -32,7 +32,7 @@ public final class RarePostFragment extends BaseFragment {
 
     public static String pendingSelection = "0";
     public static String pendingFilter = "0";
-    public CartWarningBinding binding;
+    public FragmentRarePostBinding binding;
     public RequestQueue tracker;
 
     @Override
@@ -93,7 +93,7 @@ public final class RarePostFragment extends BaseFragment {
         // Assumes the layout root is a LinearLayoutCompat; any other root type throws
         // ClassCastException.
         LinearLayoutCompat root = (LinearLayoutCompat) view;
-        binding = new CartWarningBinding(root, rarePostComment, rarePostEmail, rarePostName, rarePostPhone, rarePostServiceDescription, rarePostSubmitButton);
+        binding = new FragmentRarePostBinding(root, rarePostComment, rarePostEmail, rarePostName, rarePostPhone, rarePostServiceDescription, rarePostSubmitButton);
         return root;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -37,7 +38,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
     }
 
     @Override
-    public final void onFailure(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = this.kind;
         ReviewFragment reviewFragment = this.fragment;
         switch (i) {
@@ -158,22 +159,22 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                             // missing. email is read only to require it.
                             String author = jSONObject2.getString("author");
                             jSONObject2.getString("email");
-                            String plus = AppUtils.getStringSafe(jSONObject2, "plus");
-                            String minus = AppUtils.getStringSafe(jSONObject2, "minus");
-                            String content = AppUtils.getStringSafe(jSONObject2, "content");
-                            String answer = AppUtils.getStringSafe(jSONObject2, "answer");
-                            AppUtils.getStringSafe(jSONObject2, "dfm_id");
-                            String rating = AppUtils.getStringSafe(jSONObject2, "raiting");
-                            String created = AppUtils.getStringSafe(jSONObject2, "created");
-                            AppUtils.getStringSafe(jSONObject2, "createdUnix");
+                            String plus = AppUtilsKt.optStringOrNull(jSONObject2, "plus");
+                            String minus = AppUtilsKt.optStringOrNull(jSONObject2, "minus");
+                            String content = AppUtilsKt.optStringOrNull(jSONObject2, "content");
+                            String answer = AppUtilsKt.optStringOrNull(jSONObject2, "answer");
+                            AppUtilsKt.optStringOrNull(jSONObject2, "dfm_id");
+                            String rating = AppUtilsKt.optStringOrNull(jSONObject2, "raiting");
+                            String created = AppUtilsKt.optStringOrNull(jSONObject2, "created");
+                            AppUtilsKt.optStringOrNull(jSONObject2, "createdUnix");
                             ReviewItem reviewItem = new ReviewItem();
-                            reviewItem.author = author;
-                            reviewItem.plus = plus;
-                            reviewItem.minus = minus;
-                            reviewItem.content = content;
+                            reviewItem.userName = author;
+                            reviewItem.positives = plus;
+                            reviewItem.negatives = minus;
+                            reviewItem.comment = content;
                             reviewItem.answer = answer;
                             reviewItem.rating = rating;
-                            reviewItem.created = created;
+                            reviewItem.date = created;
                             arrayList.add(reviewItem);
                         }
                         // An empty list hides the list (8 is GONE) and shows the empty text (0 is
@@ -184,7 +185,7 @@ public final class RatingOrReviewCallback implements Response.ErrorListener, Res
                             reviewFragment.reviewAdapter = new TemplateAdapter(arrayList, sessionFailure, context);
                             RecyclerView reviewsList = (RecyclerView) reviewFragment.binding.reviewsList;
                             reviewFragment.requireContext();
-                            reviewsList.setLayoutManager(new LinearLayoutManager(1, false));
+                            reviewsList.setLayoutManager(new LinearLayoutManager(reviewFragment.requireContext(), 1, false));
                             RecyclerView recyclerView = (RecyclerView) reviewFragment.binding.reviewsList;
                             TemplateAdapter templateAdapter = reviewFragment.reviewAdapter;
                             if (templateAdapter == null) {

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;

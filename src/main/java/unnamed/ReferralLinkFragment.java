@@ -82,8 +82,7 @@ public final class ReferralLinkFragment extends BaseFragment {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(viewInf.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInf.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
+import app.helpers.AppUtilsKt;
 
+import com.android.volley.Request;
+
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -37,18 +42,18 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         super.onStart();
 
         String hostTypeLocal = hostType;
-        boolean shouldProcess = !Equality.equal(hostTypeLocal, "false");
+        boolean shouldProcess = !Intrinsics.areEqual(hostTypeLocal, "false");
         if (shouldProcess) {
             String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
-            shouldProcess = Equality.equal(homeReady, "true");
+            shouldProcess = Intrinsics.areEqual(homeReady, "true");
         }
         if (!shouldProcess) {
             return;
         }
         AppUtils.markFirstRunDone(requireHostContext());
-        AppUtils.savePreference(requireHostContext(), "firstRunLocation", "true");
+        AppUtilsKt.putPrefString(requireHostContext(), "firstRunLocation", "true");
         Context context = requireHostContext();
-        launchActivity(new Intent(context, MainActivity.class));
+        startActivity(new Intent(context, MainActivity.class));
         requireHostActivity().finish();
     }
 
@@ -72,7 +77,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         hideProgress();
         String hostTypeLocal = hostType;
         ToolbarController farmBar = null;
-        if (Equality.equal(hostTypeLocal, "false")) {
+        if (Intrinsics.areEqual(hostTypeLocal, "false")) {
             FragmentActivity host = getHostActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
@@ -102,17 +107,17 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         if (farmBar != null) {
             farmBar.sortVisible = true;
         }
-        if (Equality.equal(hostType, "false")) {
+        if (Intrinsics.areEqual(hostType, "false")) {
             FragmentActivity host = getHostActivity();
             MainActivity main = host instanceof MainActivity ? (MainActivity) host : null;
             if (main != null) {
-                main.selectTab("Account", this.isNestedScreen());
+                main.selectTab("Account", this.isAdded());
             }
         }
-        if (this.isNestedScreen()) {
+        if (this.isAdded()) {
             // On a nested screen with an empty child back stack, the filter is hidden even though
             // it was just made visible.
-            if (this.getChildManager().getBackStackCount() == 0 && farmBar != null) {
+            if (this.getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
             if (farmBar != null) {
@@ -128,32 +133,32 @@ public final class RegionCitiesFragment extends CitySearchFragment {
         // RegionCitiesListener.
         activityLauncher = (ActivityResultLauncher) registerForResult(new RegionCitiesListener(this), contract);
         // Only a MainActivity host gets a working action button; any other host hides it.
-        if (Equality.equal(hostType, "false")) {
-            ScreenBinding binding = this.binding;
-            ((Button) binding.actionButton).setOnClickListener(new RegionCitiesClickListener(this, 0));
+        if (Intrinsics.areEqual(hostType, "false")) {
+            CitySearchBinding binding = this.binding;
+            ((Button) binding.regionAutomateButton).setOnClickListener(new RegionCitiesClickListener(this, 0));
         } else {
-            ScreenBinding binding = this.binding;
-            ((Button) binding.actionButton).setVisibility(View.GONE);
+            CitySearchBinding binding = this.binding;
+            ((Button) binding.regionAutomateButton).setVisibility(View.GONE);
         }
         String hostTypeLocal2 = hostType;
-        boolean shouldProcess = !Equality.equal(hostTypeLocal2, "false");
+        boolean shouldProcess = !Intrinsics.areEqual(hostTypeLocal2, "false");
         if (shouldProcess) {
             String homeReady = PrefsHelper.getPreferences(requireHostContext()).getString("finishStart", null);
-            shouldProcess = Equality.equal(homeReady, "true");
+            shouldProcess = Intrinsics.areEqual(homeReady, "true");
         }
         // Same redirect check as onStart. Execution continues after finish(), so the request below
         // is still queued.
         if (shouldProcess) {
             AppUtils.markFirstRunDone(requireHostContext());
-            AppUtils.savePreference(requireHostContext(), "firstRunLocation", "true");
+            AppUtilsKt.putPrefString(requireHostContext(), "firstRunLocation", "true");
             Context context = requireHostContext();
-            launchActivity(new Intent(context, MainActivity.class));
+            startActivity(new Intent(context, MainActivity.class));
             requireHostActivity().finish();
         }
 
         RequestQueue queue = getQueue();
         int i10 = regionId;
-        String tokenId = AppUtils.getToken(requireHostActivity());
+        String tokenId = AppUtilsKt.getToken(requireHostActivity());
         // regionId is the last path segment and the stored token is sent as a query parameter.
         String url = "https://api.service.example/v2/region/" + i10 + "?token=" + tokenId;
         FragmentActivity host = getHostActivity();
@@ -165,7 +170,7 @@ public final class RegionCitiesFragment extends CitySearchFragment {
 
         RegionCitiesListener listener = new RegionCitiesListener(this);
         RegionCitiesListener errorListener = new RegionCitiesListener(this);
-        HttpRequest request = new StringRequest(0, url, listener, errorListener);
+        Request request = new StringRequest(0, url, listener, errorListener);
         boolean debugMode = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This tag is what onStop cancels by, so keep both strings identical.

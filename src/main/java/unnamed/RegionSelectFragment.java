@@ -141,9 +141,9 @@ public final class RegionSelectFragment extends CitySearchFragment {
         // Only the MainActivity host gets a working button. Otherwise the button is removed from
         // layout (8 is View.GONE).
         if (Intrinsics.areEqual(this.hostType, "false")) {
-            ((Button) this.binding.button).setOnClickListener(new FragmentClickListener(this, 0));
+            ((Button) this.binding.regionAutomateButton).setOnClickListener(new FragmentClickListener(this, 0));
         } else {
-            ((Button) this.binding.button).setVisibility(8);
+            ((Button) this.binding.regionAutomateButton).setVisibility(8);
         }
 
         // Загрузка

@@ -192,7 +192,7 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     }
 
     @Override
-    public void openProductFragment(Product2 product) {
+    public void openProductFragment(Product product) {
         ProductFragment fragment = new ProductFragment();
         String productId = product.id;
         ProductFragment productFragment = (ProductFragment) delegate;
@@ -403,13 +403,13 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
     }
 
     @Override
-    public void showCarouselItem(Product2 product, int position) {
+    public void showCarouselItem(Product product, int position) {
         ProductFragment productFragment = (ProductFragment) delegate;
         AppUtils.addFavoriteProduct(productFragment.isAdded(), productFragment.requireActivity(), productFragment.requireContext(), product.id, product.favorite, new ToggleItemAction(productFragment, position, product, 1));
     }
 
     @Override
-    public void onOfferShare(Product2 offer) {
+    public void onOfferShare(Product offer) {
         ProductFragment productFragment = (ProductFragment) delegate;
         AppUtils.openProductPage(productFragment.requireContext(), productFragment.getParentFragmentManager(), offer.code, offer.id, offer.price, offer.title);
     }

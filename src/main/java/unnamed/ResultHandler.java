@@ -307,7 +307,7 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
       AppUtilsKt.resetCatalogFilters();
       SubcatalogFragment.categoryId = category.id;
       SubcatalogFragment.categoryTitle = category.title;
-      SubcatalogFragment.hasBrands = jv1.c(category.hasBrands, Boolean.TRUE);
+      SubcatalogFragment.hasBrands = Intrinsics.areEqual(category.hasBrands, Boolean.TRUE);
       // The URLs are emptied and the saved state cleared, so the subcatalog starts fresh for the
       // new category.
       SubcatalogFragment.lastProductsUrl = "";

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Error callback that never accepts a value: every call throws the exception that

@@ -39,6 +39,9 @@ import java.util.ArrayList;
 public final class ReviewFragment extends BaseFragment {
 
     public final ArrayList reviews = new ArrayList<>();
+    /** Rating summary (GET /v2/review/rating-count): reviews per star, their sum and average. */
+    public int fiveStarCount, fourStarCount, threeStarCount, twoStarCount, oneStarCount;
+    public float ratingSum, totalCount, averageRating;
     public TemplateAdapter reviewAdapter;
     /**
      * Empty by default. It is inserted as is into both request URLs built in onViewCreated.

@@ -26,7 +26,7 @@ public final class RulesFragment
    * before the view is created to appear.
    */
   public static String rulesText;
-  public CartWarningBinding binding;
+  public CheckPageBinding binding;
   
   @Override
   public final void onDestroyView() {
@@ -59,7 +59,7 @@ public final class RulesFragment
     hostActivity = getHostActivity();
     checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
     if (checkActivity != null) {
-      checkActivity.selectTab("Rules", isDefaultTab());
+      checkActivity.selectTab("Rules", isAdded());
     } 
     hostActivity = getHostActivity();
     checkActivity = hostActivity instanceof CheckActivity ? (CheckActivity)hostActivity : null;
@@ -79,8 +79,8 @@ public final class RulesFragment
     } 
     // On the default tab, the footer is hidden while the adapter is empty, and the action button
     // gets a click handler.
-    if (isDefaultTab()) {
-      if (getAdapter().getCount() == 0 && checkFarmBar != null) {
+    if (isAdded()) {
+      if (getParentFragmentManager().getBackStackEntryCount() == 0 && checkFarmBar != null) {
         checkFarmBar.footerVisible = false; 
       } 
       if (checkFarmBar != null)
@@ -140,7 +140,7 @@ public final class RulesFragment
                   // The layout root is itself a LinearLayoutCompat and becomes the fragment's
                   // view.
                   LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                  this.binding = new CartWarningBinding(linearLayoutCompat, footer, footerButton, footerButtonWrapper, footerWrapper, pageContent, pageWarning);
+                  this.binding = new CheckPageBinding(linearLayoutCompat, footer, footerButton, footerButtonWrapper, footerWrapper, pageContent, pageWarning);
                   return linearLayoutCompat;
                 }
               }
@@ -150,7 +150,6 @@ public final class RulesFragment
       }
     }
     // Reached only when one of the lookups above returned null.
-    Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.core.app.BundleCompat;
-import com.google.android.gms.common.util.CollectionUtils;
 import app.callbacks2.BaseActivity;
 
 import android.os.Bundle;

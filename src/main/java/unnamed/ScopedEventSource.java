@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Combines EventSource and Lifecycle and declares no members of its own.

@@ -1,4 +1,7 @@
 package unnamed;
+import com.obnerix.android.fragments.catalog.SearchSuggestionsBrandsLayoutManager;
+import com.obnerix.android.fragments.catalog.SearchSuggestionsProductsLayoutManager;
+import com.obnerix.android.fragments.catalog.SearchSuggestionsTipsLayoutManager;
 
 import androidx.fragment.app.FragmentManager;
 import kotlin.text.StringsKt;
@@ -25,10 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.catalog.SearchSuggestionsFragment$initializeBrandsAdapter$2;
 import com.obnerix.android.fragments.catalog.SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1;
-import com.obnerix.android.fragments.catalog.SearchSuggestionsFragment$initializeProductsAdapter$2;
-import com.obnerix.android.fragments.catalog.SearchSuggestionsFragment$initializeTipsAdapter$2;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public final class SearchTipsFragment extends BaseFragment {
     * search is cleared.
     */
    public static boolean searchActive;
-   public CartHolder binding;
-   public SuggestionsAdapter tipsAdapter;
-   public SuggestionsAdapter productsAdapter;
-   public SuggestionsAdapter categoriesAdapter;
-   public SuggestionsAdapter brandsAdapter;
+   public FragmentSearchTipsBinding binding;
+   public ListAdapter tipsAdapter;
+   public ListAdapter productsAdapter;
+   public ListAdapter categoriesAdapter;
+   public ListAdapter brandsAdapter;
    public RequestQueue suggestionsHelper;
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
    public String currentQuery = "";
@@ -64,8 +64,8 @@ public final class SearchTipsFragment extends BaseFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = CartHolder.inflate(inflater, container);
-      CartHolder holder = this.binding;
+      this.binding = FragmentSearchTipsBinding.inflate(inflater, container);
+      FragmentSearchTipsBinding holder = this.binding;
       LinearLayoutCompat root = (LinearLayoutCompat)holder.root;
       return root;
    }
@@ -183,14 +183,14 @@ public final class SearchTipsFragment extends BaseFragment {
          }
       }
 
-      TipClickHandler tipClickHandler = new TipClickHandler(this);
+      WebViewProviderAdapter tipClickHandler = new WebViewProviderAdapter(this);
       Context context = this.requireContext();
-      this.tipsAdapter = new SuggestionsAdapter(this.tipItems, tipClickHandler, context);
+      this.tipsAdapter = new ListAdapter(this.tipItems, tipClickHandler, context);
       RecyclerView tipsRecycler = (RecyclerView) this.binding.tipsRecycler;
       // The result is discarded, but the call still throws IllegalStateException if the fragment
       // is not attached.
       this.requireContext();
-      tipsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeTipsAdapter$2(1, false));
+      tipsRecycler.setLayoutManager(new SearchSuggestionsTipsLayoutManager(requireContext(), 1, false));
       ((RecyclerView) this.binding.tipsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.tipsRecycler).addItemDecoration(
@@ -208,10 +208,10 @@ public final class SearchTipsFragment extends BaseFragment {
 
       CallbackAdapter2 productClickHandler = new CallbackAdapter2(1, this);
       Context productsContext = this.requireContext();
-      this.productsAdapter = new SuggestionsAdapter(this.productItems, productClickHandler, productsContext);
+      this.productsAdapter = new ListAdapter(this.productItems, productClickHandler, productsContext);
       RecyclerView productsRecycler = (RecyclerView) this.binding.productsRecycler;
       this.requireContext();
-      productsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeProductsAdapter$2(1, false));
+      productsRecycler.setLayoutManager(new SearchSuggestionsProductsLayoutManager(requireContext(), 1, false));
       ((RecyclerView) this.binding.productsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.productsRecycler);
       ((RecyclerView) this.binding.productsRecycler).addItemDecoration(
@@ -227,7 +227,7 @@ public final class SearchTipsFragment extends BaseFragment {
 
       ConfigurableDispatcher categoryClickHandler = new ConfigurableDispatcher(2, this);
       Context categoriesContext = this.requireContext();
-      this.categoriesAdapter = new SuggestionsAdapter(this.categoryItems, categoryClickHandler, categoriesContext);
+      this.categoriesAdapter = new ListAdapter(this.categoryItems, categoryClickHandler, categoriesContext);
       Context layoutContext = this.requireContext();
       SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1 categoriesLayoutManager = new SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1(layoutContext);
       categoriesLayoutManager.setOrientation(0);
@@ -254,10 +254,10 @@ public final class SearchTipsFragment extends BaseFragment {
 
       ProxyWrapper brandClickHandler = new ProxyWrapper(this, false);
       Context brandsContext = this.requireContext();
-      this.brandsAdapter = new SuggestionsAdapter(this.brandItems, brandClickHandler, brandsContext);
+      this.brandsAdapter = new ListAdapter(this.brandItems, brandClickHandler, brandsContext);
       RecyclerView brandsRecycler = (RecyclerView) this.binding.brandsRecycler;
       this.requireContext();
-      brandsRecycler.setLayoutManager(new SearchSuggestionsFragment$initializeBrandsAdapter$2(1, false));
+      brandsRecycler.setLayoutManager(new SearchSuggestionsBrandsLayoutManager(requireContext(), 1, false));
       ((RecyclerView) this.binding.brandsRecycler).setHasFixedSize(true);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.brandsRecycler);
       ((RecyclerView) this.binding.brandsRecycler).addItemDecoration(
@@ -426,14 +426,14 @@ public final class SearchTipsFragment extends BaseFragment {
 
          for (int index = 0; index < count; ++index) {
             if (!"".equals(query)) {
-               String name = ((Category) history.get(index)).title;
+               String name = ((SearchTip) history.get(index)).text;
                // Case-insensitive prefix match: "app" keeps "Apples" but drops "Green apples".
                if (StringsKt.indexOf(name, query, 0, true) != 0) {
                   continue;
                }
             }
 
-            tips.add(new SearchTip("", String.valueOf(((Category) history.get(index)).title), true));
+            tips.add(new SearchTip("", String.valueOf(((SearchTip) history.get(index)).text), true));
          }
 
          // The adapter holds tipItems itself, so it is told to redraw after the list is rebuilt in

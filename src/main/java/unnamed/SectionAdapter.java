@@ -43,7 +43,7 @@ import java.util.List;
  * query, context and selection change meaning per mode, so a cast that is valid in one mode is
  * wrong in another. Any new mode must be added to every switch in this class.
  */
-public final class SectionAdapter extends ProductsAdapter2 {
+public final class SectionAdapter extends RecyclerView.Adapter {
 
     /**
      * Set once per constructor: 0 discount kits, 1 drugstores, 2 gift products, 3 personal data
@@ -169,7 +169,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         switch (this.viewType) {
             case 2: {
                 GiftProductHolder giftHolder = (GiftProductHolder) holder;
@@ -187,7 +187,7 @@ public final class SectionAdapter extends ProductsAdapter2 {
                 }
             }
             default:
-                super.onBindViewHolderWithPayloads(holder, position, list);
+                super.onBindViewHolder(holder, position, list);
                 break;
         }
     }

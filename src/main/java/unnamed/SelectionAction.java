@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.model.PharmacyItem;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.util.Preconditions;
@@ -17,10 +19,10 @@ import java.util.TreeMap;
 /**
  * One callback class serves many screens. kind picks the branch, owner is the screen (a camera
  * handle for kind 5), position is a list index, and product is the captured item. Any kind other
- * than 0 to 21 falls to the default branch, which casts owner to SubCatalogVisualLevel2Fragment. A
+ * than 0 to 21 falls to the default branch, which casts owner to SubcatalogFragment. A
  * mismatched owner type fails with ClassCastException.
  */
-public final class SelectionAction implements LambdaFunction {
+public final class SelectionAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final int position;
@@ -50,7 +52,7 @@ public final class SelectionAction implements LambdaFunction {
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 // The adapter is assigned later in the screen's life. Whether or not
                 // throwUninitialized returns, the branch ends in an exception here, so
                 // notifyItemChanged is never reached with a null adapter.
@@ -59,60 +61,60 @@ public final class SelectionAction implements LambdaFunction {
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BrandPageFragment2 owner = (BrandPageFragment2) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BrandPageFragment owner = (BrandPageFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productsList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BrandzoneFragment owner = (BrandzoneFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DiscountKitFragment owner = (DiscountKitFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.cartItems.get(position)).selected = !product.selected;
-                ProductsAdapter2 productAdapter = owner.productAdapter;
+                ProductListAdapter productAdapter = owner.productAdapter;
                 if (productAdapter == null) {
                     // The name reported in the error differs from the field name productAdapter.
                     Intrinsics.throwUninitializedPropertyAccessException("discountKitProductsAdapter");
                     throw null;
                 }
                 productAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 5 builds a TypeRangeIndex for a camera session instead of toggling a product.
             // position carries the requested mode: 2 stays 2, and every other value becomes 1.
@@ -238,13 +240,13 @@ public final class SelectionAction implements LambdaFunction {
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MainFragment owner = (MainFragment) this.owner;
@@ -252,13 +254,13 @@ public final class SelectionAction implements LambdaFunction {
                 Product product = (Product) this.product;
                 ((Product) owner.bestOfferCache.get(position)).selected = !product.selected;
                 // The field statusHolder is reported as bestOfferAdapter in the error.
-                ProductsAdapter2 statusHolder = owner.statusHolder;
+                ProductListAdapter statusHolder = owner.statusHolder;
                 if (statusHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bestOfferAdapter");
                     throw null;
                 }
                 statusHolder.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MainPageFragment owner = (MainPageFragment) this.owner;
@@ -267,193 +269,193 @@ public final class SelectionAction implements LambdaFunction {
                 // scrollListener, is reported as mainSliderAdapter in the error.
                 PharmacyItem product = (PharmacyItem) this.product;
                 ((PharmacyItem) owner.pendingProducts.get(position)).selected = !product.selected;
-                ProductsAdapter2 scrollListener = owner.scrollListener;
+                ProductListAdapter scrollListener = owner.scrollListener;
                 if (scrollListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainSliderAdapter");
                     throw null;
                 }
                 scrollListener.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MainPageFragment owner = (MainPageFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NewsPageFragment owner = (NewsPageFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 OrderFragment owner = (OrderFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 GenericProductsFragment owner = (GenericProductsFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                FilterFragment owner = (FilterFragment) this.owner;
+                SubCatalogFragment2 owner = (SubCatalogFragment2) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                PromocodePromoPageFragment owner = (PromocodePromoPageFragment) this.owner;
+                PromocodePromoFragment owner = (PromocodePromoFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.categoryList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                AddressFragment owner = (AddressFragment) this.owner;
+                PromoSubcategoryFragment owner = (PromoSubcategoryFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 PaymentFragment owner = (PaymentFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 // Kind 17 gets its adapter through getProductsAdapter(), with no uninitialized
                 // check in this branch.
-                CartRequestOwnerD owner = (CartRequestOwnerD) this.owner;
+                SearchSubCatalogFragment owner = (SearchSubCatalogFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
                 owner.getProductsAdapter().notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                ProductsFragment owner = (ProductsFragment) this.owner;
+                SubCatalogFragment owner = (SubCatalogFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SubCatalogRareFragment owner = (SubCatalogRareFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.products.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
-                SubCatalogVisualLevel0Fragment owner = (SubCatalogVisualLevel0Fragment) this.owner;
+                SubCatalogFragment3 owner = (SubCatalogFragment3) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productItems.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
-                SubCatalogVisualLevel1Fragment owner = (SubCatalogVisualLevel1Fragment) this.owner;
+                SubCatalogFragment4 owner = (SubCatalogFragment4) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productsSource.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Also reached by any kind value above 21 or below 0.
             default: {
-                SubCatalogVisualLevel2Fragment owner = (SubCatalogVisualLevel2Fragment) this.owner;
+                SubcatalogFragment owner = (SubcatalogFragment) this.owner;
                 int position = this.position;
                 Product product = (Product) this.product;
                 ((Product) owner.productsList.get(position)).selected = !product.selected;
-                ProductsAdapter2 productsAdapter = owner.productsAdapter;
+                ProductListAdapter productsAdapter = owner.productsAdapter;
                 if (productsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
                 productsAdapter.notifyItemChanged(position);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

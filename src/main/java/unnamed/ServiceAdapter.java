@@ -400,7 +400,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemSelected(Product product, int index) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.addFavoriteProduct(context.isAdded(), context.requireActivity(), context.requireContext(), product.id, product.imageUrl,
+        AppUtilsKt.addFavoriteProduct(context.isAdded(), context.requireActivity(), context.requireContext(), product.id, product.imagePath,
                 new SelectionAction(index, 17, context, product));
     }
 

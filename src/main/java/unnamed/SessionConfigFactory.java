@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.params.SessionConfiguration;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class SessionConfigFactory {
     public static SessionConfiguration createSessionConfig(int sessionType, ArrayList outputConfigurations,
-            Executor executor, CaptureStateCallback stateCallback) {
+            Executor executor, CameraCaptureSession.StateCallback stateCallback) {
         return new SessionConfiguration(sessionType, outputConfigurations, executor, stateCallback);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
+import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.parser.KeyframeParser;
 import com.airbnb.lottie.parser.AnimatableValueParser;
-import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.model.Product;
 import app.catalog.CatalogSecondFragment;
 import zoom.ScaleTracker;
 
@@ -191,7 +192,7 @@ public final class SharedHandler implements
      * built.
      */
     @Override
-    public void openProductFragment(Product2 item) {
+    public void openProductFragment(Product item) {
         ProductFragment productFragment = new ProductFragment();
         String input = item.id;
         Fragment parent = (MainFragment) target;
@@ -490,7 +491,7 @@ public final class SharedHandler implements
     }
 
     @Override
-    public void showItem(Product2 item) {
+    public void showItem(Product item) {
         Fragment fragment = (MainFragment) target;
         AppUtils.openProductPage(fragment.requireContext(), fragment.getParentFragmentManager(), item.name, item.id, item.categoryId, item.price);
     }
@@ -521,7 +522,7 @@ public final class SharedHandler implements
     }
 
     @Override
-    public void openWithRequestCode(Product2 item, int requestCode) {
+    public void openWithRequestCode(Product item, int requestCode) {
         MainFragment f = (MainFragment) target;
 
         AppUtils.addFavoriteProduct(f.isAdded(), f.requireActivity(), f.requireContext(), item.id, item.favorite, new SliderToggleAction(f, requestCode, item, 1));

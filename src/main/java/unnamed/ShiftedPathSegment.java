@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.core.graphics.PathSegment;
 
 public final class ShiftedPathSegment extends PathSegment {
 	

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Flips selected on one slider item and redraws that row. branch 0 targets the first slider; any

@@ -1,9 +1,9 @@
 package unnamed;
-import kotlin.time.DurationUnit;
-import androidx.work.impl.utils.WakeLocks;
 import androidx.work.ForegroundInfo;
 import kotlin.Lazy;
+import kotlin.time.DurationUnit;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.WakeLocks;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.common.util.CollectionUtils;
 import app.core.UrlBuilder;
 
 import java.util.ArrayList;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
@@ -71,13 +73,13 @@ public final class SubCatalogFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onPause() {
-        this.superCalled = true;
+        super.onPause();
         // Appends without clearing first. onResume always clears savedProducts, so one
         // pause/resume pair copies the list once.
         Iterator it = this.productList.iterator();
@@ -104,7 +106,7 @@ public final class SubCatalogFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         Bundle bundle = savedState;
         // Restores only a non-empty snapshot taken under the same URL. currentUrl was already set
         // by onViewCreated, which runs before onResume.
@@ -140,7 +142,7 @@ public final class SubCatalogFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        this.superCalled = true;
+        super.onDestroy();
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = null;
         if (hostActivity instanceof MainActivity) {
@@ -231,7 +233,7 @@ public final class SubCatalogFragment extends BaseFragment {
         }
         // Static adapter setting, reassigned on every view creation.
         ProductListAdapter.rowInterval = 3;
-        ObjectRef objectRef = new ObjectRef();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         String str2 = level;
         String str3 = categoryId;
         Integer locationId = AppConstants.locationId;

@@ -390,7 +390,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
             ProductPageListener errorListener = new ProductPageListener(this, 2);
             NetworkRequest request = new StringRequest(0, url, listener, errorListener);
             request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-            request.tag = "promocode-promo-brands";
+            request.setTag("promocode-promo-brands");
             queue.add(request);
          }
       }
@@ -476,7 +476,7 @@ public final class SubCatalogFragment2 extends BaseFragment {
       JsonPostRequest request = new JsonPostRequest(url, this, listener, errorListener, 18);
       boolean debug = AppConstants.debug;
       request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
-      request.tag = "promocode-promo-products";
+      request.setTag("promocode-promo-products");
       return request;
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.model.Product;
@@ -549,9 +550,9 @@ public final class SubCatalogFragment3 extends BaseFragment {
                         new CatalogCallback(SubCatalogFragment3.this, 5),
                         new CatalogCallback(SubCatalogFragment3.this, 6)
                 );
-                brandsRequest.retryPolicy = new RequestRetryPolicy(20000, 0);
+                brandsRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
                 // onStop cancels this request by this tag.
-                brandsRequest.tag = "subcatalog-brands";
+                brandsRequest.setTag("subcatalog-brands");
                 requestQueue.add(brandsRequest);
             }
         }
@@ -586,7 +587,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
             );
         }
 
-        requestQueue.addRequestFinishedListener(
+        requestQueue.addRequestEventListener(
                 new DispatchingHandler(1, SubCatalogFragment3.this)
         );
     }
@@ -667,9 +668,9 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 new CatalogCallback(SubCatalogFragment3.this, 4),
                 26
         );
-        request.retryPolicy = new RequestRetryPolicy(20000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels this request by this tag.
-        request.tag = "subcatalog-products";
+        request.setTag("subcatalog-products");
         return request;
     }
 

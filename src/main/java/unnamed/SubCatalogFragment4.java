@@ -485,7 +485,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             catalogLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         }
         // Когда все запросы на странице завершены
-        requestQueue.b(new DispatchingHandler(2, this));
+        requestQueue.addRequestEventListener(new DispatchingHandler(2, this));
     }
 
     public void showRequestError() {
@@ -542,7 +542,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels by this tag. The caller must enqueue the returned request; this method
         // only builds it. isLoading is already true at that point.
-        request.n = "subcatalog-products";
+        request.setTag("subcatalog-products");
         return request;
     }
 

@@ -181,7 +181,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         }
         Context context = requireActivity();
         Context appContext = context.getApplicationContext();
-        RequestQueue requestQueue = QueueProvider.getInstance(appContext).queue();
+        RequestQueue requestQueue = QueueProvider.getInstance(appContext).getQueue();
         this.requestQueue = requestQueue;
         MainActivity activity;
         if (getActivity() instanceof MainActivity) {
@@ -351,7 +351,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         boolean debugEnabled = AppConstants.debugEnabled;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         // onStop cancels requests by this tag.
-        request.tag = "SubCatalogRareFragment";
+        request.setTag("SubCatalogRareFragment");
         return request;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import app.model.Product;
@@ -178,7 +180,7 @@ public final class SubcatalogFragment extends BaseFragment {
             // Restore only if category, location, token, sort and filters produce the same URL.
             // Otherwise the saved page would show results of another query.
             if (Objects.equals(lastProductsUrl, this.currentUrl)) {
-                productsState = (Parcelable) BundleUtils.getParcelable(bundle, "SUBCATALOG_PRODUCTS", Parcelable.class);
+                productsState = bundle.getParcelable("SUBCATALOG_PRODUCTS");
                 this.totalCount = bundle.getInt("SUBCATALOG_PRODUCTS_TOTAL_COUNT");
                 this.pageCount = bundle.getInt("SUBCATALOG_PRODUCTS_PAGE_COUNT");
                 this.currentPage = bundle.getInt("SUBCATALOG_PRODUCTS_CURRENT_PAGE");
@@ -206,7 +208,7 @@ public final class SubcatalogFragment extends BaseFragment {
             ArrayList arrayList2 = savedBrands;
             // Brands follow the same rule, keyed on brandsUrlCache instead of currentUrl.
             if (hasBrands && Objects.equals(lastBrandsUrl, this.brandsUrlCache)) {
-                brandsState = (Parcelable) BundleUtils.getParcelable(bundle, "SUBCATALOG_BRANDS", Parcelable.class);
+                brandsState = bundle.getParcelable("SUBCATALOG_BRANDS");
                 if (!arrayList2.isEmpty()) {
                     FilterViews filterViews2 = this.binding;
                     filterViews2.brandsHeader.setVisibility(0);
@@ -352,7 +354,7 @@ public final class SubcatalogFragment extends BaseFragment {
             requestQueue.add(AppUtils.buildBannerCountRequest(isAdded(), 4, requireActivity(), categoryId, this.categoryLevel, 192));
         }
         requireContext();
-        this.productsLayoutManager = new LinearLayoutManager(1, false);
+        this.productsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         FilterViews filterViews2 = this.binding;
         ((NestedScrollView) filterViews2.scrollView).setOnScrollChangeListener(new ProductListCallbacks2(this, 0));
         FragmentActivity hostActivity4 = getActivity();
@@ -411,7 +413,7 @@ public final class SubcatalogFragment extends BaseFragment {
             // This copy, not brandsUrl, is compared with lastBrandsUrl in onResume and below.
             this.brandsUrlCache = this.brandsUrl;
             requireContext();
-            this.brandsLayoutManager = new LinearLayoutManager(0, false);
+            this.brandsLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
             // Fetch brands only for a new URL. Both lists are emptied first so old brands aren't
             // restored next to new ones.
             if (!Objects.equals(lastBrandsUrl, this.brandsUrlCache)) {
@@ -437,7 +439,7 @@ public final class SubcatalogFragment extends BaseFragment {
         RequestQueue requestQueue3 = this.queue;
         // Runs on every view creation, against the queue taken from the application-wide
         // container.
-        requestQueue3.addRequestFinishedListener(new DispatchingHandler(3, this));
+        requestQueue3.addRequestEventListener(new DispatchingHandler(3, this));
     }
 
     /**

@@ -184,7 +184,7 @@ public final class TaskDispatcher implements Converter, Response.ErrorListener, 
                         PageListAdapter pageListAdapter = new PageListAdapter(arrayList, channel, contextF0, hostActivityE0, 19);
                         RecyclerView pageRecyclerView = productListFragment.binding.b;
                         productListFragment.requireContext();
-                        pageRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        pageRecyclerView.setLayoutManager(new LinearLayoutManager(pageRecyclerView.getContext(), 1, false));
                         productListFragment.binding.b.setAdapter(pageListAdapter);
                         productListFragment.binding.b.setVisibility(0);
                         return;
@@ -217,7 +217,7 @@ public final class TaskDispatcher implements Converter, Response.ErrorListener, 
                     warningListAdapter.o();
                     RecyclerView warningRecyclerView = (RecyclerView) cartWarningFragment.binding.a;
                     cartWarningFragment.requireContext();
-                    warningRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    warningRecyclerView.setLayoutManager(new LinearLayoutManager(warningRecyclerView.getContext(), 1, false));
                     ((RecyclerView) cartWarningFragment.binding.a).setAdapter(warningListAdapter);
                     return;
                 } catch (Exception e2) {

@@ -1079,8 +1079,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     }
                     // When a required view is missing, the error message gives the resource name
                     // of that id. If Errors.fail returns, the method returns null.
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 1:
                 {
@@ -1099,8 +1098,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 2:
                 {
@@ -1131,8 +1129,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 3:
                 {
@@ -1151,8 +1148,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 4:
                 {
@@ -1171,8 +1167,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 5:
                 {
@@ -1183,7 +1178,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                         LinearLayoutTextHolder binding = new LinearLayoutTextHolder((LinearLayoutCompat) view, title);
                         viewHolderBase = new DrugstoreHolder(binding);
                     } else {
-                        Errors.fail("Missing required view with ID: "
+                        throw new NullPointerException("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(R.id.drugstore_title)));
                     }
                     return viewHolderBase;
@@ -1202,8 +1197,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             return new GiftProductHolder(this, new GiftProductBinding(root, image, number));
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 7:
                 {
@@ -1225,8 +1219,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             return new ProcessedDrugstoreHolder(new LinearLayoutTextBinding((LinearLayoutCompat) view, address, worktime));
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 9:
                 {
@@ -1309,8 +1302,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 10:
                 {
@@ -1349,8 +1341,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 11:
                 {
@@ -1370,8 +1361,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 12:
                 {
@@ -1407,8 +1397,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 13:
                 {
@@ -1423,8 +1412,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             return new ReferralRuleHolder(new LinearLayoutTextBinding((LinearLayoutCompat) view, number, text));
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             case 14:
                 {
@@ -1491,8 +1479,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-                    return viewHolderBase;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
             default:
                 {
@@ -1535,7 +1522,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                                 }
                             }
                         }
-                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     } else {
                         View view = from.inflate(R.layout.template_bonus_card_status, viewGroup, false);
                         int missingId = R.id.bcard_active_text;
@@ -1574,7 +1561,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                                 }
                             }
                         }
-                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     }
                     return viewHolderBase;
                 }

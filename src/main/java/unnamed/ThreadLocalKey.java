@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
   public final ThreadLocal threadLocal;
 
   public ThreadLocalKey(ThreadLocal threadLocal) {

@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingBiConsumer2 implements ErrorHandler2 {
     public static final ThrowingBiConsumer2 INSTANCE = new ThrowingBiConsumer2();

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Shared stateless instance. Every handle call throws the exception that Strings.unexpected builds

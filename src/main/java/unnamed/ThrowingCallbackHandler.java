@@ -1,6 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
-import app.core.UrlBuilder;
 
 public final class ThrowingCallbackHandler implements ErrorHandler2 {
    public static final ThrowingCallbackHandler INSTANCE = new ThrowingCallbackHandler();

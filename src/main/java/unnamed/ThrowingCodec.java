@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * A {@link ThrowingBiConsumer} that registers itself for {@link Annotated} and always throws from

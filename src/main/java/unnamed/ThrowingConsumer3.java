@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * Stateless shared handler. handle() always throws an exception built from value and ignores

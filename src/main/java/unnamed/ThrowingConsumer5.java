@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Shared stateless handler. Any call to it is rejected.

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * An encoder whose handle always throws, for any value it is given.

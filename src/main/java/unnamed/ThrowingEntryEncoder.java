@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingEntryEncoder implements ErrorHandler2 {
     public static final ThrowingEntryEncoder INSTANCE = new ThrowingEntryEncoder();

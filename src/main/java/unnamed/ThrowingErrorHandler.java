@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * Error handler that never returns normally.

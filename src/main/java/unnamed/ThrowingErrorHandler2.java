@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class ThrowingErrorHandler2 implements ErrorHandler2 {
     public static final ThrowingErrorHandler2 INSTANCE = new ThrowingErrorHandler2();

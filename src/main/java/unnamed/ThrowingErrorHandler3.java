@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Never returns normally: every error becomes the failure built from the context. The exception

@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingErrorHandler4 implements ErrorHandler2 {
     public static final ThrowingErrorHandler4 INSTANCE = new ThrowingErrorHandler4();

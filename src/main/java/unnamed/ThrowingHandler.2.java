@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller.

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * Singleton whose handle always throws.

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingHandler15 implements ErrorHandler2 {
     public static final ThrowingHandler15 INSTANCE = new ThrowingHandler15();

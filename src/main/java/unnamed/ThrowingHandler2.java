@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Error handler that never returns normally: every call throws the exception built from value, and

@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class ThrowingHandler4 implements ErrorHandler2 {
 

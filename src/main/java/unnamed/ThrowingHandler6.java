@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingHandler6 implements ErrorHandler2 {
   public static final ThrowingHandler6 INSTANCE = new ThrowingHandler6();

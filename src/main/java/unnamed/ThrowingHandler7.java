@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 /**
  * Every call to handle throws the exception built for the factory; it never returns normally.

@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.Strings;
 
 public final class ThrowingHandler9 implements ErrorHandler2 {
 	public static final ThrowingHandler9 INSTANCE = new ThrowingHandler9();

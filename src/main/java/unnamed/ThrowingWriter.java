@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class ThrowingWriter implements ThrowingBiConsumer {
   public static final ThrowingWriter INSTANCE = new ThrowingWriter();

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import app.model.Product;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class ToggleItemAction implements Action {
+public final class ToggleItemAction implements Function0 {
     public final ProductFragment fragment;
     public final int position;
-    public final Product2 item;
+    public final Product item;
 
     public final int type;
 
@@ -17,9 +19,9 @@ public final class ToggleItemAction implements Action {
         // analog list.
         switch (this.type) {
             case 0 -> {
-                ((Product2) this.fragment.recommendedItems.get(this.position)).selected = !this.item.selected;
+                ((Product) this.fragment.recommendedItems.get(this.position)).selected = !this.item.selected;
 
-                RecyclerAdapter recommendedSliderAdapter = this.fragment.recommendedSliderAdapter;
+                SectionAdapter recommendedSliderAdapter = this.fragment.recommendedSliderAdapter;
                 if (recommendedSliderAdapter == null) {
                     // The list is already changed when this throws, so the data and the slider can
                     // disagree.
@@ -32,9 +34,9 @@ public final class ToggleItemAction implements Action {
             default -> {
                 List list = fragment.analogItems;
 
-                ((Product2) list.get(this.position)).selected = !this.item.selected;
+                ((Product) list.get(this.position)).selected = !this.item.selected;
 
-                RecyclerAdapter analogSliderAdapter = fragment.analogSliderAdapter;
+                SectionAdapter analogSliderAdapter = fragment.analogSliderAdapter;
                 if (analogSliderAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analogSliderAdapter");
                     throw null;
@@ -45,7 +47,7 @@ public final class ToggleItemAction implements Action {
         }
     }
 
-    public ToggleItemAction(ProductFragment fragment, int position, Product2 item, int type) {
+    public ToggleItemAction(ProductFragment fragment, int position, Product item, int type) {
         this.type = type;
         this.fragment = fragment;
         this.position = position;

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.util.Strings;
 
 public final class UnsupportedHandler2 implements ErrorHandler2 {
     public static final UnsupportedHandler2 INSTANCE = new UnsupportedHandler2();

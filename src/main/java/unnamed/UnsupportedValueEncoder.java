@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 public final class UnsupportedValueEncoder implements ValueEncoder {
     public static final UnsupportedValueEncoder INSTANCE = new UnsupportedValueEncoder();

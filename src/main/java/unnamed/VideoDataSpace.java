@@ -1,5 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
 
 /**
  * A colour space described by standard, transfer and range codes.

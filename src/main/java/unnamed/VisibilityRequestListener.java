@@ -81,7 +81,7 @@ public final class VisibilityRequestListener implements ResultFilter {
         downloadResult.getClass();
         switch (this.kind) {
             case 0:
-                HomeViewHolder homeViewHolder = (HomeViewHolder) this.target;
+                ChatViewHolder homeViewHolder = (ChatViewHolder) this.target;
                 homeViewHolder.avatar.setVisibility(8);
                 return false;
             case 1:

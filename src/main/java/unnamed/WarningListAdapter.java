@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.core.UrlBuilder;
 import androidx.viewbinding.ViewBindings;
 import android.graphics.Color;
 import android.util.Log;
@@ -24,7 +25,7 @@ import java.util.List;
  * binds Order rows. items must hold only that type, or binding and id lookup throw
  * ClassCastException.
  */
-public final class WarningListAdapter extends RecyclerAdapter {
+public final class WarningListAdapter extends RecyclerView.Adapter {
 
   public List items;
   public final int viewType;
@@ -54,8 +55,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
           }
         }
         // The null return is reached only if the report call returns.
-        Failures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       }
       default: {
         View view = LayoutInflater.from(parent.getContext())
@@ -84,8 +84,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
             }
           }
         }
-        Failures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       }
     }
   }
@@ -115,11 +114,11 @@ public final class WarningListAdapter extends RecyclerAdapter {
               ((TextView) cartPaymentStatusLayoutViewHolder.binding.expirationDate).setText(order.region);
               ((TextView) cartPaymentStatusLayoutViewHolder.binding.productTitle).setText(order.pickupPoint);
 
-              com.bumptech.glide.a.d(cartPaymentStatusLayoutViewHolder.itemView.getContext())
-                  .j(order.shopName)
-                  .j()
-                  .e()
-                  .z((AppCompatImageView) cartPaymentStatusLayoutViewHolder.binding.productImage);
+              com.bumptech.glide.Glide.with(cartPaymentStatusLayoutViewHolder.itemView.getContext())
+                  .load(order.shopName)
+                  .centerCrop()
+                  .dontAnimate()
+                  .into((AppCompatImageView) cartPaymentStatusLayoutViewHolder.binding.productImage);
 
               break;
       }
@@ -149,7 +148,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
     switch (viewType) {
       case 0:
         ProductWarningItem productWarningItem = (ProductWarningItem) items.get(position);
-        String combined = StringConcat.concat(productWarningItem.getTitle(), "|", productWarningItem.getBackgroundColor());
+        String combined = productWarningItem.getTitle() + "|" + productWarningItem.getBackgroundColor();
 
         for (int i = 0; i < combined.length(); i++) {
           result = result * 31 + combined.charAt(i);
@@ -162,7 +161,7 @@ public final class WarningListAdapter extends RecyclerAdapter {
         Order myOrder = (Order) items.get(position);
         // A null note hashes the same as an empty one.
         String note = myOrder.note;
-        String combinedString = StringBuilderConcat.appendAndBuild(
+        String combinedString = UrlBuilder.concat(
             new StringBuilder().append(myOrder.orderId).append("|").append(myOrder.userId).append("|")
                 .append(myOrder.totalPrice).append("|").append(note == null ? "" : note),
             "|", myOrder.house);

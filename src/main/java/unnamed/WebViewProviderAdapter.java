@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UrlBuilder;
 import app.model.Product;
 
@@ -168,7 +169,7 @@ public class WebViewProviderAdapter implements
 	@Override
 	public void onItemRemoved(Product product) {
 		SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
-		CatalogUtilsKt.openProductPage(subcatalogFragment.getApiToken(), subcatalogFragment.getHostFragmentManager(), product.title, product.id, product.brand, product.variant);
+		CatalogUtilsKt.openProductPage(subcatalogFragment.getApiToken(), subcatalogFragment.getHostFragmentManager(), product.name, product.id, product.brand, product.variant);
 	}
 
 	/**
@@ -200,7 +201,7 @@ public class WebViewProviderAdapter implements
 		String sCategoryId = category.id;
 		CatalogUtilsKt.resetCatalogFilters();
 		String sLevel = category.level;
-		if (jv1.c(sLevel, "1")) {
+		if (Intrinsics.areEqual(sLevel, "1")) {
 			SubCatalogFragment4 subCatalogFragment4 = new SubCatalogFragment4();
 			// getClass() throws NullPointerException on a null id before any static state is
 			// changed.
@@ -212,7 +213,7 @@ public class WebViewProviderAdapter implements
 			sName.getClass();
 			SubCatalogFragment4.selectedCategoryName = sName;
 			SubCatalogFragment4.hasCatalog = true;
-			SubCatalogFragment4.hasBrands = jv1.c(bHasSubcategories, Boolean.TRUE);
+			SubCatalogFragment4.hasBrands = Intrinsics.areEqual(bHasSubcategories, Boolean.TRUE);
 			SubCatalogFragment4.savedProductsUrl = "";
 			SubCatalogFragment4.savedBrandsUrl = "";
 			SubCatalogFragment4.savedCatalogUrl = "";
@@ -224,7 +225,7 @@ public class WebViewProviderAdapter implements
 			transaction.replace(R.id.content_wrapper, subCatalogFragment4, null);
 			transaction.addToBackStack("SubCatalogVisualLevel1Fragment");
 			transaction.commit();
-		} else if (jv1.c(sLevel, "2")) {
+		} else if (Intrinsics.areEqual(sLevel, "2")) {
 			SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
 			sCategoryId.getClass();
 			// Same ordering rule for the level-2 fragment: the static fields are written first and
@@ -232,7 +233,7 @@ public class WebViewProviderAdapter implements
 			SubcatalogFragment.categoryId = sCategoryId;
 			sName.getClass();
 			SubcatalogFragment.categoryTitle = sName;
-			SubcatalogFragment.hasBrands = jv1.c(bHasSubcategories, Boolean.TRUE);
+			SubcatalogFragment.hasBrands = Intrinsics.areEqual(bHasSubcategories, Boolean.TRUE);
 			SubcatalogFragment.lastProductsUrl = "";
 			SubcatalogFragment.lastBrandsUrl = "";
 			SubcatalogFragment.savedState.clear();
@@ -253,7 +254,7 @@ public class WebViewProviderAdapter implements
 		// A missing request queue always ends in an exception, because throw null raises
 		// NullPointerException if jv1.n returns.
 		if (requestQueue == null) {
-			jv1.n("queue");
+			Intrinsics.throwUninitializedPropertyAccessException("queue");
 			throw null;
 		} else {
 			// The cache key from getLabel2 ties the request to the current category id and level.

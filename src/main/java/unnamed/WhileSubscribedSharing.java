@@ -1,6 +1,4 @@
 package unnamed;
-import app.core.UrlBuilder;
-import com.google.android.gms.common.util.CollectionUtils;
 
 public final class WhileSubscribedSharing {
 

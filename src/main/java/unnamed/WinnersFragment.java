@@ -139,8 +139,7 @@ public final class WinnersFragment extends BaseFragment {
         }
         // At this point id still holds the id that was just tried, which is the first one not
         // found.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -154,7 +153,7 @@ public final class WinnersFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseActivity host = getActivity();
+        BaseActivity host = (BaseActivity) getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
             activity = (CheckActivity) host;
@@ -186,7 +185,7 @@ public final class WinnersFragment extends BaseFragment {
         this.queue = VolleyLibrary.Companion.getInstance(applicationContext).getRequestQueue();
         // getActivity() is read again before each use. Hosts that are not a CheckActivity skip
         // these calls instead of failing.
-        BaseActivity host = this.getActivity();
+        BaseActivity host = (BaseActivity) this.getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
             activity = (CheckActivity) host;
@@ -366,7 +365,7 @@ public final class WinnersFragment extends BaseFragment {
             url.element = url.element + "&phone=" + this.phone;
         }
 
-        BaseActivity host = this.getActivity();
+        BaseActivity host = (BaseActivity) this.getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
             activity = (CheckActivity) host;
@@ -384,7 +383,7 @@ public final class WinnersFragment extends BaseFragment {
         ResponseListener2 onError = new ResponseListener2(this, 1);
         FragmentRequest request = new FragmentRequest(url, this, onResponse, onError);
         boolean debug = AppConstants.debug;
-        request.retryPolicy = new RequestRetryPolicy(30000, 0);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1f));
         // This tag is what onResume cancels by.
         request.setTag("CheckAccountFragment");
         return request;
@@ -422,7 +421,7 @@ public final class WinnersFragment extends BaseFragment {
      */
     public final void onRequestFailed() {
         this.loading = false;
-        BaseActivity host = this.getActivity();
+        BaseActivity host = (BaseActivity) this.getActivity();
         CheckActivity activity;
         if (host instanceof CheckActivity) {
             activity = (CheckActivity) host;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class kx {
     public final String cameraId;
@@ -47,7 +48,7 @@ public final class kx {
         if (this != obj) {
             if (obj instanceof kx) {
                 kx config = (kx) obj;
-                if (jv1.c(this.cameraId, config.cameraId) && this.streams.equals(config.streams) && this.exclusiveStreamGroups.equals(config.exclusiveStreamGroups) && jv1.c(this.input, config.input) && jv1.c(this.postviewStream, config.postviewStream) && this.sessionTemplate == config.sessionTemplate && this.sessionParameters.equals(config.sessionParameters) && this.sessionMode == config.sessionMode && this.defaultParameters.equals(config.defaultParameters) && this.defaultListeners.equals(config.defaultListeners) && this.graphStateListeners.equals(config.graphStateListeners) && this.requiredParameters.equals(config.requiredParameters) && this.metadataTransform.equals(config.metadataTransform) && this.flags.equals(config.flags)) {
+                if (Intrinsics.areEqual(this.cameraId, config.cameraId) && this.streams.equals(config.streams) && this.exclusiveStreamGroups.equals(config.exclusiveStreamGroups) && Intrinsics.areEqual(this.input, config.input) && Intrinsics.areEqual(this.postviewStream, config.postviewStream) && this.sessionTemplate == config.sessionTemplate && this.sessionParameters.equals(config.sessionParameters) && this.sessionMode == config.sessionMode && this.defaultParameters.equals(config.defaultParameters) && this.defaultListeners.equals(config.defaultListeners) && this.graphStateListeners.equals(config.graphStateListeners) && this.requiredParameters.equals(config.requiredParameters) && this.metadataTransform.equals(config.metadataTransform) && this.flags.equals(config.flags)) {
                     String otherColorSpace = config.sessionColorSpace;
                     String colorSpace = this.sessionColorSpace;
                     boolean sameColorSpace;

@@ -86,9 +86,9 @@ public final class AccountClickListener implements View.OnClickListener {
                     boolean z10 = AppConstants.isLoggedIn;
                     // The token travels only in the URL query. The body is an empty JSON object.
                     Request jsonPostRequest = new JsonPostRequest(0, sb3, jSONObject, profileResponseHandler, profileResponseHandler2);
-                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     jsonPostRequest.setTag("personal");
-                    requestQueue.a(jsonPostRequest);
+                    requestQueue.add(jsonPostRequest);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("queue");

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.sidesheet.SideSheetCallback;
 import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 /**
@@ -68,13 +68,13 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // ProductsResponseListener, so a failed delete only toasts and keeps the screen.
                 Request jsonPostRequest = new JsonPostRequest(1, string, jSONObject, new SideSheetCallback(i2, 1, this$0), new ProductsResponseListener(this$0, 2));
                 boolean z = AppConstants.enabled;
-                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 jsonPostRequest.setTag("deferProduct");
                 RequestQueue requestQueue = this$0.requestQueue;
                 // With no queue the request is never sent, and the loading started above is not
                 // stopped here.
                 if (requestQueue != null) {
-                    requestQueue.a(jsonPostRequest);
+                    requestQueue.add(jsonPostRequest);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
@@ -95,11 +95,11 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // instead of 1.
                 Request jsonPostRequest2 = new JsonPostRequest(1, string2, jSONObject2, new SideSheetCallback(i2, 2, this$02), new ProductsResponseHandler(this$02, 2));
                 boolean z2 = AppConstants.enabled;
-                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                 jsonPostRequest2.setTag("favoriteProduct");
                 RequestQueue requestQueue2 = this$02.requestQueue;
                 if (requestQueue2 != null) {
-                    requestQueue2.a(jsonPostRequest2);
+                    requestQueue2.add(jsonPostRequest2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");

@@ -1,4 +1,5 @@
 package app.account;
+import unnamed.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,7 @@ import app.helpers.SessionManager;
  * The static fields outlive the fragment instance, which lets a recreated fragment with the same
  * URL restore its list, paging and scroll position.
  */
-public final class NotificationsHistoryFragment extends Fragment {
+public final class NotificationsHistoryFragment extends BaseFragment {
     /**
      * pushType is part of the list URL, and the value 1 also triggers the seen POST in setupList.
      */
@@ -77,7 +78,7 @@ public final class NotificationsHistoryFragment extends Fragment {
     public String currentUrl = "";
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate$default = inflater.inflate(2131492972, container, false);
         int i = R.id.textViewEmptyLayout;
@@ -96,14 +97,14 @@ public final class NotificationsHistoryFragment extends Fragment {
     }
 
     @Override
-    public final void G() {
-        this.D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J() {
-        this.D = true;
+    public final void onPause() {
+        super.onPause();
         for (Map map : (ArrayList<Map>) this.items) {
             savedItems.add(map);
         }
@@ -124,8 +125,8 @@ public final class NotificationsHistoryFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         Bundle bundle = savedState;
         if (bundle.size() != 0 && Intrinsics.areEqual(savedUrl, this.currentUrl)) {
             layoutState = bundle.getParcelable("NOTIFICATIONS_HISTORY_FRAGMENT_RESULT");
@@ -148,11 +149,11 @@ public final class NotificationsHistoryFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
-        this.D = true;
+    public final void onStop() {
+        super.onStop();
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue != null) {
-            requestQueue.c("notifications");
+            requestQueue.cancelAll("notifications");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
@@ -160,7 +161,7 @@ public final class NotificationsHistoryFragment extends Fragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.loading = true;
         this.adapterPending = true;
@@ -202,7 +203,7 @@ public final class NotificationsHistoryFragment extends Fragment {
             throw null;
         }
         PageLoadScrollListener pageLoadScrollListener = new PageLoadScrollListener(this, linearLayoutManager, 5);
-        ((RecyclerView) viewBinding.c).j(pageLoadScrollListener);
+        ((RecyclerView) viewBinding.c).addOnScrollListener(pageLoadScrollListener);
     }
 
     public final JsonResponseRequest createNotificationsRequest$app_release(String requestUrl) {
@@ -211,7 +212,7 @@ public final class NotificationsHistoryFragment extends Fragment {
         this.loading = true;
         JsonResponseRequest jsonResponseRequest = new JsonResponseRequest(requestUrl, this, new HistoryCallback(this, 0), new HistoryCallback(this, 1), 16);
         boolean z = AppConstants.enabled;
-        jsonResponseRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+        jsonResponseRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         jsonResponseRequest.setTag("notifications");
         return jsonResponseRequest;
     }
@@ -263,9 +264,9 @@ public final class NotificationsHistoryFragment extends Fragment {
             HistoryCallback historyCallback = new HistoryCallback(this, 2);
             ResponseLogger responseLogger = new ResponseLogger(20);
             JsonPostRequest jsonPostRequest = new JsonPostRequest(1, url, jSONObject, historyCallback, responseLogger);
-            jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+            jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
             jsonPostRequest.setTag("notifications");
-            requestQueue.a(jsonPostRequest);
+            requestQueue.add(jsonPostRequest);
         }
     }
 }

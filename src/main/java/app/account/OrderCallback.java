@@ -2,6 +2,14 @@ package app.account;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import com.android.volley.VolleyError;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
 import androidx.fragment.app.FragmentTransaction;
@@ -54,7 +62,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        Fragment fragment = this.owner;
+        OrderFragment fragment = this.owner;
         switch (this.kind) {
             case 1: {
                 String orderId = OrderFragment.orderId;
@@ -94,7 +102,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                 String orderId = OrderFragment.orderId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    V0.B_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNull(response);
                     // When handleApiError reports the response as an error, parsing is skipped
                     // entirely.
@@ -202,7 +210,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                             // spaces.
                             text.setSpan(new RelativeSizeSpan(0.85F), 0, oldPrice.length(), 33);
                             text.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 33);
-                            int color = v0.h.d(fragment.requireContext(), 2131034198);
+                            int color = ContextCompat.getColor(fragment.requireContext(), 2131034198);
                             text.setSpan(new ForegroundColorSpan(color), oldPrice.length() + 1, text.length(), 33);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
@@ -232,36 +240,36 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                                 // get throws on a missing key, so each of these item fields is
                                 // required. One missing field sends the whole response to the
                                 // catch block below.
-                                l8.e productId = new l8.e("productId", item.get("productId").toString());
-                                l8.e productName = new l8.e("productName", item.get("productName").toString());
-                                l8.e firm = new l8.e("firm", item.get("firm").toString());
-                                l8.e imagePath = new l8.e("imagePath", item.get("imagePath").toString());
-                                l8.e price = new l8.e("price", item.get("price").toString());
-                                l8.e oldPrice = new l8.e("old_price", item.get("old_price").toString());
-                                l8.e quantity = new l8.e("quantity", item.get("quantity").toString());
-                                l8.e discountKitId = new l8.e("discountKitId", item.get("discountKitId").toString());
-                                l8.e kitPrice = new l8.e("kitPrice", item.get("kitPrice").toString());
-                                l8.e kitSalePrice = new l8.e("kitSalePrice", item.get("kitSalePrice").toString());
-                                l8.e itemIsRare = new l8.e("isRare", item.get("isRare").toString());
-                                l8.e reserveHidden = new l8.e("reserveHidden", item.get("reserveHidden").toString());
+                                Pair productId = new Pair("productId", item.get("productId").toString());
+                                Pair productName = new Pair("productName", item.get("productName").toString());
+                                Pair firm = new Pair("firm", item.get("firm").toString());
+                                Pair imagePath = new Pair("imagePath", item.get("imagePath").toString());
+                                Pair price = new Pair("price", item.get("price").toString());
+                                Pair oldPrice = new Pair("old_price", item.get("old_price").toString());
+                                Pair quantity = new Pair("quantity", item.get("quantity").toString());
+                                Pair discountKitId = new Pair("discountKitId", item.get("discountKitId").toString());
+                                Pair kitPrice = new Pair("kitPrice", item.get("kitPrice").toString());
+                                Pair kitSalePrice = new Pair("kitSalePrice", item.get("kitSalePrice").toString());
+                                Pair itemIsRare = new Pair("isRare", item.get("isRare").toString());
+                                Pair reserveHidden = new Pair("reserveHidden", item.get("reserveHidden").toString());
                                 // The item's position in the response. It serves as the secondary
                                 // sort key, so items within a kit group keep their received order.
-                                l8.e sort = new l8.e("sort", String.valueOf(j));
+                                Pair sort = new Pair("sort", String.valueOf(j));
                                 // radius and sphere are optional and become "" when absent or JSON
                                 // null.
                                 String radius = item.has("radius") && !item.isNull("radius") ? item.getString("radius") : "";
-                                l8.e radiusPair = new l8.e("radius", radius);
+                                Pair radiusPair = new Pair("radius", radius);
                                 String sphere = item.has("sphere") && !item.isNull("sphere") ? item.getString("sphere") : "";
-                                items.add(m8.q_2.e(productId, productName, firm, imagePath, price, oldPrice, quantity,
+                                items.add(MapsKt.mapOf(productId, productName, firm, imagePath, price, oldPrice, quantity,
                                         discountKitId, kitPrice, kitSalePrice, itemIsRare, reserveHidden, sort,
-                                        radiusPair, new l8.e("sphere", sphere)));
+                                        radiusPair, new Pair("sphere", sphere)));
                             }
                             // Group kit items together, keeping the original order inside each group
                             if (hasKit) {
                                 // Sorted first by discountKitId, then by sort, using the two
                                 // selectors in this order.
-                                w8.l_2[] selectors = {SortKeySelector.byDiscountKit, SortKeySelector.bySort};
-                                items = m8.e.o((Collection) m8.e.l(items, new K.a_2(2, selectors)));
+                                Function1[] selectors = {SortKeySelector.byDiscountKit, SortKeySelector.bySort};
+                                items = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(items, ComparisonsKt.compareBy(selectors)));
                             }
                         }
 
@@ -291,7 +299,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.topLeftSize;
                     fragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.topLeftSize).setAdapter(adapter);
@@ -316,7 +324,7 @@ public final class OrderCallback implements Response.Listener, Response.ErrorLis
                 String orderId = OrderFragment.orderId;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    V0.B_2 activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNull(jsonObject);
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (Intrinsics.areEqual(jsonObject.get("status"), Boolean.TRUE)) {

@@ -18,13 +18,13 @@ import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 
 class OrderFragment : BaseFragment() {
     var binding: SearchBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     /**

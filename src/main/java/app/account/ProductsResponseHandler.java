@@ -2,6 +2,7 @@ package app.account;
 import unnamed.FavoriteProductsFragment;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,7 +38,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
         FavoriteProductsFragment fragment = this.fragment;
         switch (this.kind) {
             case 1: {
-                Bundle bundle = FavoriteProductsFragment.savedStateBundle;
+                Bundle bundle = FavoriteProductsFragment.savedState;
                 Log.i("AppError6", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -45,13 +46,13 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                 if (fragment.w()) {
                     // currentUrl is an instance field here, while previousUrl is static.
                     fragment.currentUrl = "";
-                    FavoriteProductsFragment.previousUrl = "";
+                    FavoriteProductsFragment.savedRequestUrl = "";
                     AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteProductsFragment(), null, 12);
                 }
                 return;
             }
             default: {
-                Bundle bundle = FavoriteProductsFragment.savedStateBundle;
+                Bundle bundle = FavoriteProductsFragment.savedState;
                 Log.i("AppError10", error.toString());
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -66,7 +67,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
     @Override
     public void onResponse(Object obj) {
         String response = (String) obj;
-        Bundle bundle = FavoriteProductsFragment.savedStateBundle;
+        Bundle bundle = FavoriteProductsFragment.savedState;
         FavoriteProductsFragment fragment = this.fragment;
         try {
             // loading is reset on every path except this one. When handleApiError returns true,
@@ -143,12 +144,12 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                         }
                         // Items are appended, never cleared here, so each page adds to the
                         // products already loaded.
-                        fragment.items.add(product);
+                        fragment.products.add(product);
                     }
                     // The RecyclerView is set up only on first load, after this page's items are
                     // added.
                     if (fragment.firstLoad) {
-                        fragment.initRecyclerView();
+                        fragment.setupRecycler();
                     }
                     // The pagination element is re-parsed from its string form.
                     String pagination = array.get(array.length() - 1).toString();
@@ -193,7 +194,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
                     }
                     fragment.perPage = perPage;
                     // The adapter is notified only after all pagination fields are written.
-                    fragment.getAdapter().notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 String searchText = MainActivity.currentSection;
                 SessionManager.getLoader().hide();
@@ -208,7 +209,7 @@ public final class ProductsResponseHandler implements Response.Listener, Respons
             fragment.loading = false;
             if (fragment.w()) {
                 fragment.currentUrl = "";
-                FavoriteProductsFragment.previousUrl = "";
+                FavoriteProductsFragment.savedRequestUrl = "";
                 AppUtilsKt.showErrorFragmentDefault$default(fragment.getParentFragmentManager(), new FavoriteProductsFragment(), null, 12);
             }
         }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.ui.binding.ListFragmentBinding;
 import app.model.ProductItem;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 /**
@@ -225,7 +225,7 @@ public final class ProductsResponseListener implements Response.Listener, Respon
                     }
                 }
                 this$0.perPage = perPage;
-                this$0.getAdapter().d();
+                this$0.getAdapter().notifyDataSetChanged();
             }
             String str12 = MainActivity.currentSection;
             SessionManager.getLoader().hide();

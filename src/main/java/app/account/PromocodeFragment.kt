@@ -30,6 +30,7 @@ import com.google.firebase.messaging.s_2
 class PromocodeFragment : Fragment() {
 
     lateinit var queue: RequestQueue
+    @JvmField
     var binding: s_2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,7 +95,7 @@ class PromocodeFragment : Fragment() {
                 ),
             )
 
-            stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+            stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
             stringReq.setTag("promocode")
 
             // add it to the RequestQueue

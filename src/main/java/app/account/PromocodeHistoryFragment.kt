@@ -25,7 +25,7 @@ import app.ui.binding2.ViewBindingHolder
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.obnerix.android.json_objects.PromocodeHistory
+import com.obnerix.android.classes.PromocodeHistory
 
 /**
  * Paged promo code history. On pause it keeps loaded rows, page counters and scroll position in
@@ -34,10 +34,14 @@ import com.obnerix.android.json_objects.PromocodeHistory
 class PromocodeHistoryFragment : Fragment() {
 
     lateinit var queue: RequestQueue
+    @JvmField
     var binding: ViewBindingHolder? = null
 
+    @JvmField
     var loading = false
+    @JvmField
     var currentPage = 1
+    @JvmField
     var pageCount = 1
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var promocodeHistoryList: ArrayList<PromocodeHistory>
@@ -162,7 +166,7 @@ class PromocodeHistoryFragment : Fragment() {
             18
         )
 
-        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         request.setTag("promocodeHistory")
 
         request.execute()

@@ -22,7 +22,7 @@ import app.catalog.PageLoadScrollListener
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.model.OrderItem
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.RecyclerTextBinding
 import com.obnerix.android.MainActivity
 
@@ -38,7 +38,7 @@ class PurchasesHistoryFragment : BaseFragment() {
         var savedUrl = ""
     }
 
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var requestQueue: RequestQueue
     /**
      * Paging starts at page 1 with 20 items per page. onResume restores these values, and

@@ -1,9 +1,9 @@
 package app.account;
 import kotlin.jvm.internal.Intrinsics;
 
-import w8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x8.h;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Sort key extractors for order item maps. Selector 0 returns discountKitId and any other value
  * returns sort. Values must be Comparable or the cast throws.
  */
-public final class SortKeySelector extends h implements l_2 {
+public final class SortKeySelector extends Lambda implements Function1 {
     public static final SortKeySelector byDiscountKit = new SortKeySelector(1, 0);
     public static final SortKeySelector bySort = new SortKeySelector(1, 1);
     public final int selector;

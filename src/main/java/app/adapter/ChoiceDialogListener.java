@@ -111,7 +111,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     JSONObject body = new JSONObject();
                     body.put("token", Prefs.getToken(favoritesFragment.requireActivity()));
                     body.put("drugstore_id", drugstore.id);
-                    String screen = MainActivity.currentScreen;
+                    String screen = MainActivity.currentSection;
                     LoadingTracker.getInstance().start();
                     Request request = new JsonPostRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
                     boolean authSkipped = AppState.authSkipped;

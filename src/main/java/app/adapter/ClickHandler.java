@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("locationPermissionLauncher");
                             throw null;
                         }
-                        activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                        activityResultLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                     } else {
                         fragment.requestLocation();
                     }

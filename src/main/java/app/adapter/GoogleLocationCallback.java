@@ -1,6 +1,6 @@
 package app.adapter;
 
-import U2.G_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.location.Location;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * first, then forwarding the last location to the fragment.
  */
 public final class GoogleLocationCallback extends LocationCallback {
-    public final q3.a_2 client;
-    public final SelectDrugstoreFragment fragment;
+    public final FusedLocationProviderClient client;
+    public final LocationFragment fragment;
 
-    public GoogleLocationCallback(q3.a_2 client, SelectDrugstoreFragment fragment) {
+    public GoogleLocationCallback(FusedLocationProviderClient client, LocationFragment fragment) {
         this.client = client;
         this.fragment = fragment;
     }
@@ -25,16 +25,14 @@ public final class GoogleLocationCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         Intrinsics.checkNotNullParameter(locationResult, "p0");
-        R2.i_2 api = this.client;
-        G_2.g("LocationCallback", "Listener type must not be empty");
-        api.b(new S2.l_2(this, "LocationCallback"), 2418).k(F.a_2.c, L4.e.b);
+        this.client.removeLocationUpdates(this);
         Location location = locationResult.getLastLocation();
-        SelectDrugstoreFragment fragment = this.fragment;
+        LocationFragment fragment = this.fragment;
         // A result can carry no location. In that case the fragment shows an error instead.
         if (location != null) {
             Location lastLocation = locationResult.getLastLocation();
             Intrinsics.checkNotNull(lastLocation);
-            SelectDrugstoreFragment.onLocationReceived(fragment, lastLocation);
+            LocationFragment.resolveCityFromLocation(fragment, lastLocation);
         } else {
             fragment.showError("Не удалось определить адрес");
         }

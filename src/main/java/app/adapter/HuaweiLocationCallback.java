@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HuaweiLocationCallback extends LocationCallback {
     public final FusedLocationProviderClient client;
-    public final SelectDrugstoreFragment fragment;
+    public final LocationFragment fragment;
 
-    public HuaweiLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, SelectDrugstoreFragment fragment) {
+    public HuaweiLocationCallback(FusedLocationProviderClient fusedLocationProviderClient, LocationFragment fragment) {
         this.client = fusedLocationProviderClient;
         this.fragment = fragment;
     }
@@ -25,12 +25,12 @@ public final class HuaweiLocationCallback extends LocationCallback {
         Intrinsics.checkNotNullParameter(locationResult, "p0");
         this.client.removeLocationUpdates(this);
         Location location = locationResult.getLastLocation();
-        SelectDrugstoreFragment fragment = this.fragment;
+        LocationFragment fragment = this.fragment;
         // A result can carry no location. In that case the fragment shows an error instead.
         if (location != null) {
             Location lastLocation = locationResult.getLastLocation();
             Intrinsics.checkNotNull(lastLocation);
-            SelectDrugstoreFragment.onLocationReceived(fragment, lastLocation);
+            LocationFragment.resolveCityFromLocation(fragment, lastLocation);
         } else {
             fragment.showError("Не удалось определить адрес");
         }

@@ -41,7 +41,7 @@ import com.obnerix.android.json_objects.DeliverySuggestionsJson;
 import com.obnerix.android.json_objects.GroupSaleItem;
 import com.obnerix.android.json_objects.OrderPresent;
 import com.obnerix.android.json_objects.PageAppJson;
-import com.obnerix.android.json_objects.PromocodeHistory;
+import com.obnerix.android.classes.PromocodeHistory;
 import com.obnerix.android.json_objects.PromocodeList;
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -98,7 +98,7 @@ import app.catalog.StoreListHost;
 import app.params.ItemLayoutParams;
 
 import app.model.FavoriteItem;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import app.model.GiftProduct;
 import app.model.IdLabel;
 import app.model.IdNamePair;
@@ -133,7 +133,7 @@ import app.home.HomeSection;
 import app.listeners.ClickListenerDispatcher;
 
 import app.views.ButtonsBinding;
-import app.feedback.SubCatalogBinding;
+import app.ui.binding.SubCatalogBinding;
 import app.filter.FilterHolder;
 import app.collections.CollectionUtils;
 import app.layout.ConstraintSetHelper;
@@ -212,7 +212,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) binding.firm).setText(firm);
         MultiViewAdapter adapter = bannerHolder.adapter;
         ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context)
-                .load((String) map.get("imagePath")).i()).e()).into((AppCompatImageView) binding.image);
+                .load((String) map.get("imagePath")).centerCrop()).dontAnimate()).into((AppCompatImageView) binding.image);
         // A price of "null" or "" takes the else branch. The total becomes INVISIBLE, which keeps
         // its space in the layout, and the per-item price becomes GONE.
         boolean noPrice = Intrinsics.areEqual(map.get("price"), "null");
@@ -426,10 +426,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(map, "item");
         MultiViewAdapter adapter = detailHolder.adapter;
         ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context)
-                .load((String) map.get("imagePath")).i()).e()).into(detailHolder.image);
+                .load((String) map.get("imagePath")).centerCrop()).dontAnimate()).into(detailHolder.image);
         Context context = adapter.context;
         ((RequestBuilder) ((RequestBuilder) Glide.with(context).load((String) map.get("cardImage"))
-                .i()).e()).into(detailHolder.cardImage);
+                .centerCrop()).dontAnimate()).into(detailHolder.cardImage);
         // A recepture value other than "null" or "false" hides both prices. The regular price
         // stays INVISIBLE and keeps its space; the sale price becomes GONE. The text below is
         // still assigned but stays hidden.
@@ -564,7 +564,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A null image path skips the Glide load; the image view keeps whatever it held.
         if (imagePath != null) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(orderPresent.getImagePath())
-                    .i()).e()).into(presentViewHolder.image);
+                    .centerCrop()).dontAnimate()).into(presentViewHolder.image);
         }
         presentViewHolder.nameView.setText(orderPresent.getName());
         presentViewHolder.firmView.setText(orderPresent.getFirm());
@@ -622,7 +622,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = adapter.context;
         // The (String, ArrayList, ListSpacer, Context) constructor produces viewType 22.
         adapter.viewBinding = new MultiViewAdapter(keyText, namedList.values, listSpacer, context);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
         RecyclerView recyclerView = listHolder.recycler;
         recyclerView.setLayoutManager(manager);
         MultiViewAdapter valueAdapter = (MultiViewAdapter) adapter.viewBinding;
@@ -1090,7 +1090,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     AppCompatImageView image = nestedListHolder.binding.image;
                     MultiViewAdapter adapter = nestedListHolder.adapter;
                     ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context)
-                            .load(imagesJson.getImagePath()).i()).e()).into(image);
+                            .load(imagesJson.getImagePath()).centerCrop()).dontAnimate()).into(image);
                     nestedListHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 2, imagesJson));
                     return;
                 }
@@ -1104,7 +1104,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String imagePath = textTriple.imagePath;
                     // An image path of null, "" or "null" skips the load.
                     if (imagePath != null && !imagePath.equals("") && !imagePath.equals("null")) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).i()).e())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop()).dontAnimate())
                                 .into(linearHolder.image);
                     }
                     linearHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 3, textTriple));
@@ -1137,7 +1137,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // two decimals: 1234.4 → 1234 → 1.234 → "1.23 км.". String.format uses the
                     // default locale, so the decimal separator can be a comma. With no distance,
                     // the layout stays INVISIBLE and keeps its space.
-                    if (distance != null && !Intrinsics.a(distance)) {
+                    if (distance != null && !Intrinsics.areEqual(distance, 0.0d)) {
                         String distanceText = String.format("%.2f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(Math.round(distance.doubleValue()) / 1000.0)}, 1))
                                 .concat(" км.");
@@ -1175,8 +1175,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String imagePath = storeSummary.imagePath;
                     MultiViewAdapter adapter = kitViewHolder.adapter;
                     if (imagePath != null) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).i())
-                                .e()).into(kitViewHolder.image);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop())
+                                .dontAnimate()).into(kitViewHolder.image);
                     }
                     String label = storeSummary.label;
                     TextView labelView = kitViewHolder.labelView;
@@ -1198,7 +1198,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The price shows only when present. pricePrefix goes in front of it unless it
                     // is null or "null". With an oldPrice, the old value goes to oldPriceView
                     // struck through at 75% size, and the price turns red.
-                    if (price != null && !Intrinsics.a(price)) {
+                    if (price != null && !Intrinsics.areEqual(price, 0.0d)) {
                         String formatted = AppUtils.formatPrice(String.valueOf(price), true);
                         String prefix = "";
                         String pricePrefix = storeSummary.pricePrefix;
@@ -1207,7 +1207,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         Double oldPrice = storeSummary.oldPrice;
                         TextView priceView = kitViewHolder.priceView;
-                        if (oldPrice != null && !Intrinsics.a(oldPrice)) {
+                        if (oldPrice != null && !Intrinsics.areEqual(oldPrice, 0.0d)) {
                             String join = TextFormatter.join("от ", AppUtils.formatPrice(String.valueOf(oldPrice), true));
                             SpannableString spannableString = new SpannableString(join);
                             spannableString.setSpan(new StrikethroughSpan(), 0, join.length(), 33);
@@ -1251,19 +1251,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                     Product product = (Product) ((ArrayList) this.items).get(i);
                     Intrinsics.checkNotNullParameter(product, "item");
-                    productViewHolder.titleView.setText(product.title);
+                    productViewHolder.titleView.setText(product.name);
                     productViewHolder.subtitleView.setText(product.subtitle);
                     String imagePath = product.imagePath;
                     MultiViewAdapter adapter = productViewHolder.adapter;
                     if (imagePath != null) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).i())
-                                .e()).into(productViewHolder.image);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop())
+                                .dontAnimate()).into(productViewHolder.image);
                     }
                     if (product.badgeImagePath != null) {
                         AppCompatImageView badgeImage = productViewHolder.badgeImage;
                         badgeImage.setVisibility(0);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(product.badgeImagePath).i())
-                                .e()).into(badgeImage);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(product.badgeImagePath).centerCrop())
+                                .dontAnimate()).into(badgeImage);
                     }
                     String label = product.label;
                     TextView labelView = productViewHolder.labelView;
@@ -1335,7 +1335,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Double distance = favoriteItem.distance;
                     // The distance is formatted as in type 4. With no distance, the text and its
                     // icon are both GONE rather than INVISIBLE.
-                    if (distance != null && !Intrinsics.a(distance)) {
+                    if (distance != null && !Intrinsics.areEqual(distance, 0.0d)) {
                         distanceView.setText(String.format("%.2f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(Math.round(distance.doubleValue()) / 1000.0)}, 1))
                                 .concat(" км."));
@@ -1385,7 +1385,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     MultiViewAdapter adapter = imageTextHolder.adapter;
                     String imagePath = productOffer.imagePath;
                     if (imagePath != null && !imagePath.equals("null") && !imagePath.equals("")) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).i()).e())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imagePath).centerCrop()).dontAnimate())
                                 .into(imageTextHolder.image);
                     }
                     imageTextHolder.itemView.setOnClickListener(new DispatchingClickListener(adapter, 17, productOffer));
@@ -1405,7 +1405,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     MultiViewAdapter adapter = itemHolder.adapter;
                     ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context)
-                            .load(groupSaleItem.getImagePath()).i()).e()).into(itemHolder.image);
+                            .load(groupSaleItem.getImagePath()).centerCrop()).dontAnimate()).into(itemHolder.image);
                     itemHolder.nameView.setText(groupSaleItem.getName());
                     itemHolder.firmView.setText(groupSaleItem.getFirm());
                     // A "null" price hides the counter and leaves the price text untouched.
@@ -1424,7 +1424,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!noThumbnail && groupSaleItem.getThumbnailCard() != null) {
                         thumbnailImage.setVisibility(0);
                         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                                .load(groupSaleItem.getThumbnailCard()).i()).e()).into(thumbnailImage);
+                                .load(groupSaleItem.getThumbnailCard()).centerCrop()).dontAnimate()).into(thumbnailImage);
                     } else {
                         thumbnailImage.setVisibility(8);
                     }
@@ -1555,7 +1555,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         productItemHolder.priceExtraView.setVisibility(8);
                     }
                     MultiViewAdapter adapter = productItemHolder.adapter;
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(giftProduct.imagePath).i()).e())
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(giftProduct.imagePath).centerCrop()).dontAnimate())
                             .into(productItemHolder.image);
                     productItemHolder.nameView.setText(giftProduct.name);
                     productItemHolder.firmView.setText(giftProduct.firm);
@@ -1638,7 +1638,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!noThumbnail && thumbnailCard != null) {
                         AppCompatImageView thumbnailImage = productItemHolder.thumbnailImage;
                         thumbnailImage.setVisibility(0);
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(thumbnailCard).i()).e())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(thumbnailCard).centerCrop()).dontAnimate())
                                 .into(thumbnailImage);
                     }
                     // The sale price works as in type 12: it must be non-zero and parse as a

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         fragmentPassword.requireActivity().getBackDispatcher().onBackPressed();
                     } catch (Exception e) {
-                        ErrorLogger.logException(e, "Back pressed exception ", "AppError");
+                        app.logging.ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                     }
                     return;
                 default:

@@ -64,7 +64,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     FavoriteResponseHandler favoriteResponseHandler2 = new FavoriteResponseHandler(itemHolder, 1);
                     Request jsonPostRequest = new JsonPostRequest(1, url, jSONObject, favoriteResponseHandler, favoriteResponseHandler2);
                     boolean debug = AppConstants.debug;
-                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                     Context context = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     // The request is queued with the application context, so it does not depend on
@@ -86,7 +86,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteResponseHandler favoriteResponseHandler4 = new FavoriteResponseHandler(itemHolder, 3);
                 Request jsonPostRequest2 = new JsonPostRequest(1, url2, jSONObject2, favoriteResponseHandler3, favoriteResponseHandler4);
                 boolean debug2 = AppConstants.debug;
-                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 Context context2 = activity2.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
                 credentialBridge2.getKeyManager(context2).getRequestQueue().a(jsonPostRequest2);

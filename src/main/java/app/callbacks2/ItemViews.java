@@ -188,4 +188,50 @@ public final class ItemViews {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.primaryText = str;
     }
+
+    // The names under which the screens (Kotlin property syntax) set the flags above.
+
+    /** The title: primaryText in primaryLabel. */
+    public final boolean getShowPrimaryText() {
+        return this.primaryLabelVisible;
+    }
+
+    public final void setShowPrimaryText(boolean show) {
+        this.primaryLabelVisible = show;
+    }
+
+    /** The subtitle: secondaryText in secondaryLabel. */
+    public final boolean getShowSecondaryText() {
+        return this.secondaryLabelVisible;
+    }
+
+    public final void setShowSecondaryText(boolean show) {
+        this.secondaryLabelVisible = show;
+    }
+
+    /** The action container that the screens reach as their host's actionButton. */
+    public final boolean getShowAction() {
+        return this.firstContainerVisible;
+    }
+
+    public final void setShowAction(boolean show) {
+        this.firstContainerVisible = show;
+    }
+
+    public final boolean getShowBadge() {
+        return this.badgeIconVisible;
+    }
+
+    public final void setShowBadge(boolean show) {
+        this.badgeIconVisible = show;
+    }
+
+    /** The icon that the screens reach as their host's rowFour. */
+    public final boolean getShowIcon() {
+        return this.firstIconVisible;
+    }
+
+    public final void setShowIcon(boolean show) {
+        this.firstIconVisible = show;
+    }
 }

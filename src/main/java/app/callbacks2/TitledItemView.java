@@ -25,23 +25,6 @@ public final class TitledItemView extends ConstraintLayout {
 
     public TitledItemView(Context context) {
         super(context);
-        // The parent ConstraintLayout's fields are set directly here before inflating.
-        a = new SparseArray<>();
-        b = new ArrayList<>(4);
-        c = new n0.e();
-        d = 0;
-        e = 0;
-        f = Integer.MAX_VALUE;
-        g = Integer.MAX_VALUE;
-        h_2 = true;
-        this.i = 257;
-        j = null;
-        k = null;
-        l = -1;
-        m = new HashMap<>();
-        n = new SparseArray<>();
-        o = new q0.f_2(this, this);
-        h(null, 0);
         LayoutInflater.from(context).inflate(2131493206, this);
         // viewId always holds the id being checked, so the exception names the first missing view.
         int viewId = 2131296642;
@@ -57,7 +40,7 @@ public final class TitledItemView extends ConstraintLayout {
                     // present.
                     MultiHandler multiHandler = new MultiHandler(this, 20, textView);
                     this.binding = multiHandler;
-                    setLayoutParams(new q0.e());
+                    setLayoutParams(generateDefaultLayoutParams());
                     return;
                 }
             }

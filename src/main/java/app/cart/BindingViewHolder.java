@@ -15,8 +15,8 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final s_2 binding;
 
     public BindingViewHolder(MultiViewAdapter owner, s_2 binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.b);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
     }

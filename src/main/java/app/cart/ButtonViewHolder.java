@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public final IconRowBinding binding;
-    public final PharmacyAdapterOwner owner;
+    public final MultiTypeAdapter owner;
 
-    public ButtonViewHolder(PharmacyAdapterOwner owner, IconRowBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+    public ButtonViewHolder(MultiTypeAdapter owner, IconRowBinding binding) {
         super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
     }

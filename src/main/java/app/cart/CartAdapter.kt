@@ -34,7 +34,6 @@ import app.helpers.parsePrice
 import app.holder.VariantHolder
 import app.math.PriceMath
 import app.model.ProductListing
-import app.recycler.SubcategoryAdapter
 import app.texts.CartHeaderTexts
 import app.ui.MultiHandler
 import app.ui.binding.FilterBinding
@@ -42,7 +41,7 @@ import app.ui.binding.MainScreenBinding
 import com.bumptech.glide.Glide
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -59,11 +58,11 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                    val thisFragment: CartFragment4,
                    val cartListSectionAdapter: CartAdapter2,
                    val cartOrderBinding: FilterBinding
-                   ): SubcategoryAdapter() {
+                   ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var cartListWarningInfoAdapter: WarningAdapter
     var headerBinding: VariantHolder? = null
     var cartItemBinding: MainScreenBinding? = null
-    var appComponent: u_2? = null
+    var appComponent: BudgeBinding? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -91,7 +90,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder.viewType != 2 -> run {
                 val viewHolder = holder as CartItemHolder
@@ -579,12 +578,13 @@ class CartAdapter (val items: ArrayList<ProductListing>,
      * time.
      */
     companion object {
-        var lastEditedValue = ""
-        var lastEditedPosition = -1
-        var lastEditedGroup = -1
-        var keyboardShown = false
+        @JvmField var lastEditedValue = ""
+        @JvmField var lastEditedPosition = -1
+        @JvmField var lastEditedGroup = -1
+        @JvmField var keyboardShown = false
 
         // updates the hidden items of the same group, walking up from the given position
+        @JvmStatic
         fun updateGroupQuantity(
             inst: CartAdapter,
             listdata: ArrayList<ProductListing>,
@@ -648,6 +648,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
             inst.cartListSectionAdapter.applyPromocode()
         }
 
+        @JvmStatic
         fun resetItemQuantity(
             inst: CartAdapter,
             item: ProductListing,
@@ -697,6 +698,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
 
             inst.cartListSectionAdapter.applyPromocode()
         }
+        @JvmStatic
         fun rememberLastEdit(
             inst: CartAdapter,
             group: Int,
@@ -708,6 +710,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
             lastEditedPosition = position
             lastEditedGroup = group
         }
+        @JvmStatic
         fun hideKeyboard (inst: CartAdapter, activityView: AppCompatEditText) {
             // Focus is cleared before hiding the keyboard. requireView throws
             // IllegalStateException when the fragment has no view.
@@ -720,6 +723,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
          * Acts only when the field is empty. It restores the last typed value if that edit belongs
          * to this position and group, and otherwise restores the current count.
          */
+        @JvmStatic
         fun restoreCountText (inst: CartAdapter, editText: AppCompatEditText?, productItem: ProductListing, position: Int) {
             if (editText != null) {
                 try {

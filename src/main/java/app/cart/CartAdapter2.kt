@@ -24,9 +24,9 @@ import unnamed.AppConstants
 import app.callbacks2.SwipeDeleteCallback
 import app.catalog.CartFragment4
 import app.catalog.CartResponseHandler
-import app.catalog.JsonPostRequest
+import app.callbacks2.JsonPostRequest
 import app.database.CartDatabase
-import app.helpers.Analytics
+import app.helpers.SessionManager
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
@@ -37,20 +37,19 @@ import app.ui.MultiHandler
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.obnerix.android.json_objects.OrderSectionPresentStatus
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 import com.google.firebase.messaging.s_2
 import app.ui.binding.FilterBinding
 import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONObject
-import app.helpers.P6_2
 
 class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: FragmentManager, private val cartFragment: CartFragment4, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private lateinit var cartListAdapter: CartAdapter
     private var binding: s_2? = null
     private var needsRelayout = false
-    lateinit var budgeBinding: u_2
+    lateinit var budgeBinding: BudgeBinding
     private val countdowns = ArrayList<SwipeDeleteCallback>()
     private val countdownHelpers = ArrayList<ItemTouchHelper>()
     private val removedPositions = ArrayList<Int>()
@@ -135,7 +134,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
                 if (flag == false)
                 {
                     flag = true
-                    productsInfoList.add(ProductListing(0, 0, "", "", "", 0.0, 0, 0, null, null, "", "", "false", "", "", "", "", 0, 2, false))
+                    productsInfoList.add(ProductListing(0, 0, "", "", "", 0.0, 0, 0, null, null, "", "", "false", "", "", "", "", 0, 2, false, 0))
                 }
                 productsInfoList.add(productItem)
             }
@@ -153,7 +152,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
         // the list stays empty.
         if (productsUnderStockList.size > 0)
         {
-            productsUnderStockList.add(ProductListing(0, 0, "", "", "", 0.0, 0, 0, null, null, "", "", "false", "", "", "", "", 0, 0, false))
+            productsUnderStockList.add(ProductListing(0, 0, "", "", "", 0.0, 0, 0, null, null, "", "", "false", "", "", "", "", 0, 0, false, 0))
         }
 
         // A fresh child adapter is built on every bind and stored in the shared field, so it holds
@@ -183,15 +182,15 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
         if (item.selected)
         {
             holder.button.setText(holder.owner.context.getString(R.string.select_present))
-            holder.button.backgroundTintList = ColorStateList.valueOf(v0.h.d(holder.itemView.context, R.color.camo_green))
-            holder.button.setBackground(v0.a_2.b(holder.itemView.context, R.drawable.present_button_2_selector))
+            holder.button.backgroundTintList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(holder.itemView.context, R.color.camo_green))
+            holder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(holder.itemView.context, R.drawable.present_button_2_selector))
             holder.button.setBackgroundTintMode(PorterDuff.Mode.SCREEN)
         }
         else
         {
             holder.button.setText(holder.itemView.context.getString(R.string.deselect_present))
-            holder.button.backgroundTintList = ColorStateList.valueOf(v0.h.d(holder.itemView.context, R.color.camo_greenie))
-            holder.button.setBackground(v0.a_2.b(holder.itemView.context, R.drawable.present_button_selector))
+            holder.button.backgroundTintList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(holder.itemView.context, R.color.camo_greenie))
+            holder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(holder.itemView.context, R.drawable.present_button_selector))
             holder.button.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY)
         }
         holder.button.setOnClickListener(DispatchingClickListener(item, 5, holder.owner))
@@ -224,7 +223,7 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
                 val positions = JSONArray()
 
                 val groupName = MainActivity.currentSection
-                val appSettingsResponse = Analytics.getInstance().getSettings()
+                val appSettingsResponse = SessionManager.getSettings()
 
                 for (presentProductItem in cartListPopulated)
                 {
@@ -260,11 +259,11 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
                     builder.url = (builder.url as String) + "&kladrId=" + getPrefString(activity.requireContext(), "street_kladr_id")
                 val loadListener = CartResponseHandler(activity, 10)
                 val errorListener = CartResponseHandler(activity, 11)
-                val request: Request = JsonPostRequest(builder, postData, loadListener, errorListener)
-                request.retryPolicy = DefaultRetryPolicy(30000, 0)
+                val request = JsonPostRequest(builder, postData, loadListener, errorListener)
+                request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
                 request.tag = "cart"
                 val queue = activity.queue
-                queue.a(request)
+                queue.add(request)
             }
         }
 
@@ -286,24 +285,24 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
         // id is updated before each lookup, so the exception below names the view that was
         // missing.
         var id = R.id.recyclerView
-        val recyclerView = P6_2.a(headerView, id) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(headerView, id) as RecyclerView?
         if (recyclerView != null)
         {
             val rootView = headerView as ConstraintLayout
             id = R.id.intro_layout
-            val introLayout = P6_2.a(headerView, id) as ConstraintLayout?
+            val introLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(headerView, id) as ConstraintLayout?
             if (introLayout != null)
             {
                 id = R.id.header
-                val header = P6_2.a(headerView, id) as TextView?
+                val header = androidx.viewbinding.ViewBindings.findChildViewById<View>(headerView, id) as TextView?
                 if (header != null)
                 {
                     id = R.id.button
-                    val button = P6_2.a(headerView, id) as Button?
+                    val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(headerView, id) as Button?
                     if (button != null)
                     {
                         binding = s_2(rootView, recyclerView, header, button, 27)
-                        budgeBinding = (activity as MainActivity).getBadgeBinding()
+                        budgeBinding = (activity as MainActivity).cartBadge
                         // Snapshot of the groups taken once, on the first holder created after
                         // load. mergeItems maps removed group ids back to these original
                         // positions.
@@ -434,26 +433,26 @@ class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fra
         // badge is hidden and the promo state is reset.
         if (AppConstants.cartCount == 0)
         {
-            (budgeBinding.b as TextView).setText("0")
-            (budgeBinding.c as CardView).visibility = View.GONE
+            budgeBinding.label.setText("0")
+            budgeBinding.card.visibility = View.GONE
             AppConstants.cartCount = 0
             CartFragment4.promoCode = ""
             CartFragment4.promoOpen = false
         }
         else
         {
-            (budgeBinding.b as TextView).setText(AppConstants.cartCount.toString())
+            budgeBinding.label.setText(AppConstants.cartCount.toString())
         }
 
         // After removals, the cart fragment is replaced with a new instance so the screen is
         // rebuilt from the updated data.
         if (removedSomeItems)
         {
-            val transaction = T.q_2.f(fragmentManager, fragmentManager)
-            transaction.f = 4097
+            val transaction = fragmentManager.beginTransaction()
+            transaction.setTransition(4097)
 
-            transaction.l(R.id.fragment_holder, CartFragment4(), null)
-            transaction.g(false)
+            transaction.replace(R.id.fragment_holder, CartFragment4(), null)
+            transaction.commit()
         }
     }
 

@@ -60,13 +60,13 @@ class CartButtonClickListener(
                 // cartCount drops only when deleteItem reports success.
                 cartCount--
                 Toast.makeText(fragment.context, "Товар удален из корзины.", Toast.LENGTH_LONG).show()
-                val budge = fragment.budgeBinding.b as TextView
+                val budge = fragment.budgeBinding.label
                 val convertCount : String = cartCount.toString()
                 budge.setText(convertCount)
-                val v = ((fragment.budgeBinding.b as TextView).getText() as String).toInt()
+                val v = (fragment.budgeBinding.label.getText() as String).toInt()
                 // The badge hides once the count shown reaches zero.
                 if(v == 0){
-                    (fragment.budgeBinding.c as CardView).visibility = View.INVISIBLE
+                    fragment.budgeBinding.card.visibility = View.INVISIBLE
                 }
             } else {
                 Toast.makeText(fragment.context, "Ошибка при удалении товара из корзины", Toast.LENGTH_LONG).show()

@@ -73,9 +73,9 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         int total = ((clamped - Integer.parseInt(previous)) * groupSize) + stock;
                         Context context = adapter.context;
                         String searchText = MainActivity.currentSection;
-                        if (total >= SessionManager.getLimits().minimum) {
+                        if (total >= SessionManager.getLimits().count) {
                             // Over the limit: spread the excess over the group or fall back to the previous value
-                            int excess = stock - SessionManager.getLimits().minimum;
+                            int excess = stock - SessionManager.getLimits().count;
                             // A positive excess is shared across the group and rounded up, so 7
                             // over 3 rows gives 3. Otherwise an increase goes back to the previous
                             // value.
@@ -93,11 +93,11 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         int total = (clamped - Integer.parseInt(previous)) + stock;
                         Context context = adapter.context;
                         String searchText = MainActivity.currentSection;
-                        if (total >= SessionManager.getLimits().minimum) {
+                        if (total >= SessionManager.getLimits().count) {
                             // Gives back the amount over the minimum. For example, previous 4,
                             // stock 12 and minimum 10 give 4-(12-10) = 2. A result of 0 or less
                             // falls back like the group case.
-                            int allowed = Integer.parseInt(previous) - (stock - SessionManager.getLimits().minimum);
+                            int allowed = Integer.parseInt(previous) - (stock - SessionManager.getLimits().count);
                             clamped = allowed > 0 ? allowed :
                                     clamped - Integer.parseInt(previous) > 0 ? Integer.parseInt(previous) : clamped;
                             Toast.makeText(context, (String) SessionManager.getLimits().message, 1).show();

@@ -19,7 +19,6 @@ import unnamed.AppConstants;
 import app.catalog.CartFragment2;
 import app.model.ProductListing;
 import kotlin.jvm.internal.Intrinsics;
-import util.ErrorLogger;
 
 /**
  * Dialog click handler with two behaviours chosen by which constructor was used. Kind 0 removes
@@ -121,13 +120,13 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     ((CardView) badge3.c).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
                     FragmentManager fragmentManager = this$1.fragmentManager;
-                    FragmentTransaction transaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
-                    transaction.h(this$1.fragment);
-                    transaction.g(true);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.detach(this$1.fragment);
+                    transaction.commitAllowingStateLoss();
 
                     FragmentTransaction transaction2 = fragmentManager.beginTransaction();
                     transaction2.attach(this$1.fragment);
-                    transaction2.g(true);
+                    transaction2.commitAllowingStateLoss();
 
                     CartFragment2.promoCode = "";
                     CartFragment2.promoOpen = false;
@@ -211,13 +210,13 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
                     ((CardView) badge6.c).setVisibility(View.GONE);
                     AppConstants.cartCount = 0;
                     FragmentManager fragmentManager2 = this$0.fragmentManager;
-                    FragmentTransaction transaction3 = ErrorLogger.beginTransaction(fragmentManager2, fragmentManager2);
-                    transaction3.h(this$0.fragment);
-                    transaction3.g(true);
+                    FragmentTransaction transaction3 = fragmentManager2.beginTransaction();
+                    transaction3.detach(this$0.fragment);
+                    transaction3.commitAllowingStateLoss();
 
                     FragmentTransaction transaction4 = fragmentManager2.beginTransaction();
                     transaction4.attach(this$0.fragment);
-                    transaction4.g(true);
+                    transaction4.commitAllowingStateLoss();
 
                     CartFragment2.promoCode = "";
                     CartFragment2.promoOpen = false;

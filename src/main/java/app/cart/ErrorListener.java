@@ -20,7 +20,6 @@ public final class ErrorListener implements Response.ErrorListener {
     public ErrorListener(PharmacyAdapter adapter, int kind) {
         this.kind = kind;
         this.adapter = adapter;
-        super();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class FeedbackClickListener implements Response.Listener {
                             Toast.makeText(context, "Аптека добавлена в любимые", 1).show();
                             // The local flag and icon change only after a successful status, so
                             // the row follows what the server accepted.
-                            item.isFavorite = true;
+                            item.favorite = true;
                             holder.favoriteIcon.setImageResource(R.drawable.icon_warning_2);
                         } else {
                             LoadingIndicator requestHolder = (LoadingIndicator) this.owner.sharedState;

@@ -10,9 +10,9 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final PharmacyAdapter owner;
 
     public FooterViewHolder(PharmacyAdapter adapter, MultiHandler binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding's root must be a ConstraintLayout, which is used as the item view.
         super((ConstraintLayout) binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
     }
 }

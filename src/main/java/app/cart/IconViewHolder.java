@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
-    public final PharmacyAdapterOwner owner;
+    public final MultiTypeAdapter owner;
 
-    public IconViewHolder(PharmacyAdapterOwner owner, ViewBindingHolder binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+    public IconViewHolder(MultiTypeAdapter owner, ViewBindingHolder binding) {
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.iconView = (AppCompatImageView)binding.secondary;
     }

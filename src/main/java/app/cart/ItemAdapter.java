@@ -16,10 +16,9 @@ import java.util.ArrayList;
 
 import app.adapter.DispatchingClickListener;
 import app.model.SearchOptions;
-import recycler.SubcategoryAdapter;
 import app.ui.binding.ImageRowBinding;
 
-public final class ItemAdapter extends SubcategoryAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final boolean compact;
     public final Context context;
@@ -28,7 +27,6 @@ public final class ItemAdapter extends SubcategoryAdapter {
 
     public ItemAdapter(ArrayList items, Callback listener, Context context, boolean compact) {
         Intrinsics.checkNotNullParameter(items, "items");
-        super();
         this.items = items;
         this.listener = listener;
         this.context = context;
@@ -58,7 +56,7 @@ public final class ItemAdapter extends SubcategoryAdapter {
         String imageUrl = option.imageUrl;
         // A null or empty URL leaves the image view as it was inflated.
         if(imageUrl != null && !imageUrl.equals("")) {
-            ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)com.bumptech.glide.b_2.g(owner.context).k(imageUrl).i()).e()).w(holder.imageView);
+            com.bumptech.glide.Glide.with(owner.context).load(imageUrl).centerCrop().dontAnimate().into(holder.imageView);
         }
 
         String keyword = option.keyword;

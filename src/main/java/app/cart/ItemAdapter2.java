@@ -35,8 +35,7 @@ import app.ui.binding.ContentBinding;
 import app.ui.binding.ProfileBinding2;
 import common.CatalogBinding;
 import unnamed.TextFormatter;
-import compat.DrawableUtils;
-import recycler.SubcategoryAdapter;
+import unnamed.DrawableUtils;
 
 /**
  * Serves three row kinds chosen by viewType, fixed at construction: 0 product cards, 1 offers, any
@@ -44,7 +43,7 @@ import recycler.SubcategoryAdapter;
  * button, in mode 1 it holds the tallest row height in pixels, and otherwise it is the highlighted
  * row.
  */
-public final class ItemAdapter2 extends SubcategoryAdapter {
+public final class ItemAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Object listener;
     public final Context context;
@@ -152,11 +151,11 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                     productCardHolder.priceView.setText("Под заказ");
                 }
                 // A missing image URL arrives as the text "null", not as null.
-                if (!product.imageUrl.equals("null")) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.imageUrl).i()).e()).into(productCardHolder.imageView);
+                if (!product.imagePath.equals("null")) {
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.imagePath).centerCrop()).dontAnimate()).into(productCardHolder.imageView);
                 }
                 else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.fallbackImageUrl).i()).e()).into(productCardHolder.imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.fallbackImageUrl).centerCrop()).dontAnimate()).into(productCardHolder.imageView);
                 }
                 if (product.saleBadge != null && !product.saleTitle.equals("")) {
                     productCardHolder.saleTitleView.setVisibility(0);
@@ -165,14 +164,14 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 holder.itemView.setOnClickListener(new ActionClickListener(productCardHolder, 16, adapter));
                 if (product.loyaltyImageUrl != null) {
                     productCardHolder.loyaltyView.setVisibility(0);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.loyaltyImageUrl).i()).e()).into(productCardHolder.loyaltyView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(product.loyaltyImageUrl).centerCrop()).dontAnimate()).into(productCardHolder.loyaltyView);
                 }
                 // With no gift label or message, the sale title becomes INVISIBLE, which keeps its
                 // space in the layout.
                 if (product.label != null && !product.label.equals("null") && product.label.length() != 0) {
                     productCardHolder.labelView.setVisibility(0);
                     productCardHolder.labelView.setText(product.label);
-                    if (product.giftLabel == null && product.giftMessage == null) {
+                    if (product.labelGift == null && product.messageGift == null) {
                         productCardHolder.saleTitleView.setVisibility(4);
                     }
                 }
@@ -191,9 +190,9 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                         Log.i("AppError", product.labelColor + " is not a color");
                     }
                 }
-                if (product.kitLabel != null && !product.kitLabel.equals("null") && product.kitLabel.length() != 0) {
+                if (product.labelKit != null && !product.labelKit.equals("null") && product.labelKit.length() != 0) {
                     productCardHolder.kitLabelView.setVisibility(0);
-                    productCardHolder.kitLabelView.setText(product.kitLabel);
+                    productCardHolder.kitLabelView.setText(product.labelKit);
                     // Must follow the label block. A GONE sale title becomes INVISIBLE so the kit
                     // label keeps its place.
                     if (productCardHolder.saleTitleView.getVisibility() == 8) {
@@ -203,20 +202,20 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 else {
                     productCardHolder.kitLabelView.setVisibility(8);
                 }
-                if (product.kitLabelColor != null && !product.kitLabelColor.equals("null") && product.kitLabelColor.length() != 0) {
+                if (product.labelKitColor != null && !product.labelKitColor.equals("null") && product.labelKitColor.length() != 0) {
                     try {
-                        productCardHolder.kitLabelView.setTextColor(Color.parseColor(product.kitLabelColor));
-                        productCardHolder.kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(product.kitLabelColor)));
+                        productCardHolder.kitLabelView.setTextColor(Color.parseColor(product.labelKitColor));
+                        productCardHolder.kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(product.labelKitColor)));
                     }
                     catch (Exception exception) {
-                        Log.i("AppError", product.kitLabelColor + " is not a color");
+                        Log.i("AppError", product.labelKitColor + " is not a color");
                     }
                 }
                 // "%price%" is replaced with priceAmount as text. A null message falls through to
                 // GONE, the same as "" or "null".
-                if (!"".equals(product.giftMessage) && !"null".equals(product.giftMessage)) {
-                    if (product.giftMessage != null) {
-                        productCardHolder.giftMessageView.setText(StringsKt.replace(product.giftMessage, "%price%", String.valueOf(product.priceAmount), false));
+                if (!"".equals(product.messageGift) && !"null".equals(product.messageGift)) {
+                    if (product.messageGift != null) {
+                        productCardHolder.giftMessageView.setText(StringsKt.replace(product.messageGift, "%price%", String.valueOf(product.price), false));
                         productCardHolder.giftMessageView.setVisibility(0);
                     }
                     else {
@@ -226,9 +225,9 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 else {
                     productCardHolder.giftMessageView.setVisibility(8);
                 }
-                if (!"".equals(product.giftLabel) && !"null".equals(product.giftLabel)) {
-                    if (product.giftLabel != null) {
-                        productCardHolder.giftLabelView.setText(StringsKt.replace(product.giftLabel, "%price%", String.valueOf(product.priceAmount), false));
+                if (!"".equals(product.labelGift) && !"null".equals(product.labelGift)) {
+                    if (product.labelGift != null) {
+                        productCardHolder.giftLabelView.setText(StringsKt.replace(product.labelGift, "%price%", String.valueOf(product.price), false));
                         productCardHolder.giftLabelView.setVisibility(0);
                     }
                     else {
@@ -281,7 +280,7 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 String imageUrl = offerViewModel.imageUrl;
                 ItemAdapter2 adapter = offerHolder.adapter;
                 if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imageUrl).i()).e()).into(offerHolder.image);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).load(imageUrl).centerCrop()).dontAnimate()).into(offerHolder.image);
                 }
                 String badge = offerViewModel.badge;
                 TextView badgeView = offerHolder.badge;
@@ -366,13 +365,13 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                 } else {
                     orderHolder.detailsLayout.setBackgroundColor(ContextCompat.getColor(orderHolder.itemView.getContext(), 2131034199));
                 }
-                if (kitItem.number != null) {
-                    String numberText = String.valueOf(kitItem.number);
+                if (kitItem.count != null) {
+                    String numberText = String.valueOf(kitItem.count);
                     TextView titleView = orderHolder.titleView;
                     titleView.setText(numberText);
                 }
                 if (kitItem.price != null) {
-                    String unit = kitItem.unit;
+                    String unit = kitItem.pricePrefix;
                     // A missing unit becomes an empty string, so the text then starts with a space
                     // before the price and "/шт.".
                     if (unit == null || unit.equals("null")) {
@@ -381,10 +380,10 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                     String priceText = unit + " " + AppUtilsKt.formatPrice(String.valueOf(kitItem.price), true) + "/шт.";
                     orderHolder.priceView.setText(priceText);
                 }
-                if (kitItem.quantityText != null && !kitItem.quantityText.equals("null") && !kitItem.quantityText.equals("")) {
+                if (kitItem.drugstoresCount != null && !kitItem.drugstoresCount.equals("null") && !kitItem.drugstoresCount.equals("")) {
                     TextView qtyView = orderHolder.qtyView;
                     qtyView.setVisibility(0);
-                    qtyView.setText(kitItem.quantityText);
+                    qtyView.setText(kitItem.drugstoresCount);
                 } else {
                     Context adapterContext = itemAdapter.context;
                     // With no quantity, the view is GONE when either context check passes;
@@ -395,21 +394,21 @@ public final class ItemAdapter2 extends SubcategoryAdapter {
                         orderHolder.qtyView.setVisibility(4);
                     }
                 }
-                String totalText = kitItem.totalText;
+                String totalText = kitItem.label;
                 TextView totalView = orderHolder.totalView;
                 if (totalText != null && !totalText.equals("null") && !totalText.equals("")) {
                     totalView.setVisibility(0);
-                    totalView.setText(kitItem.totalText);
+                    totalView.setText(kitItem.label);
                 } else {
                     totalView.setVisibility(8);
                 }
-                String cc = kitItem.colorCode;
+                String cc = kitItem.labelColor;
                 // An unparsable colour is logged, and the total keeps its previous tint.
                 if (cc != null && !cc.equals("null")  && !cc.equals("")) {
                     try {
-                        totalView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(kitItem.colorCode)));
+                        totalView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(kitItem.labelColor)));
                     } catch (Exception ignored) {
-                        Log.i("AppError", kitItem.colorCode + " is not a color");
+                        Log.i("AppError", kitItem.labelColor + " is not a color");
                     }
                 }
                 orderHolder.itemView.setOnClickListener(new DispatchingClickListener(itemAdapter, kitItem, orderHolder, 6));

@@ -23,8 +23,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * must be a LinearLayoutCompat or the cast fails.
      */
     public ItemViewHolder(MultiViewAdapter adapter, CatalogBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat) binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         this.titleView = (TextView)binding.title;
         this.subtitleView = (TextView)binding.subtitle;

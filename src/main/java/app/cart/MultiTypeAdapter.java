@@ -55,7 +55,7 @@ import app.helpers.AppUtils;
 import app.holder.VariantHolder;
 import app.listeners.ClickListenerDispatcher;
 import app.model.Category;
-import app.model.OrderItem2;
+import unnamed.OrderItem2;
 import app.model.PharmacyItem;
 import app.model.ProductGroup;
 import app.model.ProductItem2;
@@ -75,7 +75,7 @@ import app.ui.icons.IconBinding;
 import unnamed.GridSpacingDecoration;
 
 // One adapter class shared by several lists; viewType selects which list it serves.
-public final class MultiTypeAdapter extends g1.H_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * i overwrites binding, and for most viewTypes also extra, with the binding it has just
      * created, so these fields describe only the latest holder. For viewTypes 0, 1 and 4, i never
@@ -188,7 +188,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -197,7 +197,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * branch on, so a change here has to be mirrored in both.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         switch (viewType) {
             case 0:
                 // Each position reports its own type value, but i ignores the value for this
@@ -241,7 +241,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * partial layout.
      */
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         switch (this.viewType) {
@@ -645,7 +645,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
      * viewType and row type, because each branch casts it without checking.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         ArrayList fixedItem = items;
 
         switch (this.viewType) {
@@ -723,7 +723,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 ItemClickListener itemClickListener = new ItemClickListener(pharmacy, owner, 0);
                 pharmacyHolder.infoView.setOnClickListener(itemClickListener);
                 DispatchingClickListener dispatcher = new DispatchingClickListener(pharmacyHolder, 9, owner);
-                pharmacyHolder.a.setOnClickListener(dispatcher);
+                pharmacyHolder.itemView.setOnClickListener(dispatcher);
                 ((Button) pharmacyHolder.binding.button).setOnClickListener(new ItemClickListener(pharmacy, owner, 1));
                 return;
             }
@@ -831,12 +831,12 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 // A new OrderProductsAdapter is built on every bind, so the nested list always
                 // shows this order's products.
                 OrderProductsAdapter adapter = new OrderProductsAdapter(products, params, context, 0);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
                 RecyclerView productList = (RecyclerView) binding.sixth;
                 productList.setLayoutManager(layoutManager);
                 productList.setAdapter(adapter);
                 DispatchingClickListener var39 = new DispatchingClickListener(orderItemViewHolder, 23, owner);
-                orderItemViewHolder.a.setOnClickListener(var39);
+                orderItemViewHolder.itemView.setOnClickListener(var39);
                 return;
             }
 
@@ -918,7 +918,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     }
 
                     ClickListenerDispatcher dispatcher = new ClickListenerDispatcher(12, owner);
-                    cardViewHolder.a.setOnClickListener(dispatcher);
+                    cardViewHolder.itemView.setOnClickListener(dispatcher);
                 } else {
                     final ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
                     Object item = fixedItem.get(i);
@@ -977,7 +977,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     }
 
                     DispatchingClickListener dispatcher2 = new DispatchingClickListener(thumbnailHolder, 27, owner);
-                    thumbnailHolder.a.setOnClickListener(dispatcher2);
+                    thumbnailHolder.itemView.setOnClickListener(dispatcher2);
                 }
                 return;
 
@@ -993,7 +993,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         ((TextView) orderViewHolder2.binding.c).setText(json.getContent());
                         MultiTypeAdapter owner = orderViewHolder2.owner;
                         ClickDispatcher dispatcher2 = new ClickDispatcher(orderViewHolder2, 4, owner);
-                        orderViewHolder2.a.setOnClickListener(dispatcher2);
+                        orderViewHolder2.itemView.setOnClickListener(dispatcher2);
                     }
                 } else {
                     final ProductBindingHolder productBindingHolder = (ProductBindingHolder) holder;
@@ -1002,7 +1002,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     ((TextView) productBindingHolder.binding.c).setText(json.getContent());
                     MultiTypeAdapter owner = productBindingHolder.owner;
                     ClickDispatcher dispatcher = new ClickDispatcher(productBindingHolder, 5, owner);
-                    productBindingHolder.a.setOnClickListener(dispatcher);
+                    productBindingHolder.itemView.setOnClickListener(dispatcher);
                 }
                 return;
             }
@@ -1023,7 +1023,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                 if (fixedItem3.size() != 0) {
                     MultiTypeAdapter owner = productListViewHolder.owner;
                     MultiHandler handler = new MultiHandler(14, owner);
-                    View itemView = productListViewHolder.a;
+                    View itemView = productListViewHolder.itemView;
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // extra still holds the BaseActivity passed to the viewType 4 constructor,
@@ -1031,7 +1031,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     BaseActivity activity = (BaseActivity) owner.extra;
                     MultiViewAdapter adapter2 = new MultiViewAdapter(fixedItem3, handler, context, activity);
                     itemView.getContext();
-                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager2 = new LinearLayoutManager(itemView.getContext(), 1, false);
                     RecyclerView recyclerView = productListViewHolder.recyclerView;
                     recyclerView.setLayoutManager(layoutManager2);
                     recyclerView.setAdapter(adapter2);
@@ -1069,7 +1069,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                         int spaceSize = owner.context.getResources().getDimensionPixelSize(2131100454);
                         if (type != 0) {
                             if (type == 1) {
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(owner.context, 1, false));
                                 recyclerView.i(new GridSpacingDecoration(spaceSize, 0));
                             }
                         } else {
@@ -1089,7 +1089,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
 
                     int id = fixedCategory2.id;
                     ItemClickListener2 listener = new ItemClickListener2(type, id, owner, name);
-                    recyclerHolder.a.setOnClickListener(listener);
+                    recyclerHolder.itemView.setOnClickListener(listener);
                 } else {
                     Category fixedCategory = (Category) fixedItem.get(i);
                     ButtonViewHolder buttonViewHolder = (ButtonViewHolder) holder;
@@ -1111,7 +1111,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
 
                     int id = fixedCategory.id;
                     ViewClickListener var50 = new ViewClickListener(owner, id, name);
-                    buttonViewHolder.a.setOnClickListener(var50);
+                    buttonViewHolder.itemView.setOnClickListener(var50);
                 }
                 return;
 
@@ -1127,7 +1127,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     // Without a code, the icon falls back to a bundled image resource, so the view
                     // never keeps an image left from an earlier bind.
                     if (code != null) {
-                        ((RequestBuilder) Glide.with(owner.context).load(code).e()).into(iconView);
+                        ((RequestBuilder) Glide.with(owner.context).load(code).dontAnimate()).into(iconView);
                     } else {
                         iconView.setImageResource(2131689478);
                     }
@@ -1135,7 +1135,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     int id = fixedCategory1.id;
                     String name = fixedCategory1.name;
                     OwnerClickListener var39 = new OwnerClickListener(id, 0, owner, name);
-                    iconViewHolder.a.setOnClickListener(var39);
+                    iconViewHolder.itemView.setOnClickListener(var39);
                 } else {
                     final Category fixedCategory = (Category) fixedItem.get(i);
                     final TextImageHolder textImageHolder = (TextImageHolder) holder;
@@ -1156,14 +1156,14 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     MultiTypeAdapter owner = textImageHolder.owner;
                     String code = fixedCategory.code;
                     if (code != null) {
-                        ((RequestBuilder) Glide.with(owner.context).load(code).e()).into(imageView2);
+                        ((RequestBuilder) Glide.with(owner.context).load(code).dontAnimate()).into(imageView2);
                     } else {
                         imageView2.setImageResource(2131689478);
                     }
 
                     int id = fixedCategory.id;
                     OwnerClickListener var39 = new OwnerClickListener(id, 1, owner, var199P);
-                    textImageHolder.a.setOnClickListener(var39);
+                    textImageHolder.itemView.setOnClickListener(var39);
                 }
                 return;
 
@@ -1229,7 +1229,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
                     String imageUrl = product.imageUrl;
                     MultiTypeAdapter owner = productRowHolder.owner;
                     if (imageUrl != null && !imageUrl.equals("null") && !imageUrl.equals("")) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(owner.context).load(imageUrl).i()).e())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(owner.context).load(imageUrl).centerCrop()).dontAnimate())
                                 .into(productRowHolder.imageView);
                     }
 
@@ -1282,7 +1282,7 @@ public final class MultiTypeAdapter extends g1.H_2 {
 
                     // The listener keeps the position from this bind, not the row's current index.
                     final SelectionToggleListener next = new SelectionToggleListener(owner, i);
-                    productRowHolder.a.setOnClickListener(next);
+                    productRowHolder.itemView.setOnClickListener(next);
                 }
                 return;
         }

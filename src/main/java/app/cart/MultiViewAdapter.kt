@@ -52,11 +52,15 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Holds a DeliveryStockMain in mode 0 and an ArrayList in modes 1 and 2. Every access casts it
      * according to mode.
      */
-    private val items: Any
+    @JvmField
+    val items: Any
     private val mode: Int
-    private val listener: Any
-    private val context: Context
-    private var activity: Any? = null
+    @JvmField
+    val listener: Any
+    @JvmField
+    val context: Context
+    @JvmField
+    var activity: Any? = null
 
     /**
      * This overload selects mode 1 and leaves activity null.

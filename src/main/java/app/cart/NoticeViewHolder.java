@@ -17,9 +17,9 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public NoticeViewHolder(MultiViewAdapter owner, s_2 binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         // The root is member b cast to ConstraintLayout, and the message text is e_2.
         super((ConstraintLayout)binding.b);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.messageView = (TextView)binding.e_2;
     }

@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.SubcategoryAdapter;
 
 /**
  * Runs on the next global layout only. For kind 0 the adapter must be an ItemAdapter2; for any
@@ -15,9 +14,9 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     public final RecyclerView recyclerView;
 
-    public final SubcategoryAdapter adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public OneShotLayoutListener(RecyclerView recyclerView, SubcategoryAdapter subcategoryAdapter, int kind) {
+    public OneShotLayoutListener(RecyclerView recyclerView, RecyclerView.Adapter subcategoryAdapter, int kind) {
         this.kind = kind;
         this.recyclerView = recyclerView;
         this.adapter = subcategoryAdapter;

@@ -10,9 +10,9 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final com.google.android.gms.internal.measurement.u_2 binding;
 
     public OrderViewHolder(MultiTypeAdapter adapter, com.google.android.gms.internal.measurement.u_2 binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding's root must be a ConstraintLayout. It becomes this row's item view.
         super((ConstraintLayout) binding.b);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         this.binding = binding;
     }

@@ -25,8 +25,8 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
 
     public OrderViewHolder2(MultiViewAdapter owner, CartItemBinding binding) {
         // A null binding throws here, naming "binding", before its root is cast.
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.iconView = (AppCompatImageView)binding.image;
         // Field names differ from the binding members: titleView reads secondaryText and labelView

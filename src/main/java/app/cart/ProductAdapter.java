@@ -25,13 +25,12 @@ import app.helpers.AppUtils;
 import app.holder.MarginLayoutParams;
 import app.holder.VariantHolder;
 import app.model.Product;
-import app.recycler.SubcategoryAdapter;
 import app.ui.binding.ProfileBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class ProductAdapter extends SubcategoryAdapter {
+public final class ProductAdapter extends RecyclerView.Adapter {
    /**
     * Static, so it is shared by every adapter instance. Zero turns banners off.
     */
@@ -147,7 +146,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
          }
       }
 
-      holder.title.setText(product.title);
+      holder.title.setText(product.name);
       holder.firm.setText(product.firm);
       boolean pickupOnly = product.pickupOnly;
       TextView priceView = holder.price;
@@ -168,19 +167,19 @@ public final class ProductAdapter extends SubcategoryAdapter {
          }
       }
 
-      String imageUrl = product.imageUrl;
+      String imageUrl = product.imagePath;
       AppCompatImageView imageView = holder.image;
       if (imageUrl != null) {
-         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(context).k(imageUrl).i()).e()).w(imageView);
+         com.bumptech.glide.Glide.with(context).load(imageUrl).centerCrop().dontAnimate().into(imageView);
       }
 
-      String alternateImageUrl = product.alternateImageUrl;
+      String alternateImageUrl = product.rlsImagePath;
       // When present, the alternate image is loaded into the same view after the main one.
       if (alternateImageUrl != null) {
-         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(context).k(alternateImageUrl).i()).e()).w(imageView);
+         com.bumptech.glide.Glide.with(context).load(alternateImageUrl).centerCrop().dontAnimate().into(imageView);
       }
 
-      Integer saleId = product.saleId;
+      Integer saleId = product.saleNumber;
       TextView saleTitleView = holder.saleTitle;
       // Shown only with a sale id and a non-empty title. This block only makes the view visible.
       if (saleId != null) {
@@ -194,7 +193,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
       if (product.loyaltyImageUrl != null) {
          AppCompatImageView loyaltyView = holder.loyaltyIcon;
          loyaltyView.setVisibility(0);
-         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(context).k(product.loyaltyImageUrl).i()).e()).w(loyaltyView);
+         com.bumptech.glide.Glide.with(context).load(product.loyaltyImageUrl).centerCrop().dontAnimate().into(loyaltyView);
       }
 
       String label = product.label;
@@ -206,7 +205,7 @@ public final class ProductAdapter extends SubcategoryAdapter {
          labelView.setText(product.label);
          // With a label but no gift text, the sale title becomes INVISIBLE (4). It keeps its space
          // rather than collapsing like GONE.
-         if (product.giftLabel == null && product.giftMessage == null) {
+         if (product.labelGift == null && product.messageGift == null) {
             saleTitleView.setVisibility(4);
          }
       } else {
@@ -223,46 +222,46 @@ public final class ProductAdapter extends SubcategoryAdapter {
          }
       }
 
-      String kitLabel = product.kitLabel;
+      String kitLabel = product.labelKit;
       TextView kitLabelView = holder.kitLabel;
-      if (kitLabel != null && !kitLabel.equals("null") && !Intrinsics.areEqual(product.kitLabel, "")) {
+      if (kitLabel != null && !kitLabel.equals("null") && !Intrinsics.areEqual(product.labelKit, "")) {
          kitLabelView.setVisibility(0);
-         kitLabelView.setText(product.kitLabel);
-         if (product.giftLabel == null && product.giftMessage == null) {
+         kitLabelView.setText(product.labelKit);
+         if (product.labelGift == null && product.messageGift == null) {
             saleTitleView.setVisibility(4);
          }
       } else {
          kitLabelView.setVisibility(8);
       }
 
-      String kitLabelColor = product.kitLabelColor;
-      if (kitLabelColor != null && !kitLabelColor.equals("null") && !Intrinsics.areEqual(product.kitLabelColor, "")) {
+      String kitLabelColor = product.labelKitColor;
+      if (kitLabelColor != null && !kitLabelColor.equals("null") && !Intrinsics.areEqual(product.labelKitColor, "")) {
          try {
             // The same parsed colour is used for both the text and the background tint.
-            kitLabelView.setTextColor(Color.parseColor(product.kitLabelColor));
-            kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(product.kitLabelColor)));
+            kitLabelView.setTextColor(Color.parseColor(product.labelKitColor));
+            kitLabelView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(product.labelKitColor)));
          } catch (Exception error) {
-            Log.i("AppError", product.kitLabelColor + " is not a color");
+            Log.i("AppError", product.labelKitColor + " is not a color");
          }
       }
 
-      boolean emptyGiftMessage = Intrinsics.areEqual(product.giftMessage, "");
+      boolean emptyGiftMessage = Intrinsics.areEqual(product.messageGift, "");
       TextView giftMessageView = holder.giftMessage;
       String giftMessage;
       // The empty and "null" checks come first. Only then is the field read and null-tested.
-      if (!emptyGiftMessage && !Intrinsics.areEqual(product.giftMessage, "null") && (giftMessage = product.giftMessage) != null) {
+      if (!emptyGiftMessage && !Intrinsics.areEqual(product.messageGift, "null") && (giftMessage = product.messageGift) != null) {
          // "%price%" is replaced by String.valueOf(giftPrice).
-         giftMessageView.setText(StringsKt.replace(giftMessage, "%price%", String.valueOf(product.giftPrice), false));
+         giftMessageView.setText(StringsKt.replace(giftMessage, "%price%", String.valueOf(product.giftPriceString), false));
          giftMessageView.setVisibility(0);
       } else {
          giftMessageView.setVisibility(8);
       }
 
-      boolean emptyGiftLabel = Intrinsics.areEqual(product.giftLabel, "");
+      boolean emptyGiftLabel = Intrinsics.areEqual(product.labelGift, "");
       TextView giftLabelView = holder.giftLabel;
       String giftLabel;
-      if (!emptyGiftLabel && !Intrinsics.areEqual(product.giftLabel, "null") && (giftLabel = product.giftLabel) != null) {
-         giftLabelView.setText(StringsKt.replace(giftLabel, "%price%", String.valueOf(product.giftPrice), false));
+      if (!emptyGiftLabel && !Intrinsics.areEqual(product.labelGift, "null") && (giftLabel = product.labelGift) != null) {
+         giftLabelView.setText(StringsKt.replace(giftLabel, "%price%", String.valueOf(product.giftPriceString), false));
          giftLabelView.setVisibility(0);
       } else {
          giftLabelView.setVisibility(8);

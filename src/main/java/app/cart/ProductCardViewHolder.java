@@ -16,8 +16,8 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public ProductCardViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
     }

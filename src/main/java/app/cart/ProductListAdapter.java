@@ -24,7 +24,6 @@ import java.util.List;
 
 import app.adapter.DispatchingClickListener;
 import app.catalog.MultiTask;
-import app.list.SubcategoryAdapter;
 import app.model.ProductListing;
 import app.model.ProductOffer;
 import app.state.AppGlobals;
@@ -34,7 +33,7 @@ import app.ui.binding.ContentBinding;
  * Adapter for product offers, one row per offer. Each row shows whether the offer is already in
  * the cart and, when isGift is "0", which offer is selected.
  */
-public final class ProductListAdapter extends SubcategoryAdapter {
+public final class ProductListAdapter extends RecyclerView.Adapter {
     public ContentBinding binding;
     public final MultiTask callback;
     public final Context context;
@@ -99,7 +98,7 @@ public final class ProductListAdapter extends SubcategoryAdapter {
         String str2 = productOffer.unit;
         // unit holds the address that is loaded into imageView.
         if (!(str2 == null || str2.equals("null") || str2.equals(""))) {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.g(productListAdapter.context).k(str2).i()).e()).w(cartItemViewHolder.imageView);
+            com.bumptech.glide.Glide.with(productListAdapter.context).load(str2).centerCrop().dontAnimate().into(cartItemViewHolder.imageView);
         }
         TextView textView = cartItemViewHolder.totalView;
         String str3 = productOffer.imageUrl;
@@ -128,7 +127,7 @@ public final class ProductListAdapter extends SubcategoryAdapter {
             Double d10 = productOffer.discount;
             // With a non-zero discount, priceView shows the discount and countView keeps the full
             // price, struck through at 75% size over its whole length.
-            if (d10 != null && !Intrinsics.isZero(d10)) {
+            if (d10 != null && !Intrinsics.areEqual(d10, 0.0d)) {
                 String formatPrice2 = AppUtilsKt.formatPrice(d10.toString(), true);
                 TextView textView3 = cartItemViewHolder.priceView;
                 textView3.setText(formatPrice2);

@@ -17,8 +17,8 @@ public final class ProductListViewHolder extends RecyclerView.ViewHolder {
      * fill.
      */
     public ProductListViewHolder(MultiTypeAdapter adapter, ListPanelBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         this.titleView = binding.titleView;
         this.recyclerView = binding.recyclerView;

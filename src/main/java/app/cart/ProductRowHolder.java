@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductRowHolder extends RecyclerView.ViewHolder {
 
-    public final PharmacyAdapterOwner presenter;
+    public final MultiTypeAdapter presenter;
     public final View topDivider;
     public final View bottomDivider;
     public final AppCompatImageView imageView;
@@ -25,7 +25,7 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
     public final TextView oldPriceView;
     public final TextView salePriceView;
 
-    public ProductRowHolder(PharmacyAdapterOwner presenter, AuthBinding authBinding) {
+    public ProductRowHolder(MultiTypeAdapter presenter, AuthBinding authBinding) {
         // A null binding fails here, before the named check below.
         super((LinearLayoutCompat) authBinding.root);
         Intrinsics.checkNotNullParameter(authBinding, "binding");

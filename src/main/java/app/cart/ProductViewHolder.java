@@ -24,8 +24,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public ProductViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         // Icon and image swap roles compared with GiftViewHolder: icon is the left image here and
         // image the right.

@@ -113,13 +113,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                         int cartCount = database.getCount(productId);
                         int total = cartCount + linkedCount;
                         String tag = MainActivity.currentSection;
-                        if (total > SessionManager.getStockInfo().maxQuantity) {
+                        if (total > SessionManager.getStockInfo().count) {
                             // If the stored count is already exactly at the limit, nothing is
                             // written.
-                            if (cartCount == SessionManager.getStockInfo().maxQuantity) {
+                            if (cartCount == SessionManager.getStockInfo().count) {
                                 updated = false;
                             } else {
-                                int excess = total - SessionManager.getStockInfo().maxQuantity;
+                                int excess = total - SessionManager.getStockInfo().count;
                                 if (excess > 0) {
                                     int steps;
                                     // Ceiling of excess / linkedCount gives the number of whole
@@ -211,10 +211,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                         int cartCount = database.getCount(productId);
                         String tag = MainActivity.currentSection;
                         // excess is how far the stored count exceeds maxQuantity.
-                        int excess = cartCount - SessionManager.getStockInfo().maxQuantity;
+                        int excess = cartCount - SessionManager.getStockInfo().count;
                         // If the stored count minus one unit per member fits within the limit, a
                         // single step down is enough.
-                        if (cartCount - linkedCount <= SessionManager.getStockInfo().maxQuantity) {
+                        if (cartCount - linkedCount <= SessionManager.getStockInfo().count) {
                             quantity.element--;
                         } else if (excess >= linkedCount) {
                             int steps;
@@ -312,11 +312,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // blocks any further increase. Above the limit, the raised quantity drops
                         // by the overage plus one. Example: maxQuantity 10, stored 12, raised
                         // quantity 6 becomes 3.
-                        if (cartCount >= SessionManager.getStockInfo().maxQuantity) {
-                            if (cartCount == SessionManager.getStockInfo().maxQuantity) {
+                        if (cartCount >= SessionManager.getStockInfo().count) {
+                            if (cartCount == SessionManager.getStockInfo().count) {
                                 updated = false;
-                            } else if (cartCount - SessionManager.getStockInfo().maxQuantity + 1 > 0) {
-                                quantity -= cartCount - SessionManager.getStockInfo().maxQuantity + 1;
+                            } else if (cartCount - SessionManager.getStockInfo().count + 1 > 0) {
+                                quantity -= cartCount - SessionManager.getStockInfo().count + 1;
                             }
                             // Shown in both cases, whether the change is dropped or reduced.
                             Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
@@ -372,10 +372,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // At or under the limit, a single step down. Over it, the whole overage
                         // comes off at once if at least 1 remains; for example, maxQuantity 10,
                         // stored 13 and quantity 5 gives 2. Otherwise a single step.
-                        if (cartCount <= SessionManager.getStockInfo().maxQuantity) {
+                        if (cartCount <= SessionManager.getStockInfo().count) {
                             quantityToUse.element--;
-                        } else if (quantityToUse.element - (cartCount - SessionManager.getStockInfo().maxQuantity) > 0) {
-                            quantityToUse.element -= cartCount - SessionManager.getStockInfo().maxQuantity;
+                        } else if (quantityToUse.element - (cartCount - SessionManager.getStockInfo().count) > 0) {
+                            quantityToUse.element -= cartCount - SessionManager.getStockInfo().count;
                             Toast.makeText(context, (String) SessionManager.getStockInfo().message, 1).show();
                         } else {
                             quantityToUse.element--;

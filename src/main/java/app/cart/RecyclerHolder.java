@@ -17,11 +17,11 @@ public final class RecyclerHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final RecyclerView listView;
     public final TextView titleView;
-    public final PharmacyAdapterOwner owner;
+    public final MultiTypeAdapter owner;
 
-    public RecyclerHolder(PharmacyAdapterOwner owner, CameraZoomController binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+    public RecyclerHolder(MultiTypeAdapter owner, CameraZoomController binding) {
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.titleView = (TextView)binding.pending;
         this.iconView = (AppCompatImageView)binding.cache;

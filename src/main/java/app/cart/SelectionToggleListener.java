@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.cart.dialog.ItemListDialog;
 import app.catalog.MultiCallback;
-import app.common.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.ProductListing;
 import app.ui.binding.ContentBinding;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionToggleListener implements View.OnClickListener {
 
-    public final PharmacyAdapterOwner presenter;
+    public final MultiTypeAdapter presenter;
     public final int position;
 
-    public SelectionToggleListener(PharmacyAdapterOwner presenter, int position) {
+    public SelectionToggleListener(MultiTypeAdapter presenter, int position) {
         this.presenter = presenter;
         // This is fixed when the listener is built. It must still match the item's index in
         // ItemListDialog.items at click time.
@@ -31,10 +31,10 @@ public final class SelectionToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        PharmacyAdapterOwner owner = this.presenter;
+        MultiTypeAdapter owner = this.presenter;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        MultiCallback callback = (MultiCallback) owner.callback;
+        MultiCallback callback = (MultiCallback) owner.listener;
         // Fails with an exception here if the owner has no callback.
         callback.getClass();
 
@@ -54,7 +54,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
 
         ((TextView) binding.contentLayout).setVisibility(8);
 
-        SubcategoryAdapter itemsAdapter = dialog.itemsAdapter;
+        RecyclerView.Adapter itemsAdapter = dialog.itemsAdapter;
 
         if (itemsAdapter != null) {
 

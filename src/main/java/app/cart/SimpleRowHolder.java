@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SimpleRowHolder extends RecyclerView.ViewHolder {
 
-    public final PharmacyAdapterOwner presenter;
+    public final MultiTypeAdapter presenter;
     public final View dividerTop;
     public final View dividerBottom;
     public final TextView firstText;
     public final TextView secondText;
 
-    public SimpleRowHolder(PharmacyAdapterOwner presenter, CatalogBinding bindingHolder) {
+    public SimpleRowHolder(MultiTypeAdapter presenter, CatalogBinding bindingHolder) {
         // A null binding fails on this field read, before the named parameter check.
         super((LinearLayoutCompat) bindingHolder.root);
         Intrinsics.checkNotNullParameter(bindingHolder, "binding");

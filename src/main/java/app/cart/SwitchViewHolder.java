@@ -19,8 +19,8 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public SwitchViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
         TextView switchTitleView = (TextView)binding.sphereWrapper;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TextImageHolder extends RecyclerView.ViewHolder {
 
-    public final PharmacyAdapterOwner presenter;
+    public final MultiTypeAdapter presenter;
     public final AppCompatImageView iconView;
     public final TextView titleView;
 
-    public TextImageHolder(PharmacyAdapterOwner presenter, ButtonsBinding buttonsBinding) {
+    public TextImageHolder(MultiTypeAdapter presenter, ButtonsBinding buttonsBinding) {
         super((LinearLayout) buttonsBinding.root);
         Intrinsics.checkNotNullParameter(buttonsBinding, "binding");
         this.presenter = presenter;

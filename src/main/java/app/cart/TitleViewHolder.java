@@ -15,8 +15,8 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public TitleViewHolder(MultiViewAdapter owner, DividerHeaderBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.titleView = binding.titleText;
     }

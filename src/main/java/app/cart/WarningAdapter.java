@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.SubcategoryAdapter;
 import app.ui.binding.CardLayoutBinding;
 import com.obnerix.android.json_objects.ProductWarningItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Colored warning cards built from ProductWarningItem entries. onBindViewHolder casts each item to
  * that type.
  */
-public final class WarningAdapter extends SubcategoryAdapter {
+public final class WarningAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public CardLayoutBinding binding;
 

@@ -132,7 +132,7 @@ class AltSubcatalogFragment : BaseFragment() {
         // from the cache. This relies on onViewCreated running before onResume.
         if (lastRequestUrl != catalogUrl) {
             val categoryRequest = UrlStringRequest(0, catalogUrl, CategoryListCallback(this), CategoryListCallback(this))
-            categoryRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            categoryRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             categoryRequest.tag = "getCatalog"
             queue.add(categoryRequest)
         }

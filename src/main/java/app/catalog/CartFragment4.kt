@@ -38,10 +38,8 @@ import app.cart.dialog.FragmentActions
 import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.dialogs.DialogDismisser
 import app.dispatch.DispatchHandler
-import app.errors.ErrorHandler
-import app.helpers.CartStorage
+import handlers.ErrorHandler
 import app.helpers.CartSync
 import app.helpers.bindBannerView
 import app.helpers.createBannerRequest
@@ -52,12 +50,12 @@ import app.helpers.getPrefString
 import app.helpers.getRegionId
 import app.helpers.getStreetKladrId
 import app.helpers.getTokenId
-import app.helpers.getToolbarState
 import app.helpers.handleApiError
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.parsePrice
-import app.helpers.resetSearchState
+import unnamed.AppUtils
+import unnamed.CartBookingFragment
 import app.helpers.selectBottomTab
 import app.holder.VariantHolder
 import app.model.AddressGroup
@@ -65,6 +63,7 @@ import app.model.Banner
 import app.model.ProductListing
 import app.ui.binding.FilterBinding
 import com.obnerix.android.databinding.ActivityMainBinding
+import com.obnerix.android.databinding.BudgeBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.json_objects.OrderPresent
 import com.obnerix.android.json_objects.ProductWarningItem
@@ -80,9 +79,9 @@ import org.json.JSONObject
  */
 class CartFragment4 : Fragment(), FragmentActions {
 
-    private var binding: FilterBinding? = null
+    @JvmField var binding: FilterBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
-    lateinit var budgeBinding: com.google.android.gms.internal.measurement.u_2
+    lateinit var budgeBinding: BudgeBinding
     lateinit var thisFragment: CartFragment4
     lateinit var cartList: ArrayList<ProductListing>
     lateinit var cartListSection: ArrayList<AddressGroup>
@@ -139,6 +138,8 @@ class CartFragment4 : Fragment(), FragmentActions {
          */
         lateinit var cartListPopulated: ArrayList<ProductListing>
         var giftList: ArrayList<ProductListing>? = null
+        /** The items whose populate answer carries a redirect warning, listed again on every answer. */
+        @JvmField val redirectItems = ArrayList<ProductListing>()
 
         // Handles the cart populate response: syncs every cart item with the server data and refreshes the screen
         @JvmStatic
@@ -162,7 +163,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                         // kladrId is requested as well.
                         fragment.queue.add(fragment.buildRequest("https://api.pharmacy.example/v2/delivery/warning-message?kladrId=" + getStreetKladrId(fragment.requireContext()) + "&token=" + getTokenId(fragment.requireActivity())))
                     }
-                    resetSearchState()
+                    AppUtils.resetSearchState()
                     val transaction = fragment.getParentFragmentManager().beginTransaction()
                     transaction.setTransition(4097)
                     // A new CartFragment4 is placed in container 2131296663 in place of this one.
@@ -180,7 +181,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 // The sync can leave no items even when the array was not empty. The same
                 // fresh-fragment swap then follows.
                 if (fragment.cartList.size == 0) {
-                    resetSearchState()
+                    AppUtils.resetSearchState()
                     val transaction = fragment.getParentFragmentManager().beginTransaction()
                     transaction.setTransition(4097)
                     transaction.replace(2131296663, CartFragment4(), null)
@@ -190,7 +191,7 @@ class CartFragment4 : Fragment(), FragmentActions {
 
                 // Redirect items are collected again from this response only. Entries from an
                 // earlier response must not survive.
-                BasketFragment.redirectItems.clear()
+                redirectItems.clear()
 
                 var hasPromo = false
                 // For each cart item, the first response entry with the same productId,
@@ -222,7 +223,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                                         // JSON null prints as "null", so this text check is what
                                         // skips a null promoPrice.
                                         if (obj.has("promoPrice") && obj.get("promoPrice").toString() != "null") {
-                                            fragment.cartList[i].setRating(obj.getDouble("promoPrice"))
+                                            fragment.cartList[i].rating = obj.getDouble("promoPrice")
                                         }
                                         if (obj.has("warning") && obj.get("warning") != "null") {
                                             obj.getString("warning")
@@ -239,13 +240,13 @@ class CartFragment4 : Fragment(), FragmentActions {
                                                 for (k in 0 until warningsArray.length()) {
                                                     try {
                                                         val warning = warningsArray.get(k)
-                                                        val warningItem = com.google.gson.a_2().b(ProductWarningItem::class.java, warning.toString()) as ProductWarningItem
+                                                        val warningItem = com.google.gson.Gson().fromJson(warning.toString(), ProductWarningItem::class.java) as ProductWarningItem
                                                         // Redirect warnings set hasRedirect on the fragment
                                                         // and list the item in BasketFragment.redirectItems.
                                                         // An item is listed once for each such warning.
                                                         if (warningItem.redirect) {
                                                             fragment.hasRedirect = true
-                                                            BasketFragment.redirectItems.add(fragment.cartList[i])
+                                                            redirectItems.add(fragment.cartList[i])
                                                         }
                                                         // Warnings are appended to the item's existing tags.
                                                         fragment.cartList[i].getTags().add(warningItem)
@@ -364,20 +365,20 @@ class CartFragment4 : Fragment(), FragmentActions {
 
                 // CartStorage is reset before regrouping and saved again after the adapter is
                 // updated.
-                CartStorage.reset()
+                cartListPopulated = ArrayList()
                 fragment.cartListSection = groupByDrugstore(fragment.cartList)
                 // The adapter set up from local data in O() receives the server-synced groups
                 // here.
                 fragment.chooseMapAdapter.mergeItems(fragment.cartListSection)
-                fragment.chooseMapAdapter.d()
+                fragment.chooseMapAdapter.notifyDataSetChanged()
 
                 // Focus is cleared and the keyboard hidden. CartAdapter.keyboardShown is set to
                 // match.
                 fragment.requireActivity().getWindow().getDecorView().getRootView().clearFocus()
-                (fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.V().getWindowToken(), 0)
+                (fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0)
                 CartAdapter.keyboardShown = false
                 fragment.binding!!.priceRow.setVisibility(View.VISIBLE)
-                CartStorage.save(fragment.cartList)
+                cartListPopulated = ArrayList(fragment.cartList)
                 // Clearing populating lets populateCart send again. The catch below clears it too,
                 // so a failed response does not block later populates.
                 fragment.populating = false
@@ -581,7 +582,7 @@ class CartFragment4 : Fragment(), FragmentActions {
 
         // m() must be a MainActivity, or this cast throws.
         bindingActivity = (requireActivity() as MainActivity).binding
-        budgeBinding = (requireActivity() as MainActivity).badgeBinding
+        budgeBinding = (requireActivity() as MainActivity).cartBadge
         selectBottomTab(bindingActivity, isAdded, "Cart")
 
         queue = QueueProvider.getInstance(requireActivity().getApplicationContext()).requestQueue
@@ -607,14 +608,14 @@ class CartFragment4 : Fragment(), FragmentActions {
             0,
             url,
             JSONObject(),
-            ProductSpheresAdapter(this, 1),
-            ErrorListener2(0)
+            CartResponseHandler(this, 1),
+            ErrorHandler(0)
         )
         minSumNoteRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         minSumNoteRequest.tag = "cart"
         queue.add(minSumNoteRequest)
 
-        val toolbarState = getToolbarState()
+        val toolbarState = SessionManager.getToolbarState()
         toolbarState.reset()
         toolbarState.showPrimaryText = true
         toolbarState.primaryText = "Корзина"
@@ -715,9 +716,9 @@ class CartFragment4 : Fragment(), FragmentActions {
         // server-synced groups into it.
         chooseMapAdapter = CartAdapter2(
             cartListSection,
-            V0.l_2(22, this),
+            app.notification.NotificationParams(22, this),
             requireContext(),
-            requireActivity(),
+            requireActivity() as app.callbacks2.BaseActivity,
             getParentFragmentManager(),
             thisFragment,
             binding!!
@@ -728,8 +729,8 @@ class CartFragment4 : Fragment(), FragmentActions {
             0,
             presentsUrl,
             JSONObject(),
-            ProductSpheresAdapter(this, 15),
-            ProductSpheresAdapter(this, 16)
+            CartResponseHandler(this, 15),
+            CartResponseHandler(this, 16)
         )
         presentsRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         presentsRequest.tag = "cart"
@@ -738,8 +739,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         // The server populate is queued after the local list is in place, so the cart shows before
         // the response arrives.
         populateCart()
-        chooseMapAdapter.j()
-        chooseMapAdapter.d()
+        chooseMapAdapter.notifyDataSetChanged()
 
         binding!!.secondaryList.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.secondaryList.setAdapter(chooseMapAdapter)
@@ -763,7 +763,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 0,
                 promoUrl,
                 body,
-                ProductSpheresAdapter(this, 0),
+                CartResponseHandler(this, 0),
                 ErrorHandler(29)
             )
             promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
@@ -820,10 +820,10 @@ class CartFragment4 : Fragment(), FragmentActions {
                     binding!!.bathsText.setVisibility(View.VISIBLE)
                     binding!!.bathsText.setText(2131886566)
 
-                    val cs = q0.n_2()
-                    cs.d(binding!!.extraOneLayout)
-                    cs.e(2131296601, 3, 2131297179, 4)
-                    cs.a(binding!!.extraOneLayout)
+                    val cs = androidx.constraintlayout.widget.ConstraintSet()
+                    cs.clone(binding!!.extraOneLayout)
+                    cs.connect(2131296601, 3, 2131297179, 4)
+                    cs.applyTo(binding!!.extraOneLayout)
                     showShatro = true
                 }
             }
@@ -850,8 +850,8 @@ class CartFragment4 : Fragment(), FragmentActions {
             val populateRequest = CartPostRequest(
                 urlBuilder,
                 this,
-                ProductSpheresAdapter(this, 19),
-                ProductSpheresAdapter(this, 20)
+                CartResponseHandler(this, 19),
+                CartResponseHandler(this, 20)
             )
             populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
@@ -892,7 +892,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             url,
             requestBody,
             CartViewHolder(this, load, store),
-            ProductSpheresAdapter(this, 2)
+            CartResponseHandler(this, 2)
         )
         promoRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         promoRequest.tag = "cart"
@@ -934,8 +934,8 @@ class CartFragment4 : Fragment(), FragmentActions {
             1,
             url,
             body,
-            ProductSpheresAdapter(this, 12),
-            ErrorListener2(2)
+            CartResponseHandler(this, 12),
+            ErrorHandler(2)
         )
         request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "cart"
@@ -975,8 +975,8 @@ class CartFragment4 : Fragment(), FragmentActions {
             val populateRequest = CartPostRequest(
                 url,
                 this,
-                ProductSpheresAdapter(this, 4),
-                ProductSpheresAdapter(this, 5)
+                CartResponseHandler(this, 4),
+                CartResponseHandler(this, 5)
             )
             populateRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             populateRequest.tag = "cart"
@@ -993,8 +993,8 @@ class CartFragment4 : Fragment(), FragmentActions {
             0,
             url,
             JSONObject(),
-            ProductSpheresAdapter(this, 3),
-            ErrorListener2(1)
+            CartResponseHandler(this, 3),
+            ErrorHandler(1)
         ).apply {
             retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             tag = "cart"
@@ -1022,7 +1022,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                 productIds.add(cartList[i].getId())
             }
             // The banner request receives uniqueIds built from the cart's product ids.
-            val uniqueIds = ArrayList(m8.e.n(m8.e.p(productIds)))
+            val uniqueIds = ArrayList(productIds.distinct())
             queue.add(createBannerRequest(
                 6, -1,
                 binding!!.footerCard,
@@ -1077,8 +1077,8 @@ class CartFragment4 : Fragment(), FragmentActions {
                 1,
                 url,
                 body,
-                ProductSpheresAdapter(this, 8),
-                ProductSpheresAdapter(this, 9)
+                CartResponseHandler(this, 8),
+                CartResponseHandler(this, 9)
             )
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
@@ -1116,7 +1116,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             val body = JSONObject()
             body.put("dfm", dfmArray)
 
-            val request = BannerRequest(urlBuilder, body, ProductSpheresAdapter(this, 6), ProductSpheresAdapter(this, 7))
+            val request = BannerRequest(urlBuilder, body, CartResponseHandler(this, 6), CartResponseHandler(this, 7))
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
             queue.add(request)
@@ -1125,12 +1125,12 @@ class CartFragment4 : Fragment(), FragmentActions {
 
     fun showPromoField() {
         // Does nothing while F is null.
-        if (F != null) {
+        if (view != null) {
             TransitionManager.beginDelayedTransition(binding!!.doneRow)
-            val cs = q0.n_2()
-            cs.d(binding!!.contentLayout)
-            cs.e(2131297547, 3, 2131296520, 4)
-            cs.a(binding!!.contentLayout)
+            val cs = androidx.constraintlayout.widget.ConstraintSet()
+            cs.clone(binding!!.contentLayout)
+            cs.connect(2131297547, 3, 2131296520, 4)
+            cs.applyTo(binding!!.contentLayout)
             binding!!.extraTwoText.setVisibility(View.INVISIBLE)
             binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#e8e8e8"))
         }
@@ -1159,30 +1159,30 @@ class CartFragment4 : Fragment(), FragmentActions {
 
     fun showError(message: String?) {
         // A null message falls back to string resource 2131886516.
-        val msg = message ?: s(2131886516)
+        val msg = message ?: getString(2131886516)
         // The error view is updated only while F is non-null.
-        if (F != null) {
+        if (view != null) {
             binding!!.extraTwoText.setText(msg)
             TransitionManager.beginDelayedTransition(binding!!.doneRow)
             binding!!.extraTwoText.setVisibility(View.VISIBLE)
-            val cs = q0.n_2()
-            cs.d(binding!!.contentLayout)
-            cs.e(2131297547, 3, 2131297544, 4)
-            cs.a(binding!!.contentLayout)
+            val cs = androidx.constraintlayout.widget.ConstraintSet()
+            cs.clone(binding!!.contentLayout)
+            cs.connect(2131297547, 3, 2131297544, 4)
+            cs.applyTo(binding!!.contentLayout)
             binding!!.headerCard.setCardBackgroundColor(Color.parseColor("#ff0000"))
         }
     }
 
     fun showPromoWarning(msg: String?) {
         val warningMsg = msg ?: "Нет товаров удовлетворяющих условиям использования промокода."
-        val builder = AlertDialog.Builder(m())
+        val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("Предупреждение")
         builder.setMessage(warningMsg)
         builder.setPositiveButton("Закрыть", DialogClickListener(0))
         val dialog = builder.create()
         dialog.show()
         // DialogDismisser runs on the main looper dialogDelayMs (4 s) after the dialog is shown.
-        Handler(Looper.getMainLooper()).postDelayed(DialogDismisser(6, dialog), dialogDelayMs)
+        Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, dialogDelayMs)
     }
 
     fun showPromoInfo(isPromo: Boolean) {
@@ -1190,9 +1190,9 @@ class CartFragment4 : Fragment(), FragmentActions {
         // neither null nor empty. Otherwise it is set to GONE.
         if (isPromo && AppConstants.receptureNote != "" && AppConstants.receptureNote != null) {
             binding!!.toolbarTitle.setText(AppConstants.receptureNote)
-            binding!!.receptureRow.setVisibility(View.VISIBLE)
+            binding!!.toolbarRow.setVisibility(View.VISIBLE)
         } else {
-            binding!!.receptureRow.setVisibility(View.GONE)
+            binding!!.toolbarRow.setVisibility(View.GONE)
         }
     }
 }

@@ -97,7 +97,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                   // Each element is re-serialized to a string and parsed into an OrderPresent. A
                   // null result makes the check below throw, which ends up in the catch block.
-                  Object present = new com.google.gson.a_2().b(OrderPresent.class, array.get(index).toString());
+                  Object present = new com.google.gson.Gson().fromJson(array.get(index).toString(), OrderPresent.class);
                   Intrinsics.checkNotNullExpressionValue(present, "fromJson(...)");
                   presents.add(present);
                   presents = CartFragment4.presentsList;
@@ -329,7 +329,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
          FragmentActivity activity = fragment.requireActivity();
          Intrinsics.checkNotNull(object);
          if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-            PromocodeInfo info = (PromocodeInfo) new com.google.gson.a_2().b(PromocodeInfo.class, object.toString());
+            PromocodeInfo info = (PromocodeInfo) new com.google.gson.Gson().fromJson(object.toString(), PromocodeInfo.class);
             // Status is compared as the string "true". Anything else, including null, hides
             // clearLayout.
             if (Intrinsics.areEqual(info.getStatus(), "true")) {
@@ -486,8 +486,8 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0) && object.length() != 0) {
-                  AutofillPromocode promocode = (AutofillPromocode) new com.google.gson.a_2()
-                        .b(AutofillPromocode.class, object.toString());
+                  AutofillPromocode promocode = (AutofillPromocode) new com.google.gson.Gson()
+                        .fromJson(object.toString(), AutofillPromocode.class);
                   if (promocode.getStatus()) {
                      FilterBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
@@ -543,8 +543,8 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-                  DeliveryWarningMessage message = (DeliveryWarningMessage) new com.google.gson.a_2()
-                        .b(DeliveryWarningMessage.class, object.toString());
+                  DeliveryWarningMessage message = (DeliveryWarningMessage) new com.google.gson.Gson()
+                        .fromJson(object.toString(), DeliveryWarningMessage.class);
                   // The dialog opens only when status is true and a message is present. The button
                   // listener is DialogClickListener with mode 0.
                   if (message.getStatus() && message.getMessage() != null) {
@@ -808,7 +808,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNull(object);
                if (!AppUtilsKt.handleApiError(activity, object, 0)) {
-                  GroupSale sale = (GroupSale) new com.google.gson.a_2().b(GroupSale.class, object.toString());
+                  GroupSale sale = (GroupSale) new com.google.gson.Gson().fromJson(object.toString(), GroupSale.class);
                   FilterBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
                   // countText first gets the sale title. It is replaced below only when the first
@@ -820,8 +820,8 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      ArrayList list = new ArrayList<>();
                      int length = array.length();
                      for (int i = 0; i < length; i++) {
-                        Object item = new com.google.gson.a_2()
-                              .b(GroupSaleItem.class, array.get(i).toString());
+                        Object item = new com.google.gson.Gson()
+                              .fromJson(array.get(i).toString(), GroupSaleItem.class);
                         Intrinsics.checkNotNullExpressionValue(item, "fromJson(...)");
                         list.add(item);
                      }
@@ -894,8 +894,8 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      int length = array.length();
                      // index starts at 0 from the top of onResponse and is used by no other case.
                      for (; index < length; index++) {
-                        Object status = new com.google.gson.a_2()
-                              .b(OrderSectionPresentStatus.class, array.get(index).toString());
+                        Object status = new com.google.gson.Gson()
+                              .fromJson(array.get(index).toString(), OrderSectionPresentStatus.class);
                         Intrinsics.checkNotNullExpressionValue(status, "fromJson(...)");
                         list.add(status);
                      }

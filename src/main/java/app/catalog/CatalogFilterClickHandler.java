@@ -16,7 +16,8 @@ import alertdialog.AlertDialogBuilder;
 import app.cart.DialogClickListener;
 import unnamed.AppConstants;
 import app.ui.binding.MainScreenBinding;
-import utils.AppUtils;
+import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 /**
  * Mode 0 offers sorting, mode 1 offers choosing a district or metro station, and any other mode
@@ -101,10 +102,10 @@ public final class CatalogFilterClickHandler implements View.OnClickListener {
                 }
                 AppUtils.updateSearchHint((SearchView) mainScreenBinding.searchView);
                 // Writing "" clears all four stored drugstore values together.
-                AppUtils.putPrefString(chooseMapFragment.getAppContext(), "drugstore_id", "");
-                AppUtils.putPrefString(chooseMapFragment.getAppContext(), "drugstore_address", "");
-                AppUtils.putPrefString(chooseMapFragment.getAppContext(), "selected_drugstore_address", "");
-                AppUtils.putPrefString(chooseMapFragment.getAppContext(), "selected_drugstore_id", "");
+                AppUtilsKt.putPrefString(chooseMapFragment.getAppContext(), "drugstore_id", "");
+                AppUtilsKt.putPrefString(chooseMapFragment.getAppContext(), "drugstore_address", "");
+                AppUtilsKt.putPrefString(chooseMapFragment.getAppContext(), "selected_drugstore_address", "");
+                AppUtilsKt.putPrefString(chooseMapFragment.getAppContext(), "selected_drugstore_id", "");
                 // Hides the view that was clicked.
                 view.setVisibility(8);
                 FragmentManager fragmentManager = chooseMapFragment.getBaseActivity().getSupportFragmentManager();

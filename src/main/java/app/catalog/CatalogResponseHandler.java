@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.ProductAdapter;
 import unnamed.AppConstants;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
-import app.scroll.PagingScrollListener;
 import com.obnerix.android.MainActivity;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * parses a product page, mode 4 parses subcategories, and any other mode parses a filter object.
  * In onError, mode 1 shows a toast and every other mode reopens a new SubcatalogFragment.
  */
-public final class CatalogResponseHandler implements PagingScrollListener, Response.ErrorListener, Response.Listener {
+public final class CatalogResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.ErrorListener, Response.Listener {
 
     public final SubcatalogFragment fragment;
     public final int mode;
@@ -109,7 +109,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                     BaseActivity activity = subcatalogFragment.requireHostActivity();
                     // On an error response this returns at once, so the progress and isLoading
                     // reset below is not reached.
-                    if (AppUtils.isErrorResponse(activity, json, 1)) {
+                    if (AppUtilsKt.handleApiError(activity, json, 1)) {
                         return;
                     }
                     JSONArray jsonArray = new JSONArray(json);
@@ -134,7 +134,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
                             String id = jsonObject.getString("id");
                             String rawName = jsonObject.getString("name");
-                            String name = AppUtils.formatName(rawName);
+                            String name = AppUtilsKt.capitalizeFirst(rawName);
                             String firm = jsonObject.getString("firm");
                             String price = jsonObject.getString("price");
                             String rlsImagePath = null;
@@ -288,7 +288,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
                     BaseActivity activity = subcatalogFragment.requireHostActivity();
-                    if (AppUtils.isErrorResponse(activity, json, 1)) {
+                    if (AppUtilsKt.handleApiError(activity, json, 1)) {
                         return;
                     }
                     JSONArray jsonArray = new JSONArray(json);
@@ -308,7 +308,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                             ArrayList categories = subcatalogFragment.catalogList;
                             String id = item.getString("id");
                             String rawName = item.getString("name");
-                            String name = AppUtils.formatName(rawName);
+                            String name = AppUtilsKt.capitalizeFirst(rawName);
                             String categoryLevel = !item.isNull("categoryLvl") ? item.getString("categoryLvl") : null;
                             // These three keys are required. A missing one throws and sends the
                             // response to the catch.
@@ -342,7 +342,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                 SubcatalogFragment subcatalogFragment = fragment;
                 try {
                     BaseActivity activity = subcatalogFragment.requireHostActivity();
-                    if (AppUtils.isErrorResponse(activity, json, 0)) {
+                    if (AppUtilsKt.handleApiError(activity, json, 0)) {
                         return;
                     }
                     // filterName and filterTitle are set only when present and not null. Otherwise
@@ -392,7 +392,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
      * Requests the next product page when the user scrolls down to the bottom.
      */
     @Override
-    public void onScrollChange(NestedScrollView view, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         String slug = SubcatalogFragment.categorySlug;
         SubcatalogFragment subcatalogFragment = fragment;
         // The offset is scrollY minus (content height minus viewport height), and it reaches 0 at
@@ -415,7 +415,7 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                 urlBuilder.append("?location=");
                 urlBuilder.append(AppConstants.location);
                 urlBuilder.append("&token=");
-                urlBuilder.append(AppUtils.getToken(subcatalogFragment.requireHostActivity()));
+                urlBuilder.append(AppUtilsKt.getToken(subcatalogFragment.requireHostActivity()));
                 urlBuilder.append("&page=");
                 // Asks for currentPage + 1. currentPage itself changes only when the response
                 // arrives.
@@ -424,10 +424,10 @@ public final class CatalogResponseHandler implements PagingScrollListener, Respo
                 // Optional parameters are added only when set. Empty orderBy or orderDir and a
                 // price of -1 are left out.
                 if (AppUtils.hasStreetKladrId(subcatalogFragment.requireHostContext())) {
-                    subcatalogFragment.productsUrl += "&kladrId=" + AppUtils.getPreference(subcatalogFragment.requireHostContext(), "street_kladr_id");
+                    subcatalogFragment.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireHostContext(), "street_kladr_id");
                 }
-                if (AppUtils.hasDrugstoreId(subcatalogFragment.requireHostContext())) {
-                    subcatalogFragment.productsUrl += "&drugstoreId=" + AppUtils.getPreference(subcatalogFragment.requireHostContext(), "drugstore_id");
+                if (AppUtilsKt.hasDrugstoreId(subcatalogFragment.requireHostContext())) {
+                    subcatalogFragment.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireHostContext(), "drugstore_id");
                 }
                 if (!AppConstants.orderBy.equals("")) {
                     subcatalogFragment.productsUrl += "&orderBy=" + AppConstants.orderBy;

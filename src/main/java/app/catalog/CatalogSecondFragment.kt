@@ -34,7 +34,8 @@ class CatalogSecondFragment : Fragment() {
     private lateinit var queue: RequestQueue
     private var binding: f1_2? = null
 
-    private val items = ArrayList<SearchOptions>()
+    @JvmField
+    val items = ArrayList<SearchOptions>()
 
 
     override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -137,8 +138,8 @@ class CatalogSecondFragment : Fragment() {
             UrlStringRequest(0, requestUrl,
                 SecondCatalogListener(this),
                 SecondCatalogListener(this)).apply {
-                l = DefaultRetryPolicy(30000, 0)
-                n = "getCatalogSecond"
+                retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+                tag = "getCatalogSecond"
             }.also {
                 queue.a(it)
             }

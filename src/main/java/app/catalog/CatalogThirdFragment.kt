@@ -21,7 +21,7 @@ import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
-import app.helpers.itemViews
+import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
 import app.model.SearchOptions
@@ -42,6 +42,7 @@ class CatalogThirdFragment : BaseFragment() {
     lateinit var bindingActivity: MainScreenBinding
     lateinit var queue: RequestQueue
 
+    @JvmField
     val items = ArrayList<SearchOptions>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -151,7 +152,7 @@ class CatalogThirdFragment : BaseFragment() {
             CategoryResponseHandler(this),
             CategoryResponseHandler(this)
         )
-        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         // onStop cancels requests by this tag.
         request.setTag("getCatalogThird")
         queue.add(request)

@@ -28,7 +28,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
     }
 
     @Override
-    public final void onFailure(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         Bundle bundle = CatalogFragment2.savedStateBundle;
         CatalogFragment2 fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());

@@ -1,26 +1,26 @@
 package app.catalog;
 import kotlin.jvm.internal.Intrinsics;
 
-import D1.b_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.cart.MultiTypeAdapter;
 
 
 /**
- * Span sizes for the category grid of SubcatalogFragment4. categoriesAdapter must be assigned
+ * Span sizes for the category grid of PromoPageFragment. categoriesAdapter must be assigned
  * before the grid asks, or k throws.
  */
-public final class CategorySpanSizeLookup extends b_2 {
-    public final SubcatalogFragment4 fragment;
+public final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final PromoPageFragment fragment;
 
-    public CategorySpanSizeLookup(SubcatalogFragment4 fragment) {
+    public CategorySpanSizeLookup(PromoPageFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     // Items of view type 1 take one column, all others span two
     @Override
-    public final int k(int position) {
+    public final int getSpanSize(int position) {
         MultiTypeAdapter categoriesAdapter = fragment.categoriesAdapter;
         if (categoriesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");

@@ -3,9 +3,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredRunnable implements Runnable {
     public final int kind;
-    public final CartFragment2 owner;
+    public final CartFragment4 owner;
 
-    public DeferredRunnable(CartFragment2 cartFragment2, int kind) {
+    public DeferredRunnable(CartFragment4 cartFragment2, int kind) {
         this.kind = kind;
         this.owner = cartFragment2;
     }
@@ -15,17 +15,17 @@ public final class DeferredRunnable implements Runnable {
         // All branches call showPromoField on the owner, so kind does not change the outcome.
         switch (this.kind) {
             case 0:
-                CartFragment2 cartFragment2 = this.owner;
+                CartFragment4 cartFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(cartFragment2, "this$0");
                 cartFragment2.showPromoField();
                 break;
             case 1:
-                CartFragment2 cartFragment22 = this.owner;
+                CartFragment4 cartFragment22 = this.owner;
                 Intrinsics.checkNotNullParameter(cartFragment22, "this$0");
                 cartFragment22.showPromoField();
                 break;
             default:
-                CartFragment2 cartFragment23 = this.owner;
+                CartFragment4 cartFragment23 = this.owner;
                 Intrinsics.checkNotNullParameter(cartFragment23, "this$0");
                 cartFragment23.showPromoField();
                 break;

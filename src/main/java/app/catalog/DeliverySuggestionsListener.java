@@ -47,8 +47,8 @@ public final class DeliverySuggestionsListener implements Response.Listener, Res
             androidx.fragment.app.FragmentActivity baseActivity = deliveryAddressFragment.requireActivity();
             // An empty JSON object is ignored without touching the list or the empty-state text.
             if (!AppUtils.handleApiError(baseActivity, jSONObject, 0) && jSONObject.length() != 0) {
-                DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.a_2()
-                        .b(DeliverySuggestionsJsonMain.class, jSONObject.toString());
+                DeliverySuggestionsJsonMain deliverySuggestionsJsonMain = (DeliverySuggestionsJsonMain) new com.google.gson.Gson()
+                        .fromJson(jSONObject.toString(), DeliverySuggestionsJsonMain.class);
                 // A null parse result also leaves the current list and UI unchanged.
                 if (deliverySuggestionsJsonMain != null) {
                     if (deliverySuggestionsJsonMain.getStatus() && !((Collection) deliverySuggestionsJsonMain.getData()).isEmpty()) {

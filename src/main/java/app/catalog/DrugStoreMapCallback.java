@@ -5,9 +5,9 @@ import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
 
-import callbacks.ClusterListener2;
+import androidx.activity.result.ActivityResultCallback;
 import app.callbacks2.DrugStoreItem;
-import helpers.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Volley callback and cluster loading listener for DrugstoreMapFragment. Every response is parsed
  * as the drugstore list; kind only changes error handling.
  */
-public final class DrugStoreMapCallback implements Response.Listener, Response.ErrorListener, ClusterListener2 {
+public final class DrugStoreMapCallback implements Response.Listener, Response.ErrorListener, ActivityResultCallback {
 
     // Selects which request this callback serves.
     public final int kind;
@@ -42,7 +42,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
     }
 
     @Override
-    public void onLoadingStateChanged(Object bit) {
+    public void onActivityResult(Object bit) {
         boolean isLoading = (Boolean) bit;
         final DrugstoreMapFragment this$0 = this.owner;
         if (isLoading) this$0.handleEnabled(); else this$0.handleDisabled();

@@ -32,20 +32,28 @@ class DrugstoreChooseRareFragment : BaseFragment() {
      * Null outside the view's lifetime; every binding!! call assumes onCreateView has run and
      * onDestroyView has not.
      */
+    @JvmField
     var binding: SearchBinding? = null
     var drugstoreHolder: com.google.android.gms.internal.measurement.u_2? = null
     var callback: ButtonsBinding? = null
     lateinit var bindingActivity: MainScreenBinding
     lateinit var queue: RequestQueue
+    @JvmField
     var useSecondaryField = false
     lateinit var chooseMapAdapter: MultiTypeAdapter
+    @JvmField
     val allItems: ArrayList<PharmacyItem> = ArrayList()
+    @JvmField
     val filteredItems: ArrayList<PharmacyItem> = ArrayList()
+    @JvmField
     val sourceItems: ArrayList<PharmacyItem> = ArrayList()
     val tempItems: ArrayList<PharmacyItem> = ArrayList()
     var sortMode = 0
+    @JvmField
     var pendingRequest = false
+    @JvmField
     var query: String? = null
+    @JvmField
     var filterValues: Array<String> = arrayOf()
 
 
@@ -73,12 +81,12 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         binding = null
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         listState = binding!!.leftEdge.getLayoutManager()?.onSaveInstanceState()
         savedState.putParcelable("DRUGSTORE_CHOOSE_FRAGMENT_RARE_RESULT", listState)
         // Lets restoreItems apply the saved list position only when the request URL is the same.
@@ -86,7 +94,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        called = true
+        super.onStop()
         queue.c("productList")
     }
 
@@ -121,7 +129,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
             val jsonObjectRequest = UrlStringRequest(
                 0, requestUrl, DrugstoreListResponseHandler(this), DrugstoreListResponseHandler(this)
             )
-            jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+            jsonObjectRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             jsonObjectRequest.tag = "productList"
             queue.a(jsonObjectRequest)
         } else {

@@ -14,7 +14,7 @@ import app.core.DispatchTask
 import app.helpers.SessionManager
 import app.helpers.getFirstRun
 import app.notification.CallbackListener
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import com.obnerix.android.databinding.ActivityStartChooseMainBinding
@@ -29,7 +29,7 @@ class ErrorFragment : Fragment() {
      * Доступ к представлению фрагментов
      */
     var fragmentBinding: OverlayCellDataV2Binding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     lateinit var bindingActivityStart: ActivityStartChooseMainBinding
     var connectionState = false.toString()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
-import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class FilterButtonListener implements View.OnClickListener {
                 String str = SearchFragment.searchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.getParentFragmentManager().O("Search");
-                AppUtils.resetCatalogFilters();
+                unnamed.AppUtils.resetCatalogFilters();
                 return;
             case 1:
                 String str2 = SearchFragment.searchQuery;

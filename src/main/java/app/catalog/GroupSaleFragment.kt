@@ -15,13 +15,13 @@ import com.obnerix.android.R
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.ui.binding.MainScreenBinding
-import helpers.getPrefString
-import helpers.getTokenId
-import helpers.hasDeliveryType
-import helpers.hasDrugstoreId
-import helpers.loader
-import helpers.selectBottomTab
-import helpers.toolbarState
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.SessionManager.getLoader as loader
+import app.helpers.selectBottomTab
+import app.helpers.SessionManager.toolbarState
 import listeners.OneArgListener
 import app.model.Product
 import unnamed.AuthBinding
@@ -35,14 +35,19 @@ import ui.OneArgHandler
 class GroupSaleFragment : Fragment() {
     var binding: AuthBinding? = null
     lateinit var bindingActivity: MainScreenBinding
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var queue: RequestQueue
     var firstLoad = true
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
 
     val items = ArrayList<Product>()
@@ -197,7 +202,7 @@ class GroupSaleFragment : Fragment() {
             CatalogLoadCallback(this),
             1
         )
-        request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         request.setTag("getGroupSale")
         return request
     }

@@ -53,9 +53,11 @@ import org.json.JSONObject
 
 class HomeFragment : BaseFragment() {
     lateinit  var bindingActivity: ActivityMainBinding
+    @JvmField
     var homeBinding: ProfileBinding2? = null
     lateinit var mainNavigator: u_2
 
+    @JvmField
     var pageOffset = 0
 
     lateinit var layoutManager: LinearLayoutManager
@@ -64,15 +66,22 @@ class HomeFragment : BaseFragment() {
 
     var requestUrl = "https://api.shop.example/v2/home-slider?region=${AppConstants.region}" //регион пользователя
 
+    @JvmField
     val sliderItems = ArrayList<Any>()
+    @JvmField
     val firstProducts = ArrayList<Any>()
+    @JvmField
     val secondProducts = ArrayList<Any>()
 
+    @JvmField
     var firstLoad = true
 
+    @JvmField
     var currentPage = 1
+    @JvmField
     var canLoad = true
 
+    @JvmField
     val bestOffers = ArrayList<Any>()
 
     private val bundleArgs = Bundle()

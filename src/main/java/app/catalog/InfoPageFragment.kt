@@ -25,6 +25,7 @@ import org.json.JSONObject
  * text is hidden and the second is shown instead.
  */
 class InfoPageFragment : BaseFragment() {
+	@JvmField
 	var pageBinding: PairTextBinding? = null
 	lateinit var bindingActivity: MainScreenBinding
 	lateinit var queue: j_2
@@ -84,7 +85,7 @@ class InfoPageFragment : BaseFragment() {
 			val jsonRequest = JsonPostRequest(
 				0, metricsUrl, JSONObject(), PageContentLoader(this), PageContentLoader(this)
 			)
-			jsonRequest.l = g_2(30000, 0)
+			jsonRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
 			// This tag must match the string passed to queue.c in onStop.
 			jsonRequest.tag = "getPage"
 			queue.a(jsonRequest)
@@ -95,12 +96,12 @@ class InfoPageFragment : BaseFragment() {
 	}
 
 	override fun onStop() {
-		called = true
+		super.onStop()
 		queue.c("getPage")
 	}
 
 	override fun onDestroyView() {
-		called = true
+		super.onDestroyView()
 		pageBinding = null
 	}
 	

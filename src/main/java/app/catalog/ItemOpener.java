@@ -43,6 +43,7 @@ import app.clip.ClipDataCompat;
 import appupdate.Provider;
 import app.debug.DebugLog;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.helpers.Tasks;
 import app.holder.Handler2;
@@ -128,7 +129,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
         switch (this.mode) {
             case 4:
                 {
-                    AppUtils.resetCatalogFilters();
+                    unnamed.AppUtils.resetCatalogFilters();
                     Boolean isTrue = Boolean.TRUE;
                     // Comparing against Boolean.TRUE with areEqual treats a null flag the same as
                     // false.
@@ -185,7 +186,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             default:
                 {
                     // Here owner is a SubcatalogFragment2, and the second visual level is opened.
-                    AppUtils.resetCatalogFilters();
+                    unnamed.AppUtils.resetCatalogFilters();
                     SubcatalogFragment3 subcatalogFragment3 = new SubcatalogFragment3();
                     String str = opts.token;
                     Intrinsics.checkNotNullParameter(str, "<set-?>");

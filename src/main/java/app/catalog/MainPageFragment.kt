@@ -25,7 +25,7 @@ import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
-import app.helpers.itemViews
+import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
 import app.model.Product
@@ -39,13 +39,18 @@ import com.obnerix.android.R
  */
 class MainPageFragment : BaseFragment() {
 
+    @JvmField
     var binding: CatalogBinding? = null
     lateinit var bindingActivity: MainScreenBinding
 
+    @JvmField
     var totalCount: Int = 0
+    @JvmField
     var pageCount: Int = 0
 
+    @JvmField
     var currentPage: Int = 1
+    @JvmField
     var perPage: Int = 20
 
     lateinit var mLinearLayoutManager: LinearLayoutManager
@@ -53,11 +58,16 @@ class MainPageFragment : BaseFragment() {
     lateinit var queue: RequestQueue
 
 
+    @JvmField
     var currentUrl: String = ""
+    @JvmField
     var firstPage: Boolean = true
+    @JvmField
     var isLoading: Boolean = true
 
+    @JvmField
     val items = ArrayList<Product>()
+    @JvmField
     val loadedItems = ArrayList<Product>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -181,7 +191,7 @@ class MainPageFragment : BaseFragment() {
                 ProductResponseHandler(this@MainPageFragment, 0),
                 ProductResponseHandler(this@MainPageFragment, 1)
             )
-            request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+            request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
             request.setTag("getMainPage")
             queue.add(request)
         }
@@ -260,7 +270,7 @@ class MainPageFragment : BaseFragment() {
             3
         )
         AppConstants.debugMode
-        request.setRetryPolicy(DefaultRetryPolicy(20000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(20000, 0, 1f))
         // This shares its tag with the home-slider request, so onStop cancels both.
         request.setTag("getMainPage")
         return request

@@ -61,6 +61,7 @@ import unnamed.AppConstants;
 import unnamed.DialogDismissListener;
 import app.dispatch2.DispatchHolder;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.DetectedBarcode;
 import app.helpers.EventFactory;
 import app.helpers.ModelType;
@@ -361,7 +362,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtils.getToken(personalFragment.requireActivity());
+                String url = "https://api.shop.example/v2/settings/delete-profile?token=" + AppUtilsKt.getToken(personalFragment.requireActivity());
                 String tag = MainActivity.tag;
                 SessionManager.getLoader().show();
                 JSONObject jsonObject = new JSONObject();
@@ -405,7 +406,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         // field they read; kind 1 takes the slug, the others take the category ID.
         switch (this.kind) {
             case 1:
-                AppUtils.resetCatalogFilters();
+                unnamed.AppUtils.resetCatalogFilters();
                 SubcatalogFragment6 subcatalogFragment6 = new SubcatalogFragment6();
                 // The target screen's slug, title and level are static fields of
                 // SubcatalogFragment6, so they are set before the fragment is shown, and the saved
@@ -432,7 +433,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 transaction.commit();
                 return;
             case 2:
-                AppUtils.resetCatalogFilters();
+                unnamed.AppUtils.resetCatalogFilters();
                 SubcatalogFragment6 subcatalogFragment62 = new SubcatalogFragment6();
                 String str4 = SubcatalogFragment2.categoryId;
                 Intrinsics.checkNotNullParameter(str4, "<set-?>");
@@ -454,7 +455,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
                 transaction2.commit();
                 return;
             default:
-                AppUtils.resetCatalogFilters();
+                unnamed.AppUtils.resetCatalogFilters();
                 SubcatalogFragment6 subcatalogFragment63 = new SubcatalogFragment6();
                 String str7 = SubcatalogFragment3.categoryId;
                 Intrinsics.checkNotNullParameter(str7, "<set-?>");

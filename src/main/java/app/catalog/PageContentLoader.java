@@ -8,7 +8,7 @@ import app.ui.binding.PairTextBinding;
 
 import app.callbacks2.ItemViews;
 
-import helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public final class PageContentLoader implements Response.Listener, Response.Erro
         Log.i("SampleAppError", requestError.toString());
         SessionManager.getLoader().hide();
         if (fragment.w()) {
-            AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
         }
     }
 
@@ -39,7 +39,7 @@ public final class PageContentLoader implements Response.Listener, Response.Erro
         InfoPageFragment fragment = this.fragment;
         try {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-            if (!AppUtils.handleApiError(activity, response, 0)) {
+            if (!AppUtilsKt.handleApiError(activity, response, 0)) {
                 // Title and content are applied independently. A missing or null key leaves the
                 // current text as it was.
                 if (response.has("title") && !response.isNull("title")) {
@@ -60,7 +60,7 @@ public final class PageContentLoader implements Response.Listener, Response.Erro
             Log.i("SampleAppError", e.toString());
             SessionManager.getLoader().hide();
             if (fragment.w()) {
-                AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
+                AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new InfoPageFragment(), "PageFragment", 8);
             }
         }
     }

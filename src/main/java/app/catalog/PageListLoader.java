@@ -14,7 +14,7 @@ import com.obnerix.android.json_objects.PageAppItemElemJson;
 
 import databinding.CatalogBinding;
 
-import helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
         PageAppFragment fragment = this.fragment;
         Log.i("SampleAppError", requestError.toString());
         if (fragment.w()) {
-            AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
         }
     }
 
@@ -51,7 +51,7 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             // When handleApiError returns true, nothing is built and the current adapter stays in
             // place.
-            if (!AppUtils.handleApiError(activity, response, 1)) {
+            if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                 JSONArray jsonArray = new JSONArray(response);
                 ArrayList list = new ArrayList<>();
                 int length = jsonArray.length();
@@ -77,7 +77,7 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
             // fragment.w() is true.
             Log.i("SampleAppError", e.toString());
             if (fragment.w()) {
-                AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PageAppFragment(), null, 12);
             }
         }
     }

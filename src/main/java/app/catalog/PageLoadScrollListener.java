@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
 import unnamed.FilterEntry;
-import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 /**
@@ -113,14 +113,14 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     int currentPage = groupSaleFragment.currentPage;
                     if (currentPage < groupSaleFragment.pageCount) {
                         String searchText = MainActivity.currentSection;
-                        String url = new StringBuilder("https://api.shop.example/v2/group-sale/full?page=").append(currentPage + 1).append("&location=").append(AppConstants.location).append("&token=").append(AppUtils.getToken(groupSaleFragment.requireActivity())).toString();
+                        String url = new StringBuilder("https://api.shop.example/v2/group-sale/full?page=").append(currentPage + 1).append("&location=").append(AppConstants.location).append("&token=").append(AppUtilsKt.getToken(groupSaleFragment.requireActivity())).toString();
                         // The kladrId and drugstoreId parameters are added only when the matching
                         // preference exists.
-                        if (AppUtils.hasKladrId(groupSaleFragment.requireContext())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(groupSaleFragment.requireContext(), "street_kladr_id");
+                        if (AppUtilsKt.hasDeliveryType(groupSaleFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtilsKt.getPrefString(groupSaleFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(groupSaleFragment.requireContext())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(groupSaleFragment.requireContext(), "drugstore_id");
+                        if (AppUtilsKt.hasDrugstoreId(groupSaleFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtilsKt.getPrefString(groupSaleFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue queue = groupSaleFragment.queue;
                         queue.add(groupSaleFragment.createRequest(url));
@@ -145,13 +145,13 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         builder.append("&isRare=1&page=");
                         builder.append(currentPage + 1);
                         builder.append("&token=");
-                        builder.append(AppUtils.getToken(searchFragment.requireActivity()));
+                        builder.append(AppUtilsKt.getToken(searchFragment.requireActivity()));
                         String url = builder.toString();
-                        if (AppUtils.hasKladrId(searchFragment.requireContext())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(searchFragment.requireContext(), "street_kladr_id");
+                        if (AppUtilsKt.hasDeliveryType(searchFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtilsKt.getPrefString(searchFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(searchFragment.requireContext())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(searchFragment.requireContext(), "drugstore_id");
+                        if (AppUtilsKt.hasDrugstoreId(searchFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtilsKt.getPrefString(searchFragment.requireContext(), "drugstore_id");
                         }
                         // An empty string means no sort is set, and the parameter is left out.
                         if (!AppConstants.searchOrderBy.equals("")) {
@@ -186,12 +186,12 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     int currentPage = rareSubcatalogFragment.currentPage;
                     if (currentPage < rareSubcatalogFragment.pageCount) {
                         String searchText = MainActivity.currentSection;
-                        String url = new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=").append(AppConstants.location).append("&page=").append(currentPage + 1).append("&token=").append(AppUtils.getToken(rareSubcatalogFragment.requireActivity())).toString();
-                        if (AppUtils.hasKladrId(rareSubcatalogFragment.requireContext())) {
-                            url = url + "&kladrId=" + AppUtils.getPreference(rareSubcatalogFragment.requireContext(), "street_kladr_id");
+                        String url = new StringBuilder("https://api.shop.example/v2/subcategory-rare?location=").append(AppConstants.location).append("&page=").append(currentPage + 1).append("&token=").append(AppUtilsKt.getToken(rareSubcatalogFragment.requireActivity())).toString();
+                        if (AppUtilsKt.hasDeliveryType(rareSubcatalogFragment.requireContext())) {
+                            url = url + "&kladrId=" + AppUtilsKt.getPrefString(rareSubcatalogFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(rareSubcatalogFragment.requireContext())) {
-                            url = url + "&drugstoreId=" + AppUtils.getPreference(rareSubcatalogFragment.requireContext(), "drugstore_id");
+                        if (AppUtilsKt.hasDrugstoreId(rareSubcatalogFragment.requireContext())) {
+                            url = url + "&drugstoreId=" + AppUtilsKt.getPrefString(rareSubcatalogFragment.requireContext(), "drugstore_id");
                         }
                         if (!AppConstants.rareOrderBy.equals("")) {
                             url = url + "&orderBy=" + AppConstants.rareOrderBy;
@@ -211,12 +211,12 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         String searchText = MainActivity.currentSection;
                         // The built URL is stored in the fragment's requestUrl before sending,
                         // replacing the previous page's URL.
-                        deferredProductsFragment.requestUrl = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(deferredProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
-                        if (AppUtils.hasKladrId(deferredProductsFragment.requireContext())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(deferredProductsFragment.requireContext(), "street_kladr_id");
+                        deferredProductsFragment.requestUrl = "https://api.shop.example/v2/defer?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtilsKt.getToken(deferredProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
+                        if (AppUtilsKt.hasDeliveryType(deferredProductsFragment.requireContext())) {
+                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&kladrId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(deferredProductsFragment.requireContext())) {
-                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(deferredProductsFragment.requireContext(), "drugstore_id");
+                        if (AppUtilsKt.hasDrugstoreId(deferredProductsFragment.requireContext())) {
+                            deferredProductsFragment.requestUrl = deferredProductsFragment.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(deferredProductsFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue queue = deferredProductsFragment.queue;
                         queue.add(deferredProductsFragment.createRequest(deferredProductsFragment.requestUrl));
@@ -228,12 +228,12 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     int currentPage = favoriteProductsFragment.currentPage;
                     if (currentPage < favoriteProductsFragment.pageCount) {
                         String searchText = MainActivity.currentSection;
-                        favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtils.getToken(favoriteProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
-                        if (AppUtils.hasKladrId(favoriteProductsFragment.requireContext())) {
-                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&kladrId=" + AppUtils.getPreference(favoriteProductsFragment.requireContext(), "street_kladr_id");
+                        favoriteProductsFragment.requestUrl = "https://api.shop.example/v2/favorite-product?withPagination=true&page=" + (currentPage + 1) + "&token=" + AppUtilsKt.getToken(favoriteProductsFragment.requireActivity()) + "&location=" + AppConstants.location;
+                        if (AppUtilsKt.hasDeliveryType(favoriteProductsFragment.requireContext())) {
+                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&kladrId=" + AppUtilsKt.getPrefString(favoriteProductsFragment.requireContext(), "street_kladr_id");
                         }
-                        if (AppUtils.hasDrugstoreId(favoriteProductsFragment.requireContext())) {
-                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&drugstoreId=" + AppUtils.getPreference(favoriteProductsFragment.requireContext(), "drugstore_id");
+                        if (AppUtilsKt.hasDrugstoreId(favoriteProductsFragment.requireContext())) {
+                            favoriteProductsFragment.requestUrl = favoriteProductsFragment.requestUrl + "&drugstoreId=" + AppUtilsKt.getPrefString(favoriteProductsFragment.requireContext(), "drugstore_id");
                         }
                         RequestQueue queue = favoriteProductsFragment.queue;
                         queue.add(favoriteProductsFragment.buildProductRequest(favoriteProductsFragment.requestUrl));
@@ -246,7 +246,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     if (currentPage < notificationsHistoryFragment.pageCount) {
                         String searchText = MainActivity.currentSection;
                         // The notification request carries no location, kladrId or drugstoreId.
-                        String url = new StringBuilder("https://api.shop.example/v2/notification?pushType=").append(NotificationsHistoryFragment.pushType).append("&deviceToken=").append(AppConstants.deviceToken).append("&token=").append(AppUtils.getToken(notificationsHistoryFragment.requireActivity())).append("&page=").append(currentPage + 1).toString();
+                        String url = new StringBuilder("https://api.shop.example/v2/notification?pushType=").append(NotificationsHistoryFragment.pushType).append("&deviceToken=").append(AppConstants.deviceToken).append("&token=").append(AppUtilsKt.getToken(notificationsHistoryFragment.requireActivity())).append("&page=").append(currentPage + 1).toString();
                         notificationsHistoryFragment.requestUrl = url;
                         RequestQueue queue = notificationsHistoryFragment.queue;
                         queue.add(notificationsHistoryFragment.createNotificationsRequest(url));
@@ -263,7 +263,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                         SessionManager.getLoader().show();
                         RequestQueue queue = promocodeHistoryFragment.queue;
                         StringBuilder builder = new StringBuilder("https://api.shop.example/v2/promocode/history-code?token=");
-                        builder.append(AppUtils.getToken(promocodeHistoryFragment.requireActivity()));
+                        builder.append(AppUtilsKt.getToken(promocodeHistoryFragment.requireActivity()));
                         builder.append("&page=");
                         builder.append(currentPage + 1);
                         builder.append("&location=");
@@ -280,7 +280,7 @@ public final class PageLoadScrollListener extends EndlessScrollListener {
                     if (currentPage < purchasesHistoryFragment.pageCount) {
                         String searchText = MainActivity.currentSection;
                         // The URL is saved to the fragment's url field as well as sent.
-                        String url = new StringBuilder("https://api.shop.example/v2/order?token=").append(AppUtils.getToken(purchasesHistoryFragment.requireActivity())).append("&isRare=1&page=").append(currentPage + 1).toString();
+                        String url = new StringBuilder("https://api.shop.example/v2/order?token=").append(AppUtilsKt.getToken(purchasesHistoryFragment.requireActivity())).append("&isRare=1&page=").append(currentPage + 1).toString();
                         purchasesHistoryFragment.url = url;
                         RequestQueue queue = purchasesHistoryFragment.queue;
                         queue.add(purchasesHistoryFragment.createHistoryRequest(url));

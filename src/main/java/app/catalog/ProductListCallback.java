@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.helpers.SessionManager;
-import app.list.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.Product;
 
 /**
@@ -178,8 +178,8 @@ public final class ProductListCallback implements Response.Listener, Response.Er
                     }
                     fragment.perPage = perPage;
                     // Refreshed only after all four counters are updated.
-                    SubcategoryAdapter subcategoryAdapter = fragment.adapter;
-                    subcategoryAdapter.refresh();
+                    RecyclerView.Adapter subcategoryAdapter = fragment.adapter;
+                    subcategoryAdapter.notifyDataSetChanged();
                 }
                 String str2 = MainActivity.currentSection;
                 SessionManager.getLoader().hide();

@@ -13,7 +13,6 @@ import com.obnerix.android.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.adapters.SubcategoryAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.Product;
@@ -184,7 +183,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
                     }
                     promocodeFragment.perPage = perPage;
                 }
-                SubcategoryAdapter subcategoryAdapter = promocodeFragment.productsAdapter;
+                RecyclerView.Adapter subcategoryAdapter = promocodeFragment.productsAdapter;
                 // A missing adapter throws after the products were already added, and the outer
                 // catch then shows the error page.
                 if (subcategoryAdapter == null) {

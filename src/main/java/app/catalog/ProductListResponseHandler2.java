@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.adapters.SubcategoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.AppConstants;
 import app.cart.ProductAdapter;
 import app.helpers.AppUtils;
@@ -243,12 +243,12 @@ public final class ProductListResponseHandler2 implements Response.Listener, Res
                         // Later pages refresh the existing adapter. The first load doesn't refresh
                         // it here, and isFirstLoad is not cleared by this handler.
                         if (!searchFragment.isFirstLoad) {
-                            SubcategoryAdapter subcategoryAdapter = searchFragment.subcategoryAdapter;
+                            RecyclerView.Adapter subcategoryAdapter = searchFragment.subcategoryAdapter;
                             if (subcategoryAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("subcategoryAdapter");
                                 throw null;
                             }
-                            subcategoryAdapter.refresh();
+                            subcategoryAdapter.notifyDataSetChanged();
                         }
                         String str8 = MainActivity.currentSection;
                         SessionManager.getLoader().hide();

@@ -9,7 +9,7 @@ import com.obnerix.android.MainActivity;
 import unnamed.AppConstants;
 import app.callbacks2.EndlessScrollListener;
 import app.helpers.AppUtils;
-import app.model.FilterEntry;
+import unnamed.FilterEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 // type selects the paged fragment: 0 = PromoFragment, 1 = PromoProductsFragment, otherwise SubcatalogFragment6

@@ -14,7 +14,6 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.GiftProduct;
 import app.model.Product;
-import app.subcategory.SubcategoryAdapter;
 import app.ui.MultiHandler;
 
 import com.android.volley.Response;
@@ -143,7 +142,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     mainPageFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(mainPageFragment.requireContext(), 0, false));
                     CatalogBinding binding2 = mainPageFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((RecyclerView) binding2.recyclerView).setAdapter(multiViewAdapter);
@@ -298,7 +297,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                         }
                         mainPageFragment.perPage = perPage;
                     }
-                    SubcategoryAdapter subcategoryAdapter = mainPageFragment.subcategoryAdapter;
+                    RecyclerView.Adapter subcategoryAdapter = mainPageFragment.subcategoryAdapter;
                     if (subcategoryAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("subcategoryAdapter");
                         throw null;

@@ -43,7 +43,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
     }
 
     @Override
-    public final void onFailure(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         LoyaltyFragment fragment = this.fragment;
         Log.i("ObnerixError", requestError.toString());
         String str = MainActivity.currentSection;

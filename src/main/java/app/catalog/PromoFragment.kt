@@ -41,23 +41,33 @@ import com.obnerix.android.MainActivity
  */
 class PromoFragment : BaseFragment() {
 
+    @JvmField
     var binding: CartBinding? = null
     lateinit var bindingActivity: MainScreenBinding
 
+    @JvmField
     var totalCount: Int = 0
+    @JvmField
     var pageCount: Int = 0
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var discountKitItemsAdapter: MultiViewAdapter
     lateinit var queue: RequestQueue
+    @JvmField
     var requestUrl: String = ""
 
+    @JvmField
     var firstLoad: Boolean = true
+    @JvmField
     var currentPage: Int = 1
+    @JvmField
     var perPage: Int = 20
+    @JvmField
     var isLoading: Boolean = true
 
+    @JvmField
     val subcategoryItems = ArrayList<Product>()
+    @JvmField
     val discountKitItems = ArrayList<StoreSummary>()
 
     /**
@@ -307,7 +317,7 @@ class PromoFragment : BaseFragment() {
                     ResponseHandler(this, 2),
                     ResponseHandler(this, 3)
                 ).apply {
-                    retryPolicy = DefaultRetryPolicy(20000, 0)
+                    retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
                     tag = "getBannerPage"
                 }
 
@@ -336,7 +346,7 @@ class PromoFragment : BaseFragment() {
             ResponseHandler(this, 1),
             0
         ).apply {
-            retryPolicy = DefaultRetryPolicy(20000, 0)
+            retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
             tag = "getBannerPage"
         }
     }

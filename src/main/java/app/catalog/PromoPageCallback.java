@@ -20,7 +20,6 @@ import app.helpers.SessionManager;
 import unnamed.ClickDispatcher;
 import app.model.Category;
 import app.model.Product;
-import widgets.PagingScrollListener;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -39,7 +38,7 @@ import org.json.JSONObject;
  * responses and errors are handled, and the class also drives paging from scroll events. All the
  * state it reads and writes lives on the owner fragment.
  */
-public final class PromoPageCallback implements PagingScrollListener, Response.Listener, Response.ErrorListener {
+public final class PromoPageCallback implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
     public final SubcatalogFragment4 owner;
 
@@ -351,7 +350,7 @@ public final class PromoPageCallback implements PagingScrollListener, Response.L
     }
 
     @Override
-    public void onScrollChange(NestedScrollView view, int i, int i2) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int i2) {
         final SubcatalogFragment4 this$0 = this.owner;
         if (view.getChildAt(view.getChildCount() - 1) != null) {
             // diff is the scroll offset at which the bottom is reached: the last child's measured

@@ -28,7 +28,7 @@ import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
 import app.helpers.findChildViewById
-import app.helpers.getItemViews
+import app.helpers.SessionManager.getItemViews
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
@@ -53,7 +53,9 @@ class PromoPageFragment : BaseFragment() {
     var productsUrl = ""
     var currentUrl = ""
     var totalCount: Int = 0
+    @JvmField
     var pageCount: Int = 0
+    @JvmField
     var currentPage: Int = 1
     var perPage: Int = 20
     var scrollPosition: Int = 0
@@ -132,12 +134,12 @@ class PromoPageFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         binding = null
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         // Appends rather than replaces; savedProducts is emptied in onResume, and in onViewCreated
         // when the URL changes.
         for (s: Product in products) {
@@ -160,7 +162,7 @@ class PromoPageFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        called = true
+        super.onResume()
         // A non-empty bundle means some onPause ran since the last onResume, because the bundle is
         // cleared below.
         if (savedState.size() != 0) {
@@ -189,7 +191,7 @@ class PromoPageFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        called = true
+        super.onStop()
         // These tags match those set on the requests in onViewCreated and createProductsRequest.
         queue.c("promocode-promo-page-categories")
         queue.c("promocode-promo-page-products")
@@ -264,7 +266,7 @@ class PromoPageFragment : BaseFragment() {
             PromoPageCallback(this, 3),
             PromoPageCallback(this, 4)
         )
-        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         jsonObjectRequest.tag = "promocode-promo-page-categories"
         queue.a(jsonObjectRequest)
 
@@ -310,7 +312,7 @@ class PromoPageFragment : BaseFragment() {
             url, this, PromoPageCallback(this, 1),
             PromoPageCallback(this, 2), 5
         )
-        itemListResponseHandler.retryPolicy = DefaultRetryPolicy(20000, 0)
+        itemListResponseHandler.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         itemListResponseHandler.tag = "promocode-promo-page-products"
         return itemListResponseHandler
     }

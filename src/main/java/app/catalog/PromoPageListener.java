@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.ProductAdapter;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import unnamed.AppConstants;
 import app.model.Product;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * kind 1 parses brands and any other kind parses a product page. On error, kind 2 shows a toast
  * and any other kind shows the error screen.
  */
-public final class PromoPageListener implements M0.j_2, Response.Listener, Response.ErrorListener {
+public final class PromoPageListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final PromoSubcatalogFragment fragment;
 
@@ -63,7 +64,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                     fragment.resetUrls();
                     // The error screen receives a new PromoSubcatalogFragment instance, not this
                     // one.
-                    AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
+                    AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -84,7 +85,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                     Intrinsics.checkNotNull(response);
                     // When handleApiError returns true the response is dropped, and unlike the
                     // normal path the tracker isn't flushed.
-                    if (!AppUtils.handleApiError(activity, response, 1)) {
+                    if (!AppUtilsKt.handleApiError(activity, response, 1)) {
                         JSONArray array = new JSONArray(response);
                         // An empty array skips setupBrands and leaves the brand title and list
                         // visibility as they were.
@@ -106,7 +107,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                                 // brand response accumulate.
                                 ArrayList<TextTriple> arrayList = fragment.brands;
                                 Intrinsics.checkNotNull(jSONObject);
-                                TextTriple textTriple = new TextTriple(AppUtils.optStringOrNull(jSONObject, "title"), AppUtils.optStringOrNull(jSONObject, "id"), AppUtils.optStringOrNull(jSONObject, "image"));
+                                TextTriple textTriple = new TextTriple(AppUtilsKt.optStringOrNull(jSONObject, "title"), AppUtilsKt.optStringOrNull(jSONObject, "id"), AppUtilsKt.optStringOrNull(jSONObject, "image"));
                                 arrayList.add(textTriple);
                                 i++;
                             }
@@ -133,7 +134,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                 try {
                     androidx.fragment.app.FragmentActivity baseActivity = fragment.requireActivity();
                     Intrinsics.checkNotNull(it);
-                    if (AppUtils.handleApiError(baseActivity, it, 1)) {
+                    if (AppUtilsKt.handleApiError(baseActivity, it, 1)) {
                         return;
                     }
                     JSONArray jSONArray = new JSONArray(it);
@@ -167,7 +168,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                             // null and the literal text "null" as absent. isRare is true only for
                             // the exact string "1". A non-numeric saleNumber throws
                             // NumberFormatException and fails the page.
-                            Product product = new Product(string, AppUtils.capitalizeFirst(name), jSONObject2.getString("firm"), jSONObject2.getString("price"), jSONObject2.isNull("imagePath") ? null : jSONObject2.getString("imagePath"), jSONObject2.isNull("rlsImagePath") ? null : jSONObject2.getString("rlsImagePath"), jSONObject2.has("isRare") ? Intrinsics.areEqual(jSONObject2.getString("isRare"), "1") : false, (jSONObject2.has("saleNumber") && !Intrinsics.areEqual(jSONObject2.get("saleNumber").toString(), "null")) ? Integer.valueOf(Integer.parseInt(jSONObject2.get("saleNumber").toString())) : null, (jSONObject2.has("saleTitle") && !Intrinsics.areEqual(jSONObject2.get("saleTitle").toString(), "null")) ? jSONObject2.get("saleTitle").toString() : "", null, null, null, false, null, null, null, null, false, 4193792);
+                            Product product = new Product(string, AppUtilsKt.capitalizeFirst(name), jSONObject2.getString("firm"), jSONObject2.getString("price"), jSONObject2.isNull("imagePath") ? null : jSONObject2.getString("imagePath"), jSONObject2.isNull("rlsImagePath") ? null : jSONObject2.getString("rlsImagePath"), jSONObject2.has("isRare") ? Intrinsics.areEqual(jSONObject2.getString("isRare"), "1") : false, (jSONObject2.has("saleNumber") && !Intrinsics.areEqual(jSONObject2.get("saleNumber").toString(), "null")) ? Integer.valueOf(Integer.parseInt(jSONObject2.get("saleNumber").toString())) : null, (jSONObject2.has("saleTitle") && !Intrinsics.areEqual(jSONObject2.get("saleTitle").toString(), "null")) ? jSONObject2.get("saleTitle").toString() : "", null, null, null, false, null, null, null, null, false, 4193792);
                             // Any present non-null recepture value, including false or 0, sets
                             // recepture to true.
                             if (jSONObject2.has("recepture") && !Intrinsics.areEqual(jSONObject2.get("recepture").toString(), "null")) {
@@ -303,7 +304,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
                     fragment.isLoading = false;
                     if (fragment.w()) {
                         fragment.resetUrls();
-                        AppUtils.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
+                        AppUtilsKt.showErrorFragmentDefault(fragment.getParentFragmentManager(), new PromoSubcatalogFragment(), "Promocode Promo Products", 8);
                     }
                     Log.i("AppError", e2.toString());
                     return;
@@ -317,7 +318,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
      * while currentPage < pageCount and no request is in flight.
      */
     @Override
-    public void i(NestedScrollView v, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         String str = PromoSubcatalogFragment.tag;
         PromoSubcatalogFragment fragment = this.fragment;
         if (v.getChildAt(v.getChildCount() - 1) != null
@@ -332,7 +333,7 @@ public final class PromoPageListener implements M0.j_2, Response.Listener, Respo
             fragment.productsUrl = com.huawei.hms.adapter.a_2.j("https://api.store.example/v2/promo-page/products-view?id=")
                     .append(PromoSubcatalogFragment.promoId).append("&location=").append(AppConstants.location)
                     .append("&page=").append(fragment.currentPage + 1)
-                    .append("&token=").append(AppUtils.getTokenId(fragment.requireActivity())).toString();
+                    .append("&token=").append(AppUtilsKt.getTokenId(fragment.requireActivity())).toString();
             // The delivery filters are appended independently, so both kladrId and drugstoreId are
             // sent when both checks pass.
             if (AppUtils.isAddressDelivery(fragment.requireContext())) {

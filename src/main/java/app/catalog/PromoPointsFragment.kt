@@ -38,9 +38,12 @@ class PromoPointsFragment : BaseFragment() {
     var pointsAdapter: MultiTypeAdapter2? = null
     var storesAdapter: MultiTypeAdapter2? = null
 
+    @JvmField
     val pointsList = ArrayList<Any>()
+    @JvmField
     val storesList = ArrayList<Any>()
     lateinit var queue: RequestQueue
+    @JvmField
     var binding: CartBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
 

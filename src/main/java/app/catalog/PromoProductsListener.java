@@ -26,7 +26,7 @@ import app.ui.binding.SubCatalogBinding;
  * and i loads the next page on scroll. isLoading is shared with the fragment to keep one page
  * request in flight.
  */
-public final class PromoProductsListener implements M0.j_2, Response.Listener, Response.ErrorListener {
+public final class PromoProductsListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final SubcatalogFragment5 promoFragment;
 
     public PromoProductsListener(SubcatalogFragment5 subcatalogFragment5) {
@@ -232,7 +232,7 @@ public final class PromoProductsListener implements M0.j_2, Response.Listener, R
     }
 
     @Override
-    public final void i(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         String catalogName = SubcatalogFragment5.catalogName;
         SubcatalogFragment5 subcatalogFragment5 = this.promoFragment;
         Intrinsics.checkNotNullParameter(subcatalogFragment5, "this$0");

@@ -29,11 +29,11 @@ import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import app.helpers.SessionManager
-import util.getPrefString
-import util.getTokenId
-import util.hasDeliveryType
-import util.hasDrugstoreId
-import util.selectBottomTab
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.selectBottomTab
 import decoration.GridSpacingDecoration
 import tasks.DialogDismisser
 
@@ -43,10 +43,13 @@ import tasks.DialogDismisser
  * them instead of reloading, as long as its request URLs are the same.
  */
 class PromoSubcatalogFragment : BaseFragment() {
+    @JvmField
     var binding: SubCatalogBinding? = null
     lateinit var bindingActivity: MainScreenBinding
 
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
     lateinit var productsLinearLayoutManager: LinearLayoutManager
     lateinit var brandsLinearLayoutManager: LinearLayoutManager
@@ -55,16 +58,22 @@ class PromoSubcatalogFragment : BaseFragment() {
     lateinit var queue: RequestQueue
 
     var firstLoad = true
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
     var scrollPosition = 0
+    @JvmField
     var productsUrl = ""
     var brandsUrl = ""
     var currentProductsUrl = ""
     var currentBrandsUrl = ""
 
+    @JvmField
     val products = ArrayList<Product>()
+    @JvmField
     val brands = ArrayList<TextTriple>()
 
     /**
@@ -103,12 +112,12 @@ class PromoSubcatalogFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         binding = null
     }
 
     override fun onStop() {
-        called = true
+        super.onStop()
         // addAll appends. The saved lists are emptied again in onStart, and in onViewCreated when
         // the URL changed.
         savedProducts.addAll(products)
@@ -130,7 +139,7 @@ class PromoSubcatalogFragment : BaseFragment() {
     }
 
     override fun onStart() {
-        called = true
+        super.onStart()
         // An empty bundle means nothing was saved since the last onStart.
         if (savedState.size() != 0) {
             scrollPosition = savedState.getInt("SUBCATALOG_SCROLL_POSITION")
@@ -165,7 +174,7 @@ class PromoSubcatalogFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         queue.cancelAll("promocode-promo-brands")
         queue.cancelAll("promocode-promo-products")
     }
@@ -227,7 +236,7 @@ class PromoSubcatalogFragment : BaseFragment() {
                 savedBrands.clear()
                 SessionManager.getLoader().show()
                 val brandsRequest = UrlStringRequest(0, brandsUrl, PromoPageListener(this, 1), PromoPageListener(this, 2))
-                brandsRequest.retryPolicy = DefaultRetryPolicy(20000, 0)
+                brandsRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
                 brandsRequest.tag = "promocode-promo-brands"
                 queue.add(brandsRequest)
             }
@@ -262,7 +271,7 @@ class PromoSubcatalogFragment : BaseFragment() {
         SessionManager.getLoader().show()
         isLoading = true
         val request = JsonResponseRequest(url, this, PromoPageListener(this, 3), PromoPageListener(this, 4), 4)
-        request.retryPolicy = DefaultRetryPolicy(20000, 0)
+        request.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
         request.tag = "promocode-promo-products"
         return request
     }

@@ -22,7 +22,7 @@ import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
-import app.helpers.itemViews
+import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.model.Product
 import app.notification.NotificationParams
@@ -62,21 +62,30 @@ class PromocodeFragment : BaseFragment() {
         var savedLayoutState: Parcelable? = null
     }
 
+    @JvmField
     var binding: CartItemBinding?  = null
     lateinit var bindingActivity: MainScreenBinding
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var queue: RequestQueue
 
+    @JvmField
     var firstLoad = true
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
+    @JvmField
     var requestUrl = ""
     var scrollPosition = 0
 
+    @JvmField
     val products: ArrayList<Product> = ArrayList()
 
     override fun onCreateView(
@@ -138,13 +147,13 @@ class PromocodeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        mCalled = true
+        super.onDestroyView()
 
         binding = null
     }
 
     override fun onPause() {
-        mCalled = true
+        super.onPause()
 
         // сохранить окно
         // сохранить список товаров
@@ -173,7 +182,7 @@ class PromocodeFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        mCalled = true
+        super.onResume()
 
         // восстановление окна
         if (savedState.size() != 0) {
@@ -205,7 +214,7 @@ class PromocodeFragment : BaseFragment() {
      * The tag must equal the n set in createRequest.
      */
     override fun onStop() {
-        mCalled = true
+        super.onStop()
 
         // отменить загрузку страниц
         queue.c("promocodePage")
@@ -322,7 +331,7 @@ class PromocodeFragment : BaseFragment() {
             callbacks2,
             7
         )
-        productsData.retryPolicy = DefaultRetryPolicy(20000, 0)
+        productsData.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
 
         // onStop cancels by this name.
         productsData.tag = "promocodePage"

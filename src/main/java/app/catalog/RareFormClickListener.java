@@ -20,6 +20,7 @@ import app.callbacks2.JsonPostRequest;
 import org.json.JSONObject;
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 import t.CatalogBinding;
 
@@ -83,9 +84,9 @@ public final class RareFormClickListener implements View.OnClickListener {
                             String searchText = MainActivity.currentSection;
                             // The token travels both in the query string and in the JSON body.
                             String urlAsString = com.huawei.hms.adapter.a_2.j("https://api.pharmacy.example/v2/rare?token=")
-                                    .append(AppUtils.getToken(this$0.requireActivity())).toString();
+                                    .append(AppUtilsKt.getToken(this$0.requireActivity())).toString();
                             JSONObject jSONObject = new JSONObject();
-                            jSONObject.put("token", AppUtils.getToken(this$0.requireActivity()));
+                            jSONObject.put("token", AppUtilsKt.getToken(this$0.requireActivity()));
                             jSONObject.put("name", nameText);
                             jSONObject.put("dfm_id", OrderFormFragment.dfm_id);
                             jSONObject.put("apt_id", OrderFormFragment.apt_id);

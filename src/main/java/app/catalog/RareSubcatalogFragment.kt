@@ -37,17 +37,25 @@ class RareSubcatalogFragment : BaseFragment() {
     private val requestParams = LinkedHashMap<Any, Any>()
     private val instanceState = Bundle()
     lateinit var activityBinding: MainScreenBinding
+    @JvmField
     var pageCount = 0
     lateinit var adapter: MultiTypeCartAdapter
     var binding: AuthBinding? = null
     lateinit var layoutManager: LinearLayoutManager
+    @JvmField
     var totalCount = 0
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
+    @JvmField
     val items = ArrayList<Product>()
+    @JvmField
     var isFirstLoad = true
     lateinit var queue: RequestQueue
+    @JvmField
     var currentUrl = ""
 
     /**
@@ -72,12 +80,12 @@ class RareSubcatalogFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         binding = null
     }
 
     override fun onStop() {
-        called = true
+        super.onStop()
         // Items are appended, not replaced. savedItems is emptied only in onResume.
         for (item in this.items) {
             savedItems.add(item)
@@ -110,7 +118,7 @@ class RareSubcatalogFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        called = true
+        super.onResume()
         // the saved list is only restored when it belongs to the same request URL
         if (savedState.size() != 0) {
             if (savedUrl == currentUrl) {
@@ -141,7 +149,7 @@ class RareSubcatalogFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         // Uses the tag that createRequest sets.
         queue.cancelAll("getSubcatalogRare")
     }
@@ -233,7 +241,7 @@ class RareSubcatalogFragment : BaseFragment() {
             ProductListCallback(this),
             10
         )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "getSubcatalogRare"
         return request
     }

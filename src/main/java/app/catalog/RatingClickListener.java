@@ -56,19 +56,19 @@ public final class RatingClickListener implements View.OnClickListener {
                 Intrinsics.g(fragment, "this$0");
                 fragment.formStep = 1;
                 VariantHolder fragmentBinding = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 ((AppCompatImageView) fragmentBinding.third).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding2 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding2);
+                Intrinsics.checkNotNull(fragmentBinding2);
                 ((AppCompatImageView) fragmentBinding2.fourth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding3 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding3);
+                Intrinsics.checkNotNull(fragmentBinding3);
                 ((AppCompatImageView) fragmentBinding3.fifth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding4 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding4);
+                Intrinsics.checkNotNull(fragmentBinding4);
                 ((AppCompatImageView) fragmentBinding4.sixth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding5 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding5);
+                Intrinsics.checkNotNull(fragmentBinding5);
                 ((AppCompatImageView) fragmentBinding5.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             // The images third to seventh stand for stars 1 to 5, in that order.
@@ -76,76 +76,76 @@ public final class RatingClickListener implements View.OnClickListener {
                 Intrinsics.g(fragment, "this$0");
                 fragment.formStep = 2;
                 VariantHolder fragmentBinding6 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding6);
+                Intrinsics.checkNotNull(fragmentBinding6);
                 ((AppCompatImageView) fragmentBinding6.third).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding7 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding7);
+                Intrinsics.checkNotNull(fragmentBinding7);
                 ((AppCompatImageView) fragmentBinding7.fourth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding8 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding8);
+                Intrinsics.checkNotNull(fragmentBinding8);
                 ((AppCompatImageView) fragmentBinding8.fifth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding9 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding9);
+                Intrinsics.checkNotNull(fragmentBinding9);
                 ((AppCompatImageView) fragmentBinding9.sixth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding10 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding10);
+                Intrinsics.checkNotNull(fragmentBinding10);
                 ((AppCompatImageView) fragmentBinding10.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 3:
                 Intrinsics.g(fragment, "this$0");
                 fragment.formStep = 3;
                 VariantHolder fragmentBinding11 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding11);
+                Intrinsics.checkNotNull(fragmentBinding11);
                 ((AppCompatImageView) fragmentBinding11.third).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding12 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding12);
+                Intrinsics.checkNotNull(fragmentBinding12);
                 ((AppCompatImageView) fragmentBinding12.fourth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding13 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding13);
+                Intrinsics.checkNotNull(fragmentBinding13);
                 ((AppCompatImageView) fragmentBinding13.fifth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding14 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding14);
+                Intrinsics.checkNotNull(fragmentBinding14);
                 ((AppCompatImageView) fragmentBinding14.sixth).setImageResource(R.drawable.star_unselected);
                 VariantHolder fragmentBinding15 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding15);
+                Intrinsics.checkNotNull(fragmentBinding15);
                 ((AppCompatImageView) fragmentBinding15.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 4:
                 Intrinsics.g(fragment, "this$0");
                 fragment.formStep = 4;
                 VariantHolder fragmentBinding16 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding16);
+                Intrinsics.checkNotNull(fragmentBinding16);
                 ((AppCompatImageView) fragmentBinding16.third).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding17 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding17);
+                Intrinsics.checkNotNull(fragmentBinding17);
                 ((AppCompatImageView) fragmentBinding17.fourth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding18 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding18);
+                Intrinsics.checkNotNull(fragmentBinding18);
                 ((AppCompatImageView) fragmentBinding18.fifth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding19 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding19);
+                Intrinsics.checkNotNull(fragmentBinding19);
                 ((AppCompatImageView) fragmentBinding19.sixth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding20 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding20);
+                Intrinsics.checkNotNull(fragmentBinding20);
                 ((AppCompatImageView) fragmentBinding20.seventh).setImageResource(R.drawable.star_unselected);
                 return;
             case 5:
                 Intrinsics.g(fragment, "this$0");
                 fragment.formStep = 5;
                 VariantHolder fragmentBinding21 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding21);
+                Intrinsics.checkNotNull(fragmentBinding21);
                 ((AppCompatImageView) fragmentBinding21.third).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding22 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding22);
+                Intrinsics.checkNotNull(fragmentBinding22);
                 ((AppCompatImageView) fragmentBinding22.fourth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding23 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding23);
+                Intrinsics.checkNotNull(fragmentBinding23);
                 ((AppCompatImageView) fragmentBinding23.fifth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding24 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding24);
+                Intrinsics.checkNotNull(fragmentBinding24);
                 ((AppCompatImageView) fragmentBinding24.sixth).setImageResource(R.drawable.star_selected);
                 VariantHolder fragmentBinding25 = fragment.fragmentBinding;
-                Intrinsics.d(fragmentBinding25);
+                Intrinsics.checkNotNull(fragmentBinding25);
                 ((AppCompatImageView) fragmentBinding25.seventh).setImageResource(R.drawable.star_selected);
                 return;
             // Submit. formStep 0 means no star was picked, so 1 to 5 are the only ratings ever
@@ -162,7 +162,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // The rating is sent as a string, for example "4", not as a number.
                     put.put("rating", String.valueOf(fragment.formStep));
                     VariantHolder fragmentBinding26 = fragment.fragmentBinding;
-                    Intrinsics.d(fragmentBinding26);
+                    Intrinsics.checkNotNull(fragmentBinding26);
                     put.put("message", ((EditText) fragmentBinding26.first).getText().toString());
                     // With no rating, only a long toast appears. No loader is shown and no request
                     // is sent.
@@ -178,21 +178,21 @@ public final class RatingClickListener implements View.OnClickListener {
                         // feedbackUrl and queue must be set before a submit click. Otherwise no
                         // request is sent.
                         if (feedbackUrl == null) {
-                            Intrinsics.k("url");
+                            Intrinsics.throwUninitializedPropertyAccessException("url");
                             throw null;
                         }
                         // Success and error each get their own ReviewResponseHandler2 for the same
                         // fragment.
                         JsonPostRequest jsonPostRequest = new JsonPostRequest(1, feedbackUrl, put, new ReviewResponseHandler2(fragment), new ReviewResponseHandler2(fragment));
                         boolean enabled = AppConstants.enabled;
-                        jsonPostRequest.l = new DefaultRetryPolicy(30000, 0);
-                        jsonPostRequest.n = "feedbackDrugstore";
+                        jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+                        jsonPostRequest.setTag("feedbackDrugstore");
                         RequestQueue requestQueue = fragment.queue;
                         if (requestQueue != null) {
-                            requestQueue.a(jsonPostRequest);
+                            requestQueue.add(jsonPostRequest);
                             return;
                         } else {
-                            Intrinsics.k("queue");
+                            Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
                     }

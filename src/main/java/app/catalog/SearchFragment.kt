@@ -35,18 +35,26 @@ import org.json.JSONObject
 class SearchFragment : BaseFragment() {
     var ab: AuthBinding? = null
     lateinit var bindingActivity: MainScreenBinding
+    @JvmField
     var isFirstLoad = true
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var queue: RequestQueue
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
+    @JvmField
     val products: ArrayList<Product> = ArrayList()
     val productIds: ArrayList<Int> = ArrayList()
     var currentUrl = ""
+    @JvmField
     var searchPath = "search?keyword="
 
     /**

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import unnamed.AppConstants;
 import app.callbacks2.JsonPostRequest;
 import app.model.FavoriteItem;
@@ -75,7 +75,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         if (binding != null) {
                             binding.defaultContent.setVisibility(8);
                             String encode = URLEncoder.encode(keyword, "utf-8");
-                            String url = "https://api.store.example/v2/delivery/suggestions?address=" + encode + "&townId=" + AppUtils.getCityId(fragment3.requireActivity()) + "&withHouse=1&token=" + AppUtils.getTokenId(fragment3.requireActivity());
+                            String url = "https://api.store.example/v2/delivery/suggestions?address=" + encode + "&townId=" + AppUtilsKt.getCityId(fragment3.requireActivity()) + "&withHouse=1&token=" + AppUtilsKt.getTokenId(fragment3.requireActivity());
                             RequestQueue requestQueue = fragment3.requestQueue;
                             if (requestQueue != null) {
                                 JSONObject emptyRequest = new JSONObject();
@@ -200,7 +200,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         // Filters are reset, the static query is set and savedUrl is cleared
                         // before the new fragment is shown. The query is also saved to
                         // CartDatabase.
-                        AppUtils.resetCatalogFilters();
+                        unnamed.AppUtils.resetCatalogFilters();
                         SearchFragment searchFragment = new SearchFragment();
                         SearchFragment.searchQuery = keyword;
                         SearchFragment.savedUrl = "";

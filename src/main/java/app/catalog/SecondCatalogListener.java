@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import android.util.Log;
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.SearchOptions;
 import com.obnerix.android.MainActivity;
@@ -49,7 +50,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
         CatalogSecondFragment catalogSecondFragment = fragment;
         try {
             BaseActivity activity = catalogSecondFragment.requireHostActivity();
-            if (AppUtils.isErrorResponse(activity, json, 1)) {
+            if (AppUtilsKt.handleApiError(activity, json, 1)) {
                 return;
             }
             JSONArray jsonArray = new JSONArray(json);
@@ -61,7 +62,7 @@ public final class SecondCatalogListener implements Response.Listener, Response.
                 ArrayList items = catalogSecondFragment.items;
                 String id = jsonObject.getString("id");
                 String rawName = jsonObject.getString("name");
-                String name = AppUtils.formatName(rawName);
+                String name = AppUtilsKt.capitalizeFirst(rawName);
                 String categoryLevel = !jsonObject.isNull("categoryLvl") ? jsonObject.getString("categoryLvl") : null;
                 // These booleans are required. A missing or non-boolean value throws into the
                 // recovery path below.

@@ -20,7 +20,8 @@ import com.obnerix.android.R
 class StorePickerFragment : Fragment() {
 
 
-    private var binding: ButtonsBinding? = null
+    @JvmField
+    var binding: ButtonsBinding? = null
     private lateinit var bindingActivity: MainScreenBinding
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cart.dialog.ProductFilterFragment;
 import app.cart.dialog.ProductSortFragment;
-import utils.AppUtils;
+import app.helpers.AppUtilsKt;
 
 /**
  * Mode 0 opens the sort dialog, mode 1 opens the filter dialog, and any other mode resets the
@@ -49,7 +49,7 @@ public final class SubCatalogClickHandler implements View.OnClickListener {
                 String str = SubcatalogFragment3.categoryId;
                 Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
                 // Filters are reset before the screen reopens, so it loads without them.
-                AppUtils.resetCatalogFilters();
+                unnamed.AppUtils.resetCatalogFilters();
                 subcatalogFragment3.getErrorHost().openScreen("Sub Catalog Visual Level 2");
                 return;
             }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * One listener type serves several requests on the same fragment. The kind value picks the branch
  * in both d and e, so one instance must be created per request with a matching kind.
  */
-public final class SubCatalogListener implements M0.j_2, Response.Listener, Response.ErrorListener {
+public final class SubCatalogListener implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final SubcatalogFragment2 fragment;
 
@@ -531,7 +531,7 @@ public final class SubCatalogListener implements M0.j_2, Response.Listener, Resp
     }
 
     @Override
-    public void i(NestedScrollView view, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         String categoryId = SubcatalogFragment2.categoryId;
         SubcatalogFragment2 owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");

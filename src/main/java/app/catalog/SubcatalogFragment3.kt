@@ -39,24 +39,37 @@ import org.json.JSONObject
  * base URL equals the saved one.
  */
 class SubcatalogFragment3 : BaseFragment() {
+	@JvmField
 	var totalCount = 0
+	@JvmField
 	var pageCount = 0
 	lateinit var bindingActivity: MainScreenBinding
 	lateinit var productsAdapter: ProductAdapter
+	@JvmField
 	val productsList = ArrayList<Product>()
+	@JvmField
 	val brandsList = ArrayList<TextTriple>()
+	@JvmField
 	var catalogBinding: SubCatalogBinding? = null
 	lateinit var productsLinearLayoutManager: LinearLayoutManager
+	@JvmField
 	var isFirstLoad = true
 	lateinit var queue: j_2
+	@JvmField
 	var currentPage = 1
+	@JvmField
 	var perPage = 20
+	@JvmField
 	var isLoading = true
 	lateinit var brandsLinearLayoutManager: LinearLayoutManager
 	lateinit var brandsAdapter: MultiViewAdapter
+	@JvmField
 	var brandsFilterName = ""
+	@JvmField
 	var brandsFilterTitle = ""
+	@JvmField
 	val categoryLevel = "2"
+	@JvmField
 	var productsUrl = ""
 	var brandsUrl = ""
 	var baseProductsUrl = ""
@@ -235,7 +248,7 @@ class SubcatalogFragment3 : BaseFragment() {
 					SubCatalogResponseHandler(this, 3 /* response listener */),
 					SubCatalogResponseHandler(this, 4 /* error listener */)
 				)
-				brandsRequest.l = g_2(20000, 0)
+				brandsRequest.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
 				// Must match the tag passed to queue.c in onStop.
 				brandsRequest.tag = "subcatalog-brands"
 				queue.a(brandsRequest)
@@ -245,7 +258,7 @@ class SubcatalogFragment3 : BaseFragment() {
 	}
 
 	override fun onPause() {
-		called = true
+		super.onPause()
 		// Items are appended, not replaced; onResume empties savedProducts afterwards.
 		for (product in productsList) savedProducts.add(product)
 		val productsLm = catalogBinding!!.productsRecycler.layoutManager
@@ -270,13 +283,13 @@ class SubcatalogFragment3 : BaseFragment() {
 	}
 
 	override fun onStop() {
-		called = true
+		super.onStop()
 		queue.c("subcatalog-products")
 		queue.c("subcatalog-brands")
 	}
 
 	override fun onResume() {
-		called = true
+		super.onResume()
 		when {
 			// savedState is cleared at the end of every onResume, so a restore happens at most
 			// once per pause.
@@ -332,7 +345,7 @@ class SubcatalogFragment3 : BaseFragment() {
 	}
 
 	override fun onDestroyView() {
-		called = true
+		super.onDestroyView()
 		catalogBinding = null
 	}
 
@@ -350,11 +363,11 @@ class SubcatalogFragment3 : BaseFragment() {
 			SubCatalogResponseHandler(this, 2 /* products error listener */),
 			13
 		).apply {
-			l = g_2(
+			retryPolicy = DefaultRetryPolicy(
 				20000,
-				0
+				0, 1f
 			)
-			n = "subcatalog-products"
+			tag = "subcatalog-products"
 		}
 	}
 

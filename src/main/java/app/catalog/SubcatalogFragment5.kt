@@ -17,7 +17,7 @@ import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
-import app.helpers.itemViews
+import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.model.Product
 import app.ui.binding.MainScreenBinding
@@ -57,22 +57,32 @@ class SubcatalogFragment5 : BaseFragment() {
         var savedLayoutState: Parcelable? = null
     }
 
+    @JvmField
     var binding: SubCatalogBinding?  = null
     lateinit var bindingActivity: MainScreenBinding
     lateinit var productsLinearLayoutManager: LinearLayoutManager
     lateinit var productsAdapter: ProductAdapter
     lateinit var queue: RequestQueue
 
+    @JvmField
     var firstLoad = true
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
+    @JvmField
     var isLoading = true
+    @JvmField
     var requestUrl = ""
+    @JvmField
     var currentUrl = ""
     var scrollPosition = 0
 
+    @JvmField
     val products: ArrayList<Product> = ArrayList()
 
     override fun onCreateView(
@@ -84,13 +94,13 @@ class SubcatalogFragment5 : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        mCalled = true
+        super.onDestroyView()
 
         binding = null
     }
 
     override fun onPause() {
-        mCalled = true
+        super.onPause()
 
         // сохранить окно
         // сохранить список товаров
@@ -117,7 +127,7 @@ class SubcatalogFragment5 : BaseFragment() {
     }
 
     override fun onResume() {
-        mCalled = true
+        super.onResume()
 
         // восстановление окна
         if (savedState.size() != 0) {
@@ -154,7 +164,7 @@ class SubcatalogFragment5 : BaseFragment() {
      * ones targeted here.
      */
     override fun onStop() {
-        mCalled = true
+        super.onStop()
 
         // отменить загрузку страниц
         queue.c("promocode-promo-products")
@@ -256,7 +266,7 @@ class SubcatalogFragment5 : BaseFragment() {
             callbacks2,
             6
         )
-        productsData.retryPolicy = DefaultRetryPolicy(20000, 0)
+        productsData.retryPolicy = DefaultRetryPolicy(20000, 0, 1f)
 
         // onStop cancels by this name, so it must match the string passed to queue.c.
         productsData.tag = "promocode-promo-products"

@@ -18,13 +18,13 @@ import app.callbacks2.QueueProvider
 import app.ui.binding.MainScreenBinding
 import app.cart.dialog.ProductSortFragment
 import helpers.createBannerCountRequest
-import helpers.getPrefString
-import helpers.getTokenId
-import helpers.hasDeliveryType
-import helpers.hasDrugstoreId
-import helpers.loader
-import helpers.selectBottomTab
-import helpers.toolbarState
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
+import app.helpers.SessionManager.getLoader as loader
+import app.helpers.selectBottomTab
+import app.helpers.SessionManager.toolbarState
 import app.model.Product
 import unnamed.AuthBinding
 
@@ -34,17 +34,24 @@ import unnamed.AuthBinding
  * kept per instance.
  */
 class SubcatalogFragment6 : Fragment() {
+    @JvmField
     var binding: AuthBinding? = null
     lateinit var bindingActivity: MainScreenBinding
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pageCount = 0
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var queue: RequestQueue
+    @JvmField
     var firstLoad = true
+    @JvmField
     var currentPage = 1
+    @JvmField
     var perPage = 20
     var isLoading = true
+    @JvmField
     var requestUrl = ""
 
     val items = ArrayList<Product>()
@@ -277,7 +284,7 @@ class SubcatalogFragment6 : Fragment() {
             SubcatalogResponseHandler(this),
             9
         )
-        request.setRetryPolicy(DefaultRetryPolicy(20000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(20000, 0, 1f))
         request.setTag("subcatalog")
         return request
     }

@@ -13,6 +13,7 @@ import app.model.Product;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 /**
@@ -55,7 +56,7 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
         try {
             androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
             // An error response ends handling here, before the JSON is parsed.
-            if (AppUtils.isErrorResponse(activity, response, 1)) {
+            if (AppUtilsKt.handleApiError(activity, response, 1)) {
                 return;
             }
             JSONArray items = new JSONArray(response);
@@ -77,7 +78,7 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
                     JSONObject item = items.getJSONObject(position);
                     String id = item.getString("id");
                     String rawName = item.getString("name");
-                    String name = AppUtils.formatName(rawName);
+                    String name = AppUtilsKt.capitalizeFirst(rawName);
                     String firm = item.getString("firm");
                     String price = item.getString("price");
                     String imagePath = !item.isNull("imagePath") ? item.getString("imagePath") : null;

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
 import app.helpers.SessionManager
-import util.getTokenId
-import util.selectBottomTab
+import app.helpers.getTokenId
+import app.helpers.selectBottomTab
+import unnamed.ClickListener
 
 /**
  * Fragment for the service terms page. It fetches the page as a string with one request tagged
@@ -23,13 +24,13 @@ import util.selectBottomTab
  */
 class TermsFragment : BaseFragment() {
     var binding: ViewBindingHolder? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = ViewBindingHolder.inflateText(inflater, container)
         this.binding = binding
-        return binding.primary as ConstraintLayout
+        return binding.first as ConstraintLayout
     }
 
     override fun onDestroyView() {

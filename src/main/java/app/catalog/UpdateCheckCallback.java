@@ -1,9 +1,9 @@
 package app.catalog;
 
 import unnamed.BaseFragment;
-import app.dialog.UpdateDialogFragment;
-import app.helpers.AppUtils;
-import app.update.UpdateInfo;
+import unnamed.UpdateModalFragment;
+import app.helpers.AppUtilsKt;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,16 +25,16 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        UpdateInfo updateInfo = (UpdateInfo) result;
-        if (updateInfo.availability == 2) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        if (updateInfo.updateAvailability() == 2) {
             if (checkUpdates) {
                 BaseFragment baseFragment = fragment;
                 // Never shows the dialog from a detached fragment or onto a finishing activity.
                 if (baseFragment.isAttached() && !baseFragment.requireHostActivity().isFinishing()) {
                     // Stored as whole epoch seconds, e.g. 1234567 ms becomes "1234".
                     String time = String.valueOf(System.currentTimeMillis() / 1000);
-                    AppUtils.savePreference(baseFragment.requireHostContext(), "updateTime", time);
-                    new UpdateDialogFragment().show(baseFragment.requireHostActivity().getScreenManager(), "Update Dialog");
+                    AppUtilsKt.savePrefString(baseFragment.requireHostContext(), "updateTime", time);
+                    new UpdateModalFragment().show(baseFragment.requireHostActivity().getSupportFragmentManager(), "Update Dialog");
                 }
             }
         }

@@ -108,7 +108,8 @@ public final class DispatchTask
         OnFailureListener,
         Response.Listener,
         ErrorCallback,
-        SuccessCallback {
+        SuccessCallback, com.google.android.gms.tasks.OnSuccessListener,
+        SwipeRefreshLayout.OnRefreshListener {
   public final int kind;
   public final Object target;
 
@@ -548,7 +549,7 @@ public final class DispatchTask
   }
 
   @Override
-  public void onResponse(Object object) {
+  public void onSuccess(Object object) {
     ((UpdateCheckCallback) this.target).invoke(object);
   }
 

@@ -114,7 +114,6 @@ import app.model.ProductOffer;
 import app.model.SearchOptions;
 import opengl.ImageFormat;
 import opengl.ThreadGuard;
-import paging.PagingScrollListener;
 import pending.PendingValue;
 import platform.PlatformInfo;
 import preview.ButtonsBinding;
@@ -170,7 +169,7 @@ import org.json.JSONObject;
  * method, and target and payload hold the values that branch casts. A kind paired with values of
  * the wrong types fails with a ClassCastException.
  */
-public final class MultiCallbackHandler implements CompletionListener, TransportBackend, SessionListener, SchedulerCallback, HomeResponseListener, ViewCallback, ComponentFactory, Response.Listener, FailureListener, TaskListener, CompleteListener, PagingScrollListener, Response.ErrorListener {
+public final class MultiCallbackHandler implements CompletionListener, TransportBackend, SessionListener, SchedulerCallback, HomeResponseListener, ViewCallback, ComponentFactory, Response.Listener, FailureListener, TaskListener, CompleteListener, NestedScrollView.OnScrollChangeListener, Response.ErrorListener {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -1436,7 +1435,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
      * and any other kind pages a promocode listing.
      */
     @Override
-    public final void onScrollChanged(NestedScrollView v, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Object payloadValue = payload;
         Object targetValue = target;
         switch (kind) {

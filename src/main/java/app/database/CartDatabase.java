@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 import app.model.ProductListing;
+import unnamed.SearchTip;
 
 /**
  * The app's SQLite file orderDB.db (version 15): the cart ("order"), the search history and the
@@ -129,6 +130,17 @@ public class CartDatabase extends SQLiteOpenHelper {
         values.put("title", query);
         values.put("created", System.currentTimeMillis() / 1000);
         getWritableDatabase().insert("\"history\"", null, values);
+    }
+
+    /** The past search queries, newest first, as history tips. */
+    public ArrayList<SearchTip> getSearchHistory() {
+        ArrayList<SearchTip> tips = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT title FROM \"history\" ORDER BY created DESC", null)) {
+            while (cursor.moveToNext()) {
+                tips.add(new SearchTip("", cursor.getString(0), true));
+            }
+        }
+        return tips;
     }
 
     private int count(String sql, String... args) {

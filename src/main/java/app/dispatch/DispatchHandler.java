@@ -18,7 +18,7 @@ import app.cart.OnItemSelectListener;
 import app.cart.ProductAdapter;
 import app.cart.ProductListener;
 
-import catalog.CartFragment2;
+import app.catalog.CartFragment4;
 import app.catalog.CatalogFragment;
 import app.catalog.CatalogSecondFragment;
 import app.catalog.CatalogThirdFragment;
@@ -278,11 +278,11 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
         String value = String.valueOf(product.id);
 
         Integer source = 5;
-        CartFragment2 fragment = (CartFragment2) this.target;
+        CartFragment4 fragment = (CartFragment4) this.target;
         // The target is recorded before the transaction is created or committed.
         NavigationUtils.setProductTarget(value, fragment, source, null, null);
 
-        FragmentManager manager = fragment.getParentManager();
+        FragmentManager manager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
         transaction.setTransition(4097);

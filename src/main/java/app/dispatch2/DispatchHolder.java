@@ -298,7 +298,7 @@ public class DispatchHolder implements a_2, ActionCallback, ProductActionListene
         request.l = new g_2(30000, 0);
         request.setTag("accountAuth");
         RequestQueue queue = ref.requestQueue;
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

@@ -8,15 +8,15 @@ import androidx.cardview.widget.CardView
 import unnamed.AppConstants
 import app.model.ProductListing
 import app.ui.binding.FilterBinding
-import com.google.android.gms.internal.measurement.u_2
+import com.obnerix.android.databinding.BudgeBinding
 import org.json.JSONArray
 import org.json.JSONObject
 
 object CartSync {
-    fun syncCart(cartData: JSONArray, context: Context, binding: FilterBinding, budgeBinding: u_2): ArrayList<ProductListing> {
+    fun syncCart(cartData: JSONArray, context: Context, binding: FilterBinding, budgeBinding: BudgeBinding): ArrayList<ProductListing> {
             val tvTotal: TextView = binding.roomsText
-            val cardView: CardView = budgeBinding.c as CardView
-            val tvCount: TextView = budgeBinding.b as TextView
+            val cardView: CardView = budgeBinding.card
+            val tvCount: TextView = budgeBinding.label
             val db: CartDatabase? = CartDatabase(context)
             val databaseList = db!!.allItems
 

@@ -1,5 +1,4 @@
 package app.helpers;
-import com.bumptech.glide.load.ImageHeaderParser;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 

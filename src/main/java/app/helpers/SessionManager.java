@@ -1,6 +1,7 @@
 package app.helpers;
 
 import app.callbacks2.ItemViews;
+import unnamed.AptCountProvider;
 import unnamed.LoadingIndicator;
 
 /** The app-wide screen state that screens reach statically: the loading indicator and the top bar's state. */
@@ -31,5 +32,22 @@ public final class SessionManager {
 
     public static ItemViews toolbarState() {
         return itemViews;
+    }
+
+    /** The cart's limit of packs per product and its message (MainActivity.maxAptCountProduct), under the names the cart screens call. */
+    public static AptCountProvider getStockInfo() {
+        return AptCountProvider.current;
+    }
+
+    public static AptCountProvider getLimits() {
+        return AptCountProvider.current;
+    }
+
+    public static AptCountProvider cartSettings() {
+        return AptCountProvider.current;
+    }
+
+    public static AptCountProvider getSettings() {
+        return AptCountProvider.current;
     }
 }

@@ -69,7 +69,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LoadingIndicator progressHelper = StartChooseMain.progressHelper;
                 StartChooseMain this$0 = (StartChooseMain) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                this$0.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             case 1:
                 LocationFragment this_ = (LocationFragment) fragment;
@@ -138,7 +138,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String str4 = MainActivity.currentSection;
                 SessionManager.getLoader().show();
                 JsonPostRequest jsonPostRequest = new JsonPostRequest(1, str3, jSONObject, new OrderCallback(this_3, 2), new OrderCallback(this_3, 3));
-                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                jsonPostRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 jsonPostRequest.setTag("historyOrder");
                 // With no queue, "throw null" raises a NullPointerException and the cancel request
                 // is never sent.
@@ -191,7 +191,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 CartFragment2 cartFragment2 = this_4.thisFragment;
                 if (cartFragment2 != null) {
                     fragmentTransaction3.h(cartFragment2);
-                    fragmentTransaction3.g(true);
+                    fragmentTransaction3.commitAllowingStateLoss();
 
                     FragmentManager fragmentManagerQ4 = this_4.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction4 = fragmentManagerQ4.beginTransaction();
@@ -200,7 +200,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     CartFragment2 cartFragment22 = this_4.thisFragment;
                     if (cartFragment22 != null) {
                         fragmentTransaction4.attach(cartFragment22);
-                        fragmentTransaction4.g(true);
+                        fragmentTransaction4.commitAllowingStateLoss();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("thisFragment");

@@ -8,12 +8,12 @@ public final class AddressGroup {
   public final String address;
   public boolean selected;
   public boolean expanded;
-  public ArrayList items;
+  public ArrayList<ProductListing> items;
 
   /**
    * selected and expanded start false; items is not checked and may be null.
    */
-  public AddressGroup(int id, String address, ArrayList items) {
+  public AddressGroup(int id, String address, ArrayList<ProductListing> items) {
     Intrinsics.checkNotNullParameter(address, "address");
     this.id = id;
     this.address = address;

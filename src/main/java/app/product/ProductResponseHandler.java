@@ -207,7 +207,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // below.
                     JSONArray jSONArray2 = new JSONArray(str4);
                     if (jSONArray2.length() != 0) {
-                        DeliveryStockMain deliveryStockMain = (DeliveryStockMain) new com.google.gson.a_2().b(DeliveryStockMain.class, jSONArray2.get(0).toString());
+                        DeliveryStockMain deliveryStockMain = (DeliveryStockMain) new com.google.gson.Gson().fromJson(jSONArray2.get(0).toString(), DeliveryStockMain.class);
                         DeliveryStockMain deliveryStockMain2 = deliveryStockMain;
                         ViewBindingHolder viewBindingHolder = new ViewBindingHolder(productFragment, 27, productFragment);
                         Context appContext = productFragment.getAppContext();
@@ -241,7 +241,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // The error screen replaces the view only while the fragment is attached. Once
                     // detached, the failure is only logged.
                     if (productFragment.isAttached()) {
-                        S_2 fragmentManager = productFragment.getFragmentManager();
+                        FragmentManager fragmentManager = productFragment.getFragmentManager();
                         ProductFragment productFragment2 = new ProductFragment();
                         AppUtilsKt.showErrorFragmentDefault(fragmentManager, productFragment2, "Product", 8);
                         return;
@@ -257,7 +257,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     if (AppUtilsKt.handleApiError(baseActivity4, jSONObject3, 0)) {
                         return;
                     }
-                    DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.a_2().b(DeliveryWarningMessage.class, jSONObject3.toString());
+                    DeliveryWarningMessage deliveryWarningMessage = (DeliveryWarningMessage) new com.google.gson.Gson().fromJson(jSONObject3.toString(), DeliveryWarningMessage.class);
                     // Nothing happens unless status is true and a message is present.
                     if (!deliveryWarningMessage.getStatus() || deliveryWarningMessage.getMessage() == null) {
                         return;
@@ -267,7 +267,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                     // under "AccountFragment".
                     BaseFragment virtualCardFragment = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? new VirtualCardFragment() : new AccountFragment();
                     String str7 = AppUtilsKt.isUserLoggedIn(productFragment.getAppContext()) ? "AccountAuthFragment" : "AccountFragment";
-                    S_2 fragmentManager2 = productFragment.getFragmentManager();
+                    FragmentManager fragmentManager2 = productFragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
                     fragmentTransaction.setTransition(4097);
                     fragmentTransaction.replace(R.id.main_container, virtualCardFragment, null);
@@ -380,7 +380,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 SessionManager.getLoader().hide();
                 // The error screen is shown only while the fragment is attached.
                 if (productFragment.isAttached()) {
-                    S_2 fragmentManager = productFragment.getFragmentManager();
+                    FragmentManager fragmentManager = productFragment.getFragmentManager();
                     ProductFragment productFragment2 = new ProductFragment();
                     AppUtilsKt.showErrorFragmentDefault(fragmentManager, productFragment2, "Product", 8);
                     return;
@@ -390,7 +390,7 @@ public final class ProductResponseHandler implements Response.Listener, Response
                 String str3 = ProductFragment.productId;
                 Log.i("AppError 7", requestError.toString());
                 if (productFragment.isAttached()) {
-                    S_2 fragmentManager2 = productFragment.getFragmentManager();
+                    FragmentManager fragmentManager2 = productFragment.getFragmentManager();
                     ProductFragment productFragment3 = new ProductFragment();
                     AppUtilsKt.showErrorFragmentDefault(fragmentManager2, productFragment3, "Product", 8);
                     return;

@@ -36,6 +36,7 @@ import app.extras.ViewModelExtras;
 import unnamed.ResultCallback;
 import app.gms.ServiceClient;
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import app.helpers.CatalogHelper;
 import app.helpers.RecordHelper;
 import app.holder.VariantHolder;
@@ -287,7 +288,7 @@ public final class MultiHandler
             transaction.addToBackStack("Catalog Second Rare");
             transaction.commit();
         } else if (Objects.equals(searchOptions.option2, Boolean.TRUE) || Objects.equals(searchOptions.option1, Boolean.TRUE)) {
-            AppUtils.resetCatalogFilters();
+            unnamed.AppUtils.resetCatalogFilters();
             SubcatalogFragment subcatalogFragment = new SubcatalogFragment();
             // These statics are set after the fragment is created but before the commit.
             SubcatalogFragment.categorySlug = selectedProduct;
@@ -398,7 +399,7 @@ public final class MultiHandler
                 if (itemId == R.id.mainCartBottomButton) {
                     if (str.equals("Cart")) return true;
                     AppUtils.clearSearch(mainActivity.getBinding());
-                    AppUtils.resetSearchState();
+                    unnamed.AppUtils.resetSearchState();
                     // Drops cached cart data so the cart fragment rebuilds it.
                     CartFragment2.cachedSummary = null;
                     CartFragment2.popularList = null;
@@ -414,7 +415,7 @@ public final class MultiHandler
                 } else if (itemId == R.id.mainCatalogBottomButton) {
                     if (str.equals("Catalog")) return true;
                     CatalogFragment2.lastRequestUrl = "";
-                    AppUtils.resetCatalogFilters();
+                    unnamed.AppUtils.resetCatalogFilters();
                     AppUtils.clearSearch(mainActivity.getBinding());
 
                     FragmentTransaction transaction2 = manager2.beginTransaction();
@@ -456,10 +457,10 @@ public final class MultiHandler
                     if (str.equals("Account")) return true;
                     // Logged-in users get the virtual card screen, others the account screen. The
                     // back stack name follows the same check.
-                    mainActivity.currentFragment = AppUtils.isUserLoggedIn(mainActivity)
+                    mainActivity.currentFragment = AppUtilsKt.isUserLoggedIn(mainActivity)
                             ? new VirtualCardFragment()
                             : new AccountFragment();
-                    String tag = AppUtils.isUserLoggedIn(mainActivity) ? "AccountAuthFragment" : "AccountFragment";
+                    String tag = AppUtilsKt.isUserLoggedIn(mainActivity) ? "AccountAuthFragment" : "AccountFragment";
                     AppUtils.clearSearch(mainActivity.getBinding());
                     FragmentTransaction transaction5 = manager2.beginTransaction();
                     transaction5.setTransition(4097);

@@ -1,4 +1,4 @@
-package app.wrapper;
+package app.app.wrapper;
 
 import androidx.fragment.app.FragmentManager;
 import binder.ContextBinder;

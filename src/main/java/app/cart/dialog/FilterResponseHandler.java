@@ -22,7 +22,7 @@ import unnamed.AppConstants;
 import app.model.NamedList;
 import app.model.StringPair;
 import r3.FilterCallback;
-import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 /**
  * Fills ProductFilterFragment from the filter reply, with an optional price range and optional
@@ -49,7 +49,7 @@ public final class FilterResponseHandler
             Intrinsics.d(json);
             // When handleApiJsonError returns true, nothing here runs, and progressView is left as
             // it is.
-            if (!AppUtils.handleApiJsonError(activity, json, 0)) {
+            if (!AppUtilsKt.handleApiError(activity, json, 0)) {
                 // An empty object shows errorView and leaves contentLayout unchanged. The progress
                 // view is still hidden below.
                 if (json.length() == 0) {

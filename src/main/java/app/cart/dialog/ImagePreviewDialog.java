@@ -3,6 +3,7 @@ package app.cart.dialog;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,43 +12,44 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.helpers.P6_2;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
  * Full-screen dialog that shows the single image at imagePath. The close images and the card are
- * wired in M.
+ * wired in onStart.
  */
-public final class ImagePreviewDialog extends V0.n_2 {
+public final class ImagePreviewDialog extends DialogFragment {
     public final String imagePath;
     public com.google.firebase.messaging.s_2 binding;
 
     public ImagePreviewDialog(String imagePath) {
-        // imagePath must be non-null and is passed unchanged to Glide in O.
+        // imagePath must be non-null and is passed unchanged to Glide in onViewCreated.
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         this.imagePath = imagePath;
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131493044, group, false);
         // id tracks the view being looked up, so a missing view is named in the exception.
         int id = 2131297184;
-        AppCompatImageView firstImage = (AppCompatImageView) P6_2.a(view, 2131297184);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
         if (firstImage != null) {
             id = 2131297191;
-            AppCompatImageView secondImage = (AppCompatImageView) P6_2.a(view, 2131297191);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
             if (secondImage != null) {
                 id = 2131297192;
-                CardView card = (CardView) P6_2.a(view, 2131297192);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131297192);
                 if (card != null) {
                     id = 2131297234;
-                    AppCompatImageView previewImage = (AppCompatImageView) P6_2.a(view, 2131297234);
+                    AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297234);
                     if (previewImage != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new com.google.firebase.messaging.s_2(root, firstImage, secondImage, card, previewImage, 26);
@@ -63,25 +65,25 @@ public final class ImagePreviewDialog extends V0.n_2 {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.e0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(2131034251);
         }
 
-        dialog = this.e0;
+        dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.setCanceledOnTouchOutside(true);
-        dialog = this.e0;
+        dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         window = dialog.getWindow();
         if (window != null) {
@@ -107,15 +109,15 @@ public final class ImagePreviewDialog extends V0.n_2 {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = this.o();
+        Context context = this.getContext();
         if (context != null) {
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(context).c(context).k(this.imagePath).i()).e();
-            // The binding must still be set here. G clears it, and checkNotNull would then throw.
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(this.imagePath).centerCrop()).dontAnimate();
+            // The binding must still be set here. onDestroyView clears it, and checkNotNull would then throw.
             com.google.firebase.messaging.s_2 views = this.binding;
             Intrinsics.checkNotNull(views);
-            request.w((AppCompatImageView) views.e_2);
+            request.into((AppCompatImageView) views.e_2);
         }
 
     }

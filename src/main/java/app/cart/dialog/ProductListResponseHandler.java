@@ -38,7 +38,7 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
         Intrinsics.g(drugstoreDialogFragment, "this$0");
         try {
             V0.B_2 activity = drugstoreDialogFragment.requireActivity();
-            Intrinsics.d(jsonArray);
+            Intrinsics.checkNotNull(jsonArray);
             // When AppUtils.handleApiError returns true, nothing below runs, including the
             // MainLoader hide.
             if (AppUtils.handleApiError(activity, jsonArray, 1)) {
@@ -67,13 +67,13 @@ public final class ProductListResponseHandler implements Response.Listener, Resp
             int min = jSONArray.length() < 4 ? jSONArray.length() : 4;
 
             AuthBinding dialogDrugstoreBinding = drugstoreDialogFragment.binding;
-            Intrinsics.d(dialogDrugstoreBinding);
+            Intrinsics.checkNotNull(dialogDrugstoreBinding);
             RecyclerView recyclerView = (RecyclerView) dialogDrugstoreBinding.recyclerView;
             drugstoreDialogFragment.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(drugstoreDialogFragment.requireContext(), 1, false));
 
             AuthBinding dialogDrugstoreBinding2 = drugstoreDialogFragment.binding;
-            Intrinsics.d(dialogDrugstoreBinding2);
+            Intrinsics.checkNotNull(dialogDrugstoreBinding2);
             ((RecyclerView) dialogDrugstoreBinding2.recyclerView).setAdapter(drugstoreDialogFragment.getDrugstoreAdapter());
             drugstoreDialogFragment.setListHeight(min);
             MainLoader.getInstance().hide();

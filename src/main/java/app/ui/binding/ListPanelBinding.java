@@ -13,6 +13,9 @@ public final class ListPanelBinding {
     public final LinearLayoutCompat container;
     public final RecyclerView list;
     public final TextView emptyText;
+    /** The product screen's kits panel reads the same views as title and kitsList. */
+    public final TextView title;
+    public final RecyclerView kitsList;
 
     /**
      * Stores the arguments exactly as given, with no null checks.
@@ -21,5 +24,7 @@ public final class ListPanelBinding {
         this.container = container;
         this.list = list;
         this.emptyText = emptyText;
+        this.title = emptyText;
+        this.kitsList = list;
     }
 }

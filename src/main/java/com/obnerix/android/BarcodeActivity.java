@@ -27,7 +27,7 @@ import app.cart.ClickListener2;
 import androidx.core.content.ContextCompat;
 import app.ui.binding.FilterBinding;
 import androidx.camera.view.LifecycleCameraController;
-import unnamed.MainBinding;
+import com.obnerix.android.databinding.ActivityMainBinding;
 import unnamed.ScanResultHandler;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.ScanResultHandler;
  */
 public final class BarcodeActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
-    public MainBinding binding;
+    public ActivityMainBinding binding;
     public ToolbarController farmBar;
     public ExecutorService cameraExecutor;
     public BarcodeScanner barcodeScanner;
@@ -48,19 +48,19 @@ public final class BarcodeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MainBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         ConstraintLayout root = (ConstraintLayout) getBinding().root;
 
         setContentView(root);
 
         farmBar = new ToolbarController(getBinding(), getBaseContext());
-        setSupportActionBar(((FilterBinding) getBinding().toolbarLayout).toolbar);
+        setSupportActionBar(getBinding().toolbarBinding.toolbar);
             // Reset comes first and bind comes last, so bind runs with back, title and fixed-title
             // values already set.
             getFarmBar().reset();
-            getFarmBar().backEnabled = true;
+            getFarmBar().backVisible = true;
             getFarmBar().titleView.setText("Сканирование карты");
-            getFarmBar().titleFixed = true;
+            getFarmBar().titleVisible = true;
             getFarmBar().bind(this, null);
 
             ((BottomNavigationView) binding.bottomNavigation).setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class BarcodeActivity extends BaseActivity {
                 previewView.setController(cameraController);
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 cameraExecutor = executorService;
-            ((FilterBinding) getBinding().toolbarLayout).toolbarButton.setOnClickListener(new ClickListener2(4, this));
+            getBinding().toolbarBinding.backIcon.setOnClickListener(new ClickListener2(4, this));
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class BarcodeActivity extends BaseActivity {
         }
     }
 
-    public final MainBinding getBinding() {
-        MainBinding currentBinding = binding;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -632,6 +632,52 @@ public final class MainActivity extends NetworkMonitorActivity {
         }
     }
 
+    // The names under which the screens reach the loading indicator and the top bar's controller.
+
+    public final void hideProgress() {
+        hideLoading();
+    }
+
+    public final void hideLoader() {
+        hideLoading();
+    }
+
+    public final void showProgress() {
+        showLoading();
+    }
+
+    public final void showLoader() {
+        showLoading();
+    }
+
+    public final ToolbarController getToolbarController() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getToolbar() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getFilterToolbar() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getFilterToolbarController() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getFilterBar() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getTopBar() {
+        return getFarmBar();
+    }
+
+    public final ToolbarController getAppBar() {
+        return getFarmBar();
+    }
+
     /**
      * The binding field is tested directly, because getBinding throws before onCreate sets it. 8
      * is View.GONE.
@@ -906,6 +952,8 @@ public final class MainActivity extends NetworkMonitorActivity {
         }
         MainActivity.emptyFragment = new AltCatalogFragment();
         binding = ActivityMainBinding.inflate(getLayoutInflater());
+        // The top bar's state that every screen sets reaches this activity's views.
+        binding.attachTopBar(app.helpers.SessionManager.itemViews);
         LayoutInflater inflater = LayoutInflater.from(this);
         ViewGroup bottomNavigation = (BottomNavigationView) getBinding().bottomNavigation;
         View badgeView = inflater.inflate(R.layout.budge, bottomNavigation, false);

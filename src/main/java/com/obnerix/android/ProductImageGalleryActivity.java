@@ -1,7 +1,7 @@
 package com.obnerix.android;
 import kotlin.jvm.internal.Intrinsics;
 
-import V0.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,11 +17,11 @@ import pager.PageChangeListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.s_2;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.helpers.P6_2;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -29,7 +29,7 @@ import app.helpers.P6_2;
  * activity starts. Later edits do not change the visibility or tab setup of a screen that already
  * exists.
  */
-public final class ProductImageGalleryActivity extends j_2 {
+public final class ProductImageGalleryActivity extends AppCompatActivity {
 
     public static ArrayList imageList = new ArrayList();
     public s_2 binding;
@@ -42,17 +42,17 @@ public final class ProductImageGalleryActivity extends j_2 {
         // cast too.
         View cods = getLayoutInflater().inflate(R.layout.fragment_product_image_slider, null, false);
         int i = R.id.fragment_product_image_slider_backAppCompatImageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) P6_2.a(cods, R.id.fragment_product_image_slider_backAppCompatImageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(cods, R.id.fragment_product_image_slider_backAppCompatImageView);
         if (appCompatImageView != null) {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) P6_2.a(cods, R.id.fragment_product_image_slider_emptyAppCompatImageView);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(cods, R.id.fragment_product_image_slider_emptyAppCompatImageView);
             // i is set after each lookup but before its null check, so a failure still reports the
             // ID just tried.
             i = R.id.fragment_product_image_slider_emptyAppCompatImageView;
             if (appCompatImageView2 != null) {
-                ViewPager viewPager = (ViewPager) P6_2.a(cods, R.id.fragment_product_image_slider_tabLayout);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(cods, R.id.fragment_product_image_slider_tabLayout);
                 i = R.id.fragment_product_image_slider_tabLayout;
                 if (viewPager != null) {
-                    TabLayout tabLayout = (TabLayout) P6_2.a(cods, R.id.fragment_product_image_slider_viewPager);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(cods, R.id.fragment_product_image_slider_viewPager);
                     i = R.id.fragment_product_image_slider_viewPager;
                     if (tabLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) cods;
@@ -79,7 +79,7 @@ public final class ProductImageGalleryActivity extends j_2 {
                                         galleryBinding = this.binding;
                                         if (galleryBinding != null) {
                                             ((TabLayout) galleryBinding.e_2).setVisibility(0);
-                                            T_2 fragmentManager = l();
+                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                             galleryBinding = this.binding;
                                             if (galleryBinding != null) {
@@ -90,7 +90,7 @@ public final class ProductImageGalleryActivity extends j_2 {
                                                 galleryBinding = this.binding;
                                                 if (galleryBinding != null) {
                                                     PageChangeListener pageChangeListener = new PageChangeListener(0);
-                                                    ((ViewPager) galleryBinding.d).b(pageChangeListener);
+                                                    ((ViewPager) galleryBinding.d).addOnPageChangeListener(pageChangeListener);
                                                     // Tabs are linked to the pager only when there are
                                                     // two or more images. With exactly one image, the
                                                     // tab strip is visible but never set up.

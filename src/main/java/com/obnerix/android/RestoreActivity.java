@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.LoadingIndicator;
-import V0.T_2;
-import V0.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,13 +22,12 @@ import app.ui.binding.ToolbarScreenBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.helpers.P6_2;
-import app.helpers.V5_2;
+import androidx.viewbinding.ViewBindings;
 
 
-public final class RestoreActivity extends j_2 {
+public final class RestoreActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public ToolbarScreenBinding binding;
@@ -49,31 +48,31 @@ public final class RestoreActivity extends j_2 {
         int i = R.id.activity_restore_access_container;
         // The container is only checked for presence. constraintLayout is then reassigned to the
         // root, and it is the root that goes into the binding.
-        ConstraintLayout constraintLayout = (ConstraintLayout) P6_2.a(root, R.id.activity_restore_access_container);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.activity_restore_access_container);
         if (constraintLayout != null) {
             constraintLayout = (ConstraintLayout) root;
             // These lookups use literal numeric IDs rather than R.id names, so each must keep
             // matching the ID assigned to the corresponding view in this layout.
-            ProgressBar progressBar = (ProgressBar) P6_2.a(root, 2131297707);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131297707);
             if (progressBar != null) {
-                Toolbar toolbar = (Toolbar) P6_2.a(root, 2131297708);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131297708);
                 if (toolbar != null) {
-                    if ((AppCompatImageView) P6_2.a(root, 2131297709) != null) {
-                        ConstraintLayout progressContainer_arrowContainer = (ConstraintLayout) P6_2.a(root, 2131297710);
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131297709) != null) {
+                        ConstraintLayout progressContainer_arrowContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297710);
                         if (progressContainer_arrowContainer != null) {
-                            TextView textView = (TextView) P6_2.a(root, R.id.restore_access_barText);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.restore_access_barText);
                             if (textView != null) {
-                                TextView viewFinder = (TextView) P6_2.a(root, R.id.restore_access_errorText);
+                                TextView viewFinder = (TextView) ViewBindings.findChildViewById(root, R.id.restore_access_errorText);
                                 if (viewFinder != null) {
-                                    if ((AppBarLayout) P6_2.a(root, 2131297713) != null) {
+                                    if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131297713) != null) {
                                         this.binding = new ToolbarScreenBinding(constraintLayout, progressBar, toolbar, progressContainer_arrowContainer, textView, viewFinder);
-                                        ConstraintLayout constraintLayout2 = getBinding().rootView;
+                                        ConstraintLayout constraintLayout2 = getBinding().content;
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                         setContentView(constraintLayout2);
-                                        q(getBinding().toolbar);
-                                        V5_2 actionBar = o();
+                                        setSupportActionBar(getBinding().toolbar);
+                                        ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
-                                            actionBar.m();
+                                            actionBar.setDisplayShowTitleEnabled(false);
                                         }
                                         // A new LoadingIndicator is built on every create, but it
                                         // reaches RestoreAccessFragment only on a fresh start.
@@ -83,18 +82,18 @@ public final class RestoreActivity extends j_2 {
                                             // Assigned before the transaction is committed, so the
                                             // static is already set when the fragment is added.
                                             RestoreAccessFragment.requestHandle = requestHolder;
-                                            T_2 fragmentManager = l();
+                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                             fragmentManager.getClass();
                                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                             RestoreAccessFragment restoreAccessFragment = new RestoreAccessFragment();
-                                            fragmentTransaction.i(R.id.activity_restore_access_container, 1, restoreAccessFragment, null);
+                                            fragmentTransaction.add(R.id.activity_restore_access_container, restoreAccessFragment, null);
                                             fragmentTransaction.commit();
                                         }
                                         ToolbarScreenBinding binding = getBinding();
                                         // Code 5 ties the arrow container's click to this screen
                                         // in the shared dispatcher.
                                         ClickListenerDispatcher clickListenerDispatcher = new ClickListenerDispatcher(5, this);
-                                        binding.arrowContainer.setOnClickListener(clickListenerDispatcher);
+                                        binding.topBar.setOnClickListener(clickListenerDispatcher);
                                         return;
                                     }
                                     i = 2131297713;

@@ -33,7 +33,7 @@ import unnamed.AppContainer;
 import unnamed.BackKeyListener;
 import unnamed.BaseDialogFragment;
 import unnamed.BottomSheetUtils;
-import unnamed.CartWarningBinding;
+import unnamed.ModalWebViewBinding;
 import unnamed.ClickHandler3;
 import app.cart.ClickListener2;
 import unnamed.DialogWebChromeClient;
@@ -60,7 +60,7 @@ import unnamed.th3;
 public final class ModalWebViewDialog extends BaseDialogFragment {
     public static boolean cacheEnabled = false;
     public static String defaultUrl = "";
-    public CartWarningBinding binding;
+    public ModalWebViewBinding binding;
     public final fg1 accountCallback;
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
@@ -95,7 +95,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
-        this.binding = CartWarningBinding.inflate(inflater, viewGroup);
+        this.binding = ModalWebViewBinding.inflate(inflater, viewGroup);
         FrameLayout root = (FrameLayout) this.binding.root;
         root.getClass();
         return root;
@@ -117,12 +117,12 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.w1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             this.binding.getClass();
             BottomSheetUtils.setupDialogWindow(dialog, (FrameLayout) this.binding.root, R.color.dialogFade, 12);
         }
-        Dialog dialog2 = this.w1;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(true);
         }
@@ -140,7 +140,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
     @Override
     public final void onStop() {
         super.onStop();
-        Dialog dialog = this.w1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -160,7 +160,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         }
         if (str.length() <= 0) {
             destroyWebView(false);
-            Dialog dialog = this.w1;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
                 return;
@@ -296,7 +296,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         if (this.binding != null) {
             ((CardView) this.binding.contentCard).setVisibility(0);
         }
-        Dialog dialog = this.w1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

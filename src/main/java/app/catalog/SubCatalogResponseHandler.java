@@ -20,8 +20,7 @@ import unnamed.AppConstants;
 import unnamed.FilterEntry;
 import app.model.Product;
 import app.model.TextTriple;
-import scroll.PagingScrollListener;
-import utils.AppUtils;
+import app.helpers.AppUtilsKt;
 import unnamed.LoadingIndicator;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import org.json.JSONObject;
  * filter data from a JSONObject. For onFailure, mode 2 opens an error screen and any other mode
  * shows a toast.
  */
-public final class SubCatalogResponseHandler implements PagingScrollListener, Response.Listener, Response.ErrorListener {
+public final class SubCatalogResponseHandler implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
     public final int mode;
     public final SubcatalogFragment3 fragment;
 
@@ -45,7 +44,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
     }
 
     @Override // Response.ErrorListener
-    public final void onFailure(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         SubcatalogFragment3 subcatalogFragment3 = this.fragment;
         switch (this.mode) {
             case 2: {
@@ -57,7 +56,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                 if (subcatalogFragment3.isReady()) {
                     subcatalogFragment3.clearSavedState();
                     // Replaces the screen with an error view that holds a new SubcatalogFragment3.
-                    AppUtils.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
                 }
                 Log.i("AppError", requestError.toString());
                 return;
@@ -95,7 +94,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                     Intrinsics.checkNotNull(str3);
                     // A true result ends handling here, before the indicator is hidden or
                     // isLoading is cleared.
-                    if (AppUtils.handleApiError(baseActivity, str3, 1)) {
+                    if (AppUtilsKt.handleApiError(baseActivity, str3, 1)) {
                         return;
                     }
                     JSONArray jSONArray2 = new JSONArray(str3);
@@ -125,7 +124,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                             String string4 = jSONObject3.getString("id");
                             String string5 = jSONObject3.getString("name");
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                            String capitalizeFirst = AppUtils.capitalizeFirst(string5);
+                            String capitalizeFirst = AppUtilsKt.capitalizeFirst(string5);
                             String string6 = jSONObject3.getString("firm");
                             String string7 = jSONObject3.getString("price");
                             // isNull is true for a missing key or a JSON null, so both become a
@@ -288,7 +287,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                 subcatalogFragment3.isLoading = false;
                 if (subcatalogFragment3.isReady()) {
                     subcatalogFragment3.clearSavedState();
-                    AppUtils.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment3.getErrorHost(), new SubcatalogFragment3(), "Sub Catalog Visual Level 2", 8);
                 }
                 Log.i("AppError", e.toString());
                 return;
@@ -302,7 +301,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
                 try {
                     BaseActivity baseActivity = subcatalogFragment3.getBaseActivity();
                     Intrinsics.checkNotNull(jSONObject);
-                    if (AppUtils.handleApiError(baseActivity, jSONObject, 0)) {
+                    if (AppUtilsKt.handleApiError(baseActivity, jSONObject, 0)) {
                         return;
                     }
                     // The stored name changes only when the key is present and non-null. Otherwise
@@ -363,7 +362,7 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
     }
 
     @Override // scroll.PagingScrollListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i4, int i10) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i4, int oldScrollX, int i10) {
         String str = SubcatalogFragment3.categoryId;
         SubcatalogFragment3 subcatalogFragment3 = this.fragment;
         Intrinsics.checkNotNullParameter(subcatalogFragment3, "this$0");
@@ -383,18 +382,18 @@ public final class SubCatalogResponseHandler implements PagingScrollListener, Re
         sb.append("?location=");
         sb.append(AppConstants.location);
         sb.append("&token=");
-        sb.append(AppUtils.getTokenId(subcatalogFragment3.getBaseActivity()));
+        sb.append(AppUtilsKt.getTokenId(subcatalogFragment3.getBaseActivity()));
         sb.append("&page=");
         // The page number comes from currentPage, which only the response's pagination data
         // updates.
         sb.append(subcatalogFragment3.currentPage + 1);
         subcatalogFragment3.productsUrl = sb.toString();
         // Optional parameters are added only when set. Empty strings and -1 mean unset.
-        if (AppUtils.hasDeliveryType(subcatalogFragment3.getAppContext())) {
-            subcatalogFragment3.productsUrl += "&kladrId=" + AppUtils.getPrefString(subcatalogFragment3.getAppContext(), "street_kladr_id");
+        if (AppUtilsKt.hasDeliveryType(subcatalogFragment3.getAppContext())) {
+            subcatalogFragment3.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment3.getAppContext(), "street_kladr_id");
         }
-        if (AppUtils.hasDrugstoreId(subcatalogFragment3.getAppContext())) {
-            subcatalogFragment3.productsUrl += "&drugstoreId=" + AppUtils.getPrefString(subcatalogFragment3.getAppContext(), "drugstore_id");
+        if (AppUtilsKt.hasDrugstoreId(subcatalogFragment3.getAppContext())) {
+            subcatalogFragment3.productsUrl += "&drugstoreId=" + AppUtilsKt.getPrefString(subcatalogFragment3.getAppContext(), "drugstore_id");
         }
         if (!AppConstants.orderBy.equals("")) {
             subcatalogFragment3.productsUrl += "&orderBy=" + AppConstants.orderBy;

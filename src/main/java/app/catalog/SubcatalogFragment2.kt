@@ -45,7 +45,7 @@ import V0.I_2
  * List contents, scroll state and request URLs are kept in the companion object, so a new instance
  * can restore the previous screen instead of fetching it again.
  */
-class SubCatalogFragment : Fragment() {
+class SubcatalogFragment2 : Fragment() {
 
     private var hasLoadedProducts = false
     private var hasLoadedBrands = false
@@ -53,10 +53,12 @@ class SubCatalogFragment : Fragment() {
     private var hasLoadedFilters = false
     private var mScrollPostition = 0
 
-    private var binding: SubCatalogBinding? = null
+    @JvmField
+    var binding: SubCatalogBinding? = null
     private lateinit var bindingActivity: MainScreenBinding
 
-    private var isFirstPage = true
+    @JvmField
+    var isFirstPage = true
     private var isInitialLoad = true
     private var totalItems = 0
     private var totalPages = 0
@@ -64,18 +66,20 @@ class SubCatalogFragment : Fragment() {
     private lateinit var productsLinearLayoutManager: LinearLayoutManager
     private lateinit var brandsLinearLayoutManager: LinearLayoutManager  // для brands
     private lateinit var catalogGridLayoutManager: GridLayoutManager  // для catalog
-    private lateinit var productsAdapter: ProductAdapter
+    lateinit var productsAdapter: ProductAdapter
     private lateinit var brandsAdapter: MultiViewAdapter
     private lateinit var catalogAdapter: ItemAdapter
 
-    private lateinit var queue: RequestQueue
+    lateinit var queue: RequestQueue
 
-    private var productsPageCount = 1
+    @JvmField
+    var productsPageCount = 1
     private var pageLoadCount = 0
 
     private var filterBrandName = ""
     private var filterBrandTitle = ""
-    private val categoryLevel = "1" // Фрагмент работает только с категорией 1-го уровня
+    @JvmField
+    val categoryLevel = "1" // Фрагмент работает только с категорией 1-го уровня
 
     private var productsTopOffset = 20
     private var productsActiveRequestUrl = ""
@@ -246,8 +250,8 @@ class SubCatalogFragment : Fragment() {
         mScrollPostition = 0
 
         // Both static slots get fresh instances, not this one.
-        MainActivity.targetFragment = SubCatalogFragment()
-        MainActivity.viewerFragment = SubCatalogFragment()
+        MainActivity.targetFragment = SubcatalogFragment2()
+        MainActivity.viewerFragment = SubcatalogFragment2()
         bindingActivity = (activity as MainActivity).binding
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).generateRequestQueue()
@@ -288,7 +292,7 @@ class SubCatalogFragment : Fragment() {
                 4,
                 requireActivity(),
                 "",
-                parentCategoryId,
+                categoryId,
                 categoryLevel,
                 32
             )
@@ -319,7 +323,7 @@ class SubCatalogFragment : Fragment() {
 
         if (hasBrands) {
             var requestUrl =
-                "https://api.store.example/v2/brand?categoryId=" + parentCategoryId + "&categoryLevel=" + categoryLevel + "&location=" + AppConstants.location + "&token=" + getTokenId(
+                "https://api.store.example/v2/brand?categoryId=" + categoryId + "&categoryLevel=" + categoryLevel + "&location=" + AppConstants.location + "&token=" + getTokenId(
                     requireActivity()
                 )
             if (hasDeliveryType(requireContext())) {
@@ -364,7 +368,7 @@ class SubCatalogFragment : Fragment() {
 
         if (hasCatalogs) {
             var requestUrl =
-                "https://api.store.example/v2/category/" + parentCategoryId + "?visualMenu=true&location=" + AppConstants.location + "&token=" + getTokenId(
+                "https://api.store.example/v2/category/" + categoryId + "?visualMenu=true&location=" + AppConstants.location + "&token=" + getTokenId(
                     requireActivity()
                 )
             if (hasDeliveryType(requireContext())) {
@@ -393,7 +397,7 @@ class SubCatalogFragment : Fragment() {
         // Built with page = productsPageCount, which is 1 here, e.g.
         // ".../subcategory-level-1/<id>?location=...&page=1&token=...".
         var requestUrl =
-            "https://api.store.example/v2/subcategory-level-" + categoryLevel + "/" + parentCategoryId + "?location=" + AppConstants.location + "&page=" + productsPageCount + "&token=" + getTokenId(
+            "https://api.store.example/v2/subcategory-level-" + categoryLevel + "/" + categoryId + "?location=" + AppConstants.location + "&page=" + productsPageCount + "&token=" + getTokenId(
                 requireActivity()
             )
         if (hasDeliveryType(requireContext())) {
@@ -560,7 +564,7 @@ class SubCatalogFragment : Fragment() {
         @JvmField
         var savedLocation = ""
         @JvmField
-        var parentCategoryId = ""
+        var categoryId = ""
         @JvmField
         var hasCatalogs = false
         @JvmField

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.obnerix.android.R;
+
+/**
+ * The view binding that the decompiled code calls ComponentRuntime: one class for several small
+ * layouts (the favourite products screen, a product card's banner slot, the cart's recepture
+ * controls). It is built positionally like the other hand-built bindings; each form names the
+ * views that its readers use.
+ */
+public final class ComponentRuntime extends HandBinding {
+    /** Favourite products screen: the list, the empty state and its texts, the header. */
+    public View recyclerView, emptyContainer, emptyTitle, emptyText, headerText;
+    /** Banner slot of a product card and the recepture controls: the slot's own view. */
+    public View components;
+
+    public ComponentRuntime(Object... parts) {
+        super(parts);
+    }
+
+    /** Inflates fragment_favorite_products_list (not attached to parent). */
+    public static ComponentRuntime inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.fragment_favorite_products_list, parent, false);
+        int id = R.id.favorite_products_list;
+        View list = ViewBindings.findChildViewById(root, id);
+        if (list != null) {
+            id = R.id.favorite_products_empty;
+            View empty = ViewBindings.findChildViewById(root, id);
+            if (empty != null) {
+                id = R.id.favorite_products_empty_text;
+                View emptyText = ViewBindings.findChildViewById(root, id);
+                if (emptyText != null) {
+                    id = R.id.favorite_products_header;
+                    View header = ViewBindings.findChildViewById(root, id);
+                    if (header != null) {
+                        ComponentRuntime binding = new ComponentRuntime(root, list, empty, emptyText, header);
+                        binding.recyclerView = list;
+                        binding.emptyContainer = empty;
+                        binding.emptyTitle = emptyText;
+                        binding.emptyText = emptyText;
+                        binding.headerText = header;
+                        return binding;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /** Binds the banner slot of a product card or of the main screen. */
+    public static ComponentRuntime bindBanner(View view) {
+        ComponentRuntime binding = new ComponentRuntime(view);
+        binding.components = view;
+        return binding;
+    }
+
+    /** Binds the recepture controls row of the cart. */
+    public static ComponentRuntime bindRecepture(View view) {
+        ComponentRuntime binding = new ComponentRuntime(view);
+        binding.components = view;
+        return binding;
+    }
+}
