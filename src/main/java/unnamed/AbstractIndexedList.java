@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class AbstractIndexedList extends AbstractList implements List, Closeable2 {
+public abstract class AbstractIndexedList extends AbstractList implements List, KMappedMarker {
     public AbstractIndexedList() {
     }
 

@@ -61,10 +61,10 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 // Only a true `status` clears the linked flag and updates the card state. Any
                 // other response shows the generic error.
                 if (object.optBoolean("status")) {
-                    AppBooleans.cardLinked = false;
+                    AppConstants.cardLinked = false;
                     // Toast duration 1 is `Toast.LENGTH_LONG`.
                     Toast.makeText(fragment.requireContext(), "Вы успешно отвязали карту", 1).show();
-                    AccountFragment.setCardStateSimple$default(fragment, 2);
+                    AccountFragment.setCardStateSimple(fragment, 2);
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.error_request_message, 1).show();
                 }
@@ -112,8 +112,8 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                 // string.
                 if (object.optBoolean("status")) {
                     Toast.makeText(fragment.requireContext(), "Запрос на выпуск виртуальной карты успешно отправлен!", 1).show();
-                    AppBooleans.cardLinked = true;
-                    AccountFragment.setCardStateSimple$default(fragment, 3);
+                    AppConstants.cardLinked = true;
+                    AccountFragment.setCardStateSimple(fragment, 3);
                 } else if (object.has("error")) {
                     JSONObject error = object.getJSONObject("error");
                     if (error.has("message")) {
@@ -242,8 +242,8 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     if (!AppUtilsKt.handleApiResponseDefaultsV2$default(hostActivity, object, 0, fragment.isFragmentActive(), 16)) {
                         if (object.optBoolean("status")) {
                             Toast.makeText(fragment.requireContext(), "Запрос на привязку карты успешно отправлен!", 1).show();
-                            AppBooleans.cardLinked = true;
-                            AccountFragment.setCardStateSimple$default(fragment, 3);
+                            AppConstants.cardLinked = true;
+                            AccountFragment.setCardStateSimple(fragment, 3);
                         } else {
                             String message = fragment.getString(R.string.error_request_message);
                             if (object.has("error")) {
@@ -255,7 +255,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                 // key or value and in any case, wins over the server's own
                                 // message. Otherwise `error.message` is used, and the generic
                                 // request error string is the fallback.
-                                if (StringHelpers.contains(lowerErrorText, "card_identifier", false)) {
+                                if (kotlin.text.StringsKt.contains(lowerErrorText, "card_identifier", false)) {
                                     message = "Карта уже используется";
                                 } else if (error.has("message")) {
                                     message = error.getString("message");
@@ -290,9 +290,9 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                         // An empty JSON object produces no toast. Anything else is parsed as
                         // `EmailValidate`, and its message is shown.
                         if (object.length() != 0) {
-                            EmailValidate validate = (EmailValidate) new com.google.gson.a()
-                                    .b(object.toString(), new JsonTypeToken<>(EmailValidate.class));
-                            Toast.makeText(fragment.getFragmentContext(), validate.getMessage(), 1).show();
+                            EmailValidate validate = (EmailValidate) new com.google.gson.Gson()
+                                    .fromJson(object.toString(), EmailValidate.class);
+                            Toast.makeText(fragment.getContext(), validate.getMessage(), 1).show();
                         }
                         FragmentActivity activity = fragment.getHostActivityOrNull();
                         MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
@@ -360,41 +360,41 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     if (!object.optBoolean("checkDelivery")) {
                         deliveryView.setVisibility(8);
                         AppUtilsKt.resetDeliverySettings(accountFragment.requireHostActivity(), accountFragment.requireContext());
-                        accountFragment.updateDeliveryState();
+                        accountFragment.updateFulfillmentType();
                         accountFragment.binding.deliveryDetails.setVisibility(8);
                     } else {
                         deliveryView.setVisibility(0);
-                        boolean createNewOrder = AppBooleans.createNewOrder;
+                        boolean createNewOrder = AppConstants.createNewOrder;
                         // The warning text is kept in a static field and read further down for the
                         // dialog. When `checkDelivery` is false it is not overwritten, so the
                         // dialog check sees whatever value an earlier response left there.
-                        AppBooleans.emptyText = object.optString("deliveryWarning", "");
+                        AppConstants.emptyText = object.optString("deliveryWarning", "");
                     }
 
                     JSONObject cardDescription = object.optJSONObject("cardDescription");
                     if (cardDescription != null) {
                         if (cardDescription.has("unlinkCardDescription")) {
-                            Object item = new com.google.gson.a()
-                                    .b(cardDescription.getString("unlinkCardDescription"),
-                                    new JsonTypeToken<>(CardDescriptionItem.class));
+                            Object item = new com.google.gson.Gson()
+                                    .fromJson(cardDescription.getString("unlinkCardDescription"),
+                                    CardDescriptionItem.class);
                             instantOrder.setUnlinkCardDescription((CardDescriptionItem) item);
                         }
                         if (cardDescription.has("pendingCardDescription")) {
-                            Object item = new com.google.gson.a()
-                                    .b(cardDescription.getString("pendingCardDescription"),
-                                    new JsonTypeToken<>(CardDescriptionItem.class));
+                            Object item = new com.google.gson.Gson()
+                                    .fromJson(cardDescription.getString("pendingCardDescription"),
+                                    CardDescriptionItem.class);
                             instantOrder.setPendingCardDescription((CardDescriptionItem) item);
                         }
                         if (cardDescription.has("removeCardDescription")) {
-                            Object item = new com.google.gson.a()
-                                    .b(cardDescription.getString("removeCardDescription"),
-                                    new JsonTypeToken<>(CardDescriptionItem.class));
+                            Object item = new com.google.gson.Gson()
+                                    .fromJson(cardDescription.getString("removeCardDescription"),
+                                    CardDescriptionItem.class);
                             instantOrder.setRemoveCardDescription((CardDescriptionItem) item);
                         }
                         if (cardDescription.has("addCardDescription")) {
-                            Object item = new com.google.gson.a()
-                                    .b(cardDescription.getString("addCardDescription"),
-                                    new JsonTypeToken<>(CardDescriptionItem.class));
+                            Object item = new com.google.gson.Gson()
+                                    .fromJson(cardDescription.getString("addCardDescription"),
+                                    CardDescriptionItem.class);
                             instantOrder.setAddCardDescription((CardDescriptionItem) item);
                         }
                     }
@@ -422,12 +422,12 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // sets the preference back to "true". It is also skipped when the warning text
                     // is empty or the literal string "null".
                     if (Intrinsics.areEqual(PrefsProvider.getDefaultPrefs(accountFragment.requireContext()).getString("show_delivery_warning", null), "true")) {
-                        if (!Intrinsics.areEqual(AppBooleans.emptyText, "") && !Intrinsics.areEqual(AppBooleans.emptyText, "null")) {
+                        if (!Intrinsics.areEqual(AppConstants.emptyText, "") && !Intrinsics.areEqual(AppConstants.emptyText, "null")) {
                             AppUtilsKt.savePrefString(accountFragment.requireContext(), "show_delivery_warning", "false");
                             // The dialog takes its title and message from static fields, so both
                             // are assigned before the instance is created and shown.
                             AuthWarningDialog.title = "Внимание";
-                            AuthWarningDialog.message = AppBooleans.emptyText;
+                            AuthWarningDialog.message = AppConstants.emptyText;
                             new AuthWarningDialog().show(accountFragment.requireHostActivity().getSupportFragmentManager(), "Delivery Warning Dialog");
                         }
                     }
@@ -561,7 +561,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                                     deliveryCost, otherDrugstores, drugstores, statusTitle, statusColor, otherProducts, products,
                                     orderTotal, oldTotal, false, null, null, null, null, 4161536));
                         }
-                        accountFragment.displayOrdersHistory();
+                        accountFragment.setupOrdersHistory();
                     }
 
                     boolean checkStatus = object.optBoolean("checkStatus");
@@ -580,7 +580,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                     // Loading is hidden only after the last section has been applied. An exception
                     // in any earlier section goes to the catch instead, which hides it and shows
                     // the error toast.
-                    accountFragment.updateMerchMenuItem(object.optJSONObject("merch"));
+                    accountFragment.updateMerchItem(object.optJSONObject("merch"));
                     FragmentActivity activity = accountFragment.getHostActivityOrNull();
                     MainActivity mainActivity = activity instanceof MainActivity ? ((MainActivity) activity) : null;
                     if (mainActivity != null) {
@@ -640,11 +640,11 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                         // A barcode is accepted only if it contains "FLEND" and is exactly 19
                         // characters long. Any other scan, including a missing extra, shows the
                         // card read error.
-                        if (barcode != null && StringHelpers.contains(barcode, "FLEND", false) && barcode.length() == 19) {
+                        if (barcode != null && kotlin.text.StringsKt.contains(barcode, "FLEND", false) && barcode.length() == 19) {
                             RequestQueue queue = fragment.queue;
                             // The token is sent twice, once in the query string and once in the
                             // JSON body next to the scanned identifier.
-                            String url = TextJoiner.concat("https://api.pharmacy.example/v2/card/link?token=",
+                            String url = app.core.UrlBuilder.concat("https://api.pharmacy.example/v2/card/link?token=",
                                     AppUtilsKt.getToken(fragment.requireHostActivity()));
                             Map<String, String> params = new LinkedHashMap<>();
                             params.put("token", AppUtilsKt.getToken(fragment.requireHostActivity()));
@@ -665,7 +665,7 @@ public final class AccountResponseHandler implements Response.ErrorListener, Res
                             AccountResponseHandler successHandler = new AccountResponseHandler(fragment, 0);
                             AccountResponseHandler errorHandler = new AccountResponseHandler(fragment, 1);
                             ApiRequest request = new JsonPostRequest(1, url, body, successHandler, errorHandler);
-                            boolean createNewOrder = AppBooleans.createNewOrder;
+                            boolean createNewOrder = AppConstants.createNewOrder;
                             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             request.setTag("AccountFragment");
                             queue.add(request);

@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // redraw against the new choice.
                     ProductFragment.sphere = sphereName7;
                     ProductFragment target7 = (ProductFragment) productFragment7.target;
-                    RecyclerAdapter spheresAdapter7 = target7.productSpheresAdapter;
+                    SectionAdapter spheresAdapter7 = target7.productSpheresAdapter;
                     if (spheresAdapter7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productSpheresAdapter");
                         throw null;

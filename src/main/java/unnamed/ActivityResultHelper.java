@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.collections.EmptyList;
-import android.app.sdksandbox.LogUtil;
-import handlers.ErrorHandler;
 import com.google.android.gms.tasks.Task;
 import app.livedata.LoaderViewModel;
 import app.cart.ResultListener;

@@ -165,6 +165,10 @@ public abstract class AppConstants {
     public static boolean fortuneLoaded;
     public static boolean guestMode;
     public static boolean hasClubCard;
+    /** The loyalty card is attached to the account (account screen). */
+    public static boolean cardLinked;
+    /** The server allows a new order for this account (account screen). */
+    public static boolean createNewOrder;
     public static String headerSubtitle;
     public static String headerTitle;
     public static boolean hideContactInputs;

@@ -13,9 +13,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int action;
 
     public final DialogFragment target;
-    public final AppDialog dialog;
+    public final Dialog dialog;
 
-    public BackKeyListener(DialogFragment baseDialogFragment2, AppDialog dialog, int i) {
+    public BackKeyListener(DialogFragment baseDialogFragment2, Dialog dialog, int i) {
         this.action = i;
         this.target = baseDialogFragment2;
         this.dialog = dialog;

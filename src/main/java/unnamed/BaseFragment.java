@@ -81,6 +81,15 @@ public abstract class BaseFragment extends Fragment {
         return isAdded();
     }
 
+    // The catalog screens call isAdded() under these names too (selectBottomTab(binding, isAdded, tab)).
+    public boolean isLoggedIn() {
+        return isAdded();
+    }
+
+    public boolean isTabletLayout() {
+        return isAdded();
+    }
+
     /** getContext() under the name that the handlers check before a toast. */
     public Context m() {
         return getContext();

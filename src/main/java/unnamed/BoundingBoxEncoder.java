@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.zxing.datamatrix.encoder.EncoderContext;
 
 import java.io.IOException;
 import java.util.HashMap;

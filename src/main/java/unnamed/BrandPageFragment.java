@@ -467,7 +467,6 @@ public final class BrandPageFragment extends BaseFragment {
         brandUrlBase = brandUrl;
         // The layout managers are created before the early return below, since V's setup methods
         // use them when the brand data is restored rather than fetched.
-        Object gridDefaults = GridLayoutManager.Z;
         requireContext();
         needsGridLayoutManager = new GridLayoutManager(requireContext(), 2);
         requireContext();
@@ -645,7 +644,6 @@ public final class BrandPageFragment extends BaseFragment {
 
         // More than four needs are laid out in three columns instead of two.
         if (needsList.size() > 4) {
-            Object gridDefaults = GridLayoutManager.Z;
             requireContext();
             needsGridLayoutManager = new GridLayoutManager(requireContext(), 3);
         }

@@ -147,7 +147,7 @@ public final class CartBookingAfterAuthFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_cart_after_auth_booking, container, false);
         // Every required view is looked up in turn; the first missing one is reported after the block.
         int id;

@@ -109,9 +109,9 @@ public final class CatalogFragment2 extends BaseFragment {
             farmBar.filterBar.setOnClickListener(new TabClickListener(this, 2));
         }
 
-        if (getParentFragmentManager().I() != 0) {
+        if (getParentFragmentManager().getBackStackEntryCount() != 0) {
             BackNavigationTask backNavigationTask = new BackNavigationTask(7, this);
-            requireActivity().f().a(this.E(), backNavigationTask);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backNavigationTask);
         }
 
         if (farmBar != null) farmBar.applyViewVisibility(getActivity(), this);
@@ -141,14 +141,14 @@ public final class CatalogFragment2 extends BaseFragment {
 
     public final void showFragment(BaseFragment fragment)
     {
-        // Does nothing when the view is gone, isAdded() is false or G is null, so late calls do not
+        // Does nothing when the view is gone, isAdded() is false or it has no host, so late calls do not
         // throw.
         if (this.binding != null)
         {
             int containerId = ((LinearLayoutCompat) this.binding.container).getId();
             if (this.isAdded()) {
-                if (this.G != null) {
-                    FragmentManager fragmentManager = this.y();
+                if (this.getHost() != null) {
+                    FragmentManager fragmentManager = this.getChildFragmentManager();
                     fragmentManager.getClass();
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();

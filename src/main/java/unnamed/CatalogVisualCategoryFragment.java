@@ -96,7 +96,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
             farmBar.resetState();
         }
         if (farmBar != null) {
-            farmBar.filterVisible = getParentFragmentManager().I() != 0;
+            farmBar.filterVisible = getParentFragmentManager().getBackStackEntryCount() != 0;
         }
         if (farmBar != null) {
             farmBar.sortVisible = true;
@@ -114,8 +114,8 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         if (farmBar != null) {
             farmBar.displayMode = 1;
         }
-        if (isAdded() && getParentFragmentManager().I() != 0) {
-            requireActivity().f().a(E(), new BackNavigationTask(15, this));
+        if (isAdded() && getParentFragmentManager().getBackStackEntryCount() != 0) {
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackNavigationTask(15, this));
             if (farmBar != null) {
                 farmBar.filterBarFrameLayout.setOnClickListener(new ClickDispatcher(23, this));
             }
@@ -128,7 +128,6 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         Context f0 = requireContext();
         this.catalogAdapter = new CatalogAdapter(arrayList, listener, f0, false, false);
 
-        Object spanDefaults = GridLayoutManager.Z;
         requireContext();
         this.gridLayoutManager = new GridLayoutManager(2);
 

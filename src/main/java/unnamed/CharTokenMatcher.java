@@ -1,5 +1,4 @@
 package unnamed;
-import java.nio.channels.spi.AbstractSelector;
 
 public final class CharTokenMatcher extends AbstractSelector {
     public final TokenType charType;

@@ -79,7 +79,7 @@ public final class CheckAccountClickListener implements View.OnClickListener {
                 // Only digits are kept and the first one is dropped. For example "+7 (912)
                 // 345-67-89" gives "79123456789", then "9123456789": 10 digits starting with 9,
                 // which is accepted.
-                String onlyDigits = StringUtils.drop(1, digits.toString());
+                String onlyDigits = kotlin.text.StringsKt.drop(digits.toString(), 1);
                 if (onlyDigits.length() > 0 && onlyDigits.length() == 10 && onlyDigits.charAt(0) == '9') {
                     // Re-submitting the current filter number sends no request and leaves the list
                     // unchanged.

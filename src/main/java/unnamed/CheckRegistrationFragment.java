@@ -243,7 +243,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
             if (result.length() == 0) {
                 fields = EmptyHeaders.EMPTY_MAP;
             } else {
-                List parts = TextSplitter.split(result, new String[] { "&" }, 6);
+                List parts = kotlin.text.StringsKt.split(result, new String[] { "&" }, false, 0);
 
                 List nonEmptyParts = new ArrayList<>();
                 for (Object part : parts) {
@@ -251,7 +251,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
                         nonEmptyParts.add(part);
                     }
                 }
-                int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(nonEmptyParts, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonEmptyParts, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -259,7 +259,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
                 fields = new LinkedHashMap<>(capacity);
 
                 for (Object pair : nonEmptyParts) {
-                    List keyValue = TextSplitter.split((String) pair, new String[] { "=" }, 2);
+                    List keyValue = kotlin.text.StringsKt.split((String) pair, new String[] { "=" }, false, 2);
                     fields.put((String) keyValue.get(0), keyValue.size() == 2 ? (String) keyValue.get(1) : "");
                 }
             }
@@ -307,7 +307,7 @@ public final class CheckRegistrationFragment extends BaseFragment {
                 return;
             }
             final String token = AppUtilsKt.getTokenId(host);
-            final String url = StringConcat.concat("https://check.example/api/check/reg?token=", token, "&type=3");
+            final String url = app.core.UrlBuilder.concat("https://check.example/api/check/reg?token=", token, "&type=3");
             final CheckActivity activity = host instanceof CheckActivity ? (CheckActivity) host : null;
             if (activity != null) {
                 activity.hideLoading();

@@ -15,7 +15,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.showLocationError(error.toString());
     }
 
@@ -26,7 +26,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
         // showLocationError.
         try {
             if (!AppUtilsKt.handleApiResponseDefaults(
-                            fragment.hostActivity(),
+                            fragment.requireHostActivity(),
                             resp,
                             1,
                             fragment.isAttached(),
@@ -40,7 +40,7 @@ public final class CitySearchCallback2 implements Response.ErrorListener, Respon
                 ClickListener.header = null;
                 ClickListener.message = "\u0412\u0430\u0448 \u0433\u043e\u0440\u043e\u0434 " + city.get("name");
                 new ClickListener(
-                        fragment.hostActivity(),
+                        fragment.requireHostActivity(),
                         new MultiRoleHolder(
                                 fragment,
                                 22,

@@ -397,7 +397,7 @@ public class CitySearchFragment extends BaseFragment {
 
         Address address;
         String locality;
-        if (addresses != null && (address = (Address) CollectionUtils.firstOrNull(addresses)) != null) {
+        if (addresses != null && (address = (Address) kotlin.collections.CollectionsKt.firstOrNull(addresses)) != null) {
             locality = address.getLocality();
         } else {
             locality = null;

@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // adapter is missing.
                 MultiTypeAdapter.loadingMore = true;
                 ProductFragment productFragment = (ProductFragment) configurableHandler.target;
-                RecyclerAdapter recyclerAdapter = productFragment.productSpheresAdapter;
+                SectionAdapter recyclerAdapter = productFragment.productSpheresAdapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                     return;

@@ -1,6 +1,4 @@
 package unnamed;
-import java.security.Permissions;
-import androidx.appcompat.app.TwilightCalculator;
 
 import android.content.Context;
 import android.content.IntentFilter;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RequestQueue;
+import androidx.fragment.app.FragmentManager;
 import app.model.Product;
 
 import com.google.android.gms.tasks.Task;
@@ -349,27 +352,29 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
     public void onItemRemoved(Product product) {
         // Opens the product page with the product's name, id, image and price.
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
-        CatalogUtils.openProductPage(catalogFragment.requireHostContext(), catalogFragment.getHostFragmentManager(), product.name, product.id, product.imageUrl, product.price);
+        AppUtils.openProductPage(catalogFragment.requireHostContext(), catalogFragment.getParentFragmentManager(), product.name, product.id, product.imageUrl, product.price);
     }
 
     @Override
     public void onItemSelected(Product product, int position) {
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
         // Passes the product's current favorite flag and the row position on to the favorite call.
-        CatalogUtils.addFavoriteProduct(catalogFragment.getHostContext(), catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 21, catalogFragment, product));
+        AppUtils.addFavoriteProduct(catalogFragment.isAdded(), catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), product.id, product.favorite, new SelectionAction(position, 21, catalogFragment, product));
     }
 
     @Override
     public void onItemClicked(Product product) {
         String productId = product.id;
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
-        // The product fragment is opened first, then content_wrapper is replaced under the tag
-        // "ProductFragment".
-        CatalogUtils.openProductFragment(productId, catalogFragment, 2, null, null);
-        FragmentStack fragmentManager = catalogFragment.getHostFragmentManager();
+        // The product fragment is opened first, then content_wrapper is replaced and the step is
+        // kept on the back stack as "ProductFragment".
+        AppUtils.openProductFragment(productId, catalogFragment, 2, null, null);
+        FragmentManager fragmentManager = catalogFragment.getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
-        FragmentOps.replaceInContainer(transaction, R.id.content_wrapper, null, "ProductFragment");
+        transaction.replace(R.id.content_wrapper, new ProductFragment(), null);
+        transaction.addToBackStack("ProductFragment");
+        transaction.commit();
     }
 
     @Override
@@ -379,14 +384,14 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
     @Override
     public void onItemChanged(int position, ComponentRuntime bannerEvent, int offset) {
         SubCatalogFragment4 catalogFragment = (SubCatalogFragment4) this.target;
-        RequestPipeline requestQueue = catalogFragment.requestQueue;
+        RequestQueue requestQueue = catalogFragment.requestQueue;
         // The queue must be set before banner events arrive; a null queue throws through the
         // uninitialized guard.
         if (requestQueue != null) {
             // getLabel2 supplies the category and level label sent with the banner request.
-            requestQueue.add(CatalogUtils.bindBannerRequest(catalogFragment.getHostContext(), 4, position, null, bannerEvent, catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), catalogFragment, catalogFragment.getHostFragmentManager(), SubCatalogFragment4.selectedCategoryId, catalogFragment.categoryLevel, null, offset, getLabel2(), 4096));
+            requestQueue.add(AppUtils.buildBannerRequestDefaults(catalogFragment.isAdded(), 4, position, null, bannerEvent, catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), catalogFragment, catalogFragment.getParentFragmentManager(), SubCatalogFragment4.selectedCategoryId, catalogFragment.categoryLevel, null, offset, getLabel2(), 4096));
         } else {
-            LateinitGuard.throwUninitialized("queue");
+            Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
     }
@@ -450,7 +455,7 @@ public class ConfigurableDispatcher implements RouteCallback, ConfigBuilder, Ite
     @Override
     public void onItemUpdated(PrizeBanner popup, int position, ComponentRuntime resources) {
         BaseFragment catalogFragment = (SubCatalogFragment4) this.target;
-        CatalogUtils.bindBannerView(catalogFragment.getHostContext(), popup, position, null, resources, catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), catalogFragment, catalogFragment.getHostFragmentManager());
+        AppUtils.bindBannerView(catalogFragment.isAdded(), popup, position, null, resources, catalogFragment.requireHostActivity(), catalogFragment.requireHostContext(), catalogFragment, catalogFragment.getParentFragmentManager());
     }
 
     @Override

@@ -645,7 +645,9 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         FragmentManager fManager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = fManager.beginTransaction();
         transaction.setTransition(4097);
-        Format2.replaceFragment(transaction, R.id.content_wrapper, null, "ProductFragment");
+        transaction.replace(R.id.content_wrapper, new ProductFragment(), null);
+        transaction.addToBackStack("ProductFragment");
+        transaction.commit();
     }
 
     public Integer getIntegerValue(String str) {

@@ -1,6 +1,4 @@
 package unnamed;
-import app.helpers.AppUtilsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;

@@ -35,7 +35,7 @@ public final class DeferProductsFragment extends BaseFragment {
     public static final ArrayList<Product> savedProducts = new ArrayList();
     public static String lastUrl = "";
     public static Parcelable savedRecyclerState;
-    public AllergyCheckChild binding;
+    public ComponentRegistry binding;
     public ProductListAdapter deferProductsAdapter;
     public LinearLayoutManager mLinearLayoutManager;
     public final ArrayList<Product> products = new ArrayList();
@@ -51,7 +51,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AllergyCheckChild.inflateFavorites(inflater, container);
+        binding = ComponentRegistry.inflateFavorites(inflater, container);
         return (LinearLayoutCompat) binding.components;
     }
 
@@ -65,7 +65,7 @@ public final class DeferProductsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtilsKt.attachFragmentHandlers((LinearLayoutCompat) ((AllergyCheckChild) binding)
+        AppUtilsKt.attachFragmentHandlers((LinearLayoutCompat) ((ComponentRegistry) binding)
                 .components);
 
         Context context = requireActivity().getApplicationContext();
@@ -122,7 +122,7 @@ public final class DeferProductsFragment extends BaseFragment {
         if (isAdded()) {
             // With an empty back stack this screen is a root tab, so the filter is hidden even
             // though it was enabled just above.
-            if (getFragmentManager().getBackStackCount() == 0 && farmBar != null) {
+            if (getParentFragmentManager().getBackStackEntryCount() == 0 && farmBar != null) {
                 farmBar.filterVisible = false;
             }
 
@@ -135,16 +135,16 @@ public final class DeferProductsFragment extends BaseFragment {
             farmBar.applyViewVisibility(getActivity(), this);
         }
 
-        ((TextView) ((AllergyCheckChild) binding)
+        ((TextView) ((ComponentRegistry) binding)
                 .initResult).setText("Отслеживаемых товаров\nпока что нет");
 
 
-        ((TextView) ((AllergyCheckChild) binding)
+        ((TextView) ((ComponentRegistry) binding)
                 .executorHolder)
                 .setText("Начните поиск и добавьте товар\nв отслеживаемые товары");
 
 
-        ((AppCompatImageView) ((AllergyCheckChild) binding)
+        ((AppCompatImageView) ((ComponentRegistry) binding)
                 .providers)
                 .setImageResource(2131165439);
 
@@ -197,7 +197,7 @@ public final class DeferProductsFragment extends BaseFragment {
             queue.add(createRequest(url));
         }
 
-        ((RecyclerView) ((AllergyCheckChild) binding).instances)
+        ((RecyclerView) ((ComponentRegistry) binding).instances)
                 .addOnScrollListener(new PageLoader(this, mLinearLayoutManager));
     }
 
@@ -236,12 +236,12 @@ public final class DeferProductsFragment extends BaseFragment {
      * opposite visibilities.
      */
     public final void showEmptyState() {
-        ((NestedScrollView) ((AllergyCheckChild) binding)
-                .headerView).setVisibility(View.VISIBLE);
-        ((RecyclerView) ((AllergyCheckChild) binding)
+        ((NestedScrollView) ((ComponentRegistry) binding)
+                .componentFactory).setVisibility(View.VISIBLE);
+        ((RecyclerView) ((ComponentRegistry) binding)
                 .instances)
                 .setVisibility(View.GONE);
-        ((TextView) ((AllergyCheckChild) binding)
+        ((TextView) ((ComponentRegistry) binding)
                 .seenDispatchers).setVisibility(View.GONE);
     }
 
@@ -259,23 +259,23 @@ public final class DeferProductsFragment extends BaseFragment {
 
         SwipeToDeleteHelper itemTouchHelper = new SwipeToDeleteHelper(new TouchCallback(1, this), requireContext());
 
-        itemTouchHelper.attachToRecyclerView((RecyclerView) ((AllergyCheckChild) binding)
+        itemTouchHelper.attachToRecyclerView((RecyclerView) ((ComponentRegistry) binding)
                 .instances);
 
-        ((RecyclerView) ((AllergyCheckChild) binding)
+        ((RecyclerView) ((ComponentRegistry) binding)
                 .instances).setLayoutManager(mLinearLayoutManager);
 
         // Existing decorations are removed first, because this method can run more than once on
         // the same RecyclerView and spacing would otherwise accumulate.
-        AppUtilsKt.removeItemDecorations((RecyclerView) ((AllergyCheckChild) binding)
+        AppUtilsKt.removeItemDecorations((RecyclerView) ((ComponentRegistry) binding)
                 .instances);
 
-        RecyclerView recyclerView = (RecyclerView) ((AllergyCheckChild) binding)
+        RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
                 .instances;
         recyclerView.addItemDecoration(new SpacingDecoration(
                 requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                 requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
-        ((RecyclerView) ((AllergyCheckChild) binding)
+        ((RecyclerView) ((ComponentRegistry) binding)
                 .instances).setAdapter(deferProductsAdapter);
         firstLoad = false;
     }
@@ -325,11 +325,11 @@ public final class DeferProductsFragment extends BaseFragment {
     }
 
     public final void showContent() {
-        ((NestedScrollView) ((AllergyCheckChild) binding)
-                .headerView).setVisibility(View.GONE);
-        ((RecyclerView) ((AllergyCheckChild) binding)
+        ((NestedScrollView) ((ComponentRegistry) binding)
+                .componentFactory).setVisibility(View.GONE);
+        ((RecyclerView) ((ComponentRegistry) binding)
                 .instances).setVisibility(View.VISIBLE);
-        ((TextView) ((AllergyCheckChild) binding)
+        ((TextView) ((ComponentRegistry) binding)
                 .seenDispatchers).setVisibility(View.VISIBLE);
     }
 
@@ -340,7 +340,7 @@ public final class DeferProductsFragment extends BaseFragment {
         // otherwise products would be duplicated.
         for (Product product : products)
             savedProducts.add(product);
-        RecyclerView recyclerView = (RecyclerView) ((AllergyCheckChild) binding)
+        RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
                 .instances;
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -384,7 +384,7 @@ public final class DeferProductsFragment extends BaseFragment {
                 // setupRecyclerView must run before the scroll state is restored, because it
                 // attaches the layout manager that receives savedRecyclerState.
                 setupRecyclerView();
-                RecyclerView recyclerView = (RecyclerView) ((AllergyCheckChild) binding)
+                RecyclerView recyclerView = (RecyclerView) ((ComponentRegistry) binding)
                         .instances;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {

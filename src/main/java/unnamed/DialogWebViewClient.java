@@ -83,7 +83,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 // way tells WebView the crash was handled, so the app process is not killed.
                 if (modalWebViewDialog.webView == view) {
                     modalWebViewDialog.destroyWebView(true);
-                    modalWebViewDialog.closeDialog(true, false);
+                    modalWebViewDialog.dismissAllowingStateLoss();
                 }
                 return true;
             default:
@@ -92,7 +92,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) this.owner;
                 if (promoDialogFragment.webView == view) {
                     promoDialogFragment.releaseWebView(true);
-                    promoDialogFragment.closeDialog(true, false);
+                    promoDialogFragment.dismissAllowingStateLoss();
                 }
                 return true;
         }
@@ -108,7 +108,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 // While an account callback is set, every navigation is blocked if the dialog is
                 // not showing.
                 if (modalWebViewDialog.accountCallback != null) {
-                    Dialog dialog = modalWebViewDialog.dialog;
+                    Dialog dialog = modalWebViewDialog.getDialog();
                     if (dialog == null || !dialog.isShowing()) {
                         return true;
                     }
@@ -136,7 +136,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 if (!foreignHost) {
                     ValueFunction valueFunction = modalWebViewDialog.extraCallback;
                     if (valueFunction != null && ((Boolean) valueFunction.invoke(uri)).booleanValue()) {
-                        Dialog dialog2 = modalWebViewDialog.dialog;
+                        Dialog dialog2 = modalWebViewDialog.getDialog();
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }
@@ -146,12 +146,12 @@ public final class DialogWebViewClient extends WebViewClient {
                 // With no url and cacheEnabled, any link containing "acmepharm" closes the dialog
                 // instead of loading.
                 if (modalWebViewDialog.url == null && ModalWebViewDialog.cacheEnabled && StringsKt.contains(uri, "acmepharm", false)) {
-                    Dialog dialog3 = modalWebViewDialog.dialog;
+                    Dialog dialog3 = modalWebViewDialog.getDialog();
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
                 } else if (foreignHost || !isWebUrl) {
-                    FragmentActivity hostActivity = modalWebViewDialog.getHostActivity();
+                    FragmentActivity hostActivity = modalWebViewDialog.getActivity();
                     if (hostActivity != null && view != null) {
                         UrlHelper.openUrl(view, hostActivity, uri);
                     }
@@ -168,7 +168,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 // Checks run in order, so a URL containing both paths opens the promocode screen.
                 // The dialog is dismissed before the listener runs.
                 if (StringsKt.contains(uri2, "/profile/promocode", false)) {
-                    Dialog dialog4 = ((PromoDialogFragment) this.owner).dialog;
+                    Dialog dialog4 = ((PromoDialogFragment) this.owner).getDialog();
                     if (dialog4 != null) {
                         dialog4.dismiss();
                     }
@@ -176,7 +176,7 @@ public final class DialogWebViewClient extends WebViewClient {
                         listener.openPromocode();
                     }
                 } else if (StringsKt.contains(uri2, "/profile/personal-offers", false)) {
-                    Dialog dialog5 = ((PromoDialogFragment) this.owner).dialog;
+                    Dialog dialog5 = ((PromoDialogFragment) this.owner).getDialog();
                     if (dialog5 != null) {
                         dialog5.dismiss();
                     }
@@ -186,7 +186,7 @@ public final class DialogWebViewClient extends WebViewClient {
                 } else if (StringsKt.contains(uri2, "acmepharm.example", false)) {
                     return false;
                 } else {
-                    FragmentActivity hostActivity2 = ((PromoDialogFragment) this.owner).getHostActivity();
+                    FragmentActivity hostActivity2 = ((PromoDialogFragment) this.owner).getActivity();
                     if (hostActivity2 != null && view != null) {
                         UrlHelper.openUrl(view, hostActivity2, uri2);
                     }

@@ -50,7 +50,7 @@ public final class DiscountKitFragment extends BaseFragment {
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.fragment_kit, group, false);
         int i = R.id.kit_add_button;

@@ -62,7 +62,7 @@ public final class DrugstoreListFragment extends BaseFragment
     public MultiTypeAdapter drugstoreItemsAdapter;
     public final DrugstoreListFragment self = this;
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // getClass() serves as a null check, so a null inflater throws here instead of later
         inflater.getClass();
         DrugstoreListBinding binding = DrugstoreListBinding.inflate(inflater, container);

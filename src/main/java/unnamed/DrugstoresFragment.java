@@ -73,7 +73,7 @@ public final class DrugstoresFragment
 	public String locationState2 = "false";
 	
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		this.binding = DrugstoresBinding.inflate(inflater, container);
 		DrugstoresBinding binding = this.binding;
 		return binding.rootView;

@@ -1,5 +1,4 @@
 package unnamed;
-import java.util.concurrent.Helpers;
 
 /**
  * reject never returns normally; it always throws the failure built from the value.

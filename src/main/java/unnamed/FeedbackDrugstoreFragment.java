@@ -156,7 +156,7 @@ public final class FeedbackDrugstoreFragment extends BaseFragment {
             }
 
             if (toolbar != null) {
-                String selectedItemsString = StringReplacer.replace(selectedItems, ";", ", ");
+                String selectedItemsString = kotlin.text.StringsKt.replace(selectedItems, ";", ", ", false);
                 toolbar.title.setText(selectedItemsString);
             }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.Unit;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One action object serves two filter-fragment steps, chosen by actionId. 0 detaches
  * controller.contentKey in the transaction and any other value attaches it. Returns Unit.
  */
-public final class FilterFragmentAction implements Function1 {
+public final class FilterFragmentAction implements ValueFunction {
     public final int actionId;
     public final ToolbarController controller;
 

@@ -227,7 +227,7 @@ public final class FirstLaunchFragment extends BaseFragment {
         boolean z = AppConstants.debug;
 
         // 30000 ms timeout and 0 retries, so a slow lookup fails once instead of being sent again.
-        v.retryPolicy = new DefaultRetryPolicy(30000, 0);
+        v.retryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
         // onPause cancels by this exact tag.
         v.tag = "СheckCity";
         return v;

@@ -1,5 +1,4 @@
 package unnamed;
-import app.concurrent.NamedThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

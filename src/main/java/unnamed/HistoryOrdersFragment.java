@@ -52,7 +52,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
      */
     public static String savedRequestUrl = "";
     public LinearLayoutManager mLinearLayoutManager;
-    public PharmacyListBinding binding;
+    public HistoryOrdersBinding binding;
     public boolean isFirstPage;
     public final ArrayList orders = new ArrayList();
     public MultiTypeAdapter ordersAdapter;
@@ -97,7 +97,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
 
                 if (warningText != null) {
                     LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
-                    this.binding = new PharmacyListBinding(rootLayout, datesView, ordersView, warningText);
+                    this.binding = new HistoryOrdersBinding(rootLayout, datesView, ordersView, warningText);
 
                     return rootLayout;
                 }
@@ -261,7 +261,7 @@ public final class HistoryOrdersFragment extends BaseFragment {
         }
 
         FragmentActivity filterHost = getHostActivity();
-        FilterBar filterBar2 = null;
+        ToolbarController filterBar2 = null;
 
         if (filterHost instanceof MainActivity) {
             filterBar2 = ((MainActivity) filterHost).getFilterBar();

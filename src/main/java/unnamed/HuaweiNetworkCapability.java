@@ -7,7 +7,7 @@ import com.huawei.hms.network.NetworkKit;
 import com.huawei.hms.network.httpclient.HttpClient;
 import com.huawei.hms.network.restclient.RestClient;
 import com.huawei.wisesecurity.ucs.credential.outer.NetworkCapability;
-import android.net.NetworkRequest;
+import com.huawei.wisesecurity.ucs.credential.outer.NetworkRequest;
 import com.huawei.wisesecurity.ucs.credential.outer.NetworkResponse;
 
 /**

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ImageLoadListener implements ResultFilter {
+public final class ImageLoadListener implements RequestListener {
     public final ShapeableImageView imageView;
     public final int mode;
 
@@ -12,7 +16,7 @@ public final class ImageLoadListener implements ResultFilter {
     }
 
     @Override
-    public final boolean onFailed(ImageLoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 // getClass throws NullPointerException when exception is null.
@@ -28,12 +32,12 @@ public final class ImageLoadListener implements ResultFilter {
     }
 
     @Override
-    public final boolean onReady(Object obj, int i, Object obj2) {
+    public final boolean onResourceReady(Object obj, Object model, Target obj2, DataSource i, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 obj2.getClass();
-                // throw null raises NullPointerException, so an i of 0 is rejected.
-                if (i == 0) {
+                // throw null raises NullPointerException, so a null data source is rejected.
+                if (i == null) {
                     throw null;
                 }
                 // 0 is View.VISIBLE.
@@ -41,7 +45,7 @@ public final class ImageLoadListener implements ResultFilter {
                 return false;
             default:
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 imageView.setVisibility(0);

@@ -3,9 +3,13 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ImageVisibilityListener implements ResultFilter {
+public final class ImageVisibilityListener implements RequestListener<Drawable> {
 	public final int kind;
 	public final BrandPageFragment owner;
 
@@ -15,19 +19,19 @@ public final class ImageVisibilityListener implements ResultFilter {
 	}
 
 	@Override
-	public final boolean onEvent(final Object drawable, final int dataSource, final Object target) {
+	public final boolean onResourceReady(final Drawable drawable, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
 		int i = this.kind;
 		BrandPageFragment owner = this.owner;
 		switch (i) {
 			default: {
 				Drawable d = (Drawable) drawable;
 				target.getClass();
-				if (dataSource != 0) {
-					ProductsLayout binding = owner.binding;
+				if (dataSource != null) {
+					FragmentBrandzoneBinding binding = owner.binding;
 					if (binding == null) {
 						return true;
 					} else {
-						((ShapeableImageView) binding.secondaryImage).setVisibility(View.VISIBLE);
+						((ShapeableImageView) binding.bottomBannerView).setVisibility(View.VISIBLE);
 						return false;
 					}
 				} else {
@@ -37,12 +41,12 @@ public final class ImageVisibilityListener implements ResultFilter {
 			case 0: {
 				Drawable d = (Drawable) drawable;
 				target.getClass();
-				if (dataSource != 0) {
-					ProductsLayout binding = owner.binding;
+				if (dataSource != null) {
+					FragmentBrandzoneBinding binding = owner.binding;
 					if (binding == null) {
 						return true;
 					} else {
-						((ShapeableImageView) binding.primaryImage).setVisibility(View.VISIBLE);
+						((ShapeableImageView) binding.topBannerView).setVisibility(View.VISIBLE);
 						return false;
 					}
 				} else {
@@ -53,27 +57,27 @@ public final class ImageVisibilityListener implements ResultFilter {
 	}
 
 	@Override
-	public final boolean shouldHandle(final ViewHolder viewHolder) {
+	public final boolean onLoadFailed(final GlideException viewHolder, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
 		switch (this.kind) {
 			default: {
 				viewHolder.getClass();
 				BrandPageFragment fragment = this.owner;
-				ProductsLayout binding = fragment.binding;
+				FragmentBrandzoneBinding binding = fragment.binding;
 				if (binding == null) {
 					return true;
 				} else {
-					((ShapeableImageView) binding.secondaryImage).setVisibility(View.GONE);
+					((ShapeableImageView) binding.bottomBannerView).setVisibility(View.GONE);
 					return false;
 				}
 			}
 			case 0: {
 				viewHolder.getClass();
 				BrandPageFragment fragment = this.owner;
-				ProductsLayout binding = fragment.binding;
+				FragmentBrandzoneBinding binding = fragment.binding;
 				if (binding == null) {
 					return true;
 				} else {
-					((ShapeableImageView) binding.primaryImage).setVisibility(View.GONE);
+					((ShapeableImageView) binding.topBannerView).setVisibility(View.GONE);
 					return false;
 				}
 			}

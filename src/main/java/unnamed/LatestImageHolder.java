@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.Executor;
 

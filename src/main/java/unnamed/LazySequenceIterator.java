@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Yields seed, f(seed), f(f(seed)) and so on, stopping at the first null.
  */
-public final class LazySequenceIterator implements Iterator, Closeable2 {
+public final class LazySequenceIterator implements Iterator, KMappedMarker {
     // -2: nothing computed yet, -1: value consumed, 0: exhausted, 1: value ready
     public int state;
     public Object value;

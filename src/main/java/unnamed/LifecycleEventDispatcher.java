@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import android.hardware.camera2.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

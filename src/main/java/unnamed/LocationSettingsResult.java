@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.location.LocationSettingsStates;
+import com.huawei.hms.location.LocationSettingsStates;
 import com.huawei.hms.support.api.client.Status;
 
 /**

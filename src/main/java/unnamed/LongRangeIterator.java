@@ -1,8 +1,11 @@
 package unnamed;
 
-import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongRangeIterator implements Iterator, Closeable2 {
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long final_value;
     public boolean pending;
     public long next;
@@ -33,8 +36,7 @@ public final class LongRangeIterator implements Iterator, Closeable2 {
         long newValue = this.final_value;
         if (cur == newValue) {
             if (!this.pending) {
-                UpdateCheckCallback.throwNoSuchElement();
-                return null;
+                throw new NoSuchElementException();
             }
             this.pending = false;
         } else {

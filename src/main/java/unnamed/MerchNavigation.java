@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.text.StringsKt;
+
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.dialog.ModalWebViewDialog;
@@ -23,9 +25,9 @@ public abstract class MerchNavigation {
      */
     public static final boolean openMerchWebView(BaseFragment fragment, String rawUrl) {
 
-        Context context = fragment.z();
+        Context context = fragment.getContext();
         // Without an attached context nothing can be shown.
-        if (context == null || !fragment.K()) return false;
+        if (context == null || !fragment.isAdded()) return false;
 
         // not signed in: open the auth screen instead
         if (!AppUtilsKt.isAuthorized(context)) {
@@ -41,7 +43,7 @@ public abstract class MerchNavigation {
                 // The flag is set before launching, so further calls return false until it is
                 // cleared.
                 activity.pendingNavigation = true;
-                activity.intentLauncher.a(intent);
+                activity.intentLauncher.launch(intent);
                 return true;
             }
             return false;
@@ -51,20 +53,20 @@ public abstract class MerchNavigation {
         String url = validateSiteUrl(rawUrl);
         if (url == null) return false;
 
-        FragmentManager fm = fragment.y();
+        FragmentManager fm = fragment.getParentFragmentManager();
         fm.getClass();
 
-        if (fm.requireActivity()) return false;
+        if (fm.isStateSaved()) return false;
         // Only one dialog with this tag at a time; a second request while it is shown returns
         // false.
-        if (fm.E("MerchWebViewDialog") != null) return false;
+        if (fm.findFragmentByTag("MerchWebViewDialog") != null) return false;
 
         DialogCallback dialogCallback = new DialogCallback(fragment, 8, context);
         Uri siteUri = Uri.parse("https://pharmacy.example/");
         siteUri.getClass();
         String siteHost = siteUri.getHost();
         DismissCallback dismissCallback = new DismissCallback(fragment, 5, dialogCallback);
-        BaseDialogFragment dialog = new ModalWebViewDialog(
+        ModalWebViewDialog dialog = new ModalWebViewDialog(
                 null,
                 url,
                 siteHost,
@@ -72,21 +74,9 @@ public abstract class MerchNavigation {
                 dismissCallback,
                 1
         );
-        dialog.y1 = false;
-        dialog.z1 = true;
-
         // add the dialog and commit right away without the back stack
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.p = true;
-        transaction.add(0, dialog, "MerchWebViewDialog");
-        // A transaction already marked for the back stack is rejected through ThrowHelper.
-        if (!transaction.g) {
-            transaction.h = false;
-            transaction.r.B(transaction, false);
-            return true;
-        }
-        ThrowHelper.illegalState("This transaction is already being added to the back stack");
-        return false;
+        dialog.showNow(fm, "MerchWebViewDialog");
+        return true;
     }
 
     /**
@@ -95,7 +85,7 @@ public abstract class MerchNavigation {
      */
     public static final String validateSiteUrl(String url) {
         if (url != null) {
-            String trimmed = StringUtils.K(url).toString();
+            String trimmed = StringsKt.trim((CharSequence) url).toString();
             if (trimmed != null) {
                 Uri uri = Uri.parse(trimmed);
                 uri.getClass();
@@ -108,9 +98,9 @@ public abstract class MerchNavigation {
                     String siteHost = siteUri.getHost();
 
                     if (siteHost != null &&
-                            StringUtils2.i(uri.getScheme(), "https") &&
+                            StringsKt.equals(uri.getScheme(), "https", false) &&
                             (host.equalsIgnoreCase(siteHost) ||
-                                    StringUtils2.h(host, ".".concat(siteHost), true))) {
+                                    StringsKt.endsWith(host, ".".concat(siteHost), true))) {
                         return trimmed;
                     }
                 }

@@ -1,5 +1,4 @@
 package unnamed;
-import app.util.SingletonHolder;
 
 /**
  * Schema whose equality, hash and size depend only on a message's unknown fields.

@@ -61,7 +61,7 @@ public final class NewsPageFragment extends BaseFragment {
     public static String PAGE_URL = "";
 
     public ProductListAdapter productsAdapter;
-    public ComponentRuntime binding;
+    public NewsPageBinding binding;
     public int currentPage = 1;
     public LinearLayoutManager mLinearLayoutManager;
     public final ArrayList<Product> products = new ArrayList<>();
@@ -110,9 +110,9 @@ public final class NewsPageFragment extends BaseFragment {
                             id = R.id.news_page_warning;
                             TextView warningView = (TextView) ViewBindings.findChildViewById(rootView, R.id.news_page_warning);
                             if (warningView != null) {
-                                binding = new ComponentRuntime(
+                                binding = new NewsPageBinding(
                                         (LinearLayoutCompat) rootView, imageView, productsRecycler,
-                                        scrollView, textView, titleView, warningView, 12
+                                        scrollView, textView, titleView, warningView
                                 );
                                 return (LinearLayoutCompat) this.binding.components;
                             }

@@ -542,9 +542,9 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                     // list before it goes into OrderSummary.
                     if (hasKits) {
                         products =
-                                CollectionUtils.toMutableList(
+                                kotlin.collections.CollectionsKt.toMutableList(
                                         (Collection)
-                                                CollectionUtils.sortedWith(
+                                                kotlin.collections.CollectionsKt.sortedWith(
                                                         products,
                                                         Comparators.compareBy(new OrderHistoryAction(8), new OrderHistoryAction(9))));
                     }
@@ -561,7 +561,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 // ";" and "," before it is stored.
                 if (deliveryJson == null) {
                     String rawAddress = AppUtils.optStringOrNull(orderJson, "drugstoreAddress");
-                    dpt_address = rawAddress != null ? StringReplacer.replace(rawAddress, ";", ",") : null;
+                    dpt_address = rawAddress != null ? kotlin.text.StringsKt.replace(rawAddress, ";", ",", false) : null;
                 }
                 String dpt_working2 = AppUtils.optStringOrNull(orderJson, "drugstoreWorking");
                 String dpt_phone = AppUtils.optStringOrNull(orderJson, "drugstorePhones");
@@ -1181,7 +1181,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
         CartDatabase db = new CartDatabase(this.requireContext(), "orderDB.db", null, 15);
 
         // 1. Группируем товары по ключу: productId + drugstoreId + sphere
-        Map<String, HeaderEntry<JSONObject, Integer>> groupedItems = new LinkedHashMap<>();
+        Map<String, android.util.Pair<JSONObject, Integer>> groupedItems = new LinkedHashMap<>();
 
         // Проход 1: Группировка
         int len = data.length();
@@ -1203,18 +1203,18 @@ public final class OrderHistoryFragment extends BaseFragment implements OnPaymen
                 int qty = item.optInt("quantity", 1);
 
                 if (groupedItems.containsKey(key)) {
-                    HeaderEntry<JSONObject, Integer> entry = groupedItems.get(key);
+                    android.util.Pair<JSONObject, Integer> entry = groupedItems.get(key);
                     // The entry is replaced rather than changed in place, keeping the first JSON
                     // object and the running total.
-                    groupedItems.put(key, new HeaderEntry<>(entry.first, entry.second + qty));
+                    groupedItems.put(key, new android.util.Pair<>(entry.first, entry.second + qty));
                 } else {
-                    groupedItems.put(key, new HeaderEntry<>(item, qty));
+                    groupedItems.put(key, new android.util.Pair<>(item, qty));
                 }
             }
         }
 
         // Проход 2: Логика БД
-        for (HeaderEntry<JSONObject, Integer> entry : groupedItems.values()) {
+        for (android.util.Pair<JSONObject, Integer> entry : groupedItems.values()) {
             JSONObject json = entry.first;
             int quantity = entry.second;
 

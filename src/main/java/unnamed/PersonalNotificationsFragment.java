@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PersonalNotificationsFragment extends BaseFragment {
     public final ArrayList items = new ArrayList<>();
     public RequestQueue queue;
-    public RecyclerHolder binding;
+    public PersonalNotificationsBinding binding;
     public SectionAdapter adapter;
 
     @Override
@@ -37,7 +37,7 @@ public final class PersonalNotificationsFragment extends BaseFragment {
         // resource name.
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.personal_group_wrapper);
         if(findChildViewById != null) {
-            this.binding = new RecyclerHolder((LinearLayoutCompat) inflate, (RecyclerView) findChildViewById);
+            this.binding = new PersonalNotificationsBinding((LinearLayoutCompat) inflate, (RecyclerView) findChildViewById);
             return inflate;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.personal_group_wrapper)));

@@ -36,7 +36,7 @@ public final class PharmacyListFragment extends BaseFragment {
     public static int currentPage;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         inflater.getClass();
         DrugstoreSortFilterBinding newBinding = DrugstoreSortFilterBinding.inflate(inflater, parent);
         this.binding = newBinding;

@@ -4,6 +4,7 @@ import app.model.Product;
 import app.catalog.CatalogFragment;
 import app.catalog.PromocodeFragment;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -488,7 +489,7 @@ public final class ProductActionTask implements ItemEventListener {
          // decimal integer. It throws before any navigation happens, so no screen opens. The same
          // holds for sectionId in kind 7 and ProductListFragment.categoryId in kind 10.
          AppUtilsKt.prepareProductScreen(productId, fragment, 6, Integer.parseInt(CatalogFragment.categoryId), null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          // Every kind uses the same tag "ProductFragment" and the same container
@@ -500,7 +501,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          BrandPageFragment2 fragment = (BrandPageFragment2)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -510,7 +511,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          BrandPageFragment fragment = (BrandPageFragment)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -553,7 +554,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          MainPageFragment fragment = (MainPageFragment)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 7, Integer.parseInt(MainPageFragment.sectionId), null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -563,7 +564,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          NewsPageFragment fragment = (NewsPageFragment)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -589,7 +590,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          SubCatalogFragment2 fragment = (SubCatalogFragment2)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -599,7 +600,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          PromocodePromoFragment fragment = (PromocodePromoFragment)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -609,7 +610,7 @@ public final class ProductActionTask implements ItemEventListener {
          String productId = product.id;
          PromoSubcategoryFragment fragment = (PromoSubcategoryFragment)this.target;
          AppUtilsKt.prepareProductScreen(productId, fragment, 2, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -621,7 +622,7 @@ public final class ProductActionTask implements ItemEventListener {
          // Kind 14 passes no screen code, while the other kinds that pass target itself pass 2, 6
          // or 7.
          AppUtilsKt.prepareProductScreen(productId, fragment, null, null, null);
-         NavigationManager manager = fragment.getNavigationManager();
+         FragmentManager manager = fragment.getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");

@@ -424,7 +424,7 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         FragmentManager manager = getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(4097);
-        Transactions.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
+        TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
     }
 
     /**
@@ -1706,5 +1706,21 @@ public final class ProductFragment extends BaseFragment implements HeaderListene
         // The inferred T is unchecked, so no throws clause is needed. The RuntimeException return
         // type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+}
+
+/**
+ * Opens the product screen in a transaction that the caller has begun (with its transition set):
+ * a new ProductFragment replaces the container's screen under tag, on the back stack, committed.
+ * The product lists call it once they have stored the product's id (prepareProductScreen).
+ */
+final class TransactionHelper {
+    private TransactionHelper() {
+    }
+
+    static void replace(FragmentTransaction transaction, int containerId, Bundle args, String tag) {
+        transaction.replace(containerId, ProductFragment.class, args, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 }

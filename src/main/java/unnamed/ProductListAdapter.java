@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.FavoriteClickListener;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +43,7 @@ import java.util.Set;
  * to 5).
  */
 public final class ProductListAdapter extends RecyclerView.Adapter {
-    public final ItemFormatter itemFormatter;
+    public final FragmentManager itemFormatter;
     public final ItemEventListener listener;
     public final ArrayList items;
     public final int mode;
@@ -67,7 +72,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      * hostActivity and the first ItemFormatter argument are not kept; only the second one is
      * stored.
      */
-    public ProductListAdapter(ArrayList items, ItemEventListener itemEventListener, FragmentActivity hostActivity, Context context, ItemFormatter formatter, ItemFormatter itemFormatter, int mode) {
+    public ProductListAdapter(ArrayList items, ItemEventListener itemEventListener, FragmentActivity hostActivity, Context context, FragmentManager formatter, FragmentManager itemFormatter, int mode) {
         super();
         this.items = items;
         this.listener = itemEventListener;
@@ -93,7 +98,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         AppCompatImageView favoriteIcon = ((ProductViewHolder2) holder).favoriteIcon;
         TextView badgeText = ((ProductViewHolder2) holder).badgeText;
         LottieAnimationView animationView = ((ProductViewHolder2) holder).animationView;
-        AnimationComposition animationDrawable = animationView.h;
+        LottieAnimationView animationDrawable = animationView;
         AppCompatImageView shareIcon = ((ProductViewHolder2) holder).shareIcon;
         boolean isPickupAvailable = product.isPickupAvailable;
         String fallbackImageUrl = product.fallbackImageUrl;
@@ -160,8 +165,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         int mode = adapter.mode;
         // Default tint; the product's own colors at the address and hours steps override it only
         // when they parse.
-        addressText.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorMainTheme, context));
-        hoursText.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorMainTheme, context));
+        addressText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorMainTheme));
+        hoursText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorMainTheme));
         // Every bannerInterval-th row hosts a banner; bannerIndex is that banner's ordinal, or -1.
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         int bannerIndex;
@@ -187,7 +192,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         String label2 = listener.getLabel2();
         // A non-blank label from the listener wins; otherwise the key is built from mode. Lists in
         // different modes therefore do not share banner entries.
-        String modeKey = StringChecks.isBlank(label2) ? TextFormat.withPrefix(mode, "mode_") : label2;
+        String modeKey = StringsKt.isBlank(label2) ? "mode_" + mode : label2;
         boolean hasBanner;
         if (isBannerSlot) {
             // A cached result is rebound at once without a new request.
@@ -239,7 +244,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 eridView.setEllipsize(TextUtils.TruncateAt.END);
                 eridView.setPadding(AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context), AppUtilsKt.dpToPx(12, context), AppUtilsKt.dpToPx(8, context));
                 eridView.setBackground(context.getDrawable(R.drawable.button_round_medium_fill));
-                eridView.setBackgroundTintList(BottomSheetUtils.getColorStateList(R.color.colorGreyLighter, context));
+                eridView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorGreyLighter));
                 eridView.setBackgroundTintMode(PorterDuff.Mode.MULTIPLY);
                 ((ProductViewHolder2) holder).rootLayout.addView(eridView);
             }
@@ -328,12 +333,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Image order: imageUrl, then fallbackImageUrl, then the placeholder. The request is
         // cleared first so the recycled view drops the previous item's image.
         if (imageUrl != null) {
-            ((ImageRequest) ((ImageRequest) AppUtils.loadImage(context, context, imageUrl)).applyDefaults()).into(iconImage);
+            Glide.with(context).load(imageUrl).into(iconImage);
         } else if (fallbackImageUrl != null) {
-            ((ImageRequest) ((ImageRequest) AppUtils.loadImage(context, context, fallbackImageUrl)).applyDefaults()).into(iconImage);
+            Glide.with(context).load(fallbackImageUrl).into(iconImage);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.e(iconImage);
-            requestManager.clear(new ClearViewTarget(iconImage));
+            RequestManager requestManager = Glide.with(iconImage);
+            requestManager.clear(iconImage);
             iconImage.setImageResource(R.drawable.no_image);
         }
         if (distanceValue != null && !Intrinsics.areEqual(distance, "")) {
@@ -344,10 +349,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         }
         if (favoriteIconUrl != null) {
             favoriteIcon.setVisibility(0);
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).e(context).load(favoriteIconUrl).applyOptions()).applyDefaults()).into(favoriteIcon);
+            Glide.with(context).load(favoriteIconUrl).into(favoriteIcon);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.a.b(context).e(context);
-            requestManager.clear(new ClearViewTarget(favoriteIcon));
+            RequestManager requestManager = Glide.with(context);
+            requestManager.clear(favoriteIcon);
             favoriteIcon.setVisibility(8);
         }
         // The literal string "null" is treated as missing, like null and "".
@@ -384,13 +389,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(brandTemplate, "") || Intrinsics.areEqual(brandTemplate, "null") || brandTemplate == null) {
             ((ProductViewHolder2) holder).brandText.setVisibility(8);
         } else {
-            ((ProductViewHolder2) holder).brandText.setText(TemplateUtils.replace(brandTemplate, "%price%", String.valueOf(priceValue)));
+            ((ProductViewHolder2) holder).brandText.setText(StringsKt.replace(brandTemplate, "%price%", String.valueOf(priceValue), false));
             ((ProductViewHolder2) holder).brandText.setVisibility(0);
         }
         if (Intrinsics.areEqual(nameTemplate, "") || Intrinsics.areEqual(nameTemplate, "null") || nameTemplate == null) {
             ((ProductViewHolder2) holder).nameTemplateText.setVisibility(8);
         } else {
-            ((ProductViewHolder2) holder).nameTemplateText.setText(TemplateUtils.replace(nameTemplate, "%price%", String.valueOf(priceValue)));
+            ((ProductViewHolder2) holder).nameTemplateText.setText(StringsKt.replace(nameTemplate, "%price%", String.valueOf(priceValue), false));
             ((ProductViewHolder2) holder).nameTemplateText.setVisibility(0);
         }
         String workingValue = product.workingValue;
@@ -476,13 +481,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         } else {
             ((ProductViewHolder2) holder).divider.setVisibility(0);
         }
-        ResourceMap animationResources = AppConstants.animationResources;
+        java.util.HashMap animationResources = AppConstants.iconResourceMap;
         Integer animationRes = (Integer) animationResources.get(Integer.valueOf(AppConstants.animationStyle));
         ((ProductViewHolder2) holder).footerRow.setVisibility(8);
         // Start hidden and fully transparent so the fade-in below always begins from alpha 0.
         animationView.setVisibility(8);
         animationView.setAlpha(0.0f);
-        animationView.a();
+        animationView.cancelAnimation();
         // Shown only when both product flags are set and a resource is mapped for the current
         // animationStyle.
         if (hasAnimation && animationEnabled && animationRes != null) {
@@ -516,15 +521,15 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 animationView.setVisibility(0);
                 animationView.animate().alpha(1.0f).setDuration(500L).withStartAction(new ActionRunnable(17, animationView)).start();
                 LottieFadeOutListener lottieFadeOutListener = new LottieFadeOutListener(animationView, adapter, product, (ProductViewHolder2) holder);
-                animationDrawable.animator.addListener(lottieFadeOutListener);
+                animationDrawable.addAnimatorListener(lottieFadeOutListener);
             }
         } else {
             ((ProductViewHolder2) holder).footerRow.setVisibility(8);
             animationView.setVisibility(8);
             animationView.setAlpha(0.0f);
-            animationView.a();
+            animationView.cancelAnimation();
             // Drop listeners left from an earlier bind so they do not act on this item.
-            animationDrawable.animator.removeAllListeners();
+            animationDrawable.removeAllAnimatorListeners();
         }
         if (metroLink == null || metroLink.equals("")) {
             ((ProductViewHolder2) holder).metroText.setVisibility(8);

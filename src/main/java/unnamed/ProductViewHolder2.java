@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * follow the binding's names, so check the right side before changing a field.
  */
 public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
-    public final ProductsAdapter adapter;
+    public final ProductListAdapter adapter;
     public final ProductCardBinding binding;
     public final AppCompatImageView iconImage;
     public final TextView primaryText;
@@ -49,9 +49,9 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final View separator;
     public final TextView metroText;
 
-    public ProductViewHolder2(ProductsAdapter productsAdapter, ProductCardBinding productCardBinding) {
+    public ProductViewHolder2(ProductListAdapter productsAdapter, ProductCardBinding productCardBinding) {
         // The view passed to super is the same root stored in rootLayout.
-        super(productCardBinding.rootView);
+        super(productCardBinding.root);
         this.adapter = productsAdapter;
         this.binding = productCardBinding;
         this.iconImage = productCardBinding.productImage;
@@ -65,7 +65,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.badgeText = productCardBinding.priceView;
         this.priceText = productCardBinding.personalPriceView;
         this.oldPriceText = productCardBinding.personalSalePriceView;
-        this.rootLayout = productCardBinding.rootView;
+        this.rootLayout = productCardBinding.root;
         this.detailsRow = productCardBinding.productWrapper;
         // distanceText holds saleTitleView, and favoriteIcon holds cardLoyalty.
         this.distanceText = productCardBinding.saleTitleView;

@@ -45,8 +45,8 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
         if (activity != null) {
             activity.hideLoading();
         }
-        if (target.isBackEnabled()) {
-            AppUtilsKt.openErrorRequestFragment(target.getRequestContainer(), new PersonalNotificationsFragment(), "BackFragment");
+        if (target.isAdded()) {
+            AppUtilsKt.openErrorRequestFragment(target.getParentFragmentManager(), new PersonalNotificationsFragment(), "BackFragment");
         }
     }
 
@@ -62,7 +62,7 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             // entries already in it stay.
             ArrayList groups = target.groups;
             // Stops when the shared check has already handled the response
-            if (AppUtilsKt.handleApiError(requiredActivity, body, 1, target.isBackEnabled(), 16)) {
+            if (AppUtilsKt.handleApiError(requiredActivity, body, 1, target.isAdded(), 16)) {
                 return;
             }
             // An empty body skips parsing. The list is then shown only if groups already held
@@ -135,8 +135,8 @@ public final class ProfileCallback2 implements Response.ErrorListener, Response.
             if (activity != null) {
                 activity.hideLoading();
             }
-            if (target.isBackEnabled()) {
-                AppUtilsKt.openErrorRequestFragment(target.getRequestContainer(), new PersonalNotificationsFragment(), "BackFragment");
+            if (target.isAdded()) {
+                AppUtilsKt.openErrorRequestFragment(target.getParentFragmentManager(), new PersonalNotificationsFragment(), "BackFragment");
             }
         }
 

@@ -68,7 +68,7 @@ public final class PromoDialogFragment extends DialogFragment {
             ModalWebViewBinding cartWarningBinding = this.binding;
             // Assumes the view still exists. A null binding throws NullPointerException.
             cartWarningBinding.getClass();
-            BottomSheetUtils.applyWindowStyle(dialog, (FrameLayout) cartWarningBinding.root, R.color.dialogFade, 12);
+            BottomSheetUtils.setupDialog(dialog, (FrameLayout) cartWarningBinding.root, R.color.dialogFade, 12);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
@@ -135,7 +135,7 @@ public final class PromoDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        AppDialog appDialog = (AppDialog) super.onCreateDialog(bundle);
+        Dialog appDialog = super.onCreateDialog(bundle);
         // Key handling, including back, goes through BackKeyListener.
         appDialog.setOnKeyListener(new BackKeyListener(this, appDialog, 1));
         return appDialog;

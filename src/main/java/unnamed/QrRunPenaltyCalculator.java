@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 public abstract class QrRunPenaltyCalculator {
     /**
      * Scans rows when horizontal, columns otherwise. Each run of 5 or more equal cells adds its
      * length minus 2, so a run of 5 adds 3 and a run of 7 adds 5.
      */
-    public static int calculateRunPenalty(ByteGrid grid, boolean horizontal) {
-        int i = horizontal ? grid.height : grid.width;
-        int i2 = horizontal ? grid.width : grid.height;
-        byte[][] cells = (byte[][]) grid.cells;
+    public static int calculateRunPenalty(ByteMatrix grid, boolean horizontal) {
+        int i = horizontal ? grid.getHeight() : grid.getWidth();
+        int i2 = horizontal ? grid.getWidth() : grid.getHeight();
+        byte[][] cells = grid.getArray();
         int penalty = 0;
         for (int i4 = 0; i4 < i; i4++) {
             // Even if the first cell equals -1, runLength still becomes 1 there.

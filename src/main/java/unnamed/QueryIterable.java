@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class QueryIterable implements Iterable, Closeable2 {
+public final class QueryIterable implements Iterable, KMappedMarker {
    public final QuerySource source;
 
     public QueryIterable(QuerySource source) {

@@ -95,7 +95,7 @@ public final class RequestCallback implements Response.Listener, SuccessCallback
             Log.i("AgroAppError", error.toString());
             if (isProductRequest) {
                 // The flag is set before navigateTo so the navigation can see it.
-                MainActivity.skipDefaultNavigation = true;
+                MainActivity.mainFragmentRequested = true;
                 activity.navigateTo(new MainFragment(), "MainFragment");
             }
         }

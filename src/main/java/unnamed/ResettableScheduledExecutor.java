@@ -1,5 +1,4 @@
 package unnamed;
-import app.concurrent.NamedThreadFactory;
 
 import java.util.Collection;
 import java.util.List;

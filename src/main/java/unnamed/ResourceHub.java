@@ -394,7 +394,9 @@ public final class ResourceHub implements jd2, FilterOptionListener, ItemEventLi
         FragmentManager fm = ((MainFragment) delegate).getParentFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setTransition(4097);
-        FragmentNavigation.replaceFragment(ft, R.id.content_wrapper, null, "ProductFragment");
+        ft.replace(R.id.content_wrapper, new ProductFragment(), null);
+        ft.addToBackStack("ProductFragment");
+        ft.commit();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.JsonPostRequest;
 import app.catalog.CartFragment;
 import app.catalog.CatalogFragment;
@@ -94,7 +95,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 // after it ends this path either way; the same pattern guards
                                 // cartList, cartListSection and the adapter below.
                                 if (requestQueue == null) {
-                                    KotlinIntrinsics.throwUninitializedProperty("queue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
                                 String streetKladrId = PrefsHelper.getPreferences(cartFragment.getContext()).getString("street_kladr_id", null);
@@ -106,7 +107,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 ComponentDispatcher errorListener = new ComponentDispatcher(20);
                                 HttpRequest request1 = new JsonPostRequest(0, url1, object1, responseHandler, errorListener);
                                 boolean debug = AppConstants.debug;
-                                request1.retryPolicy = new DefaultRetryPolicy(30000, 0);
+                                request1.retryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
                                 // The "cart" tag groups this warning request with the other cart
                                 // calls on the queue.
                                 request1.tag = "cart";
@@ -138,7 +139,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                         } else {
                             ArrayList arrayList1 = cartFragment.cartList;
                             if (arrayList1 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("cartList");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                 throw null;
                             } else {
                                 // The list may be empty after applying the response even though
@@ -160,7 +161,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 CartFragment.isPresentChecked = true;
                                 ArrayList listCopy = cartFragment.cartList;
                                 if (listCopy == null) {
-                                    KotlinIntrinsics.throwUninitializedProperty("cartList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                     throw null;
                                 }
                                 // The grouped sections are stored on the fragment. The adapter
@@ -175,12 +176,12 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 cartBinding.cartListView.refresh();
                                 CartCallbacks sectionAdapter = cartFragment.cartListSectionAdapter;
                                 if (sectionAdapter == null) {
-                                    KotlinIntrinsics.throwUninitializedProperty("cartListSectionAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartListSectionAdapter");
                                     throw null;
                                 }
                                 ArrayList sections = cartFragment.cartListSection;
                                 if (sections == null) {
-                                    KotlinIntrinsics.throwUninitializedProperty("cartListSection");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartListSection");
                                     throw null;
                                 }
                                 sectionAdapter.items = new ArrayList<>(sections);
@@ -202,7 +203,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                 cartBinding.contentView.setVisibility(View.VISIBLE);
                                 ArrayList snapshotList = cartFragment.cartList;
                                 if (snapshotList == null) {
-                                    KotlinIntrinsics.throwUninitializedProperty("cartList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartList");
                                     throw null;
                                 }
                                 // This static shares the same list object as cartList rather than
@@ -493,7 +494,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                         if (target != null) {
                                             fragment = (BaseFragment) target.first;
                                             fragmentTag = (String) target.second;
-                                        } else if (KotlinIntrinsics.areEqual(bannerInfo.linkType, "4") && linkUrl != null
+                                        } else if (Intrinsics.areEqual(bannerInfo.linkType, "4") && linkUrl != null
                                                 && (linkUrl.length() != 0 && !linkUrl.equals("null"))) {
                                             Uri uri = Uri.parse(linkUrl);
                                             uri.getClass();
@@ -537,12 +538,12 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                                     break;
                             }
                             // With no screen chosen, `flag` decides whether the main screen opens
-                            // as a fallback. skipDefaultNavigation is set before that screen is
+                            // as a fallback. mainFragmentRequested is set before that screen is
                             // opened.
                             if (fragment != null) {
                                 mainActivity.openFragment(fragment, fragmentTag);
                             } else if (flag) {
-                                MainActivity.skipDefaultNavigation = true;
+                                MainActivity.mainFragmentRequested = true;
                                 mainActivity.openFragment(new MainFragment(), "MainFragment");
                             }
                         } else if (flag) {
@@ -556,7 +557,7 @@ public final class ResponseHandler2 implements Response.ErrorListener, Finishabl
                     mainActivity.hideLoading();
                     Log.i("AppError", exception.toString());
                     if (flag) {
-                        MainActivity.skipDefaultNavigation = true;
+                        MainActivity.mainFragmentRequested = true;
                         mainActivity.openFragment(new MainFragment(), "MainFragment");
                     }
                 }

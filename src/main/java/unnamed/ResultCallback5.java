@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Callback handed a Task2 through onResult.
+ * Callback handed a Task through onResult.
  */
 public interface ResultCallback5 {
-    void onResult(Task2 task);
+    void onResult(Task task);
 }

@@ -364,7 +364,7 @@ public class ResultHandler implements StateListener, ValueListener, ItemListener
          }
 
          // At most one feature of each type may be requested.
-         Iterator typeIterator = ((Iterable)CollectionUtils.copyOf(CollectionUtils.distinct(types))).iterator();
+         Iterator typeIterator = ((Iterable)CollectionUtils.copyOf(kotlin.collections.CollectionsKt.distinct(types))).iterator();
 
          while(typeIterator.hasNext()) {
             FeatureType type = (FeatureType)typeIterator.next();

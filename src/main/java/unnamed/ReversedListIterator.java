@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.ListIterator;
 
 /**
  * Walks the backing list in reverse by mapping each direction onto the opposite backing call.
  */
-public final class ReversedListIterator implements ListIterator, Closeable2 {
+public final class ReversedListIterator implements ListIterator, KMappedMarker {
     public final IndexMappedList list;
     public final ListIterator iterator;
 

@@ -1,9 +1,8 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import android.text.SpannableString;
+import com.yandex.mapkit.SpannableString;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.search.SuggestItem;
 import com.yandex.mapkit.search.SuggestResponse;

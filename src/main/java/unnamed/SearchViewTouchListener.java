@@ -1,5 +1,5 @@
 package unnamed;
-import app.catalog.SearchFragment;
+import app.helpers.AppUtilsKt;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,9 +8,9 @@ import androidx.appcompat.widget.SearchView;
 
 public final class SearchViewTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final SearchFragment fragment;
+    public final ChangeDrugstoreDialog fragment;
 
-    public SearchViewTouchListener(SearchFragment fragment, int kind) {
+    public SearchViewTouchListener(ChangeDrugstoreDialog fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -19,11 +19,11 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (kind) {
             case 0: {
-                AuthViewHolder authViewHolder = fragment.binding;
+                ModalChangeDrugstoreBinding authViewHolder = fragment.binding;
                 if (authViewHolder != null) {
-                    SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchView;
+                    SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchInput;
                     if (searchViewCountriesFrSelection.hasFocus()) {
-                        KeyboardUtils.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
+                        AppUtilsKt.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
                         searchViewCountriesFrSelection.clearFocus();
                     }
                 }
@@ -31,11 +31,11 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
             }
             default:
                 if (event.getAction() == 0) {
-                    AuthViewHolder authViewHolder = fragment.binding;
+                    ModalChangeDrugstoreBinding authViewHolder = fragment.binding;
                     if (authViewHolder != null) {
-                        SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchView;
+                        SearchView searchViewCountriesFrSelection = (SearchView) authViewHolder.searchInput;
                         if (searchViewCountriesFrSelection.hasFocus()) {
-                            KeyboardUtils.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
+                            AppUtilsKt.hideKeyboard(fragment.requireActivity(), searchViewCountriesFrSelection);
                             searchViewCountriesFrSelection.clearFocus();
                         }
                     }

@@ -1,5 +1,4 @@
 package unnamed;
-import app.util.SingletonHolder;
 
 import java.io.IOException;
 import java.util.zip.Inflater;

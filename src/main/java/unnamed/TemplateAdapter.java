@@ -360,7 +360,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     DrugstoreHolder holder = (DrugstoreHolder) viewHolderBase;
                     String name = (String) ((ArrayList) this.items).get(i);
                     // Semicolons in the stored name become comma-space, so "a;b" shows as "a, b".
-                    holder.titleView.setText(StringReplacer.replaceAll(name, ";", ", "));
+                    holder.titleView.setText(kotlin.text.StringsKt.replace(name, ";", ", ", false));
                     return;
                 }
             case 6:
@@ -482,7 +482,7 @@ public final class TemplateAdapter extends RecyclerAdapter {
                     // An empty or null address or work time is shown as "" rather than hidden, so
                     // the row layout keeps its shape.
                     if (!Intrinsics.areEqual(address, "") && address != null) {
-                        addressView.setText(StringReplacer.replaceAll(address, ";", ", "));
+                        addressView.setText(kotlin.text.StringsKt.replace(address, ";", ", ", false));
                     } else {
                         addressView.setText("");
                     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 /**
- * Row holder for AddressesAdapter; the binding's root becomes the item view.
+ * Row holder for ListAdapter; the binding's root becomes the item view.
  */
 public final class ViewHolderWrapper extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
-    public final AddressesAdapter host;
+    public final ListAdapter host;
 
-    public ViewHolderWrapper(AddressesAdapter addressesAdapter, ItemBinding itemBinding) {
+    public ViewHolderWrapper(ListAdapter addressesAdapter, ItemBinding itemBinding) {
         super(itemBinding.root);
         this.host = addressesAdapter;
         this.binding = itemBinding;

@@ -4,7 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class VisibilityRequestListener implements ResultFilter {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class VisibilityRequestListener implements RequestListener {
     public final int kind;
     public final Object target;
 
@@ -13,20 +18,20 @@ public final class VisibilityRequestListener implements ResultFilter {
         this.target = obj;
     }
 
-    @Override // unnamed.ResultFilter
-    public final boolean onEvent(Object obj, int i, Object obj2) {
+    @Override // RequestListener
+    public final boolean onResourceReady(Object obj, Object model, Target obj2, DataSource i, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 break;
             case 1:
                 Drawable drawable2 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 CheckMainFragment checkMainFragment = (CheckMainFragment) this.target;
@@ -35,21 +40,21 @@ public final class VisibilityRequestListener implements ResultFilter {
             case 2:
                 Drawable drawable3 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 break;
             case 3:
                 Drawable drawable4 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 break;
             case 4:
                 Drawable drawable5 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 ProductFragment productFragment = (ProductFragment) this.target;
@@ -59,7 +64,7 @@ public final class VisibilityRequestListener implements ResultFilter {
             case 5:
                 Drawable drawable6 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 ((AppCompatImageView) this.target).setVisibility(0);
@@ -67,7 +72,7 @@ public final class VisibilityRequestListener implements ResultFilter {
             default:
                 Drawable drawable7 = (Drawable) obj;
                 obj2.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 ((PromocodeViewHolder) this.target).image.setVisibility(0);
@@ -76,8 +81,8 @@ public final class VisibilityRequestListener implements ResultFilter {
         return false;
     }
 
-    @Override // unnamed.ResultFilter
-    public final boolean shouldHandle(DownloadResult downloadResult) {
+    @Override // RequestListener
+    public final boolean onLoadFailed(GlideException downloadResult, Object model, Target target, boolean isFirstResource) {
         downloadResult.getClass();
         switch (this.kind) {
             case 0:

@@ -2,6 +2,8 @@ package app.account;
 
 import androidx.fragment.app.Fragment;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
@@ -46,7 +48,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
         Log.i("AppError", error.toString());
         String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (this$0.w()) {
+        if (this$0.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment(), null, 12);
         }
     }
@@ -61,7 +63,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
         NotificationsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 baseActivity = this$0.requireActivity();
+            FragmentActivity baseActivity = this$0.requireActivity();
             Intrinsics.checkNotNull(str2);
             if (!AppUtilsKt.handleApiError(baseActivity, str2, 1)) {
                 JSONArray jSONArray = new JSONArray(str2);
@@ -163,7 +165,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
                     com.google.firebase.messaging.s_2 fragmentStore5 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore5);
                     this$0.requireContext();
-                    ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) fragmentStore5.e_2).setLayoutManager(new LinearLayoutManager(this$0.requireContext(), 1, false));
                     com.google.firebase.messaging.s_2 fragmentStore6 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentStore6);
                     ((RecyclerView) fragmentStore6.e_2).setAdapter(multiViewAdapter);
@@ -192,7 +194,7 @@ public final class ArrivalsResponseHandler implements Response.Listener, Respons
             Log.i("AppError", e11.toString());
             String str5 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (this$0.w()) {
+            if (this$0.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment(), null, 12);
             }
         }

@@ -14,7 +14,9 @@ import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.PostSummary;
 import app.model.TextList;
-import app.ui.ListBinding;
+import unnamed.ListBinding;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentActivity;
 import com.obnerix.android.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +47,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
         Log.i("AppError", error.toString());
         String str2 = MainActivity.currentSection;
         SessionManager.getLoader().hide();
-        if (this$0.w()) {
+        if (this$0.isAdded()) {
             AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
         }
     }
@@ -60,7 +62,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
         NotificationsFragment2 this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            V0.B_2 baseActivity = this$0.requireActivity();
+            FragmentActivity baseActivity = this$0.requireActivity();
             Intrinsics.checkNotNull(str2);
             if (AppUtilsKt.handleApiError(baseActivity, str2, 1)) {
                 return;
@@ -71,7 +73,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
             Log.i("AppError", e10.toString());
             String str3 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (this$0.w()) {
+            if (this$0.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
             }
             return;
@@ -122,12 +124,12 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
             if (arrayList.size() != 0) {
                 ActionListener actionListener = new ActionListener(19);
                 Context context = this$0.requireContext();
-                V0.B_2 baseActivity2 = this$0.requireActivity();
+                FragmentActivity baseActivity2 = this$0.requireActivity();
                 this$0.adapter = new MultiTypeAdapter(arrayList, actionListener, context, baseActivity2);
                 ListBinding listBinding = this$0.binding;
                 Intrinsics.checkNotNull(listBinding);
                 this$0.requireContext();
-                listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext(), 1, false));
                 ListBinding listBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(listBinding2);
                 RecyclerView recyclerView = listBinding2.recyclerView;
@@ -146,7 +148,7 @@ public final class GroupsResponseHandler implements Response.Listener, Response.
             Log.i("AppError", e11.toString());
             String str6 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
-            if (this$0.w()) {
+            if (this$0.isAdded()) {
                 AppUtilsKt.showErrorFragmentDefault(this$0.getParentFragmentManager(), new NotificationsFragment2(), null, 12);
             }
         }

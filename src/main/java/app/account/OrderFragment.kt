@@ -190,7 +190,7 @@ class OrderFragment : BaseFragment() {
             OrderCallback(this, 0),
             OrderCallback(this, 1)
         )
-        orderRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        orderRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // Matches cancelAll in onStop, so a pending load is dropped when the fragment stops.
         orderRequest.tag = "historyOrder"
         queue.add(orderRequest)

@@ -5,8 +5,8 @@ import com.android.volley.VolleyError;
 import android.util.Log;
 import android.view.View;
 
-import V0.B_2;
-import V0.T_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Appends one page of orders to purchases and stores the pagination counts on the fragment.
  */
-public final class OrdersCallback implements l_2, k_2 {
+public final class OrdersCallback implements Response.Listener, Response.ErrorListener {
     public final PurchasesHistoryFragment fragment;
 
     public OrdersCallback(PurchasesHistoryFragment fragment) {
@@ -35,7 +35,7 @@ public final class OrdersCallback implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         PurchasesHistoryFragment localF = fragment;
         Log.i("AppError", error.toString());
 
@@ -49,7 +49,7 @@ public final class OrdersCallback implements l_2, k_2 {
             localF.lastUrl = "";
             PurchasesHistoryFragment.savedUrl = "";
 
-            T_2 m = localF.getParentFragmentManager();
+            FragmentManager m = localF.getParentFragmentManager();
             PurchasesHistoryFragment f2 = new PurchasesHistoryFragment();
             AppUtilsKt.showErrorFragmentDefault(m, f2, null, 12);
         }
@@ -62,7 +62,7 @@ public final class OrdersCallback implements l_2, k_2 {
         PurchasesHistoryFragment localF = fragment;
 
         try {
-            B_2 commFgrActivity = localF.requireActivity();
+            FragmentActivity commFgrActivity = localF.requireActivity();
 
             if (AppUtilsKt.handleApiError(commFgrActivity, response_raw, 1)) {
                 return;
@@ -191,7 +191,7 @@ public final class OrdersCallback implements l_2, k_2 {
                 localF.lastUrl = "";
                 PurchasesHistoryFragment.savedUrl = "";
 
-                T_2 m2 = localF.getParentFragmentManager();
+                FragmentManager m2 = localF.getParentFragmentManager();
                 PurchasesHistoryFragment f3 = new PurchasesHistoryFragment();
                 AppUtilsKt.showErrorFragmentDefault(m2, f3, null, 12);
             }

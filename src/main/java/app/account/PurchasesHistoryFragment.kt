@@ -180,7 +180,7 @@ class PurchasesHistoryFragment : BaseFragment() {
             errorRequestHistory,
             19
         )
-        purchasesRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        purchasesRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the one onStop passes to cancelAll.
         purchasesRequest.tag = "getPurchaseHistory"
         return purchasesRequest

@@ -115,7 +115,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                     LoadingTracker.getInstance().start();
                     Request request = new JsonPostRequest(1, url, body, new ResponseHandler(favoritesFragment, 27, drugstore), new Response.ErrorListener(favoritesFragment, 2));
                     boolean authSkipped = AppState.authSkipped;
-                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0));
+                    request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
                     request.setTag("favoriteDrugstore");
                     RequestQueue queue = favoritesFragment.queue;
                     // The queue has to be initialised before a delete is clicked, otherwise this

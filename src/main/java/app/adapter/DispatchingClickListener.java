@@ -120,7 +120,7 @@ import unnamed.GiftItem;
 import app.model.GiftProduct;
 import app.model.IdNamePair;
 import app.model.OrderItem;
-import app.model.OrderItem2;
+import unnamed.OrderItem2;
 import app.model.PharmacyItem;
 import app.model.Product;
 import app.model.ProductItem;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Search row holder whose item view is the binding's rootLayout.
  */
-public final class SecondItemViewHolder extends f0_2 {
+public final class SecondItemViewHolder extends RecyclerView.ViewHolder {
     public final SearchAdapter adapter;
     public final SearchItemBinding binding;
 

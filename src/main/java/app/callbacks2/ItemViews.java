@@ -234,4 +234,13 @@ public final class ItemViews {
     public final void setShowIcon(boolean show) {
         this.firstIconVisible = show;
     }
+
+    /** The bar's mode that some screens set after reset (kept in value, which reset leaves). */
+    public final int getMode() {
+        return this.value;
+    }
+
+    public final void setMode(int mode) {
+        this.value = mode;
+    }
 }

@@ -19,17 +19,16 @@ import app.helpers.BaseItemClickAdapter;
 
 import app.listeners.BarcodeTouchListener;
 
-import g1.f0_2;
-import g1.s_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Swipe callback that keeps a 300 px delete button open behind a row until the next tap.
  */
-public final class SwipeDeleteCallback extends s_2 {
+public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     public RectF deleteRect;
 
-    public f0_2 currentViewHolder;
+    public RecyclerView.ViewHolder currentViewHolder;
 
     public boolean canSwipe;
 
@@ -40,13 +39,12 @@ public final class SwipeDeleteCallback extends s_2 {
     public SwipeDeleteCallback(BaseItemClickAdapter baseItemClickAdapter, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.listener = baseItemClickAdapter;
-        this.a = -1;
         this.canSwipe = true;
         // No delete button is showing at the start.
         this.swipeState = SwipeState.GONE;
     }
 
-    public static void handleTouchUp(SwipeDeleteCallback swipeDeleteCallback, Canvas canvas, RecyclerView recyclerView, f0_2 viewHolder, float dy, int actionState, boolean currentlyActive, MotionEvent motionEvent) {
+    public static void handleTouchUp(SwipeDeleteCallback swipeDeleteCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dy, int actionState, boolean currentlyActive, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(swipeDeleteCallback, "this$0");
         Intrinsics.checkNotNullParameter(canvas, "$c");
         Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
@@ -68,7 +66,7 @@ public final class SwipeDeleteCallback extends s_2 {
                 // The delete click fires only if the finger lifts inside the last drawn button
                 // while it is fully open. This check must run before the state is reset below.
                 if (rectF != null && rectF.contains(motionEvent.getX(), motionEvent.getY()) && swipeDeleteCallback.swipeState == SwipeState.RIGHT_VISIBLE) {
-                    baseItemClickAdapter.onItemClick(viewHolder.c());
+                    baseItemClickAdapter.onItemClick(viewHolder.getAdapterPosition());
                 }
             }
             // After any lift the button is closed and no row is tracked.
@@ -79,7 +77,7 @@ public final class SwipeDeleteCallback extends s_2 {
 
     // Converts relative swipe flags into absolute directions for the given layout direction.
     @Override
-    public final int b(int flags, int layoutDirection) {
+    public final int convertToAbsoluteDirection(int flags, int layoutDirection) {
         // While canSwipe is set, no direction is reported (0). canSwipe is recomputed from whether
         // a button is showing.
         if (!this.canSwipe) {
@@ -106,7 +104,7 @@ public final class SwipeDeleteCallback extends s_2 {
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, f0_2 viewHolder, float dx, float dy, int actionState, boolean currentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean currentlyActive) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -122,7 +120,7 @@ public final class SwipeDeleteCallback extends s_2 {
                         // px button width.
                         dx = Math.min(dx, -300.0f);
                     }
-                    super.e(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
+                    super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
                 } else {
                     // With no button showing, the touch stream is handed to a SwipeStartListener,
                     // and the default drawing below runs.
@@ -130,7 +128,7 @@ public final class SwipeDeleteCallback extends s_2 {
                 }
             }
             if (this.swipeState == swipeState) {
-                super.e(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
+                super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
             }
             // Remembered so that drawDeleteButton knows which row to draw behind.
             this.currentViewHolder = viewHolder;
@@ -139,11 +137,11 @@ public final class SwipeDeleteCallback extends s_2 {
 
     public final void drawDeleteButton(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "c");
-        f0_2 viewHolder = this.currentViewHolder;
+        RecyclerView.ViewHolder viewHolder = this.currentViewHolder;
         // Draws nothing if no row has been swiped yet.
         if (viewHolder != null) {
             Intrinsics.checkNotNull(viewHolder);
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Paint paint = new Paint();
             RectF rect = new RectF(itemView.getRight() - 300.0f, itemView.getTop(), itemView.getRight(), itemView.getBottom());
@@ -168,7 +166,23 @@ public final class SwipeDeleteCallback extends s_2 {
     }
 
     // Runs the default child drawing, bypassing this class's override.
-    private void drawDefault(Canvas canvas, RecyclerView recyclerView, f0_2 viewHolder, float dx, float dy, int actionState, boolean currentlyActive) {
-        super.e(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
+    private void drawDefault(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean currentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, actionState, currentlyActive);
+    }
+
+    /** Rows are swiped to the left, which reveals the delete button; they are not dragged. */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, ItemTouchHelper.LEFT);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** A swipe only opens the button; the delete runs when the button is tapped. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callbacks.CartBinding;
 
-public final class CardHolder extends f0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView imageView;
     public final MultiTypeAdapter owner;
     public final TextView subtitleView;

@@ -32,9 +32,8 @@ import app.helpers.hasDeliveryType
 import app.helpers.highlightPrice
 import app.helpers.parsePrice
 import app.holder.VariantHolder
-import app.math.PriceMath
 import app.model.ProductListing
-import app.texts.CartHeaderTexts
+import unnamed.AppConstants
 import app.ui.MultiHandler
 import app.ui.binding.FilterBinding
 import app.ui.binding.MainScreenBinding
@@ -54,7 +53,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                    val cartStore: MultiHandler,
                    val context: Context,
                    val activity: BaseActivity,
-                   val fm: S_2,
+                   val fm: FragmentManager,
                    val thisFragment: CartFragment4,
                    val cartListSectionAdapter: CartAdapter2,
                    val cartOrderBinding: FilterBinding
@@ -111,7 +110,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 // scaled by 100, rounded and scaled back to keep two decimals.
                 val price = productItem.count * productItem.price
 
-                val rounded = PriceMath.round(price * 100) / 100.0
+                val rounded = Math.round(price * 100) / 100.0
                 val priceStr = formatPrice(rounded.toString(), true)
 
                 viewHolder.subtotalView.text = priceStr
@@ -223,7 +222,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 if (!(productItem.sku.equals("null") || productItem.sku.equals("")) && productItem.sku.toDouble() != 0.0) {
 
                     viewHolder.discountView.visibility = View.VISIBLE
-                    viewHolder.discountView.text = formatPrice((PriceMath.round(productItem.sku.toDouble() * productItem.count * 100) / 100.0).toString(),true)
+                    viewHolder.discountView.text = formatPrice((Math.round(productItem.sku.toDouble() * productItem.count * 100) / 100.0).toString(),true)
                     viewHolder.labelView.text = "${formatPrice(productItem.sku, true)}/шт."
                     viewHolder.subtotalView.setTextColor(Color.parseColor("#B3000000"))
                     viewHolder.subtotalView.textSize = 12F
@@ -246,7 +245,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                     viewHolder.discountView.visibility = View.VISIBLE
                     // Discounted line total, for example rating 8.0 * count 3 = 24.0. The old
                     // subtotal stays visible but smaller and struck through.
-                    viewHolder.discountView.text = formatPrice((PriceMath.round(productItem.rating!! * productItem.count * 100) / 100.0).toString(),true)
+                    viewHolder.discountView.text = formatPrice((Math.round(productItem.rating!! * productItem.count * 100) / 100.0).toString(),true)
                     viewHolder.labelView.text = "${formatPrice(productItem.rating.toString(), true)}/шт."
                     viewHolder.subtotalView.setTextColor(Color.parseColor("#B3000000"))
                     viewHolder.subtotalView.textSize = 12F
@@ -257,7 +256,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                     if (!(productItem.sku.equals("null") || productItem.sku.equals("")) && productItem.sku.toDouble() != 0.0) {
 
                         viewHolder.discountView.visibility = View.VISIBLE
-                        viewHolder.discountView.text = formatPrice((PriceMath.round(productItem.sku.toDouble() * productItem.count * 100) / 100.0).toString(),true)
+                        viewHolder.discountView.text = formatPrice((Math.round(productItem.sku.toDouble() * productItem.count * 100) / 100.0).toString(),true)
                         viewHolder.labelView.text = "${formatPrice(productItem.sku, true)}/шт."
                         viewHolder.subtotalView.setTextColor(Color.parseColor("#B3000000"))
                         viewHolder.subtotalView.textSize = 12F
@@ -282,7 +281,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                     warningAdapter.items = data
                     cartListWarningInfoAdapter = warningAdapter
                     warningAdapter.notifyDataSetChanged()
-                    viewHolder.optionsList.layoutManager = LinearLayoutManager(1)
+                    viewHolder.optionsList.layoutManager = LinearLayoutManager(context)
                     viewHolder.optionsList.adapter = cartListWarningInfoAdapter
 
                 } else {
@@ -429,7 +428,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                         viewHolder.labelView.visibility = View.VISIBLE
 
                         val dTotal = productItem.discountPrice!! * productItem.count
-                        val rounded = PriceMath.round(dTotal * 100) / 100.0
+                        val rounded = Math.round(dTotal * 100) / 100.0
                         val discountText2 = formatPrice(rounded.toString(), true)
                         viewHolder.discountView.text = discountText2
 
@@ -437,7 +436,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
 
                     if (productItem.oldPrice != null) {
                         val dTotal = productItem.oldPrice!! * productItem.count
-                        val rounded = PriceMath.round(dTotal * 100) / 100.0
+                        val rounded = Math.round(dTotal * 100) / 100.0
                         val oldPriceText = formatPrice(rounded.toString(), true)
                         viewHolder.subtotalView.text = oldPriceText
                     }
@@ -461,14 +460,14 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 // Header texts replace the layout's text only when they are non-null and
                 // non-empty.
                 val viewHolder2 = holder as QuantityHolder
-                val currentValue1 = CartHeaderTexts.headerTitle
+                val currentValue1 = AppConstants.headerTitle
 
                 if (currentValue1 != null && !currentValue1.equals("")) {
-                    viewHolder2.titleView.text = CartHeaderTexts.headerTitle
+                    viewHolder2.titleView.text = AppConstants.headerTitle
                 }
-                val currentValue2 = CartHeaderTexts.headerDescription
+                val currentValue2 = AppConstants.headerSubtitle
                 if (currentValue2 != null && !currentValue2.equals("")) {
-                    viewHolder2.descView.text = CartHeaderTexts.headerDescription
+                    viewHolder2.descView.text = AppConstants.headerSubtitle
                 }
                 viewHolder2.decreaseButton.setOnClickListener(CartClickListener(this, 0))
                 viewHolder2.increaseButton.setOnClickListener(CartClickListener(this, 1))
@@ -482,7 +481,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
         val mainActivity = activity as MainActivity
         // The activity must be a MainActivity or the cast throws ClassCastException. appComponent
         // is reassigned on every holder creation.
-        appComponent = mainActivity.outBinding
+        appComponent = mainActivity.cartBadge
 
         var returnViewHolder: RecyclerView.ViewHolder
         when (viewType) {
@@ -606,7 +605,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 listdata[associatedPosition].count = newCount
                 // The persisted copy passes null for the five positional arguments after sequence;
                 // among the fields after them, only note is copied.
-                cartDatabase.updateItem(
+                cartDatabase.update(
                     ProductListing(
                         listdata[associatedPosition].id,
                         listdata[associatedPosition].quantity,
@@ -690,7 +689,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
             )
 
             view.text = "0"
-            cartDatabase.updateItem(productItem)
+            cartDatabase.update(productItem)
 
             if (hasDeliveryType(inst.context)) {
                 updateIndicator.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONObject
 
-class CartAdapter2(private val items: ArrayList<AddressGroup>, @JvmField val fragmentHolder: NotificationParams, private val context: Context, private val activity: BaseActivity, private val fragmentManager: FragmentManager, private val cartFragment: CartFragment4, private val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
+class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val fragmentHolder: NotificationParams, @JvmField val context: Context, @JvmField val activity: BaseActivity, @JvmField val fragmentManager: FragmentManager, @JvmField val cartFragment: CartFragment4, @JvmField val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private lateinit var cartListAdapter: CartAdapter
     private var binding: s_2? = null

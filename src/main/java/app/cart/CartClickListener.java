@@ -10,7 +10,7 @@ import app.catalog.InfoPageFragment;
 import app.cart.dialog.ItemListDialog;
 import app.model.ProductListing;
 import app.ui.MultiHandler;
-import app.util.ErrorLogger;
+import app.logging.ErrorLogger;
 import com.obnerix.android.R;
 
 import java.util.ArrayList;

@@ -16,11 +16,10 @@ import app.catalog.CartResponseHandler;
 import app.core.MultiCallbackHandler;
 import app.core.UrlBuilder;
 import app.model.ProductListing;
-import app.net.NetworkRequest;
-import app.notification.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.notification.NotificationParams;
 import app.product.ProductFragment;
-import app.support.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Click handler for a cart row bound to one ProductListing. kind 0 opens the product screen and
@@ -42,12 +41,12 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // place when ProductFragment is committed.
                 AppUtilsKt.setProductTarget(String.valueOf(productListing.id), new CartFragment4(), null, null, null);
                 FragmentManager fragmentManager = cartAdapter.fragmentManager;
-                FragmentTransaction beginTransaction = ErrorLogger.beginTransaction(fragmentManager, fragmentManager);
-                beginTransaction.transition = 4097;
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.setTransition(4097);
                 beginTransaction.replace(2131296663, new ProductFragment(), null);
                 // The back stack entry lets back navigation undo this replace.
                 beginTransaction.addToBackStack("Product");
-                beginTransaction.commit(false);
+                beginTransaction.commit();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
@@ -74,7 +73,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // drugstoreId takes productListing.quantity.
                 drugstoreBuilder.append(productListing.quantity);
                 String url2 = drugstoreBuilder.toString();
-                NetworkRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
+                UrlStringRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
                 urlStringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
                 urlStringRequest.tag = "cart";
                 RequestQueue requestQueue = cartFragment2.requestQueue;

@@ -21,10 +21,10 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
     public final ProductListing item;
     public final CartAdapter adapter;
     public final CartItemHolder holder;
-    public final x8.j_2 fixedStep;
+    public final kotlin.jvm.internal.Ref.BooleanRef fixedStep;
     public final int position;
 
-    public CartQuantityFocusListener(ProductListing productListing, CartAdapter cartAdapter, int i, CartItemHolder cartItemHolder, x8.j_2 fixedStep) {
+    public CartQuantityFocusListener(ProductListing productListing, CartAdapter cartAdapter, int i, CartItemHolder cartItemHolder, kotlin.jvm.internal.Ref.BooleanRef fixedStep) {
         item = productListing;
         adapter = cartAdapter;
         position = i;
@@ -55,7 +55,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
             } else if (!z && !inputText.equals("")) {
                 // Falls back to the item's count when no edit has been remembered.
                 String previous = !"".equals(CartAdapter.lastEditedValue) ? CartAdapter.lastEditedValue : countText;
-                if (!fixedStep.a && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
+                if (!fixedStep.element && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                     int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
                     holder.quantityInput.setText(String.valueOf(clamped));
                     if (!String.valueOf(clamped).equals(previous)) {
@@ -118,7 +118,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
         } else if (!z && !inputText.equals("")) {
             // This path compares only with the last edit and applies no limit check.
             String lastValue = CartAdapter.lastEditedValue;
-            if (!fixedStep.a && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
+            if (!fixedStep.element && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
                 int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
                 holder.quantityInput.setText(String.valueOf(clamped));
                 if (!String.valueOf(clamped).equals(lastValue)) {

@@ -21,7 +21,7 @@ public final class DeleteCartDialog extends BaseItemClickAdapter {
    }
 
    @Override
-   public final void confirmDelete(int pos) {
+   public final void onItemClick(int pos) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
       TextView roomsText = this.owner.cartBinding.roomsText;
       TextView areaText = this.owner.cartBinding.areaText;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.s_2;
 
-public final class FooterHolder extends f0_2 {
+public final class FooterHolder extends RecyclerView.ViewHolder {
     public final Button button;
     public final ConstraintLayout footerLayout;
     public final CartAdapter2 owner;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.messaging.s_2;
 
-public final class GalleryHolder extends f0_2 {
+public final class GalleryHolder extends RecyclerView.ViewHolder {
     public final s_2 binding;
     public final ProductsAdapter owner;
 

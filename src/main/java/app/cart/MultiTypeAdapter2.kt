@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.obnerix.android.R
 import unnamed.ActionListener
 import app.catalog.CatalogBinding
 import app.cart.CategoryHolder

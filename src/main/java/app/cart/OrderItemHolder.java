@@ -13,7 +13,7 @@ import app.views.CatalogBinding;
  * Title, price, quantity, total and details views of one order row. Each cast fails at
  * construction if the layout's view type changes.
  */
-public final class OrderItemHolder extends f0_2 {
+public final class OrderItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat detailsLayout;
     public final OrderItemAdapter owner;
     public final TextView priceView;

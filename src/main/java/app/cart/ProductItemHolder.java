@@ -13,7 +13,7 @@ import app.ui.binding.FullLayoutBinding;
 /**
  * Caches product card views and keeps the binding for access to anything not cached.
  */
-public final class ProductItemHolder extends f0_2 {
+public final class ProductItemHolder extends RecyclerView.ViewHolder {
     public final FullLayoutBinding binding;
     public final TextView descView;
     public final TextView giftLabel;
@@ -27,6 +27,11 @@ public final class ProductItemHolder extends f0_2 {
     public final AppCompatImageView cardImage;
     public final CounterBinding labelBlock;
     public final MultiViewAdapter owner;
+    /** The same views under the names that MultiViewAdapter's gift product rows read. */
+    public final MultiViewAdapter adapter;
+    public final AppCompatImageView image, thumbnailImage;
+    public final TextView nameView, firmView, priceExtraView, labelView, labelKitView, messageGiftView, labelGiftView;
+    public final CounterBinding counter;
 
     public ProductItemHolder(MultiViewAdapter multiViewAdapter, FullLayoutBinding fullLayoutBinding) {
         super(fullLayoutBinding.rootLayout);
@@ -70,6 +75,17 @@ public final class ProductItemHolder extends f0_2 {
         TextView giftMessageText = (TextView) fullLayoutBinding.textThree;
         Intrinsics.checkNotNullExpressionValue(giftMessageText, "giftMessage");
         this.giftMessage = giftMessageText;
+        this.adapter = multiViewAdapter;
+        this.image = previewImageView;
+        this.thumbnailImage = cardImageView;
+        this.nameView = titleText;
+        this.firmView = descText;
+        this.priceExtraView = salePriceText;
+        this.labelView = productLabelText;
+        this.labelKitView = productKitLabelText;
+        this.messageGiftView = giftMessageText;
+        this.labelGiftView = giftLabelText;
+        this.counter = counterBinding;
     }
 
 }

@@ -1,4 +1,5 @@
 package app.cart;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickDispatcher;
 
@@ -18,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.R;
+import com.obnerix.android.R;
 import app.helpers.AppUtilsKt;
 import app.listeners.ClickListenerDispatcher;
 import app.model.DrugstoreItem;
@@ -90,7 +91,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
             // found out of 3 leaves the button unchanged.
             if (addedCount == this.adapter.products.size()) {
                 Button button = this.addButton;
-                button.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(this.a.getContext(), R.color.red)));
+                button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.red)));
                 button.setText("Добавлено");
             }
             NestedAdapter.setRatingColors(nestedAdapter, profileBinding, drugstoreItem.quantity);
@@ -129,11 +130,11 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 // A stock of 5 or more is drawn green. Anything lower, including 0 or a negative
                 // count, is drawn yellow.
                 if (quantity >= 5) {
-                    this.reserveButton.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(this.a.getContext(), R.color.green)));
-                    this.reserveButton.setTextColor(v0.h.d(this.a.getContext(), R.color.red_normal_background));
+                    this.reserveButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.green)));
+                    this.reserveButton.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.red_normal_background));
                 } else {
-                    this.reserveButton.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(this.a.getContext(), R.color.yellow)));
-                    this.reserveButton.setTextColor(v0.h.d(this.a.getContext(), R.color.white));
+                    this.reserveButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.yellow)));
+                    this.reserveButton.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.white));
                 }
             } else {
                 this.reserveButton.setVisibility(4);
@@ -156,7 +157,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                 // drugstore, price and the current ProductFragment.sphere.
                 if (cartService.addItem(productId, drugstoreId, price, "false", sphere) != null) {
                     Button button = this.addButton;
-                    button.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(this.a.getContext(), R.color.red)));
+                    button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.red)));
                     button.setText("Добавлено");
                 }
                 this.addButton.setVisibility(View.VISIBLE);
@@ -185,8 +186,8 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
                     this.addButton.setEnabled(false);
                     this.addButton.setClickable(false);
                     Context context = this.adapter.context;
-                    this.addButton.setBackgroundTintList(ColorStateList.valueOf(v0.h.d(context, R.color.gray2)));
-                    this.addButton.setTextColor(v0.h.d(context, R.color.white2));
+                    this.addButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray2)));
+                    this.addButton.setTextColor(ContextCompat.getColor(context, R.color.white2));
                     String stockMessage = "В наличии " + quantity + " шт.";
                     this.stockText.setText(stockMessage);
                     this.stockText.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import app.ui.binding.CartItemBinding;
  * Card row views from CartItemBinding. Roles differ from binding names: dividerView is the image,
  * badgeView the thumbnail and avatarImage the remove icon.
  */
-public final class ThumbnailHolder extends f0_2 {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final CardView cardView;
     public final AppCompatImageView imageView;

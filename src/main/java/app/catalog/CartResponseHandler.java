@@ -51,7 +51,7 @@ import app.ui.binding.FilterBinding;
 import helpers.CartParser;
 import app.helpers.SessionManager;
 import login.LoginFlow;
-import model.CartItem;
+import unnamed.CartItem;
 import app.model.ProductListing;
 import navigation.AuthNavigation;
 import app.ui.MultiHandler;

@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -29,7 +30,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.f1_2
 
-class CatalogSecondFragment : Fragment() {
+class CatalogSecondFragment : BaseFragment() {
     private lateinit var bindingActivity: MainScreenBinding
     private lateinit var queue: RequestQueue
     private var binding: f1_2? = null

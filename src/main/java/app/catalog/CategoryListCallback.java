@@ -37,7 +37,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
         if (fragment.isAttached()) {
             CatalogFragment2.catalogUrl = "";
             CatalogFragment2.lastRequestUrl = "";
-            AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
         }
     }
 
@@ -79,7 +79,7 @@ public final class CategoryListCallback implements Response.Listener, Response.E
             if (fragment.isAttached()) {
                 CatalogFragment2.catalogUrl = "";
                 CatalogFragment2.lastRequestUrl = "";
-                AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new CatalogFragment2(), null, 12);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.catalog
 
 import app.callbacks2.TitledItemView
 import app.helpers.AppUtils
-import app.helpers.ErrorLogger
+import app.logging.ErrorLogger
 import com.obnerix.android.R
 import com.yandex.mapkit.map.Cluster
 import com.yandex.mapkit.map.ClusterListener

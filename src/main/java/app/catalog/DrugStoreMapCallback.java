@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Volley callback and cluster loading listener for DrugstoreMapFragment. Every response is parsed
  * as the drugstore list; kind only changes error handling.
  */
-public final class DrugStoreMapCallback implements Response.Listener, Response.ErrorListener, ActivityResultCallback {
+public final class DrugStoreMapCallback implements Response.Listener, Response.ErrorListener, ActivityResultCallback<Boolean> {
 
     // Selects which request this callback serves.
     public final int kind;
@@ -42,7 +42,7 @@ public final class DrugStoreMapCallback implements Response.Listener, Response.E
     }
 
     @Override
-    public void onActivityResult(Object bit) {
+    public void onActivityResult(Boolean bit) {
         boolean isLoading = (Boolean) bit;
         final DrugstoreMapFragment this$0 = this.owner;
         if (isLoading) this$0.handleEnabled(); else this$0.handleDisabled();

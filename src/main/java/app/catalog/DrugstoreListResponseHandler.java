@@ -24,7 +24,7 @@ import app.cart.MultiTypeAdapter;
 import app.model.PharmacyItem;
 import app.ui.MultiHandler;
 import app.ui.binding.SearchBinding;
-import app.util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 import com.obnerix.android.MainActivity;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.MultiTypeAdapter;
 
-import com.obnerix.android.json_objects.PageAppItemElemJson;
+import com.obnerix.android.classes.PageAppItemElem;
 
 import databinding.CatalogBinding;
 
@@ -59,7 +59,7 @@ public final class PageListLoader implements Response.Listener, Response.ErrorLi
                     // Each element is turned back into text and parsed on its own. One bad element
                     // sends the whole response to the catch block, so no partial list is shown. An
                     // empty array gives an adapter with no rows.
-                    Object item = new com.google.gson.Gson().fromJson(jsonArray.get(i).toString(), PageAppItemElemJson.class);
+                    Object item = new com.google.gson.Gson().fromJson(jsonArray.get(i).toString(), PageAppItemElem.class);
                     list.add(item);
                 }
                 V0.l_2 callback = new V0.l_2(26, fragment);

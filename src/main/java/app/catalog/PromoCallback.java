@@ -51,7 +51,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
         if (fragment.isAttached()) {
             // The error screen is shown only while the fragment is attached. It is given a new
             // LoyaltyFragment to return to.
-            AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
+            AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
         }
     }
 
@@ -170,7 +170,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
             String str4 = MainActivity.currentSection;
             SessionManager.getLoader().hide();
             if (fragment.isAttached()) {
-                AppUtilsKt.showErrorFragmentDefault$default(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
+                AppUtilsKt.showErrorFragmentDefault(fragment.getFragmentManager(), new LoyaltyFragment(), null, 12);
             }
         }
     }

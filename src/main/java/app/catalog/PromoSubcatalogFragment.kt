@@ -34,7 +34,7 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import decoration.GridSpacingDecoration
+import unnamed.GridSpacingDecoration
 import tasks.DialogDismisser
 
 /**

@@ -6,7 +6,9 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.helpers.AppUtils;
-import app.helpers.ProgressManager;
+import app.helpers.SessionManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.DiscountKit;
 import app.model.Product;
 import app.ui.binding.ListBinding;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Handles the promo product list response (mode 0) and the discount kit list response (any other mode).
  */
-public final class ResponseHandler implements l_2, k_2 {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final PromoFragment fragment;
 
@@ -40,7 +42,7 @@ public final class ResponseHandler implements l_2, k_2 {
         switch (this.mode) {
             case 0: {
                 try {
-                    V0.B_2 activity = promoFragment.requireActivity();
+                    FragmentActivity activity = promoFragment.requireActivity();
                     // A null response throws here, inside the try, and ends in the catch block's
                     // error handling.
                     Intrinsics.checkNotNull(str);
@@ -53,7 +55,7 @@ public final class ResponseHandler implements l_2, k_2 {
                     // The empty case is handled first, so the trailing pagination element is never
                     // read from an empty array.
                     if (jsonArray.length() == 0) {
-                        ProgressManager.getInstance().hide();
+                        SessionManager.getLoader().hide();
                         promoFragment.isLoading = false;
                         ListBinding binding = promoFragment.binding;
                         Intrinsics.checkNotNull(binding);
@@ -193,7 +195,7 @@ public final class ResponseHandler implements l_2, k_2 {
                         }
                         promoFragment.perPage = perPage;
                     }
-                    g1.H_2 subcategoryAdapter = promoFragment.subcategoryAdapter;
+                    RecyclerView.Adapter subcategoryAdapter = promoFragment.subcategoryAdapter;
                     // If the adapter was never assigned, this throws
                     // UninitializedPropertyAccessException, and the catch block turns that into
                     // the error screen.
@@ -202,10 +204,10 @@ public final class ResponseHandler implements l_2, k_2 {
                         throw null;
                     }
                     subcategoryAdapter.d();
-                    ProgressManager.getInstance().hide();
+                    SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
                 } catch (Exception e) {
-                    ProgressManager.getInstance().hide();
+                    SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
                     if (promoFragment.w()) {
                         PromoFragment.lastRequestUrl = "";
@@ -218,7 +220,7 @@ public final class ResponseHandler implements l_2, k_2 {
             }
             default: {
                 try {
-                    V0.B_2 activity = promoFragment.requireActivity();
+                    FragmentActivity activity = promoFragment.requireActivity();
                     Intrinsics.checkNotNull(str);
                     if (AppUtils.checkResponseError(activity, str, 1)) {
                         return;
@@ -226,7 +228,7 @@ public final class ResponseHandler implements l_2, k_2 {
                     // There is no pagination element here; every array element is a discount kit.
                     JSONArray jsonArray = new JSONArray(str);
                     if (jsonArray.length() == 0) {
-                        ProgressManager.getInstance().hide();
+                        SessionManager.getLoader().hide();
                         ListBinding binding = promoFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextView) binding.emptyText).setVisibility(0);
@@ -253,15 +255,15 @@ public final class ResponseHandler implements l_2, k_2 {
                     if (promoFragment.firstLoad) {
                         promoFragment.setupAdapters();
                     }
-                    g1.H_2 discountKitItemsAdapter = promoFragment.discountKitItemsAdapter;
+                    RecyclerView.Adapter discountKitItemsAdapter = promoFragment.discountKitItemsAdapter;
                     if (discountKitItemsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("discountKitItemsAdapter");
                         throw null;
                     }
                     discountKitItemsAdapter.d();
-                    ProgressManager.getInstance().hide();
+                    SessionManager.getLoader().hide();
                 } catch (Exception e) {
-                    ProgressManager.getInstance().hide();
+                    SessionManager.getLoader().hide();
                     promoFragment.isLoading = false;
                     if (promoFragment.w()) {
                         PromoFragment.lastRequestUrl = "";
@@ -276,10 +278,10 @@ public final class ResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void d(m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Takes the same steps as the catch blocks in e.
         PromoFragment promoFragment = this.fragment;
-        ProgressManager.getInstance().hide();
+        SessionManager.getLoader().hide();
         promoFragment.isLoading = false;
         if (promoFragment.w()) {
             PromoFragment.lastRequestUrl = "";

@@ -198,10 +198,10 @@ class SearchFragment : BaseFragment() {
             url += "&orderDir=" + AppConstants.sortDirection
         }
         // The value -1 means no bound. A price of 0 is still sent.
-        if (AppConstants.minPrice != -1) {
+        if (AppConstants.minPrice != -1.0) {
             url += "&minPrice=" + AppConstants.minPrice
         }
-        if (AppConstants.maxPrice != -1) {
+        if (AppConstants.maxPrice != -1.0) {
             url += "&maxPrice=" + AppConstants.maxPrice
         }
         if (AppConstants.filters.isNotEmpty()) {

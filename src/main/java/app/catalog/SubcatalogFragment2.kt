@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Parcelable
@@ -45,7 +46,7 @@ import V0.I_2
  * List contents, scroll state and request URLs are kept in the companion object, so a new instance
  * can restore the previous screen instead of fetching it again.
  */
-class SubcatalogFragment2 : Fragment() {
+class SubcatalogFragment2 : BaseFragment() {
 
     private var hasLoadedProducts = false
     private var hasLoadedBrands = false
@@ -250,8 +251,8 @@ class SubcatalogFragment2 : Fragment() {
         mScrollPostition = 0
 
         // Both static slots get fresh instances, not this one.
-        MainActivity.targetFragment = SubcatalogFragment2()
-        MainActivity.viewerFragment = SubcatalogFragment2()
+        MainActivity.defaultFragment = SubcatalogFragment2()
+        MainActivity.emptyFragment = SubcatalogFragment2()
         bindingActivity = (activity as MainActivity).binding
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).generateRequestQueue()
@@ -419,10 +420,10 @@ class SubcatalogFragment2 : Fragment() {
         if (AppConstants.orderDir != "") {
             requestUrl += "&orderDir=" + AppConstants.orderDir
         }
-        if (AppConstants.minPrice != -1) {
+        if (AppConstants.minPrice != -1.0) {
             requestUrl += "&minPrice=" + AppConstants.minPrice
         }
-        if (AppConstants.maxPrice != -1) {
+        if (AppConstants.maxPrice != -1.0) {
             requestUrl += "&maxPrice=" + AppConstants.maxPrice
         }
         if (AppConstants.filters.isNotEmpty()) {

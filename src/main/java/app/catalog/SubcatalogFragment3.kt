@@ -29,6 +29,7 @@ import app.model.TextTriple
 import app.notification.CallbackListener
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.SubCatalogBinding
+import unnamed.GridSpacingDecoration
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
@@ -180,10 +181,10 @@ class SubcatalogFragment3 : BaseFragment() {
 			productsUrl += "&orderDir=" + AppConstants.orderDir
 		}
 		// -1 means no bound, so a price of 0 is still sent.
-		if (AppConstants.minPrice != -1) {
+		if (AppConstants.minPrice != -1.0) {
 			productsUrl += "&minPrice=" + AppConstants.minPrice
 		}
-		if (AppConstants.maxPrice != -1) {
+		if (AppConstants.maxPrice != -1.0) {
 			productsUrl += "&maxPrice=" + AppConstants.maxPrice
 		}
 		val filters = AppConstants.filters

@@ -1,5 +1,6 @@
 package app.catalog
 
+import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import V0.I_2
 import android.os.Bundle
@@ -33,7 +34,7 @@ import unnamed.AuthBinding
  * categorySlug. It uses the same pause/resume cache scheme as GroupSaleFragment, but requestUrl is
  * kept per instance.
  */
-class SubcatalogFragment6 : Fragment() {
+class SubcatalogFragment6 : BaseFragment() {
     @JvmField
     var binding: AuthBinding? = null
     lateinit var bindingActivity: MainScreenBinding
@@ -214,10 +215,10 @@ class SubcatalogFragment6 : Fragment() {
         if (AppConstants.orderDir != "") {
             url += "&orderDir=" + AppConstants.orderDir
         }
-        if (AppConstants.minPrice != -1) {
+        if (AppConstants.minPrice != -1.0) {
             url += "&minPrice=" + AppConstants.minPrice
         }
-        if (AppConstants.maxPrice != -1) {
+        if (AppConstants.maxPrice != -1.0) {
             url += "&maxPrice=" + AppConstants.maxPrice
         }
         if (AppConstants.filters.isNotEmpty()) {

@@ -69,7 +69,7 @@ class TermsFragment : BaseFragment() {
         val url = "https://api.shop.example/v2/page/terms?token=" + getTokenId(requireHostContext())
         // One listener class handles both the response and the error.
         val request = UrlStringRequest(0, url, ContentResponseListener(this), ContentResponseListener(this))
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "getTerms"
         queue.add(request)
     }

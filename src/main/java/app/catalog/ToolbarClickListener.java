@@ -10,7 +10,7 @@ import android.view.View;
 import com.obnerix.android.R;
 
 import app.ui.binding.ButtonPairBinding;
-import app.util.ErrorLogger;
+import app.logging.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.android.gms.common.api.PendingResult;
+import async.PendingResult;
 import camera.FrameReader;
 import exec.InlineExecutor;
 import futures.CallbackRunner;

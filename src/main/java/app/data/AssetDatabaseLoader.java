@@ -1,5 +1,5 @@
 package app.data;
-import app.camera.ApiRequest;
+import app.catalog.ApiRequest;
 
 import android.content.res.AssetManager;
 import android.os.Build;

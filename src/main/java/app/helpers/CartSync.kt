@@ -18,7 +18,7 @@ object CartSync {
             val cardView: CardView = budgeBinding.card
             val tvCount: TextView = budgeBinding.label
             val db: CartDatabase? = CartDatabase(context)
-            val databaseList = db!!.allItems
+            val databaseList = db!!.orders
 
             // An empty server cart clears the whole local cart, hides the badge and resets the
             // count and total to zero.
@@ -63,15 +63,15 @@ object CartSync {
                             item.sales = maxQuantity
                             // Rounds to cents, e.g. 10.0 − 2 × 1.15 gives 7.7.
                             tvTotal.text = formatPrice((Math.round((parsePrice(tvTotal.text.toString()) - (item.price * removedCount)) * 100.0) / 100.0).toString(), false)
-                            db.updateItem(item.id, item.quantity, item.price, item.note)
-                            db.saveItem(item)
+                            db.deleteItem(item.id, item.quantity, item.price, item.note)
+                            db.insert(item)
                             break
                         }
                     }
 
                     if (!existsOnServer) {
                         databaseList.removeAt(i)
-                        db.updateItem(item.id, item.quantity, item.price, item.note)
+                        db.deleteItem(item.id, item.quantity, item.price, item.note)
                         AppConstants.cartCount -= 1
                         // For an item with no server match, its whole line, count × price, comes
                         // off the total, and the badge drops by one.
@@ -83,7 +83,7 @@ object CartSync {
                 }
             } else {
                 for (k in databaseList.indices) {
-                    db!!.updateItem(databaseList[k].id, databaseList[k].quantity, databaseList[k].price, databaseList[k].note)
+                    db!!.deleteItem(databaseList[k].id, databaseList[k].quantity, databaseList[k].price, databaseList[k].note)
                 }
                 cardView.visibility = View.INVISIBLE
                 AppConstants.cartCount = 0

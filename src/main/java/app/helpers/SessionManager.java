@@ -34,6 +34,10 @@ public final class SessionManager {
         return itemViews;
     }
 
+    public static ItemViews getInstance() {
+        return itemViews;
+    }
+
     /** The cart's limit of packs per product and its message (MainActivity.maxAptCountProduct), under the names the cart screens call. */
     public static AptCountProvider getStockInfo() {
         return AptCountProvider.current;

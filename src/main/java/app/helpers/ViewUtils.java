@@ -1,5 +1,6 @@
 package app.helpers;
 
+import com.obnerix.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 

@@ -2,7 +2,7 @@ package app.livedata;
 
 import unnamed.ValueHolder;
 
-import unnamed.ListenerHolder;
+import signin.ListenerHolder;
 
 import androidx.lifecycle.N_2;
 

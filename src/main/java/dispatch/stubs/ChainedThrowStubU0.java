@@ -1,5 +1,5 @@
 package dispatch.stubs;
-import creators.DialogClickListener;
+import app.cart.DialogClickListener;
 
 import app.core.UrlBuilder;
 import com.huawei.hms.adapter.a_2;

@@ -1,5 +1,6 @@
 package app.cart.dialog;
 
+import com.obnerix.android.R;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import com.android.volley.RequestQueue;

@@ -678,6 +678,20 @@ public final class MainActivity extends NetworkMonitorActivity {
         return getFarmBar();
     }
 
+    // The names under which the response handlers open a screen or a link.
+
+    public final void openFragment(BaseFragment fragment, String tag) {
+        navigateTo(fragment, tag);
+    }
+
+    public final void showFragment(BaseFragment fragment, String tag) {
+        navigateTo(fragment, tag);
+    }
+
+    public final void openUri(boolean force, Uri uri) {
+        forceBrowserOpen(force, uri);
+    }
+
     /**
      * The binding field is tested directly, because getBinding throws before onCreate sets it. 8
      * is View.GONE.

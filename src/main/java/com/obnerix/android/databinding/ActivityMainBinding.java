@@ -23,6 +23,8 @@ public final class ActivityMainBinding {
     /** The toolbar's search field, as the voice search result handler sees it. */
     public final ToolbarBinding filterBinding;
     public final SearchView searchView;
+    /** The toolbar's search field under the name that the screens use. */
+    public final SearchView searchBar;
     public final ToolbarBinding searchLayout;
     public final ConstraintLayout container;
     /** The content area as BarcodeActivity hides it for the camera preview. */
@@ -36,6 +38,8 @@ public final class ActivityMainBinding {
     public final ConstraintLayout actionButton;
     /** The top bar's icon that the screens give a click (ItemViews.firstIcon, shown by showIcon). */
     public final AppCompatImageView rowFour;
+    /** The top bar's second icon (ItemViews.secondIcon). */
+    public final AppCompatImageView secondIcon;
 
     private ActivityMainBinding(ConstraintLayout root, ToolbarBinding toolbarBinding, ConstraintLayout container,
             ProgressBar progressBar, LinearLayoutCompat bottomNavWrapper, BottomNavigationView bottomNavigation) {
@@ -43,6 +47,7 @@ public final class ActivityMainBinding {
         this.toolbarBinding = toolbarBinding;
         this.filterBinding = toolbarBinding;
         this.searchView = toolbarBinding.searchView;
+        this.searchBar = toolbarBinding.searchView;
         this.searchLayout = toolbarBinding;
         this.container = container;
         this.contentLayout = container;
@@ -52,6 +57,7 @@ public final class ActivityMainBinding {
         this.bottomNavigation = bottomNavigation;
         this.actionButton = find(root, R.id.shell_top_action);
         this.rowFour = find(root, R.id.shell_top_first_icon);
+        this.secondIcon = find(root, R.id.shell_top_second_icon);
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */
@@ -64,7 +70,7 @@ public final class ActivityMainBinding {
         state.firstContainer = actionButton;
         state.secondaryLabel = find(root, R.id.shell_top_secondary);
         state.card = find(root, R.id.shell_top_card);
-        state.secondIcon = find(root, R.id.shell_top_second_icon);
+        state.secondIcon = secondIcon;
         state.badgeIcon = find(root, R.id.shell_top_badge_icon);
         state.secondContainer = find(root, R.id.shell_top_second_container);
         state.alternateIcon = find(root, R.id.shell_top_alternate_icon);

@@ -19,19 +19,17 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.obnerix.android.R;
 
+import java.util.Collections;
 import java.util.Set;
-import java.util.WeakHashMap;
 
-import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-import unnamed.AccountCallback;
-import unnamed.AppContainer;
 import unnamed.BackKeyListener;
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import unnamed.BottomSheetUtils;
 import unnamed.ModalWebViewBinding;
 import unnamed.ClickHandler3;
@@ -41,31 +39,22 @@ import unnamed.DialogWebViewClient;
 import unnamed.MerchNavigation;
 import unnamed.PaymentStatusListener;
 import unnamed.ResponseDispatcher;
-import unnamed.ad4;
-import unnamed.fd4;
-import unnamed.fe0;
-import unnamed.fg1;
-import unnamed.hg1;
-import unnamed.id4;
-import unnamed.kd4;
-import unnamed.l63;
-import unnamed.po;
-import unnamed.qo;
-import unnamed.th3;
+import kotlin.jvm.functions.Function0;
+import unnamed.ValueFunction;
 
 /**
  * Dialog that shows one WebView page. The page is url, or the shared static defaultUrl when url is
  * null.
  */
-public final class ModalWebViewDialog extends BaseDialogFragment {
+public final class ModalWebViewDialog extends DialogFragment {
     public static boolean cacheEnabled = false;
     public static String defaultUrl = "";
     public ModalWebViewBinding binding;
-    public final fg1 accountCallback;
+    public final Function0 accountCallback;
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public final boolean hideCloseButton;
-    public final hg1 extraCallback;
+    public final ValueFunction extraCallback;
     public final PaymentStatusListener dismissListener;
     public int originalOrientation = -1;
     public int originalSystemUiVisibility;
@@ -78,7 +67,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
      * Bits 0x1 and 0x4 to 0x20 null the matching reference. Bit 0x2 works the other way:
      * hideCloseButton is true only when that bit is clear.
      */
-    public ModalWebViewDialog(PaymentStatusListener dismissListener, String url, String title, AccountCallback accountCallback, hg1 extraCallback, int defaults) {
+    public ModalWebViewDialog(PaymentStatusListener dismissListener, String url, String title, Function0 accountCallback, ValueFunction extraCallback, int defaults) {
         this.dismissListener = (defaults & 1) != 0 ? null : dismissListener;
         this.hideCloseButton = (defaults & 2) == 0;
         this.url = (defaults & 4) != 0 ? null : url;
@@ -120,7 +109,7 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             this.binding.getClass();
-            BottomSheetUtils.setupDialogWindow(dialog, (FrameLayout) this.binding.root, R.color.dialogFade, 12);
+            BottomSheetUtils.setupDialog(dialog, (FrameLayout) this.binding.root, R.color.dialogFade, 12);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
@@ -185,50 +174,32 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
         webView.setWebViewClient(new DialogWebViewClient(this, 0));
         // The ObnerixBridge message channel is registered only if the WebView supports web
         // message listeners. It is limited to the origin set built just below.
-        if (id4.a("WEB_MESSAGE_LISTENER")) {
-            Set origins = th3.c("https://*.checkpay.cloud");
-            if (id4.a("DOCUMENT_START_SCRIPT")) {
-                WeakHashMap providers = fd4.a;
-                if (!id4.d.b()) {
-                    l63.m("This method is not supported by the current version of the framework and the current WebView APK");
-                    return;
-                }
+        if (WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+            Set origins = Collections.singleton("https://*.checkpay.cloud");
+            if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                 // The document-start script runs before page scripts in matching origins only. It
                 // relies on the ObnerixBridge listener added below, and it JSON-encodes any
                 // message that is not a string.
-                Class<ScriptHandlerBoundaryInterface> handlerClass = ScriptHandlerBoundaryInterface.class;
-                kd4 provider = fd4.a(webView);
-                String[] allowedOrigins = (String[]) origins.toArray(new String[0]);
                 // Also exposes the bridge through window.webkit.messageHandlers for pages written for that API
-                ScriptHandlerBoundaryInterface scriptHandler = (ScriptHandlerBoundaryInterface) qo.a(handlerClass,
-                        provider.a.addDocumentStartJavaScript("(function () {\n  window.webkit = window.webkit || {};\n  window.webkit.messageHandlers = window.webkit.messageHandlers || {};\n  window.webkit.messageHandlers.ObnerixBridge = {\n    postMessage: function (m) {\n      window.ObnerixBridge.postMessage(typeof m === 'string' ? m : JSON.stringify(m));\n    }\n  };\n})();",
-                                allowedOrigins));
+                WebViewCompat.addDocumentStartJavaScript(webView, "(function () {\n  window.webkit = window.webkit || {};\n  window.webkit.messageHandlers = window.webkit.messageHandlers || {};\n  window.webkit.messageHandlers.ObnerixBridge = {\n    postMessage: function (m) {\n      window.ObnerixBridge.postMessage(typeof m === 'string' ? m : JSON.stringify(m));\n    }\n  };\n})();",
+                        origins);
             }
             ResponseDispatcher listener = new ResponseDispatcher(this, 18, webView);
-            WeakHashMap providers = fd4.a;
-            if (!id4.c.b()) {
-                l63.m("This method is not supported by the current version of the framework and the current WebView APK");
-                return;
-            }
-            kd4 provider = fd4.a(webView);
-            String[] allowedOrigins = (String[]) origins.toArray(new String[0]);
-            WebViewProviderBoundaryInterface providerInterface = provider.a;
-            ad4 listenerAdapter = new ad4(0, listener);
             // This name must match the one the injected script calls and the one destroyWebView
             // removes.
-            providerInterface.addWebMessageListener("ObnerixBridge", allowedOrigins, new po(listenerAdapter));
+            WebViewCompat.addWebMessageListener(webView, "ObnerixBridge", origins, listener);
         }
         // The "merch" interface is added only when accountCallback is set and the URL parses as a
         // merch URL. destroyWebView removes it based on accountCallback alone.
-        if (this.accountCallback != null && MerchNavigation.parseMerchUrl(str) != null) {
+        if (this.accountCallback != null && MerchNavigation.validateSiteUrl(str) != null) {
             webView.addJavascriptInterface(new MerchJavascriptInterface(webView), "merch");
         }
         webView.loadUrl(str);
     }
 
     @Override
-    public final Dialog n0(Bundle bundle) {
-        fe0 dialog = (fe0) super.n0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         dialog.setOnKeyListener(new BackKeyListener(this, dialog, 0));
         return dialog;
     }
@@ -253,13 +224,8 @@ public final class ModalWebViewDialog extends BaseDialogFragment {
             if (this.accountCallback != null) {
                 webView.removeJavascriptInterface("merch");
             }
-            if (id4.a("WEB_MESSAGE_LISTENER")) {
-                WeakHashMap providers = fd4.a;
-                if (!id4.c.b()) {
-                    l63.m("This method is not supported by the current version of the framework and the current WebView APK");
-                    return;
-                }
-                fd4.a(webView).a.removeWebMessageListener("ObnerixBridge");
+            if (WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
+                WebViewCompat.removeWebMessageListener(webView, "ObnerixBridge");
             }
             webView.setWebChromeClient(null);
             webView.stopLoading();
