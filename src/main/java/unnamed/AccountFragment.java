@@ -69,10 +69,10 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
     public RequestQueue queue;
     public AccountBinding binding;
 
-    public ActivityResultLauncher loginLauncher;
-    public ActivityResultLauncher promocodeLauncher;
+    public ActivityResultLauncher authActivityLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
     public ActivityResultLauncher bonusCardLauncher;
-    public ActivityResultLauncher addressLauncher;
+    public ActivityResultLauncher barcodeLauncher;
 
     public OrderItemAdapter accountHistoryOrdersAdapter;
     public MultiTypeAdapter accountMenuAdapter;
@@ -513,8 +513,8 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
 
             // Registered before the fragment is STARTED, as the Activity Result API requires. Only
             // the signed-in branch registers these two launchers.
-            promocodeLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AccountResponseHandler(this, 5));
-            addressLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountResponseHandler(this, 9));
+            cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AccountResponseHandler(this, 5));
+            barcodeLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AccountResponseHandler(this, 9));
 
             RequestQueue requestQueue = queue;
 
@@ -560,7 +560,7 @@ public final class AccountFragment extends BaseFragment implements PromoHost {
             return;
         }
 
-        loginLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
+        authActivityLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(11));
         binding.logInButton.setOnClickListener(new MenuClickListener(this, 0));
     }
 

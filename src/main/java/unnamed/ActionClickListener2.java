@@ -368,9 +368,9 @@ case 7: {
 }
 case 8: {
     MultiTypeAdapter lw = (MultiTypeAdapter) o;
-            ChatItem mw = (ChatItem) d;
+            ListItem mw = (ListItem) d;
             DelegatingHandler nw = (DelegatingHandler) lw.listener;
-            ChatViewFragment.userId = mw.userId;
+            ChatViewFragment.userId = mw.id;
             ChatViewFragment.title = mw.title;
             FragmentManager fm20 = ((ChatMainFragment) nw.value).getParentFragmentManager();
             FragmentTransaction ft20 = fm20.beginTransaction();

@@ -52,7 +52,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
         try {
             // A true result ends handling before the list is cleared, so the banners already shown
             // stay in place.
-            if (AppUtilsKt.handleApiError(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+            if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                 return;
             }
 
@@ -345,7 +345,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
                     // to what earlier pages loaded.
                     ArrayList bestOfferCache = fragment.bestOfferCache;
                     // A true result ends handling here, before any product is added.
-                    if (AppUtilsKt.handleApiError(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
+                    if (AppUtils.handleApiResponseDefaults(fragment.requireActivity(), body, 1, fragment.isAdded(), 16)) {
                         return;
                     }
 
@@ -503,7 +503,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             case 6: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleApiError(fragment.requireActivity(), json, 0, fragment.isAdded(), 16) && json.optBoolean("status")) {
+                    if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), json, 0, fragment.isAdded(), 16) && json.optBoolean("status")) {
                         boolean active = AppConstants.isActive;
                     }
 
@@ -551,7 +551,7 @@ public final class BannerLoader implements Response.Listener, Response.ErrorList
             default: {
                 JSONObject json = (JSONObject) response;
                 try {
-                    if (!AppUtilsKt.handleApiError(fragment.requireActivity(), json, 0, false, 24) && json.optBoolean("status")) {
+                    if (!AppUtils.handleApiResponseDefaults(fragment.requireActivity(), json, 0, false, 24) && json.optBoolean("status")) {
                         // The dialog opens only when status is true and a fortune object is
                         // present. Failures are only logged.
                         JSONObject fortune = json.optJSONObject("fortune");

@@ -81,15 +81,6 @@ public abstract class BaseFragment extends Fragment {
         return isAdded();
     }
 
-    // The catalog screens call isAdded() under these names too (selectBottomTab(binding, isAdded, tab)).
-    public boolean isLoggedIn() {
-        return isAdded();
-    }
-
-    public boolean isTabletLayout() {
-        return isAdded();
-    }
-
     /** getContext() under the name that the handlers check before a toast. */
     public Context m() {
         return getContext();
@@ -97,6 +88,11 @@ public abstract class BaseFragment extends Fragment {
 
     /** The form in which the screens write onCreateView; Fragment's own form hands on to it. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    /** The other name under which some screens write onCreateView. */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 

@@ -410,7 +410,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtilsKt.initRootView(this.binding.root);
+        AppUtils.attachFragmentHandlers(this.binding.root);
 
         // Resets paging to page 1 of 20 on each call, whatever the constructor or an earlier pass
         // left.

@@ -57,6 +57,12 @@ public final class CartBookingMainFragment extends Fragment {
     public static Double totalPrice = null;
     public static Double totalDiscount = null;
     public static Double deliveryCost = null;
+    /** The Yandex delivery price and its discount from the last populate answer of the booking screen. */
+    public static Double yandexDeliveryCost = null;
+    public static Double yandexDeliveryDiscount = null;
+    /** Whether the cart can only be picked up, and whether online payment is open for this order. */
+    public static boolean isPickupOnly = false;
+    public static boolean onlinePaymentAvailable = false;
     public static Double totalWeight = null;
 
     /**

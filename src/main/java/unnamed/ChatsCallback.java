@@ -38,7 +38,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
             case 1: {
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                FragmentActivity host = _fr.getHost();
+                FragmentActivity host = _fr.getHostActivity();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -55,7 +55,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
             default:
                 Log.i("AppError", error.toString());
                 BaseFragment _fr = this.fragment;
-                FragmentActivity host = _fr.getHost();
+                FragmentActivity host = _fr.getHostActivity();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
@@ -79,7 +79,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                     ChatMainFragment _fr = this.fragment;
                     // requireHost throws when the fragment has no host; the catch below handles
                     // that and uses getHost, which tolerates it.
-                    FragmentActivity host = _fr.requireHost();
+                    FragmentActivity host = _fr.requireHostActivity();
                     // searchResults is appended to without being cleared here, while visibleChats
                     // is replaced wholesale from it.
                     ArrayList tmpChats = _fr.visibleChats;
@@ -102,15 +102,15 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                                     Object sequence31 = ((JSONArray) parsedValue3).get(i11);
                                     JSONObject chatJson = (JSONObject) sequence31;
                                     // Absent fields fall back to 0, "" or false. Only this kind
-                                    // passes the time through yq3.k with a space and a newline.
-                                    _chats.add(new ChatItem(chatJson.optInt("companion_id", 0), chatJson.optString("companion_name", ""), chatJson.optString("last_message", ""), chatJson.optBoolean("last_message_is_mine", false), chatJson.optBoolean("last_message_is_file", false), chatJson.optBoolean("last_message_is_read", false), yq3.k(chatJson.optString("last_message_time", ""), " ", "\n"), chatJson.optInt("unread_count", 0)));
+                                    // replaces the spaces in the time with a newline.
+                                    _chats.add(new ListItem(chatJson.optInt("companion_id", 0), chatJson.optString("companion_name", ""), chatJson.optString("last_message", ""), chatJson.optBoolean("last_message_is_mine", false), chatJson.optBoolean("last_message_is_file", false), chatJson.optBoolean("last_message_is_read", false), kotlin.text.StringsKt.replace(chatJson.optString("last_message_time", ""), " ", "\n", false), chatJson.optInt("unread_count", 0)));
                                 }
                                 // An empty result, or no adapter yet, shows the empty state
                                 // instead of the list.
                                 if (!_chats.isEmpty() && _fr.chatsAdapter != null) {
                                     tmpChats.clear();
                                     tmpChats.addAll(_chats);
-                                    RecyclerAdapter recyclerAdapter = _fr.chatsAdapter;
+                                    MultiTypeAdapter recyclerAdapter = _fr.chatsAdapter;
                                     if (recyclerAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                                         throw null;
@@ -124,7 +124,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                         }
                         // The host may be gone after parsing, so getHost is used and hiding the
                         // loader is skipped when it is null.
-                        FragmentActivity currentHost = _fr.getHost();
+                        FragmentActivity currentHost = _fr.getHostActivity();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -136,7 +136,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.getHost();
+                    FragmentActivity host = _fr.getHostActivity();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;
@@ -154,7 +154,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 JSONObject response = (JSONObject) data;
                 try {
                     ChatMainFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.requireHost();
+                    FragmentActivity host = _fr.requireHostActivity();
 
                     Boolean added = _fr.isAdded();
                     if (!AppUtilsKt.handleApiResponseDefaults(host, response, 0, added, 16)) {
@@ -169,12 +169,12 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                                     // Chats are appended without clearing, and the list is shown
                                     // even when data was empty.
                                     ArrayList chatsList = _fr.chats;
-                                    chatsList.add(new ChatItem(chatJson.optInt("companion_id", 0), chatJson.optString("companion_name", ""), chatJson.optString("last_message", ""), chatJson.optBoolean("last_message_is_mine", false), chatJson.optBoolean("last_message_is_file", false), chatJson.optBoolean("last_message_is_read", false), chatJson.optString("last_message_time", ""), chatJson.optInt("unread_count", 0)));
+                                    chatsList.add(new ListItem(chatJson.optInt("companion_id", 0), chatJson.optString("companion_name", ""), chatJson.optString("last_message", ""), chatJson.optBoolean("last_message_is_mine", false), chatJson.optBoolean("last_message_is_file", false), chatJson.optBoolean("last_message_is_read", false), chatJson.optString("last_message_time", ""), chatJson.optInt("unread_count", 0)));
                                 }
                                 _fr.showChatList();
                             }
                         }
-                        FragmentActivity currentHost = _fr.getHost();
+                        FragmentActivity currentHost = _fr.getHostActivity();
                         MainActivity mainActivity = null;
                         if (currentHost instanceof MainActivity) {
                             mainActivity = (MainActivity) currentHost;
@@ -186,7 +186,7 @@ public final class ChatsCallback implements Response.ErrorListener, Response.Lis
                 } catch (Exception th) {
                     Log.i("AppError", th.toString());
                     BaseFragment _fr = this.fragment;
-                    FragmentActivity host = _fr.getHost();
+                    FragmentActivity host = _fr.getHostActivity();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;

@@ -1,5 +1,6 @@
 package unnamed;
 import android.util.Log;
+import app.cart.dialog.ProductSortFragment;
 
 import android.view.View;
 
@@ -17,11 +18,11 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final FragmentBase fragment = this.fragment;
+        final SubCatalogRareFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
                 try {
-                    fragment.getParentStack().popTo(1, "SubCatalogRareFragment");
+                    fragment.getParentFragmentManager().popBackStack("SubCatalogRareFragment", 1);
                 } catch (Exception e) {
                     // A failed pop is only logged, never rethrown.
                     Log.i("AppError", "Back pressed exception " + e);
@@ -30,8 +31,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 // The dialog takes its target from this static field, so the field is set before
                 // show.
-                SortDialog.target = fragment;
-                new SortDialog().show(fragment.requireHostActivity().getStack(), "Change Sort");
+                ProductSortFragment.appState = fragment;
+                new ProductSortFragment().show(fragment.requireHostActivity().getSupportFragmentManager(), "Change Sort");
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
    public MultiTypeAdapter addressesAdapter;
    public final CartBookingFragment owner;
    public final ArrayList addresses;
-   public MainBinding binding;
+   public ModalDeliveryAddressListBinding binding;
    public LoadingIndicator loadingIndicator;
    public RequestQueue requestQueue;
 
@@ -90,7 +90,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
                                  // The inflated view itself is the root and must be a
                                  // LinearLayoutCompat.
                                  LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                 MainBinding binding = new MainBinding();
+                                 ModalDeliveryAddressListBinding binding = new ModalDeliveryAddressListBinding();
                                  binding.root = root;
                                  binding.addButton = buttonContainer;
                                  binding.addressItems = addressItems;
@@ -142,7 +142,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       super.onStart();
       Dialog dialog = getDialog();
       dialog.getClass();
-      MainBinding rootBinding = this.binding;
+      ModalDeliveryAddressListBinding rootBinding = this.binding;
       rootBinding.getClass();
       BottomSheetUtils.setupDialog(dialog, (LinearLayoutCompat) rootBinding.root, 0, 14);
       Dialog outsideDialog = getDialog();
@@ -150,21 +150,21 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       // Touches outside the dialog window cancel it.
       outsideDialog.setCanceledOnTouchOutside(true);
 
-      MainBinding closeBinding = this.binding;
+      ModalDeliveryAddressListBinding closeBinding = this.binding;
       closeBinding.getClass();
       ((AppCompatImageView) closeBinding.modalClose).setOnClickListener(new DialogClickListener(this, 0));
 
-      MainBinding backdropBinding = this.binding;
+      ModalDeliveryAddressListBinding backdropBinding = this.binding;
       backdropBinding.getClass();
       ((AppCompatImageView) backdropBinding.modalBackdrop).setOnClickListener(new DialogClickListener(this, 1));
 
       // Content and scroll area get their own click listener, which makes them clickable so they
       // consume their own taps.
-      MainBinding contentBinding = this.binding;
+      ModalDeliveryAddressListBinding contentBinding = this.binding;
       contentBinding.getClass();
       ((CardView) contentBinding.modalContent).setOnClickListener(new ClickHandler3(0));
 
-      MainBinding scrollBinding = this.binding;
+      ModalDeliveryAddressListBinding scrollBinding = this.binding;
       scrollBinding.getClass();
       ((NestedScrollView) scrollBinding.modalScroll).setOnClickListener(new ClickHandler3(0));
    }
@@ -189,7 +189,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       view.getClass();
       Object defaults = LoadingIndicator.defaults;
       FragmentActivity activity = this.requireActivity();
-      MainBinding progressBinding = this.binding;
+      ModalDeliveryAddressListBinding progressBinding = this.binding;
       progressBinding.getClass();
       ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
       this.loadingIndicator = new LoadingIndicator(activity, 22, progressBar);
@@ -202,14 +202,14 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       ArrayList addresses = this.addresses;
       this.addressesAdapter = new MultiTypeAdapter(addresses, clickListener, context);
 
-      MainBinding listBinding = this.binding;
+      ModalDeliveryAddressListBinding listBinding = this.binding;
       listBinding.getClass();
       RecyclerView addressItems = (RecyclerView) listBinding.addressItems;
       LinearLayoutManager layoutManager = new LinearLayoutManager(
               this.requireContext(), LinearLayoutManager.VERTICAL, false);
       addressItems.setLayoutManager(layoutManager);
 
-      MainBinding adapterBinding = this.binding;
+      ModalDeliveryAddressListBinding adapterBinding = this.binding;
       adapterBinding.getClass();
       RecyclerView adapterItems = (RecyclerView) adapterBinding.addressItems;
       MultiTypeAdapter adapter = this.addressesAdapter;
@@ -219,7 +219,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
       }
       adapterItems.setAdapter(adapter);
 
-      MainBinding buttonBinding = this.binding;
+      ModalDeliveryAddressListBinding buttonBinding = this.binding;
       buttonBinding.getClass();
       ((LinearLayoutCompat) buttonBinding.addButton).setOnClickListener(new DialogClickListener(this, 2));
       showProgress();
@@ -239,7 +239,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
     * added. 8 is View.GONE.
     */
    public final void hideProgress() {
-      MainBinding current = this.binding;
+      ModalDeliveryAddressListBinding current = this.binding;
       if (current == null || this.loadingIndicator == null || !this.isAdded()) {
          return;
       }
@@ -256,7 +256,7 @@ public final class DeliveryAddressListFragment extends DialogFragment {
     * Same guards as hideProgress; 0 is View.VISIBLE.
     */
    public final void showProgress() {
-      MainBinding current = this.binding;
+      ModalDeliveryAddressListBinding current = this.binding;
       if (current == null || this.loadingIndicator == null || !this.isAdded()) {
          return;
       }

@@ -37,7 +37,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
 
    public ArrayList extras;
 
-   public final StockCallback callback;
+   public final MultiRoleHolder callback;
 
    public final Context context;
 
@@ -47,7 +47,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
     * These statics are shared by every instance; updateDiscount reads maxQuantity and the three
     * prices.
     */
-   public static boolean configured;
+   public static boolean hasSelection;
 
    public static Integer maxQuantity;
 
@@ -397,7 +397,7 @@ public final class DeliveryStockAdapter extends RecyclerAdapter {
            ArrayList stockItems,
            ArrayList errors,
            ArrayList extras,
-           StockCallback callback,
+           MultiRoleHolder callback,
            Context context,
            FragmentActivity host) {
       this.stockItems = stockItems;

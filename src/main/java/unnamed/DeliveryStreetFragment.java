@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DeliveryStreetFragment extends BaseFragment {
-    public CartHolder binding;
+    public FragmentDeliveryStreetBinding binding;
     public RequestQueue analytics;
     public MultiTypeAdapter sectionAdapter;
     public List items = new ArrayList();
@@ -210,8 +210,8 @@ public final class DeliveryStreetFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
-        this.binding = CartHolder.inflate(layoutInflater, viewGroup);
-        CartHolder cartHolder = this.binding;
+        this.binding = FragmentDeliveryStreetBinding.inflate(layoutInflater, viewGroup);
+        FragmentDeliveryStreetBinding cartHolder = this.binding;
         LinearLayoutCompat root = (LinearLayoutCompat) cartHolder.root;
         root.getClass();
         return root;
@@ -229,18 +229,18 @@ public final class DeliveryStreetFragment extends BaseFragment {
         SharedHandler onclick = new SharedHandler(this);
         Context context = this.requireContext();
         this.sectionAdapter = new MultiTypeAdapter(mutableList, onclick, context);
-        CartHolder cartHolder = this.binding;
+        FragmentDeliveryStreetBinding cartHolder = this.binding;
         cartHolder.getClass();
         RecyclerView recycler = (RecyclerView) cartHolder.recyclerView;
         context = this.requireContext();
         recycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
-        CartHolder cartHolder2 = this.binding;
+        FragmentDeliveryStreetBinding cartHolder2 = this.binding;
         cartHolder2.getClass();
         recycler = (RecyclerView) cartHolder2.recyclerView;
         int smallSpacing = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         int topSpacing = this.requireContext().getResources().getDimensionPixelSize(R.dimen.medium_margin);
         recycler.addItemDecoration(new SpacingDecoration(smallSpacing, topSpacing, 3));
-        CartHolder cartHolder3 = this.binding;
+        FragmentDeliveryStreetBinding cartHolder3 = this.binding;
         cartHolder3.getClass();
         recycler = (RecyclerView) cartHolder3.recyclerView;
         MultiTypeAdapter adapter = this.sectionAdapter;
@@ -264,13 +264,13 @@ public final class DeliveryStreetFragment extends BaseFragment {
             if (toolbar != null) {
                 toolbar.searchView.setOnQueryTextListener(new QueryTextListener(4, this));
             }
-            CartHolder cartHolder4 = this.binding;
+            FragmentDeliveryStreetBinding cartHolder4 = this.binding;
             cartHolder4.getClass();
             ((LinearLayoutCompat) cartHolder4.statusLayout).setVisibility(8);
-            CartHolder cartHolder5 = this.binding;
+            FragmentDeliveryStreetBinding cartHolder5 = this.binding;
             cartHolder5.getClass();
             ((LinearLayoutCompat) cartHolder5.actionLayout).setVisibility(8);
-            CartHolder cartHolder6 = this.binding;
+            FragmentDeliveryStreetBinding cartHolder6 = this.binding;
             cartHolder6.getClass();
             ((LinearLayoutCompat) cartHolder6.infoLayout).setVisibility(8);
         } else {

@@ -16,6 +16,8 @@ public final class FilterViews extends HandBinding {
     public View brandsContainer, brandsTitle, brandsList, showAllButton;
     public View productsHeader, productsTitle, productsList, footerView;
     public TextView emptyText, emptyMessage;
+    /** SubcatalogFragment's names for the same views. */
+    public View productsRecycler, brandsRecycler, brandsHeader;
 
     public FilterViews(Object... parts) {
         super(parts);
@@ -39,6 +41,9 @@ public final class FilterViews extends HandBinding {
         b.footerView = root.findViewById(R.id.sub_catalog_footer);
         b.emptyText = root.findViewById(R.id.sub_catalog_empty_text);
         b.emptyMessage = root.findViewById(R.id.sub_catalog_empty_message);
+        b.productsRecycler = b.productsList;
+        b.brandsRecycler = b.brandsList;
+        b.brandsHeader = b.brandsContainer;
         return b;
     }
 }

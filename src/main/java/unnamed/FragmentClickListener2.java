@@ -1,4 +1,6 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
+import android.util.Log;
 
 import app.helpers.AppUtilsKt;
 import android.view.View;
@@ -22,16 +24,16 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 String str = BrandzoneFragment.categoryLevel;
                 try {
                     AppUtils.resetCatalogFilters();
-                    baseFragment.getParentFragmentManager().replaceFragment(1, "BrandzoneFragment");
+                    baseFragment.getParentFragmentManager().popBackStack("BrandzoneFragment", 1);
                     return;
                 } catch (Exception e2) {
-                    StringHelpers.logError(e2, "Back pressed exception ", "ObnerixError");
+                    Log.i("ObnerixError", "Back pressed exception " + e2);
                     return;
                 }
             default:
                 String str2 = BrandzoneFragment.categoryLevel;
-                AppState.selectedFragment = baseFragment;
-                new AppState().show(baseFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
+                ProductSortFragment.appState = baseFragment;
+                new ProductSortFragment().show(baseFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
         }
     }

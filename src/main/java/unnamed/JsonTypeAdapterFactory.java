@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 public interface JsonTypeAdapterFactory {
-    com.google.gson.b create(com.google.gson.a gson, TypeToken type);
+    TypeAdapter create(Gson gson, TypeToken type);
 }

@@ -237,8 +237,6 @@ public final class ListAdapter extends RecyclerView.Adapter {
 						}
 					}
 				}
-				// holder is still null at this point, so if the report returns, null is what
-				// reaches the caller.
 				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 			case 1:

@@ -22,7 +22,7 @@ public final class LottieFadeOutListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animation) {
         animation.getClass();
-        animationView.h.b.removeListener(this);
+        animationView.removeAnimatorListener(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LottieFadeOutListener implements Animator.AnimatorListener {
         ViewPropertyAnimator timed = anim.setDuration(dur);
         Runnable endAction = new TaskRunnable3(v, 21, this);
         timed.withEndAction(endAction).start();
-        v.h.b.removeListener(this);
+        v.removeAnimatorListener(this);
         this.owner.listener
                 .onItemMoved(item, positionProvider.getAdapterPosition());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.PromoCodesFragment;
@@ -102,8 +103,8 @@ public final class MenuClickListener implements View.OnClickListener {
                                 "{\"phone\":"
                                         + AppUtilsKt.getUserName(fragment.requireHostActivity())
                                         + "}");
-                        FragmentStack childFragmentManager = fragment.getChildFragmentManager();
-                        StackTransaction promocodesTransaction =
+                        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                        FragmentTransaction promocodesTransaction =
                                 childFragmentManager.beginTransaction();
                         // Every menu transaction here uses transition 4097 (0x1001), replaces
                         // content_wrapper and is added to the back stack under its own name.
@@ -118,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: {
                 // regionChanged is cleared before the region screen opens.
                 RegionSelectFragment.regionChanged = false;
-                final FragmentStack childFragmentManager2 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = childFragmentManager2.beginTransaction();
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction.replace(
@@ -132,7 +133,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // transaction commits.
                 DeliveryCheckFragment.defaultFragment = fragment;
                 DeliveryCheckFragment.fragmentTag = "AccountFragment";
-                final FragmentStack childFragmentManager3 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager3 = fragment.getChildFragmentManager();
                 FragmentTransaction fragmentTransaction2 = childFragmentManager3.beginTransaction();
                 fragmentTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction2.replace(
@@ -142,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final FragmentStack childFragmentManager4 = fragment.getChildFragmentManager();
+                final FragmentManager childFragmentManager4 = fragment.getChildFragmentManager();
                 FragmentTransaction fragmentTransaction3 = childFragmentManager4.beginTransaction();
                 fragmentTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 fragmentTransaction3.replace(
@@ -156,8 +157,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final FragmentStack childFragmentManager5 = fragment.getChildFragmentManager();
-                StackTransaction personalSettingsFragment =
+                final FragmentManager childFragmentManager5 = fragment.getChildFragmentManager();
+                FragmentTransaction personalSettingsFragment =
                         childFragmentManager5.beginTransaction();
                 personalSettingsFragment.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 personalSettingsFragment.replace(

@@ -1,4 +1,6 @@
 package unnamed;
+import android.util.Log;
+import app.cart.dialog.ProductSortFragment;
 
 import app.helpers.AppUtilsKt;
 import android.view.View;
@@ -23,28 +25,28 @@ public final class NavClickListener implements View.OnClickListener {
                 String tmp_cat = SubCatalogFragment.categoryId;
                 // The dialog reads its host from a static field, so the field must be set before
                 // the dialog is shown.
-                SortChangeDialog.hostFragment = this.fragmentHost;
-                new SortChangeDialog().show(this.fragmentHost.requireActivity().getSupportFragmentManager(), "Change Sort");
+                ProductSortFragment.appState = this.fragmentHost;
+                new ProductSortFragment().show(this.fragmentHost.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             case 1:
                 String tmp_cat2 = SubCatalogFragment.categoryId;
-                ChangeFilterDialog.hostFragment = this.fragmentHost;
-                ChangeFilterDialog.sortField = null;
+                ChangeFilterDialog.filterState = this.fragmentHost;
+                ChangeFilterDialog.keyword = null;
                 // The filter dialog's static fields are all overwritten before each show, so
                 // values from an earlier open never carry over.
-                ChangeFilterDialog.sortDir = SubCatalogFragment.categoryId;
-                ChangeFilterDialog.keyword = SubCatalogFragment.level;
-                ChangeFilterDialog.distanceKm = "catalog";
+                ChangeFilterDialog.categoryId = SubCatalogFragment.categoryId;
+                ChangeFilterDialog.categoryLevel = SubCatalogFragment.level;
+                ChangeFilterDialog.source = "catalog";
                 new ChangeFilterDialog().show(this.fragmentHost.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             default:
                 String tmp_cat3 = SubCatalogFragment.categoryId;
                 try {
                     AppUtils.resetCatalogFilters();
-                    this.fragmentHost.getParentFragmentManager().W(1, "SubCatalogFragment");
+                    this.fragmentHost.getParentFragmentManager().popBackStack("SubCatalogFragment", 1);
                     return;
                 } catch (Exception e) {
-                    ri0.w(e, "Back pressed exception ", "ShopError");
+                    Log.i("ShopError", "Back pressed exception " + e);
                     return;
                 }
         }

@@ -250,7 +250,7 @@ public final class NewsPageFragment extends BaseFragment {
             toolbar.reset();
         }
         if (toolbar != null) {
-            toolbar.backButtonVisible = true;
+            toolbar.filterVisible = true;
         }
         if (toolbar != null) {
             toolbar.menuVisible = true;
@@ -265,7 +265,7 @@ public final class NewsPageFragment extends BaseFragment {
             // When this fragment is the root of the back stack there is nothing to go back to, so
             // the back button is hidden.
             if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
-                toolbar.backButtonVisible = false;
+                toolbar.filterVisible = false;
             }
             if (toolbar != null) {
                 toolbar.backButton.setOnClickListener(new IndexedClickListener(28, this));

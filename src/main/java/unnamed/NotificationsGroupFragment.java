@@ -119,7 +119,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
             toolbar.titleView.setText("\u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f");
         }
         if (toolbar != null) {
-            toolbar.backButtonVisible = true;
+            toolbar.filterVisible = true;
         }
         if (toolbar != null) {
             toolbar.menuVisible = true;
@@ -128,7 +128,7 @@ public final class NotificationsGroupFragment extends BaseFragment {
             // When this fragment is the back stack root there is nothing to return to, so the back
             // button is hidden.
             if (getParentFragmentManager().getBackStackEntryCount() == 0 && toolbar != null) {
-                toolbar.backButtonVisible = false;
+                toolbar.filterVisible = false;
             }
             if (toolbar != null) {
                 toolbar.backButton.setOnClickListener(new IndexedClickListener(29, this));

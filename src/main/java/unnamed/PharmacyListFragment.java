@@ -23,7 +23,7 @@ import com.obnerix.android.StartChooseMain;
  * chosen page is kept in a static field, so the choice survives this view being recreated.
  */
 public final class PharmacyListFragment extends BaseFragment {
-    public DrugstoreSortFilterBinding binding;
+    public FragmentPharmacyListBinding binding;
 
     /**
      * Static, so it is shared by every instance. When set, the next view creation shows the map
@@ -38,7 +38,7 @@ public final class PharmacyListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         inflater.getClass();
-        DrugstoreSortFilterBinding newBinding = DrugstoreSortFilterBinding.inflate(inflater, parent);
+        FragmentPharmacyListBinding newBinding = FragmentPharmacyListBinding.inflate(inflater, parent);
         this.binding = newBinding;
 
         LinearLayoutCompat root = (LinearLayoutCompat) newBinding.root;
@@ -149,7 +149,7 @@ public final class PharmacyListFragment extends BaseFragment {
      * new page replaces whatever the container holds.
      */
     public final void showPage(BaseFragment page) {
-        DrugstoreSortFilterBinding b = this.binding;
+        FragmentPharmacyListBinding b = this.binding;
         if (b == null) {
             return;
         }

@@ -519,7 +519,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 3: {
          AppUtilsKt.prepareProductScreen(product.id, new DeferProductsFragment(), null, null, null);
-         NavigationManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((DeferProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -528,7 +528,7 @@ public final class ProductActionTask implements ItemEventListener {
       case 4: {
          // kitId is passed through as is, without parsing, unlike the ids in kinds 0, 7 and 10.
          AppUtilsKt.prepareProductScreen(product.id, new DiscountKitFragment(), 10, DiscountKitFragment.kitId, null);
-         NavigationManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((DiscountKitFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -536,7 +536,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 5: {
          AppUtilsKt.prepareProductScreen(product.id, new FavoriteProductsFragment(), null, null, null);
-         NavigationManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((FavoriteProductsFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -544,7 +544,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 6: {
          AppUtilsKt.prepareProductScreen(product.id, new GroupSaleFragment(), null, null, null);
-         NavigationManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((GroupSaleFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -572,7 +572,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 9: {
          AppUtilsKt.prepareProductScreen(product.id, new PersonalDiscountFragment(), null, null, null);
-         NavigationManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((PersonalDiscountFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -580,7 +580,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       case 10: {
          AppUtilsKt.prepareProductScreen(product.id, new ProductListFragment(), 4, Integer.parseInt(ProductListFragment.categoryId), null);
-         NavigationManager manager = ((ProductListFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((ProductListFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");
@@ -630,7 +630,7 @@ public final class ProductActionTask implements ItemEventListener {
       }
       default: {
          AppUtilsKt.prepareProductScreen(product.id, new SubCatalogRareFragment(), 2, null, null);
-         NavigationManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
+         FragmentManager manager = ((SubCatalogRareFragment)this.target).getNavigationManager();
          FragmentTransaction transaction = manager.beginTransaction();
          transaction.setTransition(4097);
          TransactionHelper.replace(transaction, R.id.content_wrapper, null, "ProductFragment");

@@ -1,4 +1,6 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product;
 
 

@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Product;
 
@@ -59,25 +60,25 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                   // A missing id becomes "0" and a missing price becomes 0.0. isRare is true only
                   // for exactly 1.
                   Product product = new Product(Objects.requireNonNull(json.optString("id", "0")),
-                        Menu2.capitalizeFirst(json.optString("name", "")), Menu2.optStringOrNull(json, "firm"),
-                        json.optDouble("price", 0.0D), Menu2.optStringOrNull(json, "imagePath"),
-                        Menu2.optStringOrNull(json, "rlsImagePath"), json.optInt("isRare") == 1,
-                        Menu2.optIntOrNull(json, "saleNumber"), json.optString("saleTitle", ""));
+                        AppUtilsKt.capitalizeFirst(json.optString("name", "")), AppUtilsKt.optStringOrNull(json, "firm"),
+                        json.optDouble("price", 0.0D), AppUtilsKt.optStringOrNull(json, "imagePath"),
+                        AppUtilsKt.optStringOrNull(json, "rlsImagePath"), json.optInt("isRare") == 1,
+                        AppUtilsKt.optIntOrNull(json, "saleNumber"), json.optString("saleTitle", ""));
                   product.recepture = json.optInt("recepture") == 1;
-                  Menu2.optStringOrNull(json, "cardTitle");
-                  product.thumbnailCard = Menu2.optStringOrNull(json, "thumbnailCard");
+                  AppUtilsKt.optStringOrNull(json, "cardTitle");
+                  product.thumbnailCard = AppUtilsKt.optStringOrNull(json, "thumbnailCard");
                   product.salePrice = json.optDouble("salePrice", 0.0D);
-                  product.label = Menu2.optStringOrNull(json, "label");
-                  product.labelColor = Menu2.optStringOrNull(json, "labelColor");
-                  product.labelKit = Menu2.optStringOrNull(json, "labelKit");
-                  product.labelKitColor = Menu2.optStringOrNull(json, "labelKitColor");
-                  product.labelGift = Menu2.optStringOrNull(json, "labelGift");
-                  product.messageGift = Menu2.optStringOrNull(json, "messageGift");
-                  product.giftPriceString = Menu2.optStringOrNull(json, "giftPriceString");
+                  product.label = AppUtilsKt.optStringOrNull(json, "label");
+                  product.labelColor = AppUtilsKt.optStringOrNull(json, "labelColor");
+                  product.labelKit = AppUtilsKt.optStringOrNull(json, "labelKit");
+                  product.labelKitColor = AppUtilsKt.optStringOrNull(json, "labelKitColor");
+                  product.labelGift = AppUtilsKt.optStringOrNull(json, "labelGift");
+                  product.messageGift = AppUtilsKt.optStringOrNull(json, "messageGift");
+                  product.giftPriceString = AppUtilsKt.optStringOrNull(json, "giftPriceString");
                   product.lenses = json.optBoolean("lenses");
-                  product.limitCount = Menu2.optStringOrNull(json, "limitCount");
-                  product.adLabelHint = Menu2.optStringOrNull(json, "adLabelHint");
-                  Integer favorite = Menu2.optIntOrNull(json, "favorite");
+                  product.limitCount = AppUtilsKt.optStringOrNull(json, "limitCount");
+                  product.adLabelHint = AppUtilsKt.optStringOrNull(json, "adLabelHint");
+                  Integer favorite = AppUtilsKt.optIntOrNull(json, "favorite");
                   // True only when the field is present and equal to 1.
                   product.favorite = favorite != null && favorite.intValue() == 1;
                   product.avgRating = json.optInt("avgRating", 0);
@@ -91,7 +92,7 @@ public final class ProductsLoadCallback2 implements Response.ErrorListener, Resp
                   fragment.initProductsList();
                } else {
                   RecyclerView.Adapter adapter = fragment.productsAdapter;
-                  adapter.refresh();
+                  adapter.notifyDataSetChanged();
                }
 
                // If the last element is not an object, this throws and ends in onLoadFailed, after

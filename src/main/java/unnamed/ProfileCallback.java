@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -34,7 +35,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
     }
 
     @Override
-    public void onSuccess(final Object o) {
+    public void onResponse(final Object o) {
         final PersonalSettingsFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
@@ -121,7 +122,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                         ((MainActivity) current).hideProgress();
                     }
                     if (fragment.isAttached()) {
-                        AppUtils.openFragment(fragment.getParentStack(), new PersonalSettingsFragment(), "BackFragment");
+                        AppUtils.openFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                     }
                 }
                 break;
@@ -167,9 +168,9 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     if (!AppUtils.isErrorResponse(activity, response, 0, fragment.isAttached(), 16)) {
                         if (response.optBoolean("status")) {
                             Toast.makeText(fragment.getHostContext(), fragment.getString(R.string.delete_profile_success_message), Toast.LENGTH_LONG).show();
-                            Session.loggedIn = false;
+                            AppConstants.authorized = false;
                             AppUtils.clearUserData(fragment.requireHostActivity());
-                            final FragmentStack stack = fragment.getParentStack();
+                            final FragmentManager stack = fragment.getParentFragmentManager();
                             final FragmentTransaction transaction = stack.beginTransaction();
                             // fragment open transition
                             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -202,8 +203,8 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
     }
 
     @Override
-    public void onError(final VolleyError requestError) {
-        final FragmentBase fragment = this.fragment;
+    public void onErrorResponse(final VolleyError requestError) {
+        final PersonalSettingsFragment fragment = this.fragment;
         switch (this.index) {
             // Same recovery as a failed parse of the profile groups.
             case 1: {
@@ -213,7 +214,7 @@ public final class ProfileCallback implements Response.ErrorListener, Response.L
                     ((MainActivity) current).hideProgress();
                 }
                 if (fragment.isAttached()) {
-                    AppUtils.openFragment(fragment.getParentStack(), new PersonalSettingsFragment(), "BackFragment");
+                    AppUtils.openFragment(fragment.getParentFragmentManager(), new PersonalSettingsFragment(), "BackFragment");
                 }
                 break;
             }

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * the next instance's onResume.
  */
 public final class PromocodePromoFragment extends BaseFragment {
-    public FragmentBinding binding;
+    public FragmentPromocodePromoPageBinding binding;
 
     public static String promoId = "";
     public boolean firstPage = true;
@@ -95,7 +95,7 @@ public final class PromocodePromoFragment extends BaseFragment {
                                 if (titleView != null) {
                                     // The cast assumes the layout root is a LinearLayoutCompat.
                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                    binding = new FragmentBinding(root, categories, image, secondaryImage, scroll, warning, products, titleView);
+                                    binding = new FragmentPromocodePromoPageBinding(root, categories, image, secondaryImage, scroll, warning, products, titleView);
 
                                     return root;
                                 }

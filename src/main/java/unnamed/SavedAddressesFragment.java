@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class SavedAddressesFragment extends Fragment
         implements ResultCallback7 {
-    public DrugstoreSortFilterBinding binding;
+    public FragmentSavedAddressesBinding binding;
     public final ArrayList addresses = new ArrayList();
     public RequestQueue requestQueue;
     public AddressesAdapter addressesAdapter;
@@ -49,7 +49,7 @@ public final class SavedAddressesFragment extends Fragment
                 RecyclerView addressesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.address_items);
                 if (addressesRecyclerView != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                    this.binding = new DrugstoreSortFilterBinding(root, addAddressButton, emptyStateLayout, addressesRecyclerView);
+                    this.binding = new FragmentSavedAddressesBinding(root, addAddressButton, emptyStateLayout, addressesRecyclerView);
                     return root;
                 }
             }

@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
- * One listener serves two owners, chosen by the constructor: kind 0 is a ChatFragment and kind 1
+ * One listener serves two owners, chosen by the constructor: kind 0 is a ChatViewFragment and kind 1
  * is a CartRequestOwnerD. Every method branches on kind and casts owner to match it.
  */
 public final class ScrollListener extends BaseScrollListener {
@@ -32,7 +32,7 @@ public final class ScrollListener extends BaseScrollListener {
         this.layoutManager = layoutManager;
     }
 
-    public ScrollListener(ChatFragment fragment, LinearLayoutManager layoutManager) {
+    public ScrollListener(ChatViewFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         kind = 0;
         this.owner = fragment;
@@ -42,7 +42,7 @@ public final class ScrollListener extends BaseScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (kind) {
             case 0: {
-                ChatFragment fragment = (ChatFragment) owner;
+                ChatViewFragment fragment = (ChatViewFragment) owner;
                 // The states are RecyclerView's: 0 idle, 1 dragging, 2 settling.
                 switch (newState) {
                     case 1: {
@@ -191,7 +191,7 @@ public final class ScrollListener extends BaseScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (kind) {
             case 0: {
-                ChatFragment fragment = (ChatFragment) owner;
+                ChatViewFragment fragment = (ChatViewFragment) owner;
                 ArrayList<ChatMessage> msgs = fragment.messages;
                 int i = fragment.layoutManager.b1();
                 // The label is left unchanged when the position is -1 or there are no messages.
@@ -212,7 +212,7 @@ public final class ScrollListener extends BaseScrollListener {
     public final int getItemCount() {
         // Returns the page size or count field of whichever owner this listener serves.
         return switch (kind) {
-            case 0 -> ((ChatFragment) owner).pageCount;
+            case 0 -> ((ChatViewFragment) owner).pageCount;
             default -> ((CartRequestOwnerD) owner).perPage;
         };
     }
@@ -229,7 +229,7 @@ public final class ScrollListener extends BaseScrollListener {
                 break;
             }
             case 0: {
-                ChatFragment fragment = (ChatFragment) owner;
+                ChatViewFragment fragment = (ChatViewFragment) owner;
                 result = fragment.pageNumber == fragment.selectedCount;
             }
         }
@@ -246,7 +246,7 @@ public final class ScrollListener extends BaseScrollListener {
                 break;
             }
             case 0: {
-                ChatFragment fragment = (ChatFragment) owner;
+                ChatViewFragment fragment = (ChatViewFragment) owner;
                 result = fragment.scrollToBottom;
             }
         }
@@ -258,14 +258,14 @@ public final class ScrollListener extends BaseScrollListener {
         try {
             switch (kind) {
                 case 0: {
-                    ChatFragment fragment = (ChatFragment) owner;
+                    ChatViewFragment fragment = (ChatViewFragment) owner;
                     // Another page is requested only while below the count. requestUrl is assigned
                     // before createChatRequest is called.
                     if (fragment.pageNumber < fragment.selectedCount) {
                         String tokenId = AppUtilsKt.getTokenId(fragment.requireContext());
                         int i = fragment.chatType;
                         Integer townId = AppState.sortTitleId;
-                        int i2 = ChatFragment.userId;
+                        int i2 = ChatViewFragment.userId;
                         int nextPage = fragment.pageNumber + 1;
                         fragment.requestUrl = "https://api.pharmacy.example/v2/employee-push/chat" + "?token=" + tokenId + "&type=" + i + "&townId=" + townId + "&userId=" + i2 + "&page=" + nextPage;
                         fragment.requestQueue.add(fragment.createChatRequest());

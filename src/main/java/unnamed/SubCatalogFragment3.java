@@ -246,7 +246,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        AppUtilsKt.setupRootView((LinearLayoutCompat) binding.root);
+        AppUtils.attachFragmentHandlers((LinearLayoutCompat) binding.root);
 
         // The fields are reset on every view creation. A fresh view never inherits paging or
         // loading flags from a previous one.

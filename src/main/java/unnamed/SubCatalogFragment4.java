@@ -235,7 +235,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.setupRoot((LinearLayoutCompat) binding.root);
+        AppUtils.attachFragmentHandlers((LinearLayoutCompat) binding.root);
         // The view can be recreated on the same instance, so paging, load flags and scroll
         // position are reset before any request is built.
         isLoading = true;
@@ -566,7 +566,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         ((RecyclerView) binding.brandsList).setLayoutManager(brandsLayoutManager);
         ((RecyclerView) binding.brandsList).setAdapter(brandsAdapter);
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.big_margin);
-        AppUtils.setupRecycler((RecyclerView) binding.brandsList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.brandsList);
         ((RecyclerView) binding.brandsList).addItemDecoration(new SpacingDecoration(spaceSize, spaceSize, 2));
     }
 
@@ -583,7 +583,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
         catalogAdapter = new CatalogAdapter(catalogSource, new ProxyWrapper(this, false), requireContext(), true, true);
         ((RecyclerView) binding.catalogList).setLayoutManager(catalogLayoutManager);
         ((RecyclerView) binding.catalogList).setAdapter(catalogAdapter);
-        AppUtils.setupRecycler((RecyclerView) binding.catalogList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.catalogList);
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.medium_alt_margin);
         int lastPosition = getResources().getDimensionPixelSize(R.dimen.big_margin);
         ((RecyclerView) binding.catalogList).addItemDecoration(new SpacingItemDecoration(spaceSize, lastPosition));
@@ -602,7 +602,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
                 shop, requireActivity(), requireContext(), getParentFragmentManager(),
                 requireActivity().getSupportFragmentManager(), 0);
         ((RecyclerView) binding.productsList).setLayoutManager(productsLayoutManager);
-        AppUtils.setupRecycler((RecyclerView) binding.productsList);
+        AppUtils.removeItemDecorations((RecyclerView) binding.productsList);
         ((RecyclerView) binding.productsList).addItemDecoration(new SpacingDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), requireContext().getResources().getDimensionPixelSize(R.dimen.small_margin), 3));
         ((RecyclerView) binding.productsList).setAdapter(productsAdapter);
         // Scroll restoring runs last, after the adapter is attached, so the content it scrolls

@@ -311,11 +311,11 @@ public final class SubcatalogFragment extends BaseFragment {
         ProductListAdapter.rowInterval = 3;
         String str = categoryId;
         Integer num = AppConstants.sortTitleId;
-        String token = AppUtils.getAuthToken(requireActivity());
+        String token = AppUtils.getTokenId(requireActivity());
         String str2 = this.categoryLevel;
         // With categoryId "12", sortTitleId 3 and token "abc" this gives
         // ".../subcategory-level-2/12?location=3&page=1&token=abc&groupGift=1".
-        this.productsUrl = UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str, "?location=").append(num).append("&page=1&token=").append(token).append("&groupGift=1").toString();
+        this.productsUrl = UrlBuilder.concat("https://api.catalog.example/v2/subcategory-level-", str2, "/", str, "?location=", num, "&page=1&token=", token, "&groupGift=1");
         if (AppUtils.hasDeliveryAddress(requireContext())) {
             this.productsUrl = UrlBuilder.concat(this.productsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
         }
@@ -402,8 +402,8 @@ public final class SubcatalogFragment extends BaseFragment {
         if (hasBrands) {
             String str4 = categoryId;
             Integer num2 = AppConstants.sortTitleId;
-            String token2 = AppUtils.getAuthToken(requireActivity());
-            this.brandsUrl = UrlBuilder.concat("https://api.catalog.example/v2/brand?categoryId=", str4, "&categoryLevel=", str2, "&location=").append(num2).append("&token=").append(token2).toString();
+            String token2 = AppUtils.getTokenId(requireActivity());
+            this.brandsUrl = UrlBuilder.concat("https://api.catalog.example/v2/brand?categoryId=", str4, "&categoryLevel=", str2, "&location=", num2, "&token=", token2);
             if (AppUtils.hasDeliveryAddress(requireContext())) {
                 this.brandsUrl = UrlBuilder.concat(this.brandsUrl, "&kladrId=", PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null));
             }

@@ -356,7 +356,6 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 8:
                 CatalogFragment catalogFragment = (CatalogFragment) obj;
-                String str = CatalogFragment.A1;
                 // The saved scroll position is applied once, then zeroed so a later run doesn't
                 // jump again.
                 if (catalogFragment.isAdded()) {
@@ -383,20 +382,18 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 11:
                 BrandPageFragment brandPageFragment = (BrandPageFragment) obj;
-                String str3 = BrandPageFragment.S1;
                 // The saved scroll position is applied once, then zeroed.
                 if (brandPageFragment.isAdded()) {
-                    NestedScrollView nestedScrollView4 = (NestedScrollView) brandPageFragment.binding.r;
+                    NestedScrollView nestedScrollView4 = (NestedScrollView) brandPageFragment.binding.scrollView;
                     nestedScrollView4.scrollTo(0, brandPageFragment.scrollPosition);
                     brandPageFragment.scrollPosition = 0;
                 }
                 return;
             case 12:
                 BrandzoneFragment brandzoneFragment = (BrandzoneFragment) obj;
-                String str4 = BrandzoneFragment.X1;
                 // The saved scroll position is applied once, then zeroed.
                 if (brandzoneFragment.isAdded()) {
-                    NestedScrollView nestedScrollView5 = (NestedScrollView) brandzoneFragment.binding.r;
+                    NestedScrollView nestedScrollView5 = (NestedScrollView) brandzoneFragment.binding.scrollView;
                     nestedScrollView5.scrollTo(0, brandzoneFragment.scrollPosition);
                     brandzoneFragment.scrollPosition = 0;
                 }
@@ -441,7 +438,6 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 20:
                 Dialog dialog = (AlertDialog) obj;
-                String str5 = CartFragment.I1;
                 dialog.dismiss();
                 return;
             case 21:

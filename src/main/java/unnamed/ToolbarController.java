@@ -70,9 +70,10 @@ public final class ToolbarController {
     public final SearchView brandSearchView;
     public final LinearLayoutCompat priceRangeRow;
     public final LinearLayoutCompat footerRow;
-    // the names under which the screens reach the title and the back arrow
+    // the names under which the screens reach the title and the back button (the filter bar, that
+    // the screens hide at the root of the back stack and give the back action)
     public final TextView titleView;
-    public final AppCompatImageView backButton;
+    public final LinearLayoutCompat backButton;
     public boolean rootVisible;
     public boolean titleVisible;
     public boolean toolbarVisible;
@@ -150,7 +151,7 @@ public final class ToolbarController {
         this.priceRangeRow = filterBinding.priceRangeRow;
         this.footerRow = filterBinding.footerRow;
         this.titleView = this.title;
-        this.backButton = this.backIcon;
+        this.backButton = this.filterBar;
 
         // These flags are exactly the ones resetState sets to true, so a fresh controller and a
         // reset one agree. Keep the two lists in step.

@@ -183,7 +183,7 @@ class OrderFragment : BaseFragment() {
         val uRL = "https://api.pharmacy.example/v2/order/" + (orderId) + "?token=" + requireActivity().getTokenId()
         // isRare must equal the string "1". Any other value, including the default "0", leaves the
         // URL unchanged.
-        val uRL2 = if (isRare == "1") UrlBuilder.appendQuery(uRL, "&isRare=1") else uRL
+        val uRL2 = if (isRare == "1") UrlBuilder.concat(uRL, "&isRare=1") else uRL
         // The same callback class is passed for both listeners, told apart by 0 and 1.
         val orderRequest = UrlStringRequest(
             0, uRL2,

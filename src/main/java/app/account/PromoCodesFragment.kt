@@ -1,5 +1,6 @@
 package app.account
 
+import app.helpers.isLoggedIn
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.graphics.PorterDuff
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.notification.FragmentTransaction

@@ -20,6 +20,8 @@ import app.catalog.JsonResponseRequest
 import app.catalog.MultiTask
 import app.catalog.PageLoadScrollListener
 import app.helpers.AppUtils
+import app.helpers.getTokenId
+import app.helpers.selectBottomTab
 import app.helpers.SessionManager
 import app.model.OrderItem
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -44,15 +46,15 @@ class PurchasesHistoryFragment : BaseFragment() {
      * Paging starts at page 1 with 20 items per page. onResume restores these values, and
      * onViewCreated resets them.
      */
-    private var totalCount = 0; private var pageCount = 0; private var currentPage = 1; private var perPage = 20
+    var totalCount = 0; var pageCount = 0; var currentPage = 1; var perPage = 20
     private var binding: RecyclerTextBinding? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var historyAdapter: MultiViewAdapter
-    private var purchases = mutableListOf<OrderItem>()
-    private var firstLoad = true
-    private var loading = true
+    var purchases = mutableListOf<OrderItem>()
+    var firstLoad = true
+    var loading = true
     private var url = ""
-    private var lastUrl = ""
+    var lastUrl = ""
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131492989, container, false)
@@ -140,9 +142,9 @@ class PurchasesHistoryFragment : BaseFragment() {
             secondaryText = getString(2131886359)
             applyVisibility()
         }
-        AppUtils.selectBottomTab(bindingActivity, isLoggedIn, "Account")
-        if (isLoggedIn) {
-            if (cart.count == 0) bindingActivity.actionButton.visibility = View.GONE
+        selectBottomTab(bindingActivity, isAdded, "Account")
+        if (isAdded) {
+            if (parentFragmentManager.backStackEntryCount == 0) bindingActivity.actionButton.visibility = View.GONE
             bindingActivity.actionButton.setOnClickListener(
                     ClickRouter(
                             10,
@@ -151,7 +153,7 @@ class PurchasesHistoryFragment : BaseFragment() {
             )
         }
         layoutManager = LinearLayoutManager(requireContext())
-        url = "https://api.store.example/v2/order?token=${AppUtils.getTokenId(requireActivity())}&isRare=" +
+        url = "https://api.store.example/v2/order?token=${getTokenId(requireActivity())}&isRare=" +
                 "1&page=$currentPage"
         lastUrl = url
         // No request is sent when the URL matches the one saved at the last pause, because

@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obnerix.android.RestoreActivity
-import com.google.android.gms.internal.measurement.f1_2
+import com.obnerix.android.databinding.FragmentRestoreAccessBinding
 import app.catalog.ClickRouter
 import app.callbacks2.QueueProvider
 import app.ui.binding.ToolbarScreenBinding
@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
  * Restore-access screen hosted by RestoreActivity; its pending requests use the tag "restore".
  */
 class RestoreAccessFragment : BaseFragment() {
-    var _binding: f1_2? = null
+    var _binding: FragmentRestoreAccessBinding? = null
     lateinit var bindingActivity: ToolbarScreenBinding
     private val binding get() = _binding!!
     lateinit var queue: RequestQueue
@@ -45,7 +45,7 @@ class RestoreAccessFragment : BaseFragment() {
         val layout4 = 2131297706
         ViewBindings.findChildViewById(rootView, layout4) as CardView? ?: missing(layout4)
         val constraintLayout = rootView as ConstraintLayout
-        _binding = f1_2(constraintLayout, view2, view3, 25)
+        _binding = FragmentRestoreAccessBinding(constraintLayout, view2, view3)
         return constraintLayout
     }
 
@@ -73,11 +73,11 @@ class RestoreAccessFragment : BaseFragment() {
         this.queue = requestQueue.getKeyManager(context).requestQueue()
 
         // Uses the same title resource as ConfirmationFragment.
-        bindingActivity.title_text.setText(getString(2131886359))
-        bindingActivity.recovery_password.setText("Восстановление доступа")
+        bindingActivity.titleText.setText(getString(2131886359))
+        bindingActivity.subtitleText.setText("Восстановление доступа")
 
         val listener = ClickRouter(11, this)
-        (binding.b as Button).setOnClickListener(listener)
+        binding.submitButton.setOnClickListener(listener)
     }
 
     /**
@@ -86,14 +86,15 @@ class RestoreAccessFragment : BaseFragment() {
      */
     fun enableSubmitButton() {
         val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131034182))
-        (binding.b as Button).setBackgroundTintList(colorStateList)
-        (binding.b as Button).setClickable(true)
+        binding.submitButton.setBackgroundTintList(colorStateList)
+        binding.submitButton.setClickable(true)
     }
 
     companion object {
         /**
          * Static, so it outlives the fragment's view and is shared by every instance.
          */
+        @JvmField
         var requestHandle: LoadingIndicator? = null
     }
 }

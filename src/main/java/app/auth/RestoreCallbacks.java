@@ -42,7 +42,7 @@ public final class RestoreCallbacks implements Response.Listener, Response.Error
     public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         RestoreAccessFragment fragment = this.fragment;
-        LoadingIndicator requestHolder = RestoreAccessFragment.loading;
+        LoadingIndicator requestHolder = RestoreAccessFragment.requestHandle;
         // Hidden before any check, so every path through onResponse, including the early returns,
         // clears it.
         requestHolder.hide();

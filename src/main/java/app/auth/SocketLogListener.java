@@ -3,12 +3,12 @@ package app.auth;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
-import app.ui.LocationCallbackInfo;
+import io.socket.emitter.Emitter;
 
 /**
  * Logs the socket's connect, disconnect and connection error events.
  */
-final class SocketLogListener implements LocationCallbackInfo {
+final class SocketLogListener implements Emitter.Listener {
 
     private final int actionId;
 
@@ -17,7 +17,7 @@ final class SocketLogListener implements LocationCallbackInfo {
     }
 
     @Override
-    public final void onEvent(Object[] objArr) {
+    public final void call(Object... objArr) {
         // 0 logs a connect, 1 a disconnect, and any other value a connection error with its
         // arguments.
         switch (actionId) {

@@ -3,12 +3,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.MultiViewAdapter;
 import app.ui.binding.SearchBinding;
-import g1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the whole binding; its root view is the binding's topLeftSize.
  */
-public final class BannerHolder extends f0_2 {
+public final class BannerHolder extends RecyclerView.ViewHolder {
     public final SearchBinding binding;
     public final MultiViewAdapter owner;
 

@@ -21,8 +21,8 @@ public final class CartViewHolder extends RecyclerView.ViewHolder {
 
     public CartViewHolder(MultiViewAdapter owner, CameraZoomController binding) {
         // A null binding throws here, naming the parameter, before its root is cast.
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         // The pending, callback and cache members must be a TextView and two AppCompatImageViews,
         // or these casts fail.

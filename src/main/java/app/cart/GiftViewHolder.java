@@ -25,8 +25,8 @@ public final class GiftViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter2 owner;
 
     public GiftViewHolder(MultiTypeAdapter2 owner, CartItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.titleView = (TextView)binding.detailText;
         this.leftIcon = (AppCompatImageView)binding.image;

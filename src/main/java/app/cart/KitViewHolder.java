@@ -26,8 +26,8 @@ public final class KitViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public KitViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         // owner must be non-null with a context here; unlike binding, it is not checked first.
         this.density = owner.context.getResources().getDisplayMetrics().density;

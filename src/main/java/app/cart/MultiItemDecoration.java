@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.SwipeDeleteCallback;
 
 /**
- * Kinds 0 to 3 all draw the SwipeDeleteCallback delete button over the list. Kind 4 is set only by
- * the date-picker constructor.
+ * Kinds 0 to 3 all draw the SwipeDeleteCallback delete button over the list.
  */
-public final class MultiItemDecoration extends g1.M_2 {
+public final class MultiItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int kind;
 
@@ -28,7 +27,7 @@ public final class MultiItemDecoration extends g1.M_2 {
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView parent, g1.b0_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(canvas, "c");
@@ -55,23 +54,9 @@ public final class MultiItemDecoration extends g1.M_2 {
                 ((SwipeDeleteCallback) this.target).drawDeleteButton(canvas);
                 return;
             default:
-                // The default branch acts only when the adapter is a w_2 and the layout manager is
-                // a GridLayoutManager. Otherwise nothing is drawn.
-                if ((parent.getAdapter() instanceof com.google.android.material.datepicker.w_2) && (parent.getLayoutManager() instanceof GridLayoutManager)) {
-                    com.google.android.material.datepicker.w_2 adapter = (com.google.android.material.datepicker.w_2) parent.getAdapter();
-                    GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-                    ((com.google.android.material.datepicker.i_2) this.target).getClass();
-                    throw null;
-                }
+                // Other kinds (the date picker's decoration, which the material library brings
+                // itself) draw nothing here.
                 return;
         }
-    }
-
-    public MultiItemDecoration(com.google.android.material.datepicker.i_2 datePicker) {
-        // Kind 4 routes e to the default branch.
-        this.kind = 4;
-        this.target = datePicker;
-        com.google.android.material.datepicker.u_2.c(null);
-        com.google.android.material.datepicker.u_2.c(null);
     }
 }

@@ -45,7 +45,6 @@ import app.helpers.SessionManager;
 import app.model.FavoriteItem;
 import app.model.PharmacyItem;
 import app.recycler.ListBinding;
-import app.recycler.SubcategoryAdapter;
 import app.ui.MultiHandler;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.PharmacyListBinding;
@@ -55,7 +54,7 @@ import app.ui.binding2.ViewBindingHolder;
  * Adapter for the pharmacy lists. The constructor used fixes mode, and mode picks the item type,
  * view types, layouts and click handling in every method below.
  */
-public final class PharmacyAdapter extends SubcategoryAdapter {
+public final class PharmacyAdapter extends RecyclerView.Adapter {
 
     /**
      * Fetched again from QueueProvider.bridge, through the application context, on every

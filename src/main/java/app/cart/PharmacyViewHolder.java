@@ -33,8 +33,8 @@ public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout starWrapper;
 
     public PharmacyViewHolder(PharmacyAdapter adapter, PharmacyListBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = adapter;
         this.binding = binding;
         TextView address = binding.pharmacyAddress;

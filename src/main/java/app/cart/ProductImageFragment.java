@@ -1,4 +1,5 @@
 package app.cart;
+import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -30,18 +31,18 @@ public final class ProductImageFragment extends Fragment {
     public ProductImageGalleryJson item;
 
     @Override
-    public final void C(V0.B_2 context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.C(context);
+        super.onAttach(context);
         // Missing arguments leave defaults: item stays null and clickable stays false.
-        BaseBundle bundle = this.g;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             Object value = bundle.get("ITEM");
             if (value != null) {
                 this.item = (ProductImageGalleryJson) value;
             }
         }
-        bundle = this.g;
+        bundle = getArguments();
         if (bundle != null) {
             Object value = bundle.get("CLICK");
             if (value != null) {
@@ -53,7 +54,7 @@ public final class ProductImageFragment extends Fragment {
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.image_layout, viewGroup, false);
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -76,7 +77,7 @@ public final class ProductImageFragment extends Fragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The click listener is attached only when CLICK was true.
         if (clickable) {
@@ -87,14 +88,14 @@ public final class ProductImageFragment extends Fragment {
             imageLayoutBinding.rootLayout.setOnClickListener(clickListener);
         }
         Context context = requireContext();
-        RequestManager requestManager = Glide.c(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         ProductImageGalleryJson json = this.item;
         // Without an ITEM argument this method throws instead of loading an image.
         if (json == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(json.getImagePath()).i()).e();
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager.load(json.getImagePath()).centerCrop()).dontAnimate();
         ImageLayoutBinding imageLayoutBinding = binding;
         Intrinsics.checkNotNull(imageLayoutBinding);
         requestBuilder.into(imageLayoutBinding.imageView);

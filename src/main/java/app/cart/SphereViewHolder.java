@@ -18,8 +18,8 @@ public final class SphereViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
 
     public SphereViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((LinearLayoutCompat)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         LinearLayoutCompat sphereWrapperView = (LinearLayoutCompat)binding.sphereWrapper;
         // Only sphereWrapper is checked: a null here throws with "sphereWrapper", while

@@ -23,8 +23,8 @@ public final class StockViewHolder extends RecyclerView.ViewHolder {
     public final PostSummaryAdapter owner;
 
     public StockViewHolder(PostSummaryAdapter owner, ProfileBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((ConstraintLayout)binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
         // Each view is null-checked right after lookup, so a layout missing one fails in this

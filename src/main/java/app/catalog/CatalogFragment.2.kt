@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.helpers.isTabletLayout
 import androidx.viewbinding.ViewBindings
 import unnamed.BaseFragment
 import android.view.LayoutInflater

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +42,7 @@ import app.helpers.isUserLoggedIn
 import app.helpers.putPrefString
 import app.helpers.selectBottomTab
 import app.helpers.showModalBanner
-import app.layout.CardContentBinding
+import app.holder.VariantHolder
 import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.ProfileBinding2
 import com.obnerix.android.MainActivity
@@ -102,12 +101,12 @@ class HomeFragment : BaseFragment() {
             val firstCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296436
             val firstCardInclude: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind
-            val firstCardContent = CardContentBinding.bind(firstCardInclude)
+            val firstCardContent = VariantHolder.bindLayout(firstCardInclude)
             missingId = 2131296444
             val secondCard: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296445
             val secondCardInclude: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind
-            val secondCardContent = CardContentBinding.bind(secondCardInclude)
+            val secondCardContent = VariantHolder.bindLayout(secondCardInclude)
             missingId = 2131296469
             val secondTitle: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             missingId = 2131296470
@@ -192,7 +191,7 @@ class HomeFragment : BaseFragment() {
         mainNavigator = (getActivity() as MainActivity).badgeBinding
 
 
-        bindingActivity.valueText.isVisible = false
+        bindingActivity.valueText.visibility = View.GONE
         SearchFragment2.searchActive = false
 
         SessionManager.getLoader().show()
@@ -330,7 +329,7 @@ class HomeFragment : BaseFragment() {
         queue.add(createBestOfferRequest(bestOfferUrlBuilder.url))
 
         //-----------------SCROLL
-        homeBinding!!.footerLayout.setOnScrollChangeListener(MultiCallbackHandler(this, 22, bestOfferUrlBuilder))
+        (homeBinding!!.footerLayout as NestedScrollView).setOnScrollChangeListener(MultiCallbackHandler(this, 22, bestOfferUrlBuilder))
 
         //***************************
         // Проверка обновлений

@@ -443,7 +443,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             // Both branches store the id as the product target with a new
             // DeferredProductsFragment. Both then push the product screen under the back stack
             // name "Product".
-            AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
+            AppUtils.prepareProductScreen(str2, new DeferredProductsFragment(), null, null, null);
             ProductFragment productFragment = new ProductFragment();
             FragmentManager fragmentManager = deferredProductsFragment.getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -453,7 +453,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             transaction.commit();
             return;
         }
-        AppUtils.setProductTarget(str2, new DeferredProductsFragment(), null, null, null);
+        AppUtils.prepareProductScreen(str2, new DeferredProductsFragment(), null, null, null);
         ProductFragment productFragment2 = new ProductFragment();
         FragmentManager fragmentManager2 = deferredProductsFragment.getFragmentManager();
         FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
@@ -490,7 +490,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     String valueOf = String.valueOf(product.id);
                     Integer target = 2;
                     BaseFragment promoPageFragment = (PromoPageFragment) this.owner;
-                    AppUtils.setProductTarget(valueOf, promoPageFragment, target, null, null);
+                    AppUtils.prepareProductScreen(valueOf, promoPageFragment, target, null, null);
                     ProductFragment productFragment = new ProductFragment();
                     FragmentManager fragmentManager = promoPageFragment.getFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -506,7 +506,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     Integer target = 3;
                     String searchQuery = SearchFragment.searchQuery;
                     BaseFragment searchFragment = (SearchFragment) this.owner;
-                    AppUtils.setProductTarget(valueOf2, searchFragment, target, null, searchQuery);
+                    AppUtils.prepareProductScreen(valueOf2, searchFragment, target, null, searchQuery);
                     ProductFragment productFragment2 = new ProductFragment();
                     FragmentManager fragmentManager = searchFragment.getFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -521,7 +521,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
                     String valueOf3 = String.valueOf(product.id);
                     Integer target = 2;
                     BaseFragment subcatalogFragment3 = (SubcatalogFragment3) this.owner;
-                    AppUtils.setProductTarget(valueOf3, subcatalogFragment3, target, null, null);
+                    AppUtils.prepareProductScreen(valueOf3, subcatalogFragment3, target, null, null);
                     ProductFragment productFragment3 = new ProductFragment();
                     FragmentManager fragmentManager = subcatalogFragment3.getFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();

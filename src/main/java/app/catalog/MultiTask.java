@@ -486,7 +486,7 @@ public class MultiTask implements ProductListener, ItemListener, DismissCallback
         String valueOf = String.valueOf(product.id);
         Integer num = 2;
         BaseFragment subcatalogFragment6 = (SubcatalogFragment6) this.payload;
-        AppUtils.setProductTarget(valueOf, subcatalogFragment6, num, (String) null, (String) null);
+        AppUtils.prepareProductScreen(valueOf, subcatalogFragment6, num, (String) null, (String) null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager screenManager = subcatalogFragment6.getParentManager();
         FragmentTransaction transaction = screenManager.beginTransaction();

@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.helpers.isLoggedIn
 import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.helpers.createItemViews
+import app.helpers.SessionManager.createItemViews
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher

@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.helpers.isTabletLayout
 import unnamed.BaseFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue

@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.helpers.isLoggedIn
 import unnamed.BaseFragment
 import android.os.Bundle
 import android.os.Parcelable

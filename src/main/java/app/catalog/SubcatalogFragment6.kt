@@ -18,7 +18,7 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.ui.binding.MainScreenBinding
 import app.cart.dialog.ProductSortFragment
-import helpers.createBannerCountRequest
+import app.helpers.createBannerCountRequest
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType

@@ -60,7 +60,7 @@ import futures.FutureCallback;
 import futures.Futures;
 
 import app.helpers.AppContextHolder;
-import helpers.NavigationUtils;
+import app.helpers.AppUtils;
 
 import http.ClientBuilder;
 import http.HttpProtocol;
@@ -280,7 +280,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
         Integer source = 5;
         CartFragment4 fragment = (CartFragment4) this.target;
         // The target is recorded before the transaction is created or committed.
-        NavigationUtils.setProductTarget(value, fragment, source, null, null);
+        AppUtils.setProductTarget(value, fragment, source, null, null);
 
         FragmentManager manager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -304,7 +304,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
     {
         switch(this.kind) {
             case 19: {
-                NavigationUtils.prepareNavigation();
+                AppUtils.prepareNavigation();
                 Boolean yes = Boolean.TRUE;
                 boolean option2Set = Intrinsics.areEqual(options.option2, yes);
                 CatalogSecondFragment secondFragment = (CatalogSecondFragment) this.target;
@@ -328,7 +328,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     transaction2.addToBackStack("Catalog Third");
                     transaction2.commit();
                 } else {
-                    NavigationUtils.prepareNavigation();
+                    AppUtils.prepareNavigation();
                     SubcatalogFragment2 subcatalogFragment2 = new SubcatalogFragment2();
                     Intrinsics.checkNotNullParameter(token, "<set-?>");
                     SubcatalogFragment2.categoryId = token;
@@ -352,7 +352,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 return;
             }
             default: {
-                NavigationUtils.prepareNavigation();
+                AppUtils.prepareNavigation();
                 String title6 = options.subtitle;
                 // Subtitle "1" opens the level-1 subcatalog and "2" opens level 2. Any other
                 // value, including null, only runs prepareNavigation.
@@ -473,7 +473,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.add(NavigationUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment.categorySlug, fragment.categoryLevel, 4096));
+                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment.categorySlug, fragment.categoryLevel, 4096));
                 return;
             }
             default: {
@@ -483,7 +483,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                queue.add(NavigationUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment2.categoryId, fragment.categoryLevel, 4096));
+                queue.add(AppUtils.createBannerRequestWithDefaults(4, position, null, holder, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentManager(), true, "", SubcatalogFragment2.categoryId, fragment.categoryLevel, 4096));
                 return;
             }
         }
@@ -707,7 +707,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 // NumberFormatException before any navigation.
                 Integer promo = Integer.parseInt(PromoFragment.promoId);
                 BaseFragment fragment = (PromoFragment) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, promo, null);
+                AppUtils.setProductTarget(value, fragment, source, promo, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -723,7 +723,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 // The same applies to the category ID.
                 Integer category = Integer.parseInt(MainPageFragment.categoryId);
                 BaseFragment fragment = (MainPageFragment) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, category, null);
+                AppUtils.setProductTarget(value, fragment, source, category, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -738,7 +738,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (PromoSubcatalogFragment) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -752,7 +752,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment5) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -766,7 +766,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -780,7 +780,7 @@ public final class DispatchHandler implements FutureCallback , ObjectConstructor
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment2) this.target;
-                NavigationUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.setProductTarget(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();

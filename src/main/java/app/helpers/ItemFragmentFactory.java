@@ -1,4 +1,5 @@
 package app.helpers;
+import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemFragmentFactory {
@@ -6,7 +7,10 @@ public abstract class ItemFragmentFactory {
         Intrinsics.checkNotNullParameter(item, "item");
         app.cart.ProductDetailFragment fragment = new app.cart.ProductDetailFragment();
         // The arguments carry the item under "ITEM" and the click flag under "CLICK".
-        fragment.X(W5.c_2.a(new l8.e("ITEM", item), new l8.e("CLICK", click)));
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ITEM", item);
+        arguments.putBoolean("CLICK", click);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

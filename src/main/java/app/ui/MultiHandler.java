@@ -233,7 +233,7 @@ public final class MultiHandler
                 String productId = String.valueOf(product.id);
                 Integer num = 1;
                 BaseFragment homeFragment = (HomeFragment) target;
-                AppUtils.setProductTarget(productId, homeFragment, num, null, null);
+                AppUtils.prepareProductScreen(productId, homeFragment, num, null, null);
                 FragmentManager fragmentManager = homeFragment.getManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);
@@ -253,7 +253,7 @@ public final class MultiHandler
                     // transaction is built, so nothing is shown.
                     Integer productId3 = Integer.parseInt(MainPageFragment.categoryId);
                     BaseFragment mainPageFragment = (MainPageFragment) target;
-                    AppUtils.setProductTarget(productId2, mainPageFragment, num2, productId3, null);
+                    AppUtils.prepareProductScreen(productId2, mainPageFragment, num2, productId3, null);
                     FragmentManager fragmentManager2 = mainPageFragment.getManager();
                     FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                     transaction2.setTransition(4097);
@@ -398,7 +398,7 @@ public final class MultiHandler
 
                 if (itemId == R.id.mainCartBottomButton) {
                     if (str.equals("Cart")) return true;
-                    AppUtils.clearSearch(mainActivity.getBinding());
+                    AppUtils.resetSearch(mainActivity.getBinding());
                     unnamed.AppUtils.resetSearchState();
                     // Drops cached cart data so the cart fragment rebuilds it.
                     CartFragment2.cachedSummary = null;
@@ -416,7 +416,7 @@ public final class MultiHandler
                     if (str.equals("Catalog")) return true;
                     CatalogFragment2.lastRequestUrl = "";
                     unnamed.AppUtils.resetCatalogFilters();
-                    AppUtils.clearSearch(mainActivity.getBinding());
+                    AppUtils.resetSearch(mainActivity.getBinding());
 
                     FragmentTransaction transaction2 = manager2.beginTransaction();
                     transaction2.setTransition(4097);
@@ -430,7 +430,7 @@ public final class MultiHandler
                     if (str.equals("DrugStore")) return true;
                     DrugstoreListFragment2.requestUrl = "";
                     DrugstoreListFragment2.lastRequestUrl = "";
-                    AppUtils.clearSearch(mainActivity.getBinding());
+                    AppUtils.resetSearch(mainActivity.getBinding());
 
                     FragmentTransaction transaction3 = manager2.beginTransaction();
                     transaction3.setTransition(4097);
@@ -443,7 +443,7 @@ public final class MultiHandler
 
                 } else if (itemId == R.id.mainHomeBottomButton) {
                     if (str.equals("Home")) return true;
-                    AppUtils.clearSearch(mainActivity.getBinding());
+                    AppUtils.resetSearch(mainActivity.getBinding());
 
                     FragmentTransaction transaction4 = manager2.beginTransaction();
                     transaction4.setTransition(4097);
@@ -461,7 +461,7 @@ public final class MultiHandler
                             ? new VirtualCardFragment()
                             : new AccountFragment();
                     String tag = AppUtilsKt.isUserLoggedIn(mainActivity) ? "AccountAuthFragment" : "AccountFragment";
-                    AppUtils.clearSearch(mainActivity.getBinding());
+                    AppUtils.resetSearch(mainActivity.getBinding());
                     FragmentTransaction transaction5 = manager2.beginTransaction();
                     transaction5.setTransition(4097);
                     BaseFragment frag = mainActivity.currentFragment;
@@ -625,7 +625,7 @@ public final class MultiHandler
 
     @Override
     public final void onProductClick(Product product) {
-        AppUtils.setProductTarget(String.valueOf(product.id), new GroupSaleFragment(), null, null, null);
+        AppUtils.prepareProductScreen(String.valueOf(product.id), new GroupSaleFragment(), null, null, null);
         ProductFragment productFragment = new ProductFragment();
         FragmentManager fragmentManager = ((GroupSaleFragment) this.target).getManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -1,4 +1,5 @@
 package app.cart.dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -41,7 +42,7 @@ public final class ProductSortFragment extends DialogFragment {
     public static String sortOrder = "";
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131493036, container, false);
         // id tracks the view being looked up so the exception names the first missing one. The
@@ -72,24 +73,24 @@ public final class ProductSortFragment extends DialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.e0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(2131034251);
         }
-        Dialog dialog2 = this.e0;
+        Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         dialog2.setCanceledOnTouchOutside(true);
-        Dialog dialog3 = this.e0;
+        Dialog dialog3 = getDialog();
         Intrinsics.checkNotNull(dialog3);
         Window window2 = dialog3.getWindow();
         if (window2 != null) {
@@ -126,9 +127,9 @@ public final class ProductSortFragment extends DialogFragment {
     }
 
     @Override
-    public final void N() {
-        super.N();
-        Dialog dialog = this.e0;
+    public final void onStop() {
+        super.onStop();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

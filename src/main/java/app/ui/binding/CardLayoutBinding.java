@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * make a swapped call fail to compile rather than bind the wrong view.
  */
 public final class CardLayoutBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
 
     @NonNull
     public final CardView cardView;
@@ -26,6 +30,7 @@ public final class CardLayoutBinding {
         this.rootLayout = rootView;
         this.textView = label;
         this.cardView = border;
+        this.root = rootView;
     }
 
     public CardLayoutBinding(@NonNull ConstraintLayout rootView,
@@ -33,5 +38,6 @@ public final class CardLayoutBinding {
         this.rootLayout = rootView;
         this.cardView = searchContainer;
         this.textView = textView;
+        this.root = rootView;
     }
 }

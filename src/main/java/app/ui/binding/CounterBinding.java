@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 
 public final class CounterBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
 
     @NonNull
     public final LinearLayoutCompat groupLayout;
@@ -24,6 +26,7 @@ public final class CounterBinding {
         this.groupLayout = rootView;
         this.firstText = first;
         this.secondText = second;
+        this.root = rootView;
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DividerHeaderBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
 
     @NonNull
     public final View dividerView;
@@ -22,6 +24,7 @@ public final class DividerHeaderBinding {
         this.rootLayout = rootView;
         this.dividerView = dividerView;
         this.titleText = titleText;
+        this.root = rootView;
     }
 
     /**
@@ -33,5 +36,6 @@ public final class DividerHeaderBinding {
         this.rootLayout = rootView;
         this.titleText = infoMenu;
         this.dividerView = imageDivider;
+        this.root = rootView;
     }
 }

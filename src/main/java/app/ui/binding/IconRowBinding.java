@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Single constructor that keeps all three arguments, including the root, in the order given.
  */
 public final class IconRowBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -25,5 +29,6 @@ public final class IconRowBinding {
         this.rootLayout = rootView;
         this.imageView = icon;
         this.textView = textView;
+        this.root = rootView;
     }
 }

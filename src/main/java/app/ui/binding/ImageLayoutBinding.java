@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ImageLayoutBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -15,6 +19,7 @@ public final class ImageLayoutBinding {
     public ImageLayoutBinding(@NonNull ConstraintLayout rootView, AppCompatImageView imageView) {
         this.rootLayout = rootView;
         this.imageView = imageView;
+        this.root = rootView;
     }
 
     /**
@@ -24,5 +29,6 @@ public final class ImageLayoutBinding {
     public ImageLayoutBinding(ConstraintLayout root, AppCompatImageView img, ConstraintLayout layout) {
         this.imageView = img;
         this.rootLayout = layout;
+        this.root = root;
     }
 }

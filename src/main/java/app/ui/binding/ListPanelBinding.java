@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor.
  */
 public final class ListPanelBinding {
+    /** The layout's root view, under the name that the holders read. */
+    public final View root;
     public final LinearLayoutCompat container;
     public final RecyclerView list;
     public final TextView emptyText;
     /** The product screen's kits panel reads the same views as title and kitsList. */
     public final TextView title;
     public final RecyclerView kitsList;
+    /** ProductListViewHolder reads them as titleView and recyclerView. */
+    public final TextView titleView;
+    public final RecyclerView recyclerView;
 
     /**
      * Stores the arguments exactly as given, with no null checks.
@@ -26,5 +33,8 @@ public final class ListPanelBinding {
         this.emptyText = emptyText;
         this.title = emptyText;
         this.kitsList = list;
+        this.titleView = emptyText;
+        this.recyclerView = list;
+        this.root = container;
     }
 }

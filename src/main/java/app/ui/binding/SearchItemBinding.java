@@ -31,6 +31,10 @@ public final class SearchItemBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The region and city rows (MultiViewAdapter) read the title and the check icon as title and checkMark. */
+    public final TextView title;
+    public final View checkMark;
+
     public SearchItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
                               @NonNull AppCompatImageView iconImage,
                               @NonNull TextView textView) {
@@ -38,6 +42,8 @@ public final class SearchItemBinding {
         this.dividerView = divider;
         this.iconImage = iconImage;
         this.titleText = textView;
+        this.title = this.titleText;
+        this.checkMark = this.iconImage;
     }
 
     /**
@@ -86,6 +92,8 @@ public final class SearchItemBinding {
         this.iconImage = paymentGroup;
         this.titleText = paymentLabel;
         this.dividerView = paymentDivider;
+        this.title = this.titleText;
+        this.checkMark = this.iconImage;
     }
 
     public SearchItemBinding(@NonNull ConstraintLayout rootView, TextView tvName,
@@ -94,5 +102,7 @@ public final class SearchItemBinding {
         this.titleText = tvName;
         this.dividerView = border;
         this.iconImage = imageButtonType;
+        this.title = this.titleText;
+        this.checkMark = this.iconImage;
     }
 }
