@@ -68,6 +68,14 @@ public abstract class BaseFragment extends Fragment {
         return getParentFragmentManager();
     }
 
+    public FragmentManager getScreenManager() {
+        return getParentFragmentManager();
+    }
+
+    public FragmentManager getErrorHost() {
+        return getParentFragmentManager();
+    }
+
     public boolean isFragmentActive() {
         return isAdded();
     }

@@ -129,7 +129,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
         this.catalogAdapter = new CatalogAdapter(arrayList, listener, f0, false, false);
 
         requireContext();
-        this.gridLayoutManager = new GridLayoutManager(2);
+        this.gridLayoutManager = new GridLayoutManager(requireContext(), 2);
 
         FragmentSubCatalogVisualCategoryBinding binding1 = this.binding;
         binding1.getClass();
@@ -149,7 +149,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
                 FragmentSubCatalogVisualCategoryBinding binding4 = this.binding;
                 binding4.getClass();
                 RecyclerView recyclerView3 = binding4.subcatalogCatalogItems;
-                Resources C = C();
+                Resources C = getResources();
                 recyclerView3.addItemDecoration(new SpacingDecoration(C.getDimensionPixelSize(R.dimen.medium_margin), 1));
                 return;
             }

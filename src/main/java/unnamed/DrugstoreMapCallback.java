@@ -2,6 +2,10 @@ package unnamed;
 import app.helpers.AppUtilsKt;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import android.location.Location;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DrugstoreMapCallback implements se1, Response.Listener, Response.ErrorListener, b5 {
+public final class DrugstoreMapCallback implements FragmentResultListener, Response.Listener, Response.ErrorListener, ActivityResultCallback {
     public final DrugstoresMapFragment fragment;
 
     public DrugstoreMapCallback(DrugstoresMapFragment fragment) {
@@ -29,33 +33,33 @@ public final class DrugstoreMapCallback implements se1, Response.Listener, Respo
     }
 
     @Override
-    public void a(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         String cityId = DrugstoresMapFragment.currentCityId;
         boolean giftAdded = bundle.getBoolean("gift_added");
         this.fragment.onSelectionChanged(giftAdded);
     }
 
     @Override
-    public void b(pb4 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         String cityId = DrugstoresMapFragment.currentCityId;
         Log.i("ExampleAppError", requestError.toString());
         DrugstoresMapFragment drugstoresMapFragment = this.fragment;
         drugstoresMapFragment.goBack();
-        if (new PharmacyListFragment().H()) {
-            AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.B(), new PharmacyListFragment(), "DrugstoresMainFragment");
+        if (new PharmacyListFragment().isAdded()) {
+            AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.getParentFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
         }
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         boolean favorite;
         final DrugstoresMapFragment drugstoresMapFragment = this.fragment;
         String str = (String) obj;
         String cityId = DrugstoresMapFragment.currentCityId;
         try {
-            FragmentActivity activity = drugstoresMapFragment.e0();
+            FragmentActivity activity = drugstoresMapFragment.requireActivity();
             ArrayList drugstores = drugstoresMapFragment.cachedDrugstores;
-            if (!AppUtilsKt.handleApiResponseDefaults(activity, str, 1, drugstoresMapFragment.H(), 16)) {
+            if (!AppUtilsKt.handleApiResponseDefaults(activity, str, 1, drugstoresMapFragment.isAdded(), 16)) {
                 JSONArray jSONArray = new JSONArray(str);
                 drugstores.clear();
                 int i = 0;
@@ -109,7 +113,7 @@ public final class DrugstoreMapCallback implements se1, Response.Listener, Respo
                     };
                     ArrayList listeners = drugstoresMapFragment.tapListeners;
                     if (listeners == null) {
-                        jv1.n("tapListeners");
+                        Intrinsics.throwUninitializedPropertyAccessException("tapListeners");
                         throw null;
                     }
                     listeners.add(placemarkTapListener);
@@ -126,15 +130,15 @@ public final class DrugstoreMapCallback implements se1, Response.Listener, Respo
                                 addPlacemark.setIcon(imageProvider, iconStyle);
                                 addPlacemark.addTapListener(new WeakReference(placemarkTapListener));
                             } else {
-                                jv1.n("markerStyle");
+                                Intrinsics.throwUninitializedPropertyAccessException("markerStyle");
                                 throw null;
                             }
                         } else {
-                            jv1.n("markerImageProvider");
+                            Intrinsics.throwUninitializedPropertyAccessException("markerImageProvider");
                             throw null;
                         }
                     } else {
-                        jv1.n("clusterizedCollection");
+                        Intrinsics.throwUninitializedPropertyAccessException("clusterizedCollection");
                         throw null;
                     }
                 }
@@ -149,20 +153,20 @@ public final class DrugstoreMapCallback implements se1, Response.Listener, Respo
                     drugstoresMapFragment.goBack();
                     return;
                 }
-                jv1.n("clusterizedCollection");
+                Intrinsics.throwUninitializedPropertyAccessException("clusterizedCollection");
                 throw null;
             }
         } catch (Exception e) {
             Log.i("ExampleAppError", e.toString());
             drugstoresMapFragment.goBack();
-            if (new PharmacyListFragment().H()) {
-                AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.B(), new PharmacyListFragment(), "DrugstoresMainFragment");
+            if (new PharmacyListFragment().isAdded()) {
+                AppUtilsKt.openErrorRequestFragment(drugstoresMapFragment.getParentFragmentManager(), new PharmacyListFragment(), "DrugstoresMainFragment");
             }
         }
     }
 
     @Override
-    public void r(Object obj) {
+    public void onActivityResult(Object obj) {
         ((Boolean) obj).booleanValue();
         String cityId = DrugstoresMapFragment.currentCityId;
         this.fragment.enableUserLocation();

@@ -83,7 +83,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
      */
     public static Double savedLatitude;
     public static Double savedLongitude;
-    public FragmentBinding binding;
+    public FragmentDrugstoresMapBinding binding;
     public static String currentCityId = "0";
     public double userLatitude;
     public double userLongitude;
@@ -172,7 +172,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                                 id = R.id.map_zoom_out;
                                 AppCompatImageView mapZoomOut = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.map_zoom_out);
                                 if (mapZoomOut != null) {
-                                    this.binding = new FragmentBinding(root, drugstoreInfo, binding2, map, mapChooseCity, mapLocate, root, mapZoomIn, mapZoomOut);
+                                    this.binding = new FragmentDrugstoresMapBinding(root, drugstoreInfo, binding2, map, mapChooseCity, mapLocate, root, mapZoomIn, mapZoomOut);
                                     return root;
                                 }
                             }
@@ -186,7 +186,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
 
     @Override
     public final void onDestroyView() {
-        FragmentBinding binding = this.binding;
+        FragmentDrugstoresMapBinding binding = this.binding;
         // binding is null when the map was unavailable, so listener removal is skipped then.
         if (binding != null) {
             MapView mapView = (MapView) binding.map;
@@ -232,7 +232,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
                 // MapKit and the MapView are started together only when a map was inflated.
                 // onStop stops them in reverse order.
                 MapKitFactory.getInstance().onStart();
-                FragmentBinding binding = this.binding;
+                FragmentDrugstoresMapBinding binding = this.binding;
                 MapView mapView = (MapView) binding.map;
                 mapView.onStart();
             }
@@ -242,7 +242,7 @@ public final class DrugstoresMapFragment extends BaseFragment implements UserLoc
     @Override
     public final void onStop() {
         if (isMapAvailable) {
-            FragmentBinding binding = this.binding;
+            FragmentDrugstoresMapBinding binding = this.binding;
             if (binding != null) {
                 MapView mapView = (MapView) binding.map;
                 mapView.onStop();

@@ -2,6 +2,7 @@ package unnamed;
 import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import app.callbacks2.JsonPostRequest;
+import app.callbacks2.QueueProvider;
 import app.model.Product;
 import app.catalog.PromoPageCallback;
 
@@ -27,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.catalog.PromocodePromoPageFragment$onViewCreated$1;
+import com.obnerix.android.fragments.catalog.PromocodePromoGridLayoutManager;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public final class PromocodePromoFragment extends BaseFragment {
     public static final Bundle savedState = new Bundle();
     public static final ArrayList<Product> savedProducts = new ArrayList();
     public static String lastRequestUrl = "";
-    public PromocodePromoPageFragment$onViewCreated$1 categoriesGridLayoutManager;
+    public PromocodePromoGridLayoutManager categoriesGridLayoutManager;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,9 +107,8 @@ public final class PromocodePromoFragment extends BaseFragment {
             }
         }
 
-        // When any view is missing, binding stays unset and no view is returned.
-        DebugLogger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        // When any view is missing, binding stays unset and the missing view is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         Context context = this.requireActivity().getApplicationContext();
 
         // The queue comes from the application context, so it is not tied to this activity.
-        requestQueue = VolleyHolder.instance.get(context).getQueue();
+        requestQueue = QueueProvider.getInstance(context).getQueue();
 
         hostActivity = getActivity();
         mainActivity = null;
@@ -373,7 +373,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         this.requireContext();
         // setupCategories throws if this is not set, so it is created before the categories
         // request is queued.
-        this.categoriesGridLayoutManager = new PromocodePromoPageFragment$onViewCreated$1(2);
+        this.categoriesGridLayoutManager = new PromocodePromoGridLayoutManager(requireContext(), 2);
 
         RequestQueue queue = requestQueue;
         if (queue == null) {
@@ -396,7 +396,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         PromoPageCallback listener = new PromoPageCallback(this, 1);
         PromoPageCallback errorListener = new PromoPageCallback(this, 2);
 
-        Request2 jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
+        JsonPostRequest jsonRequest = new JsonPostRequest(0, categoriesUrl, noArguments, listener, errorListener);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("promocode-promo-page-categories");
         queue.add(jsonRequest);
@@ -518,7 +518,7 @@ public final class PromocodePromoFragment extends BaseFragment {
         gridLayoutManager.setSpanSizeLookup(new CategorySpanLookup(this));
 
         RecyclerView categoriesRecycler = (RecyclerView) this.binding.promoCategories;
-        PromocodePromoPageFragment$onViewCreated$1 categoriesGridLayoutManager = this.categoriesGridLayoutManager;
+        PromocodePromoGridLayoutManager categoriesGridLayoutManager = this.categoriesGridLayoutManager;
         if (categoriesGridLayoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoriesGridLayoutManager");
             throw null;

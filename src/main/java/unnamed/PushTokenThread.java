@@ -1,5 +1,6 @@
 package unnamed;
 import app.helpers.AppUtilsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.util.Log;
@@ -30,9 +31,9 @@ public final class PushTokenThread extends Thread {
         Activity activity = this.activity;
         try {
             String token = this.instanceId.getToken(this.appId, "HCM");
-            // A null token or one that qq3.w accepts ends the run, leaving both stored tokens
+            // A null or blank token ends the run, leaving both stored tokens
             // unchanged.
-            if (token == null || qq3.w(token)) return;
+            if (token == null || StringsKt.isBlank(token)) return;
             if (this.silent) {
                 // Silent mode only refreshes the current token without reporting it.
                 AppConstants.brandName = token;

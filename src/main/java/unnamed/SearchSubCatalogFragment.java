@@ -1,4 +1,5 @@
 package unnamed;
+import app.core.UrlBuilder;
 import app.callbacks2.JsonPostRequest;
 import app.model.Product;
 import app.callbacks2.QueueProvider;
@@ -436,23 +437,23 @@ public final class SearchSubCatalogFragment
             if (mainActivity != null) {
                 mainActivity.showLoading();
             }
-            w43 url = new w43();
+            UrlBuilder url = new UrlBuilder(1);
             int region = AppUtilsKt.getRegionIntId(requireHostActivity());
             int city = AppUtilsKt.getCityIntId(requireHostActivity());
             String tokenId = AppUtilsKt.getTokenId(requireHostActivity());
             // Builds the banner request, reusing the location, token and address parameters of the
             // search URL.
-            url.a = "https://api.pharmacy.example/v2/banner?position=5&region=" + region + "&location=" + city
+            url.url = "https://api.pharmacy.example/v2/banner?position=5&region=" + region + "&location=" + city
                     + "&getCount=1&token=" + tokenId + "&type=3";
             if (AppUtilsKt.hasDeliveryAddress(requireContext())) {
-                url.a = url.a + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
+                url.url = url.url + "&kladrId=" + PrefsHelper.getPreferences(requireContext()).getString("street_kladr_id", null);
             }
             if (AppUtilsKt.hasDrugstoreSelected(requireContext())) {
-                url.a = url.a + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
+                url.url = url.url + "&drugstoreId=" + PrefsHelper.getPreferences(requireContext()).getString("drugstore_id", null);
             }
             // The keyword is added only when the query is non-empty.
             if (!searchQuery.equals("")) {
-                url.a = url.a + "&keyword=" + URLEncoder.encode(searchQuery, "utf-8");
+                url.url = url.url + "&keyword=" + URLEncoder.encode(searchQuery, "utf-8");
             }
             // During a restore the ids come from the saved list. Otherwise they are parsed from
             // product ids, and a non-numeric id makes parseInt throw, which is rethrown unchanged

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.internal.Ref;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.RequestQueue;
 import app.cart.dialog.ProductSortFragment;
 import app.core.UrlBuilder;
@@ -349,7 +348,7 @@ public final class SubCatalogFragment extends BaseFragment {
      * Shows the loader and marks loading before the request is queued. The tag must stay equal to
      * the one cancelled in onDestroy.
      */
-    public final JsonObjectRequest createProductsRequest(final String str) {
+    public final JsonRequest createProductsRequest(final String str) {
         FragmentActivity hostActivity = getHostActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
@@ -358,7 +357,7 @@ public final class SubCatalogFragment extends BaseFragment {
         this.isLoading = true;
         ProductsResponseHandler productsResponseHandler = new ProductsResponseHandler(this);
         ProductsResponseHandler productsResponseHandler2 = new ProductsResponseHandler(this);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, this, productsResponseHandler, productsResponseHandler2, 24);
+        JsonRequest jsonRequest = new JsonRequest(str, this, productsResponseHandler, productsResponseHandler2, 24);
         boolean initialized = AppConstants.initialized;
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         jsonRequest.setTag("SubCatalogFragment");

@@ -1,4 +1,5 @@
 package unnamed;
+import app.cart.dialog.ProductSortFragment;
 import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 import app.model.Product;
@@ -322,7 +323,7 @@ public final class SubCatalogRareFragment extends BaseFragment {
         } else if (toolbar2 != null) {
             toolbar2.setSortIcon(R.drawable.sort_asc);
         }
-        SortSettings.sourceScreen = "catalog";
+        ProductSortFragment.sortOrder = "catalog";
         if (toolbar2 != null) {
             toolbar2.sortButton.setOnClickListener(new ClickHandler2(this, 1));
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +21,7 @@ public final class ThreadConfig {
         if (this != obj) {
             if (obj instanceof ThreadConfig) {
                 ThreadConfig other = (ThreadConfig) obj;
-                if (jv1.c(defaultCameraExecutor, other.defaultCameraExecutor)) {
+                if (Intrinsics.areEqual(defaultCameraExecutor, other.defaultCameraExecutor)) {
                     return true;
                 }
             }

@@ -91,7 +91,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
-            holder.viewType != 2 -> run {
+            holder.itemViewType != 2 -> run {
                 val viewHolder = holder as CartItemHolder
                 val listdata: ArrayList<ProductListing> = items
 

@@ -1116,7 +1116,7 @@ class CartFragment4 : Fragment(), FragmentActions {
             val body = JSONObject()
             body.put("dfm", dfmArray)
 
-            val request = BannerRequest(urlBuilder, body, CartResponseHandler(this, 6), CartResponseHandler(this, 7))
+            val request = JsonPostRequest(urlBuilder, body, CartResponseHandler(this, 6), CartResponseHandler(this, 7))
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
             queue.add(request)

@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapter.MultiViewAdapter;
-import cart.ChooseMapAdapter;
+import app.cart.CartAdapter2;
 import app.cart.DialogClickListener;
 import app.ui.binding.FilterBinding;
 import helpers.CartParser;
@@ -584,7 +584,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   // cartList is assigned before the map adapter is rebuilt, because buildMapItems
                   // and the price loop below read it.
                   fragment.cartList = CartParser.parse(array, context, binding, budgeBinding);
-                  ChooseMapAdapter mapAdapter = fragment.chooseMapAdapter;
+                  CartAdapter2 mapAdapter = fragment.chooseMapAdapter;
                   if (mapAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                      throw null;
@@ -615,7 +615,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   }
                   // addItems runs on the emptied list, and notifyDataSetChanged then redraws the
                   // whole map adapter.
-                  mapAdapter.addItems(mapItems);
+                  mapAdapter.mergeItems(mapItems);
                   RecyclerView.Adapter<?> changedAdapter = fragment.chooseMapAdapter;
                   if (changedAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
@@ -902,12 +902,12 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                      // The loaded flag is set only when at least one status came back. An empty
                      // array leaves the flag and the adapter's statuses as they were.
                      CartFragment4.presentStatusesLoaded = true;
-                     ChooseMapAdapter mapAdapter = fragment.chooseMapAdapter;
+                     CartAdapter2 mapAdapter = fragment.chooseMapAdapter;
                      if (mapAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
                         throw null;
                      }
-                     mapAdapter.setPresentStatuses(list);
+                     mapAdapter.applyPresentStatuses(list);
                   }
                }
             } catch (Exception e) {
