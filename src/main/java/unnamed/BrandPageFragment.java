@@ -224,7 +224,7 @@ public final class BrandPageFragment extends BaseFragment {
                     // rowInterval becomes 3.
                     if ((products.size() < 5) && !products.isEmpty()) {
                         int minVisibleCount = ProductListAdapter.minVisibleCount;
-                        ProductListAdapter.rowInterval = products.size();
+                        ProductListAdapter.minVisibleCount = products.size();
                     }
                     setupProducts();
                     RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.productsRecycler).getLayoutManager();

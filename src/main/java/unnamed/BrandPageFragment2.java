@@ -110,7 +110,7 @@ public final class BrandPageFragment2 extends BaseFragment {
                // With 1 to 4 products, the adapter's row interval shrinks to the product count.
                // For example, 3 products give rowInterval 3.
                if (this.products.size() < 5 && !this.products.isEmpty()) {
-                  ProductListAdapter.rowInterval = this.products.size();
+                  ProductListAdapter.minVisibleCount = this.products.size();
                }
 
                // The layout state is restored only after the adapter is set, so it applies to a

@@ -312,8 +312,8 @@ public final class BrandzoneFragment extends BaseFragment {
                     // With 1 to 4 products the adapter's row interval shrinks to the list size,
                     // e.g. 3 products give 3. Otherwise it keeps the value of 3 that Z sets.
                     if (list.size() < 5 && !list.isEmpty()) {
-                        int defaultRowInterval = ProductListAdapter.defaultRowInterval;
-                        ProductListAdapter.rowInterval = list.size();
+                        int defaultRowInterval = ProductListAdapter.minVisibleCount;
+                        ProductListAdapter.minVisibleCount = list.size();
                     }
 
                     // The adapter must exist before r0, so the saved state has items to apply to.
@@ -511,7 +511,7 @@ public final class BrandzoneFragment extends BaseFragment {
 
         this.requestCounter = 0;
         // Default row interval for the product adapter. V may lower it for short lists.
-        ProductListAdapter.rowInterval = 3;
+        ProductListAdapter.bannerInterval = 3;
 
         if (this.firstLoad) {
             ArrayList selectedItems = AppConstants.selectedItems;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import android.util.Log;
 import kotlin.text.StringsKt;
 

@@ -200,11 +200,11 @@ public final class CartActionClickListener implements View.OnClickListener {
                         PromoResponseHandler promoResponseHandler = new PromoResponseHandler(cartFragment, 2);
                         JsonPostRequest2 cartRequest = new JsonPostRequest2(urlRef, cartFragment, responseDispatcher, promoResponseHandler);
                         boolean debug = AppConstants.isDebug;
-                        cartRequest.l = new DefaultRetryPolicy(30000, 0, 1f);
-                        cartRequest.n = "cart";
+                        cartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                        cartRequest.setTag("cart");
                         RequestQueue requestQueue = cartFragment.requestQueue;
                         if (requestQueue != null) {
-                            requestQueue.a(cartRequest);
+                            requestQueue.add(cartRequest);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("queue");

@@ -193,7 +193,7 @@ public final class CartBookingMainFragment extends Fragment {
 
         if (requestQueue != null) {
             // Uses the same tag as request.n in Z.
-            requestQueue.c("CartBookingMainFragment");
+            requestQueue.cancelAll("CartBookingMainFragment");
         }
     }
 
@@ -339,13 +339,13 @@ public final class CartBookingMainFragment extends Fragment {
                         );
 
                 boolean debugMode = AppConstants.debugMode;
-                request.l = new DefaultRetryPolicy(30000, 0, 1f);
+                request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 // Same tag string that Y passes to requestQueue.c.
-                request.n = "CartBookingMainFragment";
+                request.setTag("CartBookingMainFragment");
 
                 RequestQueue queue = requestQueue;
                 if (queue != null) {
-                    queue.a(request);
+                    queue.add(request);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.helpers.AppUtilsKt;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,19 +61,19 @@ public final class CartClickListener2 implements View.OnClickListener {
                 case 2:
                     // All three borders are reset first so a warning left by an earlier tap is
                     // cleared before this round of checks.
-                    DrawableUtils.applyBorder(fragment._binding.nameInput, fragment.requireContext(), R.drawable.input_medium_border);
-                    DrawableUtils.applyBorder(fragment._binding.streetInput, fragment.requireContext(), R.drawable.input_medium_border);
-                    DrawableUtils.applyBorder(fragment._binding.houseInput, fragment.requireContext(), R.drawable.input_medium_border);
+                    DrawableUtils.setBorder(fragment.binding.nameField, fragment.requireContext(), R.drawable.input_medium_border);
+                    DrawableUtils.setBorder(fragment.binding.streetField, fragment.requireContext(), R.drawable.input_medium_border);
+                    DrawableUtils.setBorder(fragment.binding.houseField, fragment.requireContext(), R.drawable.input_medium_border);
                     if (!AppConstants.nameOptional) {
                         // Only an exactly empty name is rejected; whitespace passes.
-                        if (Intrinsics.areEqual(fragment._binding.nameInput.getText().toString(), "")) {
-                            DrawableUtils.applyBorder(fragment._binding.nameInput, fragment.requireContext(), R.drawable.input_medium_border_warning);
+                        if (Intrinsics.areEqual(fragment.binding.nameField.getText().toString(), "")) {
+                            DrawableUtils.setBorder(fragment.binding.nameField, fragment.requireContext(), R.drawable.input_medium_border_warning);
                             // Toast duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(fragment.requireContext(), R.string.warning_name, 1).show();
                             return;
                         }
                     }
-                    CharSequence houseText = fragment._binding.houseInput.getText();
+                    CharSequence houseText = fragment.binding.houseField.getText();
                     // The house number is required only when a delivery address is set and
                     // withHouse is not "1"; otherwise an empty house is accepted.
                     if (!(houseText.length() == 0) || !AppUtilsKt.hasDeliveryAddress(fragment.requireContext()) || Intrinsics.areEqual(fragment.withHouse, "1")) {
@@ -160,7 +161,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         fragment.showEmptyCartError();
                         return;
                     }
-                    DrawableUtils.applyBorder(fragment._binding.houseInput, fragment.requireContext(), R.drawable.input_medium_border_warning);
+                    DrawableUtils.setBorder(fragment.binding.houseField, fragment.requireContext(), R.drawable.input_medium_border_warning);
                     Toast.makeText(fragment.requireContext(), R.string.warning_house, 1).show();
                     return;
                 case 3:

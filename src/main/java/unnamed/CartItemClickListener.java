@@ -76,14 +76,14 @@ public final class CartItemClickListener implements View.OnClickListener {
 
         Request request = new StringRequest(0, str2, successListener, errorListener);
 
-        request.l = new DefaultRetryPolicy(30000, 0, 1f);
-        request.n = "cart";
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("cart");
         RequestQueue requestQueue = cartFragment.requestQueue;
         if (requestQueue == null) {
           Intrinsics.throwUninitializedPropertyAccessException("queue");
           throw null;
         }
-        requestQueue.a(request);
+        requestQueue.add(request);
         return;
     }
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;

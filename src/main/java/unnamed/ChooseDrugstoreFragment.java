@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;

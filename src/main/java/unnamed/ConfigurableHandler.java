@@ -233,7 +233,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        requestQueue.add(AppUtils.createProductsRequest(target.requireActivity(), 4, page, null, runtime, target.requireView(), target.requireContext(), target, target.getParentFragmentManager(), BrandzoneFragment.categoryId, BrandzoneFragment.categoryLevel, null, rating, getRequestTag(), 4096));
+        requestQueue.add(AppUtils.buildBannerRequestDefaults(target.isAdded(), 4, page, null, runtime, target.requireActivity(), target.requireContext(), target, target.getParentFragmentManager(), BrandzoneFragment.categoryId, BrandzoneFragment.categoryLevel, null, rating, getRequestTag(), 4096));
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
 
     @Override
     public String getCurrentName() {
-        return ((SortOption) PromocodesFragment.sortOptions.get(PromocodesFragment.sortMode)).name;
+        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).name;
     }
 
     @Override
@@ -415,16 +415,16 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
 
     @Override
     public String getCurrentDescription() {
-        return ((SortOption) PromocodesFragment.sortOptions.get(PromocodesFragment.sortMode)).description;
+        return ((SortOption) PromocodesFragment.allSortModes.get(PromocodesFragment.sortMode)).description;
     }
 
     @Override
     public void onOptionSelected(SortOption option) {
         // An option not in sortOptions stores -1, which the name and description getters then
         // cannot index.
-        PromocodesFragment.sortMode = PromocodesFragment.sortOptions.indexOf(option);
-        SortDialog sortDialog = (SortDialog) this.target;
-        PromocodesFragment promocodesFragment = sortDialog.promocodesFragment;
+        PromocodesFragment.sortMode = PromocodesFragment.allSortModes.indexOf(option);
+        PromocodeSortDialog sortDialog = (PromocodeSortDialog) this.target;
+        PromocodesFragment promocodesFragment = sortDialog.viewModel;
         if (promocodesFragment != null) {
             promocodesFragment.resetList();
             PagingController pagingController = promocodesFragment.pagingController;
@@ -433,7 +433,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
             }
         }
         // The dialog is dismissed even when no fragment is attached.
-        Dialog dialog = sortDialog.dialog;
+        Dialog dialog = sortDialog.getDialog();
         dialog.dismiss();
     }
 
@@ -687,7 +687,7 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     @Override
     public void onItemUpdated(BannerItem banner, int position, ComponentRuntime runtime) {
         BaseFragment fragment = (BrandzoneFragment) this.target;
-        AppUtils.bindBannerView(fragment.requireActivity(), banner, position, null, runtime, fragment.requireView(), fragment.requireContext(), fragment, fragment.getParentFragmentManager());
+        AppUtils.bindBannerView(fragment.isAdded(), banner, position, null, runtime, fragment.requireActivity(), fragment.requireContext(), fragment, fragment.getParentFragmentManager());
     }
 
     public ConfigurableHandler(Bundle bundle) {

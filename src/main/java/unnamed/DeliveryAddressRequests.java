@@ -22,7 +22,7 @@ public abstract class DeliveryAddressRequests {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(context, 7, onError);
         StringRequest stringRequest = new StringRequest(0, concat, delegatingTask, responseDispatcher);
         boolean z = AppConstants.requestFlag;
-        stringRequest.l = new DefaultRetryPolicy(30000, 0, 1f);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         stringRequest.n = tag;
         return stringRequest;
     }
@@ -33,7 +33,7 @@ public abstract class DeliveryAddressRequests {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(fragment, 8, onError);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, concat, requestJSONObject, delegatingTask, responseDispatcher, 0);
         boolean z = AppConstants.requestFlag;
-        jsonObjectRequest.l = new DefaultRetryPolicy(30000, 0, 1f);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         jsonObjectRequest.n = tag;
         return jsonObjectRequest;
     }

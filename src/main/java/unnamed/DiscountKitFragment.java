@@ -182,7 +182,7 @@ public final class DiscountKitFragment extends BaseFragment {
         }
         RequestQueue queue = this.queue;
         if (queue != null) {
-            queue.c("DiscountKit");
+            queue.cancelAll("DiscountKit");
         }
     }
 
@@ -297,12 +297,12 @@ public final class DiscountKitFragment extends BaseFragment {
         KitResponseListener listener = new KitResponseListener(this, 0);
         KitResponseListener errorListener = new KitResponseListener(this, 1);
         Request request = new JsonObjectRequest(0, url, body, listener, errorListener, 0);
-        boolean debug = cr2.a;
+        boolean debug = com.android.volley.VolleyLog.DEBUG;
         // l and n are set before queue.a, so they are in place when the request is queued. n is
         // the "DiscountKit" tag.
-        request.l = new DefaultRetryPolicy(20000, 0, 1f);
-        request.n = "DiscountKit";
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        request.setTag("DiscountKit");
+        queue.add(request);
     }
 
     /**
@@ -323,9 +323,9 @@ public final class DiscountKitFragment extends BaseFragment {
         KitResponseListener listener = new KitResponseListener(this, 2);
         KitResponseListener errorListener = new KitResponseListener(this, 3);
         StringRequest request = new StringRequest(0, url, listener, errorListener);
-        boolean debug = cr2.a;
-        request.l = new DefaultRetryPolicy(30000, 0, 1f);
-        request.n = "DiscountKit";
+        boolean debug = com.android.volley.VolleyLog.DEBUG;
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        request.setTag("DiscountKit");
         return request;
     }
 }

@@ -173,7 +173,7 @@ public final class DiscountKitResponseHandler implements Response.ErrorListener,
                             str4 = str4 + "&drugstoreId=" + PrefsHelper.getPreferences(this.fragment.getAppContext()).getString("drugstore_id", null);
                         }
                         RequestQueue requestQueue = this.fragment.queue;
-                        requestQueue.a(this.fragment.createStringRequest(str4));
+                        requestQueue.add(this.fragment.createStringRequest(str4));
                     }
                 } else {
                     DiscountKitFragment discountKitFragment6 = this.fragment;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.Collection;
 import java.util.List;
 
-public final class ItemsStateAdapter extends StatePagerAdapter {
+public final class ItemsStateAdapter extends FragmentStateAdapter {
     public List items;
     public final boolean clickable;
     public int discountKitId;
@@ -11,7 +13,7 @@ public final class ItemsStateAdapter extends StatePagerAdapter {
     public boolean withLabel;
 
     public ItemsStateAdapter(ProductFragment productFragment, List items, int discountKitId, boolean withBorder, boolean withLabel) {
-        super(productFragment.getChildFragmentManager(), productFragment.lifecycleRegistry);
+        super(productFragment.getChildFragmentManager(), productFragment.getLifecycle());
         this.items = items;
         this.clickable = true;
         this.discountKitId = discountKitId;
@@ -28,19 +30,19 @@ public final class ItemsStateAdapter extends StatePagerAdapter {
     public final long getItemId(int index) {
         // IDs mix the item hash with discountKitId times 31, so the same item under another kit
         // gets another ID. For example, hash 10 with kit 2 gives 72.
-        return ((DiscountProduct) this.items.get(index)).hashCode() + ((long) this.discountKitId * 31);
+        return this.items.get(index).hashCode() + ((long) this.discountKitId * 31);
     }
 
     @Override
-    public final boolean containsItemId(long itemId) {
+    public final boolean containsItem(long itemId) {
         // Rebuilds the ID of every current position and compares it, so each call is linear in the
         // item count.
         Collection collection = (Collection) this.items;
         collection.getClass();
-        IntStepRange range = new IntRangeImpl(0, collection.size() - 1, 1);
+        Object range = new kotlin.ranges.IntRange(0, collection.size() - 1);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-            IntStepIterator iterator = range.iterator();
-            while (iterator.hasMore) {
+            kotlin.collections.IntIterator iterator = ((kotlin.ranges.IntRange) range).iterator();
+            while (iterator.hasNext()) {
                 if (getItemId(iterator.nextInt()) == itemId) {
                     return true;
                 }
@@ -54,12 +56,12 @@ public final class ItemsStateAdapter extends StatePagerAdapter {
         // Each page gets a new fragment with the item and the display flags passed as arguments.
         // clickable is always true.
         BaseFragment fragment = new DiscountItemFragment();
-        HeaderEntry[] entries = new HeaderEntry[5];
-        entries[0] = new HeaderEntry("ITEM", this.items.get(i));
-        entries[1] = new HeaderEntry("CLICK", this.clickable);
-        entries[2] = new HeaderEntry("DISCOUNT_KIT_ID", this.discountKitId);
-        entries[3] = new HeaderEntry("WITH_BORDER", this.withBorder);
-        entries[4] = new HeaderEntry("WITH_LABEL", this.withLabel);
+        kotlin.Pair[] entries = new kotlin.Pair[5];
+        entries[0] = new kotlin.Pair("ITEM", this.items.get(i));
+        entries[1] = new kotlin.Pair("CLICK", this.clickable);
+        entries[2] = new kotlin.Pair("DISCOUNT_KIT_ID", this.discountKitId);
+        entries[3] = new kotlin.Pair("WITH_BORDER", this.withBorder);
+        entries[4] = new kotlin.Pair("WITH_LABEL", this.withLabel);
         fragment.setArguments(BundleUtils.bundleOf(entries));
         return fragment;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import app.core.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

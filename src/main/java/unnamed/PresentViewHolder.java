@@ -15,7 +15,11 @@ public final class PresentViewHolder extends RecyclerView.ViewHolder {
     public final Button chooseButton;
     public final TextView firmView;
     public final AppCompatImageView imageView;
+    /** The same as imageView, under the name that the adapter reads. */
+    public final AppCompatImageView image;
     public final TextView titleView;
+    /** The same as titleView, under the name that the adapter reads. */
+    public final TextView nameView;
 
     public PresentViewHolder(MultiTypeAdapter adapter, CartWarningBinding b) {
         super(b.root);
@@ -25,5 +29,7 @@ public final class PresentViewHolder extends RecyclerView.ViewHolder {
         this.firmView = (TextView) b.part(3);
         this.imageView = (AppCompatImageView) b.part(4);
         this.titleView = (TextView) b.part(5);
+        this.image = this.imageView;
+        this.nameView = this.titleView;
     }
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Lists the shared sort options from PromocodesFragment.sortOptions; viewModel is never read in
- * this class.
+ * Lists the shared sort options from PromocodesFragment.allSortModes; viewModel is read by the
+ * option handler (ConfigurableHandler), which refreshes that screen.
  */
 public final class PromocodeSortDialog extends DialogFragment {
     public static final int DEFAULT_SORT = 0;

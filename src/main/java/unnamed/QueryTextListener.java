@@ -146,10 +146,10 @@ public final class QueryTextListener implements SearchQueryListener, SearchView.
                         SuggestionResponseListener errorListener = new SuggestionResponseListener(f);
                         Request request = new JsonObjectRequest(0, url, jSONObject, successListener, errorListener, 0);
                         boolean debug = AppConstants.isDebug;
-                        request.l = new DefaultRetryPolicy(30000, 0, 1f);
+                        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                         // Requests tagged this way share a single tag, whatever the address.
-                        request.n = "deliverySuggestions";
-                        requestQueue.a(request);
+                        request.setTag("deliverySuggestions");
+                        requestQueue.add(request);
                     }
                 } else {
                     FragmentActivity activity2 = f.getHostActivity();

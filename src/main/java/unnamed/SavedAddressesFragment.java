@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.AppUtilsKt;
@@ -92,7 +93,7 @@ public final class SavedAddressesFragment extends Fragment
         if (requestQueue != null) {
             // Uses the same "SavedAddresses" tag as the requests built in loadAddresses and
             // onUpdate.
-            requestQueue.c("SavedAddresses");
+            requestQueue.cancelAll("SavedAddresses");
         }
     }
 
@@ -209,7 +210,7 @@ public final class SavedAddressesFragment extends Fragment
 
             // Callback ids 3 and 4 choose which AddressCallback branch handles success and
             // failure.
-            requestQueue.a(DeliveryAddressRequests.saveDeliveryAddress(this,
+            requestQueue.add(DeliveryAddressRequests.saveDeliveryAddress(this,
                     "SavedAddresses", address, new AddressCallback(this, 3),
                     new AddressCallback(this, 4)));
         }
@@ -235,7 +236,7 @@ public final class SavedAddressesFragment extends Fragment
             mainActivity.showLoading();
         }
 
-        requestQueue.a(DeliveryAddressRequests.createAddressesRequest(this,
+        requestQueue.add(DeliveryAddressRequests.createAddressesRequest(this,
                 "SavedAddresses", new ReloadCallback(this, scrollToTop),
                 new ErrorListener3(22, this)));
     }

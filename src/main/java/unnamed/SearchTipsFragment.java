@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.JustifyContent;
+import com.google.android.flexbox.FlexDirection;
 import com.obnerix.android.fragments.catalog.SearchSuggestionsBrandsLayoutManager;
 import com.obnerix.android.fragments.catalog.SearchSuggestionsProductsLayoutManager;
 import com.obnerix.android.fragments.catalog.SearchSuggestionsTipsLayoutManager;
@@ -28,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;
-import com.obnerix.android.fragments.catalog.SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1;
+import com.obnerix.android.fragments.catalog.SearchSuggestionsCategoriesLayoutManager;
 
 import java.util.ArrayList;
 
@@ -229,15 +232,11 @@ public final class SearchTipsFragment extends BaseFragment {
       Context categoriesContext = this.requireContext();
       this.categoriesAdapter = new ListAdapter(this.categoryItems, categoryClickHandler, categoriesContext);
       Context layoutContext = this.requireContext();
-      SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1 categoriesLayoutManager = new SearchSuggestionsFragment$initializeCategoriesAdapter$layoutManager$1(layoutContext);
-      categoriesLayoutManager.setOrientation(0);
-      // requestLayout runs only when alignMode actually changes, which avoids an extra layout
-      // pass.
-      if (categoriesLayoutManager.alignMode != 0) {
-         categoriesLayoutManager.alignMode = 0;
-         categoriesLayoutManager.requestLayout();
-      }
-      categoriesLayoutManager.setInitialPrefetchItemCount(1);
+      SearchSuggestionsCategoriesLayoutManager categoriesLayoutManager = new SearchSuggestionsCategoriesLayoutManager(layoutContext);
+      // Category chips go in rows from the start and wrap onto the next line.
+      categoriesLayoutManager.setFlexDirection(FlexDirection.ROW);
+      categoriesLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+      categoriesLayoutManager.setFlexWrap(FlexWrap.WRAP);
       ((RecyclerView) this.binding.categoriesRecycler).setHasFixedSize(true);
       ((RecyclerView) this.binding.categoriesRecycler).setLayoutManager(categoriesLayoutManager);
       AppUtils.removeItemDecorations((RecyclerView) this.binding.categoriesRecycler);

@@ -231,7 +231,7 @@ public final class SubCatalogFragment extends BaseFragment {
             farmBar.applyViewVisibility(getHostActivity(), (BaseFragment) this);
         }
         // Static adapter setting, reassigned on every view creation.
-        ProductListAdapter.rowInterval = 3;
+        ProductListAdapter.bannerInterval = 3;
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         String str2 = level;
         String str3 = categoryId;

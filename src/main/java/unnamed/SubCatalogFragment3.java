@@ -348,7 +348,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
         pendingRequests = 0;
         // This is a static value shared by every ProductListAdapter. It is set here before any
         // adapter for this screen is built.
-        ProductListAdapter.rowInterval = 3;
+        ProductListAdapter.bannerInterval = 3;
 
         final String resolvedCategoryId = categoryId;
         final Integer sortLocationId = AppConstants.sortTitleId;

@@ -314,7 +314,7 @@ public final class SubCatalogFragment4 extends BaseFragment {
             toolbar.applyViewVisibility(getActivity(), this);
         }
         loadCounter = 0;
-        ProductListAdapter.viewMode = 3;
+        ProductListAdapter.bannerInterval = 3;
         final Integer sortTitleId = AppConstants.sortTitleId;
         String userId = AppUtils.getTokenId(requireActivity());
         int insertedLength = 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 
 import app.helpers.AppUtilsKt;
 import android.app.job.JobParameters;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Ref;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks2.BaseActivity;

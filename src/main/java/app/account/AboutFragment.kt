@@ -20,14 +20,14 @@ import app.catalog.ResponseLogger
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.ui.binding.ListFragmentBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 
 /**
  * Shows the installed version and requests the app page with the tag "about".
  */
 class AboutFragment : BaseFragment() {
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var requestQueue: RequestQueue
     private var binding: ListFragmentBinding? = null
 

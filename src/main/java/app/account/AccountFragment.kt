@@ -29,7 +29,7 @@ import app.helpers.selectBottomTab
 import app.helpers.getUserName
 import app.init.RequestRetryPolicy
 import app.ui.binding.ProfileBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import unnamed.AppConstants
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -44,7 +44,7 @@ class AccountFragment : BaseFragment() {
 
     private lateinit var queue: RequestQueue
     private var binding: ProfileBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private val supportPhoneUri: String = "tel:+70000000000"
 
     /**

@@ -10,7 +10,7 @@ import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.init.RequestRetryPolicy
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding2.ViewBindingHolder
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue
 class AccountRegionFragment : BaseFragment() {
 
     private var binding: ViewBindingHolder? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
     private val items: ArrayList<Any> = arrayListOf()
     private var url  = ""

@@ -25,7 +25,7 @@ import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.init.RequestRetryPolicy
 import app.ui.binding.ListFragmentBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.model.ProductItem
 import app.core2.CredentialBridge
 import unnamed.AppConstants
@@ -40,7 +40,7 @@ import com.android.volley.RequestQueue
 class DeferredProductsFragment : BaseFragment() {
 
     private var binding: ListFragmentBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
     private var total = 0
     private var pages = 0

@@ -12,13 +12,13 @@ import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.selectBottomTab
 import app.ui.binding.ButtonPairBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 
 class DeliveryTabFragment : BaseFragment() {
 
     var binding: ButtonPairBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     companion object {
         /**
          * Survives across instances, so a new fragment opens on the tab that was last chosen.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.helpers.SessionManager
 import app.helpers.selectBottomTab
 import app.ui.binding.LoginFormBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
@@ -23,7 +23,7 @@ import com.obnerix.android.R
 class InputFragment : Fragment() {
 
     var binding: LoginFormBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -16,14 +16,14 @@ import app.helpers.SessionManager
 import app.helpers.findChildView
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.google.firebase.messaging.s_2
 
 class NotificationsFragment : BaseFragment() {
     lateinit var queue: RequestQueue
     var binding: s_2? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     var pushTypeText = "0"
 
     companion object {

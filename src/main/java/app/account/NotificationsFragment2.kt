@@ -16,7 +16,7 @@ import app.catalog.ClickRouter
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.list.ListBinding
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -31,7 +31,7 @@ class NotificationsFragment2 : Fragment() {
 
     var adapter: MultiTypeAdapter? = null
     lateinit var queue: RequestQueue
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     val items = ArrayList<Any>()
     var binding: ListBinding? = null
 

@@ -103,17 +103,17 @@ class OrderFragment : BaseFragment() {
                                                                             // binding is set only here, so it is non-null
                                                                             // whenever onCreateView returns.
                                                                             val newBinding = SearchBinding(0)
-                                                                            newBinding.numberView = numberView
-                                                                            newBinding.dateView = dateView
-                                                                            newBinding.statusView = statusView
-                                                                            newBinding.countView = countView
-                                                                            newBinding.itemsList = itemsList
-                                                                            newBinding.sumView = sumView
-                                                                            newBinding.deliveryView = deliveryView
-                                                                            newBinding.addressView = addressView
-                                                                            newBinding.paymentView = paymentView
-                                                                            newBinding.totalView = totalView
-                                                                            newBinding.commentView = commentView
+                                                                            newBinding.topLeftCorner = numberView
+                                                                            newBinding.topRightCorner = dateView
+                                                                            newBinding.bottomLeftCorner = statusView
+                                                                            newBinding.bottomRightCorner = countView
+                                                                            newBinding.topLeftSize = itemsList
+                                                                            newBinding.topRightSize = sumView
+                                                                            newBinding.bottomLeftSize = deliveryView
+                                                                            newBinding.bottomRightSize = addressView
+                                                                            newBinding.topEdge = paymentView
+                                                                            newBinding.rightEdge = totalView
+                                                                            newBinding.bottomEdge = commentView
                                                                             newBinding.leftEdge = button
                                                                             binding = newBinding
                                                                             return root
@@ -175,10 +175,10 @@ class OrderFragment : BaseFragment() {
             if (parentFragmentManager.backStackEntryCount == 0) {
                 (bindingActivity.actionButton as ConstraintLayout).visibility = View.GONE
             }
-            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(OrderClickHandler(this, 0))
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(OrderActionListener(this, 0))
         }
-        bindingActivity.secondIcon.setOnClickListener(OrderClickHandler(this, 1))
-        (binding!!.leftEdge as Button).setOnClickListener(OrderClickHandler(this, 2))
+        bindingActivity.secondIcon.setOnClickListener(OrderActionListener(this, 1))
+        (binding!!.leftEdge as Button).setOnClickListener(OrderActionListener(this, 2))
         // For orderId "42" this gives ".../v2/order/42?token=" followed by the token id.
         val uRL = "https://api.pharmacy.example/v2/order/" + (orderId) + "?token=" + requireActivity().getTokenId()
         // isRare must equal the string "1". Any other value, including the default "0", leaves the

@@ -16,7 +16,7 @@ import app.callbacks2.UrlStringRequest
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
@@ -31,7 +31,7 @@ class PersonalFragment : Fragment() {
 
     var adapter: MultiTypeAdapter? = null
     lateinit var queue: RequestQueue
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     val items = ArrayList<Any>()
     var binding: s_2? = null
     val genderOptions = arrayOf("\u041c\u0443\u0436\u0441\u043a\u043e\u0439", "\u0416\u0435\u043d\u0441\u043a\u0438\u0439")

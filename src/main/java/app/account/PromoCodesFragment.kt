@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat as ContextDrawables
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.notification.FragmentTransaction
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.u_2
@@ -30,7 +30,7 @@ class PromoCodesFragment : BaseFragment() {
         var tabIndex = 0
     }
 
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private var binding: u_2? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

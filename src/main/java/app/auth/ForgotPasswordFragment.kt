@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.obnerix.android.MainActivity
 import app.account.AccountFragment
 import app.ui.binding.LoginFormBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.validation.FieldWatcher
@@ -24,7 +24,7 @@ import app.validation.FieldWatcher
  */
 class ForgotPasswordFragment : BaseFragment() {
     var _binding: LoginFormBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     private val binding get() = _binding!!
     lateinit var queue: RequestQueue
 

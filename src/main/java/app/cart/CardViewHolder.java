@@ -15,15 +15,21 @@ import app.ui.binding.CardLayoutBinding;
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter adapter;
+    /** The same as adapter, under the name that the adapter reads. */
+    public final MultiViewAdapter owner;
 
     public final TextView titleView;
 
     public final CardView cardView;
+    /** The same as cardView, under the name that the adapter reads. */
+    public final CardView card;
 
     public CardViewHolder(MultiViewAdapter multiViewAdapter, CardLayoutBinding cardLayoutBinding) {
         super(cardLayoutBinding.root);
         this.adapter = multiViewAdapter;
         this.titleView = cardLayoutBinding.title;
         this.cardView = cardLayoutBinding.card;
+        this.owner = this.adapter;
+        this.card = this.cardView;
     }
 }

@@ -9,7 +9,11 @@ import app.adapter.MultiViewAdapter;
 /** Linear tile with a leading icon. */
 public final class LinearHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
+    /** The same as host, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
     public final AppCompatImageView icon;
+    /** The same as icon, under the name that the adapter reads. */
+    public final AppCompatImageView image;
 
     /**
      * The root and icon are cast from the binding. A view of any other type throws
@@ -19,5 +23,7 @@ public final class LinearHolder extends RecyclerView.ViewHolder {
         super((LinearLayoutCompat) binding.b);
         this.host = adapter;
         this.icon = (AppCompatImageView) binding.c;
+        this.adapter = this.host;
+        this.image = this.icon;
     }
 }

@@ -22,12 +22,20 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
 
     public final ConstraintLayout container;
+    /** The same as container, under the name that the adapter reads. */
+    public final ConstraintLayout content;
 
     public final RecyclerView recyclerView;
+    /** The same as recyclerView, under the name that the adapter reads. */
+    public final RecyclerView recycler;
 
     public final TextView titleView;
+    /** The same as cardView (the header that opens the list), under the name that the adapter reads. */
+    public final CardView header;
 
     public final AppCompatImageView iconView;
+    /** The same as iconView, under the name that the adapter reads. */
+    public final AppCompatImageView arrow;
 
     public NestedListViewHolder(MultiViewAdapter multiViewAdapter, CatalogBinding catalogBinding) {
         super((ConstraintLayout) catalogBinding.root);
@@ -37,5 +45,9 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
         this.recyclerView = (RecyclerView) catalogBinding.title;
         this.titleView = (TextView) catalogBinding.image;
         this.iconView = (AppCompatImageView) catalogBinding.choose;
+        this.arrow = this.iconView;
+        this.content = this.container;
+        this.header = this.cardView;
+        this.recycler = this.recyclerView;
     }
 }

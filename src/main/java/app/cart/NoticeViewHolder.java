@@ -14,7 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageView;
+    /** The same as messageView, under the name that the adapter reads. */
+    public final TextView addressView;
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
 
     public NoticeViewHolder(MultiViewAdapter owner, s_2 binding) {
         // The root is member b cast to ConstraintLayout, and the message text is e_2.
@@ -22,5 +26,7 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.messageView = (TextView)binding.e_2;
+        this.adapter = this.owner;
+        this.addressView = this.messageView;
     }
 }

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
     public final AppCompatImageView iconView;
     public final TextView labelView;
     public final TextView priceView;
@@ -36,5 +38,6 @@ public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
         this.quantityView = (TextView)binding.content;
         this.labelView = binding.primaryText;
         this.thumbView = (AppCompatImageView)binding.icon;
+        this.adapter = this.owner;
     }
 }

@@ -14,11 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     public final CartItemBinding binding;
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
 
     public ProductCardViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
         super((ConstraintLayout)binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.binding = binding;
+        this.adapter = this.owner;
     }
 }

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductRowHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter presenter;
+    /** The same as presenter, under the name that the adapter reads. */
+    public final MultiTypeAdapter owner;
     public final View topDivider;
     public final View bottomDivider;
     public final AppCompatImageView imageView;
@@ -39,5 +41,6 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
         this.priceView = (TextView) authBinding.price;
         this.oldPriceView = (TextView) authBinding.oldPrice;
         this.salePriceView = (TextView) authBinding.salePrice;
+        this.owner = this.presenter;
     }
 }

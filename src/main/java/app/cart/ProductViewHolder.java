@@ -16,12 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView leftIcon;
+    /** The same as leftIcon, under the name that the adapter reads. */
+    public final AppCompatImageView image;
     public final AppCompatImageView rightIcon;
+    /** The same as rightIcon, under the name that the adapter reads. */
+    public final AppCompatImageView badgeImage;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView priceView;
     public final TextView countView;
+    /** The same as countView, under the name that the adapter reads. */
+    public final TextView labelView;
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
 
     public ProductViewHolder(MultiViewAdapter owner, CartItemBinding binding) {
         super((LinearLayoutCompat)binding.root);
@@ -35,6 +43,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         this.subtitleView = (TextView)binding.detailText;
         this.priceView = binding.primaryText;
         this.countView = (TextView)binding.content;
+        this.adapter = this.owner;
+        this.image = this.leftIcon;
+        this.badgeImage = this.rightIcon;
+        this.labelView = this.countView;
     }
 
 }

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecyclerHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
+    /** The same as iconView, under the name that the adapter reads. */
+    public final AppCompatImageView imageView;
     public final RecyclerView listView;
     public final TextView titleView;
     public final MultiTypeAdapter owner;
@@ -26,5 +28,6 @@ public final class RecyclerHolder extends RecyclerView.ViewHolder {
         this.titleView = (TextView)binding.pending;
         this.iconView = (AppCompatImageView)binding.cache;
         this.listView = (RecyclerView)binding.callback;
+        this.imageView = this.iconView;
     }
 }

@@ -16,7 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     public final ButtonsBinding binding;
     public final TextView switchTitleView;
+    /** The same as switchTitleView, under the name that the adapter reads. */
+    public final TextView titleView;
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
 
     public SwitchViewHolder(MultiViewAdapter owner, ButtonsBinding binding) {
         super((ConstraintLayout)binding.root);
@@ -27,5 +31,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
         // A null title fails here with "errorFeedbackSwitchTitle".
         Intrinsics.checkNotNullExpressionValue(switchTitleView, "errorFeedbackSwitchTitle");
         this.switchTitleView = switchTitleView;
+        this.adapter = this.owner;
+        this.titleView = this.switchTitleView;
     }
 }

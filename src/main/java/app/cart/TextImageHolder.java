@@ -13,7 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextImageHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter presenter;
+    /** The same as presenter, under the name that the adapter reads. */
+    public final MultiTypeAdapter owner;
     public final AppCompatImageView iconView;
+    /** The same as iconView, under the name that the adapter reads. */
+    public final AppCompatImageView imageView;
     public final TextView titleView;
 
     public TextImageHolder(MultiTypeAdapter presenter, ButtonsBinding buttonsBinding) {
@@ -22,5 +26,7 @@ public final class TextImageHolder extends RecyclerView.ViewHolder {
         this.presenter = presenter;
         this.titleView = (TextView) buttonsBinding.second;
         this.iconView = (AppCompatImageView) buttonsBinding.first;
+        this.owner = this.presenter;
+        this.imageView = this.iconView;
     }
 }

@@ -6,6 +6,8 @@ import app.ui.binding.SearchItemBinding;
 
 public final class TileHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter host;
+    /** The same as host, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
     public final SearchItemBinding binding;
 
     /**
@@ -15,5 +17,6 @@ public final class TileHolder extends RecyclerView.ViewHolder {
         super(binding.rootLayout);
         this.host = adapter;
         this.binding = binding;
+        this.adapter = this.host;
     }
 }

@@ -13,11 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final MultiViewAdapter owner;
+    /** The same as owner, under the name that the adapter reads. */
+    public final MultiViewAdapter adapter;
 
     public TitleViewHolder(MultiViewAdapter owner, DividerHeaderBinding binding) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = owner;
         this.titleView = binding.titleText;
+        this.adapter = this.owner;
     }
 }

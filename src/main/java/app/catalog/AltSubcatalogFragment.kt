@@ -24,13 +24,13 @@ import app.helpers.selectBottomTab
 import app.model.SearchOptions
 import app.notification.CallbackListener
 import app.ui.MultiHandler
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.google.android.gms.internal.measurement.f1_2
 
 class AltSubcatalogFragment : BaseFragment() {
     var binding: f1_2? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     val items = ArrayList<SearchOptions>()

@@ -27,6 +27,9 @@ import org.json.JSONObject
  * parsed. fragmentObj must be an instance of the class that requestType maps to in parseResponse.
  */
 class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, val requestType: Int) : UrlStringRequest(0, strUrl, responseListener, errorListener) {
+    /** The argument order in which the Java screens (NewsPageFragment, ChatViewFragment) build it. */
+    constructor(fragmentObj: BaseFragment, strUrl: String, responseListener: Response.Listener<*>, errorListener: Response.ErrorListener, requestType: Int) :
+        this(strUrl, fragmentObj, responseListener, errorListener, requestType)
 
     // A body carrying a failed status passes through as an object; any other body is parsed
     // as an array with the response headers appended as its last element.
@@ -129,7 +132,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     Log.i("AgrovoError", uee.toString())
                     MainActivity.currentSection
                     SessionManager.getLoader().hide()
-                    typedFragment.loading = false
+                    typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         // Both URLs cleared here are companion fields, shared by all
                         // GroupSaleFragment instances. No per-instance URL is reset.
@@ -142,7 +145,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                     Log.i("AgrovoError", je.toString())
                     MainActivity.currentSection
                     SessionManager.getLoader().hide()
-                    typedFragment.loading = false
+                    typedFragment.isLoading = false
                     if (typedFragment.isAdded()) {
                         GroupSaleFragment.requestUrl = ""
                         GroupSaleFragment.savedRequestUrl = ""
@@ -352,11 +355,11 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     }
 
     /**
-     * Handles requestType 5. fragmentObj must be a SubcatalogFragment4, and its URLs are reset
+     * Handles requestType 5. fragmentObj must be a PromoPageFragment, and its URLs are reset
      * only while attached.
      */
     private fun parseAndShowPromoCode(response: NetworkResponse): Response<String> {
-        val typedFragment = fragmentObj as SubcatalogFragment4
+        val typedFragment = fragmentObj as PromoPageFragment
         var parsedField: Response<String>
         try {
             val jsonString = String(response.data, Charsets.UTF_8)
@@ -376,7 +379,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.resetUrls()
-                showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment4(), "Promocode Page", 8)
+                showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoPageFragment(), "Promocode Page", 8)
             }
             parsedField = Response.error(ParseError(uee))
         } catch (je: JSONException) {
@@ -386,7 +389,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.resetUrls()
-                showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment4(), "Promocode Page", 8)
+                showErrorFragmentDefault(typedFragment.getParentFragmentManager(), PromoPageFragment(), "Promocode Page", 8)
             }
             parsedField = Response.error(ParseError(je))
         }
@@ -527,8 +530,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
     }
 
     /**
-     * Handles requestType 9. fragmentObj must be a SubcatalogFragment6, whose flag is named
-     * loading, not isLoading.
+     * Handles requestType 9. fragmentObj must be a SubcatalogFragment6.
      */
     private fun parseAndShowSubCatalog(response: NetworkResponse): Response<String> {
         val typedFragment = fragmentObj as SubcatalogFragment6
@@ -548,7 +550,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             Log.i("AgrovoError6", uee.toString())
             MainActivity.currentSection
             SessionManager.getLoader().hide()
-            typedFragment.loading = false
+            typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
                 SubcatalogFragment6.savedRequestUrl = ""
@@ -559,7 +561,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             Log.i("AgrovoError7", je.toString())
             MainActivity.currentSection
             SessionManager.getLoader().hide()
-            typedFragment.loading = false
+            typedFragment.isLoading = false
             if (typedFragment.isAdded()) {
                 typedFragment.requestUrl = ""
                 SubcatalogFragment6.savedRequestUrl = ""
@@ -677,7 +679,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             Log.i("AgrovoError", uee.toString())
             MainActivity.currentSection
             SessionManager.getLoader().hide()
-            typedFragment.isLoading = false
+            typedFragment.isInitialLoad = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearRequestState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8)
@@ -687,7 +689,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             Log.i("AgrovoError", je.toString())
             MainActivity.currentSection
             SessionManager.getLoader().hide()
-            typedFragment.isLoading = false
+            typedFragment.isInitialLoad = false
             if (typedFragment.isAdded()) {
                 typedFragment.clearRequestState()
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), SubcatalogFragment2(), "Sub Catalog Visual Level 1", 8)
@@ -808,7 +810,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
                 typedFragment.currentUrl = ""
                 // This class keeps its shared URL in previousUrl rather than savedUrl, so that
                 // field is the one cleared alongside currentUrl.
-                FavoriteProductsFragment.previousUrl = ""
+                FavoriteProductsFragment.savedRequestUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), FavoriteProductsFragment(), null, 12)
             }
             parsedField = Response.error(ParseError(uee))
@@ -819,7 +821,7 @@ class ApiRequest(strUrl: String, val fragmentObj: BaseFragment, responseListener
             typedFragment.loading = false
             if (typedFragment.isAdded()) {
                 typedFragment.currentUrl = ""
-                FavoriteProductsFragment.previousUrl = ""
+                FavoriteProductsFragment.savedRequestUrl = ""
                 showErrorFragmentDefault(typedFragment.getParentFragmentManager(), FavoriteProductsFragment(), null, 12)
             }
             parsedField = Response.error(ParseError(je))

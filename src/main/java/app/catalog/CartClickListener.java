@@ -113,7 +113,7 @@ public final class CartClickListener implements View.OnClickListener {
                     RequestQueue requestQueue = cartFragment2.requestQueue;
                     // If there is no request queue, the click throws and nothing is sent.
                     if (requestQueue != null) {
-                        requestQueue.a(jsonPostRequest);
+                        requestQueue.add(jsonPostRequest);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("queue");

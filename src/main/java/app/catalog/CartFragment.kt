@@ -28,7 +28,7 @@ import app.notification.ResultContract
 import app.permissions.Api23Helper
 import app.permissions.Api31Helper
 import app.permissions.Api32Helper
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.MapBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -42,7 +42,7 @@ class CartFragment : BaseFragment() {
 
     @JvmField
     var binding: MapBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var budgeBinding: u_2
     lateinit var queue: RequestQueue
 

@@ -29,7 +29,7 @@ import app.callbacks2.QueueProvider
 import app.model.Product
 import app.model.SearchOptions
 import app.model.TextTriple
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.helpers.selectBottomTab
 import app.helpers.createBannerCountRequest
 import app.helpers.getTokenId
@@ -81,7 +81,7 @@ class SubcatalogFragment : BaseFragment() {
     
     @JvmField
     var binding: SubCatalogBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     
     @JvmField
     var isLoading = true

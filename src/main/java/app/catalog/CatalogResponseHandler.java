@@ -71,7 +71,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 if (subcatalogFragment.isAttached()) {
                     subcatalogFragment.handleLoadError();
                     // Any mode other than 1 replaces the screen with a fresh SubcatalogFragment.
-                    AppUtils.openFragment(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                 }
                 Log.i("ShopError", error.toString());
                 break;
@@ -84,7 +84,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 subcatalogFragment.isLoading = false;
                 if (subcatalogFragment.isAttached()) {
                     subcatalogFragment.handleLoadError();
-                    AppUtils.openFragment(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                    AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                 }
                 Log.i("ShopError", error.toString());
                 break;
@@ -276,7 +276,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     subcatalogFragment.isLoading = false;
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
-                        AppUtils.openFragment(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
                     Log.i("ShopError", e.toString());
                     break;
@@ -330,7 +330,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                     SessionManager.getLoader().hide();
                     if (subcatalogFragment.isAttached()) {
                         subcatalogFragment.handleLoadError();
-                        AppUtils.openFragment(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
+                        AppUtilsKt.showErrorFragmentDefault(subcatalogFragment.getScreenManager(), new SubcatalogFragment(), "Sub Catalog Visual Level 0", 8);
                     }
                     Log.i("ShopError", e.toString());
                     break;
@@ -423,7 +423,7 @@ public final class CatalogResponseHandler implements NestedScrollView.OnScrollCh
                 subcatalogFragment.productsUrl = urlBuilder.toString();
                 // Optional parameters are added only when set. Empty orderBy or orderDir and a
                 // price of -1 are left out.
-                if (AppUtils.hasStreetKladrId(subcatalogFragment.requireHostContext())) {
+                if (AppUtilsKt.hasDeliveryType(subcatalogFragment.requireHostContext())) {
                     subcatalogFragment.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(subcatalogFragment.requireHostContext(), "street_kladr_id");
                 }
                 if (AppUtilsKt.hasDrugstoreId(subcatalogFragment.requireHostContext())) {

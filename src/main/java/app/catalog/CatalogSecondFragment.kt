@@ -25,13 +25,13 @@ import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
 import app.model.SearchOptions
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.f1_2
 
 class CatalogSecondFragment : BaseFragment() {
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
     private var binding: f1_2? = null
 

@@ -27,7 +27,7 @@ import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
 import app.model.SearchOptions
 import app.notification.CallbackListener
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.google.android.gms.internal.measurement.f1_2
@@ -40,7 +40,7 @@ import com.google.android.gms.internal.measurement.f1_2
 class CatalogThirdFragment : BaseFragment() {
 
     var binding: f1_2? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     @JvmField

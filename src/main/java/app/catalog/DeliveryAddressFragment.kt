@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MultiViewAdapter
 import app.callbacks2.QueueProvider
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
 import app.util.mainScreenTracker
 import app.util.updateSearchHint
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.u_2
  * puts them back when it pauses, detaches or is destroyed.
  */
 class DeliveryAddressFragment : Fragment() {
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private var sectionBinding: SearchBinding? = null
     private var sections: MutableList<Any?> = mutableListOf()
     private lateinit var queue: j_2

@@ -15,7 +15,7 @@ import app.helpers.getCityTitle
 import app.helpers.getDeliveryType
 import app.helpers.getPrefString
 import app.ui.binding.CartItemBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 
 /**
  * Screen for choosing how an order is received. deliveryBinding is non-null only between
@@ -28,7 +28,7 @@ class DeliveryMethodFragment : BaseFragment() {
     }
 
     var deliveryBinding: CartItemBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var eventTracker: u_2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

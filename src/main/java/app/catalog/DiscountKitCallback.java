@@ -340,7 +340,7 @@ public final class DiscountKitCallback implements Response.Listener, Response.Er
                             Intrinsics.throwUninitializedPropertyAccessException("queue");
                             throw null;
                         }
-                        requestQueue.a(discountKitFragment.createDiscountKitRequest(str2));
+                        requestQueue.add(discountKitFragment.createDiscountKitRequest(str2));
                     } else {
                         DiscountKitBinding discountKitBinding30 = discountKitFragment.binding;
                         Intrinsics.checkNotNull(discountKitBinding30);

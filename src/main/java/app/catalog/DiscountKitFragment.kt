@@ -28,7 +28,7 @@ import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.product.ProductFragment
 import app.ui.binding.DiscountKitBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject
@@ -39,7 +39,7 @@ import org.json.JSONObject
  */
 class DiscountKitFragment : BaseFragment() {
     var binding: DiscountKitBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     var adapter: MultiViewAdapter? = null

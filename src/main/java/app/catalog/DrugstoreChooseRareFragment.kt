@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
 import app.model.PharmacyItem
 import app.cart.MultiTypeAdapter
@@ -36,7 +36,7 @@ class DrugstoreChooseRareFragment : BaseFragment() {
     var binding: SearchBinding? = null
     var drugstoreHolder: com.google.android.gms.internal.measurement.u_2? = null
     var callback: ButtonsBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
     @JvmField
     var useSecondaryField = false

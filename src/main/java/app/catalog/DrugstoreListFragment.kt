@@ -27,7 +27,7 @@ import app.helpers.selectBottomTab
 import app.holder.VariantHolder
 import app.model.StoreLocation
 import app.product.ProductFragment
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import app.recycler.SubcategoryAdapter
 import kotlin.jvm.internal.Ref
@@ -48,7 +48,7 @@ class DrugstoreListFragment : BaseFragment() {
     }
 
     var listBinding: VariantHolder? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var chooseMapAdapter: MultiViewAdapter
     var selectedCount = 0
     var isLoading = false

@@ -19,7 +19,7 @@ import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.product.ProductFragment
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.views.ButtonsBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -30,7 +30,7 @@ import com.obnerix.android.R
 class ErrorFeedbackFragment : BaseFragment() {
     @JvmField
     var binding: ButtonsBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     @JvmField

@@ -18,7 +18,7 @@ import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.holder.VariantHolder
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
@@ -27,7 +27,7 @@ class FeedbackFragment : Fragment() {
     lateinit var feedbackUrl: String
 
     var fragmentBinding: VariantHolder? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     var formStep = 0
     lateinit var queue: RequestQueue

@@ -14,7 +14,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.helpers.getPrefString
 import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
@@ -34,7 +34,7 @@ import ui.OneArgHandler
  */
 class GroupSaleFragment : Fragment() {
     var binding: AuthBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var totalCount = 0
     @JvmField

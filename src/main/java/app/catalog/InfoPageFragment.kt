@@ -14,7 +14,7 @@ import app.callbacks2.QueueProvider
 import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.PairTextBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -27,7 +27,7 @@ import org.json.JSONObject
 class InfoPageFragment : BaseFragment() {
 	@JvmField
 	var pageBinding: PairTextBinding? = null
-	lateinit var bindingActivity: MainScreenBinding
+	lateinit var bindingActivity: ActivityMainBinding
 	lateinit var queue: j_2
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

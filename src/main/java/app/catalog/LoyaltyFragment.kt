@@ -18,7 +18,7 @@ import com.obnerix.android.R
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import helpers.getPrefString
 import helpers.getTokenId
 import helpers.hasDeliveryType
@@ -35,7 +35,7 @@ import listeners.OneArgListener
  */
 class LoyaltyFragment : Fragment() {
     var binding: CatalogBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
     var requestUrl = ""
 

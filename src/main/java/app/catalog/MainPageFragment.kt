@@ -30,7 +30,7 @@ import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
 import app.model.Product
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
@@ -42,7 +42,7 @@ class MainPageFragment : BaseFragment() {
 
     @JvmField
     var binding: CatalogBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     @JvmField
     var totalCount: Int = 0

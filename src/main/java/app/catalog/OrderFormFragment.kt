@@ -17,7 +17,7 @@ import app.helpers.getUserName
 import app.helpers.isUserLoggedIn
 import app.helpers.selectBottomTab
 import app.callbacks2.QueueProvider
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import app.input.FieldWatcher
 import app.form.CatalogBinding
@@ -33,7 +33,7 @@ class OrderFormFragment : BaseFragment() {
         var savedEmail: String? = null
     }
 
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     var formBinding: CatalogBinding? = null
     lateinit var queue: RequestQueue
 

@@ -9,14 +9,14 @@ import app.helpers.itemViews
 import app.helpers.selectBottomTab
 import app.log.ErrorLogger
 import app.ui.binding.ButtonsBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
 class PharmacySelectFragment : BaseFragment() {
 
     var binding: ButtonsBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = ButtonsBinding.inflate(inflater, container)

@@ -31,7 +31,7 @@ import app.listeners.ClickListenerDispatcher
 import app.model.Product
 import app.model.StoreSummary
 import app.notification.NotificationParams
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 
 /**
@@ -43,7 +43,7 @@ class PromoFragment : BaseFragment() {
 
     @JvmField
     var binding: CartBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     @JvmField
     var totalCount: Int = 0

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.notification.CallbackListener
 import app.notification.NotificationParams
 import unnamed.AuthBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.model.Product
 import app.cart.MultiTypeAdapter
 import app.cart.ProductAdapter
@@ -47,7 +47,7 @@ class PromoPageFragment : BaseFragment() {
      * onDestroyView has not.
      */
     var binding: AuthBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var productsAdapter: ProductAdapter
     lateinit var productsLinearLayoutManager: LinearLayoutManager
     var productsUrl = ""

@@ -24,7 +24,7 @@ import app.listeners.ClickListenerDispatcher
 import app.model.Product
 import app.model.TextTriple
 import app.ui.MultiHandler
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -45,7 +45,7 @@ import tasks.DialogDismisser
 class PromoSubcatalogFragment : BaseFragment() {
     @JvmField
     var binding: SubCatalogBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     @JvmField
     var totalCount = 0

@@ -27,7 +27,7 @@ import app.helpers.selectBottomTab
 import app.model.Product
 import app.notification.NotificationParams
 import app.ui.binding.CartItemBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 
@@ -64,7 +64,7 @@ class PromocodeFragment : BaseFragment() {
 
     @JvmField
     var binding: CartItemBinding?  = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var subcategoryAdapter: ProductAdapter
     lateinit var queue: RequestQueue

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.MultiTypeAdapter2
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.views.ReferralCodeBinding
 import app.util.getUserName
 import app.util.mainSessionManager
@@ -34,7 +34,7 @@ import com.obnerix.android.MainActivity
  */
 class ReferralLinkFragment : Fragment() {
     private var binding: ReferralCodeBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var rulesAdapter: MultiTypeAdapter2
 
     /**

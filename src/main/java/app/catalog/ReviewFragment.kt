@@ -25,7 +25,7 @@ import app.helpers.SessionManager
 import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.product.ProductFragment
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat
  */
 class ReviewFragment : BaseFragment() {
     var binding: SearchBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
     var count1: Int = 0

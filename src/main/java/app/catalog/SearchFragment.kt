@@ -24,7 +24,7 @@ import app.helpers.selectBottomTab
 import app.model.Product
 import app.request.ParamBuilder
 import unnamed.AuthBinding
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
@@ -35,7 +35,7 @@ import org.json.JSONObject
 
 class SearchFragment : BaseFragment() {
     var ab: AuthBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var isFirstLoad = true
     @JvmField

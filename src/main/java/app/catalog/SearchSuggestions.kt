@@ -26,7 +26,7 @@ import app.helpers.SessionManager
 import app.model.NamedFlag
 import app.notification.CallbackListener
 import app.notification.NotificationParams
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SearchBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -53,7 +53,7 @@ class SearchSuggestions : Fragment() {
     lateinit var brandsAdapter: MultiTypeCartAdapter
 
     var fragmentBinding: SearchBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
 
     val tipItems: MutableList<NamedFlag> = mutableListOf()
     val productItems: MutableList<Any?> = mutableListOf()

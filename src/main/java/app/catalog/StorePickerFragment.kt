@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.helpers.SessionManager
 import app.helpers.selectBottomTab
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.widgets.ButtonsBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -22,7 +22,7 @@ class StorePickerFragment : Fragment() {
 
     @JvmField
     var binding: ButtonsBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

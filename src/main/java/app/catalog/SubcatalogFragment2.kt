@@ -31,7 +31,7 @@ import app.ui.binding.SubCatalogBinding
 import app.model.Product
 import app.model.SearchOptions
 import app.model.TextTriple
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.widgets.DialogDismisser
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
@@ -56,7 +56,7 @@ class SubcatalogFragment2 : BaseFragment() {
 
     @JvmField
     var binding: SubCatalogBinding? = null
-    private lateinit var bindingActivity: MainScreenBinding
+    private lateinit var bindingActivity: ActivityMainBinding
 
     @JvmField
     var isFirstPage = true

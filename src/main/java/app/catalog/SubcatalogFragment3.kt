@@ -27,7 +27,7 @@ import app.helpers.selectBottomTab
 import app.model.Product
 import app.model.TextTriple
 import app.notification.CallbackListener
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SubCatalogBinding
 import unnamed.GridSpacingDecoration
 import com.obnerix.android.MainActivity
@@ -44,7 +44,7 @@ class SubcatalogFragment3 : BaseFragment() {
 	var totalCount = 0
 	@JvmField
 	var pageCount = 0
-	lateinit var bindingActivity: MainScreenBinding
+	lateinit var bindingActivity: ActivityMainBinding
 	lateinit var productsAdapter: ProductAdapter
 	@JvmField
 	val productsList = ArrayList<Product>()

@@ -20,7 +20,7 @@ import app.helpers.hasDrugstoreId
 import app.helpers.SessionManager.itemViews
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.ui.binding.SubCatalogBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
@@ -59,7 +59,7 @@ class SubcatalogFragment5 : BaseFragment() {
 
     @JvmField
     var binding: SubCatalogBinding?  = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     lateinit var productsLinearLayoutManager: LinearLayoutManager
     lateinit var productsAdapter: ProductAdapter
     lateinit var queue: RequestQueue

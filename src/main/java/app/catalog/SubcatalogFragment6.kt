@@ -16,7 +16,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import unnamed.AppConstants
 import app.callbacks2.QueueProvider
-import app.ui.binding.MainScreenBinding
+import com.obnerix.android.databinding.ActivityMainBinding
 import app.cart.dialog.ProductSortFragment
 import app.helpers.createBannerCountRequest
 import app.helpers.getPrefString
@@ -37,7 +37,7 @@ import unnamed.AuthBinding
 class SubcatalogFragment6 : BaseFragment() {
     @JvmField
     var binding: AuthBinding? = null
-    lateinit var bindingActivity: MainScreenBinding
+    lateinit var bindingActivity: ActivityMainBinding
     @JvmField
     var totalCount = 0
     @JvmField

@@ -41,7 +41,7 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
         if (this.fragment.w()) {
             this.fragment.requestUrl = "";
             SubcatalogFragment6.savedRequestUrl = "";
-            AppUtils.showFragment(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
+            AppUtilsKt.showErrorFragmentDefault(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
         }
         Log.i("ShopError5", error.toString());
     }
@@ -201,7 +201,7 @@ public final class SubcatalogListener implements Response.Listener, Response.Err
             if (this.fragment.w()) {
                 this.fragment.requestUrl = "";
                 SubcatalogFragment6.savedRequestUrl = "";
-                AppUtils.showFragment(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
+                AppUtilsKt.showErrorFragmentDefault(this.fragment.getParentFragmentManager(), new SubcatalogFragment6(), "Sub Catalog", 8);
             }
             Log.i("ShopError4", e.toString());
         }

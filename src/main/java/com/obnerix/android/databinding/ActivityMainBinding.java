@@ -3,6 +3,7 @@ package com.obnerix.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -40,6 +41,29 @@ public final class ActivityMainBinding {
     public final AppCompatImageView rowFour;
     /** The top bar's second icon (ItemViews.secondIcon). */
     public final AppCompatImageView secondIcon;
+    /** The top bar's title (ItemViews.primaryLabel) and subtitle (ItemViews.secondaryLabel, the region that AccountRegionFragment gives a click as labelTwo). */
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView labelTwo;
+    /** The app logo that a screen with its own title hides (ItemViews.defaultContainer). */
+    public final ConstraintLayout logoImage;
+    /** The top bar's text that the root screens hide (ItemViews.hiddenText). */
+    public final TextView valueText;
+    /** The top bar's first text (ItemViews.firstText): a page's caption, the user's phone on the referral screen. */
+    public final TextView footerText;
+    public final TextView phoneText;
+    /** The top bar's second text (ItemViews.secondText) that the cart gives a click. */
+    public final TextView extraText;
+    /** The top bar's share icon (ItemViews.fourthIcon): product and referral link. */
+    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView toolbarIcon;
+    public final AppCompatImageView rowTwo;
+    /** The top bar's badge icon (ItemViews.badgeIcon) that the pharmacy list toggles. */
+    public final AppCompatImageView closeIcon;
+    /** The back icon (rowFour) as ForgotPasswordFragment names it. */
+    public final AppCompatImageView center_icon;
+    /** The toolbar's label that the search suggestions show when no tip matches. */
+    public final TextView mainBinding;
 
     private ActivityMainBinding(ConstraintLayout root, ToolbarBinding toolbarBinding, ConstraintLayout container,
             ProgressBar progressBar, LinearLayoutCompat bottomNavWrapper, BottomNavigationView bottomNavigation) {
@@ -58,25 +82,39 @@ public final class ActivityMainBinding {
         this.actionButton = find(root, R.id.shell_top_action);
         this.rowFour = find(root, R.id.shell_top_first_icon);
         this.secondIcon = find(root, R.id.shell_top_second_icon);
+        this.titleText = find(root, R.id.shell_top_primary);
+        this.subtitleText = find(root, R.id.shell_top_secondary);
+        this.labelTwo = subtitleText;
+        this.logoImage = find(root, R.id.shell_top_default);
+        this.valueText = find(root, R.id.shell_top_hidden_text);
+        this.footerText = find(root, R.id.shell_top_first_text);
+        this.phoneText = footerText;
+        this.extraText = find(root, R.id.shell_top_second_text);
+        this.actionIcon = find(root, R.id.shell_top_fourth_icon);
+        this.toolbarIcon = actionIcon;
+        this.rowTwo = actionIcon;
+        this.closeIcon = find(root, R.id.shell_top_badge_icon);
+        this.center_icon = rowFour;
+        this.mainBinding = toolbarBinding.searchLabel;
     }
 
     /** Hands the top bar's views to the state that the screens set (SessionManager.itemViews). */
     public void attachTopBar(ItemViews state) {
-        state.hiddenText = find(root, R.id.shell_top_hidden_text);
-        state.firstText = find(root, R.id.shell_top_first_text);
-        state.secondText = find(root, R.id.shell_top_second_text);
+        state.hiddenText = valueText;
+        state.firstText = footerText;
+        state.secondText = extraText;
         state.firstIcon = rowFour;
-        state.primaryLabel = find(root, R.id.shell_top_primary);
+        state.primaryLabel = titleText;
         state.firstContainer = actionButton;
-        state.secondaryLabel = find(root, R.id.shell_top_secondary);
+        state.secondaryLabel = subtitleText;
         state.card = find(root, R.id.shell_top_card);
         state.secondIcon = secondIcon;
-        state.badgeIcon = find(root, R.id.shell_top_badge_icon);
+        state.badgeIcon = closeIcon;
         state.secondContainer = find(root, R.id.shell_top_second_container);
         state.alternateIcon = find(root, R.id.shell_top_alternate_icon);
-        state.defaultContainer = find(root, R.id.shell_top_default);
+        state.defaultContainer = logoImage;
         state.thirdIcon = find(root, R.id.shell_top_third_icon);
-        state.fourthIcon = find(root, R.id.shell_top_fourth_icon);
+        state.fourthIcon = actionIcon;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -308,7 +308,7 @@ public final class SubcatalogFragment extends BaseFragment {
         }
         this.requestCount = 0;
         // Static, so it affects every ProductListAdapter instance.
-        ProductListAdapter.rowInterval = 3;
+        ProductListAdapter.bannerInterval = 3;
         String str = categoryId;
         Integer num = AppConstants.sortTitleId;
         String token = AppUtils.getTokenId(requireActivity());
