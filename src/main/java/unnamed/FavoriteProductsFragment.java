@@ -173,7 +173,7 @@ public final class FavoriteProductsFragment extends BaseFragment {
             toolbarController.titleView.setText("Избранные товары");
         }
         if (toolbarController != null) {
-            toolbarController.filterViewVisible = true;
+            toolbarController.filterVisible = true;
         }
         if (toolbarController != null) {
             toolbarController.sortVisible = true;
@@ -181,7 +181,7 @@ public final class FavoriteProductsFragment extends BaseFragment {
         if (isAdded()) {
             if (getParentFragmentManager().getBackStackEntryCount() == 0) {
                 if (toolbarController != null) {
-                    toolbarController.filterViewVisible = false;
+                    toolbarController.filterVisible = false;
                 }
             }
             if (toolbarController != null) {

@@ -11,7 +11,7 @@ import app.helpers.getTokenId
 import app.helpers.selectBottomTab
 import app.init.RequestRetryPolicy
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.ui.binding2.ViewBindingHolder
+import app.ui.binding2.CityListBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.android.volley.Request
@@ -23,7 +23,7 @@ import com.android.volley.RequestQueue
  */
 class AccountRegionFragment : BaseFragment() {
 
-    private var binding: ViewBindingHolder? = null
+    private var binding: CityListBinding? = null
     private lateinit var bindingActivity: ActivityMainBinding
     private lateinit var queue: RequestQueue
     private val items: ArrayList<Any> = arrayListOf()
@@ -33,7 +33,7 @@ class AccountRegionFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View? {
-        val binding = ViewBindingHolder.inflateRecycler(inflater, container)
+        val binding = CityListBinding.inflate(inflater, container)
         this.binding = binding
         return binding.root
     }

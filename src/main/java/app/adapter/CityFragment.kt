@@ -17,7 +17,7 @@ import app.helpers.getTokenId
 import app.helpers.markFirstRunDone
 import app.helpers.putPrefString
 import app.listeners.ClickListenerDispatcher
-import app.ui.binding2.ViewBindingHolder
+import app.ui.binding2.CityListBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
 import com.google.firebase.messaging.s_2
@@ -35,14 +35,14 @@ class CityFragment : BaseFragment() {
         var cityName = ""
     }
 
-    var binding: ViewBindingHolder? = null
+    var binding: CityListBinding? = null
     lateinit var url: String
     lateinit var queue: RequestQueue
     val items: ArrayList<DataModel> = ArrayList()
     lateinit var bindingActivity: s_2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = ViewBindingHolder.inflateRecycler(inflater, container)
+        binding = CityListBinding.inflate(inflater, container)
         // Start flow already finished: go straight to the main screen
         if (getPrefString(requireContext(), "finishStart") == "true") {
             markFirstRunDone(requireContext())
@@ -50,7 +50,7 @@ class CityFragment : BaseFragment() {
             startActivity(Intent(requireContext(), MainActivity::class.java))
             requireActivity().finish()
         }
-        return binding!!.primary
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -16,14 +16,14 @@ import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
 import app.notification.ActivityResultLauncher
 import app.notification.PermissionRequestContract
-import app.ui.binding2.ViewBindingHolder
+import app.ui.binding2.CityListBinding
 import com.obnerix.android.StartChooseMain
 import com.google.firebase.messaging.s_2
 import androidx.core.content.ContextCompat
 
 class RegionFragment : BaseFragment() {
 
-    var binding: ViewBindingHolder? = null
+    var binding: CityListBinding? = null
     var url = ""
     lateinit var queue: RequestQueue
     val items: ArrayList<DataModel> = ArrayList()
@@ -31,8 +31,8 @@ class RegionFragment : BaseFragment() {
     lateinit var locationPermissionLauncher: ActivityResultLauncher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = ViewBindingHolder.inflateRecycler(inflater, container)
-        return binding!!.primary
+        binding = CityListBinding.inflate(inflater, container)
+        return binding!!.root
     }
 
     override fun onDestroyView() {

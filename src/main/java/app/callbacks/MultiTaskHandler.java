@@ -13,7 +13,7 @@ import app.database.CartDatabase;
 
 
 
-import V0.T_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -85,11 +85,10 @@ import org.json.JSONObject;
 import profile.ProfileState;
 
 
-import app.helpers.D5;
-import app.helpers.P6_2;
+import unnamed.PrefsHelper;
 
 
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 
 
@@ -126,15 +125,15 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             case 11: {
                 final JSONObject jsonObject = (JSONObject) response;
                 final MainActivity mainActivity = (MainActivity) this.target;
-                final T_2 fragmentManager = mainActivity.fragmentManager;
-                final w_2 fragment = (w_2) this.argument;
+                final FragmentManager fragmentManager = mainActivity.fragmentManager;
+                final Fragment fragment = (Fragment) this.argument;
                 final String tag = (String) this.extra;
                 try {
                     // Only a JSON boolean true counts as success. A string "true" does not match.
                     // A missing "status" key throws and ends up in the catch block.
                     if (Boolean.TRUE.equals(jsonObject.get("status"))) {
                         AppConstants.authorized = true;
-                        AppUtilsKt.putBoolean(mainActivity, "mainActivity", true);
+                        AppUtilsKt.saveBoolean(mainActivity, "mainActivity", true);
                         // User, cart and settings requests are queued before the screen opens.
                         mainActivity.queue.a(mainActivity.createUserRequest());
                         mainActivity.queue.a(mainActivity.createCartRequest());
@@ -153,11 +152,11 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             }
             case 13: {
                 final JSONObject jsonObject = (JSONObject) response;
-                final w_2 fragment = (CartFragment) this.target;
+                final Fragment fragment = (CartFragment) this.target;
                 final View cardView = (CardView) this.argument;
                 final ArrayList arrayList = (ArrayList) this.extra;
                 try {
-                    final V0.B_2 activity = fragment.requireActivity();
+                    final FragmentActivity activity = fragment.requireActivity();
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {
                         if (jsonObject.getBoolean("status")) {
                             AppConstants.cartCount = 0;
@@ -184,31 +183,31 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                             transaction.commit();
                             final Context applicationContext = fragment.requireContext().getApplicationContext();
                             if (AppUtilsKt.isReviewAvailable(applicationContext)) {
-                                final V0.B_2 hostActivity = fragment.requireActivity();
+                                final FragmentActivity hostActivity = fragment.requireActivity();
                                 final Context context = fragment.requireContext();
                                 final View root = LayoutInflater.from(hostActivity).inflate(2131493189, null, false);
                                 // missingId always holds the id of the next view to look up. If
                                 // any lookup returns null, the exception names that view's
                                 // resource.
                                 int missingId = 2131297640;
-                                final View laterButton = (Button) P6_2.a(root, 2131297640);
+                                final View laterButton = (Button) AppUtilsKt.findChildViewById(root, 2131297640);
                                 if (laterButton != null) {
                                     missingId = 2131297641;
-                                    final View feedbackButton = (Button) P6_2.a(root, 2131297641);
+                                    final View feedbackButton = (Button) AppUtilsKt.findChildViewById(root, 2131297641);
                                     if (feedbackButton != null) {
                                         missingId = 2131297642;
-                                        final View rateButton = (Button) P6_2.a(root, 2131297642);
+                                        final View rateButton = (Button) AppUtilsKt.findChildViewById(root, 2131297642);
                                         if (rateButton != null) {
                                             missingId = 2131297643;
-                                            if ((TextView) P6_2.a(root, 2131297643) != null) {
+                                            if ((TextView) AppUtilsKt.findChildViewById(root, 2131297643) != null) {
                                                 missingId = 2131297644;
-                                                if ((TextView) P6_2.a(root, 2131297644) != null) {
+                                                if ((TextView) AppUtilsKt.findChildViewById(root, 2131297644) != null) {
                                                     final ConstraintLayout layout = (ConstraintLayout) root;
                                                     // The dialog is skipped once the "Rate" preference
                                                     // is "true". The method returns here either way, so
                                                     // the missing-view exception is reached only when a
                                                     // lookup failed.
-                                                    if (!"true".equals(D5.a(context).getString("Rate", "false"))) {
+                                                    if (!"true".equals(PrefsHelper.getPreferences(context).getString("Rate", "false"))) {
                                                         final AlertDialog dialog = new AlertDialog.Builder(hostActivity)
                                                                 .setView(layout).create();
                                                         dialog.setCanceledOnTouchOutside(false);
@@ -243,7 +242,7 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                             else if (jsonObject.has("message")) {
                                 message = jsonObject.get("message").toString();
                             }
-                            final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                             builder.setMessage(message);
                             builder.setPositiveButton("Ок", new DialogButtonHandler(0));
                             final Dialog dialog = builder.create();
@@ -255,9 +254,9 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                     String tag = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
                     Log.e("Market error", ex.toString());
-                    // The toast needs a context, so it is shown only when fragment.m() is
+                    // The toast needs a context, so it is shown only when fragment.getContext() is
                     // non-null.
-                    if (fragment.m() != null) {
+                    if (fragment.getContext() != null) {
                         Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
                     }
                 }
@@ -265,8 +264,8 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             }
             case 14: {
                 final String body = (String) response;
-                final V0.B_2 activity = (V0.B_2) this.target;
-                final w_2 fragment = (w_2) this.argument;
+                final FragmentActivity activity = (FragmentActivity) this.target;
+                final Fragment fragment = (Fragment) this.argument;
                 final FragmentManager manager = (FragmentManager) this.extra;
                 try {
                     final JSONArray jsonArray = new JSONArray(body);
@@ -297,20 +296,20 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                         AppConstants.loginMode = 0;
                         // Any auth flag other than the string "false", null included, takes this
                         // branch.
-                        if (!"false".equals(AppUtilsKt.getAuthFlag(activity.getBaseContext()))) {
+                        if (!"false".equals(AppUtilsKt.getSkipAuthFlag(activity.getBaseContext()))) {
                             AppUtilsKt.putPrefString(activity.getBaseContext(), "skipAuth", "true");
                             AppUtilsKt.clearUserData(activity.getBaseContext());
                             AppUtilsKt.putPrefString(activity.getBaseContext(), "firstRunLocation", "true");
                         }
                         final Intent intent = new Intent(activity.getBaseContext(), Splash.class);
                         intent.setFlags(268468224);
-                        MainActivity.isActive = false;
+                        MainActivity.isStarted = false;
                         activity.startActivityForResult(intent, LoginFragment.requestCode);
                         activity.finish();
                     }
                     else {
                         AppConstants.loginMode = 0;
-                        if (!"false".equals(AppUtilsKt.getAuthFlag(activity.getBaseContext()))) {
+                        if (!"false".equals(AppUtilsKt.getSkipAuthFlag(activity.getBaseContext()))) {
                             AppUtilsKt.putPrefString(activity.getBaseContext(), "skipAuth", "true");
                             new Intent(activity.getBaseContext(), StartChooseMain.class);
                             activity.finish();
@@ -320,10 +319,10 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                             // the activity finishes.
                             if (ProfileState.openedFromCart) {
                                 CheckoutFragment.resumeCheckout = true;
-                                MainActivity.reloadOnReturn = false;
+                                MainActivity.openAccountOnResume = false;
                             }
                             else {
-                                MainActivity.reloadOnReturn = true;
+                                MainActivity.openAccountOnResume = true;
                             }
                             activity.finish();
                         }
@@ -331,7 +330,7 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
                 }
                 catch (final Exception ex) {
                     Log.i("MarketError", ex.toString());
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         AppUtilsKt.showFragment(manager, fragment, null, 12);
                     }
                 }
@@ -340,10 +339,10 @@ public final class MultiTaskHandler implements Response.Listener<Object> {
             default: {
                 final JSONObject jsonObject = (JSONObject) response;
                 final BannerFragment bannerFragment = (BannerFragment) this.target;
-                final w_2 fragment = (w_2) this.argument;
+                final Fragment fragment = (Fragment) this.argument;
                 final String backStackName = (String) this.extra;
                 try {
-                    final V0.B_2 activity = bannerFragment.requireActivity();
+                    final FragmentActivity activity = bannerFragment.requireActivity();
                     // The banner dialog is dismissed and the fragment opened whether or not the
                     // click was recorded. Nothing happens when hasError reports an error.
                     if (!AppUtilsKt.handleApiError(activity, jsonObject, 0)) {

@@ -25,13 +25,15 @@ import kotlin.jvm.internal.Intrinsics;
  * one cart line, and item is a ProductListing. Kind 1 removes the run of hidden items of one kit
  * ending at position, and item is the Integer kit key.
  */
-public final class ClickListener2 implements DialogInterface.OnClickListener {
+public final class ClickListener2 implements DialogInterface.OnClickListener, View.OnClickListener {
 
     public final int kind;
     public final int position;
     public final CartAdapter adapter;
     public final Object item;
     public final CartItemHolder holder;
+    /** The screen or dialog whose back area or close button was clicked (owner constructor). */
+    public Object owner;
 
     public ClickListener2(ProductListing productListing, CartItemHolder cartItemHolder, CartAdapter cartAdapter, int position) {
         this.kind = 0;
@@ -47,6 +49,42 @@ public final class ClickListener2 implements DialogInterface.OnClickListener {
         this.adapter = cartAdapter;
         this.item = num;
         this.holder = cartItemHolder;
+    }
+
+    /**
+     * View click of a toolbar's back area or a dialog's close button: a screen's back area
+     * (kinds 4, 6, 15, 16, 18, 20, 21, 22, 27) goes back as the system back key does, and a
+     * dialog's close button (kinds 9, 25, 26) dismisses the dialog.
+     */
+    public ClickListener2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = -1;
+        this.adapter = null;
+        this.item = null;
+        this.holder = null;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 4: case 6: case 9: case 15: case 16: case 18: case 20: case 21: case 22:
+            case 25: case 26: case 27:
+                break;
+            default:
+                return;
+        }
+        try {
+            if (owner instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) owner).dismiss();
+            } else if (owner instanceof androidx.fragment.app.Fragment) {
+                ((androidx.fragment.app.Fragment) owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            } else if (owner instanceof androidx.activity.ComponentActivity) {
+                ((androidx.activity.ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
+            }
+        } catch (Exception e) {
+            android.util.Log.i("ShopError", "Back pressed exception " + e);
+        }
     }
 
     @Override

@@ -37,8 +37,8 @@ import com.google.android.gms.tasks.zzw;
 
 /**
  * Library kinds of ItemOpener (lead decision 22:35): the cases and interface methods that serve only
- * library internals that no served library holds (CameraX, ML Kit barcode, GMS location, Volley
- * delivery, Dagger components), moved here verbatim. A library copy: stays out of the build.
+ * library internals that no served library holds (appcompat cascading menu, Dagger
+ * provider, GMS app set id and location, CameraX capture options, HMS cell scan), moved here verbatim. A library copy: stays out of the build.
  */
 final class ItemOpenerLibraryKinds {
     @Override

@@ -49,7 +49,7 @@ public final class MapMarkerTapListener implements MapObjectTapListener {
                 Intrinsics.checkNotNullParameter(object, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(point, "<anonymous parameter 1>");
                 ArrayList workshopList = fragment2.workshops;
-                fragment2.showWorkshopCard(String.valueOf(((DrugStoreItem) workshopList.get(index)).workshopId));
+                fragment2.showWorkshopCard(String.valueOf(((DrugStoreItem) workshopList.get(index)).id));
                 fragment2.moveCamera(((DrugStoreItem) workshopList.get(index)).latitude, ((DrugStoreItem) workshopList.get(index)).longitude, null, null, null);
                 return true;
         }

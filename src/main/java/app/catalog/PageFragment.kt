@@ -16,7 +16,7 @@ import app.helpers.getFirstRun
 import app.helpers.getTokenId
 import app.listeners.ClickListenerDispatcher
 import app.ui.binding.ToolbarScreenBinding
-import app.ui.binding2.ViewBindingHolder
+import app.ui.binding2.PharmacyItemBinding
 import com.obnerix.android.AuthActivity
 import com.obnerix.android.MainActivity
 import com.obnerix.android.StartChooseMain
@@ -27,7 +27,7 @@ import org.json.JSONObject
  * the cast below throws ClassCastException.
  */
 class PageFragment : BaseFragment() {
-    var binding: ViewBindingHolder? = null
+    var binding: PharmacyItemBinding? = null
     lateinit var bindingActivity: ToolbarScreenBinding
     var session: LoadingIndicator? = null
     lateinit var queue: RequestQueue
@@ -46,8 +46,8 @@ class PageFragment : BaseFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
-        binding = ViewBindingHolder.inflateText(inflater, group)
-        return binding!!.root as ConstraintLayout
+        binding = PharmacyItemBinding.inflate(inflater, group)
+        return binding!!.root
     }
 
     override fun onDestroyView() {

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.obnerix.android.databinding.OverlayCellDataV2Binding;
 
 
 import java.util.ArrayList;
@@ -42,30 +45,30 @@ public final class DispatchTask
   }
 
   /**
-   * Pending requests for both tags are cancelled before the spinner is stopped, so a late response
-   * cannot fill the screen after the refresh ends.
+   * Both back-stack entries of the error screen are popped before the spinner is stopped, so the
+   * screen under it is shown again.
    */
   @Override
   public void onRefresh() {
     switch (this.kind) {
       case 27:
         {
-          BaseFragment baseFragment = ErrorFragment.COMPANION;
+          Fragment emptyFragment = ErrorFragment.emptyFragment;
           ErrorFragment catalogFragment0 = (ErrorFragment) this.target;
-          catalogFragment0.requireActivity().getRequestQueue().cancelAll(ErrorFragment.REQUEST_TAG);
-          catalogFragment0.requireActivity().getRequestQueue().cancelAll("ErrorRequest");
-          com.google.firebase.messaging.s_2 s = catalogFragment0.binding;
-          ((SwipeRefreshLayout) s.e_2).setRefreshing(false);
+          catalogFragment0.requireActivity().getSupportFragmentManager().popBackStack(ErrorFragment.fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+          catalogFragment0.requireActivity().getSupportFragmentManager().popBackStack("ErrorRequest", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+          OverlayCellDataV2Binding s = catalogFragment0.getFragmentBinding();
+          ((SwipeRefreshLayout) s.swipeRefreshLayout).setRefreshing(false);
           return;
         }
       default:
         {
-          BaseFragment baseFragment = StartErrorFragment.COMPANION;
+          Fragment emptyFragment = StartErrorFragment.emptyFragment;
           StartErrorFragment startErrorFragment0 = (StartErrorFragment) this.target;
-          startErrorFragment0.requestQueue().cancelAll(StartErrorFragment.REQUEST_TAG);
-          startErrorFragment0.requestQueue().cancelAll("ErrorRequestFirst");
-          com.google.firebase.messaging.s_2 s = startErrorFragment0.binding;
-          ((SwipeRefreshLayout) s.e_2).setRefreshing(false);
+          startErrorFragment0.requireActivity().getSupportFragmentManager().popBackStack(StartErrorFragment.fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+          startErrorFragment0.requireActivity().getSupportFragmentManager().popBackStack("ErrorRequestFirst", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+          OverlayCellDataV2Binding s = startErrorFragment0.getFragmentBinding();
+          ((SwipeRefreshLayout) s.swipeRefreshLayout).setRefreshing(false);
         }
     }
   }
@@ -73,13 +76,13 @@ public final class DispatchTask
   @Override
   public void onResponse(Object cover) {
     JSONObject json = (JSONObject) cover;
-    ArrayList list = CartFragment3.items;
+    ArrayList list = CartFragment3.cartItems;
     CartFragment3 cartFragment1 = (CartFragment3) this.target;
     try {
       BaseActivity baseActivity = cartFragment1.requireActivity();
       // A true result means the error was already reported, and the title, content and list are
       // left unchanged.
-      if (!AppUtilsKt.handleError(baseActivity, json, 0)) {
+      if (!AppUtilsKt.handleApiError(baseActivity, json, 0)) {
         if (json.has("title")) {
           CartBinding CartBinding = cartFragment1.binding;
           ((TextView) CartBinding.titleView).setText(json.get("title").toString());
@@ -92,10 +95,10 @@ public final class DispatchTask
 
         // The adapter shares the static item list and does not copy it, so later changes to that
         // list show up in the recycler.
-        ArrayList list2 = CartFragment3.items;
+        ArrayList list2 = CartFragment3.cartItems;
         Context context = cartFragment1.requireContext();
         MultiTypeAdapter2 catalogAdapter = new MultiTypeAdapter2();
-        catalogAdapter.items = list2;
+        catalogAdapter.shipmentAdapter = list2;
         catalogAdapter.context = context;
 
         CartBinding CartBinding2 = cartFragment1.binding;

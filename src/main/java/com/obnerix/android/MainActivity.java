@@ -126,6 +126,8 @@ public final class MainActivity extends NetworkMonitorActivity {
     public static boolean mainFragmentRequested;
     public static boolean openAccountOnResume;
     public static final LinkedHashMap cachedScreens = new LinkedHashMap<>();
+    /** The user's profile fields by postKey, as the profile reply and the profile form leave them. */
+    public static final LinkedHashMap profileFields = new LinkedHashMap<>();
     public static BaseFragment defaultFragment = new MainFragment();
     public static BaseFragment emptyFragment = new AltCatalogFragment();
     public BudgeBinding cartBadge;
