@@ -29,18 +29,18 @@ public final class BackNavigationTask extends OnBackPressedCallback {
       // level 2 fragment.
       switch (type) {
          case 0:
-            ((SimpleBackFragment) fragment).getParentManager().popBackStack();
+            ((AddGiftToCartFragment) fragment).getParentManager().popBackStack();
             return;
          case 1:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((BrandPageFragment2) fragment).getParentManager().popBackStack("BrandCatalogFragment", 1);
             return;
          case 2:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((BrandPageFragment) fragment).getParentManager().popBackStack("BrandPageFragment", 1);
             return;
          case 3:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((BrandzoneFragment) fragment).getParentManager().popBackStack("BrandzoneFragment", 1);
             return;
          case 4:
@@ -120,40 +120,40 @@ public final class BackNavigationTask extends OnBackPressedCallback {
          case 11:
             ((SearchSubCatalogFragment) fragment).getParentManager().popBackStack("SearchSubCatalogFragment", 1);
             // Here catalog state is reset after the pop rather than before it.
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             return;
          case 12: {
-            SearchSuggestionsFragment.isShown = false;
-            SearchSuggestionsFragment suggestions = (SearchSuggestionsFragment) fragment;
+            SearchTipsFragment.searchActive = false;
+            SearchTipsFragment suggestions = (SearchTipsFragment) fragment;
             // The keyboard is hidden only when some view has focus.
             if (suggestions.requireHostActivity().getCurrentFocus() != null) {
-               AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostContext());
+               AppUtilsKt.hideKeyboard(suggestions.requireHostActivity(), suggestions.requireHostActivity().getCurrentFocus());
             }
             suggestions.clearSearch();
             suggestions.getParentManager().popBackStack("SearchSuggestionsFragment", 1);
             return;
          }
          case 13:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((SubCatalogFragment) fragment).getParentManager().popBackStack("SubCatalogFragment", 1);
             return;
          case 14:
             ((SubCatalogRareFragment) fragment).getParentManager().popBackStack("SubCatalogRareFragment", 1);
             return;
          case 15:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((CatalogVisualCategoryFragment) fragment).getParentManager().popBackStack("Sub Catalog Visual Category", 1);
             return;
          case 16:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((SubCatalogFragment3) fragment).getParentManager().popBackStack("SubCatalogVisualLevel0Fragment", 1);
             return;
          case 17:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((SubCatalogFragment4) fragment).getParentManager().popBackStack("SubCatalogVisualLevel1Fragment", 1);
             return;
          default:
-            AppUtilsKt.resetCatalogState();
+            AppUtilsKt.resetCatalogFilters();
             ((SubcatalogFragment) fragment).getParentManager().popBackStack("SubCatalogVisualLevel2Fragment", 1);
             return;
       }

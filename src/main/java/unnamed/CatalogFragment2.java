@@ -192,4 +192,34 @@ public final class CatalogFragment2 extends BaseFragment {
         DrugstoresMapFragment.initialized = false;
         this.showFragment(new DrugstoresMapFragment());
     }
+
+    /** Clicks of this screen: 0 the list tab, 1 the map tab, 2 the toolbar back button. */
+    public static final class TabClickListener implements View.OnClickListener {
+        public final CatalogFragment2 fragment;
+        public final int kind;
+
+        public TabClickListener(CatalogFragment2 fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (kind) {
+                case 0:
+                    fragment.selectFirstTab();
+                    break;
+                case 1:
+                    fragment.selectSecondTab();
+                    break;
+                default:
+                    try {
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    } catch (Exception e) {
+                        android.util.Log.i("AppError", "Back pressed exception " + e);
+                    }
+                    break;
+            }
+        }
+    }
 }

@@ -14,6 +14,9 @@ import android.util.Log
 import android.util.Pair
 import android.view.Window
 import androidx.profileinstaller.ProfileInstallReceiver
+import app.account.BirthDateListener
+import app.account.PersonalFragment
+import app.catalog.CatalogFragment
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.huawei.location.lite.common.report.ReportBuilder

@@ -13,4 +13,17 @@ public final class DrawableUtils {
     public static void setBorder(View view, Context context, int drawableRes) {
         view.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
+
+    /** setBorder under the names that the phone and chat forms call. */
+    public static void setBackground(View view, Context context, int drawableRes) {
+        setBorder(view, context, drawableRes);
+    }
+
+    public static void applyBackground(View view, Context context, int drawableRes) {
+        setBorder(view, context, drawableRes);
+    }
+
+    public static void applyBorder(View view, Context context, int drawableRes) {
+        setBorder(view, context, drawableRes);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import com.android.volley.RequestQueue;
 import app.model.Product;
+import app.helpers.AppUtilsKt;
 
 
 import com.android.volley.Response;
@@ -25,9 +26,9 @@ import org.json.JSONObject;
  */
 public final class ResponseListenerC implements Response.ErrorListener, Response.Listener {
     public final int mode;
-    public final CartRequestOwnerD fragment;
+    public final SearchSubCatalogFragment fragment;
 
-    public ResponseListenerC(CartRequestOwnerD fragment, int i) {
+    public ResponseListenerC(SearchSubCatalogFragment fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }
@@ -37,15 +38,15 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
         FragmentActivity hostC2;
         switch (this.mode) {
             case 1:
-                CartRequestOwnerD fragment = this.fragment;
-                String str = CartRequestOwnerD.searchQuery;
+                SearchSubCatalogFragment fragment = this.fragment;
+                String str = SearchSubCatalogFragment.searchQuery;
                 Log.i("AppError", error.toString());
                 fragment.resetSearch();
                 return;
             default:
-                CartRequestOwnerD fragment2 = this.fragment;
-                String str2 = CartRequestOwnerD.searchQuery;
-                hostC2 = fragment2.getHost();
+                SearchSubCatalogFragment fragment2 = this.fragment;
+                String str2 = SearchSubCatalogFragment.searchQuery;
+                hostC2 = fragment2.getHostActivity();
                 MainActivity mainActivity = hostC2 instanceof MainActivity ? (MainActivity) hostC2 : null;
                 if (mainActivity != null) {
                     mainActivity.hideLoading();
@@ -58,20 +59,20 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
     @Override
     public void onResponse(Object response) {
         int i = this.mode;
-        CartRequestOwnerD fragment = this.fragment;
+        SearchSubCatalogFragment fragment = this.fragment;
         // The response is cast to String, so a non-String response throws here, outside either try
         // block.
         String response2 = (String) response;
         switch (i) {
             case 0:
-                String str = CartRequestOwnerD.searchQuery;
+                String str = SearchSubCatalogFragment.searchQuery;
                 try {
-                    FragmentActivity hostContext = fragment.getHostContext();
+                    FragmentActivity hostContext = fragment.requireHostActivity();
                     ArrayList<Product> arrayList = fragment.products;
                     Intrinsics.checkNotNull(response2);
                     // When the defaults handler reports the response as handled, this returns
                     // without hiding loading or clearing isLoading.
-                    if (!AppUtilsKt.handleApiResponseDefaults(hostContext, response2, 1, fragment.shouldRetry(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostContext, response2, 1, fragment.isAdded(), 16)) {
                         JSONArray jSONArray = new JSONArray(response2);
                         // An array holding only the metadata element, or nothing, counts as empty.
                         // Pagination fields keep their previous values, but loading is still
@@ -88,43 +89,43 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 String optString = jSONObject.optString("id", "0");
                                 Objects.requireNonNull(optString);
                                 Product product = new Product(optString, AppUtilsKt.capitalizeFirst(jSONObject.optString("name", "")), AppUtilsKt.optStringOrNull(jSONObject, "firm"), jSONObject.optDouble("price", 0.0d), AppUtilsKt.optStringOrNull(jSONObject, "imagePath"), AppUtilsKt.optStringOrNull(jSONObject, "rlsImagePath"), jSONObject.optInt("isRare") == 1, AppUtilsKt.optIntOrNull(jSONObject, "saleNumber"), jSONObject.optString("saleTitle", ""));
-                                product.setRecepture(jSONObject.optInt("recepture") == 1);
+                                product.recepture = jSONObject.optInt("recepture") == 1;
                                 AppUtilsKt.optStringOrNull(jSONObject, "cardTitle");
-                                product.setThumbnailCard(AppUtilsKt.optStringOrNull(jSONObject, "thumbnailCard"));
-                                product.setSalePrice(jSONObject.optDouble("salePrice", 0.0d));
-                                product.setLabel(AppUtilsKt.optStringOrNull(jSONObject, "label"));
-                                product.setLabelColor(AppUtilsKt.optStringOrNull(jSONObject, "labelColor"));
-                                product.setLabelKit(AppUtilsKt.optStringOrNull(jSONObject, "labelKit"));
-                                product.setLabelKitColor(AppUtilsKt.optStringOrNull(jSONObject, "labelKitColor"));
-                                product.setLabelGift(AppUtilsKt.optStringOrNull(jSONObject, "labelGift"));
-                                product.setMessageGift(AppUtilsKt.optStringOrNull(jSONObject, "messageGift"));
-                                product.setGiftPriceString(AppUtilsKt.optStringOrNull(jSONObject, "giftPriceString"));
-                                product.setLenses(jSONObject.optBoolean("lenses"));
-                                product.setLimitCount(AppUtilsKt.optStringOrNull(jSONObject, "limitCount"));
-                                product.setAdLabelHint(AppUtilsKt.optStringOrNull(jSONObject, "adLabelHint"));
+                                product.thumbnailCard = AppUtilsKt.optStringOrNull(jSONObject, "thumbnailCard");
+                                product.salePrice = jSONObject.optDouble("salePrice", 0.0d);
+                                product.label = AppUtilsKt.optStringOrNull(jSONObject, "label");
+                                product.labelColor = AppUtilsKt.optStringOrNull(jSONObject, "labelColor");
+                                product.labelKit = AppUtilsKt.optStringOrNull(jSONObject, "labelKit");
+                                product.labelKitColor = AppUtilsKt.optStringOrNull(jSONObject, "labelKitColor");
+                                product.labelGift = AppUtilsKt.optStringOrNull(jSONObject, "labelGift");
+                                product.messageGift = AppUtilsKt.optStringOrNull(jSONObject, "messageGift");
+                                product.giftPriceString = AppUtilsKt.optStringOrNull(jSONObject, "giftPriceString");
+                                product.lenses = jSONObject.optBoolean("lenses");
+                                product.limitCount = AppUtilsKt.optStringOrNull(jSONObject, "limitCount");
+                                product.adLabelHint = AppUtilsKt.optStringOrNull(jSONObject, "adLabelHint");
                                 Integer optIntOrNull = AppUtilsKt.optIntOrNull(jSONObject, "favorite");
-                                product.setFavorite(optIntOrNull != null && optIntOrNull.intValue() == 1);
-                                product.setAvgRating(jSONObject.optInt("avgRating", 0));
+                                product.favorite = optIntOrNull != null && optIntOrNull.intValue() == 1;
+                                product.avgRating = jSONObject.optInt("avgRating", 0);
                                 // A product shows a mascot only when both the server flag and the
                                 // global switch are set.
-                                product.setHasMascot(jSONObject.optBoolean("hasMascot", false) && AppConstants.mascotEnabled);
-                                product.setSegmentSale(jSONObject.optBoolean("segmentSale"));
+                                product.hasMascot = jSONObject.optBoolean("hasMascot", false) && AppConstants.mascotEnabled;
+                                product.segmentSale = jSONObject.optBoolean("segmentSale");
                                 String optString2 = jSONObject.optString("type", "product");
                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                                product.setType(optString2);
-                                FragmentActivity hostC2 = fragment.getHost();
+                                product.type = optString2;
+                                FragmentActivity hostC2 = fragment.getHostActivity();
                                 MainActivity mainActivity2 = hostC2 instanceof MainActivity ? (MainActivity) hostC2 : null;
                                 ToolbarController farmBar = mainActivity2 != null ? mainActivity2.getFarmBar() : null;
                                 // segmentDate is read only while the toolbar sort order is 3.
-                                if (farmBar != null && farmBar.getSortOrder() == 3) {
-                                    product.setSegmentDate(AppUtilsKt.optStringOrNull(jSONObject, "segmentDate"));
+                                if (farmBar != null && farmBar.sortOrder == 3) {
+                                    product.segmentDate = AppUtilsKt.optStringOrNull(jSONObject, "segmentDate");
                                 }
                                 // Only the first mascot product gets marked.
-                                if (product.getHasMascot() && !mascotMarked) {
+                                if (product.hasMascot && !mascotMarked) {
                                     // This static flag is only ever set to true here, never reset,
                                     // so it persists across later responses.
-                                    CartRequestOwnerD.hasRareProduct = true;
-                                    product.setFirstRare(true);
+                                    SearchSubCatalogFragment.hasRareProduct = true;
+                                    product.firstRare = true;
                                     mascotMarked = true;
                                 }
                                 arrayList.add(product);
@@ -134,32 +135,32 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 // example, 3 products give rowInterval 3. Five or more leave it
                                 // unchanged.
                                 if (arrayList.size() < 5 && !arrayList.isEmpty()) {
-                                    ProductListAdapter.rowInterval = arrayList.size();
+                                    ProductListAdapter.minVisibleCount = arrayList.size();
                                 }
                                 int i3 = ProductListAdapter.minVisibleCount;
-                                Analytics.logEvent("SearchSubCatalogFragment:" + CartRequestOwnerD.searchQuery);
-                                RequestQueue requestQueue = fragment.queue;
+                                Analytics.logEvent("SearchSubCatalogFragment:" + SearchSubCatalogFragment.searchQuery);
+                                RequestQueue requestQueue = fragment.requestQueue;
                                 // queue is a lateinit property, so an uninitialised queue throws
                                 // instead of returning null.
                                 if (requestQueue == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                                     throw null;
                                 }
-                                requestQueue.add(fragment.buildBannerRequest());
-                                FragmentActivity hostC3 = fragment.getHost();
+                                requestQueue.add(fragment.createBannerRequest());
+                                FragmentActivity hostC3 = fragment.getHostActivity();
                                 MainActivity mainActivity3 = hostC3 instanceof MainActivity ? (MainActivity) hostC3 : null;
                                 ToolbarController farmBar2 = mainActivity3 != null ? mainActivity3.getFarmBar() : null;
-                                if (farmBar2 != null && farmBar2.getSortOrder() == 1) {
+                                if (farmBar2 != null && farmBar2.sortOrder == 1) {
                                     ArrayList arrayList2 = new ArrayList();
                                     int size = arrayList.size();
                                     for (int i4 = 0; i4 < size; i4++) {
                                         // Ids must be numeric here. A non-numeric id throws
                                         // NumberFormatException, which the outer catch turns into
                                         // a search reset.
-                                        arrayList2.add(Integer.valueOf(Integer.parseInt(arrayList.get(i4).getId())));
+                                        arrayList2.add(Integer.valueOf(Integer.parseInt(arrayList.get(i4).id)));
                                     }
                                     if (!arrayList2.isEmpty()) {
-                                        AppUtilsKt.showModalBanner(fragment.getContext(), fragment.getBannerHost(), 2, arrayList2);
+                                        AppUtilsKt.showModalBanner(fragment.getContext(), fragment.getChildFragmentManager(), 2, arrayList2);
                                     }
                                 }
                             } else {
@@ -205,7 +206,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                                 }
                             }
                         }
-                        FragmentActivity hostC4 = fragment.getHost();
+                        FragmentActivity hostC4 = fragment.getHostActivity();
                         MainActivity mainActivity4 = hostC4 instanceof MainActivity ? (MainActivity) hostC4 : null;
                         if (mainActivity4 != null) {
                             mainActivity4.hideLoading();
@@ -222,13 +223,13 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                     return;
                 }
             default:
-                String str2 = CartRequestOwnerD.searchQuery;
+                String str2 = SearchSubCatalogFragment.searchQuery;
                 try {
-                    FragmentActivity hostContext2 = fragment.getHostContext();
+                    FragmentActivity hostContext2 = fragment.requireHostActivity();
                     Intrinsics.checkNotNull(response2);
-                    if (!AppUtilsKt.handleApiResponseDefaults(hostContext2, response2, 1, fragment.shouldRetry(), 16)) {
+                    if (!AppUtilsKt.handleApiResponseDefaults(hostContext2, response2, 1, fragment.isAdded(), 16)) {
                         JSONObject jSONObject3 = new JSONObject(response2);
-                        FragmentActivity hostC5 = fragment.getHost();
+                        FragmentActivity hostC5 = fragment.getHostActivity();
                         MainActivity mainActivity5 = hostC5 instanceof MainActivity ? (MainActivity) hostC5 : null;
                         if (mainActivity5 != null) {
                             // Loading is hidden before count is parsed, so it stays hidden even if
@@ -250,7 +251,7 @@ public final class ResponseListenerC implements Response.ErrorListener, Response
                     }
                     return;
                 } catch (Exception e2) {
-                    FragmentActivity hostC6 = fragment.getHost();
+                    FragmentActivity hostC6 = fragment.getHostActivity();
                     MainActivity mainActivity6 = hostC6 instanceof MainActivity ? (MainActivity) hostC6 : null;
                     if (mainActivity6 != null) {
                         mainActivity6.hideLoading();

@@ -480,8 +480,8 @@ public final class SearchSubCatalogFragment
                 }
                 body.put("dfmIds", array);
             }
-            SearchCallback2 callback1 = new SearchCallback2(this, 2);
-            SearchCallback2 callback2 = new SearchCallback2(this, 3);
+            ResponseListenerC callback1 = new ResponseListenerC(this, 2);
+            ResponseListenerC callback2 = new ResponseListenerC(this, 3);
             JsonPostRequest request = new JsonPostRequest(url, body, this, callback1, callback2);
             boolean debug = AppConstants.debug;
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
@@ -514,8 +514,8 @@ public final class SearchSubCatalogFragment
         // Marked as loading before the request is returned for queueing.
         isLoading = true;
         SearchSubCatalogFragment fragment = this;
-        SearchCallback2 callback1 = new SearchCallback2(fragment, 0);
-        SearchCallback2 callback2 = new SearchCallback2(fragment, 1);
+        ResponseListenerC callback1 = new ResponseListenerC(fragment, 0);
+        ResponseListenerC callback2 = new ResponseListenerC(fragment, 1);
         ApiRequest request = new ApiRequest(url, fragment, callback1, callback2, 23);
         boolean debug = AppConstants.debug;
         request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1f));

@@ -319,7 +319,7 @@ public final class SearchTipsFragment extends BaseFragment {
       // Registered only if child entries are already on the back stack when the view is created.
       // It is tied to the view lifecycle, so it is removed with the view.
       if (this.isAdded() && this.getChildFragmentManager().getBackStackEntryCount() != 0) {
-         BackPressedHandler backPressedHandler = new BackPressedHandler(12, this);
+         BackNavigationTask backPressedHandler = new BackNavigationTask(12, this);
          this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), backPressedHandler);
       }
 

@@ -666,7 +666,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
                 this,
                 new CatalogCallback(SubCatalogFragment3.this, 3),
                 new CatalogCallback(SubCatalogFragment3.this, 4),
-                26
+                27
         );
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         // onStop cancels this request by this tag.

@@ -16,6 +16,8 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obnerix.android.MainActivity;
@@ -73,7 +75,7 @@ public final class TaskRunnable3 implements Runnable {
                     if (locationFragment.isAdded()) {
                         // Only the first address is used. An empty list, a null first address or a
                         // null locality all end in the failure message.
-                        Address address2 = (Address) CollectionUtils.first((List) list);
+                        Address address2 = (Address) CollectionsKt.firstOrNull((List) list);
                         String s = null;
                         if (address2 != null) {
                             s = address2.getLocality();
@@ -119,12 +121,12 @@ public final class TaskRunnable3 implements Runnable {
                     final WeakHashMap<BaseFragment, FragmentUiState> fragmentStates = activity.fragmentStates;
                     // Acts only while this fragment is still the one in content_wrapper and is
                     // visible, so a stale post for a replaced fragment does nothing.
-                    if (fragmentManager.findFragmentById(R.id.content_wrapper) == shownFragment && shownFragment.isVisibleNow()) {
+                    if (fragmentManager.findFragmentById(R.id.content_wrapper) == shownFragment && shownFragment.isVisible()) {
                         FragmentUiState fragmentUiState = (FragmentUiState) fragmentStates.get(shownFragment);
                         // The first visit records the current UI state. Later visits restore the
                         // saved state.
                         if (fragmentUiState == null) {
-                            fragmentStates.put(shownFragment, activity.captureState());
+                            fragmentStates.put(shownFragment, activity.captureUiState());
                         } else {
                             final ToolbarController toolbarController = activity.getToolbarController();
                             final FilterState toolbar = fragmentUiState.toolbar;
@@ -170,7 +172,7 @@ public final class TaskRunnable3 implements Runnable {
                             toolbarController.applyViewVisibility(null, null);
                             // If the saved menu id has no item, the bottom navigation selection is
                             // left as it is.
-                            final MenuItem item = ((BottomNavigationView) activity.getBinding().bottomNav).getMenu().findItem(fragmentUiState.menuItemId);
+                            final MenuItem item = ((BottomNavigationView) activity.getBinding().bottomNavigation).getMenu().findItem(fragmentUiState.menuItemId);
                             if (item != null) {
                                 item.setChecked(true);
                             }
@@ -199,28 +201,28 @@ public final class TaskRunnable3 implements Runnable {
                         // type does nothing. A view of another class than the type says throws
                         // ClassCastException.
                         int navType = scrollRequest.type;
-                        int targetViewId = scrollRequest.target;
+                        int targetViewId = scrollRequest.targetId;
                         if (navType != 1) {
                             if (navType != 2) {
                                 if (navType != 3) {
                                     if (navType == 4) {
                                         final NestedScrollView scrollView = productFragment.binding.scrollView;
-                                        scrollView.v(((RecyclerView) scrollView.findViewById(targetViewId)).getTop());
+                                        scrollView.smoothScrollTo(0, ((RecyclerView) scrollView.findViewById(targetViewId)).getTop());
                                     }
                                 }
                                 else {
                                     final NestedScrollView scrollView2 = productFragment.binding.scrollView;
-                                    scrollView2.v(((CustomExpandableListView) scrollView2.findViewById(targetViewId)).getTop());
+                                    scrollView2.smoothScrollTo(0, ((CustomExpandableListView) scrollView2.findViewById(targetViewId)).getTop());
                                 }
                             }
                             else {
                                 final NestedScrollView scrollView3 = productFragment.binding.scrollView;
-                                scrollView3.v(((ConstraintLayout) scrollView3.findViewById(targetViewId)).getTop());
+                                scrollView3.smoothScrollTo(0, ((ConstraintLayout) scrollView3.findViewById(targetViewId)).getTop());
                             }
                         }
                         else {
                             final NestedScrollView scrollView4 = productFragment.binding.scrollView;
-                            scrollView4.v(((LinearLayoutCompat) scrollView4.findViewById(targetViewId)).getTop());
+                            scrollView4.smoothScrollTo(0, ((LinearLayoutCompat) scrollView4.findViewById(targetViewId)).getTop());
                         }
                     }
                     return;
@@ -230,8 +232,8 @@ public final class TaskRunnable3 implements Runnable {
                     // 8 is View.GONE. The listener is detached afterwards, so it is not called
                     // again for this view.
                     view.setVisibility(8);
-                    view.a();
-                    view.h.b.removeListener(listener);
+                    view.cancelAnimation();
+                    view.removeAnimatorListener(listener);
                     return;
                 case 22:
                     HideFragment fragment = (HideFragment) this.first;

@@ -14,7 +14,7 @@ import com.obnerix.android.fragments.product.json.ProductJson;
 import app.catalog.MultiCallback;
 import app.catalog.MultiTask;
 import app.helpers.AppPrefs;
-import app.notification.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import app.product.ProductFragment;
 import app.product.RareModalOpener;
 import app.dispatch2.DispatchHolder;
@@ -110,9 +110,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 PromocodeFragment.savedUrl = "";
                 PromocodeHistoryFragment.savedUrl = "";
                 PromoCodesFragment.tabIndex = 0;
-                // holder.payload must be a FragmentManager2, because the transaction is built on
+                // holder.payload must be a FragmentManager, because the transaction is built on
                 // it.
-                FragmentManager2 fragmentManager = (FragmentManager2) holder.payload;
+                FragmentManager fragmentManager = (FragmentManager) holder.payload;
                 // 4097 is the open transition; 2131296663 is the container the fragment replaces
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setTransition(4097);

@@ -30,7 +30,7 @@ import app.catalog.MultiTask;
 import app.cart.MultiTypeAdapter;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
-import app.model.OrderItem2;
+import unnamed.OrderItem2;
 import app.ui.binding.SearchBinding;
 
 import com.obnerix.android.MainActivity;

@@ -132,7 +132,7 @@ import app.dispatch2.DispatchHolder;
 import app.home.HomeSection;
 import app.listeners.ClickListenerDispatcher;
 
-import app.views.ButtonsBinding;
+import app.layout.ButtonsBinding;
 import app.ui.binding.SubCatalogBinding;
 import app.filter.FilterHolder;
 import app.collections.CollectionUtils;
@@ -140,7 +140,7 @@ import app.layout.ConstraintSetHelper;
 import app.callbacks.CartBinding;
 import app.widget.ListSpacer;
 import app.math.PriceMath;
-import app.common.CatalogBinding;
+import app.layout.CatalogBinding;
 import unnamed.TextFormatter;
 import app.res.ResourceDrawables;
 

@@ -27,6 +27,13 @@ public class JsonPostRequest extends UrlStringRequest {
         this(Method.POST, url.url, body, listener, errorListener);
     }
 
+    /** A POST to the URL that the builder holds, sent for a screen (the search results' banner count). */
+    @SuppressWarnings("rawtypes")
+    public JsonPostRequest(UrlBuilder url, JSONObject body, Object screen, Response.Listener listener,
+            Response.ErrorListener errorListener) {
+        this(url, body, listener, errorListener);
+    }
+
     @Override
     public byte[] getBody() {
         return body.toString().getBytes(StandardCharsets.UTF_8);

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.CartFragment4
-import app.common.SwitchClickListener
+import app.adapter.DispatchingClickListener as SwitchClickListener
 import app.database.CartDatabase
 import app.helpers.capitalizeFirst
 import app.helpers.formatPrice
@@ -48,17 +48,22 @@ import kotlin.jvm.internal.Ref
  * product row. Per-edit state such as the last typed value and whether the keyboard is shown lives
  * in the companion object, so it is shared by every instance.
  */
-class CartAdapter (val items: ArrayList<ProductListing>,
-                   val allItems:ArrayList<ProductListing>,
-                   val cartStore: MultiHandler,
-                   val context: Context,
-                   val activity: BaseActivity,
-                   val fm: FragmentManager,
-                   val thisFragment: CartFragment4,
-                   val cartListSectionAdapter: CartAdapter2,
-                   val cartOrderBinding: FilterBinding
+class CartAdapter (@JvmField val items: ArrayList<ProductListing>,
+                   @JvmField val allItems:ArrayList<ProductListing>,
+                   @JvmField val cartStore: MultiHandler,
+                   @JvmField val context: Context,
+                   @JvmField val activity: BaseActivity,
+                   @JvmField val fm: FragmentManager,
+                   @JvmField val thisFragment: CartFragment4,
+                   @JvmField val cartListSectionAdapter: CartAdapter2,
+                   @JvmField val cartOrderBinding: FilterBinding
                    ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var cartListWarningInfoAdapter: WarningAdapter
+    // The names under which the row listeners (Java) read the constructor's values.
+    @JvmField val fragmentManager: FragmentManager = fm
+    @JvmField val sectionAdapter: CartAdapter2 = cartListSectionAdapter
+    @JvmField val hostActivity: BaseActivity = activity
+    @JvmField val orderBinding: FilterBinding = cartOrderBinding
     var headerBinding: VariantHolder? = null
     var cartItemBinding: MainScreenBinding? = null
     var appComponent: BudgeBinding? = null
@@ -214,8 +219,8 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 if (url != null) {
                     Glide.with(context)
                         .load(url)
-                        .i()
-                        .e()
+                        .fitCenter()
+                        .dontAnimate()
                         .into(imageView)
                 }
                 // load discount prices
@@ -631,7 +636,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                         null,
                         null,
                         null,
-                        note = listdata[associatedPosition].note
+                        listdata[associatedPosition].note
                     )
                 )
                 associatedPosition--
@@ -685,7 +690,7 @@ class CartAdapter (val items: ArrayList<ProductListing>,
                 null,
                 null,
                 null,
-                note = item.note
+                item.note
             )
 
             view.text = "0"

@@ -38,7 +38,7 @@ import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import com.obnerix.android.json_objects.OrderSectionPresentStatus
 import com.obnerix.android.databinding.BudgeBinding
-import com.google.firebase.messaging.s_2
+import com.obnerix.android.databinding.CartGroupRowBinding
 import app.ui.binding.FilterBinding
 import java.net.URLEncoder
 import org.json.JSONArray
@@ -47,7 +47,7 @@ import org.json.JSONObject
 class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val fragmentHolder: NotificationParams, @JvmField val context: Context, @JvmField val activity: BaseActivity, @JvmField val fragmentManager: FragmentManager, @JvmField val cartFragment: CartFragment4, @JvmField val cartBinding: FilterBinding): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private lateinit var cartListAdapter: CartAdapter
-    private var binding: s_2? = null
+    private var binding: CartGroupRowBinding? = null
     private var needsRelayout = false
     lateinit var budgeBinding: BudgeBinding
     private val countdowns = ArrayList<SwipeDeleteCallback>()
@@ -301,7 +301,7 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
                     val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(headerView, id) as Button?
                     if (button != null)
                     {
-                        binding = s_2(rootView, recyclerView, header, button, 27)
+                        binding = CartGroupRowBinding(rootView, recyclerView, header, button)
                         budgeBinding = (activity as MainActivity).cartBadge
                         // Snapshot of the groups taken once, on the first holder created after
                         // load. mergeItems maps removed group ids back to these original

@@ -50,10 +50,10 @@ public final class CartItemClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
-                NotificationParams notificationParams = ((CartController) cartAdapter.cartStore.owner).target;
+                NotificationParams notificationParams = ((CartAdapter2) cartAdapter.cartStore.target).fragmentHolder;
                 CartFragment4 cartFragment2 = (CartFragment4) notificationParams.payload;
                 String searchText = MainActivity.currentSection;
-                StringBuilder sb2 = com.huawei.hms.adapter.a_2.j("https://api.shop.example/v2/product-with-rare/");
+                StringBuilder sb2 = new StringBuilder("https://api.shop.example/v2/product-with-rare/");
                 sb2.append(productListing.id);
                 // The query string opens with location, so kladrId and drugstoreId are appended
                 // with "&".
@@ -65,17 +65,17 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // kladrId is added only when a delivery type is stored; its value comes from the
                 // street_kladr_id preference.
                 if (AppUtilsKt.hasDeliveryType(cartFragment2.getDeliveryContext())) {
-                    StringBuilder kladrBuilder = UrlBuilder.appendParam(url, "&kladrId=");
+                    StringBuilder kladrBuilder = UrlBuilder.withParam(url, "&kladrId=");
                     kladrBuilder.append(AppUtilsKt.getPrefString(cartFragment2.getDeliveryContext(), "street_kladr_id"));
                     url = kladrBuilder.toString();
                 }
-                StringBuilder drugstoreBuilder = UrlBuilder.appendParam(url, "&drugstoreId=");
+                StringBuilder drugstoreBuilder = UrlBuilder.withParam(url, "&drugstoreId=");
                 // drugstoreId takes productListing.quantity.
                 drugstoreBuilder.append(productListing.quantity);
                 String url2 = drugstoreBuilder.toString();
                 UrlStringRequest urlStringRequest = new UrlStringRequest(0, url2, new MultiCallbackHandler(cartFragment2, 18, productListing), new CartResponseHandler(cartFragment2, 14));
-                urlStringRequest.retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-                urlStringRequest.tag = "cart";
+                urlStringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+                urlStringRequest.setTag("cart");
                 RequestQueue requestQueue = cartFragment2.requestQueue;
                 // Without an initialized queue this throws instead, and the request is never sent.
                 if (requestQueue != null) {

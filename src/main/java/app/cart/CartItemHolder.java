@@ -51,6 +51,8 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final TextView shippingLabel;
     public final TextView totalLabel;
     public final CartDatabase stepper;
+    /** Shown only when a delivery type is stored (the row's cart_layout_3 block). */
+    public final View deliveryView;
 
     public CartItemHolder(CartAdapter cartAdapter, MainScreenBinding mainScreenBinding) {
         super(mainScreenBinding.root);
@@ -64,11 +66,11 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         this.quantityInput = (AppCompatEditText) mainScreenBinding.inputField;
         this.subtotalView = (TextView) mainScreenBinding.rowThree;
         this.discountView = (TextView) mainScreenBinding.rowOne;
-        this.minusButton = mainScreenBinding.closeIcon;
+        this.minusButton = mainScreenBinding.thirdIcon;
         this.plusButton = mainScreenBinding.secondIcon;
         this.deleteButton = mainScreenBinding.firstIcon;
         this.cardView = mainScreenBinding.cardView;
-        this.detailsLayout = (LinearLayoutCompat) mainScreenBinding.panel;
+        this.detailsLayout = (LinearLayoutCompat) mainScreenBinding.statusView;
         this.infoView = mainScreenBinding.labelOne;
         this.extraView = mainScreenBinding.labelTwo;
         this.divider = mainScreenBinding.divider;
@@ -85,13 +87,14 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         this.couponLayout = cartAdapter.orderBinding.amenitiesLayout;
         this.typeLayout = cartAdapter.orderBinding.typeLayout;
         this.nameView = mainScreenBinding.summaryText;
-        this.checkoutButton = (Button) mainScreenBinding.actionButton;
+        this.checkoutButton = (Button) mainScreenBinding.actionView;
         this.countLabel = mainScreenBinding.footerText;
         this.stockView = (TextView) mainScreenBinding.rowTwo;
         this.badgeView = mainScreenBinding.extraText;
         // Each holder gets its own CartDatabase built with the adapter context; the focus listener
         // reads stock through it.
         this.stepper = new CartDatabase(cartAdapter.context);
+        this.deliveryView = mainScreenBinding.root.findViewById(2131296575);
     }
 
 }

@@ -33,7 +33,7 @@ import app.model.OfferItem;
 import app.model.ProductItem;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.ProfileBinding2;
-import common.CatalogBinding;
+import app.layout.CatalogBinding;
 import unnamed.TextFormatter;
 import unnamed.DrawableUtils;
 

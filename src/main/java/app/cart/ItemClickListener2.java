@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final String data;
-    public final PharmacyAdapterOwner owner;
+    public final MultiTypeAdapter owner;
     public final int position;
     public final int kind;
 
-    public ItemClickListener2(int kind, int position, PharmacyAdapterOwner owner, String data) {
+    public ItemClickListener2(int kind, int position, MultiTypeAdapter owner, String data) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -23,10 +23,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PharmacyAdapterOwner owner = this.owner;
+        MultiTypeAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only kind 0 passes true as the last argument; every other kind passes false.
         boolean firstKind = this.kind == 0;
-        ((NotificationParams) owner.notificationParams).showPromocodeProducts(this.data, this.position, firstKind);
+        ((NotificationParams) owner.listener).showPromocodeProducts(this.data, this.position, firstKind);
     }
 }

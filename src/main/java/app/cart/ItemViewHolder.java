@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import support.CatalogBinding;
+import app.layout.CatalogBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter owner;

@@ -69,8 +69,8 @@ import app.ui.binding.CartItemBinding;
 import app.ui.binding.IconRowBinding;
 import app.ui.binding.ListPanelBinding;
 import app.ui.binding.SearchBinding;
-import app.ui.buttons.ButtonsBinding;
-import app.ui.catalog.CatalogBinding;
+import app.layout.ButtonsBinding;
+import app.layout.CatalogBinding;
 import app.ui.icons.IconBinding;
 import unnamed.GridSpacingDecoration;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.binding.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Fields are taken from CatalogBinding by cast: firm becomes a CardView, content a

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.views.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Title, price, quantity, total and details views of one order row. Each cast fails at

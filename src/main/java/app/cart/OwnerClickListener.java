@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OwnerClickListener implements View.OnClickListener {
     public final String data;
-    public final PharmacyAdapterOwner owner;
+    public final MultiTypeAdapter owner;
     public final int position;
     public final int kind;
 
     /**
      * The argument order is position then kind, the reverse of ItemClickListener2.
      */
-    public OwnerClickListener(int position, int kind, PharmacyAdapterOwner owner, String data) {
+    public OwnerClickListener(int position, int kind, MultiTypeAdapter owner, String data) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -27,17 +27,17 @@ public final class OwnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PharmacyAdapterOwner owner;
+        MultiTypeAdapter owner;
         switch (this.kind) {
             case 0:
                 owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((NotificationParams) ((PharmacyAdapterOwner) ((DispatchHandler) owner.notificationParams).target).notificationParams).showPromocodeProducts(this.data, this.position, false);
+                ((NotificationParams) ((MultiTypeAdapter) ((DispatchHandler) owner.listener).target).listener).showPromocodeProducts(this.data, this.position, false);
                 return;
             default:
                 owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((NotificationParams) ((PharmacyAdapterOwner) ((DispatchHandler) owner.notificationParams).target).notificationParams).showPromocodeProducts(this.data, this.position, false);
+                ((NotificationParams) ((MultiTypeAdapter) ((DispatchHandler) owner.listener).target).listener).showPromocodeProducts(this.data, this.position, false);
                 return;
         }
     }

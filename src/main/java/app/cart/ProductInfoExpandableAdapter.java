@@ -26,7 +26,7 @@ import app.adapter.MultiViewAdapter;
 import app.dispatch.DispatchHandler;
 import androidx.fragment.app.FragmentManager;
 import app.ui.binding.SearchItemBinding;
-import app.ui.buttons.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.layout.CatalogBinding;
+import app.layout.CatalogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.buttons.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

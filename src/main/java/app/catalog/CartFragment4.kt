@@ -41,8 +41,8 @@ import app.callbacks2.QueueProvider
 import app.dispatch.DispatchHandler
 import handlers.ErrorHandler
 import app.helpers.CartSync
-import app.helpers.bindBannerView
-import app.helpers.createBannerRequest
+import app.helpers.AppUtils.bindBanner as bindBannerView
+import app.helpers.AppUtils.createBannerRequest
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.helpers.formatPrice
 import app.helpers.getCityId
@@ -229,7 +229,7 @@ class CartFragment4 : Fragment(), FragmentActions {
                                             obj.getString("warning")
                                         }
                                         if (obj.has("expiryDate") && obj.get("expiryDate") != "null") {
-                                            fragment.cartList[i].setComment(obj.getString("expiryDate"))
+                                            fragment.cartList[i].setCaption(obj.getString("expiryDate"))
                                         }
                                         // Each warning is parsed separately. A JSONException on
                                         // one element stops the rest, but warnings already added
@@ -619,7 +619,7 @@ class CartFragment4 : Fragment(), FragmentActions {
         toolbarState.reset()
         toolbarState.showPrimaryText = true
         toolbarState.primaryText = "Корзина"
-        if (AppConstants.cartCount != 0) toolbarState.showDetail = true
+        if (AppConstants.cartCount != 0) toolbarState.secondTextVisible = true
         toolbarState.applyVisibility()
 
         selectBottomTab(bindingActivity, isAdded, "Cart")
@@ -1082,9 +1082,9 @@ class CartFragment4 : Fragment(), FragmentActions {
             )
             request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "cart"
-            val saveForLaterLabel = x8.j_2()
+            val saveForLaterLabel = kotlin.jvm.internal.Ref.BooleanRef()
             queue.add(request)
-            queue.b(GroupSaleCallback(saveForLaterLabel, this))
+            queue.addRequestFinishedListener(PromoRequestHandler(saveForLaterLabel, this))
         }
     }
 
@@ -1139,7 +1139,7 @@ class CartFragment4 : Fragment(), FragmentActions {
     fun showPopularList() {
         val list = popularList
         if (list != null) {
-            val adapter = MultiViewAdapter(list, DispatchHandler(18, this) as OnItemChangeListener, requireContext())
+            val adapter = MultiViewAdapter(list, DispatchHandler(18, this), requireContext())
             binding!!.tertiaryList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
             binding!!.tertiaryList.setAdapter(adapter)
             binding!!.locationRow.setVisibility(View.VISIBLE)

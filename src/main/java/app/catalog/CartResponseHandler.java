@@ -491,17 +491,17 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   if (promocode.getStatus()) {
                      FilterBinding binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
-                     CharSequence text = binding.promocodeInput.getText();
+                     CharSequence text = binding.searchInput.getText();
                      Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                      // The autofilled code is applied only while the input is empty, so a code the
                      // user already typed is never overwritten.
                      if (text.length() == 0) {
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.promocodeMessage.setText(promocode.getMessage());
+                        binding.extraTwoText.setText(promocode.getMessage());
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.promocodeInput.setText(promocode.getPromocode());
+                        binding.searchInput.setText(promocode.getPromocode());
                      }
                   }
                }

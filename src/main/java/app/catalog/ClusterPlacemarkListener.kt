@@ -12,7 +12,7 @@ import com.yandex.runtime.ui_view.ViewProvider
 
 /**
  * Cluster listener for the drugstore map. Mode 0 always shows a placemark count; any other mode
- * tries to show a min–max bubble built from drugstore ratings.
+ * tries to show a min–max bubble built from drugstore prices.
  */
 class ClusterPlacemarkListener(val owner: DrugstoreMapFragment, val mode: Int) : ClusterListener {
     override fun onClusterAdded(cluster: Cluster) {
@@ -44,7 +44,7 @@ class ClusterPlacemarkListener(val owner: DrugstoreMapFragment, val mode: Int) :
             for (i in 0 until DrugstoreMapFragment.drugstores.size) {
                 // If any single drugstore has an empty items list, every cluster falls back to the
                 // count marker. A null items list throws here and is handled by the catch below.
-                if (DrugstoreMapFragment.drugstores.get(i).items!!.size == 0) {
+                if (DrugstoreMapFragment.drugstores.get(i).products!!.size == 0) {
                     val appearance: PlacemarkMapObject =
                         cluster.getAppearance()
                     val clusterMarker = TitledItemView(owner.requireContext())
@@ -70,11 +70,11 @@ class ClusterPlacemarkListener(val owner: DrugstoreMapFragment, val mode: Int) :
                     // A min of 0.0 means "unset", so a zero rating is kept as the minimum only
                     // until a nonzero one arrives. Each placemark's userData must be an Int index
                     // into drugstores.
-                    if (min == 0.0 || DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).rating.toDouble() < min) {
-                        min = DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).rating.toDouble()
+                    if (min == 0.0 || DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).price.toDouble() < min) {
+                        min = DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).price.toDouble()
                     }
-                    if (DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).rating.toDouble() > max) {
-                        max = DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).rating.toDouble()
+                    if (DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).price.toDouble() > max) {
+                        max = DrugstoreMapFragment.drugstores.get(mark.getUserData() as Int).price.toDouble()
                     }
                 }
             }

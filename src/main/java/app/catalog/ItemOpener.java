@@ -38,7 +38,6 @@ import app.model.Product;
 import app.model.ProductItem;
 import app.model.SearchOptions;
 import app.network.ApiQueue;
-import app.notification.FragmentManager2;
 import app.product.ProductFragment;
 
 import com.obnerix.android.MainActivity;
@@ -58,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * each method casts owner to the type it expects. Calling a method whose cast does not fit the
  * owner throws ClassCastException, so a caller may only use the interfaces that match its mode.
  */
-public final class ItemOpener implements ProductListener, Callback, DismissCallback, ProductActionListener {
+public class ItemOpener implements ProductListener, Callback, DismissCallback, ProductActionListener {
     // Selects which owner type this instance serves.
     public final int mode;
     /**
@@ -243,7 +242,7 @@ public final class ItemOpener implements ProductListener, Callback, DismissCallb
             NotificationsFragment.pushId = String.valueOf(item.get("id"));
             NotificationsFragment.pushType = NotificationsHistoryFragment.pushType;
             // This uses the activity's support fragment manager rather than the fragment's own.
-            FragmentManager2 fragmentManager = ((NotificationsHistoryFragment) this.owner).getBaseActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = ((NotificationsHistoryFragment) this.owner).getBaseActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(4097);
             transaction.replace(2131296663, new NotificationsFragment(), null);

@@ -19,14 +19,14 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import com.obnerix.android.databinding.ActivityMainBinding
-import helpers.getPrefString
-import helpers.getTokenId
-import helpers.hasDeliveryType
-import helpers.hasDrugstoreId
+import app.helpers.getPrefString
+import app.helpers.getTokenId
+import app.helpers.hasDeliveryType
+import app.helpers.hasDrugstoreId
 import helpers.loader
-import helpers.selectBottomTab
+import app.helpers.selectBottomTab
 import helpers.toolbarState
-import layouts.CatalogBinding
+import app.layout.CatalogBinding
 import listeners.OneArgListener
 
 /**

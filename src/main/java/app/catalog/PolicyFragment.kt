@@ -15,8 +15,8 @@ import app.helpers.ScreenTracker
 import app.listeners.ClickListenerDispatcher
 import app.ui.binding.ToolbarScreenBinding
 import app.ui.page.PolicyBinding
-import app.util.getDeliveryType
-import app.util.getTokenId
+import app.helpers.getDeliveryType
+import app.helpers.getTokenId
 import app.util.mainScreenTracker
 import app.util.startScreenTracker
 import com.obnerix.android.AuthActivity

@@ -35,7 +35,6 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.listeners.ClickListenerDispatcher
-import app.shared.DialogDismisser
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 import org.json.JSONObject

@@ -35,7 +35,6 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import unnamed.GridSpacingDecoration
-import tasks.DialogDismisser
 
 /**
  * Fragment listing a promo's products, plus its brands when hasBrands is set. Lists, paging

@@ -22,7 +22,8 @@ import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
 import app.model.Product
-import app.request.ParamBuilder
+import app.core.UrlBuilder
+import app.product.ErrorLogger
 import unnamed.AuthBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.android.volley.DefaultRetryPolicy
@@ -226,7 +227,7 @@ class SearchFragment : BaseFragment() {
         // Back finishes the whole activity only for a logged-in user with a non-empty cart. The
         // callback is tied to viewLifecycleOwner, so it is removed along with the view.
         if (isLoggedIn() && cart().count() != 0) {
-            this.bindingActivity.actionButton.setOnClickListener(SearchClickListener(this, 0))
+            this.bindingActivity.actionButton.setOnClickListener(FilterButtonListener(this, 0))
             val backPressedCallback: OnBackPressedCallback =
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
@@ -248,17 +249,17 @@ class SearchFragment : BaseFragment() {
             ab!!.sortIcon.setImageResource(R.drawable.icon_arrow_up_blue)
         }
         ProductSortFragment.sortOrder = "search"
-        ab!!.sortButton.setOnClickListener(SearchClickListener(this, 1))
-        ab!!.filterButton.setOnClickListener(SearchClickListener(this, 2))
+        ab!!.sortButton.setOnClickListener(FilterButtonListener(this, 1))
+        ab!!.filterButton.setOnClickListener(FilterButtonListener(this, 2))
 
         if (cartOptions.mode == 1) {
             lastSearchQuery = searchQuery
         }
     }
 
-    fun createBannerRequest(): BannerRequest {
+    fun createBannerRequest(): JsonPostRequest {
         SessionManager.getLoader().show()
-        val paramBuilder = ParamBuilder(1)
+        val paramBuilder = UrlBuilder(1)
         paramBuilder.url = "https://api.shop.example/v2/banner?position=5&region=" + getRegionId(
             requireActivity()
         ) + "&location=" + getCityId(requireActivity()) + "&getCount=1&token=" + getTokenId(
@@ -299,11 +300,11 @@ class SearchFragment : BaseFragment() {
             requestBody.put("dfmIds", array)
         }
 
-        val bannerRequest = BannerRequest(
+        val bannerRequest = JsonPostRequest(
             paramBuilder,
             requestBody,
-            SearchResponseHandler(this, 0),
-            DefaultErrorListener(9)
+            ProductListResponseHandler2(this, 0),
+            ErrorLogger(9)
         )
         // 30 s timeout with 0 retries, so the backoff multiplier never takes effect.
         bannerRequest.retryPolicy = DefaultRetryPolicy(
@@ -316,7 +317,7 @@ class SearchFragment : BaseFragment() {
 
     fun createSearchRequest(str: String): ApiRequest {
         isLoading = true
-        val apiRequest = ApiRequest(str, this, SearchResponseHandler(this, 1), SearchResponseHandler(this, 2), 8)
+        val apiRequest = ApiRequest(str, this, ProductListResponseHandler2(this, 1), ProductListResponseHandler2(this, 2), 8)
         apiRequest.retryPolicy = DefaultRetryPolicy(
             35000,
             0,

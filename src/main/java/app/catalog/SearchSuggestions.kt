@@ -21,7 +21,6 @@ import app.cart.TouchActionListener
 import unnamed.AppConstants
 import app.callbacks2.RequestQueueHolder
 import app.database.CartDatabase
-import app.dialogs.DialogDismisser
 import app.helpers.SessionManager
 import app.model.NamedFlag
 import app.notification.CallbackListener

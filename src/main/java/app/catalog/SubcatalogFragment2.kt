@@ -32,7 +32,6 @@ import app.model.Product
 import app.model.SearchOptions
 import app.model.TextTriple
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.widgets.DialogDismisser
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.obnerix.android.MainActivity
@@ -52,7 +51,7 @@ class SubcatalogFragment2 : BaseFragment() {
     private var hasLoadedBrands = false
     private var hasLoadedCatalog = false
     private var hasLoadedFilters = false
-    private var mScrollPostition = 0
+    var mScrollPostition = 0
 
     @JvmField
     var binding: SubCatalogBinding? = null

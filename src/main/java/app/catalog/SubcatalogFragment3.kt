@@ -16,7 +16,6 @@ import app.cart.dialog.ProductSortFragment
 import unnamed.AppConstants
 import app.callbacks2.JsonPostRequest
 import app.callbacks2.QueueProvider
-import app.common.DialogDismisser
 import app.helpers.SessionManager
 import app.helpers.createBannerCountRequest
 import app.helpers.getPrefString

@@ -90,7 +90,6 @@ import events.EventStore;
 import events.SchedulerCallback;
 import executor.TaskExecutor;
 import unnamed.BaseDialogFragment;
-import app.notification.FragmentManager2;
 import fragment.Operation;
 import fragment.PendingValueHolder;
 import futures.FutureChain;
@@ -881,7 +880,7 @@ public final class MultiCallbackHandler implements CompletionListener, Transport
                         LoadingIndicator aSM5 = SessionManager.getLoader();
                         aSM5.hide();
                         Context ctx5 = bannCaller.requireContext();
-                        FragmentManager2 mger5 = bannCaller.requireActivity().getSupportFragmentManager();
+                        FragmentManager mger5 = bannCaller.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(mger5, "getSupportFragmentManager(...)");
                         AppUtilsKt.showModalBanners(ctx5, mger5, 1, new ArrayList());
                     }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
+import app.model.ModalBanner;
 import app.model.ProductListing;
 import unnamed.SearchTip;
 
@@ -141,6 +142,24 @@ public class CartDatabase extends SQLiteOpenHelper {
             }
         }
         return tips;
+    }
+
+    /** The modal banner with this id, or null when the table holds none. */
+    public ModalBanner getModalBanner(int id) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM modal_banner WHERE id = ?",
+                new String[]{String.valueOf(id)})) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return new ModalBanner(c.getInt(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("title")),
+                    c.getString(c.getColumnIndexOrThrow("content")), c.getString(c.getColumnIndexOrThrow("buttonText")),
+                    c.getInt(c.getColumnIndexOrThrow("linkType")), integer(c, "linkDfm"), integer(c, "linkCategory"),
+                    integer(c, "promoPageId"), c.getString(c.getColumnIndexOrThrow("url")),
+                    c.getString(c.getColumnIndexOrThrow("image")), c.getString(c.getColumnIndexOrThrow("erid")),
+                    c.getInt(c.getColumnIndexOrThrow("redirectProducts")) != 0,
+                    c.getInt(c.getColumnIndexOrThrow("redirectDiscountKits")) != 0,
+                    c.getString(c.getColumnIndexOrThrow("categoryName")), integer(c, "categoryLvl"));
+        }
     }
 
     private int count(String sql, String... args) {

@@ -41,6 +41,7 @@ import unnamed.AppConstants;
 
 
 import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 
 
 
@@ -124,7 +125,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
         Integer source = 5;
         CartFragment4 fragment = (CartFragment4) this.target;
         // The target is recorded before the transaction is created or committed.
-        AppUtils.setProductTarget(value, fragment, source, null, null);
+        AppUtils.prepareProductScreen(value, fragment, source, null, null);
 
         FragmentManager manager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -148,7 +149,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
     {
         switch(this.kind) {
             case 19: {
-                AppUtils.prepareNavigation();
+                AppUtilsKt.resetCatalogFilters();
                 Boolean yes = Boolean.TRUE;
                 boolean option2Set = Intrinsics.areEqual(options.option2, yes);
                 CatalogSecondFragment secondFragment = (CatalogSecondFragment) this.target;
@@ -172,7 +173,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                     transaction2.addToBackStack("Catalog Third");
                     transaction2.commit();
                 } else {
-                    AppUtils.prepareNavigation();
+                    AppUtilsKt.resetCatalogFilters();
                     SubcatalogFragment2 subcatalogFragment2 = new SubcatalogFragment2();
                     Intrinsics.checkNotNullParameter(token, "<set-?>");
                     SubcatalogFragment2.categoryId = token;
@@ -196,10 +197,10 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 return;
             }
             default: {
-                AppUtils.prepareNavigation();
+                AppUtilsKt.resetCatalogFilters();
                 String title6 = options.subtitle;
                 // Subtitle "1" opens the level-1 subcatalog and "2" opens level 2. Any other
-                // value, including null, only runs prepareNavigation.
+                // value, including null, only resets the catalog filters.
                 boolean levelOne = Intrinsics.areEqual(title6, "1");
                 CatalogFragment catalogFragment = (CatalogFragment) this.target;
                 Boolean option3 = options.option3;
@@ -403,7 +404,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 // NumberFormatException before any navigation.
                 Integer promo = Integer.parseInt(PromoFragment.promoId);
                 BaseFragment fragment = (PromoFragment) this.target;
-                AppUtils.setProductTarget(value, fragment, source, promo, null);
+                AppUtils.prepareProductScreen(value, fragment, source, promo, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -419,7 +420,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 // The same applies to the category ID.
                 Integer category = Integer.parseInt(MainPageFragment.categoryId);
                 BaseFragment fragment = (MainPageFragment) this.target;
-                AppUtils.setProductTarget(value, fragment, source, category, null);
+                AppUtils.prepareProductScreen(value, fragment, source, category, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -434,7 +435,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (PromoSubcatalogFragment) this.target;
-                AppUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -448,7 +449,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment5) this.target;
-                AppUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -462,7 +463,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment) this.target;
-                AppUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -476,7 +477,7 @@ public final class DispatchHandler implements ObjectConstructor , ProductListene
                 String value = String.valueOf(product.id);
                 Integer source = 2;
                 BaseFragment fragment = (SubcatalogFragment2) this.target;
-                AppUtils.setProductTarget(value, fragment, source, null, null);
+                AppUtils.prepareProductScreen(value, fragment, source, null, null);
                 ProductFragment productFragment = new ProductFragment();
                 FragmentManager manager = fragment.getParentManager();
                 FragmentTransaction transaction = manager.beginTransaction();

@@ -32,6 +32,13 @@ fun handleApiResponseDefaultsV2(activity: Activity, response: Any?, responseType
 fun handleApiResponseWithDefaults(activity: Activity, response: Any?, responseType: Int, active: Boolean, defaultsMask: Int): Boolean =
     ScreenUtils.handleApiResponseDefaults(activity, response, responseType, active, defaultsMask)
 
+@JvmName("handleApiResponseDefaults\$default")
+fun handleApiResponseDefaultsMasked(activity: Activity, response: Any?, responseType: Int, active: Boolean, defaultsMask: Int): Boolean =
+    ScreenUtils.handleApiResponseDefaults(activity, response, responseType, active, defaultsMask)
+
+fun handleApiResponseDefaults(activity: Activity, response: Any?, responseType: Int, active: Boolean, defaultsMask: Int): Boolean =
+    ScreenUtils.handleApiResponseDefaults(activity, response, responseType, active, defaultsMask)
+
 fun handleApiResponse(activity: Activity, response: Any?, responseType: Int, active: Boolean, silent: Boolean): Boolean =
     ScreenUtils.handleApiResponse(activity, response, responseType, active, silent)
 
@@ -75,3 +82,7 @@ fun createProfileRequest(activity: FragmentActivity, fragmentManager: FragmentMa
 fun loadImage(context: Context, owner: Context, url: String?): RequestBuilder<Drawable> = Glide.with(owner).load(url)
 
 fun concat(first: String, second: String, third: String): String = first + second + third
+
+@JvmName("showErrorFragmentDefault\$default")
+fun showErrorFragmentWithDefaults(fragmentManager: FragmentManager, fragment: androidx.fragment.app.Fragment, fragmentTag: String?,
+        defaultsMask: Int) = showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask)

@@ -30,7 +30,7 @@ public abstract class RsaEncryptor
       Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING");
       // 1 is Cipher.ENCRYPT_MODE.
       cipher.init(1, publicKey);
-      byte[] inputBytes = inputData.getBytes(F8.a_2.a);
+      byte[] inputBytes = inputData.getBytes(java.nio.charset.StandardCharsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(inputBytes, "getBytes(...)");
       byte[] encryptedBytes = cipher.doFinal(inputBytes);
       // Base64 flag 0 is DEFAULT, which inserts line breaks. These are removed below.
@@ -42,8 +42,8 @@ public abstract class RsaEncryptor
       encryptText = "";
     }
     Intrinsics.checkNotNull(encryptText);
-    replacedText = F8.n_2.d(encryptText, "\n", "");
-    return F8.n_2.d(replacedText, "\\", "");
+    replacedText = encryptText.replace("\n", "");
+    return replacedText.replace("\\", "");
   }
   
   // Assembles the Base64 form of the X.509 public key from its stored parts.

@@ -33,6 +33,10 @@ public final class Product {
     public int avgRating;
     public boolean segmentSale;
     public String segmentDate;
+    /** Search results: the mascot flag, the first mascot product of a list, and the row type. */
+    public boolean hasMascot;
+    public boolean firstRare;
+    public String type = "product";
     public Integer quantity;
     public boolean selected;
     public boolean highlighted;

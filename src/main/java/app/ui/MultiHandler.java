@@ -57,7 +57,6 @@ import app.model.GiftProduct;
 import app.model.Product;
 import app.model.SearchOptions;
 import app.model.TextTriple;
-import app.notification.FragmentManager2;
 import app.parcel.ParcelWriter;
 import app.preview.DefaultImplementation;
 import app.preview.FallbackImplementation;
@@ -394,7 +393,7 @@ public final class MultiHandler
                 String str = MainActivity.currentSection;
                 MainActivity mainActivity = adapter.activity;
                 int itemId = menuItem.getItemId();
-                FragmentManager2 manager2 = mainActivity.fragmentManager;
+                FragmentManager manager2 = mainActivity.fragmentManager;
 
                 if (itemId == R.id.mainCartBottomButton) {
                     if (str.equals("Cart")) return true;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnerix.android.global.CustomExpandableListView;
 import com.google.android.material.tabs.TabLayout;
 
-import catalog.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Combines this screen's own views with nested bindings: ContentBinding, PairTextBinding,

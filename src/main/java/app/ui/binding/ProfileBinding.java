@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import catalog.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Holds the views of one inflated layout. Each field is final and set once by whichever

@@ -1,0 +1,45 @@
+package app.model;
+
+/**
+ * One row of the modal_banner table, under the names that the modal dialog's static fields use:
+ * launchCount is the link type, and the link target of each type is shownCount (product),
+ * wasShown and dismissOnTouch (products and discount kits of a promo), lastDay, footer and
+ * maxShows (category id, name and level), retryCount (promo page) or clickUrl (url).
+ */
+public final class ModalBanner {
+    public final int lastShownId;
+    public final String title;
+    public final String message;
+    public final String buttonText;
+    public final int launchCount;
+    public final Integer shownCount;
+    public final Integer lastDay;
+    public final Integer retryCount;
+    public final String clickUrl;
+    public final String imageUrl;
+    public final String pendingAction;
+    public final boolean wasShown;
+    public final boolean dismissOnTouch;
+    public final String footer;
+    public final Integer maxShows;
+
+    public ModalBanner(int lastShownId, String title, String message, String buttonText, int launchCount,
+                       Integer shownCount, Integer lastDay, Integer retryCount, String clickUrl, String imageUrl,
+                       String pendingAction, boolean wasShown, boolean dismissOnTouch, String footer, Integer maxShows) {
+        this.lastShownId = lastShownId;
+        this.title = title;
+        this.message = message;
+        this.buttonText = buttonText;
+        this.launchCount = launchCount;
+        this.shownCount = shownCount;
+        this.lastDay = lastDay;
+        this.retryCount = retryCount;
+        this.clickUrl = clickUrl;
+        this.imageUrl = imageUrl;
+        this.pendingAction = pendingAction;
+        this.wasShown = wasShown;
+        this.dismissOnTouch = dismissOnTouch;
+        this.footer = footer;
+        this.maxShows = maxShows;
+    }
+}

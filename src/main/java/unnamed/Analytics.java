@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's analytics events (screen and search events). The analytics services (AppMetrica,
+ * Firebase Analytics) are not served here, so each event goes to the log under "Analytics".
+ */
+public final class Analytics {
+    private Analytics() {
+    }
+
+    public static void logEvent(String event) {
+        Log.i("Analytics", event);
+    }
+}
