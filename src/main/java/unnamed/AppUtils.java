@@ -1,4 +1,5 @@
 package unnamed;
+import app.helpers.AppUtilsKt;
 import app.callbacks2.JsonPostRequest;
 import app.callbacks2.QueueProvider;
 import androidx.viewbinding.ViewBindings;
@@ -838,13 +839,23 @@ public abstract class AppUtils {
      * is copied, later changes to the original do not reach the retry request.
      */
     public static final void openErrorRequestFragment(FragmentManager navigator, BaseFragment baseFragment, String returnTag) {
-        Class cls = baseFragment.getClass();
-        Bundle arguments = baseFragment.getArguments();
-        Bundle bundle = arguments != null ? new Bundle(arguments) : null;
-        FragmentRequest request = new FragmentRequest(cls, 10, bundle);
-        SubCatalogVisualLevel1Fragment.returnTag = returnTag;
-        SubCatalogVisualLevel1Fragment.retryRequest = request;
-        runFragmentTransaction(navigator, "Open ErrorRequest", new OrderHistoryAction(19));
+        AppUtilsKt.showErrorFragmentDefault(navigator, baseFragment, returnTag, 0);
+    }
+
+    /** Opens the error screen that retries the fragment under the tag (a failed load of a screen). */
+    public static void replaceFragment(FragmentManager navigator, Fragment fragment, String tag) {
+        AppUtilsKt.showErrorFragmentDefault(navigator, fragment, tag, 0);
+    }
+
+    /** As replaceFragment, with "BackFragment" as the tag. */
+    public static void replaceFragment(FragmentManager navigator, Fragment fragment) {
+        AppUtilsKt.showErrorFragmentDefault(navigator, fragment, "BackFragment", 0);
+    }
+
+    /** A name from the server as the lists show it: the first letter in upper case. */
+    public static String cleanText(String text) {
+        String cleaned = capitalizeFirst(text);
+        return cleaned == null ? "" : cleaned;
     }
 
     public static final void saveUserName(Context context, String str) {

@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
+import com.android.volley.DefaultRetryPolicy;
+import app.helpers.AppUtilsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -87,7 +91,7 @@ public final class FirstLaunchFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        setCalled(true);
         // Cleared so the view tree is not held after destruction. Later binding.getClass() checks
         // then fail with NullPointerException instead of touching stale views.
         this.binding = null;
@@ -95,11 +99,11 @@ public final class FirstLaunchFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        setCalled(true);
         // Repeats the onViewCreated check so that setup completed while this screen was in the
         // background is acted on when it resumes.
         if (Intrinsics.areEqual(PrefsHelper.getPreferences(requireContext()).getString("finishStart", null), "true")) {
-            AppUtilsKt.initFirstRun(requireContext());
+            AppUtilsKt.markFirstRunDone(requireContext());
             AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
             startActivity(new Intent(requireContext(), (Class<?>) MainActivity.class));
             requireActivity().finish();
@@ -109,7 +113,7 @@ public final class FirstLaunchFragment extends BaseFragment {
     @Override
     public final void onPause() {
         StartChooseMain startChooseMain;
-        superCalled = true;
+        setCalled(true);
         FragmentActivity host = getActivity();
         if (host instanceof StartChooseMain) {
             startChooseMain = (StartChooseMain) host;
@@ -147,7 +151,7 @@ public final class FirstLaunchFragment extends BaseFragment {
         // Setup already finished, so MainActivity opens at once. The rest of this method still
         // runs on the finishing activity.
         if (Intrinsics.areEqual(PrefsHelper.getPreferences(requireContext()).getString("finishStart", null), "true")) {
-            AppUtilsKt.initFirstRun(requireContext());
+            AppUtilsKt.markFirstRunDone(requireContext());
             AppUtilsKt.putPrefString(requireContext(), "firstRunLocation", "true");
             startActivity(new Intent(requireContext(), (Class<?>) MainActivity.class));
             requireActivity().finish();

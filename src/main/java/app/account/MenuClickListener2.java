@@ -15,7 +15,7 @@ import com.obnerix.android.RestoreActivity;
 
 import app.auth.ConfirmationFragment;
 import app.catalog.DeliveryMethodFragment;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 /**
  * Account menu actions chosen by variant. 0 dials; 1 to 3 open the feedback, about and region

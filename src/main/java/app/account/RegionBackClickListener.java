@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.obnerix.android.R;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Back handling for RegionFragment. Variant 0 shows the stored previous fragment, and any other

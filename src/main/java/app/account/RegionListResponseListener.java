@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.adapter.MultiViewAdapter;
 import app.model.RegionItem;
 import app.ui.binding2.ViewBindingHolder;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import androidx.fragment.app.FragmentActivity;
 

@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue
 import V0.M_2
 import V0.o_2
 import android.content.Intent
+import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.SpannableString
 import android.text.Spanned
@@ -55,7 +56,7 @@ class VirtualCardFragment : Fragment() {
     val supportPhoneUri = "tel:+70000000000"
 
     // ── Request queue ──
-    lateinit var requestQueue: j_2
+    lateinit var requestQueue: RequestQueue
 
     // ── ViewBindings ──
     var binding: DetailScreenBinding? = null
@@ -106,18 +107,18 @@ class VirtualCardFragment : Fragment() {
                 AddToCartCallback(fragment, 14),
                 AddToCartCallback(fragment, 15)
             )
-            // Every request here uses the same g_2(30000, 0). Change them together.
-            request.l = g_2(30000, 0)
-            // Every request in this file gets the tag "accountAuth", the same string N passes to
-            // requestQueue.c. Keep all of them identical.
+            // Every request here uses the same DefaultRetryPolicy(30000, 0, 1f). Change them together.
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+            // Every request in this file gets the tag "accountAuth", the same string onStop passes to
+            // requestQueue.cancelAll. Keep all of them identical.
             request.tag = "accountAuth"
-            fragment.requestQueue.a(request)
+            fragment.requestQueue.add(request)
         }
     }
 
     // ── Activity result (barcode scan) ──
 
-    override fun B(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any other request code is passed on to super unchanged.
         if (requestCode == barcodeRequestCode) {
             // The scanner reports success with result code 0
@@ -147,17 +148,17 @@ class VirtualCardFragment : Fragment() {
                 AddToCartCallback(this, 2),
                 AddToCartCallback(this, 3)
             )
-            request.l = g_2(30000, 0)
+            request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
             request.tag = "accountAuth"
-            requestQueue.a(request)
+            requestQueue.add(request)
         } else {
-            super.B(requestCode, resultCode, data)
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     // ── Fragment lifecycle ──
 
-    override fun E(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(2131492929, container, false)
 
         // Looks up a required child view; a missing one is reported by its resource name
@@ -274,30 +275,30 @@ class VirtualCardFragment : Fragment() {
         return rootLayout
     }
 
-    override fun G() {
-        D = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, every binding!! in this class throws. That includes setCardState,
         // showCardLoadError and any callback that reaches them once the view is gone.
         binding = null
     }
 
-    override fun K() {
+    override fun onResume() {
         MainActivity.currentSection
         MainActivity.accountAuthPending = false
-        D = true
+        super.onResume()
     }
 
-    override fun N() {
-        D = true
-        requestQueue.c("accountAuth")
+    override fun onStop() {
+        super.onStop()
+        requestQueue.cancelAll("accountAuth")
     }
 
     // ── View creation ──
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ErrorListener2.instance = VirtualCardFragment()
         // The host activity must be MainActivity, or this cast throws.
-        activityBinding = (m() as MainActivity).binding
+        activityBinding = (activity as MainActivity).binding
         // requestQueue is lateinit and is first assigned here. B, N, loadUserPromocodeCount and
         // attachVirtualCard all read it, so calling any of them before O throws
         // UninitializedPropertyAccessException.
@@ -348,13 +349,13 @@ class VirtualCardFragment : Fragment() {
             0, unseenUrl, unseenBody,
             AddToCartCallback(this, 5), AddToCartCallback(this, 6)
         )
-        unseenRequest.l = g_2(30000, 0)
+        unseenRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         unseenRequest.tag = "accountAuth"
-        requestQueue.a(unseenRequest)
+        requestQueue.add(unseenRequest)
 
         itemViews.showCheck = false
 
-        if (w()) {
+        if (isAdded) {
             (activityBinding.inputField as ConstraintLayout).setOnClickListener(
                 ClickListener2(this, 2)
             )
@@ -378,13 +379,13 @@ class VirtualCardFragment : Fragment() {
 
         activityBinding.subtitleText.setOnClickListener(ClickListener2(this, 3))
 
-        selectBottomTab(activityBinding, w(), "Account")
+        selectBottomTab(activityBinding, isAdded, "Account")
 
         // Show city title
         binding!!.statusText.text = getCityTitle(requireActivity())
 
         // Underlined link text
-        val nameText = s(2131886315)
+        val nameText = getString(2131886315)
         val spannable = SpannableString(nameText)
         // The underline covers the whole string, from 0 to its length. EXCLUSIVE_EXCLUSIVE keeps
         // text later inserted at either edge from being underlined.
@@ -401,9 +402,9 @@ class VirtualCardFragment : Fragment() {
             AddToCartCallback(this, 8),
             AddToCartCallback(this, 9)
         )
-        cardRequest.l = g_2(30000, 0)
+        cardRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         cardRequest.tag = "accountAuth"
-        requestQueue.a(cardRequest)
+        requestQueue.add(cardRequest)
 
         // Register all click listeners
         binding!!.sectionEight.setOnClickListener(ClickListener2(this, 4))
@@ -437,9 +438,9 @@ class VirtualCardFragment : Fragment() {
             0, deliveryUrl, deliveryBody,
             AddToCartCallback(this, 4), ResponseLogger(12)
         )
-        deliveryRequest.l = g_2(30000, 0)
+        deliveryRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         deliveryRequest.tag = "accountAuth"
-        requestQueue.a(deliveryRequest)
+        requestQueue.add(deliveryRequest)
 
         // First promocode banner (GET)
         val promoUrl = "https://api.shop.example/v2/promocode/first-promocode-banner" +
@@ -451,9 +452,9 @@ class VirtualCardFragment : Fragment() {
             0, promoUrl, promoBody,
             AddToCartCallback(this, 1), ResponseLogger(11)
         )
-        promoRequest.l = g_2(30000, 0)
+        promoRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         promoRequest.tag = "accountAuth"
-        requestQueue.a(promoRequest)
+        requestQueue.add(promoRequest)
 
         // Referral check (GET)
         val referralUrl = "https://api.shop.example/v2/referral?token=${getTokenId(requireActivity())}"
@@ -462,9 +463,9 @@ class VirtualCardFragment : Fragment() {
             0, referralUrl, referralBody,
             AddToCartCallback(this, 7), ResponseLogger(13)
         )
-        referralRequest.l = g_2(30000, 0)
+        referralRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         referralRequest.tag = "accountAuth"
-        requestQueue.a(referralRequest)
+        requestQueue.add(referralRequest)
 
         // Delivery warning dialog
         if (getPrefString(requireContext(), "show_delivery_warning") == "true") {
@@ -478,8 +479,8 @@ class VirtualCardFragment : Fragment() {
                 // instance is created.
                 ContactDialogFragment.title = "Внимание"
                 ContactDialogFragment.message = AppConstants.deliveryWarning
-                ContactDialogFragment().c0(
-                    requireActivity().l(),
+                ContactDialogFragment().show(
+                    requireActivity().supportFragmentManager,
                     "Delivery Warning Dialog"
                 )
             }
@@ -580,14 +581,14 @@ class VirtualCardFragment : Fragment() {
 
     fun showCardLoadError() {
         MainActivity.currentSection
-        // The tracker is stopped even when w() is false. The fallback to state 2 and the toast
+        // The tracker is stopped even when isAdded is false. The fallback to state 2 and the toast
         // happen only inside the branch.
         SessionManager.getLoader().hide()
-        if (w()) {
+        if (isAdded) {
             // After a load failure the screen falls back to state 2, the not-attached layout.
             setCardState(2)
             Toast.makeText(
-                o(),
+                context,
                 "Не удалось загрузить данные карты. Пожалуйста, попробуйте позже.",
                 Toast.LENGTH_LONG
             ).show()
@@ -607,8 +608,8 @@ class VirtualCardFragment : Fragment() {
             0, url, body,
             AddToCartCallback(this, 11), ResponseLogger(16)
         )
-        request.l = g_2(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "accountAuth"
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 }

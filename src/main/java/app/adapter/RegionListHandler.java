@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import com.android.volley.Response;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.listeners.GmsLocationListener;
 import app.listeners.HmsLocationListener;

@@ -7,7 +7,7 @@ import app.callbacks2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 import app.helpers.ErrorLogger;
-import app.notification.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.cart.dialog.TelegramAuthDialog;
 import com.obnerix.android.MainActivity;
 import com.obnerix.android.R;

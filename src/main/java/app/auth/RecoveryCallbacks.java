@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import androidx.fragment.app.FragmentManager;
-import app.notification.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.util.Log;
 import android.widget.Toast;

@@ -48,7 +48,7 @@ class CartAdapter2(@JvmField val items: ArrayList<AddressGroup>, @JvmField val f
 {
     private lateinit var cartListAdapter: CartAdapter
     private var binding: CartGroupRowBinding? = null
-    private var needsRelayout = false
+    @JvmField var needsRelayout = false
     lateinit var budgeBinding: BudgeBinding
     private val countdowns = ArrayList<SwipeDeleteCallback>()
     private val countdownHelpers = ArrayList<ItemTouchHelper>()

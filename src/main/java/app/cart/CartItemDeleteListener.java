@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.u_2;
+import com.obnerix.android.databinding.BudgeBinding;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                             // separately.
                             ProductListing productListing2 = new ProductListing(((ProductListing) arrayList.get(position)).id, ((ProductListing) arrayList.get(position)).quantity, ((ProductListing) arrayList.get(position)).title, ((ProductListing) arrayList.get(position)).firm, ((ProductListing) arrayList.get(position)).address, ((ProductListing) arrayList.get(position)).price, ((ProductListing) arrayList.get(position)).sales, ((ProductListing) arrayList.get(position)).count, ((ProductListing) arrayList.get(position)).imageUrl, ((ProductListing) arrayList.get(position)).rank, saleLabel, saleTitle, gift, label, labelColor, labelKit, labelKitColor, stock, sequence, null, null, null, null, null, note);
 
-                            holder.stepper.saveItem(productListing2);
+                            holder.stepper.update(productListing2);
                             position--;
 
                         } else break;
@@ -135,7 +135,7 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                 final CartAdapter2 cartAdapter = (CartAdapter2) this.item;
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 CartFragment4 fragment = cartAdapter.cartFragment;
-                S_2 fragmentStack = cartAdapter.fragmentManager;
+                FragmentManager fragmentStack = cartAdapter.fragmentManager;
                 Context context = cartAdapter.context;
                 TextView textView = (TextView) this.quantityView;
                 TextView textView2 = (TextView) this.totalView;
@@ -158,14 +158,14 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                         AppUtilsKt.removeCartItem(database, itemsThe, index);
                         cartAdapter.applyPromocode();
                         Toast.makeText(context, "Товар удален из корзины", Toast.LENGTH_LONG).show();
-                        u_2 badge = cartAdapter.budgetBinding;
+                        BudgeBinding badge = cartAdapter.budgeBinding;
 
                         if (badge == null) {
                             // Throwing null raises a NullPointerException when the binding is not
                             // set.
                             throw null;
                         }
-                        ((TextView) badge.b).setText(String.valueOf(AppConstants.cartCount));
+                        badge.label.setText(String.valueOf(AppConstants.cartCount));
                         textView.setText("0");
                         textView2.setText("0");
                         textView3.setText("0");
@@ -174,18 +174,18 @@ public final class CartItemDeleteListener implements DialogInterface.OnClickList
                         // badge, forces this item's count to 0, runs two fragment transactions and
                         // clears the promo state.
                         if (AppConstants.cartCount == 0) {
-                            u_2 badge2 = cartAdapter.budgetBinding;
+                            BudgeBinding badge2 = cartAdapter.budgeBinding;
                             if (badge2 == null) {
                                 throw null;
                             }
-                            ((TextView) badge2.b).setText("0");
-                            u_2 badge3 = cartAdapter.budgetBinding;
+                            badge2.label.setText("0");
+                            BudgeBinding badge3 = cartAdapter.budgeBinding;
                             if (badge3 == null) {
                                 throw null;
                             }
-                            ((CardView) badge3.c).setVisibility(View.INVISIBLE);
+                            badge3.card.setVisibility(View.INVISIBLE);
                             productListing3.count = 0;
-                            S_2 fragmentManager = fragmentStack;
+                            FragmentManager fragmentManager = fragmentStack;
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.detach(fragment);
                             transaction.commitAllowingStateLoss();

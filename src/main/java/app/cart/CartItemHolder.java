@@ -51,7 +51,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
     public final TextView shippingLabel;
     public final TextView totalLabel;
     public final CartDatabase stepper;
-    /** Shown only when a delivery type is stored (the row's cart_layout_3 block). */
+    /** Shown only when a delivery type is stored: the summary's typeLayout, as the quantity listeners pass it. */
     public final View deliveryView;
 
     public CartItemHolder(CartAdapter cartAdapter, MainScreenBinding mainScreenBinding) {
@@ -94,7 +94,7 @@ public final class CartItemHolder extends RecyclerView.ViewHolder {
         // Each holder gets its own CartDatabase built with the adapter context; the focus listener
         // reads stock through it.
         this.stepper = new CartDatabase(cartAdapter.context);
-        this.deliveryView = mainScreenBinding.root.findViewById(2131296575);
+        this.deliveryView = this.typeLayout;
     }
 
 }

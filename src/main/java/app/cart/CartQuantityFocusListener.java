@@ -41,7 +41,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
         // empty value.
         CartAdapter.rememberLastEdit(adapter, quantity, position, "");
         String inputText = String.valueOf(holder.quantityInput.getText());
-        int stock = holder.stepper.getStockFor(quantity);
+        int stock = holder.stepper.getDrugstoreQuantity(quantity);
         // Without the keyboard shown, a change is checked against the session limit before it is
         // applied; with the keyboard shown it is applied without that check.
         if (!CartAdapter.keyboardShown) {
@@ -56,7 +56,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                 // Falls back to the item's count when no edit has been remembered.
                 String previous = !"".equals(CartAdapter.lastEditedValue) ? CartAdapter.lastEditedValue : countText;
                 if (!fixedStep.element && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
-                    int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
+                    int clamped = kotlin.ranges.RangesKt.coerceAtMost(Integer.parseInt(inputText), (int) item.position);
                     holder.quantityInput.setText(String.valueOf(clamped));
                     if (!String.valueOf(clamped).equals(previous)) {
                         // Counts this row and the rows above it that belong to the same limit group
@@ -87,7 +87,7 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
                         return;
                     }
                 } else {
-                    int clamped = f5.a_2.a(Integer.parseInt(inputText), 1, item.sales);
+                    int clamped = kotlin.ranges.RangesKt.coerceIn(Integer.parseInt(inputText), 1, item.sales);
                     holder.quantityInput.setText(String.valueOf(clamped));
                     if (!String.valueOf(clamped).equals(previous)) {
                         int total = (clamped - Integer.parseInt(previous)) + stock;
@@ -119,14 +119,14 @@ public final class CartQuantityFocusListener implements View.OnFocusChangeListen
             // This path compares only with the last edit and applies no limit check.
             String lastValue = CartAdapter.lastEditedValue;
             if (!fixedStep.element && Intrinsics.areEqual(item.hidden, Boolean.TRUE)) {
-                int clamped = ((Number) f5.a_2.b(Integer.parseInt(inputText), item.position)).intValue();
+                int clamped = kotlin.ranges.RangesKt.coerceAtMost(Integer.parseInt(inputText), (int) item.position);
                 holder.quantityInput.setText(String.valueOf(clamped));
                 if (!String.valueOf(clamped).equals(lastValue)) {
                     CartAdapter.rememberLastEdit(adapter, quantity, position, String.valueOf(clamped));
                     CartAdapter.updateGroupQuantity(adapter, adapter.items, item, position, clamped, holder.typeLayout, holder.priceLabel, holder.stepper);
                 }
             } else {
-                int clamped = f5.a_2.a(Integer.parseInt(inputText), 1, item.sales);
+                int clamped = kotlin.ranges.RangesKt.coerceIn(Integer.parseInt(inputText), 1, item.sales);
                 holder.quantityInput.setText(String.valueOf(clamped));
                 if (!String.valueOf(clamped).equals(lastValue)) {
                     CartAdapter.rememberLastEdit(adapter, quantity, position, String.valueOf(clamped));

@@ -57,14 +57,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                     CartAdapter.keyboardShown = true;
                     AppCompatEditText quantityInput = holder.quantityInput;
                     boolean hasFocus = quantityInput.hasFocus();
-                    int productId = item.productId;
+                    int productId = item.quantity;
                     boolean updated;
                     // A value typed into the focused field overrides the stored count. It must
                     // parse as an int, is clamped to 1..stockAvailable, and is recorded as the
                     // pending edit.
                     if (hasFocus && !String.valueOf(quantityInput.getText()).equals("")) {
                         CartAdapter.rememberLastEdit(adapter, productId, position,
-                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.stockAvailable)));
+                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.sales)));
                         updated = true;
                     } else {
                         updated = false;
@@ -78,8 +78,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                     } else {
                         quantity = item.count;
                     }
-                    Integer offerId = item.offerId;
-                    Integer kitStock = item.kitStock;
+                    Integer offerId = item.limit;
+                    Integer kitStock = item.position;
                     // A kit must carry kitStock. A null throws here, before the count is raised.
                     Intrinsics.checkNotNull(kitStock);
                     int available = kitStock;
@@ -100,17 +100,17 @@ public final class QuantityClickListener implements View.OnClickListener {
                     // stops at the list start.
                     while (true) {
                         items = adapter.items;
-                        if (index == -1 || !Intrinsics.areEqual(((ProductListing) items.get(index)).offerId, offerId)
-                                || !Intrinsics.areEqual(((ProductListing) items.get(index)).variationDefault, Boolean.TRUE)) {
+                        if (index == -1 || !Intrinsics.areEqual(((ProductListing) items.get(index)).limit, offerId)
+                                || !Intrinsics.areEqual(((ProductListing) items.get(index)).hidden, Boolean.TRUE)) {
                             break;
                         }
                         linkedCount++;
                         index--;
                     }
-                    CartDatabase database = holder.database;
+                    CartDatabase database = holder.stepper;
                     if (updated) {
                         // The limit is tested as the stored count plus one unit per kit member.
-                        int cartCount = database.getCount(productId);
+                        int cartCount = database.getDrugstoreQuantity(productId);
                         int total = cartCount + linkedCount;
                         String tag = MainActivity.currentSection;
                         if (total > SessionManager.getStockInfo().count) {
@@ -149,15 +149,15 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // Every kit member gets the same count. Each is written back as a new
                         // ProductListing copied from its fields, with the five middle fields left
                         // null.
-                        for (int i = position; i != -1 && Intrinsics.areEqual(((ProductListing) items.get(i)).offerId, offerId)
-                                && Intrinsics.areEqual(((ProductListing) items.get(i)).variationDefault, Boolean.TRUE); i--) {
+                        for (int i = position; i != -1 && Intrinsics.areEqual(((ProductListing) items.get(i)).limit, offerId)
+                                && Intrinsics.areEqual(((ProductListing) items.get(i)).hidden, Boolean.TRUE); i--) {
                             ProductListing linked = (ProductListing) items.get(i);
                             linked.count = quantity;
                             CartAdapter.rememberLastEdit(adapter, productId, position, String.valueOf(quantity));
-                            database.update(new ProductListing(linked.shopLogo, linked.productId, linked.title, linked.imageUrl,
-                                    linked.alternateName, linked.price, linked.stockAvailable, linked.count, linked.currencyCode,
-                                    linked.tagColor, linked.tagText, linked.discountType, linked.sellerId, linked.tag1Text,
-                                    linked.tag1Color, linked.tag2Text, linked.tag2Color, linked.sellerProductId, linked.cdn,
+                            database.update(new ProductListing(linked.id, linked.quantity, linked.title, linked.firm,
+                                    linked.address, linked.price, linked.sales, linked.count, linked.imageUrl,
+                                    linked.rank, linked.saleLabel, linked.saleTitle, linked.gift, linked.label,
+                                    linked.labelColor, linked.labelKit, linked.labelKitColor, linked.stock, linked.sequence,
                                     null, null, null, null, null, linked.note));
                         }
                         holder.priceLabel.setText("0");
@@ -165,10 +165,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                     }
                     // The badge is only ever made visible here, never hidden.
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryBadge.setVisibility(0);
+                        holder.deliveryView.setVisibility(0);
                     }
                     // Refreshes on every press, even when the count did not change.
-                    adapter.sectionAdapter.refresh();
+                    adapter.sectionAdapter.applyPromocode();
                     return;
                 }
             case 1:
@@ -177,11 +177,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                     CartAdapter.keyboardShown = true;
                     AppCompatEditText quantityInput = holder.quantityInput;
                     boolean hasFocus = quantityInput.hasFocus();
-                    int productId = item.productId;
+                    int productId = item.quantity;
                     int index = position;
                     if (hasFocus && !String.valueOf(quantityInput.getText()).equals("")) {
                         CartAdapter.rememberLastEdit(adapter, productId, index,
-                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.stockAvailable)));
+                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.sales)));
                     }
                     // Kept in an IntRef because the same holder is handed to the removal dialog's
                     // negative-button listener.
@@ -189,14 +189,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                     quantity.element = CartAdapter.lastEditedPosition == index && CartAdapter.lastEditedGroup == productId
                             && !Intrinsics.areEqual(CartAdapter.lastEditedValue, "")
                             ? Integer.parseInt(CartAdapter.lastEditedValue) : item.count;
-                    Integer offerId = item.offerId;
+                    Integer offerId = item.limit;
                     int linkIndex = index;
                     int linkedCount = 0;
                     ArrayList items;
                     while (true) {
                         items = adapter.items;
-                        if (linkIndex == -1 || !Intrinsics.areEqual(((ProductListing) items.get(linkIndex)).offerId, offerId)
-                                || !Intrinsics.areEqual(((ProductListing) items.get(linkIndex)).variationDefault, Boolean.TRUE)) {
+                        if (linkIndex == -1 || !Intrinsics.areEqual(((ProductListing) items.get(linkIndex)).limit, offerId)
+                                || !Intrinsics.areEqual(((ProductListing) items.get(linkIndex)).hidden, Boolean.TRUE)) {
                             break;
                         }
                         linkedCount++;
@@ -207,8 +207,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                     // Only counts above 1 are lowered directly. A count of 1 opens the removal
                     // prompt, and 0 or less changes nothing.
                     if (current > 1) {
-                        CartDatabase database = holder.database;
-                        int cartCount = database.getCount(productId);
+                        CartDatabase database = holder.stepper;
+                        int cartCount = database.getDrugstoreQuantity(productId);
                         String tag = MainActivity.currentSection;
                         // excess is how far the stored count exceeds maxQuantity.
                         int excess = cartCount - SessionManager.getStockInfo().count;
@@ -238,21 +238,21 @@ public final class QuantityClickListener implements View.OnClickListener {
                         CartAdapter.rememberLastEdit(adapter, productId, index, String.valueOf(quantity.element));
                         // Reuses index, so it walks the same kit run as the counting loop and
                         // updates every member.
-                        for (; index != -1 && Intrinsics.areEqual(((ProductListing) items.get(index)).offerId, offerId)
-                                && Intrinsics.areEqual(((ProductListing) items.get(index)).variationDefault, Boolean.TRUE); index--) {
+                        for (; index != -1 && Intrinsics.areEqual(((ProductListing) items.get(index)).limit, offerId)
+                                && Intrinsics.areEqual(((ProductListing) items.get(index)).hidden, Boolean.TRUE); index--) {
                             ProductListing linked = (ProductListing) items.get(index);
                             linked.count = quantity.element;
-                            database.update(new ProductListing(linked.shopLogo, linked.productId, linked.title, linked.imageUrl,
-                                    linked.alternateName, linked.price, linked.stockAvailable, linked.count, linked.currencyCode,
-                                    linked.tagColor, linked.tagText, linked.discountType, linked.sellerId, linked.tag1Text,
-                                    linked.tag1Color, linked.tag2Text, linked.tag2Color, linked.sellerProductId, linked.cdn,
+                            database.update(new ProductListing(linked.id, linked.quantity, linked.title, linked.firm,
+                                    linked.address, linked.price, linked.sales, linked.count, linked.imageUrl,
+                                    linked.rank, linked.saleLabel, linked.saleTitle, linked.gift, linked.label,
+                                    linked.labelColor, linked.labelKit, linked.labelKitColor, linked.stock, linked.sequence,
                                     null, null, null, null, null, linked.note));
                         }
                         holder.priceLabel.setText("0");
                         quantityInput.setText(String.valueOf(quantity.element));
                         // The section refresh runs only when the count was lowered here. The
                         // dialog path does not refresh.
-                        adapter.sectionAdapter.refresh();
+                        adapter.sectionAdapter.applyPromocode();
                     } else if (current == 1) {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.hostActivity);
                         dialogBuilder.setTitle("Предупреждение");
@@ -260,13 +260,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // The prompt asks to confirm removing the kit from the cart. Both
                         // listeners receive this row's index, offerId and holder, and the No
                         // listener also gets the shared quantity holder.
-                        dialogBuilder.setPositiveButton("Да", new RemoveItemClickListener(index, adapter, offerId, holder));
-                        dialogBuilder.setNegativeButton("Нет", new KitQuantityEditListener(item, quantity, index, adapter, offerId, holder));
+                        dialogBuilder.setPositiveButton("Да", new ClickListener2(index, adapter, offerId, holder));
+                        dialogBuilder.setNegativeButton("Нет", new CartItemDeleteListener(item, quantity, index, adapter, offerId, holder));
                         Dialog alertDialog = dialogBuilder.create();
                         alertDialog.show();
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryBadge.setVisibility(0);
+                        holder.deliveryView.setVisibility(0);
                     }
                     return;
                 }
@@ -276,11 +276,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                     CartAdapter.keyboardShown = true;
                     AppCompatEditText quantityInput = holder.quantityInput;
                     boolean hasFocus = quantityInput.hasFocus();
-                    int productId = item.productId;
+                    int productId = item.quantity;
                     boolean updated;
                     if (hasFocus && !String.valueOf(quantityInput.getText()).equals("")) {
                         CartAdapter.rememberLastEdit(adapter, productId, position,
-                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.stockAvailable)));
+                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.sales)));
                         updated = true;
                     } else {
                         updated = false;
@@ -293,7 +293,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         quantity = item.count;
                     }
                     // Single items are capped by stockAvailable instead of kitStock.
-                    int stock = item.stockAvailable;
+                    int stock = item.sales;
                     Context context = adapter.context;
                     if (stock > quantity) {
                         quantity++;
@@ -304,9 +304,9 @@ public final class QuantityClickListener implements View.OnClickListener {
                     } else {
                         Toast.makeText(context, "Не хватает товара", 1).show();
                     }
-                    CartDatabase database = holder.database;
+                    CartDatabase database = holder.stepper;
                     if (updated) {
-                        int cartCount = database.getCount(productId);
+                        int cartCount = database.getDrugstoreQuantity(productId);
                         String tag = MainActivity.currentSection;
                         // The check uses the stored count alone, so reaching exactly maxQuantity
                         // blocks any further increase. Above the limit, the raised quantity drops
@@ -326,19 +326,19 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // Set first because the copy written below reads item.count.
                         item.count = quantity;
                         CartAdapter.rememberLastEdit(adapter, productId, position, String.valueOf(quantity));
-                        ProductListing updatedItem = new ProductListing(item.shopLogo, item.productId, item.title, item.imageUrl,
-                                item.alternateName, item.price, item.stockAvailable, item.count, item.currencyCode,
-                                item.tagColor, item.tagText, item.discountType, item.sellerId, item.tag1Text,
-                                item.tag1Color, item.tag2Text, item.tag2Color, item.sellerProductId, item.cdn,
+                        ProductListing updatedItem = new ProductListing(item.id, item.quantity, item.title, item.firm,
+                                item.address, item.price, item.sales, item.count, item.imageUrl,
+                                item.rank, item.saleLabel, item.saleTitle, item.gift, item.label,
+                                item.labelColor, item.labelKit, item.labelKitColor, item.stock, item.sequence,
                                 null, null, null, null, null, item.note);
                         holder.priceLabel.setText("0");
                         database.update(updatedItem);
                         quantityInput.setText(String.valueOf(quantity));
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryBadge.setVisibility(0);
+                        holder.deliveryView.setVisibility(0);
                     }
-                    adapter.sectionAdapter.refresh();
+                    adapter.sectionAdapter.applyPromocode();
                     return;
                 }
             default:
@@ -347,10 +347,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                     CartAdapter.keyboardShown = true;
                     AppCompatEditText quantityInput = holder.quantityInput;
                     boolean hasFocus = quantityInput.hasFocus();
-                    int productId = item.productId;
+                    int productId = item.quantity;
                     if (hasFocus && !String.valueOf(quantityInput.getText()).equals("")) {
                         CartAdapter.rememberLastEdit(adapter, productId, position,
-                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.stockAvailable)));
+                                String.valueOf(RangesKt.coerceIn(Integer.parseInt(String.valueOf(quantityInput.getText())), 1, item.sales)));
                     }
                     // Kept in an IntRef so the removal dialog's No listener shares the value.
                     Ref.IntRef quantityToUse = new Ref.IntRef();
@@ -366,8 +366,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                     // Counts above 1 step down. Exactly 1 asks for confirmation, and 0 or less
                     // does nothing.
                     if (quantity > 1) {
-                        CartDatabase database = holder.database;
-                        int cartCount = database.getCount(productId);
+                        CartDatabase database = holder.stepper;
+                        int cartCount = database.getDrugstoreQuantity(productId);
                         String tag = MainActivity.currentSection;
                         // At or under the limit, a single step down. Over it, the whole overage
                         // comes off at once if at least 1 remains; for example, maxQuantity 10,
@@ -383,28 +383,28 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // item.count is assigned inside the call so the pending edit and the copy
                         // below hold the same value.
                         CartAdapter.rememberLastEdit(adapter, productId, position, String.valueOf(item.count = quantityToUse.element));
-                        ProductListing updatedItem = new ProductListing(item.shopLogo, item.productId, item.title, item.imageUrl,
-                                item.alternateName, item.price, item.stockAvailable, item.count, item.currencyCode,
-                                item.tagColor, item.tagText, item.discountType, item.sellerId, item.tag1Text,
-                                item.tag1Color, item.tag2Text, item.tag2Color, item.sellerProductId, item.cdn,
+                        ProductListing updatedItem = new ProductListing(item.id, item.quantity, item.title, item.firm,
+                                item.address, item.price, item.sales, item.count, item.imageUrl,
+                                item.rank, item.saleLabel, item.saleTitle, item.gift, item.label,
+                                item.labelColor, item.labelKit, item.labelKitColor, item.stock, item.sequence,
                                 null, null, null, null, null, item.note);
                         holder.priceLabel.setText("0");
                         database.update(updatedItem);
                         quantityInput.setText(String.valueOf(quantityToUse.element));
-                        adapter.sectionAdapter.refresh();
+                        adapter.sectionAdapter.applyPromocode();
                     } else if (quantity == 1) {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.hostActivity);
                         dialogBuilder.setTitle("Предупреждение");
                         dialogBuilder.setMessage("Вы действительно хотите удалить товар из корзины?");
                         // Both listeners receive the item, row position, adapter and holder. The
                         // No listener also gets the shared quantity holder.
-                        dialogBuilder.setPositiveButton("Да", new RemoveItemClickListener(item, holder, adapter, position));
+                        dialogBuilder.setPositiveButton("Да", new ClickListener2(item, holder, adapter, position));
                         dialogBuilder.setNegativeButton("Нет", new QuantityEditListener(item, quantityToUse, adapter, position, holder));
                         Dialog alertDialog = dialogBuilder.create();
                         alertDialog.show();
                     }
                     if (AppUtilsKt.hasDeliveryType(context)) {
-                        holder.deliveryBadge.setVisibility(0);
+                        holder.deliveryView.setVisibility(0);
                     }
                     return;
                 }

@@ -77,7 +77,7 @@ public final class QuantityEditListener implements DialogInterface.OnClickListen
 
             holder.priceLabel.setText("0");
 
-            holder.stepper.saveItem(productListing2);
+            holder.stepper.update(productListing2);
             // The input returns to "1" in both branches.
             quantityText.setText("1");
             final CartAdapter2 cartAdapter2 = this$0.sectionAdapter;

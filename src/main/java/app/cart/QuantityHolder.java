@@ -19,7 +19,7 @@ public final class QuantityHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public QuantityHolder(CartAdapter cartAdapter, VariantHolder variantHolder) {
-        super(variantHolder.first);
+        super((android.view.View) variantHolder.first);
         Intrinsics.checkNotNullParameter(variantHolder, "binding");
         this.owner = cartAdapter;
         this.titleView = (TextView) variantHolder.seventh;

@@ -48,7 +48,7 @@ import app.adapter.MultiViewAdapter;
 import app.cart.CartAdapter2;
 import app.cart.DialogClickListener;
 import app.ui.binding.FilterBinding;
-import helpers.CartParser;
+import app.helpers.CartSync;
 import app.helpers.SessionManager;
 import login.LoginFlow;
 import unnamed.CartItem;
@@ -301,7 +301,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                         amount.length() + 29 + drugstoreText.length() + 12, messageSpan.length(), 33);
                   binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
-                  binding.nextPointText.setText(messageSpan);
+                  binding.searchHint.setText(messageSpan);
                   binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
                   binding.searchLayout.setVisibility(0);
@@ -576,14 +576,14 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                   Context context = fragment.requireContext();
                   FilterBinding binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
-                  com.google.android.gms.internal.measurement.u_2 budgeBinding = fragment.budgeBinding;
+                  com.obnerix.android.databinding.BudgeBinding budgeBinding = fragment.budgeBinding;
                   if (budgeBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("budgeBinding");
                      throw null;
                   }
                   // cartList is assigned before the map adapter is rebuilt, because buildMapItems
                   // and the price loop below read it.
-                  fragment.cartList = CartParser.parse(array, context, binding, budgeBinding);
+                  fragment.cartList = CartSync.INSTANCE.syncCart(array, context, binding, budgeBinding);
                   CartAdapter2 mapAdapter = fragment.chooseMapAdapter;
                   if (mapAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("chooseMapAdapter");
@@ -638,10 +638,10 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                            throw null;
                         }
-                        CartItem cartItem = (CartItem) cartItems.get(i);
+                        ProductListing cartItem = (ProductListing) cartItems.get(i);
                         String salePrice = jsonObject.getString("salePrice");
                         Intrinsics.checkNotNullExpressionValue(salePrice, "getString(...)");
-                        cartItem.salePrice = salePrice;
+                        cartItem.sku = salePrice;
                      }
                      // A promoPrice of JSON null (text "null") leaves the item's promoPrice
                      // untouched.
@@ -652,7 +652,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                            throw null;
                         }
-                        ((CartItem) cartItems.get(i)).promoPrice = jsonObject.getDouble("promoPrice");
+                        ((ProductListing) cartItems.get(i)).rating = jsonObject.getDouble("promoPrice");
                      }
                   }
                   // The warning scan is one-shot. The static flag is cleared before scanning, so
@@ -672,7 +672,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                            Intrinsics.throwUninitializedPropertyAccessException("cartList");
                            throw null;
                         }
-                        int warningCount = ((CartItem) cartItems.get(i)).warnings.size();
+                        int warningCount = ((ProductListing) cartItems.get(i)).tags.size();
                         for (int j = 0; j < warningCount; j++) {
                            cartItems = fragment.cartList;
                            if (cartItems == null) {
@@ -681,7 +681,7 @@ public final class CartResponseHandler implements Response.Listener, Response.Er
                            }
                            // A redirect warning sets hasRedirectWarning and stops scanning that
                            // item's warnings.
-                           if (((ProductWarningItem) ((CartItem) cartItems.get(i)).warnings.get(j)).getRedirect()) {
+                           if (((ProductWarningItem) ((ProductListing) cartItems.get(i)).tags.get(j)).getRedirect()) {
                               fragment.hasRedirectWarning = true;
                               break;
                            }

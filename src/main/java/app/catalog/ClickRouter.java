@@ -34,7 +34,7 @@ import app.callbacks2.JsonPostRequest;
 import app.cart.dialog.ProductSortFragment;
 import app.helpers.AppUtilsKt;
 import app.helpers.RsaEncryptor;
-import T.q_2;
+import app.logging.ErrorLogger;
 
 /**
  * Shared click listener. mode selects the action and fixes the runtime type of target. The cast is
@@ -62,10 +62,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (SubcatalogFragment5) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -77,10 +77,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (PromocodeFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -92,10 +92,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (ReviewsFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -119,10 +119,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (TermsFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -134,10 +134,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (DeferredProductsFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -149,10 +149,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (FavoriteDrugstoresFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -164,10 +164,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (FavoriteProductsFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -178,10 +178,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (NotificationsFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -192,10 +192,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (NotificationsFragment2) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -207,10 +207,10 @@ public final class ClickRouter implements View.OnClickListener {
                     Fragment fragment = (PurchasesHistoryFragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     } catch (Exception e) {
-                        q_2.q(e, "Back pressed exception ", "AppError");
+                        ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -230,7 +230,7 @@ public final class ClickRouter implements View.OnClickListener {
                     requestHolder.show();
                     com.google.android.gms.internal.measurement.f1_2 buttonBinding = restoreAccessFragment.binding;
                     Intrinsics.checkNotNull(buttonBinding);
-                    ColorStateList colorStateList = ColorStateList.valueOf(v0.h.d(restoreAccessFragment.requireContext(), 2131034180));
+                    ColorStateList colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(restoreAccessFragment.requireContext(), 2131034180));
                     ((Button) buttonBinding.b).setBackgroundTintList(colorStateList);
                     com.google.android.gms.internal.measurement.f1_2 clickBinding = restoreAccessFragment.binding;
                     Intrinsics.checkNotNull(clickBinding);
@@ -242,11 +242,11 @@ public final class ClickRouter implements View.OnClickListener {
                     JSONObject emailJson = new JSONObject();
                     emailJson.put("email", email);
                     // The email goes in an object inside a one-element array, as
-                    // [{"email":"..."}]. That text is encrypted, passed to F8.n_2.d, and sent as
+                    // [{"email":"..."}]. That text is encrypted, stripped of backslashes, and sent as
                     // the "data" field.
                     String payload = new JSONArray().put(emailJson).toString();
                     Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
-                    String encrypted = F8.n_2.d(RsaEncryptor.encrypt(payload), "\\", "");
+                    String encrypted = RsaEncryptor.encrypt(payload).replace("\\", "");
                     JSONObject requestBody = new JSONObject().put("data", encrypted);
                     Intrinsics.checkNotNull(requestBody);
                     // Both callback arguments are separate RestoreCallbacks instances bound to the

@@ -27,7 +27,7 @@ import app.helpers.SessionManager;
 import app.model.IdLabel;
 import app.notification.FragmentCallback;
 import app.notification.FragmentManagerImpl;
-import app.notification.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.views.ButtonsBinding;
 
 /**

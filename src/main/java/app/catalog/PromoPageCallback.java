@@ -34,22 +34,22 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Volley callback for the promo page of a SubcatalogFragment4. The kind passed in decides how
+ * Volley callback for the promo page of a PromoPageFragment. The kind passed in decides how
  * responses and errors are handled, and the class also drives paging from scroll events. All the
  * state it reads and writes lives on the owner fragment.
  */
 public final class PromoPageCallback implements NestedScrollView.OnScrollChangeListener, Response.Listener, Response.ErrorListener {
 
-    public final SubcatalogFragment4 owner;
+    public final PromoPageFragment owner;
 
-    public PromoPageCallback(SubcatalogFragment4 owner, int i) {
+    public PromoPageCallback(PromoPageFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
 
     @Override
     public void onResponse(Object o) {
-        final SubcatalogFragment4 this$0 = this.owner;
+        final PromoPageFragment this$0 = this.owner;
         switch (kind) {
             case 1: {
                 String response = (String) o;
@@ -223,7 +223,7 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
                     if (this$0.isAdded()) {
                         this$0.resetUrls();
                         // 8 marks the last argument as defaulted.
-                        AppUtilsKt.showFragmentDefault(this$0.getParentFragmentManager(), new SubcatalogFragment4(), "Promocode Page", 8);
+                        AppUtilsKt.showFragmentDefault(this$0.getParentFragmentManager(), new PromoPageFragment(), "Promocode Page", 8);
                     }
                     Log.i("ShopError", error2.toString());
                 }
@@ -351,7 +351,7 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int i2) {
-        final SubcatalogFragment4 this$0 = this.owner;
+        final PromoPageFragment this$0 = this.owner;
         if (view.getChildAt(view.getChildCount() - 1) != null) {
             // diff is the scroll offset at which the bottom is reached: the last child's measured
             // height minus the view's. For example, 2400 − 800 = 1600.
@@ -363,7 +363,7 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
                 this$0.isLoading = true;
                 // Requests page currentPage + 1. The kladrId and drugstoreId parameters are
                 // appended only when hasDeliveryType and hasDrugstoreId return true.
-                this$0.productsUrl = ((("https://api.shop.example/v2/promo-page/products?id=" + SubcatalogFragment4.promoId) + "&location=" + AppConstants.location) + "&page=" + (this$0.currentPage + 1)) + "&token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
+                this$0.productsUrl = ((("https://api.shop.example/v2/promo-page/products?id=" + PromoPageFragment.promoId) + "&location=" + AppConstants.location) + "&page=" + (this$0.currentPage + 1)) + "&token=" + AppUtilsKt.getTokenId(this$0.requireActivity());
                 if (AppUtilsKt.hasDeliveryType(this$0.requireContext())) {
                     this$0.productsUrl += "&kladrId=" + AppUtilsKt.getPrefString(this$0.requireContext(), "street_kladr_id");
                 }
@@ -384,14 +384,14 @@ public final class PromoPageCallback implements NestedScrollView.OnScrollChangeL
     @Override
     public void onErrorResponse(VolleyError error) {
         VolleyError error2 = error;
-        final SubcatalogFragment4 this$0 = this.owner;
+        final PromoPageFragment this$0 = this.owner;
         switch (kind) {
             case 2: {
                 SessionManager.getLoader().hide();
                 this$0.isLoading = false;
                 if (this$0.isAdded()) {
                     this$0.resetUrls();
-                    AppUtilsKt.showFragmentDefault(this$0.getParentFragmentManager(), new SubcatalogFragment4(), "Promocode Page", 8);
+                    AppUtilsKt.showFragmentDefault(this$0.getParentFragmentManager(), new PromoPageFragment(), "Promocode Page", 8);
                 }
                 Log.i("ShopError", error2.toString());
                 return;

@@ -66,7 +66,7 @@ public final class RareFormClickListener implements View.OnClickListener {
                         CatalogBinding catalogBinding4 = this$0.formBinding;
                         String messageText = ((EditText) catalogBinding4.countView).getText().toString();
                         // Strip the phone mask characters
-                        phoneText = F8.n_2.d(F8.n_2.d(F8.n_2.d(F8.n_2.d(F8.n_2.d(phoneText, "(", ""), ")", ""), " ", ""), "-", ""), "+", "");
+                        phoneText = phoneText.replace("(", "").replace(")", "").replace(" ", "").replace("-", "").replace("+", "");
                         // Strings of two characters or fewer are left as they are and then fail
                         // the 10-digit check below.
                         if (phoneText.length() > 2) {
@@ -114,9 +114,9 @@ public final class RareFormClickListener implements View.OnClickListener {
                     // Exceptions from back navigation are logged, not propagated, so a failed back
                     // press never reaches the outer rethrow.
                     try {
-                        this$0.requireActivity().j().b();
+                        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
-                        T.q_2.q(e, "Back pressed exception ", "AppError");
+                        app.logging.ErrorLogger.logError(e, "Back pressed exception ", "AppError");
                     }
                     return;
             }

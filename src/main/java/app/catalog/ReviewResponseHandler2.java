@@ -20,9 +20,9 @@ import java.util.Objects;
  * Handles both the reply and the request error for a review submission.
  */
 public final class ReviewResponseHandler2 implements Response.Listener, Response.ErrorListener {
-   public final ReviewFragment fragment;
+   public final FeedbackFragment fragment;
 
-   public ReviewResponseHandler2(ReviewFragment fragment) {
+   public ReviewResponseHandler2(FeedbackFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -32,8 +32,8 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
       Log.i("ObnerixError", error.toString());
       SessionManager.getLoader().hide();
       // The toast is shown only when m() is non-null.
-      if (fragment.m() != null) {
-         Toast.makeText(fragment.o(), 2131886324, 1).show();
+      if (fragment.getContext() != null) {
+         Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
       }
    }
 
@@ -51,7 +51,7 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
             // through to the failure toast.
             if (Objects.equals(object.get("status"), Boolean.TRUE)) {
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.o(), "Ваш отзыв успешно отправлен", 1).show();
+               Toast.makeText(fragment.requireContext(), "Ваш отзыв успешно отправлен", 1).show();
                FragmentManager manager = fragment.getParentFragmentManager();
                FragmentTransaction transaction = manager.beginTransaction();
                transaction.setTransition(4097);
@@ -62,14 +62,14 @@ public final class ReviewResponseHandler2 implements Response.Listener, Response
                transaction.commit();
             } else {
                SessionManager.getLoader().hide();
-               Toast.makeText(fragment.o(), 2131886324, 1).show();
+               Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
             }
          }
       } catch (Exception e) {
          Log.i("ObnerixError", e.toString());
          SessionManager.getLoader().hide();
-         if (fragment.m() != null) {
-            Toast.makeText(fragment.o(), 2131886324, 1).show();
+         if (fragment.getContext() != null) {
+            Toast.makeText(fragment.requireContext(), 2131886324, 1).show();
          }
       }
    }

@@ -117,7 +117,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 case 3:
                     DrugstoreListFragment2 fragment4 = (DrugstoreListFragment2) this.host;
                     if (keyword.length() > 2) {
-                        String keyword2 = F8.f_2.s(keyword).toString();
+                        String keyword2 = kotlin.text.StringsKt.trim((CharSequence) keyword).toString();
                         // sortedItems is rebuilt from drugstoreItems on every change. With a null
                         // adapter the list still changes but nothing is notified.
                         ArrayList<FavoriteItem> arrayList = fragment4.sortedItems;
@@ -126,7 +126,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             String name = item.name;
                             Boolean valueOf = null;
                             if (name != null) {
-                                valueOf = F8.f_2.f(name, keyword2, true);
+                                valueOf = kotlin.text.StringsKt.contains(name, keyword2, true);
                             }
                             Intrinsics.checkNotNull(valueOf);
                             if (valueOf.booleanValue()) {

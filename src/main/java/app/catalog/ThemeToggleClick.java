@@ -34,7 +34,7 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     try {
                         // Errors from the back press are logged and swallowed, so the click never
                         // throws.
-                        fragment.requireActivity().j().b();
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } catch (Exception e) {
                         ErrorLogger.logException(e, "Back pressed exception ", "SampleAppError");
                     }
@@ -49,14 +49,14 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     if (backgroundTintMode != mode) {
                         // Both buttons are restyled together so that exactly one holds MULTIPLY.
                         // If both held it, neither click would do anything.
-                        int activeColor = v0.h.d(fragment.requireContext(), 2131034199);
+                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034199);
                         ((Button) fragment.binding.firstButton).setTextColor(activeColor);
-                        Drawable activeBackground = v0.a_2.b(fragment.requireContext(), 2131165331);
+                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
                         ((Button) fragment.binding.firstButton).setBackground(activeBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(mode);
-                        int inactiveColor = v0.h.d(fragment.requireContext(), 2131034182);
+                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034182);
                         ((Button) fragment.binding.secondButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = v0.a_2.b(fragment.requireContext(), 2131165329);
+                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
                         ((Button) fragment.binding.secondButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
                         // The tab fragment is rebuilt only when the selection changes, so tapping
@@ -78,14 +78,14 @@ public final class ThemeToggleClick implements View.OnClickListener {
                     PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
                     // A MULTIPLY tint marks the button that is already selected
                     if (backgroundTintMode != mode) {
-                        int inactiveColor = v0.h.d(fragment.requireContext(), 2131034182);
+                        int inactiveColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034182);
                         ((Button) fragment.binding.firstButton).setTextColor(inactiveColor);
-                        Drawable inactiveBackground = v0.a_2.b(fragment.requireContext(), 2131165329);
+                        Drawable inactiveBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165329);
                         ((Button) fragment.binding.firstButton).setBackground(inactiveBackground);
                         ((Button) fragment.binding.firstButton).setBackgroundTintMode(PorterDuff.Mode.SCREEN);
-                        int activeColor = v0.h.d(fragment.requireContext(), 2131034199);
+                        int activeColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131034199);
                         ((Button) fragment.binding.secondButton).setTextColor(activeColor);
-                        Drawable activeBackground = v0.a_2.b(fragment.requireContext(), 2131165331);
+                        Drawable activeBackground = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131165331);
                         ((Button) fragment.binding.secondButton).setBackground(activeBackground);
                         ((Button) fragment.binding.secondButton).setBackgroundTintMode(mode);
                         // The static flag survives earlier instances, so it is cleared before the

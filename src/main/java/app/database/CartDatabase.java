@@ -114,11 +114,11 @@ public class CartDatabase extends SQLiteOpenHelper {
                         item.note == null ? "" : item.note});
     }
 
-    /** Removes the product's row (same pharmacy, price and sphere) from the cart. */
-    public void deleteItem(int productId, int drugstoreId, double price, String sphere) {
-        getWritableDatabase().delete("\"order\"", "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
+    /** Removes the product's row (same pharmacy, price and sphere) from the cart; true when a row went. */
+    public boolean deleteItem(int productId, int drugstoreId, double price, String sphere) {
+        return getWritableDatabase().delete("\"order\"", "id = ? AND drugstoreid = ? AND price = ? AND IFNULL(sphere, '') = ?",
                 new String[]{String.valueOf(productId), String.valueOf(drugstoreId), String.valueOf(price),
-                        sphere == null ? "" : sphere});
+                        sphere == null ? "" : sphere}) > 0;
     }
 
     public void clearCart() {

@@ -16,7 +16,7 @@ import app.callbacks2.JsonPostRequest;
 import app.catalog.HomeFragment;
 import app.catalog.MultiCallback2;
 import app.catalog.PromoFragment;
-import app.catalog.SubcatalogFragment4;
+import app.catalog.PromoPageFragment;
 import app.catalog.SubcatalogFragment6;
 import app.helpers.AppUtilsKt;
 import app.product.ErrorLogger;
@@ -53,7 +53,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     // chosen, even when no target results.
                     PromoFragment.bannerInfo = PromoDialogFragment.bannerInfo;
                     PromoFragment.bannerSettings = PromoDialogFragment.bannerSettings;
-                    int targetType = PromoDialogFragment.targetType;
+                    int targetType = PromoDialogFragment.launchCount;
                     String screenName = "Banner Page";
                     Fragment target;
                     // targetType picks the destination: 1 opens a URL, 2 a product, 3 and 5 the
@@ -171,14 +171,14 @@ public final class BannerClickListener implements View.OnClickListener {
                             break;
                         case 6:
                             if (PromoDialogFragment.retryCount != 0) {
-                                target = new SubcatalogFragment4();
+                                target = new PromoPageFragment();
                                 // retryCount becomes the promo id as a decimal string, for example
                                 // 7 becomes "7".
                                 String promoId = String.valueOf(PromoDialogFragment.retryCount);
                                 Intrinsics.checkNotNullParameter(promoId, "<set-?>");
-                                SubcatalogFragment4.promoId = promoId;
-                                SubcatalogFragment4.savedState.clear();
-                                SubcatalogFragment4.lastLoadedUrl = "";
+                                PromoPageFragment.promoId = promoId;
+                                PromoPageFragment.savedState.clear();
+                                PromoPageFragment.lastLoadedUrl = "";
                                 screenName = "Promocode Promo Page";
                                 break;
                             }

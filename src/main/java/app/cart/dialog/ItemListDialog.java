@@ -27,18 +27,18 @@ import app.catalog.MultiCallback;
 import app.ui.binding.ContentBinding;
 
 
-import app.helpers.P6_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import java.util.ArrayList;
 
 /**
- * Full-screen dialog that lists the static items. E binds the layout views, M wires them up, and G
- * drops the binding.
+ * Full-screen dialog that lists the static items. onCreateView binds the layout views, onStart wires
+ * them up, and onDestroyView drops the binding.
  */
 public final class ItemListDialog extends DialogFragment {
     /**
-     * This list is static and shared by every instance. Whatever it holds when M runs is what gets
+     * This list is static and shared by every instance. Whatever it holds when onStart runs is what gets
      * handed to the adapter.
      */
     public static ArrayList items = new ArrayList();
@@ -53,7 +53,7 @@ public final class ItemListDialog extends DialogFragment {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated view comes back unattached and the caller places
         // it.
@@ -61,34 +61,34 @@ public final class ItemListDialog extends DialogFragment {
         // id always holds the ID currently being looked up, so the exception below names exactly
         // the view that came back null.
         int id = 2131297184;
-        AppCompatImageView firstImage = (AppCompatImageView) P6_2.a(view, 2131297184);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297184);
         if (firstImage != null) {
             id = 2131297191;
-            AppCompatImageView secondImage = (AppCompatImageView) P6_2.a(view, 2131297191);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297191);
             if (secondImage != null) {
                 id = 2131297192;
-                CardView card = (CardView) P6_2.a(view, 2131297192);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131297192);
                 if (card != null) {
                     id = 2131297242;
-                    NestedScrollView scrollView = (NestedScrollView) P6_2.a(view, 2131297242);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131297242);
                     if (scrollView != null) {
                         id = 2131297243;
-                        TextView firstText = (TextView) P6_2.a(view, 2131297243);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297243);
                         if (firstText != null) {
                             id = 2131297248;
-                            TextView secondText = (TextView) P6_2.a(view, 2131297248);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297248);
                             if (secondText != null) {
                                 id = 2131297646;
-                                Button firstButton = (Button) P6_2.a(view, 2131297646);
+                                Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131297646);
                                 if (firstButton != null) {
                                     id = 2131297656;
-                                    Button secondButton = (Button) P6_2.a(view, 2131297656);
+                                    Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131297656);
                                     if (secondButton != null) {
                                         id = 2131297672;
-                                        RecyclerView recyclerView = (RecyclerView) P6_2.a(view, 2131297672);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297672);
                                         if (recyclerView != null) {
                                             id = 2131297673;
-                                            TextView thirdText = (TextView) P6_2.a(view, 2131297673);
+                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131297673);
                                             if (thirdText != null) {
                                                 // This cast requires the layout's top element to be
                                                 // a LinearLayoutCompat. Any other root type throws
@@ -115,29 +115,29 @@ public final class ItemListDialog extends DialogFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         // Nulls the binding so the views can be released. Any later use of binding fails its
         // checkNotNull.
-        super.G();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M() {
-        // Window settings run after super.M(), on the dialog held in e0. e0 must be non-null here,
+    public final void onStart() {
+        // Window settings run after super.onStart(), on the dialog from getDialog(). It must be non-null here,
         // or checkNotNull throws.
-        super.M();
-        Dialog dialog = this.e0;
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(2131034251);
         }
 
-        dialog = this.e0;
+        dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.setCanceledOnTouchOutside(true);
-        dialog = this.e0;
+        dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         window = dialog.getWindow();
         if (window != null) {
@@ -201,7 +201,7 @@ public final class ItemListDialog extends DialogFragment {
         Intrinsics.checkNotNull(views);
         this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), 1, false);
         ((RecyclerView) views.extraView).setLayoutManager(manager);
         views = this.binding;
         Intrinsics.checkNotNull(views);
@@ -230,10 +230,10 @@ public final class ItemListDialog extends DialogFragment {
     }
 
     @Override
-    public final void N() {
-        // Dismisses the dialog after the superclass step. e0 must be non-null here.
-        super.N();
-        Dialog dialog = this.e0;
+    public final void onStop() {
+        // Dismisses the dialog after the superclass step. getDialog() must be non-null here.
+        super.onStop();
+        Dialog dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

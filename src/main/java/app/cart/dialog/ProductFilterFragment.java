@@ -66,13 +66,13 @@ public final class ProductFilterFragment extends DialogFragment {
     public int rowCount;
     public int pageNumber, pageSize;
     /**
-     * Static, so the keys outlive one dialog instance and are seen by the next one. M hides the
+     * Static, so the keys outlive one dialog instance and are seen by the next one. onStart hides the
      * price section when "price" is among them.
      */
     public static final ArrayList<String> selectedFilterKeys = new ArrayList<>();
     public static ArrayList appliedFilters = new ArrayList<>();
     /**
-     * Static query inputs that M reads when it builds the request URL. A non-null keyword wins,
+     * Static query inputs that onStart reads when it builds the request URL. A non-null keyword wins,
      * and the category pair is sent only when both categoryId and categoryLevel are non-null.
      */
     public static String keyword;
@@ -106,7 +106,7 @@ public final class ProductFilterFragment extends DialogFragment {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to container and is returned instead.
         View view = inflater.inflate(2131493035, container, false);
@@ -225,29 +225,29 @@ public final class ProductFilterFragment extends DialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Later uses of binding go through checkNotNull, so after this they throw
         // NullPointerException until E assigns a new binding.
         this.binding = null;
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         // The whole body is wrapped so that the checked exception of URLEncoder.encode can leave
-        // M, which cannot declare it. Every other Throwable is rethrown unchanged.
+        // onStart, which cannot declare it. Every other Throwable is rethrown unchanged.
         try {
-            super.M();
-            Dialog dialog = this.e0;
+            super.onStart();
+            Dialog dialog = this.getDialog();
             Intrinsics.checkNotNull(dialog);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(2131034251);
             }
-            Dialog dialog2 = this.e0;
+            Dialog dialog2 = this.getDialog();
             Intrinsics.checkNotNull(dialog2);
             dialog2.setCanceledOnTouchOutside(true);
-            Dialog dialog3 = this.e0;
+            Dialog dialog3 = this.getDialog();
             Intrinsics.checkNotNull(dialog3);
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
@@ -270,7 +270,7 @@ public final class ProductFilterFragment extends DialogFragment {
             binding5.resetButton.setOnClickListener(new NoOpClickListener(2));
             FilterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
-            // The loading layout is shown before the request is queued, and nothing in M hides it
+            // The loading layout is shown before the request is queued, and nothing in onStart hides it
             // again.
             binding6.loadingLayout.setVisibility(View.VISIBLE);
             // appliedFilters gets the current elements of AppConstants.filterItems. Clearing or
@@ -279,7 +279,7 @@ public final class ProductFilterFragment extends DialogFragment {
             appliedFilters.addAll(AppConstants.filterItems);
             Context applicationContext = requireActivity().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            // The queue is kept in a field because N reads it. If M never gets this far, N throws
+            // The queue is kept in a field because onStop reads it. If onStart never gets this far, onStop throws
             // UninitializedPropertyAccessException.
             RequestQueue requestQueue = QueueProvider.getInstance(applicationContext).getQueue();
             this.queue = requestQueue;
@@ -307,7 +307,7 @@ public final class ProductFilterFragment extends DialogFragment {
             JSONObject requestBody = new JSONObject();
             Request request = new JsonPostRequest(0, sb, requestBody, new FilterResponseHandler(this), new FilterResponseHandler(this));
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-            // N passes the same string to queue.c. Keep the two in step.
+            // onStop passes the same string to queue.c. Keep the two in step.
             request.setTag("productFilters");
             requestQueue.add(request);
             FilterBinding binding7 = this.binding;
@@ -383,17 +383,17 @@ public final class ProductFilterFragment extends DialogFragment {
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onStop() {
+        super.onStop();
         RequestQueue requestQueue2 = this.queue;
-        // This is set only in M, so N throws here if M never stored the queue.
+        // This is set only in onStart, so onStop throws here if onStart never stored the queue.
         if (requestQueue2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("queue");
             throw null;
         }
-        // The same tag string that M set on the request.
+        // The same tag string that onStart set on the request.
         requestQueue2.cancelAll("productFilters");
-        Dialog dialog = this.e0;
+        Dialog dialog = this.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

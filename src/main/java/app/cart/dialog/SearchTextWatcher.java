@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import java.util.Iterator;
 
-import F8.f_2;
+import kotlin.text.StringsKt;
 import app.model.AddressItem;
 
 /**
@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
             int length = charSequence.length();
             DrugstoreDialogFragment drugstoreDialogFragment = this.owner;
             if (length > 0) {
-                String obj = f_2.s(charSequence.toString())
+                String obj = StringsKt.trim((CharSequence) charSequence.toString())
                         .toString();
                 // filterList is cleared and refilled in place rather than replaced, so the adapter
                 // built on it sees the new contents.
@@ -43,8 +43,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 Iterator<AddressItem> it = drugstoreDialogFragment.drugstoreList.iterator();
                 while (it.hasNext()) {
                     AddressItem drugstoreAddress = it.next();
-                    Boolean f = drugstoreAddress.address != null ? f_2.f(drugstoreAddress.address, obj, true) : null;
-                    Intrinsics.d(f);
+                    Boolean f = drugstoreAddress.address != null ? StringsKt.contains(drugstoreAddress.address, obj, true) : null;
+                    Intrinsics.checkNotNull(f);
                     if (f) {
                         drugstoreDialogFragment.filterList.add(drugstoreAddress);
                     }

@@ -266,6 +266,11 @@ public final class StartChooseMain extends BaseActivity {
         progressHelper.hide();
     }
 
+    // FirstLaunchFragment shows the progress while it looks for the location.
+    public final void showLoading() {
+        progressHelper.show();
+    }
+
     /**
      * This throws if called before onCreate has assigned the binding, or after a failed view
      * lookup.

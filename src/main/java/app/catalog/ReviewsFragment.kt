@@ -35,31 +35,32 @@ import androidx.core.content.ContextCompat
  * Review screen for the product named by dfmId and productName in the companion. It loads the
  * review list and the rating counts with two requests that share the "getReview" tag.
  */
-class ReviewFragment : BaseFragment() {
-    var binding: SearchBinding? = null
+class ReviewsFragment : BaseFragment() {
+    @JvmField var binding: SearchBinding? = null
     lateinit var bindingActivity: ActivityMainBinding
     lateinit var queue: RequestQueue
 
-    var count1: Int = 0
-    var count2: Int = 0
-    var count3: Int = 0
-    var count4: Int = 0
-    var count5: Int = 0
+    @JvmField var rating1Count: Int = 0
+    @JvmField var rating2Count: Int = 0
+    @JvmField var rating3Count: Int = 0
+    @JvmField var rating4Count: Int = 0
+    @JvmField var rating5Count: Int = 0
 
-    var adapter: MultiViewAdapter? = null
+    @JvmField var reviewAdapter: MultiViewAdapter? = null
 
     /**
      * These values are shared by every instance. dfmId and productName must be set before
      * onViewCreated runs, because both go into the requests and the title.
      */
     companion object {
-        var ratingSum: Float = 0f
-        var ratingAverage: Float = 0f
-        var ratingValue: Float = 0f
-        var instance: BaseFragment = ProductFragment()
+        @JvmField var ratingSum: Float = 0f
+        @JvmField var ratingAverage: Float = 0f
+        @JvmField var ratingValue: Float = 0f
+        @JvmField var instance: BaseFragment = ProductFragment()
+        @JvmField var reviewFragmentInstance = ReviewsFragment()
         var dfmId: String = ""
         var productName: String = ""
-        val reviews = ArrayList<Any>()
+        @JvmField val reviews = ArrayList<Any>()
     }
 
     /**
@@ -173,7 +174,7 @@ class ReviewFragment : BaseFragment() {
             // attached either way.
             if (listAdapter().itemCount == 0) (bindingActivity.actionButton as ConstraintLayout).visibility =
                 View.GONE
-            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ActionClickListener(2, this@ReviewFragment))
+            (bindingActivity.actionButton as ConstraintLayout).setOnClickListener(ActionClickListener(2, this@ReviewsFragment))
         }
 
         queue = QueueProvider.getInstance(requireActivity().applicationContext).requestQueue
