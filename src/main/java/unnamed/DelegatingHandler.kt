@@ -64,11 +64,11 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                     WarningDialog.message = AppState.phoneChangeWarning
                     WarningDialog().o0(a.requireActivity().n(), "Change Phone Warning Dialog")
                 } else {
-                    val transaction = kj(a.getParentFragmentManager())
-                    transaction.f = 4097
-                    transaction.n(R.id.content_wrapper, ChangePhoneFragment(), null)
-                    transaction.c("ChangePhoneFragment")
-                    transaction.g()
+                    val transaction = a.getParentFragmentManager().beginTransaction()
+                    transaction.setTransition(4097)
+                    transaction.replace(R.id.content_wrapper, ChangePhoneFragment(), null)
+                    transaction.addToBackStack("ChangePhoneFragment")
+                    transaction.commit()
                 }
             }
 
@@ -78,19 +78,19 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 // toString() on a null value yields the text "null", not an empty string.
                 PersonalValueFragment.value = rr.value.toString()
                 PersonalValueFragment.key = rr.key
-                val transaction = kj(a.getParentFragmentManager())
-                transaction.f = 4097
-                transaction.n(R.id.content_wrapper, PersonalValueFragment(), null)
-                transaction.c("PersonalFragmentValue")
-                transaction.g()
+                val transaction = a.getParentFragmentManager().beginTransaction()
+                transaction.setTransition(4097)
+                transaction.replace(R.id.content_wrapper, PersonalValueFragment(), null)
+                transaction.addToBackStack("PersonalFragmentValue")
+                transaction.commit()
             }
 
             "editNotifications" -> {
-                val transaction = kj(a.getParentFragmentManager())
-                transaction.f = 4097
-                transaction.n(R.id.content_wrapper, PersonalNotificationsFragment(), null)
-                transaction.c("PersonalFragmentNotifications")
-                transaction.g()
+                val transaction = a.getParentFragmentManager().beginTransaction()
+                transaction.setTransition(4097)
+                transaction.replace(R.id.content_wrapper, PersonalNotificationsFragment(), null)
+                transaction.addToBackStack("PersonalFragmentNotifications")
+                transaction.commit()
             }
 
             "genderPicker" -> {
@@ -448,7 +448,7 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
                 AccountRequestListener(a, 8),
                 0
             )
-            request.l = DefaultRetryPolicy(30000, 0)
+            request.l = DefaultRetryPolicy(30000, 0, 1f)
             request.n = "AccountFragment"
             queue.a(request)
         }
@@ -471,22 +471,22 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             SubCatalogVisualLevel1Fragment.query = ""
             SubCatalogVisualLevel1Fragment.filters.clear()
             SubCatalogVisualLevel1Fragment.searchMode = false
-            val transaction = kj(a.getParentFragmentManager())
-            transaction.f = 4097
-            transaction.n(R.id.content_wrapper, SubCatalogVisualLevel1Fragment(), null)
-            transaction.c("SubCatalogVisualLevel1Fragment")
-            transaction.g()
+            val transaction = a.getParentFragmentManager().beginTransaction()
+            transaction.setTransition(4097)
+            transaction.replace(R.id.content_wrapper, SubCatalogVisualLevel1Fragment(), null)
+            transaction.addToBackStack("SubCatalogVisualLevel1Fragment")
+            transaction.commit()
         } else {
             // Открываем каталог третьего уровня
             CatalogThirdFragment.categoryId = uf.id
             CatalogThirdFragment.categoryName = uf.name
             CatalogThirdFragment.query = ""
             CatalogThirdFragment.searchMode = false
-            val transaction = kj(a.getParentFragmentManager())
-            transaction.f = 4097
-            transaction.n(R.id.content_wrapper, CatalogThirdFragment(), null)
-            transaction.c("CatalogThirdFragment")
-            transaction.g()
+            val transaction = a.getParentFragmentManager().beginTransaction()
+            transaction.setTransition(4097)
+            transaction.replace(R.id.content_wrapper, CatalogThirdFragment(), null)
+            transaction.addToBackStack("CatalogThirdFragment")
+            transaction.commit()
         }
     }
 
@@ -506,11 +506,11 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
             ql.id, a, 7, ProductListFragment.categoryId.toInt(),
             null
         )
-        val transaction = kj(a.getParentFragmentManager())
-        transaction.f = 4097
-        transaction.n(R.id.content_wrapper, productFragment, null)
-        transaction.c("ProductFragment")
-        transaction.g()
+        val transaction = a.getParentFragmentManager().beginTransaction()
+        transaction.setTransition(4097)
+        transaction.replace(R.id.content_wrapper, productFragment, null)
+        transaction.addToBackStack("ProductFragment")
+        transaction.commit()
     }
 
     override fun openProductSearch(ql: Product2) {
@@ -534,10 +534,10 @@ class DelegatingHandler : ry3, ff0, yd2, xo, ll0, c23, sf3, vz2, rh2, a51, b5, b
         BrandCatalogFragment.filters.clear()
         // Appends on every call, without checking for duplicates.
         AppState.filterHistory.add(FilterItem(wo1.name, wo1.value, wo1.id))
-        val transaction = kj((delegate as BrandListFragment).getParentFragmentManager())
-        transaction.f = 4097
-        transaction.n(R.id.content_wrapper, BrandCatalogFragment(), null)
-        transaction.c("BrandCatalogFragment")
-        transaction.g()
+        val transaction = (delegate as BrandListFragment).getParentFragmentManager().beginTransaction()
+        transaction.setTransition(4097)
+        transaction.replace(R.id.content_wrapper, BrandCatalogFragment(), null)
+        transaction.addToBackStack("BrandCatalogFragment")
+        transaction.commit()
     }
 }

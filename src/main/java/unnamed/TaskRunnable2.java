@@ -314,9 +314,6 @@ public final class TaskRunnable2 implements Runnable {
                     ((Choreographer) frameProvider.b).postFrameCallback(new s9(frameTask));
                 }
                 return;
-            case 3:
-                eo5.b(((qe) obj).scope);
-                return;
             case 4:
                 MaxAuthFragment maxAuthFragment = (MaxAuthFragment) obj;
                 // When the auth activity isn't started, H() is false or the binding is gone, no
@@ -348,12 +345,6 @@ public final class TaskRunnable2 implements Runnable {
                     telegramQueue.add(telegramAuthFragment.buildCheckRequest(false));
                     return;
                 }
-            case 6:
-                ((B0) obj).o();
-                return;
-            case 7:
-                BackgroundDownloadJob.a((BackgroundDownloadInitializer) obj);
-                return;
             case 8:
                 CatalogFragment catalogFragment = (CatalogFragment) obj;
                 // The saved scroll position is applied once, then zeroed so a later run doesn't
@@ -398,43 +389,12 @@ public final class TaskRunnable2 implements Runnable {
                     brandzoneFragment.scrollPosition = 0;
                 }
                 return;
-            case 13:
-                eo5.b(((eu) obj).f);
-                return;
-            case 14:
-                nv coroutineOwner = (nv) obj;
-                m4 blockingTask = new m4(coroutineOwner, null, 2);
-                k45.a(kz0.a, blockingTask);
-                return;
-            case 15:
-                il3 focusResetState = (il3) obj;
-                // Under the lock on d, flag b ensures the focus reset runs at most once, however
-                // often this is posted.
-                synchronized (focusResetState.d) {
-                    if (!focusResetState.b) {
-                        a86.a("CameraController", "Tap-to-focus reset.");
-                        ((oi2) focusResetState.c).k(new bw3(0));
-                        focusResetState.b = true;
-                    }
-                }
-                return;
             case 16:
                 Runnable priorityRunnable = (Runnable) obj;
                 // -3 equals THREAD_PRIORITY_DISPLAY. It is set on the current thread and not
                 // restored after the runnable returns.
                 android.os.Process.setThreadPriority(-3);
                 priorityRunnable.run();
-                return;
-            case 17:
-                dz cancellableScope = (dz) obj;
-                cancellableScope.g.a(null);
-                eo5.b(cancellableScope.b);
-                return;
-            case 18:
-                ((hg1) obj).invoke(null);
-                return;
-            case 19:
-                ((CarouselLayoutManager) obj).B0();
                 return;
             case 20:
                 Dialog dialog = (AlertDialog) obj;
@@ -489,45 +449,6 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 22:
                 ((FragmentActivity) obj).invalidateOptionsMenu();
-                return;
-            case 23:
-                ce0 pendingAction = (ce0) obj;
-                Runnable nextRunnable = pendingAction.b;
-                // b is cleared only after run() returns, so a runnable that throws stays pending.
-                if (nextRunnable != null) {
-                    nextRunnable.run();
-                    pendingAction.b = null;
-                }
-                return;
-            case 24:
-                fe0.b((fe0) obj);
-                return;
-            case 25:
-                ((vt3) obj).close();
-                return;
-            case 26:
-                to0 flaggedTask = (to0) obj;
-                // The flag is set before c() so that call already sees it.
-                flaggedTask.i = true;
-                flaggedTask.c();
-                return;
-            case 27:
-                vw0 flaggedWorker = (vw0) obj;
-                // The flag is set before c() so that call already sees it.
-                flaggedWorker.e = true;
-                flaggedWorker.c();
-                return;
-            case 28:
-                AbstractMap cachedEntries = (ac0) ((d9) obj).d;
-                // A null map means there is nothing to notify.
-                if (cachedEntries != null) {
-                    for (tt3 entry : (Collection<tt3>) cachedEntries.values()) {
-                        entry.c();
-                    }
-                }
-                return;
-            default:
-                ((n01) obj).a();
                 return;
         }
     }

@@ -119,7 +119,7 @@ class AboutFragment : BaseFragment() {
                 responseListener,
                 ResponseLogger(10)
         )
-        stringRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        stringRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag must match the one onStop passes to cancelAll.
         stringRequest.tag = "about"
         requestQueue.add(stringRequest)

@@ -110,7 +110,7 @@ class NotificationsFragment : BaseFragment() {
             ArrivalsResponseHandler(this),
             17
         )
-        arrivalsRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        arrivalsRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // Same tag that onStop cancels.
         arrivalsRequest.tag = "getNotifications"
         queue.add(arrivalsRequest)

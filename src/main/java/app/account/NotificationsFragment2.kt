@@ -102,7 +102,7 @@ class NotificationsFragment2 : Fragment() {
             ),
         )
 
-        stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+        stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         // This tag must match the one cancelled in onStop.
         stringReq.setTag("personalNotifications")
 

@@ -131,7 +131,7 @@ class PersonalFragment : Fragment() {
             ),
         )
 
-        stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+        stringReq.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
         // This tag must match the one cancelled in onStop.
         stringReq.setTag("personal")
 

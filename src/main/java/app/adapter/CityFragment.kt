@@ -92,7 +92,7 @@ class CityFragment : BaseFragment() {
             CityListHandler(this),
             CityListHandler(this)
         )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "getRegionCity"
         // Shown before queueing so it covers the whole request.
         LoadingIndicator.getInstance().show()

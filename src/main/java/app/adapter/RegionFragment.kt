@@ -73,7 +73,7 @@ class RegionFragment : BaseFragment() {
             RegionListHandler(this),
             RegionListHandler(this)
         )
-        request.retryPolicy = DefaultRetryPolicy(30000, 0)
+        request.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.tag = "getRegion"
         LoadingIndicator.getInstance().show()
         queue.add(request)

@@ -333,7 +333,7 @@ class ConfirmationFragment : BaseFragment() {
         val errorListener = CodeResponseCallbacks(this, 1)
 
         val request = JsonPostRequest(1, url, jsonParams, listener, errorListener)
-        val retryPolicy = DefaultRetryPolicy(30000, 0)
+        val retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         request.retryPolicy = retryPolicy
         // Must match the tag cancelled in onStop.
         request.tag = "confirmation"

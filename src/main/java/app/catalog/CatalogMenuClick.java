@@ -34,7 +34,7 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 // The listener field is static, so the fragment that was clicked last receives the
                 // result.
                 ProductSortFragment.listener = fragment;
-                new ProductSortFragment().c0(fragment.requireActivity().l(), "Change Sort");
+                new ProductSortFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             case 2:
                 ProductFilterFragment.listener = fragment;
@@ -45,7 +45,7 @@ public final class CatalogMenuClick implements View.OnClickListener {
                 ProductFilterFragment.categoryId = SubcatalogFragment2.categoryId;
                 ProductFilterFragment.filterParams = fragment.filterParams;
                 ProductFilterFragment.source = "catalogVisualLevel1";
-                new ProductFilterFragment().c0(fragment.requireActivity().l(), "Change Filter");
+                new ProductFilterFragment().show(fragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
             default:
                 VisualCategoryFragment categoryFragment = new VisualCategoryFragment();

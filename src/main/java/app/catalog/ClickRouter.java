@@ -266,43 +266,6 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
-            case 12:
-                // The text is cleared in place, so the EditText keeps its Editable, and then q()
-                // runs. Nothing happens when no EditText is attached.
-                l4.c_2 clearTextDelegate = (l4.c_2) obj;
-                EditText editText = clearTextDelegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.getParentFragmentManager();
-                    return;
-                }
-                return;
-            case 13:
-                ((l4.h) obj).u();
-                return;
-            case 14:
-                // Toggles between masked and plain text. The cursor offset is read first and
-                // restored afterwards. An offset of -1 (no selection) is not restored.
-                l4.s_2 passwordDelegate = (l4.s_2) obj;
-                TextView textView = passwordDelegate.f;
-                if (textView != null) {
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView passwordView = passwordDelegate.f;
-                    if (passwordView != null && (passwordView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.getParentFragmentManager();
-                    return;
-                }
-                return;
             case 15:
                 int defaultValue = PinEntryEditText.defaultValue;
                 // A tap always moves the cursor to the end of the PIN, then forwards the click to
@@ -320,11 +283,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 try {
-                    // Any mode above 15 dismisses the sort dialog e0.
+                    // Any mode above 15 dismisses the sort dialog.
                     String sortOrder = ProductSortFragment.sortOrder;
                     DialogFragment dialogFragment = (ProductSortFragment) obj;
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                    Dialog dialog = dialogFragment.e0;
+                    Dialog dialog = dialogFragment.getDialog();
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;

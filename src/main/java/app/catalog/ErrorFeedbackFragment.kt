@@ -126,7 +126,7 @@ class ErrorFeedbackFragment : BaseFragment() {
                 ErrorFeedbackResponseHandler(this, 3)
             )
         val isDebug = AppConstants.isDebug
-        urlStringRequest.retryPolicy = DefaultRetryPolicy(30000, 0)
+        urlStringRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         // This tag is what onStop uses to cancel the request. Changing it here requires changing
         // it there too.
         urlStringRequest.tag = "errorFeedback"

@@ -39,7 +39,7 @@ public final class FilterButtonListener implements View.OnClickListener {
                 // The dialogs read the fragment from static fields, so these must be set before
                 // the dialog is shown.
                 ProductSortFragment.appState = searchFragment;
-                new ProductSortFragment().c0(searchFragment.requireActivity().l(), "Change Sort");
+                new ProductSortFragment().show(searchFragment.requireActivity().getSupportFragmentManager(), "Change Sort");
                 return;
             default:
                 String str3 = SearchFragment.searchQuery;
@@ -51,7 +51,7 @@ public final class FilterButtonListener implements View.OnClickListener {
                 ProductFilterFragment.categoryId = null;
                 ProductFilterFragment.categoryLevel = null;
                 ProductFilterFragment.pendingScreen = "search";
-                new ProductFilterFragment().c0(searchFragment.requireActivity().l(), "Change Filter");
+                new ProductFilterFragment().show(searchFragment.requireActivity().getSupportFragmentManager(), "Change Filter");
                 return;
         }
     }

@@ -151,7 +151,7 @@ class LoyaltyFragment : Fragment() {
                     LoyaltyResponseListener(this),
                     LoyaltyResponseListener(this)
                 )
-            request.setRetryPolicy(DefaultRetryPolicy(30000, 0))
+            request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f))
             request.setTag("getLoyalty")
             queue.add(request)
         }

@@ -7,6 +7,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,9 +99,9 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         FilterHolder filterHolder = new FilterHolder(0);
                         Context context = owner.requireContext();
                         owner.reviewAdapter = new MultiViewAdapter(ReviewsFragment.reviews, filterHolder, context);
-                        RecyclerView recyclerView = owner.binding.topEdge;
+                        RecyclerView recyclerView = (RecyclerView) owner.binding.topEdge;
                         recyclerView.setLayoutManager(new LinearLayoutManager(owner.requireContext()));
-                        RecyclerView recyclerView2 = owner.binding.topEdge;
+                        RecyclerView recyclerView2 = (RecyclerView) owner.binding.topEdge;
                         MultiViewAdapter multiViewAdapter = owner.reviewAdapter;
                         if (multiViewAdapter != null) {
                             recyclerView2.setAdapter(multiViewAdapter);
@@ -107,7 +111,7 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                         }
                     } else {
                         // 0 is View.VISIBLE; this view is shown only when the list is empty.
-                        owner.binding.topRightCorner.setVisibility(0);
+                        ((View) owner.binding.topRightCorner).setVisibility(0);
                     }
                     String text = MainActivity.currentSection;
                     SessionManager.getLoader().hide();
@@ -175,32 +179,32 @@ public final class ReviewCallback implements Response.Listener, Response.ErrorLi
                             float total = (float) owner.rating5Count + owner.rating4Count + owner.rating3Count + owner.rating2Count + owner.rating1Count;
                             ReviewsFragment.ratingValue = total;
                             ReviewsFragment.ratingAverage = ReviewsFragment.ratingSum / total;
-                            owner.binding.rightEdge.setRating(ReviewsFragment.ratingAverage);
+                            ((RatingBar) owner.binding.rightEdge).setRating(ReviewsFragment.ratingAverage);
                             // True only for whole averages, e.g. 4.0 shows "4/5". For 4.75, 47.5 %
                             // 10 = 7.5, so the else path runs.
                             if (ReviewsFragment.ratingAverage * 10 % 10 == 0.0f) {
-                                owner.binding.bottomLeftCorner.setText(Math.round(Math.floor(ReviewsFragment.ratingAverage)) + "/5");
+                                ((TextView) owner.binding.bottomLeftCorner).setText(Math.round(Math.floor(ReviewsFragment.ratingAverage)) + "/5");
                             } else {
                                 // HALF_EVEN on 4.75 picks the even digit, so this shows "4.8/5".
                                 // 4.5 stays "4.5/5".
-                                owner.binding.bottomLeftCorner.setText(new BigDecimal(ReviewsFragment.ratingAverage).setScale(1, RoundingMode.HALF_EVEN) + "/5");
+                                ((TextView) owner.binding.bottomLeftCorner).setText(new BigDecimal(ReviewsFragment.ratingAverage).setScale(1, RoundingMode.HALF_EVEN) + "/5");
                             }
                             // Percentages are truncated by the int cast, e.g. 1 of 3 gives 33. A
                             // zero count leaves its bar at whatever progress it already had.
                             if (owner.rating5Count != 0) {
-                                owner.binding.bottomRightCorner.setProgress((int) ((owner.rating5Count * 100) / ReviewsFragment.ratingValue));
+                                ((ProgressBar) owner.binding.bottomRightCorner).setProgress((int) ((owner.rating5Count * 100) / ReviewsFragment.ratingValue));
                             }
                             if (owner.rating4Count != 0) {
-                                owner.binding.topRightSize.setProgress((int) ((owner.rating4Count * 100) / ReviewsFragment.ratingValue));
+                                ((ProgressBar) owner.binding.topRightSize).setProgress((int) ((owner.rating4Count * 100) / ReviewsFragment.ratingValue));
                             }
                             if (owner.rating3Count != 0) {
-                                owner.binding.bottomRightSize.setProgress((int) ((owner.rating3Count * 100) / ReviewsFragment.ratingValue));
+                                ((ProgressBar) owner.binding.bottomRightSize).setProgress((int) ((owner.rating3Count * 100) / ReviewsFragment.ratingValue));
                             }
                             if (owner.rating2Count != 0) {
-                                owner.binding.topLeftSize.setProgress((int) ((owner.rating2Count * 100) / ReviewsFragment.ratingValue));
+                                ((ProgressBar) owner.binding.topLeftSize).setProgress((int) ((owner.rating2Count * 100) / ReviewsFragment.ratingValue));
                             }
                             if (owner.rating1Count != 0) {
-                                owner.binding.bottomLeftSize.setProgress((int) ((owner.rating1Count * 100) / ReviewsFragment.ratingValue));
+                                ((ProgressBar) owner.binding.bottomLeftSize).setProgress((int) ((owner.rating1Count * 100) / ReviewsFragment.ratingValue));
                             }
                         }
                     }

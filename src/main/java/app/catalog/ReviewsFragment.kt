@@ -117,18 +117,18 @@ class ReviewsFragment : BaseFragment() {
 
             // This is built only after every lookup has passed, so binding is never partly filled.
             val searchBinding = SearchBinding(0)
-            searchBinding.progressBar1 = progress1
-            searchBinding.progressBar2 = progress2
-            searchBinding.progressBar3 = progress3
-            searchBinding.progressBar4 = progress4
-            searchBinding.progressBar5 = progress5
-            searchBinding.reviewList = reviewList
+            searchBinding.bottomLeftSize = progress1
+            searchBinding.topLeftSize = progress2
+            searchBinding.bottomRightSize = progress3
+            searchBinding.topRightSize = progress4
+            searchBinding.bottomRightCorner = progress5
+            searchBinding.topEdge = reviewList
             searchBinding.topLeftCorner = titleText
-            searchBinding.ratingText = ratingText
-            searchBinding.ratingBar = ratingBar
-            searchBinding.totalText = totalText
-            searchBinding.topDivider = topDivider
-            searchBinding.bottomDivider = bottomDivider
+            searchBinding.bottomLeftCorner = ratingText
+            searchBinding.rightEdge = ratingBar
+            searchBinding.topRightCorner = totalText
+            searchBinding.bottomEdge = topDivider
+            searchBinding.leftEdge = bottomDivider
             binding = searchBinding
             // This is a non-local return from the inline run. Reaching the code after run means a
             // lookup returned null.

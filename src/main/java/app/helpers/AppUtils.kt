@@ -314,3 +314,42 @@ fun highlightSubstring(template: String, slot: String, value: String?, style: In
     }
     return string
 }
+
+/** Pickup is DeliveryType 0 (the unset -1 counts as delivery, as in hasDeliveryType). */
+fun isPickupSelected(context: Context): Boolean = getDeliveryType(context) == 0
+
+fun isAddressSelected(context: Context): Boolean = hasDeliveryAddress(context)
+
+fun isDrugstoreSelected(context: Context): Boolean = hasDrugstoreId(context)
+
+fun hasSelectedDrugstore(context: Context): Boolean = hasDrugstoreId(context)
+
+/** False while street_kladr_id is unset or empty. */
+fun hasStreetKladrId(context: Context): Boolean = !getStreetKladrId(context).isNullOrEmpty()
+
+/** The user's id for the server is the saved token (AppConstants.userId after sign-in). */
+fun getUserId(context: Context): String = getTokenId(context)
+
+/** The login phone, which saveProfileFromJson keeps under "name". */
+fun getUserPhone(context: Context): String = getUserName(context)
+
+fun getPhone(context: Context): String = getUserName(context)
+
+/** Large and extra-large screens count as tablets (client type 3, others 4). */
+fun isTablet(context: Context): Boolean =
+    (context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+        android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+
+fun isTypeThreeClient(context: Context): Boolean = isTablet(context)
+
+fun optInteger(json: JSONObject, key: String): Int? = optIntOrNull(json, key)
+
+fun parseAmount(price: String): Double = parsePrice(price)
+
+fun saveSetting(context: Context, key: String, value: String?) = putPrefString(context, key, value)
+
+fun formatGiftText(context: Context, template: String, replaceText: String): SpannableString =
+    highlightPrice(context, template, replaceText)
+
+/** The location parameter of the requests: the city's int id. */
+fun getLocation(activity: Activity): Int = getCityIntId(activity)

@@ -86,3 +86,17 @@ fun concat(first: String, second: String, third: String): String = first + secon
 @JvmName("showErrorFragmentDefault\$default")
 fun showErrorFragmentWithDefaults(fragmentManager: FragmentManager, fragment: androidx.fragment.app.Fragment, fragmentTag: String?,
         defaultsMask: Int) = showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask)
+
+fun sendProfileUpdateSimple(key: String, value: String, activity: FragmentActivity, context: Context) =
+    ScreenUtils.sendProfileUpdateSimple(key, value, activity, context)
+
+fun updateSetting(key: String, value: String, activity: FragmentActivity, context: Context) =
+    ScreenUtils.sendProfileUpdateSimple(key, value, activity, context)
+
+/** The chosen location's name is the city title of the activity's own preferences. */
+fun saveLocationName(locationName: String?, activity: FragmentActivity) = ScreenUtils.saveCityTitle(locationName, activity)
+
+/** Back to pickup: the order table is recreated and the delivery address dropped. */
+fun resetDeliverySettings(activity: FragmentActivity, context: Context) = ScreenUtils.clearOrderDelivery(activity, context)
+
+fun saveProfile(context: Context, json: org.json.JSONObject) = ScreenUtils.saveProfileFromJson(context, json)

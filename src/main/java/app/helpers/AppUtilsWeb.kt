@@ -8,6 +8,9 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.catalog.ErrorFragment
+import app.database.CartDatabase
+import unnamed.BaseFragment
+import unnamed.AppUtils as ScreenUtils
 
 /*
  * The members of AppUtilsKt that reach the screens (ErrorFragment, AuthActivity ...) through
@@ -35,3 +38,74 @@ fun showErrorFragmentDefault(fragmentManager: FragmentManager, fragment: Fragmen
 /** True when [response] carries the server's error object; type 0 is a JSONObject, type 1 its text. */
 fun handleApiError(activity: Activity, response: Any?, responseType: Int): Boolean =
     AppUtils.handleErrorResponse(activity, response, responseType)
+
+/** The error screen that retries [fragment] (list screens' names for showErrorFragmentDefault). */
+fun showErrorScreen(fragmentManager: FragmentManager, fragment: Fragment, fragmentTag: String?, defaultsMask: Int) =
+    showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask)
+
+fun showFragmentDefault(fragmentManager: FragmentManager, fragment: Fragment, fragmentTag: String?, defaultsMask: Int) =
+    showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask)
+
+fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, fragmentTag: String?, defaultsMask: Int) =
+    showErrorFragmentDefault(fragmentManager, fragment, fragmentTag, defaultsMask)
+
+/** Puts the product id and where it was opened from into ProductFragment before it opens. */
+fun prepareProductScreen(productId: String, backFragment: BaseFragment, sourceId: Int?, sourcePosition: Int?, sourceName: String?) =
+    AppUtils.prepareProductScreen(productId, backFragment, sourceId, sourcePosition, sourceName)
+
+fun setProductTarget(productId: String, backFragment: BaseFragment, sourceId: Int?, sourcePosition: Int?, sourceName: String?) =
+    AppUtils.prepareProductScreen(productId, backFragment, sourceId, sourcePosition, sourceName)
+
+fun removeCartItem(database: CartDatabase, items: ArrayList<*>, position: Int) = AppUtils.removeCartItem(database, items, position)
+
+fun updateDeviceToken(activity: Activity, tag: String) = AppUtils.updateDeviceToken(activity, tag)
+
+fun updateSearchHint(view: android.widget.SearchView) = AppUtils.setSearchHint(view)
+
+fun canUseEgl(): Boolean = ScreenUtils.canUseEgl()
+
+fun initMapKit(context: android.content.Context) = ScreenUtils.initMapKit(context)
+
+fun clearCachedState() = ScreenUtils.clearCachedState()
+
+fun resetModalState() = ScreenUtils.resetModalState()
+
+fun resetSearchState() = ScreenUtils.resetSearchState()
+
+fun resetOrderState() = ScreenUtils.resetOrderState()
+
+fun resetCatalogState() = ScreenUtils.resetCatalogFilters()
+
+fun guardRecyclerViewUpdates(recyclerView: androidx.recyclerview.widget.RecyclerView) = ScreenUtils.guardRecyclerViewUpdates(recyclerView)
+
+fun recordCartAdd(productId: Int, activity: androidx.fragment.app.FragmentActivity, context: android.content.Context) =
+    ScreenUtils.recordCartAdd(productId, activity, context)
+
+fun showIgrotekaPage(fragment: BaseFragment, listener: unnamed.PaymentStatusListener?, tag: String) =
+    ScreenUtils.showIgrotekaPage(fragment, listener, tag)
+
+fun openProductPage(context: android.content.Context, fragmentManager: FragmentManager, returnTag: String?, productId: String?,
+        directly: Boolean, fromCart: Boolean) = ScreenUtils.openProductPage(context, fragmentManager, returnTag, productId, directly, fromCart)
+
+fun createPriceBadge(context: android.content.Context, text: String, backgroundColorRes: Int, textColorRes: Int): android.graphics.Bitmap =
+    ScreenUtils.createPriceBadge(context, text, backgroundColorRes, textColorRes)
+
+fun prepareProduct(productId: String, backFragment: BaseFragment, sourceId: Int?, sourcePosition: Int?, sourceName: String?) =
+    AppUtils.prepareProductScreen(productId, backFragment, sourceId, sourcePosition, sourceName)
+
+fun openProduct(productId: String, backFragment: BaseFragment, sourceId: Int?, sourcePosition: Int?, sourceName: String?) =
+    AppUtils.prepareProductScreen(productId, backFragment, sourceId, sourcePosition, sourceName)
+
+/** Each RecyclerView in [view] without state saving and with the adapter observer guard. */
+fun setupRecyclerView(view: android.view.View) = ScreenUtils.setupRecyclerViews(view)
+
+fun configureRecyclerView(view: android.view.View) = ScreenUtils.setupRecyclerViews(view)
+
+fun setupRootLayout(view: android.view.View) = ScreenUtils.attachFragmentHandlers(view)
+
+/** Error check of a response (handleApiResponseDefaults): mask bit 8 counts the screen as active. */
+fun fetchLocations(activity: Activity, response: Any?, responseType: Int, active: Boolean, defaultsMask: Int): Boolean =
+    ScreenUtils.handleApiResponseDefaults(activity, response, responseType, active, defaultsMask)
+
+fun checkResponse(activity: Activity, response: Any?, responseType: Int, active: Boolean, defaultsMask: Int): Boolean =
+    ScreenUtils.handleApiResponseDefaults(activity, response, responseType, active, defaultsMask)
