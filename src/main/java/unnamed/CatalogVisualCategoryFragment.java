@@ -124,7 +124,7 @@ public final class CatalogVisualCategoryFragment extends BaseFragment {
             farmBar.applyViewVisibility(getActivity(), this);
         }
         ArrayList arrayList = categoryItems;
-        hf3 listener = new hf3(this);
+        WebViewProviderAdapter listener = new WebViewProviderAdapter(this);
         Context f0 = requireContext();
         this.catalogAdapter = new CatalogAdapter(arrayList, listener, f0, false, false);
 

@@ -787,7 +787,7 @@ public final class SubCatalogFragment3 extends BaseFragment {
 
         catalogAdapter = new CatalogAdapter(
                 catalogItems,
-                new ClusterBindings(SubCatalogFragment3.this),
+                new VisualCatalogTileListener(SubCatalogFragment3.this),
                 requireContext(),
                 true,
                 false

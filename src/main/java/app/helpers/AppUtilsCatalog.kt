@@ -17,6 +17,11 @@ fun createBannerCountRequest(position: Int, activity: FragmentActivity, keyword:
         categoryLevel: String = ""): JsonObjectRequest =
     AppUtils.createBannerCountRequest(position, activity as BaseActivity, keyword, category, categoryLevel, 0)
 
+/** The same request with the Java twin's mask: bits 4, 8 and 0x10 blank keyword, category and categoryLevel. */
+fun createBannerCountRequest(position: Int, activity: FragmentActivity, keyword: String, category: String, categoryLevel: String,
+        defaultsMask: Int): JsonObjectRequest =
+    AppUtils.createBannerCountRequest(position, activity as BaseActivity, keyword, category, categoryLevel, defaultsMask)
+
 /** Opens the first modal banner of [placeType] that the modal_banner tables hold and that was not shown yet. */
 fun showModalBanner(context: android.content.Context, fragmentManager: androidx.fragment.app.FragmentManager, placeType: Int,
         dfmIds: ArrayList<*>) = AppUtils.showModalBanner(context, fragmentManager, placeType, dfmIds)
@@ -34,11 +39,24 @@ fun addFavoriteProduct(added: Boolean, activity: FragmentActivity, context: andr
         favorite: Boolean, action: () -> Any?) =
     unnamed.AppUtils.addFavoriteProduct(added, activity, context, productId, favorite, action)
 
-/** createBannerRequest with the defaults of its last arguments (mask 0x100..0x800, as createDefaultBannerRequest). */
-@JvmName("createBannerRequestWithDefaults\$default")
-fun createBannerRequestWithDefaults(position: Int, index: Int, view: androidx.cardview.widget.CardView?,
-        bannerBinding: app.ui.binding.BannerBinding, activity: BaseActivity, context: android.content.Context,
-        backFragment: unnamed.BaseFragment, fragmentManager: androidx.fragment.app.FragmentManager, showDivider: Boolean,
-        keyword: String?, category: String?, categoryLevel: String?, defaultsMask: Int): JsonObjectRequest =
-    AppUtils.createDefaultBannerRequest(position, index, view, bannerBinding, activity, context, backFragment, fragmentManager,
-        showDivider, keyword, category, categoryLevel, defaultsMask)
+/** The banner request of a list screen (banner?position=..), which binds the answer into [viewBinder]. */
+fun buildBannerRequest(isResume: Boolean, place: Int, index: Int, container: androidx.appcompat.widget.LinearLayoutCompat?,
+        viewBinder: unnamed.ComponentRuntime, activity: FragmentActivity, context: android.content.Context,
+        fragment: unnamed.BaseFragment, fragmentManager: androidx.fragment.app.FragmentManager, keyword: String?, category: String?,
+        categoryLevel: String?, dfmCategories: ArrayList<*>, clearFragment: Boolean, pageType: Int, tag: String?): app.callbacks2.JsonPostRequest =
+    unnamed.AppUtils.buildBannerRequest(isResume, place, index, container, viewBinder, activity, context, fragment, fragmentManager,
+        keyword, category, categoryLevel, dfmCategories, clearFragment, pageType, tag)
+
+fun bindBannerView(isResume: Boolean, banner: unnamed.PrizeBanner, index: Int, container: androidx.appcompat.widget.LinearLayoutCompat?,
+        viewBinder: unnamed.ComponentRuntime, activity: FragmentActivity, context: android.content.Context,
+        fragment: unnamed.BaseFragment, fragmentManager: androidx.fragment.app.FragmentManager) =
+    unnamed.AppUtils.bindBannerView(isResume, banner, index, container, viewBinder, activity, context, fragment, fragmentManager)
+
+/** Opens what a banner points at (product, promo page, link ...). */
+fun openBannerTarget(banner: unnamed.PrizeBanner, fragment: unnamed.BaseFragment, activity: FragmentActivity,
+        context: android.content.Context, fragmentManager: androidx.fragment.app.FragmentManager, position: Int, added: Boolean,
+        fromSlider: Boolean) =
+    unnamed.AppUtils.openBannerTarget(banner, fragment, activity, context, fragmentManager, position, added, fromSlider)
+
+fun showModalBanners(context: android.content.Context, fragmentManager: androidx.fragment.app.FragmentManager, placeType: Int,
+        dfmIds: ArrayList<*>) = showModalBanner(context, fragmentManager, placeType, dfmIds)
