@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.obnerix.android.R
 import unnamed.ActionListener
-import app.catalog.CatalogBinding
+import app.layout.CatalogBinding
 import app.cart.CategoryHolder
 import unnamed.ClickListener
 import app.delivery.DeliveryBinding

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.MultiViewAdapter;
-import app.binding.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Keeps the title, firm, image and choose-button views of a catalog item. The root must be a

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.MultiViewAdapter;
-import app.ui.common.ButtonsBinding;
+import app.layout.ButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -23,7 +23,7 @@ import app.helpers.getTokenId
 import app.helpers.hasDeliveryType
 import app.helpers.hasDrugstoreId
 import app.helpers.selectBottomTab
-import app.shared.ButtonsBinding
+import app.layout.ButtonsBinding
 import unnamed.SortComparator
 import com.obnerix.android.MainActivity
 

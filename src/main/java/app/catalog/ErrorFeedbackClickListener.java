@@ -16,7 +16,7 @@ import app.helpers.AppUtils;
 import app.helpers.SessionManager;
 import app.logging.ErrorLogger;
 import app.callbacks2.JsonPostRequest;
-import app.views.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 /**
  * Click handler for ErrorFeedbackFragment buttons. Action 0 submits the feedback, and any other

@@ -20,7 +20,7 @@ import app.helpers.AppUtils
 import app.helpers.SessionManager
 import app.product.ProductFragment
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.ui.views.ButtonsBinding
+import app.layout.ButtonsBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 

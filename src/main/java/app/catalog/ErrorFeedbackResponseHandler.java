@@ -28,7 +28,7 @@ import app.model.IdLabel;
 import app.notification.FragmentCallback;
 import app.notification.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
-import app.views.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 /**
  * Handles ErrorFeedbackFragment request outcomes. Action 0 is the submit response, and any other

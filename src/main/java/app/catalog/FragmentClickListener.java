@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.obnerix.android.R;
-import viewbinding.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 /**
  * Handles the back button (kind 0) and the two toggle buttons that switch between the pharmacy map

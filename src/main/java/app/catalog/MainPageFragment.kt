@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.layout.CatalogBinding
 import app.helpers.isLoggedIn
 import app.helpers.SessionManager
 import unnamed.BaseFragment

@@ -20,7 +20,7 @@ import app.callbacks2.QueueProvider
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import app.input.FieldWatcher
-import app.form.CatalogBinding
+import app.layout.CatalogBinding
 
 /**
  * Order form. formBinding is non-null only between onCreateView and onDestroyView, so each

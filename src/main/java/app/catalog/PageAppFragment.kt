@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.layout.CatalogBinding
 import app.helpers.isLoggedIn
 import unnamed.BaseFragment
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import app.cart.MultiTypeAdapter;
 
 import com.obnerix.android.classes.PageAppItemElem;
 
-import databinding.CatalogBinding;
+import app.layout.CatalogBinding;
 
 import app.helpers.AppUtilsKt;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.helpers.itemViews
 import app.helpers.selectBottomTab
 import app.log.ErrorLogger
-import app.ui.binding.ButtonsBinding
+import app.layout.ButtonsBinding
 import com.obnerix.android.databinding.ActivityMainBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R

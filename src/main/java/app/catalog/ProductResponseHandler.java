@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.databinding.CatalogBinding;
+import app.layout.CatalogBinding;
 import app.helpers.AppUtilsKt;
 import app.helpers.SessionManager;
 import app.model.GiftProduct;

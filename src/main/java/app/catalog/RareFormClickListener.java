@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.helpers.AppUtils;
 import app.helpers.AppUtilsKt;
 
-import t.CatalogBinding;
+import app.layout.CatalogBinding;
 
 /**
  * Click handler for the order form. The int passed at construction picks the action: 0 opens the

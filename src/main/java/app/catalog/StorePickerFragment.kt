@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.helpers.SessionManager
 import app.helpers.selectBottomTab
 import com.obnerix.android.databinding.ActivityMainBinding
-import app.widgets.ButtonsBinding
+import app.layout.ButtonsBinding
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
 

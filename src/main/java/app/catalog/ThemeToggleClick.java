@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
-import layouts.ButtonsBinding;
+import app.layout.ButtonsBinding;
 
 import logging.ErrorLogger;
 

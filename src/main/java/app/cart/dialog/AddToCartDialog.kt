@@ -33,7 +33,7 @@ import app.helpers.recordAddToCart
 import app.model.ProductListing
 import app.model.ProductOffer
 import app.ui.binding.ProfileBinding
-import binding.CatalogBinding
+import app.layout.CatalogBinding
 import com.bumptech.glide.b_2
 import com.obnerix.android.MainActivity
 import com.obnerix.android.R
