@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * target to the type its own constructor stored, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class CallbackAdapter2 implements ItemEventListener, PagingListener, WifiScanListener, a51, BrandClickListener, SuccessCallback, sn2 {
+public final class CallbackAdapter2 implements ItemEventListener, PagingListener, a51, BrandClickListener, SuccessCallback, sn2 {
     public final int kind;
     public Object target;
 
@@ -246,36 +246,6 @@ public final class CallbackAdapter2 implements ItemEventListener, PagingListener
         fragmentTransaction.replace(R.id.content_wrapper, new SubCatalogFragment(), null);
         fragmentTransaction.addToBackStack("SubCatalogFragment");
         fragmentTransaction.commit();
-    }
-
-    @Override
-    public final void onWifiScanResult(List list) {
-        // An empty scan is only logged. Neither the cache nor the scanner is touched.
-        if (list.isEmpty()) {
-            t62.c("OnlyWifi", "scan wifi success, scanResultList is empty");
-            return;
-        }
-        zb4 scanner = (zb4) this.target;
-        Pair result = i12.d(list);
-        if (((List) result.second).size() < 1) {
-            t62.c("OnlyWifi", "handlerWifiScanFail, filterResult is empty");
-        } else if (i12.i((List) result.second, um4.b().d)) {
-            t62.c("OnlyWifi", "The Wi-Fi scanning result is the same as that in the cache.");
-        } else {
-            um4 cache = um4.b();
-            cache.getClass();
-            // Timestamp and list are replaced together before the scanner flag is cleared and its
-            // listener notified, so the listener sees the new cache.
-            cache.e = (Long) result.first;
-            cache.d = (List) result.second;
-            scanner.f = false;
-            scanner.a.a();
-        }
-    }
-
-    @Override
-    public final void onComplete2() {
-        t62.f("OnlyWifi", "wifi scan fail, code is 10000");
     }
 
     public final void logInfo(String str, Object... objArr) {

@@ -40,7 +40,7 @@ import java.util.List;
  * RecyclerView adapter for cart rows with two view types and stable ids derived from itemKey. The
  * count-edit state lives in static fields shared by all instances.
  */
-public final class CartListAdapter extends RecyclerAdapter {
+public final class CartListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final FragmentActivity activity;

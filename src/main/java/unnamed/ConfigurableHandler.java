@@ -60,43 +60,10 @@ import org.json.JSONObject;
  * target holds the object each role casts to. Every method assumes target has the type its role
  * needs; a mismatched pairing fails with ClassCastException.
  */
-public final class ConfigurableHandler implements WebMessageListenerBoundaryInterface, TargetProvider, ItemEventListener, MenuListener, SelectionListener, ReadinessListener, RefreshListener, ResultCallback, DescriptionProvider {
+public final class ConfigurableHandler implements ItemEventListener, SelectionListener, ReadinessListener, RefreshListener, DescriptionProvider {
     public final int kind;
     public Object target;
 
-    public ConfigurableHandler(int i) {
-        this.kind = i;
-        // Some kinds build their own target here. Kind 26 leaves it null, and unlisted kinds get
-        // an empty AtomicReference.
-        switch (i) {
-            case 8:
-                target = new CallbackAdapter2(13);
-                return;
-            case 11: {
-                Quirks quirks = DeviceQuirks.quirks;
-                target = (CloseCameraDeviceOnCameraGraphCloseQuirk) DeviceQuirks.getQuirks()
-                        .get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
-                return;
-            }
-            case 18:
-                target = null;
-                return;
-            case 21:
-                // Weak-keyed set: members are dropped once nothing else references them.
-                target = Collections.newSetFromMap(new WeakHashMap<>());
-                return;
-            case 23: {
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirks.getQuirks().get(ExtraCroppingQuirk.class);
-                target = quirk;
-                return;
-            }
-            case 26:
-                return;
-            default:
-                target = new AtomicReference<>(null);
-                return;
-        }
-    }
 
     /**
      * True only when the short "gcm.n.e" or the long "gcm.notification.e" key holds exactly "1";
@@ -114,11 +81,6 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
-    public static KeyHolder createListenerHolder(Looper looper, Object obj, String str) {
-        Preconditions2.checkNotNull(obj, "Listener must not be null");
-        Preconditions2.checkNotNull(looper, "Looper must not be null");
-        return new KeyHolder(looper, obj, str);
-    }
 
     /**
      * Resolution order: the literal bundle value, then a string resource named by key +
@@ -178,30 +140,6 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         return null;
     }
 
-    /**
-     * Returns the canonical instance equal to key: an existing entry's key if one is stored, else
-     * key itself after inserting it. A non-null putIfAbsent result means another entry won the
-     * race, so the lookup repeats.
-     */
-    public Object intern(String key) {
-        LocalCacheMap cacheMap = (LocalCacheMap) this.target;
-        do {
-            CacheEntry referenceEntry;
-            if (key == null) {
-                referenceEntry = null;
-            } else {
-                int hash = cacheMap.hash(key);
-                referenceEntry = cacheMap.segmentFor(hash).getEntry(hash, key);
-            }
-            if (referenceEntry != null) {
-                Object result = referenceEntry.getKey();
-                if (result != null) {
-                    return result;
-                }
-            }
-        } while ((Singleton) cacheMap.putIfAbsent(key, Singleton.VALUE) != null);
-        return key;
-    }
 
     @Override
     public void showProductFragment(Product product) {
@@ -331,10 +269,6 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         return bundle2;
     }
 
-    @Override
-    public Object getTarget() {
-        return this.target;
-    }
 
     public boolean getBooleanValue(String str) {
         String bundleValue = getBundleValue(str);
@@ -381,10 +315,6 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
     public void onItemMoved(CatalogProduct product, int index) {
     }
 
-    @Override
-    public String[] getSupportedFeatures() {
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
-    }
 
     public int[] getLightSettings() {
         JSONArray jSONArray = getJsonArrayValue("gcm.n.light_settings");
@@ -437,205 +367,15 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         dialog.dismiss();
     }
 
-    @Override
-    public void onActivityResult(Object result) {
-        Map map = (Map) result;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
-        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
-        ArrayList grants = new ArrayList<>(map.values());
-        int[] grantResults = new int[grants.size()];
-        for (int i = 0; i < grants.size(); i++) {
-            // Grants map to 0 and denials to -1. keySet and values of one map iterate in the same
-            // order, so the two arrays stay aligned.
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
-        }
-        // Results are matched to the oldest pending launch; an empty queue only logs.
-        LaunchedFragmentInfo info = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
-        if (info == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-            return;
-        }
-        String who = info.who;
-        if (fragmentManager.fragmentStore.findFragmentByWho(who) == null) {
-            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
-        }
-    }
 
-    public void enqueueResponse(Request request, ResponseData responseData, ResumeTask resumeTask) {
-        // The delivery flag is set under the request's mutex before the response is posted.
-        synchronized (request.mutex) {
-            request.markedForDelivery = true;
-        }
-        request.addMarker("post-response");
-        ((HandlerExecutor) this.target).execute(new ResponseTask(0, request, responseData, resumeTask));
-    }
 
-    public TaskOwner fetchAsync(Object obj) {
-        CameraInit.initialize();
-        return TaskSources.create(new ResponseDispatcher(this, 20, obj));
-    }
 
-    public void reset() {
-        ((Task) ((CallbackAdapter2) this.target).target).complete(null);
-    }
 
-    @Override
-    public void onFailure(Throwable e) {
-        // Kind 15 reports codec errors with code 1 and any other failure with 0. All other kinds
-        // close target on failure.
-        switch (this.kind) {
-            case 15: {
-                boolean isCodecError = e instanceof MediaCodec.CodecException;
-                CodecErrorListener listener = (CodecErrorListener) ((CodecSession) target).listener;
-                if (isCodecError) {
-                    Throwable codecException = (MediaCodec.CodecException) e;
-                    listener.onError(1, codecException.getMessage(), codecException);
-                } else {
-                    listener.onError(0, e.getMessage(), e);
-                }
-                return;
-            }
-            default:
-                ((CloseableResource) target).close();
-                return;
-        }
-    }
 
-    @Override
-    public void onSuccess(Object locationResult) {
-        switch (kind) {
-            default:
-                Void result = (Void) locationResult;
-                return;
-        }
-    }
 
-    @Override
-    public void onPostMessage(WebView view, InvocationHandler webMessageAdapter, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyFactory) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) ProxyFactory.createProxy(WebMessageBoundaryInterface.class, webMessageAdapter);
-        InvocationHandler[] ports = message.getPorts();
-        ConfigurableDispatcher[] viewPorts = new ConfigurableDispatcher[ports.length];
-        for (int i = 0; i < ports.length; i++) {
-            InvocationHandler port = ports[i];
-            ConfigurableDispatcher portWrapper = new ConfigurableDispatcher(9);
-            portWrapper.delegate = (WebMessagePortBoundaryInterface) ProxyFactory.createProxy(WebMessagePortBoundaryInterface.class, port);
-            viewPorts[i] = portWrapper;
-        }
-        // The payload API is used only when supported; otherwise the legacy string accessor is
-        // read. Payload type 0 is a string, 1 an array buffer, and other types are dropped.
-        boolean payloadSupported = WebFeatureFlags.INSTANCE.isSupported();
-        String defaultStyle = null;
-        WebMessageData data;
-        if (payloadSupported) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) ProxyFactory.createProxy(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
-            int type = payload.getType();
-            if (type != 0) {
-                if (type != 1) {
-                    data = null;
-                } else {
-                    byte[] arrayBuffer = payload.getAsArrayBuffer();
-                    data = new WebMessageData();
-                    Objects.requireNonNull(arrayBuffer);
-                    data.value = null;
-                    data.dataType = 1;
-                }
-            } else {
-                String text = payload.getAsString();
-                data = new WebMessageData(text);
-            }
-        } else {
-            String text = message.getData();
-            data = new WebMessageData(text);
-        }
-        if (data != null) {
-            IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) ProxyFactory.createProxy(JsReplyProxyBoundaryInterface.class, replyProxyFactory);
-            JsReplyProxy peer = (JsReplyProxy) replyProxy.getOrCreatePeer(new PeerFactory(3, replyProxy));
-            ResponseDispatcher pair = (ResponseDispatcher) this.target;
-            ModalWebViewDialog webViewDialog = (ModalWebViewDialog) pair.first;
-            WebView dialogWebView = (WebView) pair.second;
-            int dataType = data.dataType;
-            // Only string messages go further; an array-buffer message throws
-            // IllegalStateException here.
-            if (dataType != 0) {
-                String errorMessage = Strings.build(new StringBuilder("Wrong data accessor type detected. "), dataType != 0 ? dataType != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String");
-                throw new IllegalStateException(errorMessage);
-            }
-            String value = data.value;
-            // Only handle messages coming from this dialog's own web view
-            if (value != null && webViewDialog.webView == dialogWebView) {
-                try {
-                    JSONObject json = new JSONObject(value);
-                    String messageType = json.optString("type");
-                    // The message is a JSON object keyed by "type". "vibrate" uses "style" (an
-                    // empty style becomes null) and "duration" (default 50 ms). "close" dismisses
-                    // the dialog. Other types and malformed JSON are ignored.
-                    if (Intrinsics.areEqual(messageType, "vibrate")) {
-                        Context context = webViewDialog.getContext();
-                        if (context != null) {
-                            String style = json.optString("style");
-                            CompatHelper.vibrateFeedback(context, style.length() != 0 ? style : defaultStyle, json.optLong("duration", 50L));
-                            return;
-                        }
-                    } else if (Intrinsics.areEqual(messageType, "close")) {
-                        Dialog dialog = webViewDialog.dialog;
-                        if (dialog != null) {
-                            dialog.dismiss();
-                            return;
-                        }
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    return;
-                }
-            }
-        }
-    }
 
-    @Override
-    public String toString() {
-        switch (kind) {
-            case 1:
-                return "ResolvedFeatureGroup(features=" + ((LinkedHashSet) this.target) + ")";
-            default:
-                return super.toString();
-        }
-    }
 
-    @Override
-    public void cancelPending(Menu menu, MenuItem menuItem) {
-        ((ScheduleQueue) this.target).handler.removeCallbacksAndMessages(menu);
-    }
 
-    @Override
-    public void schedulePending(Menu menu, MenuEntry item) {
-        ScheduleQueue queue = (ScheduleQueue) this.target;
-        Handler handler = queue.handler;
-        MenuInfo noInfo = null;
-        // Clears every pending callback first, then schedules only for a menu that is currently
-        // showing.
-        handler.removeCallbacksAndMessages(null);
-        ArrayList showingMenus = queue.showingMenus;
-        int size = showingMenus.size();
-        int i = 0;
-        while (true) {
-            if (i >= size) {
-                i = -1;
-                break;
-            }
-            if (menu == ((MenuInfo) showingMenus.get(i)).menu) {
-                break;
-            }
-            i++;
-        }
-        if (i == -1) {
-            return;
-        }
-        i++;
-        // The menu after this one, or null when this is the last one shown.
-        MenuInfo nextInfo = i < showingMenus.size() ? (MenuInfo) showingMenus.get(i) : noInfo;
-        // The menu is the token, so cancelPending removes this runnable; it fires 200 ms later.
-        handler.postAtTime(new SubmenuHoverRunnable(this, nextInfo, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
-    }
 
     @Override
     public void onItemClicked(CatalogProduct product) {
@@ -679,10 +419,6 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         return null;
     }
 
-    public ConfigurableHandler(LinearLayoutCompat linearLayoutCompat, Button button) {
-        this.kind = 3;
-        this.target = button;
-    }
 
     @Override
     public void onItemUpdated(BannerItem banner, int position, ComponentRuntime runtime) {
@@ -701,35 +437,5 @@ public final class ConfigurableHandler implements WebMessageListenerBoundaryInte
         this.target = new Bundle(bundle);
     }
 
-    public ConfigurableHandler(Handler handler) {
-        this.kind = 16;
-        this.target = new HandlerExecutor(handler, 0);
-    }
 
-    public ConfigurableHandler(LoadingIndicator mapMaker) {
-        this.kind = 20;
-        EquivalenceHolder equality = EquivalenceHolder.IDENTITY;
-        Equivalence oldEquivalence = (Equivalence) mapMaker.keyEquivalence;
-        // Key equivalence may be set only once; a second set fails the state check.
-        if (oldEquivalence != null) {
-            Assert.checkState(LenientFormatter.lenientFormat("key equivalence was already set to %s", oldEquivalence));
-            throw null;
-        }
-        mapMaker.keyEquivalence = equality;
-        int maxSegments = LocalCacheMap.maxSegments;
-        Strength keyStrength = (KeyStrength) mapMaker.keyStrength;
-        StrongStrength strong = Strength.STRONG;
-        LocalCacheMap localCacheMap;
-        // A null strength means strong. Strong and weak choose the entry helper; any other
-        // strength is an AssertionError.
-        if ((keyStrength != null ? keyStrength : strong) == strong) {
-            localCacheMap = new LocalCacheMap(mapMaker, StrongEntryHelper.INSTANCE);
-        } else {
-            if ((keyStrength == null ? strong : keyStrength) != Strength.WEAK) {
-                throw new AssertionError();
-            }
-            localCacheMap = new LocalCacheMap(mapMaker, WeakEntryHelper.INSTANCE);
-        }
-        this.target = localCacheMap;
-    }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Lists stock items. While errors is non-empty, it shows exactly one row bound to null instead.
  */
-public final class DeliveryStockAdapter extends RecyclerAdapter {
+public final class DeliveryStockAdapter extends RecyclerView.Adapter {
 
    public String label;
 

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Binds one drugstore card per ClickItem. Holders are reused across positions, so every bind sets
  * or resets each view it touches.
  */
-public final class DrugstoreAdapter extends RecyclerAdapter {
+public final class DrugstoreAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final FragmentActivity host;
     public final ArrayList items;

@@ -34,11 +34,8 @@ import androidx.cardview.widget.CardView;
 
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
-import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.huawei.wisesecurity.ucs.credential.outer.HACapability;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,13 +66,8 @@ import org.json.JSONObject;
  * role.
  */
 public final class MultiRoleHolder
-  implements HACapability, FileResourceEncoder, GiftRequestHandler, ConfirmationCallback, ResultCallback, QueryTextListener, PendingActionRegistry, ActionCallback
+  implements FileResourceEncoder, GiftRequestHandler, ConfirmationCallback, ResultCallback, QueryTextListener, PendingActionRegistry, ActionCallback
 {
-  /**
-   * Shared by every instance. onEvent creates it lazily under the class lock, so the context and
-   * id of the first caller are kept for all later reports.
-   */
-  public static SecurityEventReporter reporter;
   /**
    * Pair running from (0, 0) to (1, 1), built with variant 1.
    */
@@ -365,110 +357,6 @@ public final class MultiRoleHolder
   }
   
   /**
-   * Builds and caches a map from backend name to class name on first use. An empty map is cached
-   * as well, so metadata is never re-read. Returns null for an unknown name or when instantiation
-   * fails.
-   */
-  public CctBackendFactory createBackend(String name)
-  {
-    Map backends = (Map) this.second;
-    if (backends == null)
-    {
-      Context context = (Context) this.first;
-      BaseBundle metadata;
-      try
-      {
-        PackageManager packageManager = context.getPackageManager();
-        if (packageManager == null)
-        {
-          Log.w("BackendRegistry", "Context has no PackageManager.");
-          metadata = null;
-        }
-        else
-        {
-          ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-              TransportBackendDiscovery.class), 128);
-          if (serviceInfo != null)
-          {
-            metadata = serviceInfo.metaData;
-          }
-          else
-          {
-            Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
-            metadata = null;
-          }
-        }
-      }
-      catch (PackageManager.NameNotFoundException e)
-      {
-        Log.w("BackendRegistry", "Application info not found.");
-        metadata = null;
-      }
-      if (metadata == null)
-      {
-        Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
-        backends = Collections.EMPTY_MAP;
-      }
-      else
-      {
-        HashMap map = new HashMap<>();
-        for (String key : metadata.keySet())
-        {
-          Object value = metadata.get(key);
-          // A key "backend:x.Y" with the value "cct, other" maps both "cct" and "other" to "x.Y",
-          // because substring(8) strips "backend:". Empty pieces are skipped, and a later key for
-          // the same name overwrites an earlier one.
-          if (value instanceof String && key.startsWith("backend:"))
-          {
-            String[] parts = ((String) value).split(",", -1);
-            for (String part : parts)
-            {
-              String trimmed = part.trim();
-              if (!trimmed.isEmpty()) {
-                map.put(trimmed, key.substring(8));
-              }
-            }
-          }
-        }
-        backends = map;
-      }
-      this.second = backends;
-    }
-    String className = (String) backends.get(name);
-    if (className == null) {
-      return null;
-    }
-    try
-    {
-      // Requires an accessible no-argument constructor. Otherwise the reflective failure is logged
-      // and null is returned.
-      return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class)
-          .getDeclaredConstructor().newInstance();
-    }
-    catch (ClassNotFoundException e)
-    {
-      Log.w("BackendRegistry", "Class " + className + " is not found.", e);
-    }
-    catch (IllegalAccessException e)
-    {
-      Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
-    }
-    catch (InstantiationException e)
-    {
-      Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
-    }
-    catch (NoSuchMethodException e)
-    {
-      Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
-    }
-    catch (InvocationTargetException e)
-    {
-      Log.w("BackendRegistry", "Could not instantiate ".concat(className), e);
-    }
-    return null;
-  }
-  
-  /**
    * Number listeners and already-wrapped listeners are returned unchanged and null stays null, so
    * repeated calls never nest wrappers.
    */
@@ -707,29 +595,6 @@ public final class MultiRoleHolder
         }
         return;
       }
-    }
-  }
-  
-  @Override
-  public void onEvent(Context context, String eventId, SecurityEvent event)
-  {
-    // The whole report runs under the class lock, so the shared reporter is created at most once.
-    synchronized (MultiRoleHolder.class)
-    {
-      SecurityEventReporter current = MultiRoleHolder.reporter;
-      if (current == null)
-      {
-        current = new SecurityEventReporter(context, (String) second, new ReportPolicy(6));
-        MultiRoleHolder.reporter = current;
-      }
-      // This changes the shared reporter, so every later report, from any instance, skips that
-      // check.
-      if (ReportMode.REPORT_ALWAYS == (ReportMode) first)
-      {
-        SecLog.info("BaseReporter", "set OobeCheckOff.");
-        current.settings.oobeCheckEnabled = false;
-      }
-      MultiRoleHolder.reporter.report(context, event);
     }
   }
   

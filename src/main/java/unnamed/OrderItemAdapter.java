@@ -33,7 +33,7 @@ import java.util.List;
  * image-and-title options (1), banner products (2) and kit options (any other value). Each mode
  * has its own holder class, layout and binding branch.
  */
-public final class OrderItemAdapter extends RecyclerAdapter {
+public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * The element type depends on viewType: OrderItem2 for 0, FilterOption for 1, BannerProduct

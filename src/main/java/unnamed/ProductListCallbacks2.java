@@ -315,7 +315,7 @@ public final class ProductListCallbacks2
                                 // example, 3 products make it 3.
                                 if (count < 5 && !productsList.isEmpty()) {
                                     int num = ProductListAdapter.minVisibleCount;
-                                    ProductListAdapter.rowInterval = productsList.size();
+                                    ProductListAdapter.minVisibleCount = productsList.size();
                                 }
                                 fragment.setupProductsList();
                             } else {

@@ -74,7 +74,7 @@ public final class ProductsResponseHandler implements Response.ErrorListener, Re
                 if (subCatalogFragment.isFirstLoad) {
                     if (productList.size() < 5 && !productList.isEmpty()) {
                         int minVisible = ProductListAdapter.minVisibleCount;
-                        ProductListAdapter.rowInterval = productList.size();
+                        ProductListAdapter.minVisibleCount = productList.size();
                     }
                     subCatalogFragment.setupAdapter();
                 } else {

@@ -72,7 +72,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                     ArrayList pendingProducts = host.pendingProducts;
                     // When checkResponse reports the body as handled, nothing below runs, so the
                     // loading indicator is not hidden here.
-                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 0x10);
+                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.isAdded(), 0x10);
                     if (!handled) {
                         // Cleared before refilling so repeated responses do not pile up; the same
                         // list becomes the slider adapter's data.
@@ -163,7 +163,7 @@ public final class ProductsResponseHandler5 implements Response.ErrorListener, R
                 String tag = MainPageFragment.TAG;
                 try {
                     FragmentActivity hostActivity = host.getHostActivity();
-                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.getErrorView(), 16);
+                    boolean handled = AppUtilsKt.checkResponse(hostActivity, body, 1, host.isAdded(), 16);
                     if (!handled) {
                         JSONArray array = new JSONArray(body);
                         // An empty array adds nothing and leaves the pagination fields at their

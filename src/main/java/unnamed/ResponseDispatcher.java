@@ -1275,11 +1275,11 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                         ArrayList history = new CartDatabase(fragment.requireContext(), "orderDB.db", null, 15).getSearchHistory();
                         int historySize = history.size();
                         for (int i = 0; i < historySize; i++) {
-                            String name = ((Category) history.get(i)).name;
+                            String name = ((SearchTip) history.get(i)).text;
                             if (TextHelpers.indexOf(name, query, 0, true) == 0) {
                                 // History matches get an empty id and the flag true; server tips
                                 // get the flag false.
-                                tipItems.add(new SearchTip("", String.valueOf(((Category) history.get(i)).name), true));
+                                tipItems.add(new SearchTip("", String.valueOf(((SearchTip) history.get(i)).text), true));
                             }
                         }
                         if (body.has("tips")) {

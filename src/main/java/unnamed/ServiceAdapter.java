@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obnerix.android.R;
 import com.google.android.gms.location.LocationAvailability;
-import com.huawei.hms.framework.network.grs.GrsClient;
-import com.huawei.hms.location.LocationRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -400,7 +398,7 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
     @Override
     public void onItemSelected(Product product, int index) {
         BaseFragment context = (SearchSubCatalogFragment) target;
-        AppUtilsKt.addFavoriteProduct(context.isAdded(), context.requireActivity(), context.requireContext(), product.id, product.imagePath,
+        AppUtilsKt.addFavoriteProduct(context.isAdded(), context.requireActivity(), context.requireContext(), product.id, product.favorite,
                 new SelectionAction(index, 17, context, product));
     }
 
@@ -535,60 +533,6 @@ public final class ServiceAdapter implements ChildViewAccessor, Factory, ItemEve
         int n = androidx.recyclerview.widget.a.P(view);
         int topMargin = layoutParams.topMargin;
         return n - topMargin;
-    }
-
-    public void requestLocationByNative(NativeLocationListener locationListener, LocationRequest locationRequest,
-            String str, long j, float f) throws ClassNotFoundException, IllegalAccessException,
-            InstantiationException, NoSuchMethodException, InvocationTargetException {
-        LocationLogger.info("NativeNetworkProvider", "requestLocationByNative begin: " + locationRequest.toString());
-        // The platform request is built by reflection. Each setter returns the request, and that
-        // result is passed as the receiver of the next call.
-        Class<?> requestClass = Class.forName("android.location.LocationRequest");
-        Object obj3 = requestClass.newInstance();
-        Method createMethod = requestClass.getMethod("createFromDeprecatedProvider",
-                new Class[]{String.class, Long.TYPE, Float.TYPE, Boolean.TYPE});
-        Method fastestIntervalMethod = requestClass.getMethod("setFastestInterval", new Class[]{Long.TYPE});
-        Method expireAtMethod = requestClass.getMethod("setExpireAt", new Class[]{Long.TYPE});
-        Method numUpdatesMethod = requestClass.getMethod("setNumUpdates", new Class[]{Integer.TYPE});
-        Object invoke = createMethod.invoke(obj3, str, Long.valueOf(j), Float.valueOf(f), Boolean.FALSE);
-        Object invoke2 = expireAtMethod.invoke(invoke, Long.valueOf(locationRequest.getExpirationTime()));
-        Object invoke3 = numUpdatesMethod.invoke(invoke2, Integer.valueOf(locationRequest.getNumUpdates()));
-        Object invoke4 = fastestIntervalMethod.invoke(invoke3, Long.valueOf(locationRequest.getFastestInterval()));
-        Object invoke5 = requestClass.getMethod("setProvider", new Class[]{String.class}).invoke(invoke4, str);
-        Object invoke6 = requestClass.getMethod("setQuality", new Class[]{Integer.TYPE})
-                .invoke(invoke5, Integer.valueOf(locationRequest.getPriority()));
-        Method request = LocationManager.class.getMethod("requestLocationUpdates",
-                new Class[]{requestClass, LocationListener.class, Looper.class});
-        LocationManager manager = (LocationManager) target;
-        // Updates are delivered on the main looper.
-        request.invoke(manager, new Object[]{invoke6, locationListener, Looper.getMainLooper()});
-    }
-
-    public String getGrsUrl(String str) {
-        Object[] args = new Object[1];
-        String url = ((GrsClient) target).synGetGrsUrl("com.huawei.tsms", str);
-        args[0] = url;
-        // The resolved address is logged before it is returned.
-        UcsLogger.log("InnerGrsUrlImpl", "synGetGrsUrl : {0}", args);
-        return url;
-    }
-
-    public void requestLocationByApi(String str, long j, float f, NativeLocationListener locationListener) {
-        LocationLogger.info("NativeNetworkProvider",
-                "requestLocationByAPI: provider: " + str + ", minTime: " + j + ", minDistance: " + f);
-        String message = "deratedRequest other exception";
-        // Failures are logged, never thrown. Exceptions other than the two named ones keep the
-        // generic message.
-        try {
-            ((LocationManager) target).requestLocationUpdates(str, j, f, locationListener, Looper.getMainLooper());
-            return;
-        } catch (SecurityException e) {
-            message = "deratedRequest SecurityException";
-        } catch (IllegalArgumentException e2) {
-            message = "deratedRequest IllegalArgumentException";
-        } catch (Exception e3) {
-        }
-        LocationLogger.error("LocationManagerAdapter", message);
     }
 
     @Override

@@ -43,6 +43,152 @@ import java.util.Collection;
 public final class TaskRunnable2LibraryKinds {
     public final void run(int i, Object obj) {
         switch (i) {
+            case 2:
+                t9 animationHandler = (t9) ((t9) obj).c.a;
+                long frameTime = SystemClock.uptimeMillis();
+                // frameTime stamps the animations. currentTime is only compared against pending
+                // start delays.
+                ArrayList animationCallbacks = animationHandler.b;
+                long currentTime = SystemClock.uptimeMillis();
+                // This loops by index because finished animations are set to null here, not
+                // removed. Removal waits until after the loop, signalled by f.
+                for (int index = 0; index < animationCallbacks.size(); index++) {
+                    ln3 animation = (ln3) animationCallbacks.get(index);
+                    if (animation == null) {
+                        continue;
+                    }
+                    ok3 delayedStartTimes = animationHandler.a;
+                    Long startTime = (Long) delayedStartTimes.get(animation);
+                    if (startTime != null) {
+                        // Start delay has not elapsed yet
+                        if (startTime >= currentTime) {
+                            continue;
+                        }
+                        delayedStartTimes.remove(animation);
+                    }
+                    long lastFrameTime = animation.i;
+                    // On the first frame the time is only recorded and the current value
+                    // published. No physics step runs until a second frame gives a time delta.
+                    if (lastFrameTime == 0L) {
+                        animation.i = frameTime;
+                        animation.a(animation.b);
+                        continue;
+                    }
+                    animation.i = frameTime;
+                    float durationScale = t9.b().g;
+                    // A duration scale of 0 makes deltaT Integer.MAX_VALUE, so the spring reaches
+                    // rest in one step. Otherwise a 16 ms frame at scale 0.5 advances 32 ms.
+                    long deltaT = durationScale == 0.0F ? 2147483647L : (long) ((frameTime - lastFrameTime) / durationScale);
+                    boolean ending = animation.o;
+                    float pendingPosition = animation.n;
+                    boolean finished;
+                    // An ending animation snaps to the spring's final position, applying any
+                    // pending position first, with velocity 0.
+                    if (ending) {
+                        if (pendingPosition != Float.MAX_VALUE) {
+                            animation.m.i = pendingPosition;
+                            animation.n = Float.MAX_VALUE;
+                        }
+                        animation.b = (float) animation.m.i;
+                        animation.a = 0.0F;
+                        animation.o = false;
+                        finished = true;
+                    } else {
+                        mn3 spring = animation.m;
+                        float value = animation.b;
+                        float velocity = animation.a;
+                        float newValue;
+                        if (pendingPosition != Float.MAX_VALUE) {
+                            // Advance half the frame towards the old target, then the rest towards the pending one
+                            long halfDelta = deltaT / 2L;
+                            ax0 halfState = spring.c(value, velocity, halfDelta);
+                            mn3 updatedSpring = animation.m;
+                            updatedSpring.i = animation.n;
+                            animation.n = Float.MAX_VALUE;
+                            ax0 fullState = updatedSpring.c(halfState.a, halfState.b, halfDelta);
+                            newValue = fullState.a;
+                            animation.b = newValue;
+                            animation.a = fullState.b;
+                        } else {
+                            ax0 state = spring.c(value, velocity, deltaT);
+                            newValue = state.a;
+                            animation.b = newValue;
+                            animation.a = state.b;
+                        }
+                        // The value is clamped to the range h..g.
+                        animation.b = Math.max(newValue, animation.h);
+                        float clampedValue = animation.b = Math.min(animation.b, animation.g);
+                        float currentVelocity = animation.a;
+                        mn3 force = animation.m;
+                        // Spring has settled at its final position
+                        if (Math.abs(currentVelocity) < force.e && Math.abs(clampedValue - (float) force.i) < force.d) {
+                            animation.b = (float) animation.m.i;
+                            animation.a = 0.0F;
+                            finished = true;
+                        } else {
+                            finished = false;
+                        }
+                    }
+                    // The value is clamped again because the ending branch above skips the first
+                    // clamp.
+                    animation.b = Math.min(animation.b, animation.g);
+                    animation.b = Math.max(animation.b, animation.h);
+                    animation.a(animation.b);
+                    if (finished) {
+                        ArrayList endListeners = animation.k;
+                        // A finished animation leaves the handler. Its slot is nulled so the
+                        // loop's indices stay valid, and f requests compaction.
+                        animation.f = false;
+                        t9 runningHandler = t9.b();
+                        runningHandler.a.remove(animation);
+                        ArrayList runningCallbacks = runningHandler.b;
+                        int indexOf = runningCallbacks.indexOf(animation);
+                        if (indexOf >= 0) {
+                            runningCallbacks.set(indexOf, null);
+                            runningHandler.f = true;
+                        }
+                        animation.i = 0L;
+                        animation.c = false;
+                        for (int listenerIndex = 0; listenerIndex < endListeners.size(); listenerIndex++) {
+                            if (endListeners.get(listenerIndex) != null) {
+                                w04 listener = (w04) endListeners.get(listenerIndex);
+                                float endValue = animation.b;
+                                if (endValue < 1.0F) {
+                                    throw null;
+                                }
+                                throw null;
+                            }
+                        }
+                        // Null listeners are pruned back to front so removals don't shift
+                        // unvisited indices.
+                        for (int listenerIndex = endListeners.size() - 1; listenerIndex >= 0; listenerIndex--) {
+                            if (endListeners.get(listenerIndex) == null) {
+                                endListeners.remove(listenerIndex);
+                            }
+                        }
+                    }
+                }
+                // Compaction runs only after the loop, when some slot was nulled during it.
+                if (animationHandler.f) {
+                    for (int index = animationCallbacks.size() - 1; index >= 0; index--) {
+                        if (animationCallbacks.get(index) == null) {
+                            animationCallbacks.remove(index);
+                        }
+                    }
+                    // On API 33+ h.a() is called once no callbacks remain.
+                    if (animationCallbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        animationHandler.h.a();
+                    }
+                    animationHandler.f = false;
+                }
+                // The task reschedules itself for the next frame only while callbacks remain. An
+                // empty list stops the frame loop.
+                if (animationCallbacks.size() > 0) {
+                    zm4 frameProvider = animationHandler.e;
+                    TaskRunnable2 frameTask = animationHandler.d;
+                    ((Choreographer) frameProvider.b).postFrameCallback(new s9(frameTask));
+                }
+                return;
             case 3:
                 eo5.b(((qe) obj).scope);
                 return;

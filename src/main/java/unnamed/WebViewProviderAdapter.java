@@ -18,18 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnerix.android.R;
 import com.obnerix.android.Splash;
-import com.huawei.hms.location.entity.activity.ActivityRecognitionResult;
-import com.huawei.hms.location.entity.activity.DetectedActivity;
-import com.huawei.location.base.activity.callback.ARCallback;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
 /**
  * Each method casts target to the type its interface expects, so one instance serves only the
@@ -39,8 +33,6 @@ public class WebViewProviderAdapter implements
 		ItemListener,
 		ItemEventListener,
 		ViewCommand,
-		WebViewFactoryDelegate,
-		ARCallback,
 		ConnectionFailureHandler,
 		PayloadHandler,
 		BundleCallback {
@@ -158,15 +150,6 @@ public class WebViewProviderAdapter implements
 	}
 
 	@Override
-	public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-		// The factory's result is passed through BoundaryCasts.cast so callers receive it typed as
-		// WebViewProviderBoundaryInterface.
-		return (WebViewProviderBoundaryInterface) BoundaryCasts.cast(
-				WebViewProviderBoundaryInterface.class,
-				((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
-	}
-
-	@Override
 	public void onItemRemoved(Product product) {
 		SubcatalogFragment subcatalogFragment = (SubcatalogFragment) target;
 		CatalogUtilsKt.openProductPage(subcatalogFragment.getApiToken(), subcatalogFragment.getHostFragmentManager(), product.name, product.id, product.brand, product.variant);
@@ -177,18 +160,6 @@ public class WebViewProviderAdapter implements
 	 */
 	@Override
 	public void onItemMoved(Product product, int i) {
-	}
-
-	@Override
-	public String[] getFeatures() {
-		return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
-	}
-
-	@Override
-	public StaticsBoundaryInterface getStatics() {
-		return (StaticsBoundaryInterface) BoundaryCasts.cast(
-				StaticsBoundaryInterface.class,
-				((WebViewProviderFactoryBoundaryInterface) target).getStatics());
 	}
 
 	@Override
@@ -345,30 +316,6 @@ public class WebViewProviderAdapter implements
 		SubcatalogFragment subcatalogFragment = ((SubcatalogFragment) target);
 		// For example, currentPage 3 with pageCount 3 returns false.
 		return subcatalogFragment.currentPage < subcatalogFragment.pageCount;
-	}
-
-	@Override
-	public void onActivityRecognition(ActivityRecognitionResult activityRecognitionResult) {
-		ActivityStateHolder holder = ((ActivityStateHolder) target);
-		HmsLog.info("SDMSupportManager", "onActivityRecognition");
-		// A null or empty result leaves the previously stored activity type unchanged.
-		if (activityRecognitionResult != null && activityRecognitionResult.getProbableActivities() != null
-				&& activityRecognitionResult.getProbableActivities().size() > 0) {
-			DetectedActivity detectedActivity = activityRecognitionResult.getProbableActivities().get(0);
-			if (detectedActivity != null) {
-				holder.activityType = detectedActivity.getType();
-			}
-			// When the first type is 2, the second entry's type replaces it, but only if the
-			// result has at least two entries.
-			if (holder.activityType == 2) {
-				if (activityRecognitionResult.getProbableActivities().size() > 1) {
-					DetectedActivity detectedActivity2 = activityRecognitionResult.getProbableActivities().get(1);
-					if (detectedActivity != null) {
-						holder.activityType = detectedActivity2.getType();
-					}
-				}
-			}
-		}
 	}
 
 	@Override

@@ -18,6 +18,8 @@ import app.callbacks2.UrlStringRequest
 import app.catalog.MultiCallback2
 import app.catalog.ResponseLogger
 import app.helpers.AppUtils
+import app.helpers.selectBottomTab
+import app.helpers.getTokenId
 import app.helpers.SessionManager
 import app.ui.binding.ListFragmentBinding
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -89,7 +91,7 @@ class AboutFragment : BaseFragment() {
             secondaryText = getString(2131886359)
             applyVisibility()
         }
-        AppUtils.selectBottomTab(bindingActivity, isLoggedIn, "Account")
+        selectBottomTab(bindingActivity, isLoggedIn, "Account")
         if (isLoggedIn) {
             if (cart.count == 0) bindingActivity.actionButton.visibility = View.GONE
             bindingActivity.actionButton.setOnClickListener {
@@ -108,7 +110,7 @@ class AboutFragment : BaseFragment() {
 
         // This assignment must happen before onStop runs, since onStop reads this lateinit queue.
         requestQueue = QueueProvider.getInstance(requireActivity().applicationContext).queue
-        val url = "https://api.store.example/v2/page-app?token=${AppUtils.getTokenId(requireActivity())}"
+        val url = "https://api.store.example/v2/page-app?token=${getTokenId(requireActivity())}"
         val responseListener = MultiCallback2(
                 1,
                 this

@@ -152,7 +152,7 @@ class AccountFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        MainActivity.accountAuthPending = false
+        MainActivity.openAccountOnResume = false
         D = true
     }
 
@@ -171,7 +171,7 @@ class AccountFragment : BaseFragment() {
         queue.add(createAddressRequest("https://api.pharmacy.example/v2/delivery/check?townId=${getCityId(requireActivity())}&token=${getTokenId(requireActivity())}"))
 
         SessionManager.getLoader().show()
-        MainActivity.accountAuthPending = false
+        MainActivity.openAccountOnResume = false
         ForgotPasswordFragment.instance = AccountFragment()
 
         SessionManager.getItemViews().let {

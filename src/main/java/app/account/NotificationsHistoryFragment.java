@@ -170,7 +170,7 @@ public final class NotificationsHistoryFragment extends BaseFragment {
         this.currentPage = 1;
         this.perPage = 20;
         this.requestUrl = "";
-        CredentialBridge bridge = QueueProvider.sExecutor;
+        QueueProvider.Holder bridge = QueueProvider.sExecutor;
         Context applicationContext = requireActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.requestQueue = bridge.getKeyManager(applicationContext).getRequestQueue();

@@ -284,7 +284,7 @@ class VirtualCardFragment : Fragment() {
 
     override fun onResume() {
         MainActivity.currentSection
-        MainActivity.accountAuthPending = false
+        MainActivity.openAccountOnResume = false
         super.onResume()
     }
 
@@ -309,8 +309,8 @@ class VirtualCardFragment : Fragment() {
         MainActivity.currentSection
         // The tracker started here is stopped in showCardLoadError.
         SessionManager.getLoader().show()
-        // accountAuthPending is reset to false both here and in K.
-        MainActivity.accountAuthPending = false
+        // openAccountOnResume is reset to false both here and in K.
+        MainActivity.openAccountOnResume = false
 
         val itemViews = SessionManager.itemViews()
         itemViews.reset()

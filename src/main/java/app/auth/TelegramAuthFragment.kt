@@ -10,6 +10,7 @@ import X7.p_2
 import unnamed.AppConstants
 import app.core2.CredentialBridge
 import app.callbacks2.JsonPostRequest
+import app.callbacks2.QueueProvider
 import app.helpers.AuthHelper
 import app.helpers.RsaEncryptor
 import app.helpers.getTokenId
@@ -48,7 +49,7 @@ class TelegramAuthFragment : Fragment() {
     private var socket: p_2? = null
 
     private lateinit var bindingActivity: ToolbarScreenBinding
-    private lateinit var queue: j_2
+    private lateinit var queue: RequestQueue
     private var pendingRequest: LoadingIndicator? = null
 
     companion object {
@@ -105,7 +106,7 @@ class TelegramAuthFragment : Fragment() {
         bindingActivity = (m() as AuthActivity).binding
 
         val appContext = requireActivity().applicationContext
-        queue = CredentialBridge.keyStore(appContext).ensureRootKey()
+        queue = QueueProvider.getInstance(appContext).queue
 
         bindingActivity.tvTitle.text = "Вход или регистрация"
         if (w()) {

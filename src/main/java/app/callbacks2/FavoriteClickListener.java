@@ -46,7 +46,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // A current favorite is removed through the delete endpoint. Otherwise the item is
                 // added through the add endpoint.
                 if (itemHolder.favorite) {
-                    CredentialBridge credentialBridge = CartBookingFragment.bridge;
+                    QueueProvider.Holder credentialBridge = QueueProvider.sExecutor;
                     BaseActivity activity = (BaseActivity) itemHolder.activity;
                     String str = (String) itemHolder.productId;
                     // The token is sent twice: in the query string and in the JSON body.
@@ -69,10 +69,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     // The request is queued with the application context, so it does not depend on
                     // the activity. The favorite flag is not changed in this method.
-                    credentialBridge.getKeyManager(context).getRequestQueue().a(jsonPostRequest);
+                    credentialBridge.getKeyManager(context).getRequestQueue().add(jsonPostRequest);
                     return;
                 }
-                CredentialBridge credentialBridge2 = CartBookingFragment.bridge;
+                QueueProvider.Holder credentialBridge2 = QueueProvider.sExecutor;
                 BaseActivity activity2 = (BaseActivity) itemHolder.activity;
                 String str3 = (String) itemHolder.productId;
                 String url2 = "https://api.service.example/v2/favorite-product?token=" + AppUtilsKt.getTokenId(activity2);
@@ -89,7 +89,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 jsonPostRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
                 Context context2 = activity2.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-                credentialBridge2.getKeyManager(context2).getRequestQueue().a(jsonPostRequest2);
+                credentialBridge2.getKeyManager(context2).getRequestQueue().add(jsonPostRequest2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(itemHolder, "this$0");

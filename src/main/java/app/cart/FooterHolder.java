@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.s_2;
+import com.obnerix.android.databinding.CartGroupRowBinding;
 
 public final class FooterHolder extends RecyclerView.ViewHolder {
     public final Button button;
@@ -21,16 +21,16 @@ public final class FooterHolder extends RecyclerView.ViewHolder {
      * Title, button and list come from the row binding. subtitleView and footerLayout come from
      * the adapter's cartBinding, so all holders share them.
      */
-    public FooterHolder(CartAdapter2 cartAdapter2, s_2 binding) {
-        super((ConstraintLayout) binding.b);
+    public FooterHolder(CartAdapter2 cartAdapter2, CartGroupRowBinding binding) {
+        super((ConstraintLayout) binding.rootView);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.owner = cartAdapter2;
-        this.titleView = (TextView) binding.d;
-        this.button = (Button) binding.e_2;
+        this.titleView = (TextView) binding.header;
+        this.button = (Button) binding.button;
         this.subtitleView = cartAdapter2.cartBinding.minPriceText;
         TextView areaText = cartAdapter2.cartBinding.areaText;
         this.footerLayout = cartAdapter2.cartBinding.amenitiesLayout;
-        this.recyclerView = (RecyclerView) binding.c;
+        this.recyclerView = (RecyclerView) binding.recyclerView;
     }
 
 }

@@ -408,7 +408,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
         String resourceName;
         switch (this.mode) {
             case 0: {
-                CredentialBridge credentialBridge = QueueProvider.bridge;
+                QueueProvider.Holder credentialBridge = QueueProvider.Companion;
                 Context applicationContext = this.activity.getApplicationContext();
                 this.requestQueue = credentialBridge.getInstance(applicationContext).getRequestQueue();
                 Context context = this.context;
@@ -531,7 +531,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter {
                     dataSource = SessionManager.getDataSource();
                 }
                 this.extra = dataSource;
-                CredentialBridge credentialBridge2 = QueueProvider.bridge;
+                QueueProvider.Holder credentialBridge2 = QueueProvider.Companion;
                 Context applicationContext2 = this.activity.getApplicationContext();
                 this.requestQueue = credentialBridge2.getInstance(applicationContext2).getRequestQueue();
                 View inflate3 = LayoutInflater.from(context2).inflate(2131493161, parent, false);

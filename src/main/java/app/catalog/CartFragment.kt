@@ -21,6 +21,9 @@ import app.callbacks2.QueueProvider
 import unnamed.ClickDispatcher
 import androidx.core.content.ContextCompat
 import app.helpers.AppUtils
+import app.helpers.getCityTitle
+import app.helpers.selectBottomTab
+import app.helpers.isAuthorized
 import app.helpers.SessionManager
 import app.layout.ConstraintSetHelper
 import app.listeners.DialogClickHandler
@@ -192,7 +195,7 @@ class CartFragment : BaseFragment() {
         bindingActivity = (activity as MainActivity).binding
         budgeBinding = (activity as MainActivity).badgeBinding
 
-        AppUtils.selectBottomTab(bindingActivity, isAuthorized(), "Cart")
+        selectBottomTab(bindingActivity, isAuthorized(requireContext()), "Cart")
 
         val applicationContext = requireContext().applicationContext
         // The application context outlives this fragment's activity, so the shared queue holds no
@@ -223,7 +226,7 @@ class CartFragment : BaseFragment() {
         header.backText = "Корзина"
         header.commit()
 
-        if (isAuthorized()) {
+        if (isAuthorized(requireContext())) {
             // The action button is hidden only when nothing is on the back stack. Its click
             // listener is set either way.
             if (parentManager().backStackCount() == 0) {
@@ -284,8 +287,8 @@ class CartFragment : BaseFragment() {
             // With city "Тула", street_type "ул." and street "Ленина", this gives "г. Тула, ул.
             // Ленина".
             val address =
-                "г. " + AppUtils.getCityTitle(
-                    requireContext()
+                "г. " + getCityTitle(
+                    requireActivity()
                 ) + ", " + AppUtils.getPrefString(
                     requireActivity(),
                     "street_type"

@@ -699,16 +699,21 @@ class DrugstoreMapFragment : Fragment(),
      */
     companion object {
 
+        @JvmField
         var drugstores = arrayListOf<PharmacyItem>()
+        @JvmField
         var pendingLatitude: Double? = null
         var pendingLongitude: Double? = null
+        @JvmField
         var pendingSelectedId: String? = null
+        @JvmField
         var useRemoteData: Boolean = true
         var apiKeySet = false
         /**
          * Reads from drugstores, not workshops. The id must exist there, or the lookup throws
          * IndexOutOfBoundsException.
          */
+        @JvmStatic
         fun showDrugstoreCard(fragment: DrugstoreMapFragment, id: String) {
             val index = drugstores.indexOfFirst { it.id == id }
             val workshop = drugstores[index]

@@ -17,6 +17,9 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
+import app.helpers.selectBottomTab
+import app.helpers.getTokenId
+import app.helpers.isAuthorized
 import app.helpers.SessionManager
 import app.product.ProductFragment
 import com.obnerix.android.databinding.ActivityMainBinding
@@ -84,7 +87,7 @@ class ErrorFeedbackFragment : BaseFragment() {
 
     override fun onViewCreated(view: View) {
         bindingActivity = (activity as MainActivity).binding
-        AppUtils.selectBottomTab(bindingActivity, isAuthorized(), "Catalog")
+        selectBottomTab(bindingActivity, isAuthorized(requireContext()), "Catalog")
 
         // Initialize the queue
         val applicationContext = requireContext().applicationContext
@@ -99,7 +102,7 @@ class ErrorFeedbackFragment : BaseFragment() {
         header.title = "Сообщить об ошибке"
         header.commit()
 
-        if (isAuthorized()) {
+        if (isAuthorized(requireContext())) {
             // The action button is hidden only with an empty back stack. Its listener is attached
             // regardless.
             if (parentManager().backStackCount() == 0) {
@@ -119,7 +122,7 @@ class ErrorFeedbackFragment : BaseFragment() {
         val urlStringRequest: Request =
             UrlStringRequest(
                 0,
-                "https://api.shop.example/v2/error-feedback/get-errors-list?token=" + AppUtils.getTokenId(
+                "https://api.shop.example/v2/error-feedback/get-errors-list?token=" + getTokenId(
                     requireContext()
                 ),
                 ErrorFeedbackResponseHandler(this, 2),

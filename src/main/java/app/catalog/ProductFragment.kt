@@ -19,6 +19,7 @@ import unnamed.ClickDispatcher
 import app.cart.DispatchingClickListener
 import unnamed.AppConstants
 import app.helpers.AppUtils
+import app.helpers.recordAddToCart
 import androidx.core.content.ContextCompat
 import app.model.DrugstoreItem
 import app.model.ProductListing
@@ -259,7 +260,7 @@ class ProductFragment : BaseFragment() {
                 AppConstants.cartCount++
                 dbHandler.insertItem(listing)
                 added = true
-                AppUtils.recordAddToCart(productId, requireActivity(), requireContext())
+                recordAddToCart(productId, requireActivity(), requireContext())
             }
         }
         // UI feedback runs only when at least one row was inserted. If every item was already

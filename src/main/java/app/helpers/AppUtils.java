@@ -4,6 +4,8 @@ import unnamed.BaseFragment;
 import app.callbacks2.BaseActivity;
 import com.android.volley.DefaultRetryPolicy;
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
@@ -155,7 +157,7 @@ public abstract class AppUtils {
         return PrefsHelper.getPreferences(activity).getString("name", "");
     }
 
-    public static final String getRegionId(BaseActivity activity) {
+    public static final String getRegionId(Activity activity) {
         return activity.getPreferences(0).getString("regionId", "1");
     }
 
@@ -820,7 +822,7 @@ public abstract class AppUtils {
                         Intent splashIntent = new Intent(activity.getBaseContext(), Splash.class);
                         splashIntent.setFlags(268468224);
                         activity.finish();
-                        MainActivity.deepLinkHandled = false;
+                        MainActivity.isStarted = false;
                         activity.startActivityForResult(splashIntent, RequestCodes.restartCode);
                     }
                 }
@@ -1056,7 +1058,7 @@ public abstract class AppUtils {
      * non-empty. Only keyword is URL-encoded. Every dfmIds element must be a Number.
      */
     public static final JsonObjectRequest createBannerRequest(int position, int index, CardView view,
-            BannerBinding bannerBinding, BaseActivity activity, Context context, BaseFragment backFragment,
+            BannerBinding bannerBinding, FragmentActivity activity, Context context, Fragment backFragment,
             FragmentManager fragmentManager, boolean showDivider, String keyword, String category,
             String categoryLevel, ArrayList dfmIds) {
         try {
@@ -1315,7 +1317,7 @@ public abstract class AppUtils {
      * makes Color.parseColor throw.
      */
     public static final void bindBanner(Banner banner, int position, CardView view, BannerBinding bannerBinding,
-            BaseActivity activity, Context context, BaseFragment backFragment, FragmentManager fragmentManager,
+            FragmentActivity activity, Context context, Fragment backFragment, FragmentManager fragmentManager,
             boolean showDivider) {
         if (view != null) {
             view.setVisibility(0);

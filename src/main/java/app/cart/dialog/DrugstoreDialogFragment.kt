@@ -20,6 +20,7 @@ import unnamed.AppConstants
 import app.callbacks2.QueueProvider
 import app.callbacks2.UrlStringRequest
 import app.helpers.AppUtils
+import app.helpers.getTokenId
 import app.listeners.FocusListenerDispatcher
 import unnamed.BaseDialogFragment
 import unnamed.AuthBinding
@@ -34,7 +35,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
      * or after onDestroyView.
      */
     val binding get() = _binding!!
-    private lateinit var queue: j_2
+    private lateinit var queue: RequestQueue
     private lateinit var mainComponent: u_2
     private lateinit var drugstoreAdapter: MultiViewAdapter
     private var drugstoreList = ArrayList<Any>()
@@ -149,7 +150,7 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         super.onStop()
         // This string must match the value given to jsonRequest.n in onViewCreated; keep the two
         // in step.
-        queue.c("getDrugstores")
+        queue.cancelAll("getDrugstores")
         // Dismissing in onStop means leaving the screen closes the dialog instead of restoring it.
         dialog!!.dismiss()
     }
@@ -158,16 +159,16 @@ class DrugstoreDialogFragment : BaseDialogFragment() {
         // Rebuilt on every onViewCreated from the current locationId and token, so each view
         // creation sends a new request.
         drugstoreUrl = "https://api.pharmacy.example/v2/drugstore?location=" + AppConstants.locationId + "&token=" +
-        AppUtils.getTokenId(requireActivity())
+        getTokenId(requireActivity())
         queue = QueueProvider.getInstance(
             requireActivity().applicationContext).queue
         val jsonRequest = UrlStringRequest(
             0, drugstoreUrl,
             ProductListResponseHandler(this),
             ProductListResponseHandler(this))
-        jsonRequest.l = g_2(30000, 0)
+        jsonRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
         jsonRequest.tag = "getDrugstores"
-        queue.a(jsonRequest)
+        queue.add(jsonRequest)
     }
 
     fun getDrugstoreAdapter(): MultiViewAdapter {
