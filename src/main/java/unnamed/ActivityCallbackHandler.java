@@ -19,10 +19,6 @@ import android.util.Log;
 
 import com.obnerix.android.R;
 import com.google.android.gms.location.LocationResult;
-import com.huawei.hms.location.entity.activity.ActivityRecognitionResult;
-import com.huawei.hms.location.entity.activity.DetectedActivity;
-import com.huawei.location.activity.RiemannSoftArService;
-import com.huawei.location.base.activity.callback.ARCallback;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -20,10 +20,6 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnerix.android.R;
-import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesResponse;
-import com.huawei.location.RequestLocationUpdatesTaskCall;
-import com.huawei.location.router.RouterResponse;
-import com.huawei.location.router.entity.StatusInfo;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

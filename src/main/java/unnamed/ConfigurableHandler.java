@@ -28,8 +28,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
 import com.obnerix.android.R;
 import com.obnerix.android.dialog.ModalWebViewDialog;
@@ -45,12 +43,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

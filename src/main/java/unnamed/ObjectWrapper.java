@@ -24,7 +24,6 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import com.obnerix.android.R;
 import com.obnerix.android.classes.PageAppItemElem;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;

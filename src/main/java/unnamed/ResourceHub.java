@@ -24,7 +24,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
 import com.obnerix.android.R;
 

@@ -24,7 +24,6 @@ import android.util.Log;
 import android.util.Rational;
 import android.view.Window;
 
-import androidx.camera.view.PreviewView;
 
 import com.obnerix.android.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

@@ -24,12 +24,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.obnerix.android.AuthActivity;
 import com.obnerix.android.R;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.slider.RangeSlider;
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer;
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob;
 
-import io.appmetrica.analytics.impl.B0;
 
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
