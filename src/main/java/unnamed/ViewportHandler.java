@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies a picked city. */
+public interface ViewportHandler {
+    void applyViewport(CityItem city);
+}
